@@ -1,0 +1,132 @@
+package app;
+
+public final class AppColors {
+   private static final long Primary;
+   private static final long PrimaryDark;
+   private static final long PrimaryLight;
+   private static final long Secondary;
+   private static final long SecondaryDark;
+   private static final long Background;
+   private static final long BackgroundDark;
+   private static final long Surface;
+   private static final long SurfaceDark;
+   private static final long OnPrimary;
+   private static final long OnSecondary;
+   private static final long OnBackground;
+   private static final long OnBackgroundDark;
+   private static final long OnSurface;
+   private static final long OnSurfaceDark;
+   private static final long Error;
+   private static final long ErrorDark;
+   private static final long OnError;
+   private static final long ButtonDanger;
+   private static final long SliderInactiveTrack;
+   private static final long SegmentedBorder;
+   private static final long DialogBackground;
+   private static final long DialogBackgroundDark;
+
+   /**
+    * Getters return the value converted once when the class loads; nothing is looked up per call.
+    */
+   public static final long getPrimary() {
+      return Primary;
+   }
+
+   public static final long getSecondary() {
+      return Secondary;
+   }
+
+   public static final long getBackground() {
+      return Background;
+   }
+
+   public static final long getBackgroundDark() {
+      return BackgroundDark;
+   }
+
+   public static final long getSurface() {
+      return Surface;
+   }
+
+   public static final long getSurfaceDark() {
+      return SurfaceDark;
+   }
+
+   public static final long getOnPrimary() {
+      return OnPrimary;
+   }
+
+   public static final long getOnSecondary() {
+      return OnSecondary;
+   }
+
+   public static final long getOnBackground() {
+      return OnBackground;
+   }
+
+   public static final long getOnBackgroundDark() {
+      return OnBackgroundDark;
+   }
+
+   public static final long getOnSurface() {
+      return OnSurface;
+   }
+
+   public static final long getOnSurfaceDark() {
+      return OnSurfaceDark;
+   }
+
+   public static final long getError() {
+      return Error;
+   }
+
+   public static final long getErrorDark() {
+      return ErrorDark;
+   }
+
+   public static final long getOnError() {
+      return OnError;
+   }
+
+   public static final long getButtonDanger() {
+      return ButtonDanger;
+   }
+
+   public static final long getSliderInactiveTrack() {
+      return SliderInactiveTrack;
+   }
+
+   public static final long getSegmentedBorder() {
+      return SegmentedBorder;
+   }
+
+   static {
+      // Each color is its own field, even where literals repeat. Editing one leaves the others
+      // that share its literal unchanged, so matching light and dark pairs need separate edits.
+      Primary = ColorValues.ofLong(4281105151L);
+      PrimaryDark = ColorValues.ofLong(4280375996L);
+      PrimaryLight = ColorValues.ofLong(4284127999L);
+      Secondary = ColorValues.ofLong(4280723098L);
+      SecondaryDark = ColorValues.ofLong(4278225275L);
+      Background = ColorValues.ofLong(4294967295L);
+      BackgroundDark = ColorValues.ofLong(4279769114L);
+      Surface = ColorValues.ofLong(4294967295L);
+      SurfaceDark = ColorValues.ofLong(4280558629L);
+      OnPrimary = ColorValues.ofLong(4294967295L);
+      OnSecondary = ColorValues.ofLong(4294967295L);
+      OnBackground = ColorValues.ofLong(4279835972L);
+      OnBackgroundDark = ColorValues.ofLong(4294967295L);
+      OnSurface = ColorValues.ofLong(4279835972L);
+      OnSurfaceDark = ColorValues.ofLong(4294967295L);
+      Error = ColorValues.ofLong(4289724448L);
+      ErrorDark = ColorValues.ofLong(4291782265L);
+      OnError = ColorValues.ofLong(4294967295L);
+      ButtonDanger = ColorValues.ofLong(4294859353L);
+      SliderInactiveTrack = ColorValues.ofLong(4292862181L);
+      // Built through ofInt, unlike the others, which use ofLong. Its literal follows the int
+      // form.
+      SegmentedBorder = ColorValues.ofInt(864389279);
+      DialogBackground = ColorValues.ofLong(4294967295L);
+      DialogBackgroundDark = ColorValues.ofLong(4280558629L);
+   }
+}

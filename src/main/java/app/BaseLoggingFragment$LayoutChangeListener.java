@@ -1,0 +1,27 @@
+package app;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+/**
+ * One-shot layout listener used by runOnLayoutChange.
+ */
+public final class BaseLoggingFragment$LayoutChangeListener implements View.OnLayoutChangeListener {
+    final View $this_runOnLayoutChange;
+    final BookListUiConfig<Unit> $block;
+
+    BaseLoggingFragment$LayoutChangeListener(View view, BookListUiConfig<Unit> block) {
+        this.$this_runOnLayoutChange = view;
+        this.$block = block;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        NullChecks.checkParameter(view, "");
+        // The listener removes itself before running the block, so the block runs once, even if it
+        // triggers another layout.
+        this.$this_runOnLayoutChange.removeOnLayoutChangeListener(this);
+        this.$block.invoke();
+    }
+}

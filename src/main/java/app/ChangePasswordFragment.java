@@ -1,0 +1,175 @@
+package app;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.valnotra.common.utils.SingleEvent;
+import com.valnotra.reader.domain.model.user.User;
+import com.valnotra.reader.settings.SettingsViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+public final class ChangePasswordFragment extends BaseBindingFragment<FragmentChangePasswordBinding> implements DependencyComponent {
+    private User user;
+    private final Lazy settingsViewModel$delegate;
+
+    static {
+        new ChangePasswordFragment.Companion((byte) 0);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+
+    /**
+     * The view model is created lazily and scoped to the host activity. Both the store and the
+     * factory owner come from requireActivity, so other fragments of that activity share this
+     * SettingsViewModel.
+     */
+    public ChangePasswordFragment() {
+        super(com.valnotra.android.reader.R.layout.fragment_change_password);
+        final Fragment fragment = this;
+        ChangePasswordFragment$ActivityProducer activityProducer = new ChangePasswordFragment$ActivityProducer(fragment);
+        ChangePasswordFragment$FactoryProducer factoryProducer = new ChangePasswordFragment$FactoryProducer(activityProducer, fragment);
+        this.settingsViewModel$delegate = LazyViewModels.create(fragment, ClassReferences.of(SettingsViewModel.class), new ChangePasswordFragment$ViewModelStoreProducer(activityProducer), factoryProducer);
+    }
+
+    @Override
+    public final TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentChangePasswordBinding> getBindingInflater() {
+        return ChangePasswordFragment$BindingInflater.INSTANCE;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        Context requireContext = requireContext();
+        // Screen types other than DEVICE get the settings-pane colors and backgrounds
+        if (DeviceInfo.getScreenType(requireContext) != ScreenType.DEVICE) {
+            FragmentChangePasswordBinding binding = (FragmentChangePasswordBinding) getBinding();
+            binding.container.setBackground((Drawable) null);
+            binding.container.setBackgroundColor(ContextCompat.getColor(requireContext(), com.valnotra.android.reader.R.color.settingsBackground));
+            binding.toolbar.setNavigationIcon((Drawable) null);
+            binding.toolbar.setNavigationIcon(ContextCompat.getDrawable(requireContext(), com.valnotra.android.reader.R.drawable.ic_settings_menu));
+            ViewStyles.styleTitle(binding.toolbarTitle);
+            binding.toolbarTitle.setTextColor(ContextCompat.getColor(requireContext(), com.radaee.R.color.text2));
+            binding.formContainer.setBackground((Drawable) null);
+            binding.formContainer.setBackgroundResource(com.valnotra.android.reader.R.drawable.rounded_background);
+        }
+    }
+
+    @Override
+    public final void setupView() {
+        final FragmentChangePasswordBinding binding = (FragmentChangePasswordBinding) getBinding();
+        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        TextInputEditText currentPasswordEditText = binding.currentPasswordEditText;
+        // Each field's watcher sets Save from that field's text alone and clears only that field's
+        // error.
+        UnaryFunction<String, Unit> onCurrentPasswordChanged = s -> {
+            updateSaveButton(s);
+            TextInputLayout layout = binding.currentPasswordInputLayout;
+            layout.setErrorEnabled(false);
+            layout.setError(null);
+            return Unit.INSTANCE;
+        };
+        currentPasswordEditText.addTextChangedListener(new ItemDelegateTextWatcher(onCurrentPasswordChanged));
+        TextInputEditText newPasswordEditText = binding.newPasswordEditText;
+        UnaryFunction<String, Unit> onNewPasswordChanged = s -> {
+            updateSaveButton(s);
+            TextInputLayout layout = binding.newPasswordInputLayout;
+            layout.setErrorEnabled(false);
+            layout.setError(null);
+            return Unit.INSTANCE;
+        };
+        newPasswordEditText.addTextChangedListener(new ItemDelegateTextWatcher(onNewPasswordChanged));
+        binding.saveButton.setOnClickListener(new SaveClickListener(this, binding));
+    }
+
+    @Override
+    public final void setupViewModel() {
+        // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
+        // never touch a dead binding.
+        SettingsViewModel settingsViewModel = (SettingsViewModel) this.settingsViewModel$delegate.getValue();
+        ((LiveData) settingsViewModel.userLiveData).observe(getViewLifecycleOwner(), new ChangePasswordFragment$CallbackObserver((UnaryFunction<User, Unit>) user -> {
+            // Kept for the save click; until the first user arrives, saving sends nothing.
+            this.user = user;
+            return Unit.INSTANCE;
+        }));
+        ((LiveData) settingsViewModel.userEvent).observe(getViewLifecycleOwner(), new ChangePasswordFragment$CallbackObserver((UnaryFunction<SingleEvent, Unit>) event -> {
+            if (event != null) {
+                // Takes the event content only the first time it is seen
+                Object content;
+                if (event.hasBeenHandled) {
+                    content = null;
+                } else {
+                    event.hasBeenHandled = true;
+                    content = event.content;
+                }
+                // A User in the event means the change finished: hide the loading view, leave the
+                // screen and tell the host to close its sub-menu.
+                if ((User) content != null) {
+                    View rootView = (View) ((FragmentChangePasswordBinding) getBinding()).loadingView.rootView;
+                    // 8 is View.GONE.
+                    rootView.setVisibility(8);
+                    FragmentNavigation.of((Fragment) this).navigateBack();
+                    // The host activity must implement SubMenuHost, or this cast throws
+                    // ClassCastException.
+                    FragmentActivity activity = requireActivity();
+                    ((SubMenuHost) activity).onSubMenuHide();
+                }
+            }
+            return Unit.INSTANCE;
+        }));
+    }
+
+    /**
+     * Save is enabled exactly when the given text is non-empty.
+     */
+    private final void updateSaveButton(String str) {
+        ((FragmentChangePasswordBinding) getBinding()).saveButton.setEnabled(((CharSequence) str).length() > 0);
+    }
+
+    public static void onNavigationClick(ChangePasswordFragment fragment) {
+        // The host activity must implement MenuIconHost; otherwise the cast throws.
+        FragmentActivity activity = fragment.requireActivity();
+        ((MenuIconHost) activity).onMenuIconClicked();
+    }
+
+    public static void onSaveClick(ChangePasswordFragment fragment, FragmentChangePasswordBinding binding) {
+        View rootView = (View) ((FragmentChangePasswordBinding) fragment.getBinding()).loadingView.rootView;
+        // 0 is View.VISIBLE. The loading view shows before the user check, and only the userEvent
+        // observer hides it again.
+        rootView.setVisibility(0);
+        User user = fragment.user;
+        if (user != null) {
+            SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.settingsViewModel$delegate.getValue();
+            // Both passwords are copied onto the cached User, which is then passed whole to
+            // changePassword.
+            user.setPassword(String.valueOf(binding.currentPasswordEditText.getText()));
+            user.setNewPassword(String.valueOf(binding.newPasswordEditText.getText()));
+            settingsViewModel.changePassword(user);
+        }
+    }
+
+    @Override
+    public final DependencyContainer getKoin() {
+        ContainerContext containerContext = ContainerContext.INSTANCE;
+        return ContainerContext.defaultContext().getContainer();
+    }
+}

@@ -1,0 +1,67 @@
+package app;
+
+import android.graphics.Color;
+
+import java.util.Arrays;
+
+public final class ColorHelpers {
+    public static final boolean isLight(int i) {
+        // Weighted brightness with weights of 299, 587 and 114 per thousand; white gives 255 and
+        // black gives 0.
+        int luminance = (((Color.blue(i) * 114) + (Color.red(i) * 299)) + (Color.green(i) * 587)) / 1000;
+        // Half brightness or more counts as light, so a luminance of 128 (about 0.502) is light.
+        return luminance / 255.0d >= 0.5d;
+    }
+
+    public static final int parseColor(String color) {
+        // Opaque black, used when the color can't be parsed
+        int defaultColor = 0xFF000000;
+        if (color == null) {
+            return defaultColor;
+        }
+        int parseColor;
+        try {
+            String expanded;
+            int length = color.length();
+            // Only 4- and 5-character strings are expanded, and their first character is not
+            // checked; other lengths go to Color.parseColor unchanged.
+            if (length != 4) {
+                if (length == 5) {
+                    // "#ARGB" becomes "#AARRGGBB"
+                    char alpha = color.charAt(1);
+                    char red = color.charAt(2);
+                    char green = color.charAt(3);
+                    char blue = color.charAt(4);
+                    expanded = new StringBuilder("#").append(alpha).append(alpha).append(red).append(red)
+                            .append(green).append(green).append(blue).append(blue).toString();
+                } else {
+                    expanded = color;
+                }
+            } else {
+                // "#RGB" becomes "#RRGGBB"
+                char red = color.charAt(1);
+                char green = color.charAt(2);
+                char blue = color.charAt(3);
+                expanded = new StringBuilder("#").append(red).append(red).append(green).append(green)
+                        .append(blue).append(blue).toString();
+            }
+            parseColor = Color.parseColor(expanded);
+        } catch (Exception e) {
+            parseColor = defaultColor;
+        }
+        return parseColor;
+    }
+
+    public static final String toHexString(int i) {
+        StringCompanion instance = StringCompanion.INSTANCE;
+        // Alpha is masked off, so exactly six digits are printed; 0x80FF0000 gives "#FF0000".
+        String format = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 0xffffff)}, 1));
+        Checks.checkExpressionNotNull(format, "");
+        return format;
+    }
+
+    public static final int withAlpha(int i, float f) {
+        // Scales the existing alpha by f and rounds; alpha 200 with f 0.5 gives 100.
+        return Color.argb(MathHelpers.roundToInt(((float) Color.alpha(i)) * f), Color.red(i), Color.green(i), Color.blue(i));
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members. Instances behave exactly as BaseAction.
+ */
+public class ExtendedAction extends BaseAction {
+}

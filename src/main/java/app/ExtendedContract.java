@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing to BaseContract; it serves only as a distinct type.
+ */
+public interface ExtendedContract extends BaseContract {
+}

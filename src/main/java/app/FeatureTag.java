@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker subtype of Feature that declares no members of its own.
+ */
+public interface FeatureTag extends Feature {
+}

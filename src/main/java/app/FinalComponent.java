@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing to BaseComponent; being final, it cannot be extended further.
+ */
+public final class FinalComponent extends BaseComponent {
+}

@@ -1,0 +1,130 @@
+package app;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * A button that shows an icon and text. While loading, the icon is hidden and a circular progress
+ * indicator with the loading text takes its place.
+ */
+public final class LoadingButton extends LinearLayout {
+    private final LinearLayout parentLayout;
+    private final ImageView iconImageView;
+    public final FrameLayout progressLayout;
+    private final CircularProgressIndicator progressIndicator;
+    private final TextView textTextView;
+    private final CharSequence defaultText;
+    private final CharSequence loadingText;
+    private final Drawable iconDrawable;
+
+    public LoadingButton(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Checks.checkParameterNotNull(context, "");
+        // The layout must be inflated into this view before the findViewById lookups below, or
+        // each null check fails.
+        LayoutInflater.from(context).inflate(R.layout.view_loading_button, (ViewGroup) this);
+        View findViewById = findViewById(R.id.parent_layout);
+        Checks.checkValueNotNull(findViewById, "");
+        this.parentLayout = (LinearLayout) findViewById;
+        View findViewById2 = findViewById(R.id.icon_image_view);
+        Checks.checkValueNotNull(findViewById2, "");
+        this.iconImageView = (ImageView) findViewById2;
+        View findViewById3 = findViewById(R.id.progress_layout);
+        Checks.checkValueNotNull(findViewById3, "");
+        this.progressLayout = (FrameLayout) findViewById3;
+        View findViewById4 = findViewById(R.id.progress_indicator);
+        Checks.checkValueNotNull(findViewById4, "");
+        this.progressIndicator = (CircularProgressIndicator) findViewById4;
+        View findViewById5 = findViewById(R.id.text_text_view);
+        Checks.checkValueNotNull(findViewById5, "");
+        this.textTextView = (TextView) findViewById5;
+        // defaultText and loadingText are required, so a missing attribute fails its null check.
+        // The icon may be absent, which leaves the image empty.
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.LoadingButton, 0, 0);
+        Checks.checkValueNotNull(obtainStyledAttributes, "");
+        try {
+            CharSequence text = obtainStyledAttributes.getText(R.styleable.LoadingButton_defaultText);
+            Checks.checkValueNotNull(text, "");
+            this.defaultText = text;
+            CharSequence text2 = obtainStyledAttributes.getText(R.styleable.LoadingButton_loadingText);
+            Checks.checkValueNotNull(text2, "");
+            this.loadingText = text2;
+            this.iconDrawable = obtainStyledAttributes.getDrawable(R.styleable.LoadingButton_icon);
+            // The -1 default means unset. Only a positive minimum width is applied, and it goes to
+            // the inner layout.
+            float dimension = obtainStyledAttributes.getDimension(R.styleable.LoadingButton_android_minWidth, -1.0f);
+            if (dimension > 0.0f) {
+                this.parentLayout.setMinimumWidth((int) dimension);
+            }
+        } finally {
+            // Recycling in finally returns the TypedArray even when a required text is missing.
+            obtainStyledAttributes.recycle();
+        }
+        this.iconImageView.setImageDrawable(this.iconDrawable);
+        this.textTextView.setText(this.defaultText);
+        // 17 is Gravity.CENTER.
+        setGravity(17);
+    }
+
+    public final void setLoading(boolean z) {
+        if (z) {
+            View view = (View) this.iconImageView;
+            Checks.checkParameterNotNull(view, "");
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            view.setVisibility(8);
+            View view2 = (View) this.progressLayout;
+            Checks.checkParameterNotNull(view2, "");
+            view2.setVisibility(0);
+            this.textTextView.setText(this.loadingText);
+            // The indicator spins indeterminately while loading until setProgress switches it to a
+            // determinate value.
+            this.progressIndicator.setIndeterminate(true);
+            return;
+        }
+        View view3 = (View) this.iconImageView;
+        Checks.checkParameterNotNull(view3, "");
+        view3.setVisibility(0);
+        View view4 = (View) this.progressLayout;
+        Checks.checkParameterNotNull(view4, "");
+        view4.setVisibility(8);
+        this.textTextView.setText(this.defaultText);
+        this.progressIndicator.setIndeterminate(false);
+    }
+
+    public final void setIconVisibility(boolean z) {
+        View view = (View) this.iconImageView;
+        Checks.checkParameterNotNull(view, "");
+        view.setVisibility(z ? 0 : 8);
+    }
+
+    public final void setText(String str) {
+        this.textTextView.setText((CharSequence) str);
+    }
+
+    @Override
+    public final void setEnabled(boolean z) {
+        super.setEnabled(z);
+        // The inner layout and text follow the enabled state so they also draw as disabled.
+        this.parentLayout.setEnabled(z);
+        this.textTextView.setEnabled(z);
+    }
+
+    public final void setProgress(int i) {
+        // A determinate value first turns off indeterminate mode. The change is then animated.
+        if (this.progressIndicator.isIndeterminate()) {
+            this.progressIndicator.setIndeterminate(false);
+        }
+        this.progressIndicator.setProgressCompat(i, true);
+    }
+}

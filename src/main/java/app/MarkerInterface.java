@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Declares no members. It carries only the BookPositionCreator annotation.
+ */
+@BookPositionCreator
+public interface MarkerInterface {
+}

@@ -1,0 +1,80 @@
+package app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Renders a single loading-state row. The progress bar shows for Loading, and the error text shows
+ * for Failed when it has a message.
+ */
+public final class NetworkStateAdapter extends LoadingStateAdapter {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadingState newItem) {
+        Checks.requireParameter((Object) parent, "");
+        Checks.requireParameter((Object) newItem, "");
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        ItemNetworkStateBinding binding = ItemNetworkStateBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_network_state, parent, false));
+        Checks.requireValue((Object) binding, "");
+        return new NetworkStateViewHolder(binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, LoadingState newItem) {
+        LoadingState.Failed errorState;
+        String str;
+        NetworkStateViewHolder viewHolder = (NetworkStateViewHolder) holder;
+        Checks.requireParameter((Object) viewHolder, "");
+        Checks.requireParameter((Object) newItem, "");
+        Checks.requireParameter((Object) newItem, "");
+        ItemNetworkStateBinding binding = viewHolder.binding;
+        // VISIBLE (0) only for Loading, otherwise GONE (8).
+        binding.progressBar.setVisibility((newItem instanceof LoadingState.Loading ? (char) 0 : 8) != 8 ? 0 : 8);
+        TextView textView = binding.errorTextView;
+        Checks.requireNotNull((Object) textView);
+        if (newItem instanceof LoadingState.Failed) {
+            errorState = (LoadingState.Failed) newItem;
+        } else {
+            errorState = null;
+        }
+        Throwable th;
+        // th holds an error only for a Failed state with a non-null error.
+        if (errorState == null || (th = errorState.error) == null) {
+            th = null;
+        }
+        if (th != null) {
+            str = th.getMessage();
+        } else {
+            str = null;
+        }
+        // The error view is shown only for a non-null message that TextChecks.isBlank rejects.
+        textView.setVisibility(!(str == null || TextChecks.isBlank((CharSequence) str)) ? 0 : 8);
+        if (newItem instanceof LoadingState.Failed) {
+            errorState = (LoadingState.Failed) newItem;
+        } else {
+            errorState = null;
+        }
+        if (errorState == null) {
+            th = null;
+        }
+        String str2 = null;
+        if (th != null) {
+            str2 = th.getMessage();
+        }
+        // Text is set even when the view is hidden, so a recycled holder never keeps an older
+        // message.
+        textView.setText((CharSequence) str2);
+    }
+
+    public static final class NetworkStateViewHolder extends RecyclerView.ViewHolder {
+        final ItemNetworkStateBinding binding;
+
+        public NetworkStateViewHolder(ItemNetworkStateBinding binding) {
+            super((View) binding.rootView);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app;
+
+/**
+ * Ordinals follow this order, so moving a constant changes compareTo and ordinal results.
+ */
+public enum Priority
+{
+    IMMEDIATE,
+    HIGH,
+    NORMAL,
+    LOW;
+}

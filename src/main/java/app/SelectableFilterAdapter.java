@@ -1,0 +1,62 @@
+package app;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Shows selected items first, then the rest, each filtered by the query and sorted.
+ */
+public abstract class SelectableFilterAdapter<T> extends FilterableListAdapter<T> {
+    private final java.util.HashSet<T> allItems = new java.util.HashSet<>();
+    private java.lang.String oldSearchQuery;
+
+    @Override
+    public void filterAndSort(List<? extends T> itemList, String searchQuery) {
+        Checks.checkNotNullParameter(itemList, "");
+        // Items accumulate across calls while the query stays the same, and a new query starts
+        // over. The HashSet drops duplicates by equals.
+        if (!Checks.areEqual(this.oldSearchQuery, searchQuery)) {
+            this.allItems.clear();
+        }
+        this.oldSearchQuery = searchQuery;
+        this.allItems.addAll(itemList);
+        // Subtraction is skipped when nothing is selected.
+        Set unselected = this.getSelectedItems().isEmpty()
+                ? (Set) this.allItems
+                : CollectionOps.subtract((Iterable) this.allItems, (Iterable) this.getSelectedItems());
+        ListDiffer<T> differ = this.getDiffer();
+        List combined = new ArrayList<>();
+        // Selected items are listed even when they are absent from itemList.
+        combined.addAll(this.filterByQuery(CollectionOps.toList((Iterable) this.getSelectedItems()), searchQuery));
+        combined.addAll(this.filterByQuery(CollectionOps.toList((Iterable) unselected), searchQuery));
+        differ.submitList(combined);
+        this.notifyDataSetChanged();
+    }
+
+
+    /**
+     * A null or empty query keeps every item; either way a new list is returned, sorted by the
+     * subclass.
+     */
+    public final List<T> filterByQuery(List<? extends T> input, String query, UnaryFunction<? super T, Boolean> fld) {
+        Checks.checkNotNullParameter(input, "");
+        Checks.checkNotNullParameter(fld, "");
+        CharSequence sequence = query;
+        if (sequence != null && sequence.length() != 0) {
+            List byQuery = new ArrayList<>();
+            for (T element : input) {
+                if (fld.invoke(element).booleanValue()) {
+                    byQuery.add(element);
+                }
+            }
+            sort(byQuery);
+            return byQuery;
+        }
+        List result = CollectionOps.toMutableList(input);
+        sort(result);
+        return result;
+    }
+
+    public abstract void sort(List<T> list);
+}

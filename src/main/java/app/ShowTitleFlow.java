@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker type that adds nothing to Flow but its own name.
+ */
+public interface ShowTitleFlow extends Flow {
+}

@@ -1,0 +1,66 @@
+package app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+/**
+ * In e-ink mode, touches go through a gesture detector instead of normal scrolling; with the mode
+ * off, it behaves as a plain list.
+ */
+public final class TurnPageScrollRecyclerView extends EpoxyRecyclerView {
+    private GestureDetector gestureDetector;
+    private final TurnPageGestureListener gestureListener;
+    /**
+     * This default configuration holds until setEinkConfiguration replaces it.
+     */
+    private EinkConfiguration einkConfiguration = new EinkConfiguration((byte) 0);
+    private MoveEventInterceptListener onMoveEventInterceptListener;
+
+    public TurnPageScrollRecyclerView(Context context, AttributeSet set) {
+        Checks.checkNotNullParameter(context, "");
+        super(context, set, 0, 4, null);
+        this.gestureListener = new TurnPageGestureListener(ScrollAxis.VERTICAL);
+        this.gestureDetector = new GestureDetector(context, this.gestureListener);
+        // The touch listener runs before onTouchEvent, so moves it consumes never scroll the list.
+        setOnTouchListener(new TurnPageTouchListener(this));
+    }
+
+    public final void setEinkConfiguration(EinkConfiguration einkConfiguration) {
+        Checks.checkNotNullParameter(einkConfiguration, "");
+        this.einkConfiguration = einkConfiguration;
+    }
+
+    public final void setOnMoveEventInterceptListener(MoveEventInterceptListener onMoveEventInterceptListener) {
+        this.onMoveEventInterceptListener = onMoveEventInterceptListener;
+        // The listener is kept in two places because the gesture listener reads its own field.
+        this.gestureListener.onMoveEventInterceptListener = onMoveEventInterceptListener;
+    }
+
+    @Override // android.view.ViewGroup
+    public final boolean onInterceptTouchEvent(MotionEvent event) {
+        Checks.checkNotNullParameter(event, "");
+        // With e-ink off, RecyclerView decides; otherwise the detector's result decides whether
+        // children lose the gesture.
+        if (EinkOptimizationMode.OFF == this.einkConfiguration.einkOptimizationMode) {
+            return super.onInterceptTouchEvent(event);
+        }
+        return this.gestureDetector.onTouchEvent(event);
+    }
+
+    // Consumes move events while e-ink optimization is active
+    public static boolean handleTouch(TurnPageScrollRecyclerView turnPageScrollRecyclerView, MotionEvent motionEvent) {
+        if (EinkOptimizationMode.OFF != turnPageScrollRecyclerView.einkConfiguration.einkOptimizationMode) {
+            turnPageScrollRecyclerView.gestureDetector.onTouchEvent(motionEvent);
+            // Action 2 is ACTION_MOVE; only moves are consumed, so down and up still reach the
+            // list.
+            if (motionEvent.getAction() == 2) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

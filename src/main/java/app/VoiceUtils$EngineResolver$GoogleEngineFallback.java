@@ -1,0 +1,29 @@
+package app;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+/**
+ * Second and final attempt. A failure here goes to the listener with no further retry.
+ */
+public final class VoiceUtils$EngineResolver$GoogleEngineFallback implements TtsCallback {
+    private Context context;
+    private TtsCallback listener;
+
+    VoiceUtils$EngineResolver$GoogleEngineFallback(Context context, TtsCallback listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void applyToTts(TextToSpeech textToSpeech, int status) {
+        if (status == 0) {
+            Context boundContext = this.context;
+            // The probe's default engine picks the engine for a fresh instance, whose status goes
+            // through StatusForwarder.
+            VoiceUtils.startTts(boundContext, textToSpeech != null ? textToSpeech.getDefaultEngine() : null, new VoiceUtils$StatusForwarder(this.listener));
+            return;
+        }
+        this.listener.applyToTts(textToSpeech, -1);
+    }
+}

@@ -1,0 +1,20 @@
+package app;
+
+import android.speech.tts.TextToSpeech;
+
+public final class VoiceUtils$StatusForwarder implements TtsCallback {
+    private TtsCallback listener;
+
+    VoiceUtils$StatusForwarder(TtsCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void applyToTts(TextToSpeech textToSpeech, int status) {
+        if (status == 0) {
+            this.listener.applyToTts(textToSpeech, 0);
+        } else {
+            this.listener.applyToTts(textToSpeech, -1);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app;
+
+import android.speech.tts.Voice;
+
+import java.util.Comparator;
+
+public final class VoiceUtils$VoiceNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Orders voices by Voice.getName alone.
+        return ValueComparison.compare((Comparable) ((Voice) first).getName(), (Comparable) ((Voice) second).getName());
+    }
+}

@@ -1,0 +1,26 @@
+package com.valnotra.android.reader.bus.events;
+
+/**
+ * Both values are set once with no setters and are not checked, so null can reach subscribers.
+ */
+public class ShareFacebookEvent
+{
+    private String message;
+    private String bookImageURL;
+
+    public ShareFacebookEvent(String message, String bookImageURL)
+    {
+        this.message = message;
+        this.bookImageURL = bookImageURL;
+    }
+
+    public String getMessage()
+    {
+        return message;
+    }
+
+    public String getBookImageURL()
+    {
+        return bookImageURL;
+    }
+}

@@ -1,0 +1,54 @@
+package com.valnotra.android.reader.bus.events.requests.reader;
+
+import com.valnotra.android.reader.book.main.CustomHighlight;
+import com.valnotra.android.reader.utils.ValnotraUtils;
+
+@SuppressWarnings("unused")
+public class DeleteHighlightRequestEvent {
+
+    public static class Request {
+        final public Object sender;
+        final public int bookNumber;
+        final public boolean isPDF;
+        final public CustomHighlight highlight;
+
+        public Request(final Object sender, final int bookNumber, final boolean isPDF, final CustomHighlight highlight) {
+            this.sender = sender;
+            this.bookNumber = bookNumber;
+            this.isPDF = isPDF;
+            this.highlight = highlight;
+        }
+
+        @Override
+        public String toString() {
+            return new String(
+                    "DeleteHighlightRequestEvent: "
+                            + "bookNumber: " + bookNumber
+                            + ", col ID: " + highlight.colID
+                            + ", isPDF: " + isPDF
+                            + ", note: " + highlight.note
+                            + ", text: " + highlight.text
+            );
+        }
+    }
+
+    public static class Response {
+        final public Object sender;
+        final public int colID;
+        final public int bookNumber;
+        final public boolean success;
+        final public String message;
+
+        /**
+         * Unlike the create Response, this one holds no highlight. A receiver can match it to its
+         * request only by colID and bookNumber.
+         */
+        public Response(final Object sender, final int colID, final int bookNumber, final boolean success, String message) {
+            this.sender = sender;
+            this.colID = colID;
+            this.success = success;
+            this.message = ValnotraUtils.getStringClone(message);
+            this.bookNumber = bookNumber;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.valnotra.autoread;
+
+import android.content.ComponentCallbacks;
+
+import common.ClassReferences;
+import common.ComponentScopes;
+import common.Initializer;
+import common.InjectionQualifier;
+import common.LambdaBase;
+import common.LaunchIntentProvider;
+
+/**
+ * Each invoke resolves the LaunchIntentProvider from the scope of the given callbacks. Caching it
+ * is left to the Lazy wrapping this initializer.
+ */
+public final class AutoReadPlaybackService$IntentProviderInitializer extends LambdaBase implements Initializer {
+    private ComponentCallbacks callbacks;
+    private Initializer parameters;
+    private InjectionQualifier qualifier = null;
+
+    @Override // common.Initializer
+    public final Object invoke() {
+        return ComponentScopes.getScope(this.callbacks).resolve(ClassReferences.forClass(LaunchIntentProvider.class), null, null);
+    }
+
+    public AutoReadPlaybackService$IntentProviderInitializer(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+}

@@ -1,0 +1,92 @@
+package com.valnotra.common.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.stream.JsonReader
+import o.TapAction
+import o.TapZonePosition
+import o.ZoneJsonHandler
+import java.io.IOException
+
+data class TapZones(
+    var actions: HashMap<TapZonePosition, TapAction>,
+    var margins: TapZoneMargins,
+) : Parcelable {
+
+    constructor() : this(hashMapOf(), TapZoneMargins())
+
+    /**
+     * Layout is the entry count, then key and value enum names per entry, then the margins;
+     * Creator reads in exactly this order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(actions.size)
+        actions.forEach {
+            parcel.writeString(it.key.name)
+            parcel.writeString(it.value.name)
+        }
+        margins.writeToParcel(parcel, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    class Creator : Parcelable.Creator<TapZones> {
+        override fun createFromParcel(parcel: Parcel): TapZones {
+            val size = parcel.readInt()
+            val actions = HashMap<TapZonePosition, TapAction>(size)
+            repeat(size) {
+                // Enums travel by name, so a name missing from either enum makes valueOf throw
+                // IllegalArgumentException.
+                actions[TapZonePosition.valueOf(parcel.readString()!!)] = TapAction.valueOf(parcel.readString()!!)
+            }
+            return TapZones(actions, TapZoneMargins.CREATOR.createFromParcel(parcel))
+        }
+
+        override fun newArray(size: Int): Array<TapZones?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TapZones> = Creator()
+
+        /**
+         * Left column turns to the left page, right column to the right page, middle column
+         * toggles the toolbar; each call builds a new map.
+         */
+        fun defaultZones(): TapZones {
+            return TapZones(
+                hashMapOf(
+                    TapZonePosition.TOP_LEFT to TapAction.LEFT_PAGE,
+                    TapZonePosition.CENTER_LEFT to TapAction.LEFT_PAGE,
+                    TapZonePosition.BOTTOM_LEFT to TapAction.LEFT_PAGE,
+                    TapZonePosition.TOP_CENTER to TapAction.TOGGLE_TOOLBAR,
+                    TapZonePosition.CENTER_CENTER to TapAction.TOGGLE_TOOLBAR,
+                    TapZonePosition.BOTTOM_CENTER to TapAction.TOGGLE_TOOLBAR,
+                    TapZonePosition.TOP_RIGHT to TapAction.RIGHT_PAGE,
+                    TapZonePosition.CENTER_RIGHT to TapAction.RIGHT_PAGE,
+                    TapZonePosition.BOTTOM_RIGHT to TapAction.RIGHT_PAGE,
+                ),
+                TapZoneMargins.defaultMargins(),
+            )
+        }
+
+        fun copyOf(source: TapZones): TapZones {
+            return TapZones(
+                HashMap(source.actions),
+                source.margins.copy(),
+            )
+        }
+
+        // Hands each entry to the handler, then skips its value.
+        @Throws(IOException::class)
+        fun readJson(reader: JsonReader, handler: ZoneJsonHandler) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                handler.readField(reader)
+                reader.skipValue()
+            }
+            // Gson throws here unless the loop consumed every name and value.
+            reader.endObject()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valnotra.reader.articles
+
+import o.BookshelfSelectBooksContext
+
+/**
+ * Runnable over a list, context, text and error; running it changes none of them.
+ */
+class ArticleErrorRunnable(
+    private val entries: List<*>,
+    private val context: BookshelfSelectBooksContext,
+    private val text: String,
+    private val error: Exception,
+) : Runnable {
+    override fun run() {
+        error.message
+        // The entries are only walked; nothing is done with each one.
+        for (item in entries) {
+        }
+    }
+}

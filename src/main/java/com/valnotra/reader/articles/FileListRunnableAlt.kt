@@ -1,0 +1,22 @@
+package com.valnotra.reader.articles
+
+import java.io.File
+
+import o.BookshelfSelectBooksContext
+
+/**
+ * Runnable over a list, context, text and file; running it changes none of them.
+ */
+class FileListRunnableAlt(
+    private val entries: List<*>,
+    private val context: BookshelfSelectBooksContext,
+    private val text: String,
+    private val file: File,
+) : Runnable {
+    override fun run() {
+        file.absolutePath
+        // The entries are only walked; nothing is done with each one.
+        for (item in entries) {
+        }
+    }
+}

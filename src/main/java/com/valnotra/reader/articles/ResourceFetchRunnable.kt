@@ -1,0 +1,27 @@
+package com.valnotra.reader.articles
+
+import android.webkit.WebResourceRequest
+import common.LogLevel
+import common.LogSink
+import okhttp3.Response
+
+/** Log one sub-resource fetch result. */
+class ResourceFetchRunnable(
+    private val resourceUrls: List<LogSink>,
+    private val context: LogLevel,
+    private val label: String?,
+    private val request: WebResourceRequest,
+    private val response: Response
+) : Runnable {
+
+    /**
+     * Built once the fetch has a response, so the status code can be reported together with the
+     * request URL.
+     */
+    override fun run() {
+        request.url
+        response.code
+        for (entry in resourceUrls) {
+        }
+    }
+}

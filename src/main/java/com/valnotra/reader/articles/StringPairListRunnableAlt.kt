@@ -1,0 +1,19 @@
+package com.valnotra.reader.articles
+
+import o.BookshelfSelectBooksContext
+
+/**
+ * Runnable over a list, context and two strings; running it changes none of them.
+ */
+class StringPairListRunnableAlt(
+    private val entries: List<*>,
+    private val context: BookshelfSelectBooksContext,
+    private val text: String,
+    private val detail: String,
+) : Runnable {
+    override fun run() {
+        // The entries are only walked; nothing is done with each one.
+        for (item in entries) {
+        }
+    }
+}

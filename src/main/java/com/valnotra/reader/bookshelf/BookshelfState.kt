@@ -1,0 +1,26 @@
+package com.valnotra.reader.bookshelf
+
+import com.valnotra.reader.bookshelf.views.PagingUiState
+import com.valnotra.reader.domain.model.book.Book
+import com.valnotra.reader.domain.model.book.Key
+import com.valnotra.reader.domain.model.user.User
+import java.util.HashMap
+import model.DataMode
+import model.EinkConfig
+
+/**
+ * The defaults start empty, online, and with the currently-reading label shown. copy() shares the
+ * same HashMap instances with the original.
+ */
+data class BookshelfState(
+    val localBooksMap: HashMap<Key, Book> = hashMapOf(),
+    val updatedBooksMap: HashMap<Key, Book> = hashMapOf(),
+    val booksListName: String = "",
+    val booksSortName: String = "",
+    val isSearching: Boolean = false,
+    val dataMode: DataMode = DataMode.ONLINE,
+    val einkConfig: EinkConfig = EinkConfig(),
+    val withCurrentlyReadingLabel: Boolean = true,
+    val user: User? = null,
+    val uiState: PagingUiState = PagingUiState(),
+)

@@ -1,0 +1,33 @@
+package com.valnotra.reader.bookshelf
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelStoreOwner
+import com.valnotra.reader.common.BookViewModel
+import runtime.BookListUiConfig
+import runtime.ClassReferences
+import runtime.ComponentScopes
+import runtime.DefinitionQualifier
+import runtime.LambdaBase
+import runtime.ViewModelFactories
+
+/** Supplies the factory for the BookViewModel shared with the hosting activity. */
+public class BookshelfViewModelFactoryProvider2(
+    private val owner: BookListUiConfig<*>,
+    private val qualifier: DefinitionQualifier?,
+    private val parameters: BookListUiConfig<*>,
+    private val fragment: Fragment,
+) : LambdaBase<Factory>(0), BookListUiConfig<Factory> {
+    override fun invoke(): Factory {
+        // The owner is resolved on every invoke, not at construction; a producer result that is
+        // not a ViewModelStoreOwner fails here with ClassCastException.
+        val ownerVMStore = owner.invoke() as ViewModelStoreOwner
+        val parameterHolder = parameters
+        // The scope comes from the fragment even when the store belongs to another owner.
+        val scope = ComponentScopes.scopeOf(fragment)
+
+        return ViewModelFactories.resolveViewModel(
+            ownerVMStore, ClassReferences.kotlinClassOf(BookViewModel::class.java), qualifier, parameterHolder, scope
+        )
+    }
+}

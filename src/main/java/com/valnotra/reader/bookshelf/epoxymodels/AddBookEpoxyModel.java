@@ -1,0 +1,111 @@
+package com.valnotra.reader.bookshelf.epoxymodels;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valnotra.reader.bookshelf.OnBookAddClickListener;
+import com.valnotra.reader.bookshelf.R;
+import com.google.android.material.card.MaterialCardView;
+
+import shared.BindingHolder;
+import shared.HolderModel;
+import shared.ItemSize;
+import shared.ModelHolder;
+import shared.NullChecks;
+import shared.PropertyAccessor;
+import shared.PropertyAccessorImpl;
+import shared.PropertyHandle;
+import shared.PropertyLookup;
+import shared.ViewDelegate;
+
+/**
+ * Model for the add-book tile; a click anywhere on its root goes to the listener.
+ */
+public abstract class AddBookEpoxyModel extends HolderModel<AddBookEpoxyModel.Holder> {
+	public static final int $stable = 8;
+	private OnBookAddClickListener listener;
+	private ItemSize itemSize;
+
+	public final OnBookAddClickListener getListener() {
+		return this.listener;
+	}
+
+	public final void setListener(OnBookAddClickListener onBookAddClickListener) {
+		this.listener = onBookAddClickListener;
+	}
+
+	public final ItemSize getItemSize() {
+		return this.itemSize;
+	}
+
+	public final void setItemSize(ItemSize itemSize) {
+		this.itemSize = itemSize;
+	}
+
+	@Override
+	public int getDefaultLayout() {
+		return R.layout.item_add_book;
+	}
+
+	@Override
+	public void bind(Holder holder) {
+		NullChecks.checkNotNull(holder, "");
+		super.bind((ModelHolder) holder);
+		View rootView = holder.getRootView();
+		setRootParams(rootView, holder.getCoverCardView());
+		// The listener is read at click time, so a later setListener applies without a rebind;
+		// with no listener the click does nothing.
+		rootView.setOnClickListener((view) -> {
+			OnBookAddClickListener listener = this.getListener();
+			if(listener != null) {
+				listener.onAddBookClicked();
+			}
+		});
+	}
+
+	public static final class Holder extends BindingHolder {
+		// Property references backing the view delegates below
+		static final PropertyHandle<Object>[] $$delegatedProperties = {PropertyLookup.property((PropertyAccessor) new PropertyAccessorImpl(Holder.class, "rootView", "getRootView()Landroid/view/View;", 0)), PropertyLookup.property((PropertyAccessor) new PropertyAccessorImpl(Holder.class, "coverCardView", "getCoverCardView()Lcom/google/android/material/card/MaterialCardView;", 0))};
+		public static final int $stable;
+		
+		private final ViewDelegate rootView$delegate = bind(R.id.content_layout);
+		private final ViewDelegate coverCardView$delegate = bind(R.id.cover_image_layout);
+
+		static {
+			$stable = 8;
+		}
+		
+		public final View getRootView() {
+			// Index 0 holds rootView's handle and index 1 holds coverCardView's, so the getters
+			// depend on the array order.
+			return (View) this.rootView$delegate.getValue(this, $$delegatedProperties[0]);
+		}
+
+		public final MaterialCardView getCoverCardView() {
+			return (MaterialCardView) this.coverCardView$delegate.getValue(this, $$delegatedProperties[1]);
+		}
+	}
+
+	// Sizes the cover to the item size and lets the root take the same width
+	private final void setRootParams(View rootView, View coverView) {
+		// Without an item size, the sizes from the layout file are kept.
+		if(this.itemSize != null) {
+			ViewGroup.LayoutParams layoutParams = coverView.getLayoutParams();
+			ItemSize widthSize = this.itemSize;
+			NullChecks.requireNotNull(widthSize);
+			layoutParams.width = widthSize.width;
+			ItemSize heightSize = this.itemSize;
+			NullChecks.requireNotNull(heightSize);
+			layoutParams.height = heightSize.height;
+			// Changing the LayoutParams fields in place does not start a new layout pass, so one
+			// is requested.
+			coverView.requestLayout();
+			ItemSize rootSize = this.itemSize;
+			NullChecks.requireNotNull(rootSize);
+			int width = rootSize.width;
+			// -2 is WRAP_CONTENT, so the root takes the cover's width and wraps its height; e.g.
+			// size 120x180 gives a root 120 wide.
+			rootView.setLayoutParams((ViewGroup.LayoutParams) new ViewGroup.MarginLayoutParams(width, -2));
+		}
+	}
+}

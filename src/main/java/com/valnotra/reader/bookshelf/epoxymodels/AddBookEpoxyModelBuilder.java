@@ -1,0 +1,46 @@
+package com.valnotra.reader.bookshelf.epoxymodels;
+
+import com.valnotra.reader.bookshelf.OnBookAddClickListener;
+
+import shared.ItemSize;
+import shared.ModelBoundListener;
+import shared.ModelUnboundListener;
+import shared.ModelVisibilityChangedListener;
+import shared.ModelVisibilityStateChangedListener;
+import shared.SpanSizing;
+
+/**
+ * Every setter returns the builder so calls can be chained; AddBookEpoxyModel_ implements it.
+ */
+public interface AddBookEpoxyModelBuilder {
+    AddBookEpoxyModelBuilder id(long id);
+
+    AddBookEpoxyModelBuilder id(long id1, long id2);
+
+    AddBookEpoxyModelBuilder id(CharSequence key);
+
+    AddBookEpoxyModelBuilder id(CharSequence key, long id);
+
+    AddBookEpoxyModelBuilder id(CharSequence key, CharSequence... otherKeys);
+
+    AddBookEpoxyModelBuilder id(Number... ids);
+
+    /**
+     * A null item size leaves the layout's own dimensions in place.
+     */
+    AddBookEpoxyModelBuilder itemSize(ItemSize itemSize);
+
+    AddBookEpoxyModelBuilder layout(int layoutRes);
+
+    AddBookEpoxyModelBuilder listener(OnBookAddClickListener onBookAddClickListener);
+
+    AddBookEpoxyModelBuilder onBind(ModelBoundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> boundListener);
+
+    AddBookEpoxyModelBuilder onUnbind(ModelUnboundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> unboundListener);
+
+    AddBookEpoxyModelBuilder onVisibilityChanged(ModelVisibilityChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityChangedListener);
+
+    AddBookEpoxyModelBuilder onVisibilityStateChanged(ModelVisibilityStateChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityStateChangedListener);
+
+    AddBookEpoxyModelBuilder spanSizeOverride(SpanSizing.OverrideCallback callback);
+}

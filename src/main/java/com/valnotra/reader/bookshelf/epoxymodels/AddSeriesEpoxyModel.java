@@ -1,0 +1,74 @@
+package com.valnotra.reader.bookshelf.epoxymodels;
+
+import android.widget.ImageButton;
+
+import com.valnotra.reader.bookshelf.R;
+
+import o.HolderBase;
+import o.ModelWithHolder;
+import o.PropertyDelegates;
+import o.PropertyDescriptor;
+import o.PropertyReferenceImpl;
+import o.ViewProperty;
+
+/**
+ * A grid item with a single add-series button, whose click goes to an optional listener.
+ */
+public abstract class AddSeriesEpoxyModel extends ModelWithHolder<AddSeriesEpoxyModel.Holder> {
+    private int spanCount;
+    private OnBookshelfSeriesAddClickListener onBookshelfSeriesAddClickListener;
+
+    public final int getSpanCount() {
+        return spanCount;
+    }
+
+    public final void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    public final OnBookshelfSeriesAddClickListener getOnBookshelfSeriesAddClickListener() {
+        return onBookshelfSeriesAddClickListener;
+    }
+
+    public final void setOnBookshelfSeriesAddClickListener(OnBookshelfSeriesAddClickListener onBookshelfSeriesAddClickListener) {
+        this.onBookshelfSeriesAddClickListener = onBookshelfSeriesAddClickListener;
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        return R.layout.item_add_series;
+    }
+
+    @Override
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return spanCount;
+    }
+
+    @Override
+    public void bind(AddSeriesEpoxyModel.Holder holder) {
+        super.bind(holder);
+        // The listener is read at click time, so a null listener leaves the button with no effect.
+        holder.getAddSeriesImageButton().setOnClickListener(view -> {
+            if (onBookshelfSeriesAddClickListener != null) {
+                onBookshelfSeriesAddClickListener.onAddBookshelfSeriesClicked();
+            }
+        });
+    }
+
+    public static final class Holder extends HolderBase {
+        // Property metadata handed to the view delegate when it resolves its view
+        static final PropertyDescriptor<?>[] delegatedProperties = {
+                PropertyDelegates.property(new PropertyReferenceImpl(Holder.class,
+                        "addSeriesImageButton", "getAddSeriesImageButton()Landroid/widget/ImageButton;", 0))
+        };
+
+        private final ViewProperty addSeriesImageButtonDelegate = bind(R.id.add_series_button);
+
+        /**
+         * Index 0 must stay paired with the addSeriesImageButton entry in delegatedProperties.
+         */
+        public final ImageButton getAddSeriesImageButton() {
+            return (ImageButton) addSeriesImageButtonDelegate.getValue(this, delegatedProperties[0]);
+        }
+    }
+}

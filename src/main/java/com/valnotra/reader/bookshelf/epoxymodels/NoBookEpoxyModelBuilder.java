@@ -1,0 +1,37 @@
+package com.valnotra.reader.bookshelf.epoxymodels;
+
+import o.EpoxyModel;
+import o.OnModelBoundListener;
+import o.OnModelUnboundListener;
+import o.OnModelVisibilityChangedListener;
+import o.OnModelVisibilityStateChangedListener;
+
+/**
+ * Chainable setters for NoBookEpoxyModel_. There are no content setters: beyond id, layout, span
+ * override and listeners the placeholder has no state.
+ */
+public interface NoBookEpoxyModelBuilder {
+    NoBookEpoxyModelBuilder id(CharSequence p0);
+    
+    NoBookEpoxyModelBuilder id(CharSequence p0, long p1);
+    
+    NoBookEpoxyModelBuilder id(CharSequence p0, CharSequence... p1);
+    
+    NoBookEpoxyModelBuilder id(Number... p0);
+    
+    NoBookEpoxyModelBuilder id(long p0);
+    
+    NoBookEpoxyModelBuilder id(long p0, long p1);
+    
+    NoBookEpoxyModelBuilder layout(int p0);
+    
+    NoBookEpoxyModelBuilder onBind(OnModelBoundListener<NoBookEpoxyModel_, NoBookEpoxyModel.Holder> p0);
+    
+    NoBookEpoxyModelBuilder onUnbind(OnModelUnboundListener<NoBookEpoxyModel_, NoBookEpoxyModel.Holder> p0);
+    
+    NoBookEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<NoBookEpoxyModel_, NoBookEpoxyModel.Holder> p0);
+    
+    NoBookEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<NoBookEpoxyModel_, NoBookEpoxyModel.Holder> p0);
+    
+    NoBookEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+}

@@ -1,0 +1,74 @@
+package com.valnotra.reader.bookshelf.search
+
+import androidx.lifecycle.LiveData
+import com.valnotra.common.utils.SingleEvent
+import com.valnotra.reader.domain.model.PagedData
+import com.valnotra.reader.domain.model.Resource
+import com.valnotra.reader.domain.model.book.BookAuthor
+import com.valnotra.reader.domain.model.book.BookCategory
+import com.valnotra.reader.domain.model.book.BookTag
+import com.valnotra.reader.domain.model.request.GetAuthorsRequest
+import com.valnotra.reader.domain.model.request.GetTagsRequest
+import o.BookshelfRepository
+import o.SearchFiltersViewModel
+
+abstract class BookshelfSearchBaseViewModel(repository: BookshelfRepository) : SearchFiltersViewModel(repository) {
+
+    abstract fun requestFilterCategories(query: String? = null)
+    abstract fun requestFilterTags(request: GetTagsRequest)
+    abstract fun requestFilterAuthors(request: GetAuthorsRequest)
+
+    // The source is dropped once handleResponse reports the response as handled
+    fun requestFilterCategories(data: LiveData<Resource<List<BookCategory>>>) {
+        _filterCategories.addSource(data) { response ->
+            if (handleResponse(response) { _filterCategories.postValue(it) }) {
+                _filterCategories.removeSource(data)
+            }
+        }
+    }
+
+    fun requestFilterTags(data: LiveData<Resource<PagedData<BookTag>>>) {
+        _filterTags.addSource(data) { response ->
+            if (handleResponse(response) { paged ->
+                    val availableTags = arrayListOf<BookTag>()
+                    val selectedTags = searchFilters?.tags
+                    // Flips rather than sets, so two handled responses leave it at its earlier
+                    // value.
+                    changedFilters = !changedFilters
+                    // Order is cached list, then current selection, then the new page. Example: 3
+                    // cached, 1 selected and 5 new give 9; the next 5-item page gives 9 + 1 + 5 =
+                    // 15.
+                    cachedTags.data?.let { availableTags.addAll(it) }
+                    selectedTags?.let { availableTags.addAll(it) }
+                    // Throws NullPointerException if the handled response has no page or no page
+                    // data.
+                    paged!!.data!!.let { availableTags.addAll(it) }
+                    paged.data = availableTags
+                    // The merged list becomes the base that the next page is appended to.
+                    cachedTags = paged
+                    _filterTags.postValue(SingleEvent(cachedTags))
+            }) {
+                _filterTags.removeSource(data)
+            }
+        }
+    }
+
+    fun requestFilterAuthors(data: LiveData<Resource<PagedData<BookAuthor>>>) {
+        _filterAuthors.addSource(data) { response ->
+            if (handleResponse(response) { paged ->
+                    val availableAuthors = mutableListOf<BookAuthor>()
+                    val selectedAuthors = searchFilters?.authors
+                    changedFilters = !changedFilters
+                    // Same merge order and growth as for tags above.
+                    cachedAuthors.data?.let { availableAuthors.addAll(it) }
+                    selectedAuthors?.let { availableAuthors.addAll(it) }
+                    paged!!.data!!.let { availableAuthors.addAll(it) }
+                    paged.data = availableAuthors
+                    cachedAuthors = paged
+                    _filterAuthors.postValue(SingleEvent(cachedAuthors))
+            }) {
+                _filterAuthors.removeSource(data)
+            }
+        }
+    }
+}

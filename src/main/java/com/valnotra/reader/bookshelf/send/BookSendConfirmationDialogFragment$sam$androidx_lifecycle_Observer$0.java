@@ -1,0 +1,50 @@
+package com.valnotra.reader.bookshelf.send;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Objects;
+
+import shared.AnyFunction;
+import shared.FunctionDelegateHolder;
+import shared.UnaryFunction;
+
+/**
+ * Adapts a UnaryFunction to a LiveData Observer by forwarding each value to it.
+ */
+final class BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionDelegateHolder {
+    private final UnaryFunction function;
+
+    BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0(UnaryFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean result;
+        // Two wrappers are equal when they wrap equal functions. A fresh wrapper around the same
+        // function therefore matches one already registered.
+        if (other instanceof Observer && other instanceof FunctionDelegateHolder) {
+            result = Objects.equals(this.getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Kept consistent with equals by hashing the same delegate.
+        return this.getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final AnyFunction<?> getFunctionDelegate() {
+        return (AnyFunction) this.function;
+    }
+}

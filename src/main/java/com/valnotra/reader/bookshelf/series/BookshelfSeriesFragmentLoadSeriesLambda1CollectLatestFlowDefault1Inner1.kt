@@ -1,0 +1,27 @@
+package com.valnotra.reader.bookshelf.series
+
+import androidx.paging.CombinedLoadStates
+import com.valnotra.reader.bookshelf.views.PagingStateHelper
+import com.valnotra.reader.bookshelf.views.PagingUiState
+
+private class BookshelfSeriesFragmentLoadSeriesLambda1CollectLatestFlowDefault1Inner1(
+    private val dataController: BookshelfSeriesEpoxyController,
+    private val owner: BookshelfSeriesFragment,
+) {
+    suspend fun invoke(instance: CombinedLoadStates) {
+        // The current adapter item count is combined with the load states.
+        val uiState: PagingUiState = PagingStateHelper.calculateUiState(
+            instance,
+            dataController.adapter.itemCount,
+        )
+        // The refresh listener is notified before the fragment state is updated.
+        owner.onBookshelfRefreshStateChangeListener.onRefreshLoadingStateChanged(
+            uiState.isRefreshing
+        )
+        owner.updateState(
+            BookshelfSeriesFragmentLoadSeriesState(
+                uiState = uiState
+            )
+        )
+    }
+}

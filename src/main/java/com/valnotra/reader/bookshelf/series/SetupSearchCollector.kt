@@ -1,0 +1,11 @@
+package com.valnotra.reader.bookshelf.series
+
+class SetupSearchCollector(
+    private val fragment: BookshelfSeriesFragment,
+) {
+    // Re-runs the last search with the default value of the second argument.
+    suspend fun run(value: SearchBooksViewModel.SearchResult?) {
+        // The emitted result is ignored, and only its arrival triggers the search.
+        fragment.performSearch(fragment.oldSearchQuery)
+    }
+}

@@ -1,0 +1,81 @@
+package com.valnotra.reader.bookshelf.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valnotra.reader.bookshelf.BookActionMode;
+import com.valnotra.reader.bookshelf.R;
+import com.valnotra.reader.domain.model.book.Book;
+import com.valnotra.reader.domain.model.book.BookPermissions;
+
+import o.KindleAvailability;
+import o.ParameterChecks;
+
+public final class BookshelfBookDetailContextMenu extends BookshelfBookBaseContextMenu {
+    public static final int $stable = 8;
+    private TextView kindleTextView;
+    private TextView openWithTextView;
+
+    public BookshelfBookDetailContextMenu(Context context) {
+        super(checkContext(context));
+    }
+
+    private static final Context checkContext(Context context) {
+        ParameterChecks.checkNotNullParameter(context, "");
+        return context;
+    }
+
+    @Override
+    public final void setupView() {
+        View contentView = getContentView();
+        // The base wires the shared items first; the two extra views are looked up afterwards.
+        super.setupView();
+        this.kindleTextView = (TextView) contentView.findViewById(R.id.kindle_text_view);
+        this.openWithTextView = (TextView) contentView.findViewById(R.id.open_with_text_view);
+    }
+
+    @Override
+    protected final void updateViews() {
+        super.updateViews();
+        Book book = getBook();
+        // With no book, the base labels still refresh, but kindle and open-with keep their
+        // previous visibility.
+        if (book != null) {
+            TextView kindleTextView = this.kindleTextView;
+            ParameterChecks.checkNotNull(kindleTextView);
+            BookPermissions permissions = book.getPermissions();
+            // Only an explicit TRUE permission counts; null permissions or a null flag hide the
+            // item. Availability on the device is required as well.
+            boolean areEqual = ParameterChecks.areEqual(permissions != null ? permissions.getSendToKindle() : null, Boolean.TRUE);
+            boolean kindleAvailable = false;
+            if (areEqual) {
+                Context context = kindleTextView.getContext();
+                ParameterChecks.checkNotNullExpressionValue(context, "");
+                if (KindleAvailability.isAvailable(context)) {
+                    kindleAvailable = true;
+                }
+            }
+            if (kindleAvailable) {
+                ParameterChecks.checkNotNullParameter(kindleTextView, "");
+                kindleTextView.setVisibility(0);
+                // The click listener is reassigned on every update, replacing the previous one.
+                kindleTextView.setOnClickListener(view -> selectActionAndDismiss(BookActionMode.KINDLE_SEND));
+            } else {
+                ParameterChecks.checkNotNullParameter(kindleTextView, "");
+                kindleTextView.setVisibility(8);
+            }
+            TextView openWithTextView = this.openWithTextView;
+            ParameterChecks.checkNotNull(openWithTextView);
+            // Open-with appears only for non-DRM books. The return skips the hiding below.
+            if (!book.drm()) {
+                ParameterChecks.checkNotNullParameter(openWithTextView, "");
+                openWithTextView.setVisibility(0);
+                openWithTextView.setOnClickListener(view -> selectActionAndDismiss(BookActionMode.OPEN_WITH));
+                return;
+            }
+            ParameterChecks.checkNotNullParameter(openWithTextView, "");
+            openWithTextView.setVisibility(8);
+        }
+    }
+}

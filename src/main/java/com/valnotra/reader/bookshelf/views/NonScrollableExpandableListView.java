@@ -1,0 +1,43 @@
+package com.valnotra.reader.bookshelf.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import common.Checks;
+
+/**
+ * Expandable list that sizes itself to all its rows, for use inside another scrolling container.
+ */
+public final class NonScrollableExpandableListView extends ExpandableListView {
+    public static final int $stable = 8;
+
+    public NonScrollableExpandableListView(Context context) {
+        this(context, (AttributeSet) null);
+        Checks.checkNotNullParameter(context, "");
+    }
+
+    public NonScrollableExpandableListView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+        Checks.checkNotNullParameter(context, "");
+    }
+
+    public NonScrollableExpandableListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        Checks.checkNotNullParameter(context, "");
+    }
+
+    /**
+     * 536870911 is Integer.MAX_VALUE >> 2. It fits in the MeasureSpec size bits without touching
+     * the mode bits, and Integer.MIN_VALUE is the AT_MOST mode.
+     */
+    @Override
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Measure with a practically unlimited AT_MOST height so every row is laid out and nothing scrolls.
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE));
+        // Copies the full measured height into the layout params, so layout params must already
+        // exist, as they do once the view has a parent.
+        getLayoutParams().height = getMeasuredHeight();
+    }
+}

@@ -1,0 +1,59 @@
+package com.valnotra.reader.data.local.converter;
+
+import java.util.Locale;
+
+import o.ReaderTheme;
+import o.accessgetBookshelfViewModel;
+
+/**
+ * ReaderTheme converter that passes null through unchanged both ways.
+ */
+public final class ReaderThemeConverter {
+    /**
+     * Null returns null before the lookup, but an unknown non-null string, including "", throws
+     * IllegalArgumentException. Matching ignores case, so the lowercase text from fromReaderTheme
+     * round-trips.
+     */
+    public final ReaderTheme toReaderTheme(String str) {
+        ReaderTheme readerTheme;
+        ReaderTheme readerTheme2 = null;
+        if (str == null) {
+            return null;
+        }
+        ReaderTheme[] values = ReaderTheme.values();
+        int length = values.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                readerTheme = null;
+                break;
+            }
+            readerTheme = values[i];
+            String name = readerTheme.name();
+            if (name == null ? str == null : name.equalsIgnoreCase(str)) {
+                break;
+            }
+            i++;
+        }
+        ReaderTheme readerTheme3 = readerTheme;
+        if (readerTheme3 != null) {
+            readerTheme2 = readerTheme3;
+        }
+        if (readerTheme2 != null) {
+            accessgetBookshelfViewModel.asInterface(readerTheme2, "");
+            return readerTheme2;
+        }
+        throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + ReaderTheme.class.getSimpleName());
+    }
+
+    public final String fromReaderTheme(ReaderTheme readerTheme) {
+        String name;
+        if (readerTheme == null || (name = readerTheme.name()) == null) {
+            return null;
+        }
+        // Locale.ROOT prevents locale-specific case rules from changing the stored name.
+        String lowerCase = name.toLowerCase(Locale.ROOT);
+        accessgetBookshelfViewModel.e1(lowerCase, "");
+        return lowerCase;
+    }
+}

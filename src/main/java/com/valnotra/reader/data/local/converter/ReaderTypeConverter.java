@@ -1,0 +1,48 @@
+package com.valnotra.reader.data.local.converter;
+
+import java.util.Locale;
+
+import o.ReaderType;
+import o.accessgetBookshelfViewModel;
+
+/**
+ * Converts ReaderType to lowercase text and back. Both methods take non-null values only.
+ */
+public final class ReaderTypeConverter {
+    public final String fromReaderType(ReaderType readerType) {
+        accessgetBookshelfViewModel.onTransact(readerType, "");
+        // Locale.ROOT keeps the written form identical across device locales.
+        String lowerCase = readerType.name().toLowerCase(Locale.ROOT);
+        accessgetBookshelfViewModel.e1(lowerCase, "");
+        return lowerCase;
+    }
+
+    /**
+     * The case-insensitive lookup accepts what fromReaderType writes. Text matching no constant
+     * throws IllegalArgumentException naming the value and enum.
+     */
+    public final ReaderType toReaderType(String str) {
+        ReaderType readerType;
+        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        ReaderType[] values = ReaderType.values();
+        int length = values.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                readerType = null;
+                break;
+            }
+            readerType = values[i];
+            String name = readerType.name();
+            if (name == null ? str == null : name.equalsIgnoreCase(str)) {
+                break;
+            }
+            i++;
+        }
+        ReaderType readerType2 = readerType;
+        if (readerType2 != null) {
+            return readerType2;
+        }
+        throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + ReaderType.class.getSimpleName());
+    }
+}

@@ -1,0 +1,47 @@
+package com.valnotra.reader.data.local.converter;
+
+import com.valnotra.reader.domain.model.SyncStatus;
+
+import java.util.Locale;
+
+import o.accessgetBookshelfViewModel;
+
+/**
+ * Stores SyncStatus as its lowercase constant name. Neither direction accepts null.
+ */
+public final class SyncStatusConverter {
+    public final SyncStatus toSyncStatus(String str) {
+        SyncStatus syncStatus;
+        // Matching ignores case, so stored lowercase text resolves to its constant. Unrecognised
+        // text throws IllegalArgumentException.
+        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        SyncStatus[] values = SyncStatus.values();
+        int length = values.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                syncStatus = null;
+                break;
+            }
+            syncStatus = values[i];
+            String name = syncStatus.name();
+            if (name == null ? str == null : name.equalsIgnoreCase(str)) {
+                break;
+            }
+            i++;
+        }
+        SyncStatus syncStatus2 = syncStatus;
+        if (syncStatus2 != null) {
+            return syncStatus2;
+        }
+        throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + SyncStatus.class.getSimpleName());
+    }
+
+    public final String fromSyncStatus(SyncStatus syncStatus) {
+        accessgetBookshelfViewModel.onTransact(syncStatus, "");
+        // Locale.ROOT keeps the stored status text the same on every device.
+        String lowerCase = syncStatus.name().toLowerCase(Locale.ROOT);
+        accessgetBookshelfViewModel.e1(lowerCase, "");
+        return lowerCase;
+    }
+}

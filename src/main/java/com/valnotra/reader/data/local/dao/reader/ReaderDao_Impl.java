@@ -1,0 +1,197 @@
+package com.valnotra.reader.data.local.dao.reader;
+
+import androidx.lifecycle.LiveData;
+
+import com.valnotra.reader.data.local.converter.ReaderTypeConverter;
+import com.valnotra.reader.data.model.reader.ReaderEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import model.ReaderType;
+import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
+import o.DefaultLifecycleObserverAdapterWhenMappings;
+import o.FlowLiveDataConversionsasFlow1;
+import o.ReaderThemeColors;
+import o._init_lambda0;
+import o.actionAllBooksToBookDetaildefault;
+import o.arcsToString;
+import o.computeArcs;
+import o.measuredSize;
+import o.setupSquareView;
+import o.shareOutDelta;
+
+public final class ReaderDao_Impl extends ReaderDao {
+
+    public static final Companion Companion = new Companion(null);
+
+    private final shareOutDelta database;
+    private final ReaderTypeConverter readerTypeConverter;
+    private final computeArcs<ReaderEntity> insertionAdapterOfReaderEntity;
+    private final arcsToString<ReaderEntity> updateAdapterOfReaderEntity;
+
+    public ReaderDao_Impl(shareOutDelta database) {
+        this.database = database;
+        this.readerTypeConverter = new ReaderTypeConverter();
+        this.insertionAdapterOfReaderEntity = new computeArcs<ReaderEntity>() {
+
+            public final String createQuery() {
+                return "INSERT OR REPLACE INTO `readers` (`readerId`,`userId`,`type`,`readerSettingsId`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            protected final void bind(FlowLiveDataConversionsasFlow1 statement, ReaderEntity entity) {
+                statement.getDefaultImpl(1, entity.getReaderId());
+                statement.getDefaultImpl(2, entity.getUserId());
+                statement.asBinder(3, ReaderDao_Impl.this.readerTypeConverter.fromReaderType(entity.getType()));
+                Number settingsId = entity.getReaderSettingsId();
+                if (settingsId == null) {
+                    statement.asBinder(4);
+                } else {
+                    statement.getDefaultImpl(4, settingsId.longValue());
+                }
+            }
+        };
+        this.updateAdapterOfReaderEntity = new arcsToString<ReaderEntity>() {
+
+            public final String createQuery() {
+                return "UPDATE OR ABORT `readers` SET `readerId` = ?,`userId` = ?,`type` = ?,`readerSettingsId` = ? WHERE `readerId` = ?";
+            }
+
+            protected final void bind(FlowLiveDataConversionsasFlow1 statement, ReaderEntity entity) {
+                statement.getDefaultImpl(1, entity.getReaderId());
+                statement.getDefaultImpl(2, entity.getUserId());
+                statement.asBinder(3, ReaderDao_Impl.this.readerTypeConverter.fromReaderType(entity.getType()));
+                Number settingsId = entity.getReaderSettingsId();
+                if (settingsId == null) {
+                    statement.asBinder(4);
+                } else {
+                    statement.getDefaultImpl(4, settingsId.longValue());
+                }
+                statement.getDefaultImpl(5, entity.getReaderId());
+            }
+        };
+    }
+
+    @Override
+    protected final Object insert(ReaderEntity readerEntity, measuredSize<? super Long> $completion) {
+        return _init_lambda0.getDefaultImpl(this.database, false, true, (db) -> {
+            return this.insertionAdapterOfReaderEntity.insertAndReturnId(db, readerEntity);
+        }, $completion);
+    }
+
+    @Override
+    public final Object insert(List<ReaderEntity> readerEntities, measuredSize<? super List<Long>> $completion) {
+        return _init_lambda0.getDefaultImpl(this.database, false, true, (db) -> {
+            return this.insertionAdapterOfReaderEntity.insertAndReturnIdsList(db, readerEntities);
+        }, $completion);
+    }
+
+    @Override
+    public final Object update(ReaderEntity readerEntity, measuredSize<? super Unit> $completion) {
+        Object result = _init_lambda0.getDefaultImpl(this.database, false, true, (db) -> {
+            this.updateAdapterOfReaderEntity.handle(db, readerEntity);
+            return Unit.INSTANCE;
+        }, $completion);
+        // Hand the suspension marker back to the caller; otherwise the update has completed.
+        if (result == setupSquareView.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object getReaderByType(long userId, ReaderType type, measuredSize<? super ReaderEntity> $completion) {
+        return _init_lambda0.getDefaultImpl(this.database, true, false, (db) -> {
+            String sql = "\n            SELECT * FROM readers\n            WHERE userId = ? AND type = ?;\n        ";
+            FlowLiveDataConversionsasFlow1 statement = db.onTransact(sql);
+            try {
+                statement.getDefaultImpl(1, userId);
+                statement.asBinder(2, this.readerTypeConverter.fromReaderType(type));
+                int columnReaderId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerId");
+                int columnUserId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "userId");
+                int columnType = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "type");
+                int columnReaderSettingsId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerSettingsId");
+                ReaderEntity entity = null;
+                if (statement.e1()) {
+                    long readerId = statement.getDefaultImpl(columnReaderId);
+                    long readerUserId = statement.getDefaultImpl(columnUserId);
+                    String typeStr = statement.AudioAttributesCompatParcelizer(columnType);
+                    ReaderType readerType = this.readerTypeConverter.toReaderType(typeStr);
+                    Long settingsId = statement.IconCompatParcelizer(columnReaderSettingsId) ? null : Long.valueOf(statement.getDefaultImpl(columnReaderSettingsId));
+                    entity = new ReaderEntity(readerId, readerUserId, readerType, settingsId);
+                }
+                return entity;
+            } finally {
+                statement.close();
+            }
+        }, $completion);
+    }
+
+    public final LiveData<ReaderEntity> getReaderByTypeObservable(long userId, ReaderType type) {
+        final String[] tableNames = {"readers"};
+        return this.database.getInvalidationTracker().e1(tableNames, false, (db) -> {
+            String sql = "\n            SELECT * FROM readers\n            WHERE userId = ? AND type = ?;\n        ";
+            FlowLiveDataConversionsasFlow1 statement = db.onTransact(sql);
+            try {
+                statement.getDefaultImpl(1, userId);
+                statement.asBinder(2, this.readerTypeConverter.fromReaderType(type));
+                int columnReaderId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerId");
+                int columnUserId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "userId");
+                int columnType = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "type");
+                int columnReaderSettingsId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerSettingsId");
+                ReaderEntity entity = null;
+                if (statement.e1()) {
+                    long readerId = statement.getDefaultImpl(columnReaderId);
+                    long readerUserId = statement.getDefaultImpl(columnUserId);
+                    String typeStr = statement.AudioAttributesCompatParcelizer(columnType);
+                    ReaderType readerType = this.readerTypeConverter.toReaderType(typeStr);
+                    Long settingsId = statement.IconCompatParcelizer(columnReaderSettingsId) ? null : Long.valueOf(statement.getDefaultImpl(columnReaderSettingsId));
+                    entity = new ReaderEntity(readerId, readerUserId, readerType, settingsId);
+                }
+                return entity;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    public final Object getReaderBySettingsId(long settingsId, measuredSize<? super List<ReaderEntity>> $completion) {
+        return _init_lambda0.getDefaultImpl(this.database, true, false, (db) -> {
+            String sql = "\n            SELECT * FROM readers\n            WHERE readerSettingsId = ?;\n        ";
+            FlowLiveDataConversionsasFlow1 statement = db.onTransact(sql);
+            try {
+                statement.getDefaultImpl(1, settingsId);
+                int columnReaderId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerId");
+                int columnUserId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "userId");
+                int columnType = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "type");
+                int columnReaderSettingsId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerSettingsId");
+                List<ReaderEntity> result = new ArrayList<>();
+                while (statement.e1()) {
+                    long readerId = statement.getDefaultImpl(columnReaderId);
+                    long readerUserId = statement.getDefaultImpl(columnUserId);
+                    String typeStr = statement.AudioAttributesCompatParcelizer(columnType);
+                    ReaderType readerType = this.readerTypeConverter.toReaderType(typeStr);
+                    Long sId = statement.IconCompatParcelizer(columnReaderSettingsId) ? null : Long.valueOf(statement.getDefaultImpl(columnReaderSettingsId));
+                    result.add(new ReaderEntity(readerId, readerUserId, readerType, sId));
+                }
+                return result;
+            } finally {
+                statement.close();
+            }
+        }, $completion);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener defaultConstructorMarker) {
+            this();
+        }
+
+        public final List<actionAllBooksToBookDetaildefault<?>> getRequiredConverters() {
+            return ReaderThemeColors.getDefaultImpl();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valnotra.reader.data.local.migrations;
+
+import database.DatabaseMigration;
+import database.SqlDatabase;
+
+public final class Migration52To53Kt {
+    private static final DatabaseMigration MIGRATION_52_53 = new DatabaseMigration(52, 53) {
+        @Override
+        public final void migrate(SqlDatabase db) {
+            // The column has INTEGER affinity, so the text default '0' is stored as integer 0 on
+            // every existing row.
+            db.execSQL("ALTER TABLE series_books ADD COLUMN indexx INTEGER NOT NULL DEFAULT '0'");
+
+        }
+    };
+
+    public static final DatabaseMigration getMIGRATION_52_53() {
+        return MIGRATION_52_53;
+    }
+}

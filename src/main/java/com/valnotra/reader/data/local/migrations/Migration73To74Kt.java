@@ -1,0 +1,18 @@
+package com.valnotra.reader.data.local.migrations;
+
+import o.Database;
+import o.Migration;
+
+public final class Migration73To74Kt {
+   private static final Migration MIGRATION_73_74 = new Migration(73, 74) {
+      @Override
+      public void migrate(Database db) {
+         // Kept as nullable TEXT, so existing settings rows get NULL.
+         db.execSQL("ALTER TABLE users_settings ADD COLUMN paragraphSpacing TEXT;");
+      }
+   };
+
+   public static final Migration getMIGRATION_73_74() {
+      return MIGRATION_73_74;
+   }
+}

@@ -1,0 +1,18 @@
+package com.valnotra.reader.data.local.migrations;
+
+import o.Database;
+import o.Migration;
+
+public final class Migration76To77Kt {
+   private static final Migration MIGRATION_76_77 = new Migration(76, 77) {
+      @Override
+      public void migrate(Database db) {
+         // Highlights saved before this version keep a NULL chapterPath.
+         db.execSQL("ALTER TABLE books_highlights ADD COLUMN chapterPath TEXT;");
+      }
+   };
+
+   public static final Migration getMIGRATION_76_77() {
+      return MIGRATION_76_77;
+   }
+}

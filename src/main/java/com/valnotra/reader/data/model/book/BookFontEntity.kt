@@ -1,0 +1,38 @@
+package com.valnotra.reader.data.model.book
+
+import com.valnotra.common.model.BookFontExtension
+import com.valnotra.common.model.BookFontStyle
+import model.BookFont
+
+data class BookFontEntity(
+    var bookFontId: Long = 0,
+    var userId: Long,
+    var fontFamily: String,
+    var style: BookFontStyle,
+    var filePath: String,
+    var extension: String,
+) {
+    override fun toString(): String = fontFamily
+
+    companion object {
+        fun BookFontEntity.toDomain(): BookFont = BookFont(
+            bookFontId = bookFontId,
+            fontFamily = fontFamily,
+            style = style,
+            filePath = filePath,
+            extension = BookFontExtension.valueOf(extension)
+        )
+
+        /**
+         * Throws IllegalArgumentException when filePath or extension is null; bookFontId stays 0
+         * because it is not copied.
+         */
+        fun BookFont.toEntity(userId: Long): BookFontEntity = BookFontEntity(
+            userId = userId,
+            fontFamily = fontFamily,
+            style = style,
+            filePath = requireNotNull(filePath) { "filePath is required for database storage" },
+            extension = requireNotNull(extension) { "extension is required for database storage" }.name
+        )
+    }
+}

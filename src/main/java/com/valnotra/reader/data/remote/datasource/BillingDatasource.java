@@ -1,0 +1,39 @@
+package com.valnotra.reader.data.remote.datasource;
+
+import com.valnotra.reader.data.remote.service.BillingService;
+import com.valnotra.reader.domain.model.request.CreateBillingSubscriptionRequest;
+import com.valnotra.reader.domain.model.response.BillingPlansResponse;
+import com.valnotra.reader.domain.model.response.BillingSubscriptionResponse;
+
+import o.BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1;
+import o.accessgetBookshelfViewModel;
+
+/**
+ * Forwards billing calls to BillingService with no caching or transformation, so every call
+ * reaches the service.
+ */
+public final class BillingDatasource {
+    private final BillingService billingService;
+
+    public BillingDatasource(BillingService billingService) {
+        accessgetBookshelfViewModel.onTransact(billingService, "");
+        this.billingService = billingService;
+    }
+
+    /**
+     * Both read methods take no arguments; only createSubscriptionAsync carries a request, and
+     * only that request goes through onTransact.
+     */
+    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BillingSubscriptionResponse> getSubscriptionAsync() {
+        return this.billingService.getSubscriptionAsync();
+    }
+
+    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BillingPlansResponse> getPlansAsync() {
+        return this.billingService.getPlansAsync();
+    }
+
+    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BillingSubscriptionResponse> createSubscriptionAsync(CreateBillingSubscriptionRequest request) {
+        accessgetBookshelfViewModel.onTransact(request, "");
+        return this.billingService.createSubscriptionAsync(request);
+    }
+}

@@ -1,0 +1,60 @@
+package com.valnotra.reader.data.remote.datasource.book.author;
+
+import com.valnotra.reader.domain.model.book.BookAuthor;
+import com.valnotra.reader.domain.model.request.GetAuthorsRequest;
+import com.valnotra.reader.domain.repository.book.BookAuthorRepository;
+
+import java.util.List;
+
+import o.ParameterChecks;
+import o.PagingSource;
+import o.SourceType;
+import o.SyntheticMarker;
+import o.UnknownSourceException;
+
+/**
+ * Picks the author paging source for a SourceType; callers reach it through the single static
+ * companion instance.
+ */
+public final class BookAuthorsPagingDatasourceFactory {
+    public static final Companion companion;
+
+    static {
+        companion = new Companion((SyntheticMarker)null);
+    }
+
+    public static final class Companion
+    {
+        private Companion() {
+            super();
+        }
+
+        /**
+         * All four objects must be non-null whichever type is chosen, even the one that type never
+         * uses. The list is not checked and may be null; it reaches either source as given.
+         */
+        public final PagingSource<Integer, BookAuthor> create(final SourceType sourceType, final BookAuthorRepository bookAuthorRepository, final BookAuthorDatasource bookAuthorDatasource, final GetAuthorsRequest getAuthorsRequest, final List<BookAuthor> list) {
+            ParameterChecks.checkNotNullParameter(sourceType, "");
+            ParameterChecks.checkNotNullParameter(bookAuthorRepository, "");
+            ParameterChecks.checkNotNullParameter(bookAuthorDatasource, "");
+            ParameterChecks.checkNotNullParameter(getAuthorsRequest, "");
+            switch (sourceType) {
+                case ONLINE:
+                    return (PagingSource<Integer, BookAuthor>)new BookAuthorsPagingRemoteDatasource(bookAuthorDatasource, getAuthorsRequest, list);
+                case OFFLINE:
+                    return (PagingSource<Integer, BookAuthor>)new BookAuthorsPagingLocalDatasource(bookAuthorRepository, getAuthorsRequest, list);
+                // Any SourceType other than ONLINE or OFFLINE throws UnknownSourceException rather
+                // than returning null.
+                default:
+                    throw new UnknownSourceException();
+            }
+        }
+
+        /**
+         * The marker is ignored; the static initializer passes null.
+         */
+        public Companion(final SyntheticMarker marker) {
+            this();
+        }
+    }
+}

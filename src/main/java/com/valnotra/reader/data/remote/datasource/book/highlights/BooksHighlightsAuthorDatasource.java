@@ -1,0 +1,31 @@
+package com.valnotra.reader.data.remote.datasource.book.highlights;
+
+import com.valnotra.reader.data.remote.service.BookHighlightService;
+import com.valnotra.reader.domain.model.book.BookAuthor;
+import com.valnotra.reader.domain.model.request.GetAuthorsRequest;
+
+import java.util.List;
+
+import o.Continuation;
+import o.ParameterChecks;
+import o.Result;
+
+/**
+ * Author lookups for highlights, served by BookHighlightService rather than BookAuthorService.
+ */
+public final class BooksHighlightsAuthorDatasource {
+    private final BookHighlightService highlightService;
+
+    public BooksHighlightsAuthorDatasource(final BookHighlightService highlightService) {
+        ParameterChecks.checkNotNullParameter(highlightService, "");
+        this.highlightService = highlightService;
+    }
+
+    /**
+     * Same shape as BookAuthorDatasource.getAuthors but calls getBooksHighlightsAuthors. The
+     * request is not null-checked here.
+     */
+    public final Object getAuthors(final GetAuthorsRequest getAuthorsRequest, final Continuation<? super Result<List<BookAuthor>>> continuation) {
+        return this.highlightService.getBooksHighlightsAuthors(getAuthorsRequest, continuation);
+    }
+}

@@ -1,0 +1,60 @@
+package com.valnotra.reader.data.remote.datasource.book.highlights;
+
+import com.valnotra.reader.domain.model.book.BooksHighlight;
+import com.valnotra.reader.domain.model.request.GetBookHighlightsRequest;
+import com.valnotra.reader.domain.repository.book.BookRepository;
+import com.valnotra.reader.domain.repository.book.highlight.BookHighlightRepository;
+
+import o.PagingSource;
+import o.ParameterChecks;
+import o.SourceType;
+import o.SyntheticMarker;
+import o.UnknownSourceException;
+
+/**
+ * Chooses the highlights paging source for a SourceType; callers reach it through the static
+ * companion instance.
+ */
+public final class BooksHighlightsPagingDatasourceFactory {
+    public static final Companion companion;
+
+    static {
+        companion = new Companion((SyntheticMarker)null);
+    }
+
+    public static final class Companion
+    {
+        private Companion() {
+            super();
+        }
+
+        /**
+         * bookRepository and bookHighlightDatasource must be non-null even for OFFLINE, where the
+         * local source receives neither. Only the remote source gets bookRepository.
+         */
+        public final PagingSource<Integer, BooksHighlight> create(final SourceType sourceType, final BookRepository bookRepository, final BookHighlightRepository bookHighlightRepository, final BookHighlightDatasource bookHighlightDatasource, final GetBookHighlightsRequest getBookHighlightsRequest) {
+            ParameterChecks.checkNotNullParameter(sourceType, "");
+            ParameterChecks.checkNotNullParameter(bookRepository, "");
+            ParameterChecks.checkNotNullParameter(bookHighlightRepository, "");
+            ParameterChecks.checkNotNullParameter(bookHighlightDatasource, "");
+            ParameterChecks.checkNotNullParameter(getBookHighlightsRequest, "");
+            switch (sourceType) {
+                case ONLINE:
+                    return (PagingSource<Integer, BooksHighlight>)new BooksHighlightsPagingRemoteDatasource(bookHighlightDatasource, bookRepository, bookHighlightRepository, getBookHighlightsRequest);
+                case OFFLINE:
+                    return (PagingSource<Integer, BooksHighlight>)new BooksHighlightsPagingLocalDatasource(bookHighlightRepository, getBookHighlightsRequest);
+                // Unlisted SourceType values throw UnknownSourceException instead of falling back
+                // to either source.
+                default:
+                    throw new UnknownSourceException();
+            }
+        }
+
+        /**
+         * The marker argument is unused; the static initializer passes null.
+         */
+        public Companion(final SyntheticMarker marker) {
+            this();
+        }
+    }
+}

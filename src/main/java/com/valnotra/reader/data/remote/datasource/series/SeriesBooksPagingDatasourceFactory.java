@@ -1,0 +1,53 @@
+package com.valnotra.reader.data.remote.datasource.series;
+
+import com.valnotra.reader.domain.model.book.Book;
+import com.valnotra.reader.domain.model.series.GetSeriesBooksRequest;
+import com.valnotra.reader.domain.model.series.Series;
+import com.valnotra.reader.domain.repository.SeriesRepository;
+import com.valnotra.reader.domain.repository.book.BookRepository;
+
+import o.DataSourceFactory;
+import o.DefaultConstructorMarker;
+import o.IllegalSourceTypeException;
+import o.ParamChecks;
+import o.SourceType;
+
+/**
+ * Picks the paging source for one series' books by SourceType. The local and remote sources take
+ * their arguments in different orders, and only the remote one uses the book repository and
+ * datasource.
+ */
+public final class SeriesBooksPagingDatasourceFactory {
+    public static final SeriesBooksPagingDatasourceFactory.Companion Companion = new SeriesBooksPagingDatasourceFactory.Companion(null);
+
+    public static final class Companion {
+        private Companion() {}
+
+        public final DataSourceFactory<Integer, Book> create(Series series, SourceType srcType, SeriesRepository seriesRepository, BookRepository bookRepository, SeriesDatasource seriesDatasource, GetSeriesBooksRequest request) {
+            ParamChecks.checkParameter(series, "");
+            ParamChecks.checkParameter(srcType, "");
+            ParamChecks.checkParameter(seriesRepository, "");
+            ParamChecks.checkParameter(bookRepository, "");
+            ParamChecks.checkParameter(seriesDatasource, "");
+            ParamChecks.checkParameter(request, "");
+            // OFFLINE reads through SeriesRepository only; ONLINE goes through SeriesDatasource.
+            // Any other value throws IllegalSourceTypeException, so a new SourceType value needs
+            // its own case here.
+            switch (srcType) {
+                case OFFLINE:
+                    return (DataSourceFactory)(new SeriesBooksPagingLocalDatasource(seriesRepository, series, request));
+                case ONLINE:
+                    return (DataSourceFactory)(new SeriesBooksPagingRemoteDatasource(series, seriesDatasource, bookRepository, request));
+                default:
+                    throw new IllegalSourceTypeException();
+            }
+        }
+
+        /**
+         * The marker argument is ignored; this only delegates to the private constructor.
+         */
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

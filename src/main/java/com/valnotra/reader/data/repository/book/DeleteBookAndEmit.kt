@@ -1,0 +1,40 @@
+package com.valnotra.reader.data.repository.book
+
+import com.valnotra.reader.domain.model.ConnectionMode
+import com.valnotra.reader.domain.model.Resource
+import com.valnotra.reader.domain.model.book.Book
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun BookRepositoryImpl.deleteBookAndEmit(book: Book, changing: FlowCollector<Resource<Unit>>) {
+    changing.emit(Resource.loading(null))
+    if (book.externalId != null) {
+        when (sessionProvider.currentMode()) {
+            ConnectionMode.ONLINE -> {
+                try {
+                    val externalId = book.externalId!!.toLong()
+                    bookDatasource.deleteBookAsync(externalId).await()
+                    // The local row is removed only after the remote delete succeeds. A failure
+                    // throws into the catch block.
+                    deleteBookByExternalId(externalId)
+                    changing.emit(Resource.success(null))
+                } catch (e: Exception) {
+                    // Remote deletion failed: keep the book flagged as deleted locally
+                    markBookAsDeleted(book)
+                    changing.emit(Resource.error(e, null))
+                }
+            }
+
+            ConnectionMode.OFFLINE -> {
+                // When offline, the book is only flagged as deleted, and success is still
+                // reported.
+                markBookAsDeleted(book)
+                changing.emit(Resource.success(null))
+            }
+        }
+    } else {
+        // A book without an external id must have a localId, or !! throws.
+        val localId = book.localId!!.toLong()
+        deleteBookByLocalId(localId)
+        changing.emit(Resource.success(null))
+    }
+}

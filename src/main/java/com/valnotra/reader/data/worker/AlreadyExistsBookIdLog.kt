@@ -1,0 +1,22 @@
+package com.valnotra.reader.data.worker
+
+import com.valnotra.reader.data.model.book.BookEntity
+import o.LogListener
+import o.LogPriority
+
+class AlreadyExistsBookIdLog(
+    private val loggers: List<LogListener>,
+    private val priority: LogPriority,
+    private val tagOrCaller: String,
+    private val uploadingBookId: Long,
+    private val existingBook: BookEntity
+) : Runnable {
+    override fun run() {
+        // Pairs the local id being uploaded with the existing entity's id, e.g. local 12 -> reader
+        // 40.
+        val message = "Already exists in reader, local bookId=$uploadingBookId -> reader bookId=${existingBook.bookId}"
+        for (logger in loggers) {
+            logger.log(priority, tagOrCaller, message)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valnotra.reader.data.worker
+
+import o.LogListener
+import o.LogPriority
+
+class RenameBookFileLog(
+    private val loggers: List<LogListener>,
+    private val priority: LogPriority,
+    private val tagOrCaller: String,
+    private val destPath: String
+) : Runnable {
+    override fun run() {
+        // destPath is logged verbatim, so the full destination path appears in every logger's
+        // output.
+        val message = "Rename failed, trying copy fallback: $destPath"
+        for (logger in loggers) {
+            logger.log(priority, tagOrCaller, message)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valnotra.reader.data.worker
+
+import o.LogListener
+import o.LogPriority
+
+class UploadFileBookIdLog(
+    private val loggers: List<LogListener>,
+    private val priority: LogPriority,
+    private val tagOrCaller: String,
+    private val bookId: Long
+) : Runnable {
+    override fun run() {
+        // Constant wording plus bookId; each logger receives the identical string at the captured
+        // priority.
+        val message = "Using Retrofit single-request upload for bookId=$bookId"
+        for (logger in loggers) {
+            logger.log(priority, tagOrCaller, message)
+        }
+    }
+}

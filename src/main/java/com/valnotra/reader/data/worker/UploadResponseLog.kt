@@ -1,0 +1,21 @@
+package com.valnotra.reader.data.worker
+
+import o.LogListener
+import o.LogPriority
+import okhttp3.Response
+
+class UploadResponseLog(
+    private val loggers: List<LogListener>,
+    private val priority: LogPriority,
+    private val tagOrCaller: String,
+    private val response: Response
+) : Runnable {
+    override fun run() {
+        // Reads only the status code and message, leaving the response body unconsumed for the
+        // caller.
+        val message = "Upload response: ${response.code()} ${response.message()}"
+        for (logger in loggers) {
+            logger.log(priority, tagOrCaller, message)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.valnotra.reader.domain.usecase.book.bookmark;
+
+import androidx.lifecycle.LiveData;
+
+import com.valnotra.common.model.BookBookmark;
+import com.valnotra.reader.domain.model.Resource;
+import com.valnotra.reader.domain.model.SyncStatus;
+import com.valnotra.reader.domain.model.book.Book;
+import com.valnotra.reader.domain.repository.book.BookBookmarkRepository;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+
+import o.ParameterChecks;
+
+/**
+ * The type Get book bookmarks use case.
+ */
+public final class GetBookBookmarksUseCase {
+
+    private final BookBookmarkRepository repository;
+
+    /**
+     * Instantiates a new Get book bookmarks use case.
+     *
+     * @param repository the repository
+     */
+    public GetBookBookmarksUseCase(final BookBookmarkRepository repository) {
+        ParameterChecks.checkNotNull(repository, "");
+        this.repository = repository;
+    }
+
+    /**
+     * Invoke object.
+     *
+     * @param book       the book
+     * @param completion the completion
+     * @return the object
+     */
+    public final Object invoke(final Book book, final Continuation<? super LiveData<Resource<List<BookBookmark>>>> completion) {
+        // Suspend-style overload. The Object is either the LiveData or the suspension marker, and
+        // the list comes wrapped in a Resource. Neither argument is checked here.
+        return repository.getBookBookmarks(book, completion);
+    }
+
+    /**
+     * Invoke flow.
+     *
+     * @param book       the book
+     * @param syncStatus the sync status
+     * @return the flow
+     */
+    public final Flow<List<BookBookmark>> invoke(final Book book, final SyncStatus syncStatus) {
+        // These checks run as soon as invoke is called, at the call site, and not later when
+        // something collects the returned flow.
+        ParameterChecks.checkNotNull(book, "");
+        ParameterChecks.checkNotNull(syncStatus, "");
+        // The repository applies the sync status. Its flow is returned as is.
+        return repository.getBookBookmarks(book, syncStatus);
+    }
+}

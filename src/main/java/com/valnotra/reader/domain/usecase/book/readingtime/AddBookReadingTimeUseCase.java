@@ -1,0 +1,31 @@
+package com.valnotra.reader.domain.usecase.book.readingtime;
+
+import com.valnotra.reader.domain.model.book.Book;
+import com.valnotra.reader.domain.repository.book.BookReadingTimeRepository;
+
+import kotlin.Unit;
+
+import o.Continuation;
+import o.CoroutineUtils;
+import o.ParameterChecks;
+
+public final class AddBookReadingTimeUseCase {
+    private final BookReadingTimeRepository repository;
+
+    public AddBookReadingTimeUseCase(BookReadingTimeRepository bookReadingTimeRepository) {
+        ParameterChecks.checkNotNull(bookReadingTimeRepository, "");
+        this.repository = bookReadingTimeRepository;
+    }
+
+    /**
+     * Hands i to the repository as is, with no range or sign check here; only Unit or the
+     * suspension marker reaches the caller.
+     */
+    public final Object invoke(Book book, int i, Continuation<? super Unit> continuation) {
+        Object addBookReadingTime = repository.addBookReadingTime(book, i, continuation);
+        if (addBookReadingTime == CoroutineUtils.COROUTINE_SUSPENDED) {
+            return addBookReadingTime;
+        }
+        return Unit.INSTANCE;
+    }
+}

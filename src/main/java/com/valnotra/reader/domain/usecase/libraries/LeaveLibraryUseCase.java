@@ -1,0 +1,29 @@
+package com.valnotra.reader.domain.usecase.libraries;
+
+import androidx.lifecycle.LiveData;
+
+import com.valnotra.reader.domain.model.Resource;
+import com.valnotra.reader.domain.model.libraries.Library;
+import com.valnotra.reader.domain.repository.LibrariesRepository;
+
+import runtime.NullChecks;
+import runtime.SuspendCallback;
+
+/**
+ * Passes leaving a library to the repository. JoinLibraryUseCase is its counterpart.
+ */
+public final class LeaveLibraryUseCase {
+    private final LibrariesRepository repository;
+
+    public LeaveLibraryUseCase(LibrariesRepository librariesRepository) {
+        NullChecks.checkNotNull(librariesRepository, "");
+        this.repository = librariesRepository;
+    }
+
+    /**
+     * The Resource holds Void, so only the outcome comes back and no updated Library is returned.
+     */
+    public final Object invoke(Library library, SuspendCallback<? super LiveData<Resource<Void>>> continuation) {
+        return this.repository.leaveLibrary(library, continuation);
+    }
+}

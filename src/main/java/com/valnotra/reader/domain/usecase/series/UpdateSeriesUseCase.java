@@ -1,0 +1,31 @@
+package com.valnotra.reader.domain.usecase.series;
+
+import androidx.lifecycle.LiveData;
+
+import com.valnotra.reader.domain.model.Resource;
+import com.valnotra.reader.domain.model.series.Series;
+import com.valnotra.reader.domain.model.series.UpdateSeriesRequest;
+import com.valnotra.reader.domain.repository.SeriesRepository;
+
+import runtime.NullChecks;
+import runtime.SuspendCallback;
+
+/**
+ * Passes series updates to the repository and holds no other state.
+ */
+public final class UpdateSeriesUseCase {
+    private final SeriesRepository repository;
+
+    public UpdateSeriesUseCase(SeriesRepository seriesRepository) {
+        NullChecks.checkNotNull(seriesRepository, "");
+        this.repository = seriesRepository;
+    }
+
+    /**
+     * The current series and the request both go through as given. The updated Series arrives in a
+     * Resource via continuation.
+     */
+    public final Object invoke(Series series, UpdateSeriesRequest updateSeriesRequest, SuspendCallback<? super LiveData<Resource<Series>>> continuation) {
+        return this.repository.updateSeries(series, updateSeriesRequest, continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package com.valnotra.reader.epub
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel
+import kotlin.jvm.internal.Lambda
+import o.addUpdatedBook
+import o.findUpdatedBookByUploadId
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+// Builds the Koin factory for the fixed-layout state view model shared with the host activity.
+public class EpubBookFixedViewModelFactory(
+    private val owner: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val fragment: Fragment
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+
+    /**
+     * Owner and scope are resolved lazily on each call, so the fragment must be attached at that
+     * point.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val storeOwner = owner()
+        val scope = findUpdatedBookByUploadId.asBinder(fragment)
+        // The store owner decides which instance is shared; qualifier and parameters pass through
+        // unchanged.
+        return addUpdatedBook.onTransact(storeOwner, EpubFixedStateViewModel::class, qualifier, parameters, scope)
+    }
+}

@@ -1,0 +1,9 @@
+package com.valnotra.reader.epub.core;
+
+/**
+ * Renaming or reordering constants changes their name() and ordinal() values.
+ */
+public enum ContentSizeState {
+    REAL,
+    TEMPORARY,
+}

@@ -1,0 +1,9 @@
+package com.valnotra.reader.epub.core;
+
+public enum EpubMediaOverlayStatus {
+    READY,
+    PLAYING,
+    PAUSED,
+    PREPARING,
+    INVALID
+}

@@ -1,0 +1,5 @@
+package com.valnotra.reader.epub.core;
+
+public interface EpubOnAudioStateChangeListener {
+    void onAudioStateChanged();
+}

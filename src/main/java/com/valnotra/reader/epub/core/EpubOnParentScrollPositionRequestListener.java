@@ -1,0 +1,24 @@
+package com.valnotra.reader.epub.core;
+
+import o.setAccessibilityPaneTitle;
+
+public interface EpubOnParentScrollPositionRequestListener
+{
+    setAccessibilityPaneTitle<Integer, Integer> onParentScrollYPositionRequested(final int position);
+    
+    int onParentScrollXPositionRequested();
+    
+    /**
+     * Fallbacks for implementers: the horizontal position is 0, and a vertical request yields a
+     * pair of zeros for any position.
+     */
+    public final class DefaultImpls {
+        public static int onParentScrollXPositionRequested(final EpubOnParentScrollPositionRequestListener epubOnParentScrollPositionRequestListener) {
+            return 0;
+        }
+        
+        public static setAccessibilityPaneTitle<Integer, Integer> onParentScrollYPositionRequested(final EpubOnParentScrollPositionRequestListener epubOnParentScrollPositionRequestListener, final int n) {
+            return new setAccessibilityPaneTitle<Integer, Integer>(0, 0);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.valnotra.reader.epub.core;
+
+import org.jetbrains.annotations.NotNull;
+
+import o.PopupMenu$OnMenuItemClickListener;
+import o.getEmbeddedMenuWidthLimit;
+
+/**
+ * An interface to request tts engine to take action
+ */
+public interface EpubOnTtsRequestActionListener {
+    void onTtsStarted();
+
+    void onTtsPaused();
+
+    void onTtsStopped();
+
+    void onAddTtsHighlightRequested(@NotNull EpubTtsOffsets offset);
+
+    void onRemoveTtsHighlightRequested();
+
+    void onPageFinished(@NotNull getEmbeddedMenuWidthLimit epubWebView);
+
+    /**
+     * Static fallbacks for each listener method; the start, pause, stop and remove-highlight ones
+     * do nothing.
+     */
+    final class DefaultImpls {
+        public static void onTtsStarted(EpubOnTtsRequestActionListener epubOnTtsRequestActionListener) {
+        }
+
+        public static void onTtsPaused(EpubOnTtsRequestActionListener epubOnTtsRequestActionListener) {
+        }
+
+        public static void onTtsStopped(EpubOnTtsRequestActionListener epubOnTtsRequestActionListener) {
+        }
+
+        public static void onRemoveTtsHighlightRequested(EpubOnTtsRequestActionListener epubOnTtsRequestActionListener) {
+        }
+
+        /**
+         * Hands the offsets to the same helper the factory applies to each parameter, then returns
+         * without other effect.
+         */
+        public static void onAddTtsHighlightRequested(EpubOnTtsRequestActionListener epubOnTtsRequestActionListener, EpubTtsOffsets epubTtsOffsets) {
+            PopupMenu$OnMenuItemClickListener.asInterface(epubTtsOffsets, "");
+        }
+
+        /**
+         * Likewise only hands the web view to that helper; no page-finished work happens here.
+         */
+        public static void onPageFinished(EpubOnTtsRequestActionListener epubOnTtsRequestActionListener, getEmbeddedMenuWidthLimit epubWebView) {
+            PopupMenu$OnMenuItemClickListener.asInterface(epubWebView, "");
+        }
+    }
+}

@@ -1,0 +1,1003 @@
+package com.valnotra.reader.epub.core
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.PointF
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.content.ContextCompat
+import com.valnotra.reader.epub.core.autoread.EpubAutoReadRectFactory
+import com.valnotra.reader.epub.core.autoread.mediaoverlay.EpubMediaOverlayAutoRead
+import com.valnotra.reader.epub.core.autoread.mediaoverlay.EpubOnMediaOverlayReceiveActionListener
+import com.valnotra.reader.epub.core.autoread.tts.EpubOnTtsReceiveActionListener
+import com.valnotra.reader.epub.core.autoread.tts.EpubTtsAutoRead
+import com.valnotra.reader.epub.core.localserver.WebResponseFactory
+import com.valnotra.reader.epub.core.utils.currentWeight
+import com.valnotra.reader.epub.core.utils.addMarkerForHighlight
+import com.valnotra.reader.epub.core.utils.removeMarkerForHighlight
+import com.valnotra.reader.epub.core.utils.prepareScrollWidth
+import com.valnotra.reader.epub.core.utils.requestChapterAnchorPositionIfExists
+import com.valnotra.reader.epub.core.utils.requestPositionForOffset
+import com.valnotra.reader.epub.core.utils.requestPositionForElement
+import com.valnotra.reader.epub.core.utils.requestCfiByPosition
+import com.valnotra.reader.epub.core.utils.requestInit
+import com.valnotra.reader.epub.core.utils.clearTextSelectionIfShown
+import com.valnotra.reader.epub.core.utils.requestHighlightsMarks
+import com.valnotra.reader.epub.core.utils.requestThemeChanging
+import com.valnotra.reader.epub.core.utils.requestThemeBackgroundColorChangingIfExists
+import com.valnotra.reader.epub.core.utils.requestThemeTextColorChangingIfExists
+import com.valnotra.reader.epub.core.utils.requestThemeLinkColorChangingIfExists
+import com.valnotra.reader.epub.core.utils.requestLineHeight
+import com.valnotra.reader.epub.core.utils.requestVerticalMargin
+import com.valnotra.reader.epub.core.utils.requestHorizontalMargin
+import com.valnotra.reader.epub.core.utils.requestTextAlignment
+import com.valnotra.reader.epub.core.utils.changeHyphenation
+import com.valnotra.reader.epub.core.utils.changeParagraphSpacing
+import com.valnotra.reader.epub.core.utils.requestSearchResultsMarks
+import com.valnotra.reader.epub.core.utils.requestFontChangingIfExists
+import com.valnotra.reader.epub.core.utils.requestFirstMediaOverlayItem
+import com.valnotra.reader.epub.core.utils.requestClosestMediaOverlayItem
+import com.valnotra.reader.epub.core.utils.checkMediaOverlayItemForVisibility
+import com.valnotra.reader.epub.core.utils.requestMediaOverlayMarks
+import com.valnotra.reader.epub.core.utils.requestTtsOffsets
+import com.valnotra.reader.epub.core.utils.requestTtsMarksAdding
+import com.valnotra.reader.epub.core.utils.requestTtsMarksRemoving
+import com.valnotra.reader.epub.core.utils.requestAnimationFrame
+import com.valnotra.reader.epub.core.utils.requestPositionForCfiIfExists
+import com.valnotra.reader.epub.core.utils.enableScroll
+import com.valnotra.reader.epub.core.utils.disableScroll
+import com.valnotra.reader.epub.core.utils.prepareWidth
+import com.valnotra.reader.epub.core.utils.resourceNameToUri
+import com.valnotra.reader.epub.core.utils.uriToResourceName
+import com.valnotra.reader.epub.core.utils.findAnchorId
+import com.valnotra.reader.epub.core.utils.usableDisplayWidth
+import com.valnotra.reader.epub.core.utils.displayMetrics
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import java.net.HttpURLConnection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Renders one manifest item of an EPUB book and talks to the page scripts through the bridge
+ * object registered in init. Results go out through the nullable listeners, and a listener left
+ * null means that event is dropped.
+ */
+@Suppress("LongParameterList", "TooManyFunctions")
+class EpubWebView(
+    context: Context,
+    attrs: AttributeSet? = null
+) : WebView(context, attrs), KoinComponent {
+
+    companion object {
+        private const val TARGET_IP = "valnotra"
+        private const val FONT_PATH_MARKER = "valnotra_font"
+    }
+
+    /**
+     * INIT makes position requests and TTS marking return early. TEXT_SELECTION and HIGHLIGHT
+     * change what a click does, as decided in coverClickWithAction.
+     */
+    enum class WorkMode { DEFAULT, INIT, TEXT_SELECTION, HIGHLIGHT }
+
+    private var workMode: WorkMode = WorkMode.DEFAULT
+
+    /**
+     * Set only by load(). Members that read book, readerState or readingPosition before that throw
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var book: EpubBook
+    var manifestItem: EpubManifestItem? = null
+        private set
+    internal lateinit var readerState: EpubReaderState
+        private set
+    internal lateinit var readingPosition: EpubPosition
+        private set
+
+    val crashlyticsProvider: CrashlyticsProvider by inject()
+    val logsProvider: LogsProvider by inject()
+    private var positionWithOffset: EpubPositionWithOffset? = null
+
+    internal lateinit var onBookParseListener: EpubOnBookParseListener
+
+    internal var onWebViewSizeReceiveListener: EpubOnWebViewSizeReceiveListener? = null
+    internal var onParentShiftRequestListener: EpubOnParentShiftRequestListener? = null
+    internal var onSelectedTextActionListener: EpubOnSelectedTextActionListener? = null
+    internal var onJsPositionReceiveListener: EpubOnJsPositionReceiveListener? = null
+    internal var onWorkModeChangeListener: EpubOnWorkModeChangeListener? = null
+    internal var onScrollEnablingChangeListener: EpubOnScrollEnablingChangeListener? = null
+    internal var onPositionChangeListener: EpubOnPositionChangeListener? = null
+    internal var onCfiPositionReceiveListener: EpubOnCfiPositionReceiveListener? = null
+    internal var onContentClickListener: EpubOnContentClickListener? = null
+    internal var onMediaOverlayReceiveActionListener: EpubOnMediaOverlayReceiveActionListener? = null
+    internal var onTtsReceiveActionListener: EpubOnTtsReceiveActionListener? = null
+
+    /**
+     * False while a configuration pass is running. A changeContentConfiguration call that arrives
+     * during that window returns without doing anything and without calling its listener.
+     */
+    private var appliedChanges = true
+    /**
+     * Holds a configuration call that arrived before the page finished loading. onPageFinished
+     * resumes it.
+     */
+    private var configurationContinuation: Continuation<Unit>? = null
+    private var requestPositionContinuation: Continuation<Unit>? = null
+    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    private var currentPath: String? = null
+    private var loaded = false
+    /**
+     * Only one JS position request runs at a time. The flag is cleared when a request starts and
+     * set again only inside that request's callback.
+     */
+    private var requestPositionFinished = true
+
+    private var webAppInterface: WebAppInterface = WebAppInterface()
+
+    /**
+     * Stays -1 until load() runs.
+     */
+    private var localIndex = -1
+    /**
+     * Only the latest callback is kept. A second requestAnimationFrame before the frame arrives
+     * replaces the first one.
+     */
+    private var handleAnimationFrameCallback: () -> Unit = {}
+
+    init {
+        settings.run {
+            // Together with clearCache in loadPage, this makes resources load again through
+            // shouldInterceptRequest instead of coming from a stored copy.
+            cacheMode = WebSettings.LOAD_NO_CACHE
+            setDisplayZoomControls(false)
+            javaScriptEnabled = true
+            javaScriptCanOpenWindowsAutomatically = true
+            domStorageEnabled = true
+        }
+        scrollBarStyle = SCROLLBARS_OUTSIDE_OVERLAY
+        isScrollbarFadingEnabled = false
+        isHorizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
+        webViewClient = createWebViewClient()
+        (context as Activity).findViewById<ViewGroup>(R.id.content).run {
+            webChromeClient = WebChromeClient(this)
+        }
+        // The page scripts call into the app through this name, so the name must match on both
+        // sides.
+        addJavascriptInterface(webAppInterface, "ValnoTraAppBridge")
+        setWebContentsDebuggingEnabled(false)
+        setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
+    }
+
+    /**
+     * The fields are assigned before loadPage, because shouldInterceptRequest reads book and
+     * readerState as soon as loading starts.
+     */
+    fun load(
+        book: EpubBook,
+        manifestItem: EpubManifestItem,
+        readerState: EpubReaderState,
+        readingPosition: EpubPosition,
+        localIndex: Int
+    ) {
+        this.book = book
+        this.manifestItem = manifestItem
+        this.readerState = readerState
+        this.readingPosition = readingPosition
+        this.localIndex = localIndex
+        val userAgentString = settings.userAgentString
+        logEvent("userAgentString: $userAgentString")
+        loadPage(manifestItem.href)
+        configureSettingsForBook()
+    }
+
+    fun setScrollWidth(scrollWidth: Double): Job = coroutineScope.launch {
+        prepareScrollWidth(this@EpubWebView, scrollWidth)
+    }
+
+    fun addHighlight(highlight: EpubHighlight) {
+        addMarkerForHighlight(this, highlight)
+    }
+
+    fun removeHighlight(highlight: EpubHighlight) {
+        logEvent("removeHighlight. highlight = $highlight")
+        removeMarkerForHighlight(this, highlight)
+    }
+
+    fun requestPositionForAnchor(): Job = coroutineScope.launch {
+        requestChapterAnchorPositionIfExists(this@EpubWebView, onJsPositionReceiveListener)
+    }
+
+    fun preparePositionForOffsetReceiving(
+        positionWithOffset: EpubPositionWithOffset? = null
+    ) {
+        this.positionWithOffset = positionWithOffset
+    }
+
+    fun requestPositionByOffset(
+        offset: EpubPositionWithOffset,
+        listener: EpubOnJsPositionReceiveListener
+    ) {
+        // In INIT mode the request is ignored and the listener is never called.
+        if (workMode == WorkMode.INIT) return
+        coroutineScope.launch {
+            if (!requestPositionFinished) {
+                // Another position request is still running; wait until it is released.
+                suspendCoroutine<Unit> { requestPositionContinuation = it }
+            } else {
+                // Cleared before the JS call. It is set back only in the callback below, so
+                // waiters stay parked until the page answers.
+                requestPositionFinished = false
+                requestPositionForOffset(
+                    this@EpubWebView,
+                    offset,
+                    object : EpubOnJsPositionReceiveListener {
+                        override fun onJsPositionReceived(position: EpubPosition) {
+                            requestPositionFinished = true
+                            listener.onJsPositionReceived(position)
+                            // The continuation is a single slot, so at most one waiting coroutine
+                            // is resumed per answer.
+                            requestPositionContinuation?.resume(Unit)
+                            requestPositionContinuation = null
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    fun requestPositionByAnchor(
+        anchorId: String,
+        chapterIndex: Int,
+        listener: EpubOnJsPositionReceiveListener
+    ) {
+        if (workMode == WorkMode.INIT) return
+        coroutineScope.launch {
+            if (!requestPositionFinished) {
+                suspendCoroutine<Unit> { requestPositionContinuation = it }
+            } else {
+                requestPositionFinished = false
+                requestChapterAnchorPositionIfExists(
+                    this@EpubWebView,
+                    anchorId,
+                    chapterIndex,
+                    object : EpubOnJsPositionReceiveListener {
+                        override fun onJsPositionReceived(position: EpubPosition) {
+                            requestPositionFinished = true
+                            listener.onJsPositionReceived(position)
+                            requestPositionContinuation?.resume(Unit)
+                            requestPositionContinuation = null
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    fun requestCfiByPosition(
+        positionInChapter: Double,
+        listener: EpubOnCfiPositionReceiveListener
+    ) = coroutineScope.launch {
+        requestCfiByPosition(this@EpubWebView, positionInChapter) { cfi ->
+            listener.onCfiPositionReceived(cfi)
+        }
+    }
+
+    fun changeContentConfiguration(
+        state: EpubReaderState,
+        mode: EpubConfigurationChangeMode,
+        listener: EpubOnContentConfigurationFinishListener
+    ) = coroutineScope.launch {
+        // Parks until onPageFinished resumes configurationContinuation.
+        if (!loaded) {
+            logEvent("changeContentConfiguration. loaded = $loaded, appliedChanges = $appliedChanges, configurationChangeMode = $mode")
+            suspendCoroutine<Unit> { configurationContinuation = it }
+            return@launch
+        }
+        // A pass is already running, so this call ends without notifying its listener.
+        if (!appliedChanges) return@launch
+        logEvent("changeContentConfiguration. loaded = $loaded, appliedChanges = $appliedChanges, configurationChangeMode = $mode")
+        appliedChanges = false
+        readerState = state
+        when (mode) {
+            // INSTANT and SIZE_UPDATING run requestInit and then fall through to the full restyle
+            // below. HIGHLIGHTS_UPDATING only redraws highlight marks. Every other mode just
+            // reports that it has finished.
+            EpubConfigurationChangeMode.INSTANT, EpubConfigurationChangeMode.SIZE_UPDATING -> requestInit(this@EpubWebView)
+            EpubConfigurationChangeMode.HIGHLIGHTS_UPDATING -> {
+                // Any visible selection is cleared before the highlight marks are redrawn.
+                if (workMode == WorkMode.TEXT_SELECTION) {
+                    clearTextSelectionIfShown(this@EpubWebView)
+                }
+                // manifestItem is set by load(), so this only holds after load().
+                requestHighlightsMarks(this@EpubWebView, manifestItem!!.index)
+                appliedChanges = true
+                listener.onContentConfigurationFinished(localIndex)
+                return@launch
+            }
+            else -> {
+                appliedChanges = true
+                listener.onContentConfigurationFinished(localIndex)
+                return@launch
+            }
+        }
+        // Full restyle: theme and colours, spacing, margins, alignment, hyphenation, search and
+        // highlight marks, and the font last.
+        requestThemeChanging(this@EpubWebView)
+        requestThemeBackgroundColorChangingIfExists(this@EpubWebView)
+        requestThemeTextColorChangingIfExists(this@EpubWebView)
+        requestThemeLinkColorChangingIfExists(this@EpubWebView)
+        requestLineHeight(this@EpubWebView)
+        requestVerticalMargin(this@EpubWebView)
+        requestHorizontalMargin(this@EpubWebView)
+        requestTextAlignment(this@EpubWebView)
+        changeHyphenation(this@EpubWebView)
+        changeParagraphSpacing(this@EpubWebView)
+        requestSearchResultsMarks(this@EpubWebView, manifestItem!!.index)
+        requestHighlightsMarks(this@EpubWebView, manifestItem!!.index)
+        requestFontChangingIfExists(this@EpubWebView)
+        // Reset before the listener runs, so a configuration started from inside the listener is
+        // not dropped.
+        appliedChanges = true
+        listener.onContentConfigurationFinished(localIndex)
+    }
+
+    fun hideActiveControls() {
+        clearTextSelectionIfShown(this)
+    }
+
+    fun requestFirstMediaOverlayItem(
+        read: EpubMediaOverlayAutoRead,
+        parentScrollX: Int,
+        parentScrollY: Int
+    ) {
+        // The first item comes from one of three sources: the saved offset, the first SMIL ref for
+        // fixed layout (null when there are no SMIL entries), or the JS lookup inside the visible
+        // rect for reflowable books.
+        read.offset?.let { offset ->
+            requestFirstMediaOverlayItem(this, offset) {
+                onMediaOverlayReceiveActionListener?.onMediaOverlayFirstElementReceived(read, it)
+            }
+        } ?: run {
+            if (book.isFixedLayoutBook()) {
+                onMediaOverlayReceiveActionListener?.let { listener ->
+                    val smils = book.fetchSmils(manifestItem!!)
+                    listener.onMediaOverlayFirstElementReceived(read, smils.getOrNull(0)?.refId)
+                }
+            } else {
+                requestFirstMediaOverlayItem(
+                    this,
+                    EpubAutoReadRectFactory.create(this, scrollX, parentScrollY, readerState, true)
+                ) {
+                    onMediaOverlayReceiveActionListener?.onMediaOverlayFirstElementReceived(read, it)
+                }
+            }
+        }
+    }
+
+    fun requestClosestMediaOverlayItem(
+        read: EpubMediaOverlayAutoRead,
+        currentElement: String,
+        parentScrollX: Int,
+        parentScrollY: Int
+    ) {
+        // In fixed layout the next item is the SMIL ref after currentElement. Example: with refs
+        // [a, b, c], current b gives c. Current c, an unknown id, or an empty list all give null.
+        if (book.isFixedLayoutBook()) {
+            val refs = book.fetchSmils(manifestItem!!).map { it.refId }
+            onMediaOverlayReceiveActionListener?.onMediaOverlayClosestElementReceived(
+                read,
+                when {
+                    refs.isEmpty() -> null
+                    refs.indexOf(currentElement) < 0 -> null
+                    refs.lastIndex == refs.indexOf(currentElement) -> null
+                    else -> refs.getOrNull(refs.indexOf(currentElement) + 1)
+                }
+            )
+        } else {
+            requestClosestMediaOverlayItem(
+                this,
+                currentElement,
+                EpubAutoReadRectFactory.create(this, scrollX, parentScrollY, readerState, true)
+            ) {
+                onMediaOverlayReceiveActionListener?.onMediaOverlayClosestElementReceived(read, it)
+            }
+        }
+    }
+
+    fun checkMediaOverlayItemForVisibility(
+        read: EpubMediaOverlayAutoRead,
+        currentElement: String,
+        parentScrollX: Int,
+        parentScrollY: Int
+    ) {
+        checkMediaOverlayItemForVisibility(
+            this,
+            EpubAutoReadRectFactory.create(this, scrollX, parentScrollY, readerState, true),
+            currentElement
+        ) {
+            // The element counts as visible when the JS answer is a non-empty string.
+            onMediaOverlayReceiveActionListener?.onMediaOverlayElementVisibilityReceived(read, it.isNotEmpty())
+        }
+    }
+
+    fun requestMediaOverlayHighlighting(
+        constraints: HighlightRequest
+    ) {
+        requestMediaOverlayMarks(this, constraints.read) {}
+    }
+
+    fun requestMediaOverlayHighlightingRemoving(
+        constraints: HighlightRequest
+    ) {
+        requestMediaOverlayMarks(this, null) {}
+    }
+
+    fun requestPositionByElementId(
+        chapterIndex: Int,
+        elementId: String,
+        listener: EpubOnJsPositionReceiveListener
+    ) {
+        coroutineScope.launch {
+            if (!requestPositionFinished) {
+                suspendCoroutine<Unit> { requestPositionContinuation = it }
+            } else {
+                requestPositionFinished = false
+                requestPositionForElement(
+                    this@EpubWebView,
+                    elementId,
+                    object : EpubOnJsPositionReceiveListener {
+                        override fun onJsPositionReceived(position: EpubPosition) {
+                            requestPositionFinished = true
+                            // The position from the page is copied with chapterIndex replaced by
+                            // the caller's chapterIndex.
+                            listener.onJsPositionReceived(position.copy(chapterIndex = chapterIndex))
+                            requestPositionContinuation?.resume(Unit)
+                            requestPositionContinuation = null
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    fun requestTtsOffsets(
+        read: EpubTtsAutoRead,
+        parentScrollX: Int,
+        parentScrollY: Int
+    ) {
+        // In page mode, selection turns scrolling off. Scrolling is turned back on first, and the
+        // offsets are requested only after that finishes.
+        when (workMode) {
+            WorkMode.TEXT_SELECTION -> {
+                enableScroll(this) {
+                    requestTtsOffsetsAndNotify(read, parentScrollX, parentScrollY)
+                }
+            }
+            else -> {
+                requestTtsOffsetsAndNotify(read, parentScrollX, parentScrollY)
+            }
+        }
+    }
+
+    fun requestTtsOffsetsAndNotify(
+        read: EpubTtsAutoRead,
+        parentScrollX: Int,
+        parentScrollY: Int
+    ) {
+        requestTtsOffsets(
+            this,
+            EpubAutoReadRectFactory.create(this, scrollX, parentScrollY, readerState)
+        ) {
+            onTtsReceiveActionListener?.onTtsOffsetsReceived(
+                it.apply {
+                    chapterIndex = read.chapterIndex
+                    chapterName = read.chapterName
+                }
+            )
+        }
+    }
+
+    fun requestTtsHighlighting(
+        list: List<TtsHighlightItem>
+    ) {
+        // TTS marks are neither added nor removed while in INIT.
+        if (workMode == WorkMode.INIT) return
+        requestTtsMarksAdding(this, list)
+    }
+
+    fun requestTtsHighlightingRemoving() {
+        if (workMode == WorkMode.INIT) return
+        requestTtsMarksRemoving(this)
+    }
+
+    /**
+     * SMIL entries take priority. A fixed-layout chapter without SMIL has no auto-read, and a
+     * reflowable one falls back to TTS.
+     */
+    fun autoReadMode(): AutoReadMode = if (book.fetchSmils(manifestItem!!).isNotEmpty()) {
+        AutoReadMode.MEDIA_OVERLAY
+    } else {
+        if (book.isFixedLayoutBook()) {
+            AutoReadMode.NONE
+        } else {
+            AutoReadMode.TTS
+        }
+    }
+
+    fun requestAnimationFrame(callback: () -> Unit) {
+        handleAnimationFrameCallback = callback
+        requestAnimationFrame(this)
+    }
+
+    private fun configureSettingsForBook() {
+        val config = EpubWebViewConfigurationFactory.create(
+            layoutType = when {
+                book.isFixedLayoutBook() -> EpubBookLayoutType.FIXED
+                else -> EpubBookLayoutType.REFLOWABLE
+            }
+        )
+        settings.useWideViewPort = config.useWideViewPort
+    }
+
+    private fun loadPage(path: String? = null) {
+        clearCache(false)
+        // A null path loads the book's first page. load() always passes the manifest href.
+        val uri = if (path != null) resourceNameToUri(path) else book.firstPage()
+        currentPath = uri.toString()
+        loadUrl(currentPath!!)
+    }
+
+    private fun createWebViewClient(): WebViewClient = object : WebViewClient() {
+        // WebView calls this off the UI thread.
+        override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest?): WebResourceResponse? {
+            if (request != null) {
+                logEvent("shouldInterceptRequest")
+                logInterceptedRequest(request)
+                // Only requests whose host equals TARGET_IP are served from the book. Any other
+                // host is loaded the default way.
+                if (request.url.host != TARGET_IP) return super.shouldInterceptRequest(view, request)
+
+                // Font requests are answered with the font chosen in readerState. When no font is
+                // chosen, the request falls back to default handling.
+                if (request.url.toString().contains(FONT_PATH_MARKER)) {
+                    readerState.font?.let { font ->
+                        val response = openFontStream(
+                            context = context,
+                            rawFileName = request.url.lastPathSegment,
+                            internalPath = font.path,
+                            customFont = font.type.custom(),
+                            appFont = font.type.app()
+                        )
+                        return WebResourceResponse(
+                            font.mimeType(),
+                            Charsets.UTF_8.displayName(),
+                            response
+                        )
+                    } ?: return super.shouldInterceptRequest(view, request)
+                }
+                // Encrypted hrefs have no leading slash. For example, the path
+                // "/OEBPS/fonts/a.ttf" is compared as "OEBPS/fonts/a.ttf".
+                val chapterFont = book.encryptedItems.firstOrNull { item ->
+                    item.cipherData.href == request.url.path?.drop(1)
+                }
+
+                if (chapterFont != null) {
+                    // Only FONT-algorithm entries are decoded here, using the book's metadata
+                    // identifier. Other algorithms go to default handling.
+                    if (chapterFont.algorithm == EpubEncAlgorithm.FONT) {
+                        return WebResourceResponse(
+                            mimeType(context, request.url),
+                            Charsets.UTF_8.displayName(),
+                            book.fetchSmilStream(chapterFont.cipherData.href)?.inputStream.deobfuscateFontStream(
+                                book.metadata.identifier
+                            )
+                        )
+                    }
+                    return super.shouldInterceptRequest(view, request)
+                }
+                // Anything the book cannot supply gets a 404 response.
+                return findResourceResponse(request.url, request.requestHeaders)?.also {
+                    logInterceptedResponse(request, request.url.toString(), it)
+                } ?: WebResourceResponse(
+                    "",
+                    Charsets.UTF_8.displayName(),
+                    null
+                ).apply {
+                    setStatusCodeAndReasonPhrase(HttpURLConnection.HTTP_NOT_FOUND, "Not Found")
+                }
+            }
+            // A null request also gets a 404 response.
+            return WebResourceResponse(
+                "",
+                Charsets.UTF_8.displayName(),
+                null
+            ).apply {
+                setStatusCodeAndReasonPhrase(HttpURLConnection.HTTP_NOT_FOUND, "Not Found")
+            }
+        }
+
+        override fun onPageFinished(view: WebView, url: String) {
+            super.onPageFinished(view, url)
+            logEvent("onPageFinished")
+            // The continuation is cleared after it resumes. Resuming the same continuation twice
+            // would throw IllegalStateException.
+            loaded = true
+            configurationContinuation?.resume(Unit)
+            configurationContinuation = null
+        }
+    }
+
+    private fun performLinkClick(url: String): Boolean {
+        logEvent("performLinkClick")
+        val uri = Uri.parse(url)
+        // A URI that maps to no resource name is ignored. The click still counts as handled,
+        // because true is returned.
+        uriToResourceName(uri)?.let { link ->
+            if (book.containsChapterByResourceName(link)) {
+                // A book chapter goes to its anchor when the URI has one, and otherwise to the
+                // start of that chapter.
+                findIndexByHref(link, book).also { index ->
+                    findAnchorId(uri)?.let { anchor ->
+                        performAnchorShift(anchor, index)
+                    } ?: onPositionChangeListener?.onPositionChanged(
+                        EpubPosition(
+                            chapterIndex = index,
+                            positionOrigin = PositionOrigin.LINK
+                        )
+                    )
+                }
+            } else {
+                // Links outside the book are opened externally.
+                openExternalLink(
+                    context = context,
+                    url = uri.toString()
+                )
+            }
+        }
+        return true
+    }
+
+    private fun performAnchorShift(anchorId: String, positionIndex: Int) {
+        logEvent("performAnchorShift")
+        // The anchor is stored in readerState before either branch, so it is present when the
+        // position changes to another chapter.
+        readerState.chapterAnchor = EpubChapterAnchor(
+            tag = anchorId,
+            chapterIndex = positionIndex,
+        )
+        // An anchor in the chapter already shown is resolved in place. No position change is sent.
+        if (localIndex == positionIndex) {
+            requestPositionForAnchor()
+        } else {
+            onPositionChangeListener?.onPositionChanged(
+                EpubPosition(
+                    chapterIndex = positionIndex,
+                    positionOrigin = PositionOrigin.LINK,
+                )
+            )
+        }
+    }
+
+    private fun findResourceResponse(
+        uri: Uri,
+        headers: Map<String, String> = emptyMap()
+    ): WebResourceResponse? =
+        book.fetchFromUri(uri)?.let {
+            WebResponseFactory.create(
+                context = context,
+                layoutType = book.layoutType,
+                response = it,
+                headers = headers,
+                listener = onBookParseListener,
+            )
+        }
+
+    fun notifySizeReceiving(width: EpubContentSize) {
+        // The width is adjusted in place before the listener sees it.
+        width.width = prepareWidth(
+            webView = this,
+            rawWidth = width.width,
+            usableDisplayWidth = usableDisplayWidth(this, readerState)
+        )
+        onWebViewSizeReceiveListener?.onWebViewSizeReceived(this, width)
+    }
+
+    private fun prepareSelectedText(text: String): EpubSelectedText {
+        val coordinates = EpubCoordinatesFactory.create(
+            book.layoutType,
+            readerState.customViewDirection ?: readerState.defaultViewDirection
+        )
+        // Page coordinates are converted using scroll, view width, parent width and the parent's
+        // vertical shift, with the converter chosen by layout and view direction.
+        return GsonBuilder().create().fromJson(text, EpubSelectedText::class.java).apply {
+            x = coordinates.formatCoordinateX(
+                this@EpubWebView.scrollX,
+                x,
+                this@EpubWebView.width,
+                (parent as View).width
+            )
+            y = coordinates.formatCoordinateY(
+                onParentShiftRequestListener?.onParentShiftByY(manifestItem!!.index) ?: 0,
+                y,
+                this@EpubWebView.height
+            )
+            chapterIndex = manifestItem!!.index
+        }
+    }
+
+    private fun prepareHighlight(text: String): EpubHighlight {
+        val coordinates = EpubCoordinatesFactory.create(
+            book.layoutType,
+            readerState.customViewDirection ?: readerState.defaultViewDirection
+        )
+        return GsonBuilder().create().fromJson(text, EpubHighlight::class.java).apply {
+            x = coordinates.formatCoordinateX(
+                this@EpubWebView.scrollX,
+                x,
+                this@EpubWebView.width,
+                (parent as View).width
+            )
+            y = coordinates.formatCoordinateY(
+                onParentShiftRequestListener?.onParentShiftByY(localIndex) ?: 0,
+                y,
+                this@EpubWebView.height
+            )
+            chapterIndex = manifestItem!!.index
+            chapterTitle = book.chapterName(chapterIndex)
+            // endOffset!! throws if the highlight JSON has no end offset.
+            positionPercentage = currentWeight(
+                chapters = book.chaptersContents,
+                chapterIndex = chapterIndex,
+                offset = endOffset!!.toInt(),
+                chaptersWeights = book.totalChaptersWeights
+            )
+        }
+    }
+
+    private fun clickCoordinates(source: String): PointF {
+        var pointF = PointF()
+        val jsPoint = Gson().fromJson(source, PointF::class.java)
+        val coordinates = EpubCoordinatesFactory.create(
+            book.layoutType,
+            readerState.customViewDirection ?: readerState.defaultViewDirection
+        )
+        // Fixed layout divides by density, so scaled page units become the same units used by
+        // offsetX.
+        val density = displayMetrics(context).density
+        when (book.layoutType) {
+            EpubBookLayoutType.FIXED -> {
+                // Centres the page horizontally. Example: usable width 1080 and width 800 give
+                // offsetX 140. Integer division drops a half pixel.
+                val offsetX = (usableDisplayWidth(this, readerState) - width) / 2
+                pointF = pointF.apply {
+                    x = ((jsPoint.x * scale) / density) + offsetX
+                    y = (jsPoint.y * scale) / density
+                }
+            }
+
+            // Any other layout type leaves the point at (0, 0).
+            EpubBookLayoutType.REFLOWABLE -> {
+                pointF = pointF.apply {
+                    x = coordinates.formatCoordinateX(
+                        scrollX,
+                        jsPoint.x.toDouble(),
+                        width,
+                        (parent as View).width
+                    ).toFloat()
+                    y = coordinates.formatCoordinateY(
+                        onParentShiftRequestListener?.onParentShiftByY(localIndex) ?: 0,
+                        jsPoint.y.toDouble(),
+                        height
+                    ).toFloat()
+                }
+            }
+
+            else -> Unit
+        }
+
+        return pointF
+    }
+
+    fun currentChapterName(index: Int): String = book.chapterName(index)
+
+    private fun notifyAboutWorkModeChanging() {
+        onWorkModeChangeListener?.onCurrentWorkModeChanged(workMode)
+    }
+
+    private fun notifyAboutScrollEnablingChanging(isEnabled: Boolean) {
+        onScrollEnablingChangeListener?.onScrollEnablingChanged(isEnabled)
+    }
+
+    private fun requestPositionForCfiIfNeeded() {
+        // A CFI position is restored only when this view shows the reading position's chapter and
+        // that position has DEFAULT origin. Positions with other origins are left unchanged.
+        val isValidManifestItemIndex = manifestItem?.index == readingPosition.chapterIndex
+        val isLocalPositionOrigin = readingPosition.positionOrigin == PositionOrigin.DEFAULT
+        if (isValidManifestItemIndex && isLocalPositionOrigin) {
+            coroutineScope.launch {
+                requestPositionForCfiIfExists(this@EpubWebView) { position ->
+                    onPositionChangeListener?.onPositionChanged(position)
+                }
+            }
+        }
+    }
+
+    private fun findIndexByHref(link: String, book: EpubBook): Int = book.filteredManifestItems().indexOfFirst { it.href == link }
+
+    private fun logEvent(message: String) {
+        crashlyticsProvider.log(this::class.java, message)
+        logsProvider.log(this::class.java, message)
+    }
+
+    /**
+     * Always returns false and never calls super, so nothing that would pass through overScrollBy
+     * is applied to this view.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    override fun overScrollBy(
+        deltaX: Int,
+        deltaY: Int,
+        scrollX: Int,
+        scrollY: Int,
+        scrollRangeX: Int,
+        scrollRangeY: Int,
+        maxOverScrollX: Int,
+        maxOverScrollY: Int,
+        isTouchEvent: Boolean
+    ): Boolean = false
+
+    /**
+     * WebView calls these methods on a background thread. Each one moves to the main thread
+     * through post or the Main scope before it touches view state. onErrorMessage only logs, and
+     * does so on the calling thread.
+     */
+    private inner class WebAppInterface {
+
+        @JavascriptInterface
+        fun onDocumentLoaded(): Job = coroutineScope.launch {
+            logEvent("onDocumentLoaded")
+            requestPositionForCfiIfNeeded()
+        }
+
+        @JavascriptInterface
+        fun onFontLoaded(): Job = coroutineScope.launch {
+            logEvent("onFontLoaded")
+        }
+
+        @JavascriptInterface
+        fun onContentClicked(point: String) {
+            post {
+                logEvent("onContentClicked")
+                coverClickWithAction {
+                    onContentClickListener?.onContentClicked(clickCoordinates(point))
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun onLinkClicked(url: String) {
+            post {
+                logEvent("onLinkClicked")
+                coverClickWithAction {
+                    performLinkClick(url)
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun onImageClicked(url: String) {
+            post {
+                logEvent("onImageClicked")
+                coverClickWithAction {
+                    onContentClickListener?.onImageClicked(url)
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun onSelectedTextFinished() {
+            post {
+                logEvent("onSelectedTextFinished")
+                // HIGHLIGHT mode stays in place after a selection ends, and any other mode returns
+                // to DEFAULT.
+                if (workMode != WorkMode.HIGHLIGHT) {
+                    workMode = WorkMode.DEFAULT
+                }
+                notifyAboutWorkModeChanging()
+                notifyAboutScrollEnablingChanging(isEnabled = true)
+                // Scrolling was turned off for the selection only in page mode, so it is turned
+                // back on only there.
+                if (readerState.isPageMode()) {
+                    enableScroll(webView = this@EpubWebView) {}
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun onSelectedTextChanged(text: String) {
+            post {
+                logEvent("onSelectedTextChanged")
+                // Mode and scroll listeners are updated before the selected text is reported.
+                workMode = WorkMode.TEXT_SELECTION
+                notifyAboutWorkModeChanging()
+                notifyAboutScrollEnablingChanging(isEnabled = false)
+                onSelectedTextActionListener?.onEpubTextChanged(
+                    webView = this@EpubWebView,
+                    selectedText = prepareSelectedText(text)
+                )
+                if (readerState.isPageMode()) {
+                    disableScroll(
+                        webView = this@EpubWebView,
+                        x = this@EpubWebView.scrollX
+                    )
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun onHighlightClicked(text: String) {
+            post {
+                logEvent("onHighlightClicked. text: $text")
+                workMode = WorkMode.HIGHLIGHT
+                onSelectedTextActionListener?.onEpubHighlightClicked(
+                    webView = this@EpubWebView,
+                    highlight = prepareHighlight(text)
+                )
+            }
+        }
+
+        @JavascriptInterface
+        fun onAnimationFrameUpdated() {
+            post {
+                handleAnimationFrameCallback()
+            }
+        }
+
+        @JavascriptInterface
+        fun onFontFailed(): Job = coroutineScope.launch {
+            logEvent("onFontFailed")
+            // A failed font continues along the same path as a loaded one.
+            onFontLoaded()
+        }
+
+        @JavascriptInterface
+        fun onErrorMessage(message: String) {
+            logEvent("onErrorMessage(). message = $message")
+        }
+
+        /**
+         * While text is selected, a click only clears the selection. In HIGHLIGHT mode it only
+         * returns to DEFAULT. The click action runs only in DEFAULT or INIT.
+         */
+        private fun coverClickWithAction(clickable: () -> Unit) = when (workMode) {
+            WorkMode.TEXT_SELECTION -> {
+                clearTextSelectionIfShown(this@EpubWebView)
+            }
+
+            WorkMode.HIGHLIGHT -> {
+                workMode = WorkMode.DEFAULT
+                notifyAboutWorkModeChanging()
+            }
+
+            else -> {
+                clickable()
+            }
+        }
+    }
+}

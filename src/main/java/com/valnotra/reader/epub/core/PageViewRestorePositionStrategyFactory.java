@@ -1,0 +1,29 @@
+package com.valnotra.reader.epub.core;
+
+import o.ConstructorMarker;
+import o.NullChecks;
+
+public final class PageViewRestorePositionStrategyFactory {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public /* synthetic */ Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Right-to-left reader states get the RTL strategy and every other state gets the LTR one.
+         * displayWidth is passed through unchanged as the page width.
+         */
+        public final PageViewRestorePositionStrategy create(EpubReaderState readerState, int displayWidth) {
+            NullChecks.checkNotNullParameter(readerState, "");
+            if (readerState.isRtlDirection()) {
+                return new PageViewRtlRestorePositionStrategy(displayWidth);
+            }
+            return new PageViewLtrRestorePositionStrategy(displayWidth);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.valnotra.reader.epub.core;
+
+/**
+ * DEFAULT is distinct from LTR and RTL and needs its own handling.
+ */
+public enum ProgressDirection {
+    LTR,
+    RTL,
+    DEFAULT,
+}

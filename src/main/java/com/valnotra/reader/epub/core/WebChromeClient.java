@@ -1,0 +1,87 @@
+package com.valnotra.reader.epub.core;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
+import androidx.core.content.ContextCompat;
+
+import o.NullChecks;
+
+/**
+ * Shows web-page video fullscreen inside parentLayout and removes it on hide or when playback
+ * completes.
+ */
+public final class WebChromeClient extends android.webkit.WebChromeClient implements MediaPlayer.OnCompletionListener {
+    private boolean isVideoFullscreen;
+    private ViewGroup parentLayout;
+    private FrameLayout videoView;
+
+    public WebChromeClient(ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter(viewGroup, "");
+        this.parentLayout = viewGroup;
+    }
+
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        return super.onConsoleMessage(consoleMessage);
+    }
+
+    @Override
+    public final void onShowCustomView(View view, CustomViewCallback customViewCallback) {
+        NullChecks.checkNotNullParameter(view, "");
+        NullChecks.checkNotNullParameter(customViewCallback, "");
+        // Only FrameLayout custom views are shown. Any other view is ignored and
+        // customViewCallback is never used.
+        if (view instanceof FrameLayout) {
+            FrameLayout frameLayout = (FrameLayout) view;
+            // The focused child is read before the frame is attached. If it is a VideoView, its
+            // completion closes the fullscreen view through onCompletion.
+            View focusedChild = frameLayout.getFocusedChild();
+            this.isVideoFullscreen = true;
+            this.videoView = frameLayout;
+            ViewGroup viewGroup = this.parentLayout;
+            FrameLayout frameLayout2 = this.videoView;
+            if (frameLayout2 != null) {
+                prepareVideoView(frameLayout2);
+                frameLayout = frameLayout2;
+            } else {
+                frameLayout = null;
+            }
+            // -1 is MATCH_PARENT, so the video fills the parent in both directions.
+            viewGroup.addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+            NullChecks.checkNotNullParameter(viewGroup, "");
+            // 0 is View.VISIBLE.
+            viewGroup.setVisibility(0);
+            if (focusedChild instanceof VideoView) {
+                ((VideoView) focusedChild).setOnCompletionListener(this);
+            }
+        }
+    }
+
+    @Override
+    public final void onHideCustomView() {
+        // The flag makes a second hide, or a completion after a hide, do nothing.
+        if (this.isVideoFullscreen) {
+            this.parentLayout.removeView(this.videoView);
+            this.isVideoFullscreen = false;
+            this.videoView = null;
+        }
+    }
+
+    /**
+     * The end of playback closes the fullscreen view exactly as a hide request does.
+     */
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        NullChecks.checkNotNullParameter(mediaPlayer, "");
+        onHideCustomView();
+    }
+
+    private final void prepareVideoView(FrameLayout frameLayout) {
+        frameLayout.setBackgroundColor(ContextCompat.getColor(frameLayout.getContext(), 17170444));
+    }
+}

@@ -1,0 +1,89 @@
+package com.valnotra.reader.epub.core.localserver;
+
+import android.content.Context;
+import android.webkit.WebResourceResponse;
+
+import com.valnotra.reader.epub.core.EpubHeaderRange;
+import com.valnotra.reader.epub.core.EpubOnBookParseListener;
+import com.valnotra.reader.epub.core.utils.UtilsKt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import o.Diagnostics;
+import o.Encodings;
+import o.SyntheticMarker;
+
+/**
+ * Serves a media entry, adding byte-range headers when the request carries a Range header.
+ */
+public final class EpubMediaWebResponse implements EpubWebResourceResponse {
+
+    public static final String REQUEST_KEY = "Range";
+
+    public static final String RESPONSE_ACCEPT_KEY = "Accept-Ranges";
+
+    public static final String RESPONSE_ACCEPT_VALUE = "bytes";
+
+    public static final String RESPONSE_CONTENT_KEY = "Content-Range";
+
+    public static final String RESPONSE_REASON_PHRASE = "Partial Content";
+
+    public static final int RESPONSE_STATUS_CODE = 206;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(SyntheticMarker syntheticMarker) {
+            this();
+        }
+    }
+
+    @Override // com.valnotra.reader.epub.core.localserver.EpubWebResourceResponse
+    public final WebResourceResponse build(Context context, ZipEntryResourceResponse zipEntryResourceResponse, Map<String, String> map, EpubOnBookParseListener epubOnBookParseListener) {
+        Diagnostics.checkParam(context, "");
+        Diagnostics.checkParam(zipEntryResourceResponse, "");
+        Diagnostics.checkParam(map, "");
+        Diagnostics.checkParam(epubOnBookParseListener, "");
+        EpubHeaderRange range = null;
+        WebResourceResponse webResourceResponse = new WebResourceResponse(zipEntryResourceResponse.getMimeType(), Encodings.DEFAULT.displayName(), null);
+        // Without a Range header no headers are set and the status stays the default.
+        if (map.containsKey(REQUEST_KEY)) {
+            Map<String, String> responseHeaders = new HashMap<>();
+            responseHeaders.put(RESPONSE_ACCEPT_KEY, RESPONSE_ACCEPT_VALUE);
+            String str = map.get(REQUEST_KEY);
+            if (str != null) {
+                // The range is parsed against the entry size; a missing or unparseable value
+                // leaves only Accept-Ranges set.
+                range = UtilsKt.parseHeaderRange(str, zipEntryResourceResponse.getSize());
+            }
+            if (range != null) {
+                long from = range.getFrom();
+                // From 100 and size 1000 this gives "bytes 100-999/1000".
+                long end = range.getSize() - 1L;
+                long total = range.getSize();
+                StringBuilder sb = new StringBuilder();
+                sb.append("bytes ");
+                sb.append(from);
+                sb.append('-');
+                sb.append(end);
+                sb.append('/');
+                sb.append(total);
+                responseHeaders.put(RESPONSE_CONTENT_KEY, sb.toString());
+                // 206 is set only when the range starts after byte 0; a range from 0 keeps the
+                // default status.
+                if (range.getFrom() > 0L) {
+                    webResourceResponse.setStatusCodeAndReasonPhrase(RESPONSE_STATUS_CODE, RESPONSE_REASON_PHRASE);
+                }
+            }
+            webResourceResponse.setResponseHeaders(responseHeaders);
+        }
+        // The stream is passed on as getData returns it; this method does not skip to from.
+        webResourceResponse.setData(zipEntryResourceResponse.getData());
+        webResourceResponse.setMimeType(zipEntryResourceResponse.getMimeType());
+        return webResourceResponse;
+    }
+}

@@ -1,0 +1,45 @@
+package com.valnotra.reader.epub.fixed.settings.advanced;
+
+import androidx.lifecycle.Observer;
+
+import o.Checks;
+import o.FunctionAdapter;
+import o.FunctionBase;
+import o.Transform;
+
+/**
+ * Adapts a Transform into a LiveData Observer. Equality and hash follow the wrapped function, so
+ * two wrappers of one function count as the same observer.
+ */
+final class AnimationStateObserver implements Observer, FunctionAdapter {
+    private final Transform function;
+
+    AnimationStateObserver(Transform function) {
+        Checks.checkNotNullParameter(function, "");
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+
+    @Override
+    public final FunctionBase<?> getFunctionDelegate() {
+        return (FunctionBase<?>) function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Only an object that is both an Observer and a FunctionAdapter can compare equal.
+        if (obj instanceof Observer && (obj instanceof FunctionAdapter))
+            return Checks.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

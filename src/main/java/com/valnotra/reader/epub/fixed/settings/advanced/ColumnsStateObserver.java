@@ -1,0 +1,46 @@
+package com.valnotra.reader.epub.fixed.settings.advanced;
+
+import androidx.lifecycle.Observer;
+
+import o.Checks;
+import o.FunctionAdapter;
+import o.FunctionBase;
+import o.Transform;
+
+/**
+ * Wraps a Transform as a LiveData Observer. Equality and hash follow the wrapped function, so
+ * duplicate wrappers of one function are treated as the same observer.
+ */
+final class ColumnsStateObserver implements Observer, FunctionAdapter {
+    private final Transform function;
+
+    ColumnsStateObserver(Transform function) {
+        Checks.checkNotNullParameter(function, "");
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+
+    @Override
+    public final FunctionBase<?> getFunctionDelegate() {
+        return (FunctionBase<?>) function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Only objects that are both Observer and FunctionAdapter can match.
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            return Checks.areEqual(getFunctionDelegate(), ((FunctionAdapter)obj).getFunctionDelegate());
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

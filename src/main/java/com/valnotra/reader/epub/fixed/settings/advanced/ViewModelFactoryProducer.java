@@ -1,0 +1,53 @@
+package com.valnotra.reader.epub.fixed.settings.advanced;
+
+import android.content.ComponentCallbacks;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel;
+
+import o.Function0;
+import o.KoinScopes;
+import o.Lambda;
+import o.Qualifier;
+import o.Reflection;
+import o.ResolverScope;
+import o.ViewModelResolver;
+
+/**
+ * Builds the factory for EpubFixedStateViewModel, whatever the caller. The store owner comes from
+ * owner, and dependencies come from the Koin scope of the fragment.
+ */
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+
+    final Function0 parametersProducer;
+
+    final Qualifier qualifier;
+    final Fragment fragment;
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // The owner is fetched on every call, not at construction, so a producer built before
+        // attach still works once attached.
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) owner.invoke();
+        Qualifier qualifier2 = qualifier;
+        Function0 function0 = parametersProducer;
+        // Qualifier and parameters pass through as given. The fragment constructor passes null for
+        // both.
+        ResolverScope scope2 = KoinScopes.getScope((ComponentCallbacks) fragment);
+        return ViewModelResolver.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class),
+                qualifier2, (Function0) function0, scope2);
+    }
+
+    final Function0 owner;
+
+    public ViewModelFactoryProducer(Function0 function0, Qualifier qualifier, Function0 function02, Fragment fragment) {
+        super(0);
+        owner = function0;
+        this.qualifier = qualifier;
+        parametersProducer = function02;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,78 @@
+package com.valnotra.reader.epub.reflowable;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.valnotra.reader.epub.core.EpubReaderState;
+import com.valnotra.reader.epub.core.EpubVerticalScrollView;
+import com.valnotra.reader.epub.core.autoread.AutoReadStateHandler;
+import com.valnotra.reader.epub.core.reflowable.EpubReflowableScrollViewManager;
+import com.valnotra.reader.epub.core.reflowable.EpubReflowableViewManager;
+import com.valnotra.reader.epub.reflowable.databinding.FragmentEpubReflowableScrollContentBinding;
+
+import o.Checks;
+import o.FragmentInflater;
+import o.LaunchScope;
+import o.SyntheticMarker;
+
+/**
+ * Reflowable content shown as one vertical scroll rather than as pages; the layout is inflated
+ * through ScrollContentBindingInflater.
+ */
+public final class EpubReflowableScrollContentFragment extends EpubReflowableContentBaseFragment<FragmentEpubReflowableScrollContentBinding> {
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public final FragmentInflater<LayoutInflater, ViewGroup, Boolean, FragmentEpubReflowableScrollContentBinding> getBindingInflater() {
+        return ScrollContentBindingInflater.INSTANCE;
+    }
+
+    /**
+     * Reads the view binding, so it may be called only after the view exists; requireContext
+     * throws when the fragment is not attached.
+     */
+    @Override
+    public final EpubReflowableViewManager createViewManager(EpubReaderState epubReaderState) {
+        Checks.checkParameter(epubReaderState, "");
+        Context requireContext = requireContext();
+        Checks.checkNotNull(requireContext, "");
+        // Coroutines the manager launches on this scope are cancelled when this fragment's
+        // lifecycle is destroyed.
+        LaunchScope lifecycleScope = (LaunchScope) LifecycleOwnerKt.getLifecycleScope(this);
+        EpubVerticalScrollView epubVerticalScrollView = ((FragmentEpubReflowableScrollContentBinding) getBinding()).verticalScrollView;
+        Checks.checkNotNull(epubVerticalScrollView, "");
+        View view = (View) ((FragmentEpubReflowableScrollContentBinding) getBinding()).overlayProgressLayout.rootView;
+        Checks.checkNotNull(view, "");
+        return new EpubReflowableScrollViewManager(requireContext, lifecycleScope, epubReaderState, epubVerticalScrollView, view, (AutoReadStateHandler) getAutoReadViewModel());
+    }
+
+    /**
+     * Only the progress overlay's root gets the color; i is a packed ARGB color int as
+     * setBackgroundColor expects.
+     */
+    @Override
+    public final void setupBackground(int i) {
+        ((FragmentEpubReflowableScrollContentBinding) getBinding()).overlayProgressLayout.rootView.setBackgroundColor(i);
+    }
+
+    public EpubReflowableScrollContentFragment() {
+        super(R.layout.fragment_epub_reflowable_scroll_content);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final EpubReflowableScrollContentFragment newInstance() {
+            return new EpubReflowableScrollContentFragment();
+        }
+
+        public /* synthetic */ Companion(SyntheticMarker marker) {
+            this();
+        }
+    }
+}

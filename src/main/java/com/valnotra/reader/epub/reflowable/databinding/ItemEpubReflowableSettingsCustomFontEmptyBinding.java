@@ -1,0 +1,67 @@
+package com.valnotra.reader.epub.reflowable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.valnotra.reader.epub.reflowable.R;
+
+import o.ThemedTextView;
+import o.ViewBinding;
+
+/**
+ * Binding for the empty-state row of the custom font list, whose whole layout is one
+ * ThemedTextView.
+ */
+public final class ItemEpubReflowableSettingsCustomFontEmptyBinding implements ViewBinding {
+  @NonNull
+  private final ThemedTextView rootView;
+
+  @NonNull
+  public final ThemedTextView messageTextView;
+
+  private ItemEpubReflowableSettingsCustomFontEmptyBinding(@NonNull ThemedTextView rootView,
+      @NonNull ThemedTextView messageTextView) {
+    this.rootView = rootView;
+    this.messageTextView = messageTextView;
+  }
+
+  @Override
+  @NonNull
+  public ThemedTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEpubReflowableSettingsCustomFontEmptyBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEpubReflowableSettingsCustomFontEmptyBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_epub_reflowable_settings_custom_font_empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEpubReflowableSettingsCustomFontEmptyBinding bind(@NonNull View rootView) {
+    // Casting null succeeds in Java, so without this check a null root would yield a binding with
+    // null fields.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The message view is the root itself, so the layout root must be a ThemedTextView.
+    ThemedTextView messageTextView = (ThemedTextView) rootView;
+
+    return new ItemEpubReflowableSettingsCustomFontEmptyBinding((ThemedTextView) rootView, messageTextView);
+  }
+}

@@ -1,0 +1,25 @@
+package com.valnotra.reader.epub.reflowable.settings.advanced;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import o.BookListUiConfig;
+import o.accessgetBookshelfp;
+
+// Supplies the view model store of the owner produced by the given provider.
+public final class ViewModelStoreProvider extends accessgetBookshelfp<ViewModelStore> implements BookListUiConfig<ViewModelStore> {
+    final BookListUiConfig owner;
+
+    public ViewModelStoreProvider(BookListUiConfig owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // The owner is resolved again on each call. The cast fails if it returns something that is
+        // not a ViewModelStoreOwner.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.owner.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

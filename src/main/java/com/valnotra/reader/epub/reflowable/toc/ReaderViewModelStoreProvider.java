@@ -1,0 +1,27 @@
+package com.valnotra.reader.epub.reflowable.toc;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import o.Producer;
+import o.SharedLambda;
+
+/**
+ * Returns the store of whatever owner the producer yields. With the activity as owner, the view
+ * model outlives this fragment.
+ */
+public final class ReaderViewModelStoreProvider extends SharedLambda<ViewModelStore> implements Producer<ViewModelStore> {
+    final Producer ownerProducer;
+
+    public ReaderViewModelStoreProvider(Producer ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Fails with ClassCastException if the produced object is not a ViewModelStoreOwner.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,27 @@
+package com.valnotra.reader.epub.reflowable.toc;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import o.Producer;
+import o.SharedLambda;
+
+/**
+ * Returns the store of the produced owner. With the activity as owner, the state view model is
+ * shared beyond this fragment.
+ */
+public final class StateViewModelStoreProvider extends SharedLambda<ViewModelStore> implements Producer<ViewModelStore> {
+    final Producer ownerProducer;
+
+    public StateViewModelStoreProvider(Producer ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Fails with ClassCastException if the produced object is not a ViewModelStoreOwner.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

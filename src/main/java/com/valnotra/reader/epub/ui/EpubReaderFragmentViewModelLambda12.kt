@@ -1,0 +1,21 @@
+package com.valnotra.reader.epub.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import com.valnotra.reader.epub.ui.search.EpubSearchViewModel
+import kotlin.jvm.internal.Lambda
+import o.KoinCompat
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class `EpubReaderFragment$$special$$inlined$sharedViewModel$12`(private val fragment: Fragment, private val qualifier: Qualifier?, private val state: Function0<*>?, private val owner: Function0<*>, private val parameters: Function0<ParametersHolder>?) :
+    Lambda<ViewModel>(0), Function0<ViewModel> {
+
+    /**
+     * Resolves EpubSearchViewModel through Koin against the store from owner. The qualifier, state
+     * and parameters are passed along untouched, and null is allowed for each.
+     */
+    override fun invoke(): ViewModel {
+        return KoinCompat.getViewModel(this.fragment, this.qualifier, this.state, this.owner, EpubSearchViewModel::class, this.parameters)
+    }
+}

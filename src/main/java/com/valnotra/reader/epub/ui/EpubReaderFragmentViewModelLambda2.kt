@@ -1,0 +1,20 @@
+package com.valnotra.reader.epub.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.internal.Lambda
+import o.KoinCompat
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class `EpubReaderFragment$$special$$inlined$sharedViewModel$2`(private val fragment: Fragment, private val qualifier: Qualifier?, private val state: Function0<*>?, private val owner: Function0<*>, private val parameters: Function0<ParametersHolder>?) :
+    Lambda<ViewModel>(0), Function0<ViewModel> {
+
+    /**
+     * Resolves EpubReaderViewModel through Koin against the store that owner returns. The
+     * qualifier, state and parameters are passed on and may be null.
+     */
+    override fun invoke(): ViewModel {
+        return KoinCompat.getViewModel(this.fragment, this.qualifier, this.state, this.owner, EpubReaderViewModel::class, this.parameters)
+    }
+}

@@ -1,0 +1,34 @@
+package com.valnotra.reader.epub.ui.contents.bookmarks;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resolves EpubBookmarksViewModel against the owner that sharedViewModel$5 supplies. The fragment
+ * passes null for the qualifier, state and parameters.
+ */
+@SuppressWarnings("ALL")
+public final class EpubBookmarksFragment$$special$$inlined$sharedViewModel$6 extends Lambda implements Function0 {
+    final Fragment fragment;
+    final Qualifier qualifier;
+    final Function0 state;
+    final Function0 owner;
+    final Function0 parameters;
+
+    public final ViewModel invoke() {
+        return ViewModelResolverKt.resolveViewModel(fragment, qualifier, state, owner, JvmClassMappingKt.getKotlinClass(EpubBookmarksViewModel.class), parameters);
+    }
+
+    public EpubBookmarksFragment$$special$$inlined$sharedViewModel$6(Fragment fragment, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.state = state;
+        this.owner = owner;
+        this.parameters = parameters;
+    }
+}

@@ -1,0 +1,29 @@
+package com.valnotra.reader.epub.ui.highlights;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import o.BookListUiConfig;
+import o.accessgetBookshelfViewModel;
+import o.accessgetBookshelfp;
+
+/**
+ * Supplies the activity whose store holds the shared view model, so fragments in one activity get
+ * the same instance. requireActivity() throws IllegalStateException when the fragment is not
+ * attached.
+ */
+public final class EpubHighlightsBaseFragment$special$$inlined$sharedViewModel$default$1 extends accessgetBookshelfp<FragmentActivity> implements BookListUiConfig<FragmentActivity> {
+	final Fragment $this_sharedViewModel;
+
+	@Override
+	public final FragmentActivity invoke() {
+		FragmentActivity activity = this.$this_sharedViewModel.requireActivity();
+		accessgetBookshelfViewModel.e1(activity, "");
+		return activity;
+	}
+
+	public EpubHighlightsBaseFragment$special$$inlined$sharedViewModel$default$1(Fragment fragment) {
+		super(0);
+		this.$this_sharedViewModel = fragment;
+	}
+}

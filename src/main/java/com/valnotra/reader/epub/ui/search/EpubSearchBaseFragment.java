@@ -1,0 +1,116 @@
+package com.valnotra.reader.epub.ui.search;
+
+import android.content.ComponentCallbacks;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.valnotra.reader.ui.common.search.BaseSearchFragment;
+
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import shared.ClassMappings;
+import shared.KoinLookup;
+import shared.NullChecks;
+import shared.Qualifier;
+import shared.ValueProducer;
+import shared.ViewModelLazies;
+import shared.ViewModelResolver;
+
+/**
+ * Base for EPUB search screens. Queries go to an activity-scoped EpubSearchViewModel, and results
+ * come back through updateResults.
+ */
+public abstract class EpubSearchBaseFragment extends BaseSearchFragment {
+    public static final int $stable = 8;
+    private final Lazy searchViewModelDelegate;
+
+    public final EpubSearchViewModel getSearchViewModel() {
+        return (EpubSearchViewModel) this.searchViewModelDelegate.getValue();
+    }
+
+    public EpubSearchBaseFragment() {
+        EpubSearchBaseFragment epubSearchBaseFragment = this;
+        final Fragment hostFragment = epubSearchBaseFragment;
+        // The view model is owned by the activity, so it is shared with the other fragments there.
+        final ValueProducer<FragmentActivity> activityProducer = new ValueProducer<FragmentActivity>() {
+            public final FragmentActivity invoke() {
+                FragmentActivity invoke = hostFragment.requireActivity();
+                NullChecks.checkNotNullExpressionValue(invoke, "");
+                return invoke;
+            }
+        };
+        final Qualifier qualifier = null;
+        final ValueProducer parameters = null;
+        final Fragment scopeFragment = epubSearchBaseFragment;
+        // The delegate is lazy, so the activity is only required on the first getSearchViewModel
+        // call. Calling it before the fragment is attached throws. The Koin scope comes from this
+        // fragment, with no qualifier and no parameters.
+        this.searchViewModelDelegate = ViewModelLazies.createViewModelLazy((Fragment) epubSearchBaseFragment, ClassMappings.getKotlinClass(EpubSearchViewModel.class), new ValueProducer<ViewModelStore>() {
+            public final ViewModelStore invoke() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProducer.invoke()).getViewModelStore();
+                NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+                return viewModelStore;
+            }
+        }, new ValueProducer<ViewModelProvider.Factory>() {
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) activityProducer.invoke();
+                Qualifier factoryQualifier = qualifier;
+                ValueProducer factoryParameters = parameters;
+                Fragment fragment = scopeFragment;
+                return ViewModelResolver.resolve(owner, ClassMappings.getKotlinClass(EpubSearchViewModel.class), factoryQualifier, factoryParameters, KoinLookup.getKoinScope((ComponentCallbacks) fragment));
+            }
+        });
+    }
+
+    @Override
+    public void setupViewModel() {
+        // Observing with the view lifecycle owner drops the observer when the view is destroyed.
+        // Call this only while a view exists, because getViewLifecycleOwner throws otherwise.
+        getSearchViewModel().getSearchResult().observe(getViewLifecycleOwner(), list -> {
+            NullChecks.checkNotNull(list);
+            EpubSearchBaseFragment.this.updateResults(list);
+        });
+    }
+
+    @Override
+    public void clearSearchResult() {
+        getSearchViewModel().clearAll();
+    }
+
+    @Override
+    public void continueSearch(final View view) {
+        NullChecks.checkNotNullParameter(view, "");
+        super.continueSearch(view);
+        // The view model decides when to run this callback. When it runs, the view is hidden with
+        // View.GONE (8).
+        getSearchViewModel().continueSearch(new ValueProducer<Unit>() {
+            public final Unit invoke() {
+                view.setVisibility(8);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void performSearch(CharSequence charSequence) {
+        super.performSearch(charSequence);
+        EpubSearchViewModel searchViewModel = getSearchViewModel();
+        // String.valueOf turns a null CharSequence into the text "null", which is then searched.
+        String text = String.valueOf(charSequence);
+        Locale locale = Locale.getDefault();
+        NullChecks.checkNotNullExpressionValue(locale, "");
+        // The view model always receives a lower-cased query. It uses the device locale, so the
+        // same input can lower-case differently per locale.
+        String lowerCase = text.toLowerCase(locale);
+        NullChecks.checkNotNullExpressionValue(lowerCase, "");
+        searchViewModel.search(lowerCase);
+    }
+}

@@ -1,0 +1,69 @@
+package com.valnotra.reader.pdf
+
+import com.valnotra.reader.domain.model.book.Book
+import com.radaee.pdf.Document
+import com.radaee.util.PDFFileStream
+import shared.CrashReporter
+import shared.EncodedFileStream
+
+internal class PdfDocumentHolder(private val encodedFileStream: EncodedFileStream,
+                                 private val crashlyticsProvider: CrashReporter)
+{
+
+	/**
+	 * Keyed by book path. It holds only documents opened through createOrGetDocument, so a path
+	 * that failed to open is retried on the next call.
+	 */
+	private val documents = HashMap<String, Document>()
+
+	fun createOrGetDocument(book: Book, search: (Document?) -> Unit)
+	{
+		if(documents.containsKey(book.path))
+		{
+			search(documents[book.path]!!)
+			return
+		}
+
+		createDocument(book, true, search)
+	}
+
+	fun createDocument(book: Book, isPrimary: Boolean = false, search: (Document?) -> Unit)
+	{
+		val pdfStream = if(book.drm())
+		{
+			// Every DRM book reuses this one injected stream, set up again on each call. A missing
+			// book number decrypts with 0.
+			encodedFileStream.also {
+				it.setupDecryption(book.path, book.number?.toInt() ?: 0)
+			}
+		}
+		else
+		{
+			PDFFileStream().also {
+				it.open(book.path)
+			}
+		}
+
+		val document = Document()
+
+		if(document.OpenStream(pdfStream, null) == STATE_SUCCESS)
+		{
+			// Only the primary document is cached for reuse
+			if(isPrimary)
+				documents[book.path] = document
+
+			search(document)
+		}
+		else
+		{
+			search(null)
+			crashlyticsProvider.recordError(javaClass, "PDF opening error: ${book.path}")
+		}
+	}
+
+	companion object
+	{
+
+		private const val STATE_SUCCESS = 0
+	}
+}

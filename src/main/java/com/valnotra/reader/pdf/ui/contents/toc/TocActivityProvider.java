@@ -1,0 +1,26 @@
+package com.valnotra.reader.pdf.ui.contents.toc;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import shared.AbstractLambda;
+import shared.NullaryFunction;
+
+/**
+ * Supplies the host activity as the view model owner. invoke must only run after attach, since
+ * requireActivity throws otherwise.
+ */
+public final class TocActivityProvider extends AbstractLambda implements NullaryFunction<FragmentActivity> {
+    final Fragment $this_sharedViewModel;
+
+    public TocActivityProvider(Fragment fragment) {
+        super(0);
+        this.$this_sharedViewModel = fragment;
+    }
+
+    @Override
+    public final FragmentActivity invoke() {
+        FragmentActivity requireActivity = this.$this_sharedViewModel.requireActivity();
+        return requireActivity;
+    }
+}

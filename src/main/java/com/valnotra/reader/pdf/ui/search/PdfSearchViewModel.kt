@@ -1,0 +1,114 @@
+package com.valnotra.reader.pdf.ui.search
+
+import androidx.lifecycle.viewModelScope
+import com.valnotra.common.model.TocItem
+import com.valnotra.reader.ui.common.search.BaseSearchViewModel
+import com.radaee.pdf.Document
+import com.radaee.util.CommonUtil
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import shared.DispatcherProvider
+import shared.SearchResult
+
+class PdfSearchViewModel(
+    private val dispatchers: DispatcherProvider
+) : BaseSearchViewModel(dispatchers) {
+
+    /**
+     * Must be set through prepare before performSearch runs, because reading this lateinit field
+     * earlier throws.
+     */
+    private lateinit var document: Document
+
+    private lateinit var tocItems: List<TocItem>
+
+    fun prepare(document: Document) {
+        this.document = document
+    }
+
+    fun setTocItems(tocItems: List<TocItem>) {
+        this.tocItems = tocItems
+    }
+
+    /**
+     * A chapterIndex of 0 ends continuation without searching. Otherwise the limit is raised and
+     * scanning resumes from the saved page and offset.
+     */
+    override fun continueSearch(config: (() -> Unit)?) {
+        if (chapterIndex == 0) {
+            config?.invoke()
+        } else {
+            increaseMaxValue()
+            performSearch(config)
+        }
+    }
+
+    override fun performSearch(config: (() -> Unit)?) {
+        searchJob?.cancel()
+
+        // The previous job is cancelled first so only one scan updates the shared indexes and
+        // results.
+        searchJob = viewModelScope.launch(dispatchers.io) {
+            var totalMatches: Int
+            // Scan pages from the current position until the result limit is reached
+            pages@ for (i in chapterIndex until document.GetPageCount()) {
+                if (!isActive) break
+
+                // This is saved so a later continueSearch resumes on this page.
+                chapterIndex = i
+                val text = CommonUtil.getPageText(document, i)
+
+                if (text != null) {
+                    // Starting at -1 gives the first match pageIndex 0. Counting restarts each
+                    // time a page is scanned, including a resumed one.
+                    totalMatches = -1
+                    while (contentIndex < text.length - 1) {
+                        totalMatches++
+                        val subText = text.substring(contentIndex)
+                        var matchIndex = 0
+                        val foundIndex = subText.indexOf(query, matchIndex, ignoreCase = true)
+                        if (foundIndex >= 0) {
+                            // foundIndex is relative to subText, so adding it gives the match
+                            // position in the full page text.
+                            contentIndex += foundIndex
+                            searchResults.add(
+                                SearchResult(
+                                    query = query,
+                                    chapter = chapterName(i),
+                                    matchedText = formatMatches(query, text, contentIndex),
+                                    chapterIndex = chapterIndex,
+                                    pageIndex = totalMatches
+                                )
+                            )
+                            // Advancing by one instead of the query length also finds overlapping
+                            // matches, so "aa" in "aaa" matches at 0 and 1.
+                            contentIndex++
+                            if (searchResults.size > searchMaxValue - 1) {
+                                break@pages
+                            }
+                        } else {
+                            // The offset is reset only when the page has no further matches. A
+                            // stop at the limit keeps it for resuming.
+                            contentIndex = 0
+                            break
+                        }
+                    }
+                }
+            }
+            // A cancelled scan publishes nothing.
+            if (isActive) {
+                notifyResults(config)
+            }
+        }
+    }
+
+    private fun chapterName(index: Int): String? {
+        // The label comes from the TOC entry whose chapterIndex equals the page index, and is null
+        // when none matches.
+        return if (tocItems.isNotEmpty() && tocItems.size > index) {
+            tocItems.find { tocItem -> tocItem.chapterIndex == index }?.label
+        } else {
+            null
+        }
+    }
+}

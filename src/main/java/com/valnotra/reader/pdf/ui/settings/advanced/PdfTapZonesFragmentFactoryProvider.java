@@ -1,0 +1,42 @@
+package com.valnotra.reader.pdf.ui.settings.advanced;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.valnotra.reader.pdf.ui.PdfReaderViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
+import o.KotlinClassMapping;
+import o.ParametersKt;
+import o.ViewModelFactoryKt;
+
+/**
+ * Builds the PdfReaderViewModel factory from an owner provider. Qualifier and parameters may be
+ * null, and both fragments here pass null.
+ */
+public final class PdfTapZonesFragmentFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 $parameters;
+    final Qualifier $qualifier;
+    final Fragment fragment;
+    final Function0 owner;
+
+    public PdfTapZonesFragmentFactoryProvider(Function0 function0, Qualifier qualifier, Function0 function02, Fragment fragment) {
+        super(0);
+        this.owner = function0;
+        this.$qualifier = qualifier;
+        this.$parameters = function02;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // The owner function must return a ViewModelStoreOwner or this cast throws
+        // ClassCastException. A FragmentActivity, as the activity provider returns, satisfies it.
+        return ViewModelFactoryKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), KotlinClassMapping.getKotlinClass(PdfReaderViewModel.class), this.$qualifier, this.$parameters, ParametersKt.getDefaultParameters(this.fragment));
+    }
+}

@@ -1,0 +1,17 @@
+package com.valnotra.reader.ui.common.contents.highlights;
+
+import com.valnotra.common.model.BookHighlight;
+
+import java.util.Comparator;
+
+import shared.ComparableUtils;
+
+/**
+ * Orders highlights by addedAt, oldest first. Elements must be BookHighlight.
+ */
+public final class DateAscComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object t, Object t2) {
+        return ComparableUtils.compare((Comparable) ((BookHighlight) t).getAddedAt(), (Comparable) ((BookHighlight) t2).getAddedAt());
+    }
+}

@@ -1,0 +1,17 @@
+package com.valnotra.reader.ui.common.contents.highlights;
+
+import com.valnotra.common.model.BookHighlight;
+
+import java.util.Comparator;
+
+import shared.ComparableUtils;
+
+/**
+ * Arguments are swapped relative to DateAscComparator, so the newest addedAt comes first.
+ */
+public final class DateDescComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object t, Object t2) {
+        return ComparableUtils.compare((Comparable) ((BookHighlight) t2).getAddedAt(), (Comparable) ((BookHighlight) t).getAddedAt());
+    }
+}

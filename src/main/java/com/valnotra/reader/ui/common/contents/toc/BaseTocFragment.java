@@ -1,0 +1,117 @@
+package com.valnotra.reader.ui.common.contents.toc;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnotra.common.model.TocItem;
+import com.valnotra.common.model.theme.ReaderThemeColors;
+import com.valnotra.reader.ui.common.R;
+import com.valnotra.reader.ui.common.databinding.FragmentTocBinding;
+
+import java.util.List;
+
+import kotlin.Lazy;
+
+import shared.AdapterProvider;
+import shared.Checks;
+import shared.SynchronizedLazy;
+import shared.TocItemClickListener;
+import shared.ViewBindingFragment;
+import shared.ViewBindingInflater;
+
+/**
+ * Fragment that shows a table of contents as a vertical list. It passes itself to the adapter as
+ * the click listener, so subclasses receive the item taps.
+ */
+public abstract class BaseTocFragment extends ViewBindingFragment<FragmentTocBinding> implements TocItemClickListener<TocItem> {
+    private LinearLayoutManager linearLayoutManager;
+    private final Lazy tocAdapterLazy;
+
+    public BaseTocFragment() {
+        super(R.layout.fragment_toc);
+        AdapterProvider adapterProvider = new AdapterProvider() {
+            public final TocAdapter invoke() {
+                return new TocAdapter((TocItemClickListener) BaseTocFragment.this);
+            }
+        };
+        Checks.checkNotNullParameter(adapterProvider, "");
+        // The adapter is built on first access, and the same instance is returned afterwards.
+        // Items and theme colors already pushed into it are kept if setupView runs again and
+        // reattaches it.
+        this.tocAdapterLazy = (Lazy) new SynchronizedLazy<>(adapterProvider);
+    }
+
+    @Override
+    public ViewBindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentTocBinding> getBindingInflater() {
+        return (inflater, container, add) -> {
+            Checks.checkNotNullParameter(inflater, "");
+            return FragmentTocBinding.inflate(inflater, container, add);
+        };
+    }
+
+    private TocAdapter getTocAdapter() {
+        return (TocAdapter) this.tocAdapterLazy.getValue();
+    }
+
+    @Override
+    public void setupView() {
+        FragmentTocBinding binding = this.getBinding();
+        Context context = this.requireContext();
+        // Orientation 1 is vertical and false means not reversed, so item 0 is at the top.
+        this.linearLayoutManager = new LinearLayoutManager(context, 1, false);
+        RecyclerView tocItemsRecyclerView = binding.tocItemsRecyclerView;
+        LinearLayoutManager layoutManager = this.linearLayoutManager;
+        if (layoutManager == null) {
+            Checks.throwUninitializedPropertyAccessException("");
+            layoutManager = null;
+        }
+
+        tocItemsRecyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        tocItemsRecyclerView.setAdapter(this.getTocAdapter());
+    }
+
+    /**
+     * Must be called after setupView, because linearLayoutManager is only assigned there. With an
+     * empty list, the adapter is left untouched and the empty-data message is shown instead.
+     */
+    public final void updateTocItemsAndScrollToCurrent(List<? extends TocItem> tocItems, int currentTocIndex) {
+        Checks.checkNotNullParameter(tocItems, "");
+        FragmentTocBinding binding = this.getBinding();
+        if (!tocItems.isEmpty()) {
+            this.getTocAdapter().updateTocItems(tocItems, currentTocIndex);
+            LinearLayoutManager layoutManager = this.linearLayoutManager;
+            if (layoutManager == null) {
+                Checks.throwUninitializedPropertyAccessException("");
+                layoutManager = null;
+            }
+
+            // currentTocIndex is used directly as an adapter position, so it must be within
+            // 0..size-1 to land on an item.
+            layoutManager.scrollToPosition(currentTocIndex);
+        } else {
+            View emptyDataRoot = (View) binding.emptyDataLayout.getRoot();
+            Checks.checkNotNullParameter(emptyDataRoot, "");
+            // 0 is View.VISIBLE.
+            emptyDataRoot.setVisibility(0);
+            binding.emptyDataLayout.titleTextView.setText(R.string.toc_empty_data);
+        }
+
+    }
+
+    /**
+     * The adapter rebinds every row with the new colors. The fragment root and the empty-data
+     * title are recolored here as well.
+     */
+    public final void updateThemeColors(ReaderThemeColors readerThemeColors) {
+        Checks.checkNotNullParameter(readerThemeColors, "");
+        FragmentTocBinding binding = this.getBinding();
+        this.getTocAdapter().setThemeColors(readerThemeColors);
+        binding.getRoot().setBackgroundColor(readerThemeColors.getBackgroundColor());
+        binding.emptyDataLayout.titleTextView.setTextColor(readerThemeColors.getItemsColor());
+    }
+}

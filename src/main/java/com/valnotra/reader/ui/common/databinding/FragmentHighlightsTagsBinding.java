@@ -1,0 +1,112 @@
+package com.valnotra.reader.ui.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnotra.reader.ui.common.R;
+
+import o.HeaderLayout;
+import o.SearchInputView;
+import o.LayoutBinding;
+import o.ViewFinder;
+
+/**
+ * Binding for fragment_highlights_tags. bind either yields all five views non-null or throws.
+ */
+public final class FragmentHighlightsTagsBinding implements LayoutBinding {
+  private final ConstraintLayout rootView;
+
+  public final TextView addNewTextView;
+
+  public final View dividerView;
+
+  public final HeaderLayout headerLayout;
+
+  public final SearchInputView searchView;
+
+  public final RecyclerView tagsRecyclerView;
+
+  private FragmentHighlightsTagsBinding(ConstraintLayout rootView,
+      TextView addNewTextView, View dividerView,
+      HeaderLayout headerLayout, SearchInputView searchView,
+      RecyclerView tagsRecyclerView) {
+    this.rootView = rootView;
+    this.addNewTextView = addNewTextView;
+    this.dividerView = dividerView;
+    this.headerLayout = headerLayout;
+    this.searchView = searchView;
+    this.tagsRecyclerView = tagsRecyclerView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentHighlightsTagsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentHighlightsTagsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflated root as the return value. Attachment, if asked for, happens
+    // below and needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_highlights_tags, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentHighlightsTagsBinding bind(View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Views are checked in declaration order, so when several are missing only the first one is
+    // named in the exception.
+    missingId: {
+      id = R.id.add_new_text_view;
+      TextView addNewTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (addNewTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewFinder.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      // The header is kept as a HeaderLayout over the found view, not as a plain View.
+      HeaderLayout binding_headerLayout = HeaderLayout.bind(headerLayout);
+
+      id = R.id.search_view;
+      SearchInputView searchView = (SearchInputView) ViewFinder.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      id = R.id.tags_recycler_view;
+      RecyclerView tagsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (tagsRecyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentHighlightsTagsBinding((ConstraintLayout) rootView, addNewTextView,
+          dividerView, binding_headerLayout, searchView, tagsRecyclerView);
+    }
+    // Reached only through a break. getResourceName turns the failed id into its resource name for
+    // the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package com.valnotra.reader.ui.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.valnotra.reader.ui.common.R;
+
+/**
+ * The layout is a single TextView, so nameTextView and the root are the same object.
+ */
+public final class ItemHighlightExportFormatBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView nameTextView;
+
+  private ItemHighlightExportFormatBinding(@NonNull TextView rootView,
+      @NonNull TextView nameTextView) {
+    this.rootView = rootView;
+    this.nameTextView = nameTextView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHighlightExportFormatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHighlightExportFormatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_highlight_export_format, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHighlightExportFormatBinding bind(@NonNull View rootView) {
+    // Casting null succeeds in Java, so this check is what stops a null root from producing a
+    // binding of nulls.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a TextView.
+    TextView nameTextView = (TextView) rootView;
+
+    return new ItemHighlightExportFormatBinding((TextView) rootView, nameTextView);
+  }
+}

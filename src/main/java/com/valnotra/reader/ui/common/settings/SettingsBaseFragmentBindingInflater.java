@@ -1,0 +1,36 @@
+package com.valnotra.reader.ui.common.settings;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.valnotra.reader.ui.common.databinding.FragmentSettingssBinding;
+
+import o.BindingInflater;
+import o.FunctionReferenceBase;
+
+/**
+ * Stateless singleton that lets BindingFragment inflate FragmentSettingssBinding through a
+ * three-argument function.
+ */
+final class SettingsBaseFragmentBindingInflater extends FunctionReferenceBase implements BindingInflater {
+  public static final SettingsBaseFragmentBindingInflater INSTANCE = new SettingsBaseFragmentBindingInflater();
+
+  SettingsBaseFragmentBindingInflater() {
+    // The arity of 3 and this signature must match the static inflate method that invoke forwards
+    // to.
+    super(3, FragmentSettingssBinding.class, "inflate",
+        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valnotra/reader/ui/common/databinding/FragmentSettingssBinding;",
+        0);
+  }
+
+  public final FragmentSettingssBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return FragmentSettingssBinding.inflate(inflater, parent, attachToParent);
+  }
+
+  @Override
+  public final Object invoke(Object inflater, Object parent, Object attachToParent) {
+    // A null Boolean throws when unboxed, and an argument of the wrong type throws
+    // ClassCastException.
+    return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
+  }
+}

@@ -1,0 +1,28 @@
+package com.valnotra.reader.ui.common.settings.advanced.dictionaries;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import o.Checks;
+import o.LambdaBase;
+import o.Producer;
+
+/**
+ * Supplies the hosting activity, which owns the view model shared with this fragment.
+ */
+public final class DictionaryListActivityProvider extends LambdaBase<FragmentActivity> implements Producer<FragmentActivity> {
+    final Fragment fragment;
+
+    public final FragmentActivity invoke() {
+        final FragmentActivity requireActivity;
+        // requireActivity throws while the fragment is detached, so call this only after attach.
+        requireActivity = this.fragment.requireActivity();
+        Checks.checkNotNullExpressionValue(requireActivity, "");
+        return requireActivity;
+    }
+
+    public DictionaryListActivityProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,99 @@
+package com.valnotra.reader.ui.common.settings.advanced.tapzones;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.valnotra.reader.ui.common.R;
+
+import kotlin.Unit;
+
+import o.BookListUiConfig;
+import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
+import o.BookshelfAllBooksFragmentspecialinlinedsharedViewModeldefault6;
+import o.KotlinEpoxyHolder;
+import o.accessgetBookshelfViewModel;
+import o.accesssetBookp;
+import o.convertToRelativeDirection;
+import o.setupViewlambda1;
+import o.showContextMenu;
+
+/**
+ * Row with a name and a checkbox; tapping either one calls the same listener.
+ */
+public abstract class TapZoneActionEpoxyModel extends convertToRelativeDirection<TapZoneActionEpoxyModel.Holder> {
+    public BookListUiConfig<Unit> listener;
+    /**
+     * Must be set before bind; a null value is unboxed there and throws NullPointerException.
+     */
+    private Integer nameResId;
+    private boolean selected;
+
+    public final Integer getNameResId() {
+        return this.nameResId;
+    }
+
+    public final void setNameResId(Integer value) {
+        this.nameResId = value;
+    }
+
+    public final boolean getSelected() {
+        return this.selected;
+    }
+
+    public final void setSelected(boolean value) {
+        this.selected = value;
+    }
+
+    /**
+     * Callers need to set a listener before the row can be clicked.
+     */
+    public final BookListUiConfig<Unit> getListener() {
+        BookListUiConfig<Unit> listener = this.listener;
+        if (listener != null) {
+            return listener;
+        }
+        accessgetBookshelfViewModel.asBinder("");
+        return null;
+    }
+
+    public final void setListener(BookListUiConfig<Unit> value) {
+        accessgetBookshelfViewModel.onTransact(value, "");
+        this.listener = value;
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        return R.layout.item_selectable_item;
+    }
+
+    @Override
+    public void bind(Holder holder) {
+        accessgetBookshelfViewModel.onTransact(holder, "");
+        Integer nameResId = this.nameResId;
+        accessgetBookshelfViewModel.onTransact(nameResId);
+        // Treated as a string resource id, not as literal text.
+        holder.getNameTextView().setText(nameResId.intValue());
+        holder.getNameTextView().setOnClickListener(view -> getListener().invoke());
+        // The checked state comes only from selected on every bind, so a toggle made by the tap
+        // itself is replaced at the next rebind.
+        holder.getSelectCheckBox().setChecked(this.selected);
+        holder.getSelectCheckBox().setOnClickListener(view -> getListener().invoke());
+    }
+
+    public static final class Holder extends KotlinEpoxyHolder {
+        /**
+         * Order must match the getters: index 0 is nameTextView, index 1 is selectCheckBox.
+         */
+        static final accesssetBookp<?>[] $$delegatedProperties = {BookshelfAllBooksFragmentExternalSyntheticLambda0.asInterface((showContextMenu) new setupViewlambda1(Holder.class, "nameTextView", "getNameTextView()Landroid/widget/TextView;", 0)), BookshelfAllBooksFragmentExternalSyntheticLambda0.asInterface((showContextMenu) new setupViewlambda1(Holder.class, "selectCheckBox", "getSelectCheckBox()Landroid/widget/CheckBox;", 0))};
+        private final BookshelfAllBooksFragmentspecialinlinedsharedViewModeldefault6 nameTextView$delegate = bind(R.id.name_text_view);
+        private final BookshelfAllBooksFragmentspecialinlinedsharedViewModeldefault6 selectCheckBox$delegate = bind(R.id.select_check_box);
+
+        public final TextView getNameTextView() {
+            return (TextView) this.nameTextView$delegate.e1(this, $$delegatedProperties[0]);
+        }
+
+        public final CheckBox getSelectCheckBox() {
+            return (CheckBox) this.selectCheckBox$delegate.e1(this, $$delegatedProperties[1]);
+        }
+    }
+}

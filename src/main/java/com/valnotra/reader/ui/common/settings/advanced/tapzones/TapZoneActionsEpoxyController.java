@@ -1,0 +1,60 @@
+package com.valnotra.reader.ui.common.settings.advanced.tapzones;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import o.OnItemClickListener;
+import o.TapZoneAction;
+import o.accessgetBookshelfViewModel;
+import o.getChangePayload;
+
+/**
+ * Lists the tap zone actions and marks the current one as selected.
+ */
+public final class TapZoneActionsEpoxyController extends getChangePayload {
+    private final List<TapZoneAction> actions;
+    private final TapZoneAction currentAction;
+    /**
+     * May stay null; clicks are then ignored.
+     */
+    private OnItemClickListener<TapZoneAction> onItemClickListener;
+
+    public TapZoneActionsEpoxyController(List<? extends TapZoneAction> actions, TapZoneAction currentAction) {
+        accessgetBookshelfViewModel.onTransact(actions, "");
+        accessgetBookshelfViewModel.onTransact(currentAction, "");
+        this.actions = (List<TapZoneAction>) actions;
+        this.currentAction = currentAction;
+    }
+
+    public final OnItemClickListener<TapZoneAction> getOnItemClickListener() {
+        return this.onItemClickListener;
+    }
+
+    public final void setOnItemClickListener(OnItemClickListener<TapZoneAction> onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public final void buildModels() {
+        for (TapZoneAction tapZoneAction : this.actions) {
+            // The id is the action's hashCode, so two entries with equal hash codes get the same
+            // row id.
+            new TapZoneActionEpoxyModel_().id(new Number[]{Integer.valueOf(tapZoneAction.hashCode())}).nameResId(Integer.valueOf(tapZoneAction.getNameReId())).selected(isSelected(tapZoneAction)).listener(() -> {
+                // Read at click time, so a listener set after the models are built still receives
+                // clicks.
+                OnItemClickListener<TapZoneAction> onItemClickListener = this.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClicked(tapZoneAction);
+                }
+                return Unit.INSTANCE;
+            }).addTo(this);
+        }
+    }
+
+    private final boolean isSelected(TapZoneAction action) {
+        // Compares by identity, not equals; an equal but distinct instance is not marked as
+        // selected.
+        return this.currentAction == action;
+    }
+}

@@ -1,0 +1,28 @@
+package common;
+
+public final class PublicKeyCreationDomException extends CredentialException {
+
+    private final CredentialError reference;
+
+    static {
+        new Token((byte) 0);
+    }
+
+    public PublicKeyCreationDomException(CredentialError reference, CharSequence charSequence) {
+        // Checked before super because the wrapped error's type is read to build this exception's
+        // type.
+        NullChecks.checkParameter(reference, "");
+        // Type is the fixed prefix, a slash, then the wrapped type.
+        super("androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/" + reference.type, charSequence);
+        this.reference = reference;
+    }
+
+    public static final class Token {
+        private Token() {
+        }
+
+        public Token(byte b) {
+            this();
+        }
+    }
+}

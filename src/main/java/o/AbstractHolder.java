@@ -1,0 +1,5 @@
+package o;
+
+abstract class AbstractHolder<V> extends Holder<V>
+{
+}

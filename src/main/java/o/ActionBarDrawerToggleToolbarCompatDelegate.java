@@ -1,0 +1,20 @@
+package o;
+
+/**
+ * Ignores its argument: only the two values captured at construction go to canTextInput.asBinder,
+ * and the result is boxed as a Float.
+ */
+public final class ActionBarDrawerToggleToolbarCompatDelegate implements getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, Float> {
+    public final ActionBarDrawerToggleFrameworkActionBarDelegate.getDefaultImpl defaultImpl;
+    public final ActionBarDrawerToggleFrameworkActionBarDelegate asBinder;
+
+    public ActionBarDrawerToggleToolbarCompatDelegate(ActionBarDrawerToggleFrameworkActionBarDelegate actionBarDrawerToggleFrameworkActionBarDelegate, ActionBarDrawerToggleFrameworkActionBarDelegate.getDefaultImpl defaultImpl) {
+        this.asBinder = actionBarDrawerToggleFrameworkActionBarDelegate;
+        this.defaultImpl = defaultImpl;
+    }
+
+    @Override // o.getOnPerformSearch
+    public final Float invoke(ActionMenuPresenterActionMenuPopupCallback actionMenuPresenterActionMenuPopupCallback) {
+        return Float.valueOf(canTextInput.asBinder(this.asBinder, this.defaultImpl));
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Converts between T and V in both directions.
+ */
+public interface AlertDialogBuilder<T, V extends ActionBarOnMenuVisibilityListener> {
+    ValueFunction<T, V> convertTo();
+
+    ValueFunction<V, T> convertFrom();
+}

@@ -1,0 +1,63 @@
+package o;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+
+import com.radaee.pdf.Matrix;
+import com.radaee.pdf.Page;
+
+public final class AnimatedVectorDrawableCompat1 {
+    public static final AnimatedVectorDrawableCompat1 INSTANCE = new AnimatedVectorDrawableCompat1();
+
+    private AnimatedVectorDrawableCompat1() {
+    }
+
+    /**
+     * Maps an index within size onto 0 to 1000, e.g. index 5 of 20 gives 250.0. A negative index
+     * is logged and yields 0. Size 0 yields Infinity, or NaN for index 0.
+     */
+    public final double toProgress(getPlatformCallback position, int size) {
+        if (position.onTransact() < 0) {
+            String str = "Incorrect data: size = " + size + ", chapterIndex = " + position.onTransact();
+            new IllegalArgumentException();
+            needsUpdate.e1(this, str);
+            return 0.0d;
+        }
+        return (double) position.onTransact() / size * 1000.0d;
+    }
+
+    /**
+     * Scales the page rectangle to the target size. The negative y scale flips the vertical axis.
+     * abs makes the result independent of the rectangle's corner order.
+     */
+    public static Bitmap renderPageToBitmap(Page page, Rect pageRectInt, float targetWidth, float targetHeight) {
+        int abs = Math.abs(pageRectInt.right - pageRectInt.left);
+        int abs2 = Math.abs(pageRectInt.bottom - pageRectInt.top);
+        float f = targetWidth / abs;
+        float f2 = targetHeight / abs2;
+        Matrix matrix = new Matrix(f, -f2, -((float) BookshelfAllBooksFragmentDirectionsCompanion.e1(pageRectInt.left, pageRectInt.right)) * f,
+                BookshelfAllBooksFragmentDirectionsCompanion.asBinder(pageRectInt.top, pageRectInt.bottom) * f2);
+        // Target sizes are truncated to whole pixels.
+        Bitmap createBitmap = Bitmap.createBitmap((int) targetWidth, (int) targetHeight, Bitmap.Config.ARGB_8888);
+        accessgetBookshelfViewModel.e1(createBitmap, "");
+        Canvas canvas = new Canvas(createBitmap);
+        // -1 is opaque white, so page areas left unpainted show as white.
+        canvas.drawColor(-1);
+        canvas.drawBitmap(createBitmap, 0.0f, 0.0f, null);
+        page.RenderToBmp(createBitmap, matrix);
+        // The matrix is only needed for RenderToBmp and is released right after.
+        matrix.Destroy();
+        return createBitmap;
+    }
+
+    /**
+     * Reverse of toProgress, e.g. progress 250 with size 20 gives index 5 and percent 25.0. The
+     * index is clamped to size - 1 so progress 1000 stays in range.
+     */
+    public static getPlatformCallback fromOffset(double progress, int size) {
+        int asBinder = onAddClicked.asBinder((size * progress) / 1000.0d);
+        Double percent = progress / 10.0d;
+        return new getPlatformCallback(asBinder >= size ? size - 1 : asBinder, percent);
+    }
+}

@@ -1,0 +1,221 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valnotra.reader.domain.model.user.UserSettings;
+import com.valnotra.reader.settings.SettingsViewModel;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+/**
+ * Settings screen for the app theme (device, light or dark), high contrast and e-ink mode. Each
+ * control edits the cached userSettings and hands the whole object back to the shared
+ * SettingsViewModel.
+ */
+public final class AppearanceFragment extends BaseBindingFragment<FragmentAppearanceBinding> implements removeUpdatedBook {
+    /**
+     * Holds the last value from userLiveData and stays null until the first emission. Every
+     * listener skips the write while it is null, so a tap before then changes only the views.
+     */
+    private UserSettings userSettings;
+    private final Lazy viewModel;
+
+    // Instantiates the member-less companion object
+    static {
+        new AppearanceFragment.Companion((byte) 0);
+    }
+
+    public AppearanceFragment() {
+        super(com.valnotra.android.reader.R.layout.fragment_appearance);
+        // The view model is created lazily, with the activity as the ViewModelStoreOwner. It is
+        // therefore shared with other fragments of the same activity and outlives this fragment's
+        // view.
+        BookListUiConfig<FragmentActivity> activityProvider = (BookListUiConfig) new FragmentActivityProvider(this);
+        BookListUiConfig<ViewModelProvider.Factory> factoryProvider = (BookListUiConfig) new AppearanceViewModelProvider(activityProvider, this);
+        this.viewModel = getExtras.asBinder(
+            this,
+            BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(SettingsViewModel.class),
+            (BookListUiConfig) new ViewModelStoreProvider(activityProvider),
+            factoryProvider
+        );
+    }
+
+    @Override
+    public final accessemitInternal<LayoutInflater, ViewGroup, Boolean, FragmentAppearanceBinding> getBindingInflater() {
+        return (accessemitInternal) BindingInflater.INSTANCE;
+    }
+
+    @Override
+    public final void setupView() {
+        FragmentAppearanceBinding binding = (FragmentAppearanceBinding) getBinding();
+        binding.toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
+        ThemeOptionView deviceButton = binding.deviceButton;
+        deviceButton.setOnClickListener(new DeviceThemeClickListener(deviceButton, binding, this));
+        ThemeOptionView lightButton = binding.lightButton;
+        lightButton.setOnClickListener(new LightThemeClickListener(lightButton, binding, this));
+        ThemeOptionView darkButton = binding.darkButton;
+        darkButton.setOnClickListener(new DarkThemeClickListener(darkButton, binding, this));
+        // When the observer re-checks this switch with the stored value, CompoundButton calls this
+        // listener only if the value actually changes, so the save-then-observe round trip stops
+        // there.
+        binding.highContrastSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            accessgetBookshelfViewModel.onTransact(buttonView, "");
+            UserSettings userSettings = this.userSettings;
+            if (userSettings != null) {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
+                userSettings.setThemeHighContrastColor(isChecked);
+                settingsViewModel.updateSettings(userSettings);
+            }
+        });
+        binding.eInkSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            accessgetBookshelfViewModel.onTransact(buttonView, "");
+            UserSettings userSettings = this.userSettings;
+            if (userSettings != null) {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
+                // The switch maps to ON or OFF only; no other mode can be set from this screen.
+                userSettings.setEinkOptimizationMode(isChecked ? EinkOptimizationMode.ON : EinkOptimizationMode.OFF);
+                settingsViewModel.updateSettings(userSettings);
+            }
+        });
+    }
+
+    @Override
+    public final void setupViewModel() {
+        SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
+        ((LiveData) settingsViewModel.userLiveData).removeObservers(getViewLifecycleOwner());
+        ((LiveData) settingsViewModel.userLiveData).observe(getViewLifecycleOwner(), (Observer<UserSettings>) new UserSettingsObserver((getOnPerformSearch<UserSettings, Unit>) userSettings -> {
+            this.userSettings = userSettings;
+            if (userSettings != null) {
+                AppThemeType appThemeType = userSettings.getAppThemeType();
+                if (appThemeType != null) {
+                    FragmentAppearanceBinding binding = (FragmentAppearanceBinding) getBinding();
+                    // Exactly one of the three buttons stays selected. A null theme type leaves
+                    // the buttons as they were.
+                    switch (appThemeType) {
+                        case DEVICE:
+                            binding.deviceButton.setState(true);
+                            binding.lightButton.setState(false);
+                            binding.darkButton.setState(false);
+                            break;
+                        case LIGHT:
+                            binding.lightButton.setState(true);
+                            binding.deviceButton.setState(false);
+                            binding.darkButton.setState(false);
+                            break;
+                        case DARK:
+                            binding.darkButton.setState(true);
+                            binding.deviceButton.setState(false);
+                            binding.lightButton.setState(false);
+                            break;
+                        default:
+                            // Any enum value beyond the three handled above throws here.
+                            throw new getInitType();
+                    }
+                }
+            }
+            SessionProvider sessionProvider = getSessionProvider();
+            accessgetBookshelfViewModel.onTransact(userSettings);
+            boolean highContrast = userSettings.getThemeHighContrastColor();
+            boolean einkOn = userSettings.getEinkOptimizationMode() == EinkOptimizationMode.ON;
+            sessionProvider.applyTheme(new ThemeState(highContrast, einkOn, false, 4));
+            // Sends the current configuration through the view tree so views that react in
+            // onConfigurationChanged pick up the new theme state.
+            requireActivity().getWindow().getDecorView().dispatchConfigurationChanged(getResources().getConfiguration());
+            CompoundButton toggle = ((FragmentAppearanceBinding) getBinding()).highContrastSwitch;
+            UserSettings currentSettings = this.userSettings;
+            Boolean themeHighContrastColor = null;
+            if (currentSettings != null) {
+                themeHighContrastColor = currentSettings.getThemeHighContrastColor();
+            }
+            // With no settings loaded, the switch shows unchecked.
+            toggle.setChecked(themeHighContrastColor != null ? themeHighContrastColor.booleanValue() : false);
+            CompoundButton eInkToggle = ((FragmentAppearanceBinding) getBinding()).eInkSwitch;
+            eInkToggle.setChecked(
+                (this.userSettings != null ? this.userSettings.getEinkOptimizationMode() : null) == EinkOptimizationMode.ON
+            );
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public final getUpdatedBooks getKoin() {
+        accessgetSyncSeriesUseCasep globalContext = accessgetSyncSeriesUseCasep.onTransact;
+        return accessgetSyncSeriesUseCasep.asBinder().getDefaultImpl();
+    }
+
+    /**
+     * The host activity must implement MenuIconHost; any other activity makes this cast throw
+     * ClassCastException.
+     */
+    public static void navigateBack(AppearanceFragment fragment) {
+        FragmentActivity requireActivity = fragment.requireActivity();
+        accessgetBookshelfViewModel.asInterface(requireActivity, "");
+        ((MenuIconHost) requireActivity).onMenuIconClicked();
+    }
+
+    /**
+     * The three theme setters differ only in the AppThemeType, so keep them in step. The theme is
+     * applied even when settings are not loaded yet; in that case it is only not saved.
+     */
+    public static void setDarkThemeSelected(ThemeOptionView binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
+        binding.setState(true);
+        item.deviceButton.setState(false);
+        item.lightButton.setState(false);
+        AppThemeType appThemeType = AppThemeType.DARK;
+        UserSettings userSettings = fragment.userSettings;
+        if (userSettings != null) {
+            SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.viewModel.getValue();
+            userSettings.setAppThemeType(appThemeType);
+            settingsViewModel.updateSettings(userSettings);
+        }
+        ThemeApplier.apply(appThemeType);
+    }
+
+    public static void setDeviceThemeSelected(ThemeOptionView binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
+        binding.setState(true);
+        item.lightButton.setState(false);
+        item.darkButton.setState(false);
+        AppThemeType appThemeType = AppThemeType.DEVICE;
+        UserSettings userSettings = fragment.userSettings;
+        if (userSettings != null) {
+            SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.viewModel.getValue();
+            userSettings.setAppThemeType(appThemeType);
+            settingsViewModel.updateSettings(userSettings);
+        }
+        ThemeApplier.apply(appThemeType);
+    }
+
+    public static void setLightThemeSelected(ThemeOptionView binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
+        binding.setState(true);
+        item.deviceButton.setState(false);
+        item.darkButton.setState(false);
+        AppThemeType appThemeType = AppThemeType.LIGHT;
+        UserSettings userSettings = fragment.userSettings;
+        if (userSettings != null) {
+            SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.viewModel.getValue();
+            userSettings.setAppThemeType(appThemeType);
+            settingsViewModel.updateSettings(userSettings);
+        }
+        ThemeApplier.apply(appThemeType);
+    }
+
+    /**
+     * Has no members; the static block creates one instance only for its side effect of loading
+     * the class.
+     */
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package o;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.valnotra.common.utils.SingleEvent;
+import com.valnotra.reader.auth.AuthViewModel;
+import com.valnotra.reader.auth.AuthViewModel$HandleDeepLink;
+import com.valnotra.reader.domain.model.auth.AuthResult;
+import com.valnotra.reader.domain.model.user.User;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+/**
+ * Hosts the auth navigation graph, returns the AuthResult to the caller once a valid user arrives,
+ * then finishes.
+ */
+public final class AuthActivity extends AppCompatActivity {
+    public static final Companion Companion = new Companion((byte) 0);
+    private AuthResult authResult;
+    private AuthActivityBinding binding;
+    private final Lazy viewModel;
+    private final Lazy resultViewModel;
+
+    public AuthActivity() {
+        ComponentActivity activity = this;
+        ViewModelStoreOwner owner = activity;
+        NoArgFunction authFactory = (NoArgFunction) new AuthActivity$AuthFactoryProvider(owner, activity);
+        // Both view models are created lazily from this activity's ViewModelStore, so they are
+        // kept across configuration changes.
+        this.viewModel = (Lazy) new ViewModelLazy(ClassRefs.of(AuthViewModel.class), (NoArgFunction) new OwnerStoreProvider(activity), authFactory);
+        NoArgFunction resultFactory = (NoArgFunction) new AuthActivity$ResultFactoryProvider(owner, activity);
+        this.resultViewModel = (Lazy) new ViewModelLazy(ClassRefs.of(ActivityResultViewModel.class), (NoArgFunction) new AuthActivity$ResultStoreProvider(activity), resultFactory);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AuthActivityBinding inflated = AuthActivityBinding.inflate(getLayoutInflater());
+        RuntimeChecks.checkNotNullValue(inflated, "");
+        this.binding = inflated;
+        setContentView((View) inflated.root);
+        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(com.valnotra.android.reader.R.id.fragment_container_view);
+        RuntimeChecks.checkNotNullCast(findFragmentById, "");
+        ((NavigationController) (HostNavigationController) ((NavHostFragment) findFragmentById).asInterface_3.getValue()).setGraph(com.valnotra.android.reader.R.navigation.auth_nav_graph);
+        AuthViewModel authViewModel = (AuthViewModel) this.viewModel.getValue();
+        authViewModel.authResultEvent.observe(this, new AuthActivity$EventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+            if (event != null) {
+                Object content;
+                // Marking the event handled means a re-delivery, for example to a new observer
+                // after rotation, yields null, so the toast shows only once.
+                if (event.hasBeenHandled) {
+                    content = null;
+                } else {
+                    event.hasBeenHandled = true;
+                    content = event.content;
+                }
+                AuthResult contentIfNotHandled = (AuthResult) content;
+                if (contentIfNotHandled != null) {
+                    // Kept so the later user event can attach its user; a user arriving while this
+                    // is still null is dropped.
+                    this.authResult = contentIfNotHandled;
+                    if (contentIfNotHandled.getErrorResId() != null) {
+                        AuthActivity activity = this;
+                        Number errorResId = contentIfNotHandled.getErrorResId();
+                        RuntimeChecks.checkNotNull(errorResId);
+                        int intValue = errorResId.intValue();
+                        RuntimeChecks.checkNotNullArgument(activity, "");
+                        // Duration 1 is Toast.LENGTH_LONG.
+                        Toast makeText = Toast.makeText(activity, intValue, 1);
+                        RuntimeChecks.checkNotNullValue(makeText, "");
+                        makeText.show();
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }));
+        ((LiveData) authViewModel.userEvent).observe(this, new AuthActivity$EventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+            if (event != null) {
+                Object content;
+                if (event.hasBeenHandled) {
+                    content = null;
+                } else {
+                    event.hasBeenHandled = true;
+                    content = event.content;
+                }
+                User contentIfNotHandled = (User) content;
+                if (contentIfNotHandled != null) {
+                    Boolean valid = contentIfNotHandled.valid();
+                    // A user whose validity is null or false is ignored.
+                    if (valid != null && valid.booleanValue()) {
+                        AuthResult result = this.authResult;
+                        if (result != null) {
+                            result.setUser(contentIfNotHandled);
+                        }
+                        AuthResult currentResult = this.authResult;
+                        if (currentResult != null) {
+                            RuntimeChecks.checkNotNull(currentResult);
+                            if (currentResult.getUser() != null) {
+                                Intent intent = new Intent();
+                                // -1 is RESULT_OK; the caller reads the result under the "result"
+                                // extra key.
+                                intent.putExtra("result", (Parcelable) this.authResult);
+                                Unit unit = Unit.INSTANCE;
+                                this.setResult(-1, intent);
+                                AuthActivityBinding currentBinding = this.binding;
+                                if (currentBinding == null) {
+                                    RuntimeChecks.throwUninitialized("");
+                                    currentBinding = null;
+                                }
+                                View root = (View) currentBinding.progressLayout.rootView;
+                                RuntimeChecks.checkNotNullArgument(root, "");
+                                // 8 is View.GONE, which hides the progress overlay before
+                                // finishing.
+                                root.setVisibility(8);
+                                this.finish();
+                            }
+                        }
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }));
+        // Called after both observers are registered, so events raised by the deep link are not
+        // missed.
+        handleDeepLink();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        RuntimeChecks.checkNotNullArgument(intent, "");
+        super.onNewIntent(intent);
+        handleDeepLink();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only RESULT_OK with data is forwarded, keyed by requestCode; cancelled or empty results
+        // are dropped.
+        if (resultCode == -1 && intent != null) {
+            ((ActivityResultViewModel) this.resultViewModel.getValue()).postActivityResult(requestCode, intent);
+        }
+    }
+
+    // Handles valnotra://auth/<code> links by passing the code to the view model.
+    private final void handleDeepLink() {
+        if (getIntent().getData() != null) {
+            Uri data = getIntent().getData();
+            if ((data == null ? null : data.getScheme()) != null) {
+                if (RuntimeChecks.isEqual((Object) data.getScheme(), (Object) "valnotra")) {
+                    if ((data == null ? null : data.getHost()) != null && RuntimeChecks.isEqual((Object) data.getHost(), (Object) "auth") && data.getPath() != null) {
+                        AuthViewModel authViewModel = (AuthViewModel) this.viewModel.getValue();
+                        String path = data.getPath();
+                        RuntimeChecks.checkNotNull(path);
+                        // Drops the leading slash, e.g. path "/abc123" gives "abc123".
+                        String substring = path.substring(1);
+                        RuntimeChecks.checkNotNullValue(substring, "");
+                        RuntimeChecks.checkNotNullArgument((Object) substring, "");
+                        // Runs on the main dispatcher in viewModelScope, so the work is cancelled
+                        // when the view model is cleared.
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(authViewModel), (DispatcherContext) authViewModel.dispatchers.main, null, (SuspendBlock) new AuthViewModel$HandleDeepLink(authViewModel, substring, null), 2);
+                        AuthActivityBinding currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            RuntimeChecks.throwUninitialized("");
+                            currentBinding = null;
+                        }
+                        View root = (View) currentBinding.progressLayout.rootView;
+                        RuntimeChecks.checkNotNullArgument(root, "");
+                        // 0 is View.VISIBLE; the overlay stays up until a valid user hides it and
+                        // the activity finishes.
+                        root.setVisibility(0);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Has no members.
+     */
+    public static final class Companion {
+        public Companion(byte b) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

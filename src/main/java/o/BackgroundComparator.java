@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * An equality test supplied from outside, used instead of equals.
+ */
+public interface BackgroundComparator<T> {
+    public boolean areEqual(T first, T second);
+}

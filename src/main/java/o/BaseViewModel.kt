@@ -1,0 +1,33 @@
+package o
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valnotra.common.utils.SingleEvent
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * This stays public because LaunchPagingAsyncBlock posts errors to it from outside the class.
+     */
+    val _errorMessage = MutableLiveData<SingleEvent<Any?>>()
+    val errorMessage: LiveData<SingleEvent<Any?>>
+        get() = _errorMessage
+
+    protected val _loading = MutableLiveData<SingleEvent<Boolean>>()
+    val loading: LiveData<SingleEvent<Boolean>>
+        get() = _loading
+
+    fun <T> launchPagingAsync(
+        execute: suspend () -> PagedResult<T>,
+        onSuccess: (PagedResult<T>) -> Unit,
+    ) {
+        // It runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            LaunchPagingAsyncBlock(execute, onSuccess, this@BaseViewModel).run()
+        }
+    }
+
+}

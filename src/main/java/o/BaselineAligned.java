@@ -1,0 +1,8 @@
+package o;
+
+public interface BaselineAligned {
+    /**
+     * A single long accessor, with no range set by the interface.
+     */
+    public long asBinder();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to accesssetBookp.
+ */
+public interface BookActionMenu extends accesssetBookp {
+}

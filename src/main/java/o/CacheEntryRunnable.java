@@ -1,0 +1,18 @@
+package o;
+
+public final class CacheEntryRunnable implements ActionMenuPresenterOpenOverflowRunnable {
+
+    /**
+     * Clears the cached function of the wrapped entry.
+     */
+    @Override
+    public final void getDefaultImpl() {
+        onAnimationsEnded.asInterface.asBinder(entry);
+    }
+
+    final onAnimationsEnded.asInterface entry;
+
+    public CacheEntryRunnable(onAnimationsEnded.asInterface entry) {
+        this.entry = entry;
+    }
+}

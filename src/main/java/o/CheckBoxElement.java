@@ -1,0 +1,4 @@
+package o;
+
+public final class CheckBoxElement implements InputElement {
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class ChildEventAction implements ContextCompat {
+    public final VideoState ChildEventDataAction;
+
+    public ChildEventAction(VideoState videoState) {
+        this.ChildEventDataAction = videoState;
+    }
+
+    /**
+     * obj must be an AnimationTarget. It receives the VideoState captured at construction.
+     */
+    public final void asBinder(Object obj) {
+        VideoState SecureBox = this.ChildEventDataAction;
+        AnimationTarget ChildEventAction = (AnimationTarget) obj;
+        ChildEventAction.apply(SecureBox);
+    }
+}

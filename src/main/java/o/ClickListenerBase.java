@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Declares no members; a concrete subclass with a no-argument constructor.
+ */
+class ClickListenerBase extends setFiltersAction {
+    public ClickListenerBase() {
+    }
+}

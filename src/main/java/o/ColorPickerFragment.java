@@ -1,0 +1,130 @@
+package o;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Arrays;
+
+/**
+ * Base for color pickers that keep one selected color in step across a hex text field, a square
+ * view and a hue bar.
+ */
+public abstract class ColorPickerFragment<VB extends LifecycleRegistry_androidKt> extends setMoveDuration<VB> {
+    public static final DefaultMarker Companion = new DefaultMarker((byte) 0);
+    public static final String SELECTED_COLOR = "selected_color";
+    private clearTmpDetachFlag onColorSelectListener;
+    /**
+     * This is 0xFF000000, opaque black, which holds until onCreate reads the arguments.
+     */
+    private int selectedColor = -16777216;
+
+    @Override
+    public void setupViewModel() {
+    }
+
+    public final clearTmpDetachFlag getOnColorSelectListener() {
+        return this.onColorSelectListener;
+    }
+
+    protected final void setOnColorSelectListener(clearTmpDetachFlag cleartmpdetachflag) {
+        this.onColorSelectListener = cleartmpdetachflag;
+    }
+
+    public final int getSelectedColor() {
+        return this.selectedColor;
+    }
+
+    protected final void setSelectedColor(int i) {
+        this.selectedColor = i;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Bundle.getInt returns 0 when the key is missing, so an absent argument gives fully
+        // transparent black, not the default.
+        this.selectedColor = requireArguments().getInt(SELECTED_COLOR);
+        Fragment requireParentFragment = requireParentFragment();
+        accessgetBookshelfViewModel.asInterface(requireParentFragment, "");
+        // The parent fragment must implement clearTmpDetachFlag, or this cast throws
+        // ClassCastException. requireParentFragment throws if the fragment has no parent fragment.
+        this.onColorSelectListener = (clearTmpDetachFlag) requireParentFragment;
+    }
+
+    public static final class DefaultMarker {
+        private DefaultMarker() {
+        }
+
+        public DefaultMarker(byte b) {
+            this();
+        }
+    }
+
+    protected final void setupInputEditText(com.google.android.material.textfield.TextInputEditText textInputEditText, addFlags addflags, clearOldPosition clearoldposition) {
+        accessgetBookshelfViewModel.onTransact(textInputEditText, "");
+        accessgetBookshelfViewModel.onTransact(addflags, "");
+        accessgetBookshelfViewModel.onTransact(clearoldposition, "");
+        ((android.widget.TextView) textInputEditText).addTextChangedListener(new ColorTextWatcher(textInputEditText, this, clearoldposition, addflags));
+        textInputEditText.setOnEditorActionListener(new EditorActionListener(textInputEditText));
+    }
+
+    protected final void setupSquareView(addFlags addflags, com.google.android.material.textfield.TextInputEditText textInputEditText) {
+        accessgetBookshelfViewModel.onTransact(addflags, "");
+        accessgetBookshelfViewModel.onTransact(textInputEditText, "");
+        addflags.setColor(this.selectedColor);
+        addflags.setOnColorChangedListener(new OnColorChangedListener() {
+            @Override // o.OnColorChangedListener
+            public final void onColorChanged(int i) {
+                // The hue bar is not set here. If the same field went through setupInputEditText,
+                // the new text reaches the hue bar through the text watcher.
+                ColorPickerFragment.this.setSelectedColor(i);
+                ColorPickerFragment colorPickerFragment = ColorPickerFragment.this;
+                colorPickerFragment.setInputText(textInputEditText, colorPickerFragment.getSelectedColor());
+            }
+        });
+    }
+
+    protected final void setupHueBarView(clearOldPosition clearoldposition, com.google.android.material.textfield.TextInputEditText textInputEditText, addFlags addflags) {
+        accessgetBookshelfViewModel.onTransact(clearoldposition, "");
+        accessgetBookshelfViewModel.onTransact(textInputEditText, "");
+        accessgetBookshelfViewModel.onTransact(addflags, "");
+        clearoldposition.setColor(this.selectedColor);
+        clearoldposition.setOnColorChangedListener(new OnColorChangedListener() {
+            @Override // o.OnColorChangedListener
+            public final void onColorChanged(int i) {
+                ColorPickerFragment.this.setSelectedColor(i);
+                addflags.setColor(ColorPickerFragment.this.getSelectedColor());
+                ColorPickerFragment colorPickerFragment = ColorPickerFragment.this;
+                colorPickerFragment.setInputText(textInputEditText, colorPickerFragment.getSelectedColor());
+            }
+        });
+        // Hue changes on the bar only retint the square.
+        clearoldposition.setOnHueChangedListener(new HueBarListener(addflags));
+    }
+
+    protected final void setInputText(com.google.android.material.textfield.TextInputEditText textInputEditText, int i) {
+        accessgetBookshelfViewModel.onTransact(textInputEditText, "");
+        onRemoveBookFromDeviceClicked onremovebookfromdeviceclicked = onRemoveBookFromDeviceClicked.INSTANCE;
+        // Masking drops the alpha byte, so the text is always six hex digits. For example,
+        // 0xFF3366CC gives "3366CC".
+        String format = String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 16777215)}, 1));
+        accessgetBookshelfViewModel.checkNotNullValue(format, "");
+        textInputEditText.setText(format);
+    }
+
+    protected final void fixPrefixAlignment(TextInputLayout textInputLayout) {
+        accessgetBookshelfViewModel.onTransact(textInputLayout, "");
+        androidx.appcompat.widget.AppCompatTextView findViewById = ((androidx.appcompat.widget.AppCompatTextView) textInputLayout.findViewById(com.google.android.material.R.id.textinput_prefix_text));
+        // The layout may have no prefix view.
+        if (findViewById != null) {
+            // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so the prefix fills the field height, and
+            // gravity 17 centers its text.
+            findViewById.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+            findViewById.setGravity(17);
+        }
+    }
+}

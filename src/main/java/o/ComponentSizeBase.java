@@ -1,0 +1,15 @@
+package o;
+
+@ApiMarker
+public abstract class ComponentSizeBase<T> extends ComponentBase {
+    /**
+     * host must be non-null.
+     */
+    public ComponentSizeBase(ComponentHost host) {
+        ObjectChecks.checkNotNullParameter(host, "");
+        super(host);
+    }
+
+    @Override
+    protected abstract String describe();
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface ContextCompat<T> {
+    /**
+     * Single callback that receives a value of type T.
+     */
+    void asBinder(T provider);
+}

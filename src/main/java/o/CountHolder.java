@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Mutable holder; count is public, unchecked and starts at zero.
+ */
+public final class CountHolder {
+    public int count;
+}

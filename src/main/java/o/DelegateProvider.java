@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementers expose a FunctionWrapper whose type argument stays open.
+ */
+public interface DelegateProvider {
+    FunctionWrapper<?> getFunctionDelegate();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds nothing beyond TitleBase.
+ */
+public interface DialogTitle extends TitleBase {
+}

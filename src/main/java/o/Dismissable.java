@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method contract; what dismissing means is left to each implementation.
+ */
+public interface Dismissable {
+    void dismiss();
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class EditorActionListener implements android.widget.TextView.OnEditorActionListener {
+    final com.google.android.material.textfield.TextInputEditText text;
+
+    EditorActionListener(com.google.android.material.textfield.TextInputEditText textInputEditText) {
+        this.text = textInputEditText;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(android.widget.TextView textView, int i, android.view.KeyEvent keyEvent) {
+        // 6 is EditorInfo.IME_ACTION_DONE. Returning false for other actions leaves them to the
+        // default handling.
+        if (i != 6) {
+            return false;
+        }
+        isUpdated.asBinder((android.view.View) this.text);
+        // Returning true marks the done action as consumed.
+        return true;
+    }
+}

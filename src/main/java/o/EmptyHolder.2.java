@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Holds no state or behaviour and has only a no-argument constructor.
+ */
+class EmptyHolder {
+    public EmptyHolder() {
+    }
+}

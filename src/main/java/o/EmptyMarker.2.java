@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members. Implementing it only tags a type.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to TintContextWrapper.
+ */
+public interface ExtendedTintContextWrapper extends TintContextWrapper {
+}

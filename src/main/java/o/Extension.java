@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * ContainingType must extend getScrimOpacity.
+ */
+public abstract class Extension<ContainingType extends getScrimOpacity, Type> {}

@@ -1,0 +1,11 @@
+package o
+
+class FirstItemCollector<T>(
+    private val changing: notifyAboutEinkConfigurationChanging<StateViewModelFactory?>
+): notifyAboutEinkConfigurationChanging<T> {
+    override suspend fun emit(value: T) {
+        // When read() yields null, null is emitted rather than skipped.
+        val item = (value as List<FactoryHolder.Entry>).read()?.factory
+        changing.emit(item)
+    }
+}

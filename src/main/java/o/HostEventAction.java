@@ -1,0 +1,18 @@
+package o;
+
+public final class HostEventAction implements ContextCompat {
+    public final boolean HostEventAction;
+
+    public HostEventAction(boolean z) {
+        this.HostEventAction = z;
+    }
+
+    /**
+     * obj must be an AnimationTarget, and the flag captured at construction is applied to it.
+     */
+    public final void asBinder(Object obj) {
+        boolean z = this.HostEventAction;
+        AnimationTarget HostEventAction = (AnimationTarget) obj;
+        HostEventAction.applyFlag(z);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class IntHolder
+{
+    public int value;
+    
+    public IntHolder() {
+        super();
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+final class KindleEditDialogFragment$Inflater extends FunctionReferenceBase implements TernaryFunction {
+    public static final KindleEditDialogFragment$Inflater INSTANCE;
+
+    static {
+        INSTANCE = new KindleEditDialogFragment$Inflater();
+    }
+
+    @Override
+  public final Object invoke(final Object inflaterArg, final Object parentArg, final Object attachArg) {
+        final LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        final ViewGroup viewGroup = (ViewGroup) parentArg;
+        // Unboxing means a null attach flag throws NullPointerException.
+        final boolean attachToParent = (Boolean) attachArg;
+        NullChecks.checkParameterNotNull(layoutInflater, "");
+        return KindleEditDialogBinding.inflate(layoutInflater, viewGroup, attachToParent);
+    }
+
+    KindleEditDialogFragment$Inflater() {
+        super(3, KindleEditDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valnotra/reader/settings/databinding/FragmentKindleEditDialogBinding;", 0);
+    }
+}

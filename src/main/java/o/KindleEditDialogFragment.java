@@ -1,0 +1,141 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valnotra.reader.domain.model.user.ProfileSettings;
+import com.valnotra.reader.domain.model.user.User;
+import com.valnotra.reader.settings.SettingsViewModel;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+/**
+ * Full-screen dialog for editing the Kindle name. It fills its fields from the shared user data
+ * and writes the edited name back through the view model.
+ */
+public final class KindleEditDialogFragment extends BaseBindingDialogFragment<KindleEditDialogBinding> {
+    public static final ConstructorMarker constructorMarker = new ConstructorMarker((byte) 0);
+    private final Lazy settingsViewModel;
+    private KindleNameChangeListener parentListener;
+    private User user;
+
+    public KindleEditDialogFragment() {
+        final Fragment fragment = (Fragment) this;
+        final NullaryFunction<FragmentActivity> activityProvider =
+                (NullaryFunction) new KindleEditDialogFragment$ActivityProvider(fragment);
+        final NullaryFunction<ViewModelProvider.Factory> factoryProvider =
+                (NullaryFunction) new KindleEditDialogFragment$ViewModelFactory(activityProvider, fragment);
+        // The view model is shared with the hosting activity.
+        this.settingsViewModel = ViewModelLazyFactory.create(fragment,
+                KotlinClassLookup.get(SettingsViewModel.class),
+                (NullaryFunction) new KindleEditDialogFragment$ViewModelStoreProvider(activityProvider), factoryProvider);
+    }
+
+    @Override
+    public final int getTheme() {
+        return com.radaee.R.style.DialogFullscreenStyle;
+    }
+
+    @Override
+    public final TernaryFunction<LayoutInflater, ViewGroup, Boolean, KindleEditDialogBinding> getBindingInflater() {
+        return KindleEditDialogFragment$Inflater.INSTANCE;
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        NullChecks.checkParameterNotNull(context, "");
+        super.onAttach(context);
+        final Fragment parentFragment = getParentFragment();
+        // Notified only when the parent fragment implements KindleNameChangeListener; otherwise
+        // this stays null and a save changes the view model without telling anyone else.
+        this.parentListener = ((parentFragment instanceof KindleNameChangeListener)
+                ? ((KindleNameChangeListener) parentFragment) : null);
+    }
+
+    @Override
+    public final void setupView() {
+        final KindleEditDialogBinding binding = (KindleEditDialogBinding) getBinding();
+        final DialogToolbarBinding headerHolder = binding.toolbar;
+        headerHolder.titleTextView.setText((CharSequence) "Edit your Kindle");
+        headerHolder.closeButton.setOnClickListener((View.OnClickListener) new KindleEditCloseClickListener(this));
+        binding.cancelButton.setOnClickListener((View.OnClickListener) new KindleEditCancelClickListener(this));
+        binding.saveButton.setOnClickListener((View.OnClickListener) new KindleEditSaveClickListener(this));
+    }
+
+    @Override
+    public final void setupViewModel() {
+        final LiveData<User> userLiveData = (LiveData<User>) ((SettingsViewModel) this.settingsViewModel.getValue()).user;
+        // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Each
+        // new user value overwrites the input, including any text typed so far.
+        userLiveData.observe((LifecycleOwner) this.getViewLifecycleOwner(), (Observer) new KindleEditDialogFragment$UserObserver((UnaryFunction<User, Unit>) user -> {
+            this.user = user;
+            final KindleEditDialogBinding binding = (KindleEditDialogBinding) this.getBinding();
+            String externalId;
+            if (user != null) {
+                externalId = user.getExternalId();
+            } else {
+                externalId = null;
+            }
+            // A null user or null external id fills the label's placeholder with an empty string
+            // rather than "null".
+            binding.kindleLabelTextView.setText((CharSequence) this.getString(com.valnotra.android.reader.R.string.settings_kindle_label_2, new Object[]{(externalId != null) ? externalId : ""}));
+            final KindleEditDialogBinding binding2 = (KindleEditDialogBinding) this.getBinding();
+            String kindleName;
+            if (user != null) {
+                kindleName = user.getKindleName();
+            } else {
+                kindleName = null;
+            }
+            binding2.kindleNameInput.setText((CharSequence) ((kindleName != null) ? kindleName : ""));
+            return Unit.INSTANCE;
+        }));
+    }
+
+    public static void saveKindleName(final KindleEditDialogFragment dialogFragment) {
+        final String value = ((KindleEditDialogBinding) dialogFragment.getBinding()).kindleNameInput.getText().toString();
+        // Empty input does nothing: nothing is saved and the dialog stays open. Whitespace-only
+        // text is not empty and is saved as typed.
+        if (((CharSequence) value).length() != 0) {
+            final SettingsViewModel settingsViewModel = (SettingsViewModel) dialogFragment.settingsViewModel.getValue();
+            final ProfileSettings profileSettings = new ProfileSettings(value);
+            // The view model is updated before the parent is notified, and the dialog closes only
+            // after both.
+            settingsViewModel.updateProfileSettings(profileSettings);
+            final KindleNameChangeListener parentListener = dialogFragment.parentListener;
+            if (parentListener != null) {
+                parentListener.onKindleNameChanged(value);
+            }
+            dialogFragment.dismiss();
+        }
+    }
+
+    /**
+     * Close and cancel both dismiss without saving.
+     */
+    public static void onClose(final KindleEditDialogFragment dialogFragment) {
+        dialogFragment.dismiss();
+    }
+
+    public static void onCancel(final KindleEditDialogFragment dialogFragment) {
+        dialogFragment.dismiss();
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(final byte b) {
+            this();
+        }
+    }
+}

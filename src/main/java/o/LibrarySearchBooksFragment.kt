@@ -1,0 +1,240 @@
+package o
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.GridLayoutManager
+import com.valnotra.reader.domain.model.libraries.Library
+import com.valnotra.reader.domain.model.libraries.LibraryCategory
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.core.component.KoinComponent
+
+class LibrarySearchBooksFragment :
+  BaseBindingFragment<LibrarySearchBooksBinding>(com.valnotra.android.reader.R.layout.fragment_libraries_search_books),
+  SimpleTextWatcher,
+  KoinComponent {
+
+  private lateinit var library: Library
+  private lateinit var category: LibraryCategory
+
+  private lateinit var searchViewModelHolder: SearchResultsAdapter
+
+  private val libraryBooksViewModel: LibraryBooksViewModel by sharedViewModel()
+  private val filterViewModel: FilterViewModel by sharedViewModel()
+
+  private var queryText: CharSequence = ""
+
+  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LibrarySearchBooksBinding =
+    LibrarySearchBooksBinding::inflate
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    requireArguments().run {
+      // Both arguments are required; a missing one throws here, before any view is set up.
+      library = getParcelable<Library>(ARG_LIBRARY)!!
+      category = getParcelable<LibraryCategory>(ARG_CATEGORY)!!
+    }
+  }
+
+  override fun setupView() = with(binding) {
+    postponeEnterTransition()
+    // The enter transition waits for the grid's first pre-draw, and returning true lets that draw
+    // go ahead.
+    recyclerView.viewTreeObserver.addOnPreDrawListener {
+      startPostponedEnterTransition()
+      true
+    }
+    initAdapter()
+    recyclerView.layoutManager = GridLayoutManager(
+      recyclerView.context,
+      recyclerView.context.bookColumnCount(
+        com.radaee.R.dimen.book_cover_default_width,
+        com.radaee.R.dimen.book_spacing
+      )
+    )
+
+    searchBar.run {
+      addTextChangedListener(this@LibrarySearchBooksFragment)
+      setFiltersAction {
+        FiltersFragment.newInstance(library)
+          .show(childFragmentManager, "FiltersFragment")
+      }
+      setClearAction {
+        setText(null)
+        searchInput.requestFocus()
+      }
+    }
+
+    swipeRefresh.run {
+      setProgressBackgroundColorSchemeColor(
+        ContextCompat.getColor(
+          requireContext(),
+          com.radaee.R.color.swipeRefreshBackground
+        )
+      )
+      val progressColor = ContextCompat.getColor(requireContext(), com.radaee.R.color.swipeRefreshProgress)
+      // The same color is passed three times so the refresh spinner never changes color.
+      setColorSchemeColors(progressColor, progressColor, progressColor)
+      setOnRefreshListener {
+        searchViewModelHolder.refresh()
+      }
+    }
+  }
+
+  override fun setupViewModel() {
+    // The initial load runs only while initialized is false, so a recreated view keeps the current
+    // results instead of reloading them.
+    if (!initialized) {
+      libraryBooksViewModel.loadInitial(
+        category,
+        filterViewModel.searchFilters
+      )
+    }
+
+    val filters = filterViewModel
+    val selectedFilters = filterViewModel.selectedFilters
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        selectedFilters.collectLatest {
+          binding.searchBar.binding.filtersImageButton.setImageResource(
+            if (filters.hasSearchFilters()) {
+              com.valnotra.android.reader.R.drawable.ic_search_filter_selected
+            } else {
+              com.valnotra.android.reader.R.drawable.ic_search_filter
+            }
+          )
+          // Search is rerun only when changedFilters is set, not on every emission.
+          if (filters.changedFilters) {
+            persistSearchFilters()
+          }
+        }
+      }
+    }
+
+    launchOnLifecycleScope {
+      libraryBooksViewModel.filteredBooks?.collectLatest { searchViewModelHolder.submitData(it) }
+    }
+    launchOnLifecycleScope {
+      searchViewModelHolder.loadStateFlow.collectLatest { loadStates ->
+        binding.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
+        // A failed load is started again right away
+        if (loadStates.refresh is LoadState.Error) {
+          searchViewModelHolder.refresh()
+        }
+      }
+    }
+  }
+
+  override fun onTextChanged(
+    s: CharSequence?,
+    start: Int,
+    before: Int,
+    count: Int
+  ) {
+    // Trimming makes "abc " and "abc" the same query, so a trailing space does not rebuild the
+    // adapter.
+    val filterQuery = s?.trim()?.toString().orEmpty()
+    libraryBooksViewModel.run {
+      // The adapter is rebuilt only when the query really changed
+      if (queryText != filterQuery) {
+        // A fresh adapter keeps the previous query's pages from mixing with the new results.
+        initAdapter()
+        search(
+          category,
+          filterQuery,
+          filterViewModel.searchFilters
+        )
+      }
+      launchOnLifecycleScope {
+        filteredBooks?.collectLatest { searchViewModelHolder.submitData(it) }
+      }
+      launchOnLifecycleScope { observeSearchState() }
+      launchOnLifecycleScope { loadResults(filterQuery) }
+    }
+    // The empty view stays hidden until the new query's refresh finishes.
+    binding.emptyView.visibility = View.GONE
+    // Set last so that loadResults compares against the newest query.
+    queryText = filterQuery
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // The shared filter view model lives on after this fragment, so its search filters are cleared
+    // here.
+    filterViewModel.clearSearchFilters()
+  }
+
+  override fun onConfigurationChanged(newConfig: Configuration) {
+    super.onConfigurationChanged(newConfig)
+    // The column count depends on the screen width, so the grid is rebuilt when the configuration
+    // changes.
+    binding.recyclerView.layoutManager = GridLayoutManager(
+      context,
+      requireContext().bookColumnCount(
+        com.radaee.R.dimen.book_cover_default_width,
+        com.radaee.R.dimen.book_spacing
+      )
+    )
+  }
+
+  private fun initAdapter() = with(binding) {
+    // The parent fragment must implement BookItemListener, or this cast throws ClassCastException.
+    val searchBooksAdapter = SearchResultsAdapter(parentFragment as BookItemListener)
+    searchViewModelHolder = searchBooksAdapter
+    recyclerView.adapter = searchBooksAdapter.withLoadStateHeaderAndFooter(
+      BooksLoadStateAdapter(),
+      BooksLoadStateAdapter()
+    )
+  }
+
+  private suspend fun loadResults(query: String) {
+    searchViewModelHolder.loadStateFlow
+      .map { it.refresh }
+      .distinctUntilChanged()
+      .collectLatest { refreshState ->
+        if (refreshState is LoadState.NotLoading && query == queryText) {
+          showEmptyView(searchViewModelHolder.itemCount == 0)
+        }
+      }
+  }
+
+  private suspend fun observeSearchState() {
+    searchViewModelHolder.loadStateFlow.collectLatest { loadStates ->
+      binding.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
+    }
+  }
+
+  private fun persistSearchFilters() {
+    libraryBooksViewModel.run {
+      search(
+        category,
+        if (TextUtils.isEmpty(queryText)) null else queryText.toString(),
+        filterViewModel.searchFilters
+      )
+      launchOnLifecycleScope {
+        filteredBooks?.collectLatest { searchViewModelHolder.submitData(it) }
+      }
+    }
+  }
+
+  private fun showEmptyView(isVisible: Boolean) {
+    binding.emptyView.visibility = if (isVisible) View.VISIBLE else View.GONE
+  }
+
+  companion object {
+    private const val ARG_LIBRARY = "library"
+    private const val ARG_CATEGORY = "category"
+  }
+}

@@ -1,0 +1,24 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the host activity. requireActivity throws if the fragment is detached.
+ */
+public final class LoginFragment$FragmentActivity extends LambdaBase implements ValueProvider
+{
+  private Fragment fragment;
+
+  @Override
+  public final Object invoke()
+  {
+    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+    return activity;
+  }
+
+  public LoginFragment$FragmentActivity(Fragment fragment)
+  {
+      super(0);
+      this.fragment = fragment;
+  }
+}

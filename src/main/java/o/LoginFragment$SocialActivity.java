@@ -1,0 +1,22 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Owner producer for the social view model. It throws when the fragment is not attached.
+ */
+public final class LoginFragment$SocialActivity extends LambdaBase implements ValueProvider {
+    private Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+        return activity;
+    }
+
+    public LoginFragment$SocialActivity(Fragment fragment)
+    {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; a type that implements it carries only its meaning.
+ */
+public interface LongPressDragEnabled {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; implementers carry only the type itself.
+ */
+public interface Marker {
+}

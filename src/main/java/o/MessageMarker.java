@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares only a type parameter and has no members.
+ */
+public interface MessageMarker<MessageType> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to SystemViewSource.
+ */
+public interface MinorWidthSource extends SystemViewSource {
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface ReadableSource {
+    /**
+     * Takes no input and returns no result. Any effect is a side effect.
+     */
+    void read();
+}

@@ -1,0 +1,647 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.valnotra.android.reader.R;
+import com.valnotra.common.utils.SingleEvent;
+import com.valnotra.reader.domain.model.auth.AuthResult;
+import com.valnotra.reader.domain.model.request.AuthRequest;
+import com.valnotra.reader.domain.model.user.User;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Registration form with name, email, password, an adult choice or birth date, and an agreement
+ * checkbox, plus social sign-in. It finishes the host activity with the AuthResult once a User
+ * arrives for a stored result.
+ */
+public final class RegistrationFragment extends ViewBindingFragment<FragmentRegistrationBinding> implements AuthFormHost, AuthCallbacks {
+    private final Lazy authViewModel;
+    private final BirthDate birthDate;
+    private AuthResult authResult;
+    private final Lazy loginViewModel;
+    private LoginSource loginSource;
+    private SocialLoginHandler<?> socialLoginHandler;
+    private Token token;
+
+    public RegistrationFragment() {
+        super(R.layout.fragment_registration);
+        ProviderFn fragmentActivityProvider = new FragmentActivityProvider((Fragment) this);
+        // Both view models are resolved lazily from the activity's ViewModelStore. They outlive
+        // this fragment's view and are shared with anything else in the same activity that asks
+        // for the same types.
+        this.authViewModel = ViewModelLazies.create((Fragment) this, ClassRefs.kotlinOf(AuthViewModel.class), (ProviderFn) new LoginStoreProvider((ProviderFn) fragmentActivityProvider), (ProviderFn) new ViewModelFactoryProvider((ProviderFn) fragmentActivityProvider, (Fragment) this));
+        ProviderFn requiredActivityProvider = new RequiredActivityProvider((Fragment) this);
+        this.loginViewModel = ViewModelLazies.create((Fragment) this, ClassRefs.kotlinOf(LoginViewModel.class), (ProviderFn) new ActivityStoreProvider((ProviderFn) requiredActivityProvider), (ProviderFn) new RegisterViewModelProvider((ProviderFn) requiredActivityProvider, (Fragment) this));
+        // updateSubmitState treats day, month and year as unset while they are null. Submit needs
+        // all three unless "yes" is chosen in the adult group.
+        this.birthDate = new BirthDate((byte) 0);
+    }
+
+    @Override
+    public final InflateFunction<LayoutInflater, ViewGroup, Boolean, FragmentRegistrationBinding> getBindingInflater() {
+        return BindingInflater.INSTANCE;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkParam(view, "");
+        super.onViewCreated(view, savedInstanceState);
+        final FragmentRegistrationBinding binding = getBinding();
+        if (!getResources().getBoolean(com.radaee.R.bool.tablet)) {
+            // On phones, move the submit button down by the free space left below the login link
+            binding.loginLinkText.post(() -> {
+                // Posting defers the measurement until after layout, so the screen location and
+                // heights are real values rather than zeros.
+                int[] location = new int[2];
+                binding.loginLinkText.getLocationOnScreen(location);
+                TextView textView = binding.loginLinkText;
+                Checks.checkExpr(textView, "");
+                // Free space below the link is the root height minus the link's top minus its
+                // height. For example, 1920 - 1500 - 60 gives 360.
+                int offset = ViewUtils.findRoot(textView).getHeight() - location[1] - binding.loginLinkText.getHeight();
+                // Smaller gaps leave the margin untouched. When applied, the left, right and
+                // bottom margins are reset to 0.
+                if (offset > binding.loginLinkText.getHeight()) {
+                    ViewGroup.LayoutParams layoutParams = binding.submitButton.getLayoutParams();
+                    Checks.checkExpr(layoutParams, "");
+                    ((ConstraintLayout.LayoutParams) layoutParams).setMargins(0, offset, 0, 0);
+                }
+            });
+        }
+    }
+
+    @Override
+    public final void setupView() {
+        FragmentRegistrationBinding binding = getBinding();
+        final EditText nameInput = (EditText) binding.nameInput;
+        Checks.checkExpr(nameInput, "");
+        final EditText nameView = nameInput;
+        // Any edit re-checks the submit rule and clears the server error shown for that field. The
+        // same pattern repeats for email and password.
+        final OneArgFunction<String, Unit> nameWatcher = s -> {
+            Checks.checkParam(s, "");
+            RegistrationFragment.this.updateSubmitState();
+            binding.nameLayout.setErrorEnabled(false);
+            binding.nameLayout.setError((CharSequence) null);
+            return Unit.INSTANCE;
+        };
+        Checks.checkParam(nameView, "");
+        Checks.checkParam(nameWatcher, "");
+        nameView.addTextChangedListener(new ItemDelegateTextWatcher(nameWatcher));
+        final EditText emailInput = (EditText) binding.emailInput;
+        Checks.checkExpr(emailInput, "");
+        final EditText emailView = emailInput;
+        OneArgFunction<String, Unit> emailWatcher = s -> {
+            Checks.checkParam(s, "");
+            RegistrationFragment.this.updateSubmitState();
+            binding.emailLayout.setErrorEnabled(false);
+            binding.emailLayout.setError((CharSequence) null);
+            return Unit.INSTANCE;
+        };
+        Checks.checkParam(emailView, "");
+        Checks.checkParam(emailWatcher, "");
+        emailView.addTextChangedListener(new ItemDelegateTextWatcher(emailWatcher));
+        final EditText passwordInput = (EditText) binding.passwordInput;
+        Checks.checkExpr(passwordInput, "");
+        final EditText passwordView = passwordInput;
+        OneArgFunction<String, Unit> passwordWatcher = s -> {
+            Checks.checkParam(s, "");
+            RegistrationFragment.this.updateSubmitState();
+            binding.passwordLayout.setErrorEnabled(false);
+            binding.passwordLayout.setError((CharSequence) null);
+            return Unit.INSTANCE;
+        };
+        Checks.checkParam(passwordView, "");
+        Checks.checkParam(passwordWatcher, "");
+        passwordView.addTextChangedListener(new ItemDelegateTextWatcher(passwordWatcher));
+        AdultSection adultSection = binding.adultSection;
+        adultSection.adultLabel.setOnClickListener(view -> {
+            Context context = RegistrationFragment.this.requireContext();
+            Checks.checkExpr(context, "");
+            new HelpPopup(context).showAsDropDown(view);
+        });
+        // Only the two known IDs act. Any other checkedId, such as -1 after clearing, leaves
+        // visibility unchanged.
+        adultSection.adultRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            Checks.checkParam(group, "");
+            if (checkedId == R.id.yes_button) {
+                View birthDateRoot = (View) binding.birthDateSection.rootLayout;
+                Checks.checkParam(birthDateRoot, "");
+                birthDateRoot.setVisibility(View.GONE);
+                RegistrationFragment.this.updateSubmitState();
+            } else if (checkedId == R.id.no_button) {
+                View birthDateRoot = (View) binding.birthDateSection.rootLayout;
+                Checks.checkParam(birthDateRoot, "");
+                birthDateRoot.setVisibility(View.VISIBLE);
+                RegistrationFragment.this.updateSubmitState();
+            }
+        });
+        AgreementSection agreementSection = binding.agreementSection;
+        CompoundButton agreementCheckBox = agreementSection.agreementCheckBox;
+        // The initial state follows the checkbox alone. The full rule in updateSubmitState applies
+        // from the first field, choice or checkbox change.
+        binding.submitButton.setEnabled(agreementCheckBox.isChecked());
+        agreementCheckBox.setOnCheckedChangeListener(new AgreementCheckListener((RegistrationFragment) this));
+        TextView agreementText = agreementSection.agreementText;
+        Checks.checkExpr(agreementText, "");
+        LinkText.setLinks(agreementText, new Tuple(getString(R.string.auth_agreement_part_terms), new TermsLinkSpan((RegistrationFragment) this)), new Tuple(getString(R.string.auth_agreement_part_privacy), new PrivacyLinkSpan((RegistrationFragment) this)));
+        binding.birthDateSection.continueButton.setOnClickListener(view -> {
+            Context context = RegistrationFragment.this.requireContext();
+            Checks.checkExpr(context, "");
+            new InfoPopup(context).showAsDropDown(view);
+        });
+        DateFields dateFields = binding.birthDateSection.dateFields;
+        AppCompatAutoCompleteTextView dayTextView = dateFields.dayTextView;
+        Checks.checkExpr(dayTextView, "");
+        AutoCompleteTextView dayAutocomplete = (AutoCompleteTextView) dayTextView;
+        dayAutocomplete.getResources();
+        dayAutocomplete.getResources();
+        Integer[] dayNumbers = new Integer[31];
+        int index = 0;
+        while (index < 31) {
+            // The array slot is evaluated before the increment, so slots 0..30 hold 1..31.
+            dayNumbers[index] = ++index;
+        }
+        Context dayContext = requireContext();
+        Checks.checkExpr(dayContext, "");
+        ArrayList dayItems = new ArrayList(31);
+        for (int day : dayNumbers) {
+            dayItems.add(new DropdownAdapter.Item(String.valueOf(day), day));
+        }
+        dayAutocomplete.setAdapter(new DropdownAdapter(dayContext, (List) dayItems));
+        dayAutocomplete.setText("Day");
+        // Picks map position to day as position + 1. This relies on the adapter keeping the 1..31
+        // order built above.
+        dayAutocomplete.setOnItemClickListener(new DayPicker((RegistrationFragment) this));
+        dayAutocomplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
+        AppCompatAutoCompleteTextView monthTextView = dateFields.monthTextView;
+        Checks.checkExpr(monthTextView, "");
+        AutoCompleteTextView monthAutocomplete = (AutoCompleteTextView) monthTextView;
+        String[] months = monthAutocomplete.getResources().getStringArray(com.radaee.R.array.birth_day_months);
+        Checks.checkExpr(months, "");
+        String[] monthNames = months;
+        Context monthContext = requireContext();
+        Checks.checkExpr(monthContext, "");
+        ArrayList monthItems = new ArrayList(monthNames.length);
+        for (String month : monthNames) {
+            Checks.checkNotNull(month);
+            monthItems.add(new DropdownAdapter.Item(month));
+        }
+        monthAutocomplete.setAdapter(new DropdownAdapter(monthContext, (List) monthItems));
+        monthAutocomplete.setText("Month");
+        // The month is stored as the raw zero-based position, unlike the day. The first entry of
+        // birth_day_months gives 0.
+        monthAutocomplete.setOnItemClickListener(new MonthPicker((RegistrationFragment) this));
+        monthAutocomplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
+        AppCompatAutoCompleteTextView yearTextView = dateFields.yearTextView;
+        Checks.checkExpr(yearTextView, "");
+        AutoCompleteTextView yearAutocomplete = (AutoCompleteTextView) yearTextView;
+        List<Integer> years = new ArrayList<>();
+        yearAutocomplete.getResources();
+        // Builds the years from 1904 through the current year inclusive, which is currentYear -
+        // 1903 entries. If the current year were below 1904, the list would be empty.
+        int startYear = 1904;
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+        if (startYear <= currentYear) {
+            while (true) {
+                years.add(startYear);
+                if (startYear == currentYear) break;
+                ++startYear;
+            }
+        }
+        List<Integer> list = (List<Integer>) years;
+        Checks.checkNotNull(list);
+        // Newest first, so a dropdown position no longer equals an offset from 1904. That is why
+        // year picks read the item's value.
+        Collections.reverse(list);
+        Context yearContext = requireContext();
+        Checks.checkExpr(yearContext, "");
+        ArrayList yearItems = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) years, 10));
+        Iterator iterator = ((Iterable) years).iterator();
+        while (iterator.hasNext()) {
+            int year = ((Number) iterator.next()).intValue();
+            yearItems.add(new DropdownAdapter.Item(String.valueOf(year), year));
+        }
+        yearAutocomplete.setAdapter(new DropdownAdapter(yearContext, (List) yearItems));
+        yearAutocomplete.setText("Year");
+        // This listener takes the view because onYearSelected looks the item up in the adapter
+        // rather than deriving it from position.
+        yearAutocomplete.setOnItemClickListener(new YearPicker(yearAutocomplete, (RegistrationFragment) this));
+        yearAutocomplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
+        binding.submitButton.setOnClickListener(new SubmitClickListener((RegistrationFragment) this, binding));
+        getResources();
+        SocialButtons socialButtons = binding.socialButtons;
+        View socialContainer = (View) socialButtons.socialContainer;
+        Checks.checkNotNull(socialContainer);
+        socialContainer.setVisibility(View.VISIBLE);
+        socialButtons.loginButton.setOnClickListener(new LoginButtonListener((RegistrationFragment) this));
+        socialButtons.facebookButton.setOnClickListener(new FacebookButtonListener((RegistrationFragment) this));
+        socialButtons.googleButton.setOnClickListener(new GoogleButtonListener((RegistrationFragment) this));
+        TextView loginLinkText = binding.loginLinkText;
+        Checks.checkExpr(loginLinkText, "");
+        LinkText.setLinks(loginLinkText, new Tuple(getString(R.string.auth_login_link_part), new LoginLinkSpan((RegistrationFragment) this)));
+    }
+
+    @Override
+    public final void setupViewModel() {
+        AuthViewModel viewModel = (AuthViewModel) this.authViewModel.getValue();
+        viewModel.authResult.observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+            if (event != null) {
+                Object content;
+                if (event.hasBeenHandled) {
+                    content = null;
+                } else {
+                    event.hasBeenHandled = true;
+                    content = event.content;
+                }
+                AuthResult result = (AuthResult) content;
+                if (result != null) {
+                    // Kept so the later user event can attach its User to this result before
+                    // finishing.
+                    this.authResult = result;
+                    View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
+                    Checks.checkParam(progressRoot, "");
+                    progressRoot.setVisibility(View.GONE);
+                    // A resource error wins over a text error, so at most one toast shows. Field
+                    // errors below are applied in either case.
+                    if (result.getErrorResId() != null) {
+                        Context context = this.requireContext();
+                        Checks.checkExpr(context, "");
+                        Number errorResId = result.getErrorResId();
+                        Checks.checkNotNull(errorResId);
+                        Checks.checkParam(context, "");
+                        // Duration 1 is Toast.LENGTH_LONG.
+                        Toast toast = Toast.makeText(context, errorResId.intValue(), 1);
+                        Checks.checkExpr(toast, "");
+                        toast.show();
+                    } else if (result.getError() != null) {
+                        Context context = this.requireContext();
+                        Checks.checkExpr(context, "");
+                        String error = result.getError();
+                        Checks.checkNotNull(error);
+                        ErrorToast.show(context, error);
+                    }
+
+                    FragmentRegistrationBinding binding = (FragmentRegistrationBinding) this.getBinding();
+                    if (result.getNameError() != null) {
+                        binding.nameLayout.setError((CharSequence) result.getNameError());
+                    }
+                    if (result.getEmailError() != null) {
+                        binding.emailLayout.setError((CharSequence) result.getEmailError());
+                    }
+                    if (result.getPasswordError() != null) {
+                        binding.passwordLayout.setError((CharSequence) result.getPasswordError());
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }));
+        ((LiveData) viewModel.user).observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+            if (event != null) {
+                Object content;
+                if (event.hasBeenHandled) {
+                    content = null;
+                } else {
+                    event.hasBeenHandled = true;
+                    content = event.content;
+                }
+                User user = (User) content;
+                if (user != null) {
+                    // If no AuthResult has arrived yet, the user is not attached, and
+                    // finishWithResult then returns without finishing.
+                    AuthResult result = this.authResult;
+                    if (result != null) {
+                        result.setUser(user);
+                    }
+                    // finishWithResult calls requireActivity, which throws when the fragment is
+                    // detached, so it is skipped then.
+                    if (this.isAdded()) {
+                        View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
+                        Checks.checkParam(progressRoot, "");
+                        progressRoot.setVisibility(View.GONE);
+
+                        this.finishWithResult();
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }));
+
+        LoginViewModel socialViewModel = (LoginViewModel) this.loginViewModel.getValue();
+        ((LiveData) socialViewModel.loginResult).observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+            if (event != null) {
+                Object content;
+                if (event.hasBeenHandled) {
+                    content = null;
+                } else {
+                    event.hasBeenHandled = true;
+                    content = event.content;
+                }
+                Tuple result = (Tuple) content;
+                if (result != null) {
+                    SocialLoginHandler socialHandler = this.socialLoginHandler;
+                    if (socialHandler != null) {
+                        int requestCode = ((Number) result.first).intValue();
+                        Intent intent = (Intent) result.second;
+                        socialHandler.onActivityResult(requestCode, -1, intent);
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }));
+        socialViewModel.authResult.observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+            if (event != null) {
+                Object content;
+                if (event.hasBeenHandled) {
+                    content = null;
+                } else {
+                    event.hasBeenHandled = true;
+                    content = event.content;
+                }
+                AuthResult result = (AuthResult) content;
+                if (result != null) {
+                    this.authResult = result;
+                    View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
+                    Checks.checkParam(progressRoot, "");
+                    progressRoot.setVisibility(View.GONE);
+                    // Any of these three errors moves on with the stored source and token. Without
+                    // a token from onSocialLoginReady nothing happens, and the progress is already
+                    // hidden.
+                    if (result.getEmailError() != null || result.getBirthDateError() != null || result.getFullNameError() != null) {
+                        Token currentToken = this.token;
+                        if (currentToken != null) {
+                            Nav.Holder holder = Nav.instance;
+                            LoginSource source = this.loginSource;
+                            // loginSource is expected to be set by one of the loginWith methods
+                            // before any social result arrives.
+                            if (source == null) {
+                                Checks.fail("");
+                                source = null;
+                            }
+                            this.navigate((NavDirection) new Nav.Action(source, currentToken));
+                        }
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }));
+        ((LiveData) socialViewModel.user).observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+            if (event != null) {
+                Object content;
+                if (event.hasBeenHandled) {
+                    content = null;
+                } else {
+                    event.hasBeenHandled = true;
+                    content = event.content;
+                }
+                User user = (User) content;
+                if (user != null) {
+                    AuthResult result = this.authResult;
+                    if (result != null) {
+                        result.setUser(user);
+                    }
+                    if (this.isAdded()) {
+                        View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
+                        Checks.checkParam(progressRoot, "");
+                        progressRoot.setVisibility(View.GONE);
+
+                        this.finishWithResult();
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public final void onSocialLoginReady(LoginSource loginSource, Token token) {
+        Checks.checkParam(loginSource, "");
+        Checks.checkParam(token, "");
+        this.token = token;
+        View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
+        Checks.checkParam(progressRoot, "");
+        progressRoot.setVisibility(View.VISIBLE);
+        ((LoginViewModel) this.loginViewModel.getValue()).login(loginSource, token);
+    }
+
+    @Override
+    public final void showError(String message) {
+        Checks.checkParam(message, "");
+        Context context = this.requireContext();
+        Checks.checkExpr(context, "");
+        ErrorToast.show(context, message);
+        View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
+        Checks.checkParam(progressRoot, "");
+        progressRoot.setVisibility(View.GONE);
+    }
+
+    /**
+     * Finishes only when both a result and its User exist. The activity returns RESULT_OK (-1)
+     * with the result under the extra key "result".
+     */
+    private final void finishWithResult() {
+        AuthResult result = this.authResult;
+        if (result != null) {
+            Checks.checkNotNull(result);
+            if (result.getUser() != null) {
+                Activity activity = this.requireActivity();
+                Intent intent = new Intent();
+                intent.putExtra("result", (Parcelable) this.authResult);
+                Unit unit = Unit.INSTANCE;
+                activity.setResult(-1, intent);
+                activity.finish();
+            }
+        }
+    }
+
+    private final void updateSubmitState() {
+        FragmentRegistrationBinding binding = this.getBinding();
+        // Enabled only with the agreement checked, all three text fields non-empty, and either a
+        // complete birth date or "yes" selected as adult.
+        binding.submitButton.setEnabled(binding.agreementSection.agreementCheckBox.isChecked() && this.isNameFilled() && this.isEmailFilled() && this.isPasswordFilled() && (this.birthDate.day != null && this.birthDate.month != null && this.birthDate.year != null || ((FragmentRegistrationBinding) this.getBinding()).adultSection.adultRadioGroup.getCheckedRadioButtonId() == R.id.yes_button));
+    }
+
+    /**
+     * Only emptiness is checked, so whitespace-only input counts as filled. The same holds for
+     * email and password.
+     */
+    private final boolean isNameFilled() {
+        String text = String.valueOf(((FragmentRegistrationBinding) this.getBinding()).nameInput.getText());
+        Checks.checkExpr(text, "");
+        return text.length() > 0;
+    }
+
+    private final boolean isEmailFilled() {
+        String text = String.valueOf(((FragmentRegistrationBinding) this.getBinding()).emailInput.getText());
+        Checks.checkExpr(text, "");
+        return text.length() > 0;
+    }
+
+    private final boolean isPasswordFilled() {
+        String text = String.valueOf(((FragmentRegistrationBinding) this.getBinding()).passwordInput.getText());
+        Checks.checkExpr(text, "");
+        return text.length() > 0;
+    }
+
+    /**
+     * The handler is kept in a field so loginResult events can be forwarded to it later.
+     * loginSource must be set beforehand by the caller.
+     */
+    private final void startSocialLogin() {
+        SocialLoginFactory.Creator creator = SocialLoginFactory.instance;
+        LoginSource source = this.loginSource;
+        if (source == null) {
+            Checks.fail("");
+            source = null;
+        }
+        SocialLoginHandler handler = SocialLoginFactory.Creator.create(source, (AuthCallbacks) this);
+        this.socialLoginHandler = handler;
+        Checks.checkNotNull(handler);
+        Activity activity = this.requireActivity();
+        Checks.checkExpr(activity, "");
+        handler.start(activity);
+    }
+
+    public static void openPrivacyLink(RegistrationFragment fragment) {
+        Context context = fragment.requireContext();
+        Checks.checkExpr(context, "");
+        String url = fragment.getString(R.string.privacy_link);
+        Checks.checkExpr(url, "");
+        UrlOpener.open(context, url);
+    }
+
+    /**
+     * Twitter does not use a social handler here. It opens the sign-in URL externally and finishes
+     * the activity without a result.
+     */
+    public static void loginWithTwitter(RegistrationFragment fragment) {
+        fragment.loginSource = LoginSource.TWITTER;
+        Context context = fragment.requireContext();
+        Checks.checkExpr(context, "");
+        String url = fragment.getString(R.string.auth_twitter_login);
+        Checks.checkExpr(url, "");
+        UrlOpener.open(context, url);
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    public static void onMonthSelected(RegistrationFragment fragment, int position) {
+        fragment.birthDate.month = position;
+        fragment.updateSubmitState();
+    }
+
+    public static void navigateToLogin(RegistrationFragment fragment) {
+        Nav.Holder holder = Nav.instance;
+        fragment.navigate((NavDirection) new ActionToLogin(R.id.action_registration_to_login));
+    }
+
+    /**
+     * Reads the value from the adapter item because the year list is newest-first.
+     */
+    public static void onYearSelected(AutoCompleteTextView view, RegistrationFragment fragment, int position) {
+        Object item = view.getAdapter().getItem(position);
+        Checks.checkNotNull(item);
+        DropdownAdapter.Item selected = (DropdownAdapter.Item) item;
+        fragment.birthDate.year = selected.value;
+        fragment.updateSubmitState();
+    }
+
+    public static void openTermsLink(RegistrationFragment fragment) {
+        Context context = fragment.requireContext();
+        Checks.checkExpr(context, "");
+        String url = fragment.getString(R.string.terms_link);
+        Checks.checkExpr(url, "");
+        UrlOpener.open(context, url);
+    }
+
+    public static void onAgreementCheckedChanged(RegistrationFragment fragment, CompoundButton button) {
+        Checks.checkParam(button, "");
+        fragment.updateSubmitState();
+    }
+
+    public static void onDaySelected(RegistrationFragment fragment, int position) {
+        // Converts the zero-based position to day 1..31.
+        fragment.birthDate.day = position + 1;
+        fragment.updateSubmitState();
+    }
+
+    /**
+     * Progress shows first and is hidden by the authResult observer, showError or hideProgress.
+     */
+    public static void submitRegistration(RegistrationFragment fragment, FragmentRegistrationBinding binding) {
+        View progressRoot = (View) ((FragmentRegistrationBinding) fragment.getBinding()).progress.rootView;
+        Checks.checkParam(progressRoot, "");
+        progressRoot.setVisibility(View.VISIBLE);
+        String name = String.valueOf(binding.nameInput.getText());
+        String email = String.valueOf(binding.emailInput.getText());
+        String password = String.valueOf(binding.passwordInput.getText());
+        // With neither radio button checked, the user counts as not adult and the birth date is
+        // sent.
+        boolean isAdult = ((FragmentRegistrationBinding) fragment.getBinding()).adultSection.adultRadioGroup.getCheckedRadioButtonId() == R.id.yes_button;
+        AuthRequest authRequest = new AuthRequest(name, email, password, Boolean.valueOf(isAdult), (String) null, 16, (DefaultConstructorMarker) null);
+        AuthViewModel authViewModel = (AuthViewModel) fragment.authViewModel.getValue();
+        if (((FragmentRegistrationBinding) fragment.getBinding()).adultSection.adultRadioGroup.getCheckedRadioButtonId() != R.id.yes_button) {
+            // The birth date is attached only when "yes" is not chosen. When it is chosen, the
+            // date is left off even if it was picked earlier.
+            authRequest.setDateOfBirth(fragment.birthDate.toIsoString());
+        }
+        Checks.checkParam(authRequest, "");
+        // Launched in the view model's scope, so registration keeps running if this view goes
+        // away. The result returns through the observers in setupViewModel.
+        Coroutines.launch(ViewModelKt.getViewModelScope(authViewModel), (DispatcherContext) authViewModel.dispatchers.main, null, (SuspendBlock) new AuthViewModelRegisterCoroutine(authViewModel, authRequest, null), 2);
+    }
+
+    @Override
+    public final DiContainer getKoin() {
+        DiContext diContext = DiContext.INSTANCE;
+        return DiContext.getApplication().getContainer();
+    }
+
+    @Override
+    public final void hideProgress() {
+        View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
+        Checks.checkParam(progressRoot, "");
+        progressRoot.setVisibility(View.GONE);
+    }
+
+    public static void loginWithFacebook(RegistrationFragment fragment) {
+        // The source must be set before startSocialLogin, which reads it. The same applies to
+        // Google.
+        fragment.loginSource = LoginSource.FACEBOOK;
+        fragment.startSocialLogin();
+    }
+
+    public static void loginWithGoogle(RegistrationFragment fragment) {
+        fragment.loginSource = LoginSource.GOOGLE;
+        fragment.startSocialLogin();
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import android.view.RenderNode;
+
+final class RenderNodeDisplayLists {
+    public static final RenderNodeDisplayLists INSTANCE = new RenderNodeDisplayLists();
+    private RenderNodeDisplayLists() {
+    }
+
+    /**
+     * Drops the node's recorded display list by delegating to RenderNode.
+     */
+    public final void discardDisplayList(RenderNode renderNode) {
+        renderNode.discardDisplayList();
+    }
+}

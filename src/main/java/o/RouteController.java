@@ -1,0 +1,113 @@
+package o;
+
+import android.media.AudioDeviceCallback;
+import android.media.AudioManager;
+import android.media.MediaRouter2;
+import android.media.RouteDiscoveryPreference;
+import android.os.Build;
+
+/**
+ * Chooses the implementation once, at construction. MediaRouter2 is used from SDK 35 on, audio
+ * device callbacks below that. Every call forwards to it.
+ */
+public final class RouteController
+        implements addFontWeightStyle {
+    private final addFontWeightStyle delegate;
+
+    public RouteController() {
+        if (Build.VERSION.SDK_INT >= 35) {
+            this.delegate = new MediaRouter2Controller();
+        } else {
+            this.delegate = new LegacyAudioCallbackController();
+
+        }
+
+    }
+
+    @Override
+    public final void onTransact() {
+        this.delegate.onTransact();
+    }
+
+    @Override
+    public final boolean asInterface() {
+        return this.delegate.asInterface();
+    }
+
+    static final class MediaRouter2Controller
+            implements addFontWeightStyle {
+        private MediaRouter2Controller() {
+        }
+
+        /**
+         * Built once per class. false turns off active scanning.
+         */
+        private static final RouteDiscoveryPreference DISCOVERY_PREFERENCE =
+                new RouteDiscoveryPreference.Builder(intListSize.RemoteActionCompatParcelizer(),
+                        false).build();
+        private MediaRouter2.RouteCallback routeCallback;
+        private MediaRouter2.ControllerCallback controllerCallback;
+        private MediaRouter2 router;
+        private setAllowDataType<Boolean> registeredState;
+
+        @Override
+        public final void onTransact() {
+            // registeredState is read without a null check, unlike asInterface, so this must only
+            // run after it has been set.
+            final setAllowDataType<Boolean> registeredState =
+                    (this.registeredState);
+            Runnable runnable =
+                    () -> {
+                        this.router.unregisterControllerCallback(this.controllerCallback);
+                        this.controllerCallback = null;
+                        this.router.unregisterRouteCallback(this.routeCallback);
+                    };
+            // Only post the cleanup while the target thread is still running
+            if (registeredState.asInterface.asInterface().getThread().isAlive()) {
+                // When the thread has ended, nothing is posted and both callbacks stay registered.
+                registeredState.asInterface.e1(runnable);
+            }
+        }
+
+        @Override
+        public final boolean asInterface() {
+            // With no registration state yet, this reports true.
+            if (this.registeredState == null) return true;
+            return this.registeredState.getDefaultImpl();
+        }
+    }
+
+    static final class LegacyAudioCallbackController
+            implements addFontWeightStyle {
+        private LegacyAudioCallbackController() {
+        }
+
+        private AudioManager audioManager;
+        private AudioDeviceCallback callback;
+        private setAllowDataType<Boolean> registeredState;
+
+        @Override
+        public final void onTransact() {
+            final setAllowDataType<Boolean> registeredState =
+                    (this.registeredState);
+            Runnable runnable =
+                    () -> {
+                        // audioManager may still be unset when the runnable runs.
+                        if (this.audioManager != null) {
+                            this.audioManager.unregisterAudioDeviceCallback(this.callback);
+                        }
+                    };
+            // Only post the cleanup while the target thread is still running
+            if (registeredState.asInterface.asInterface().getThread().isAlive()) {
+                // As above, a dead thread means the device callback is never unregistered.
+                registeredState.asInterface.e1(runnable);
+            }
+        }
+
+        @Override
+        public final boolean asInterface() {
+            if (this.registeredState == null) return true;
+            return this.registeredState.getDefaultImpl();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker type. It adds no members to NavigationAction.
+ */
+public interface SelectBooksAction extends NavigationAction {
+
+}

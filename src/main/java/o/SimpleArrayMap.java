@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Extends setTextMetricsParamsCompat.Entry with a snapshot() accessor.
+ */
+public interface SimpleArrayMap extends setTextMetricsParamsCompat.Entry {
+  snapshot snapshot();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Each frame links to its caller frame, forming a chain of stack trace elements.
+ */
+public interface SingleEvent {
+  SingleEvent getCallerFrame();
+  
+  StackTraceElement getStackTraceElement();
+}

@@ -1,0 +1,14 @@
+package o;
+
+public final class StringPair {
+    final String first;
+    final String second;
+
+    public StringPair(String first, String second) {
+        // Both arguments go through the same check before either one is stored.
+        accessgetBookshelfViewModel.onTransact((Object) first, "");
+        accessgetBookshelfViewModel.onTransact((Object) second, "");
+        this.first = first;
+        this.second = second;
+    }
+}

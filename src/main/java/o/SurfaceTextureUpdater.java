@@ -1,0 +1,53 @@
+package o;
+
+import android.graphics.SurfaceTexture;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.os.Handler;
+
+/**
+ * Each new frame posts this object to the handler, so updateTexImage runs on the handler's thread.
+ * That thread must have the EGL context holding the texture current.
+ */
+public final class SurfaceTextureUpdater implements SurfaceTexture.OnFrameAvailableListener, Runnable {
+
+    private final FrameListener frameListener;
+    public final Handler handler;
+    public EGLContext eglContext;
+    public EGLDisplay eglDisplay;
+
+    public final int[] scratch;
+    public SurfaceTexture surfaceTexture;
+    public EGLSurface eglSurface;
+
+    public SurfaceTextureUpdater(Handler handler) {
+        this.frameListener = null;
+        this.handler = handler;
+        this.scratch = new int[1];
+    }
+
+    @Override
+    public final void onFrameAvailable(SurfaceTexture texture) {
+        this.handler.post(this);
+    }
+
+    @Override
+    public final void run() {
+        SurfaceTexture surfaceTexture = this.surfaceTexture;
+        // Before the texture is set, or after it is cleared, a posted run does nothing.
+        if (surfaceTexture != null) {
+            try {
+                surfaceTexture.updateTexImage();
+            } catch (RuntimeException ignored) {
+            }
+        }
+    }
+
+    // EGL config attribute list
+    public static final int[] configAttribs = new int[]{0x3040, 4, 0x3024, 8, 0x3023, 8, 0x3022, 8, 0x3021, 8, 0x3025, 0, 0x3027, 12344, 0x3033, 4, 12344};
+
+    public interface FrameListener {
+    }
+
+}

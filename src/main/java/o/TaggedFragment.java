@@ -1,0 +1,14 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class TaggedFragment extends FragmentEntry
+{
+    /**
+     * The tag is passed on without a check here, unlike the fragment.
+     */
+    public TaggedFragment(final Fragment fragment, final String tag) {
+        NullChecks.checkParameter(fragment, "");
+        super(fragment, tag);
+    }
+}

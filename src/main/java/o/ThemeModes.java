@@ -1,0 +1,36 @@
+package o;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+public final class ThemeModes {
+    public static final ThemeMode fromContext(Context context) {
+        ParamChecks.checkParam(context, "");
+        // 0x30 is UI_MODE_NIGHT_MASK: undefined (0) maps to DEVICE, NIGHT_NO (16) to LIGHT, any
+        // other value to DARK.
+        switch(context.getResources().getConfiguration().uiMode & 0x30) {
+            case 0:
+                return ThemeMode.DEVICE;
+            default:
+                return ThemeMode.DARK;
+            case 16:
+                return ThemeMode.LIGHT;
+        }
+    }
+
+    public static final void apply(ThemeMode themeMode) {
+        ParamChecks.checkParam(themeMode, "");
+        // 1 and 2 force night mode off and on; every other mode follows the system with -1.
+        switch(themeMode) {
+            case LIGHT:
+                AppCompatDelegate.setDefaultNightMode(1);
+                return;
+            case DARK:
+                AppCompatDelegate.setDefaultNightMode(2);
+                return;
+            default:
+                AppCompatDelegate.setDefaultNightMode(-1);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no methods. R only types its implementations.
+ */
+public interface TypedResult<R> {
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Declaration order fixes ordinal(), so reordering changes any stored or compared ordinals.
+ */
+public enum addWithDebugValidation {
+    LOCAL,
+    REMOTE,
+    DATA_DISK_CACHE,
+    RESOURCE_DISK_CACHE,
+    MEMORY_CACHE
+}

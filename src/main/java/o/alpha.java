@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so instances have only Object's identity-based equals and hashCode.
+ */
+public final class alpha {
+}

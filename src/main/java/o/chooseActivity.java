@@ -1,0 +1,38 @@
+package o;
+
+/**
+ * Wraps one String key. Hash and equality use only the key, so a null key makes hashCode throw.
+ */
+public final class chooseActivity {
+    private final String key;
+
+    public chooseActivity(String str) {
+        this.key = str;
+    }
+
+    @Override
+    public String toString() {
+        return "OpaqueKey(key=" + this.key + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        return this.key.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof chooseActivity)) {
+            return false;
+        }
+        // Only the two keys go to accessgetBookshelfViewModel.onTransact, so its result alone
+        // decides equality.
+        if (!accessgetBookshelfViewModel.onTransact((Object) this.key, (Object) ((chooseActivity) other).key)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+final class clamp {
+    /**
+     * Both lookups run once at class load. A class that cannot be loaded gives null rather than an
+     * error.
+     */
+    private static final Class<?> memoryClass = loadClass("libcore.io.Memory");
+    private static final boolean isRobolectric = (loadClass("org.robolectric.Robolectric") != null);
+
+    /**
+     * True only when libcore.io.Memory loaded outside Robolectric, so onTransact is then non-null.
+     */
+    static boolean getDefaultImpl() {
+        return memoryClass != null && !isRobolectric;
+    }
+
+    static Class<?> onTransact() {
+        return memoryClass;
+    }
+
+    // returns null when the class is not available
+    @SuppressWarnings("unchecked")
+    private static <T> Class<T> loadClass(String name) {
+        try {
+            return (Class<T>) Class.forName(name);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+}

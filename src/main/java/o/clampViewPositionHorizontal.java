@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Applying this writes the single stored int to an ensureAnimationInfo.
+ */
+public final class clampViewPositionHorizontal implements ContextCompat {
+    public final int value;
+
+    @Override
+    public final void asBinder(Object obj) {
+        int value2 = this.value;
+        ((ensureAnimationInfo) obj).write(value2);
+    }
+
+    public clampViewPositionHorizontal(int i) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+interface clearPreloaders {
+    boolean isReady();
+
+    void onTransact();
+
+    public interface Callback2 {
+        void asInterface(getViewType getviewtype, Object obj, unbind<?> unbind, addWithDebugValidation addwithdebugvalidation, getViewType getviewtype2);
+
+        void getDefaultImpl();
+
+        void onTransact(getViewType getviewtype, Exception exc, unbind<?> unbind, addWithDebugValidation addwithdebugvalidation);
+    }
+}

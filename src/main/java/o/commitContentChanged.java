@@ -1,0 +1,7 @@
+package o;
+
+public interface commitContentChanged {
+    Long lookup(String key);
+
+    void asInterface(onLoadInBackground value);
+}

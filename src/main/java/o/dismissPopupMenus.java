@@ -1,0 +1,35 @@
+package o;
+
+/**
+ * Holds one object made by factory between attach and detach.
+ */
+final class dismissPopupMenus implements getShowDefaultActivity {
+    private ActionMenuPresenterOpenOverflowRunnable current;
+    private final getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, ActionMenuPresenterOpenOverflowRunnable> factory;
+
+    public dismissPopupMenus(
+            getOnPerformSearch<? super ActionMenuPresenterActionMenuPopupCallback, ? extends ActionMenuPresenterOpenOverflowRunnable> getonperformsearch) {
+        this.factory = (getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, ActionMenuPresenterOpenOverflowRunnable>) getonperformsearch;
+    }
+
+    @Override
+    public final void onAttached() {
+        // A new object is created on every attach.
+        this.current = this.factory.invoke(setFrame.getInstance());
+    }
+
+    @Override
+    public final void onAbandoned() {
+    }
+
+    @Override
+    public final void onDetached() {
+        ActionMenuPresenterOpenOverflowRunnable value = this.current;
+        // The null check makes detach without a prior attach a no-op. Clearing current keeps a
+        // second detach from disposing again.
+        if (value != null) {
+            value.dispose();
+        }
+        this.current = null;
+    }
+}

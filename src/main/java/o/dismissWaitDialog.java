@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Generic in R so getResult carries the implementer's result type.
+ */
+public interface dismissWaitDialog<R> {
+    switchCurrentFragment<R> getResult();
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class dispatchOnCancelled {
+    private static final String onTransact;
+
+    static {
+        // The value is computed once, at class load; a null result fails the check and the class
+        // does not initialize.
+        String getDefaultImpl = accessgetVIEWMODEL_SIGNATUREp.getDefaultImpl("StorageNotLowTracker");
+        accessgetBookshelfViewModel.checkNotNullValue(getDefaultImpl, "");
+        onTransact = getDefaultImpl;
+    }
+
+    public static final String onTransact() {
+        return onTransact;
+    }
+}

@@ -1,0 +1,83 @@
+package o;
+
+import android.accounts.AbstractAccountAuthenticator;
+import android.accounts.Account;
+import android.accounts.AccountAuthenticatorResponse;
+import android.accounts.NetworkErrorException;
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * This account authenticator returns null from addAccount and confirmCredentials. Every other
+ * operation throws UnsupportedOperationException.
+ */
+public final class dropAllTables extends AbstractAccountAuthenticator {
+    @Override // android.accounts.AbstractAccountAuthenticator
+    public final Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse, String str, String str2, String[] strArr, Bundle bundle) throws NetworkErrorException {
+        // Each argument is passed to accessgetBookshelfViewModel.onTransact in parameter order
+        // before the method returns. Keep that order when adding parameters.
+        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
+        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        accessgetBookshelfViewModel.onTransact((Object) str2, "");
+        accessgetBookshelfViewModel.onTransact(strArr, "");
+        accessgetBookshelfViewModel.onTransact(bundle, "");
+        // The method returns null instead of a result Bundle.
+        return null;
+    }
+
+    @Override // android.accounts.AbstractAccountAuthenticator
+    public final Bundle confirmCredentials(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, Bundle bundle) throws NetworkErrorException {
+        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
+        accessgetBookshelfViewModel.onTransact(account, "");
+        accessgetBookshelfViewModel.onTransact(bundle, "");
+        return null;
+    }
+
+    @Override // android.accounts.AbstractAccountAuthenticator
+    public final Bundle editProperties(AccountAuthenticatorResponse accountAuthenticatorResponse, String str) {
+        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
+        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        // Property editing is not offered. Callers get UnsupportedOperationException after the
+        // arguments have been passed to onTransact.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // android.accounts.AbstractAccountAuthenticator
+    public final Bundle hasFeatures(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String[] strArr) throws NetworkErrorException {
+        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
+        accessgetBookshelfViewModel.onTransact(account, "");
+        accessgetBookshelfViewModel.onTransact(strArr, "");
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // android.accounts.AbstractAccountAuthenticator
+    public final Bundle getAuthToken(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String str, Bundle bundle) throws NetworkErrorException {
+        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
+        accessgetBookshelfViewModel.onTransact(account, "");
+        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        accessgetBookshelfViewModel.onTransact(bundle, "");
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // android.accounts.AbstractAccountAuthenticator
+    public final String getAuthTokenLabel(String str) {
+        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // android.accounts.AbstractAccountAuthenticator
+    public final Bundle updateCredentials(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String str, Bundle bundle) throws NetworkErrorException {
+        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
+        accessgetBookshelfViewModel.onTransact(account, "");
+        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        accessgetBookshelfViewModel.onTransact(bundle, "");
+        throw new UnsupportedOperationException();
+    }
+
+    public dropAllTables(Context context) {
+        // Java requires super(context) to run first, so context reaches onTransact only after the
+        // superclass constructor has finished.
+        super(context);
+        accessgetBookshelfViewModel.onTransact(context, "");
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no methods, so implementing it for any T costs nothing.
+ */
+public interface findViewForItem<T> {
+}

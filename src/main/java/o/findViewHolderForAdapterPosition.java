@@ -1,0 +1,16 @@
+package o;
+
+import com.valnotra.common.model.VoiceOption;
+
+/**
+ * Implementers must provide apply, getLabels, refresh and reset.
+ */
+public interface findViewHolderForAdapterPosition {
+    void apply(VoiceOption voiceOption, String text);
+
+    setupEpoxy<exceptionLabel> getLabels();
+
+    void refresh();
+
+    void reset();
+}

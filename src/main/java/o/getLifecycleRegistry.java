@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Both helpers always throw, carrying the given message unchanged.
+ */
+public final class getLifecycleRegistry {
+    public static final void asBinder(String message) {
+        accessgetBookshelfViewModel.onTransact((Object) message, "");
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void asInterface(String message) {
+        accessgetBookshelfViewModel.onTransact((Object) message, "");
+        throw new IllegalStateException(message);
+    }
+}

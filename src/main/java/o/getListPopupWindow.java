@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single no-argument callback with no result.
+ */
+public interface getListPopupWindow {
+    void asBinder();
+}

@@ -1,0 +1,8 @@
+package o;
+
+public final class getVerticalHelper {
+    /**
+     * A fixed version label exposed as a constant.
+     */
+    public static final String VERSION = "7.1.1-ktx";
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A no-argument callback with no result.
+ */
+public interface getVerticalOffset {
+    void invoke();
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class getVirtualViewAt implements ContextCompat {
+    public final int first;
+    public final int second;
+    public final int third;
+
+    @Override
+    public final void asBinder(Object obj) {
+        int first = this.first;
+        int second = this.second;
+        int third = this.third;
+        ((ensureAnimationInfo) obj).onTransact(first, second, third);
+    }
+
+    public getVirtualViewAt(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

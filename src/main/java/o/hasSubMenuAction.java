@@ -1,0 +1,17 @@
+package o;
+
+public final class hasSubMenuAction implements ActionMenuPresenterOpenOverflowRunnable {
+    final Object item;
+    final hasSubMenu menu;
+
+    public hasSubMenuAction(hasSubMenu menu, Object item) {
+        this.menu = menu;
+        this.item = item;
+    }
+
+    @Override // o.ActionMenuPresenterOpenOverflowRunnable
+    public final void getDefaultImpl() {
+        // Calls e1 on the menu's cache with the item trackKey recorded.
+        hasSubMenu.getStorage(this.menu).e1(this.item);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; T must extend getNewListSize.
+ */
+public interface hasSwipeFlag<T extends getNewListSize<?>, V> {
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.view.DisplayCutout;
+
+/**
+ * Stateless singleton. Each getter hands the cutout to onTransact before reading the matching safe
+ * inset, so that call always runs before any inset is read.
+ */
+public final class isAttached {
+    public static final isAttached asInterface = new isAttached();
+
+    private isAttached() {
+    }
+
+    public final int getLeft(DisplayCutout displayCutout) {
+        accessgetBookshelfViewModel.onTransact(displayCutout, "");
+        return displayCutout.getSafeInsetLeft();
+    }
+
+    public final int getTop(DisplayCutout displayCutout) {
+        accessgetBookshelfViewModel.onTransact(displayCutout, "");
+        return displayCutout.getSafeInsetTop();
+    }
+
+    public final int getRight(DisplayCutout displayCutout) {
+        accessgetBookshelfViewModel.onTransact(displayCutout, "");
+        return displayCutout.getSafeInsetRight();
+    }
+
+    public final int getBottom(DisplayCutout displayCutout) {
+        accessgetBookshelfViewModel.onTransact(displayCutout, "");
+        return displayCutout.getSafeInsetBottom();
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Single-method interface that produces a String from a Context.
+ */
+public interface isAttachedToTransitionOverlay {
+    String asBinder(Context context);
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public final class isAuthenticationRequired extends getAutoExpandBubble {
+    private final ViewGroup container;
+
+    /**
+     * A static helper lets onTransact run inside the super(...) argument list, before the message
+     * string is built.
+     */
+    private static Fragment checkFragment(Fragment fragment) {
+        accessgetBookshelfViewModel.onTransact(fragment, "");
+        return fragment;
+    }
+
+    public isAuthenticationRequired(Fragment fragment, ViewGroup viewGroup) {
+        super(checkFragment(fragment), "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + viewGroup);
+        this.container = viewGroup;
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import java.util.concurrent.CancellationException;
+
+public final class isSubmitButtonEnabled extends CancellationException {
+    public isSubmitButtonEnabled(long j) {
+        super("Timed out waiting for " + j + " ms");
+    }
+
+    /**
+     * The trace comes from setSearchableInfo.onTransact() instead of being captured where the
+     * exception is thrown.
+     */
+    public final Throwable fillInStackTrace() {
+        setStackTrace(setSearchableInfo.onTransact());
+        return this;
+    }
+}

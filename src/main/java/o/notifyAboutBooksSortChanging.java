@@ -1,0 +1,10 @@
+package o;
+
+import kotlin.Unit;
+
+/**
+ * A stream whose values are pushed into the given collector when collect runs.
+ */
+public interface notifyAboutBooksSortChanging<T> {
+    Object collect(notifyAboutEinkConfigurationChanging<? super T> flowCollector, measuredSize<? super Unit> continuation);
+}

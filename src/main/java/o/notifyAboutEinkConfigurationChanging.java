@@ -1,0 +1,10 @@
+package o;
+
+import kotlin.Unit;
+
+/**
+ * Receives flow values. emit takes a continuation, so it may suspend before returning.
+ */
+public interface notifyAboutEinkConfigurationChanging<T> {
+    Object emit(T t, measuredSize<? super Unit> continuation);
+}

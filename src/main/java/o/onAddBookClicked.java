@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own and adds only the getSelectedBooks contract.
+ */
+public interface onAddBookClicked extends getSelectedBooks {
+}

@@ -1,0 +1,200 @@
+package o;
+
+/**
+ * Fixed size values, each built once at class load by access1400.of from the number shown; every
+ * getter returns the same value on each call.
+ */
+public final class onAddFocusables {
+    public static final int $stable = 0;
+    public static final onAddFocusables INSTANCE = new onAddFocusables();
+    private static final float popoverShadowElevation = access1400.of(8.0f);
+    private static final float sliderTrackHeight = access1400.of(5.0f);
+    private static final float sliderThumbGap = access1400.of(2.0f);
+    private static final float segmentedDividerInset = access1400.of(10.0f);
+    private static final float dialogCornerRadius = access1400.of(6.0f);
+    private static final float dialogParagraphSpacing = access1400.of(10.0f);
+    /**
+     * Built from 40, the same input as buttonHeight; the two are separate values, so changing one
+     * leaves the other as it is.
+     */
+    private static final float dialogCloseButtonSize = access1400.of(40.0f);
+    private static final float cardShadowElevation = access1400.of(2.0f);
+    private static final float iconSizeSmall = access1400.of(20.0f);
+    private static final float paddingXSmall = access1400.of(4.0f);
+    private static final float segmentedBorderWidth = access1400.of(1.0f);
+    private static final float dialogButtonSpacing = access1400.of(8.0f);
+    private static final float iconSizeMedium = access1400.of(24.0f);
+    private static final float paddingMedium = access1400.of(12.0f);
+    private static final float paddingLarge = access1400.of(16.0f);
+    private static final float paddingXLarge = access1400.of(24.0f);
+    private static final float dividerThickness = access1400.of(0.5f);
+    private static final float buttonHeight = access1400.of(40.0f);
+    private static final float buttonHeightSmall = access1400.of(36.0f);
+    private static final float buttonCornerRadius = access1400.of(20.0f);
+    /**
+     * Built from 6 like dialogCornerRadius; the two are independent.
+     */
+    private static final float cardCornerRadius = access1400.of(6.0f);
+    private static final float cardSelectedBorderWidth = access1400.of(2.0f);
+    private static final float paddingXXLarge = access1400.of(32.0f);
+    private static final float progressStrokeWidth = access1400.of(2.0f);
+    private static final float popoverCornerRadius = access1400.of(12.0f);
+    private static final float sliderThumbSize = access1400.of(15.0f);
+    private static final float segmentedCornerRadius = access1400.of(8.0f);
+    private static final float paddingSmall = access1400.of(8.0f);
+    private static final float dialogPaddingHorizontal = access1400.of(24.0f);
+    private static final float dialogPaddingTop = access1400.of(20.0f);
+    private static final float dialogPaddingBottom = access1400.of(24.0f);
+    private static final float dialogTitleSpacing = access1400.of(20.0f);
+    private static final float dialogButtonsTopSpacing = access1400.of(24.0f);
+    private static final float dialogCloseButtonOffset = access1400.of(12.0f);
+    private static final float dialogDividerThickness = access1400.of(1.0f);
+
+    /**
+     * Private: callers use the static getters or INSTANCE.
+     */
+    private onAddFocusables() {
+    }
+
+    public static float getPaddingXSmall() {
+        return paddingXSmall;
+    }
+
+    public static float getPaddingSmall() {
+        return paddingSmall;
+    }
+
+    public static float getPaddingMedium() {
+        return paddingMedium;
+    }
+
+    public static float getPaddingLarge() {
+        return paddingLarge;
+    }
+
+    public static float getPaddingXLarge() {
+        return paddingXLarge;
+    }
+
+    /**
+     * Returns buttonHeight, built from 40.
+     */
+    public static float getDefaultImpl() {
+        return buttonHeight;
+    }
+
+    /**
+     * Returns cardCornerRadius, built from 6.
+     */
+    public static float asInterface() {
+        return cardCornerRadius;
+    }
+
+    public static float getCardShadowElevation() {
+        return cardShadowElevation;
+    }
+
+    /**
+     * Returns cardSelectedBorderWidth, built from 2.
+     */
+    public static float onTransact() {
+        return cardSelectedBorderWidth;
+    }
+
+    public static float getIconSizeSmall() {
+        return iconSizeSmall;
+    }
+
+    public static float getIconSizeMedium() {
+        return iconSizeMedium;
+    }
+
+    public static float getProgressStrokeWidth() {
+        return progressStrokeWidth;
+    }
+
+    public static float getPopoverCornerRadius() {
+        return popoverCornerRadius;
+    }
+
+    public static float getPopoverShadowElevation() {
+        return popoverShadowElevation;
+    }
+
+    public static float getSliderThumbSize() {
+        return sliderThumbSize;
+    }
+
+    public static float getSliderTrackHeight() {
+        return sliderTrackHeight;
+    }
+
+    public static float getSliderThumbGap() {
+        return sliderThumbGap;
+    }
+
+    public static float getSegmentedCornerRadius() {
+        return segmentedCornerRadius;
+    }
+
+    public static float getSegmentedBorderWidth() {
+        return segmentedBorderWidth;
+    }
+
+    public static float getSegmentedDividerInset() {
+        return segmentedDividerInset;
+    }
+
+    public static float getDialogPaddingHorizontal() {
+        return dialogPaddingHorizontal;
+    }
+
+    public static float getDialogPaddingTop() {
+        return dialogPaddingTop;
+    }
+
+    public static float getDialogPaddingBottom() {
+        return dialogPaddingBottom;
+    }
+
+    public static float getDialogCornerRadius() {
+        return dialogCornerRadius;
+    }
+
+    public static float getDialogTitleSpacing() {
+        return dialogTitleSpacing;
+    }
+
+    public static float getDialogParagraphSpacing() {
+        return dialogParagraphSpacing;
+    }
+
+    public static float getDialogButtonsTopSpacing() {
+        return dialogButtonsTopSpacing;
+    }
+
+    /**
+     * Returns dialogButtonSpacing, built from 8.
+     */
+    public static float asBinder() {
+        return dialogButtonSpacing;
+    }
+
+    /**
+     * Returns dialogCloseButtonSize, built from 40.
+     */
+    public static float read() {
+        return dialogCloseButtonSize;
+    }
+
+    /**
+     * Returns dialogCloseButtonOffset, built from 12.
+     */
+    public static float write() {
+        return dialogCloseButtonOffset;
+    }
+
+    public static float getDialogDividerThickness() {
+        return dialogDividerThickness;
+    }
+}

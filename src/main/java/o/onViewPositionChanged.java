@@ -1,0 +1,18 @@
+package o;
+
+public final class onViewPositionChanged implements ContextCompat {
+   public final float value;
+
+   public onViewPositionChanged(float value) {
+      this.value = value;
+   }
+
+   /**
+    * Hands the stored float to arg, which must be an ensureAnimationInfo or the cast throws.
+    */
+   @Override
+   public final void asBinder(Object arg) {
+      float value = this.value;
+      ((ensureAnimationInfo)arg).asBinder(value);
+   }
+}

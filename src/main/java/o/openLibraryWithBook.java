@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Ordinals follow declaration order: DEBUG 0, INFO 1, ERROR 2, NONE 3.
+ */
+public enum openLibraryWithBook {
+   DEBUG,
+   INFO,
+   ERROR,
+   NONE
+}

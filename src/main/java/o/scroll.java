@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * This class declares no members and serves only as a type.
+ */
+final class scroll {
+}

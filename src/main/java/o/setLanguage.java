@@ -1,0 +1,19 @@
+package o;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+public class setLanguage {
+    public static final String asInterface(Throwable throwable) {
+        accessgetBookshelfViewModel.onTransact(throwable, "");
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        throwable.printStackTrace(printWriter);
+        // Flush before reading the buffer so that the returned string holds all of the printed
+        // trace.
+        printWriter.flush();
+        String trace = stringWriter.toString();
+        accessgetBookshelfViewModel.e1(trace, "");
+        return trace;
+    }
+}

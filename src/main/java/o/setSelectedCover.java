@@ -1,0 +1,40 @@
+package o;
+
+import java.io.File;
+import java.io.IOException;
+
+public class setSelectedCover extends IOException {
+    private final File cause;
+    private final File file;
+    private final String detail;
+
+    public setSelectedCover(File file, File other, String detail) {
+        // The message is built statically because it must exist before super runs.
+        super(buildMessage(file, other, detail));
+        this.file = file;
+        this.cause = other;
+        this.detail = detail;
+    }
+
+    /**
+     * The message is the file, followed by " -> other" and ": detail" when present, e.g. "a.txt ->
+     * b.txt: exists".
+     */
+    private static String buildMessage(File file, File other, String detail) {
+        RuntimeChecks.onTransact(file, "");
+        StringBuilder sb = new StringBuilder(file.toString());
+        if (other != null) {
+            StringBuilder otherPart = new StringBuilder(" -> ");
+            otherPart.append(other);
+            sb.append(otherPart.toString());
+        }
+        if (detail != null) {
+            StringBuilder detailPart = new StringBuilder(": ");
+            detailPart.append(detail);
+            sb.append(detailPart.toString());
+        }
+        String message = sb.toString();
+        RuntimeChecks.checkNotNullValue(message, "");
+        return message;
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+/**
+ * Exception whose type is fixed to the unsupported-get-credential string; only the message varies.
+ */
+public final class solveBarrier extends solveVerticalMatchConstraint {
+    static {
+        new Companion((byte) 0);
+    }
+
+    /**
+     * The no-argument form leaves the message null.
+     */
+    public solveBarrier() {
+        this((byte) 0);
+    }
+
+    private solveBarrier(byte b) {
+        this(null);
+    }
+
+    public solveBarrier(CharSequence charSequence) {
+        super("androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION", charSequence);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

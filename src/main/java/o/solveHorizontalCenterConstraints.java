@@ -1,0 +1,34 @@
+package o;
+
+/**
+ * Exception typed as the unknown get-credential failure; only the message varies per instance.
+ */
+public final class solveHorizontalCenterConstraints extends solveVerticalMatchConstraint {
+    static {
+        new Marker((byte) 0);
+    }
+
+    /**
+     * Chains through the private byte constructor, so the message ends up null.
+     */
+    public solveHorizontalCenterConstraints() {
+        this((byte) 0);
+    }
+
+    private solveHorizontalCenterConstraints(byte b) {
+        this(null);
+    }
+
+    public solveHorizontalCenterConstraints(CharSequence charSequence) {
+        super("android.credentials.GetCredentialException.TYPE_UNKNOWN", charSequence);
+    }
+
+    public static final class Marker {
+        private Marker() {
+        }
+
+        public Marker(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+/**
+ * Exception typed as an interrupted get-credential failure; only the message varies per instance.
+ */
+public final class solveVerticalCenterConstraints extends solveVerticalMatchConstraint {
+    static {
+        new Companion((byte) 0);
+    }
+
+    /**
+     * Without a message, getMessage() returns null.
+     */
+    public solveVerticalCenterConstraints() {
+        this((byte) 0);
+    }
+
+    private solveVerticalCenterConstraints(byte b) {
+        this(null);
+    }
+
+    public solveVerticalCenterConstraints(CharSequence charSequence) {
+        super("android.credentials.GetCredentialException.TYPE_INTERRUPTED", charSequence);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}
