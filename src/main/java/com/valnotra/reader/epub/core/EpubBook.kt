@@ -6,34 +6,26 @@ import android.sax.RootElement
 import com.valnotra.reader.epub.core.localserver.ZipEntryResourceResponse
 import com.valnotra.reader.epub.core.utils.currentChapterName
 import com.valnotra.reader.epub.core.utils.currentChapterPath
-import com.valnotra.reader.epub.core.utils.fetchStream
-import com.valnotra.reader.epub.core.utils.isRtl
-import com.valnotra.reader.epub.core.utils.parseXmlResource
-import com.valnotra.reader.epub.core.utils.resourceNameToUri
-import com.valnotra.reader.epub.core.utils.toUri
+import com.valnotra.reader.epub.core.utils.ZipKt.fetchStream
+import com.valnotra.reader.epub.core.utils.DirectionKt.isRtl
+import com.valnotra.reader.epub.core.utils.XmlKt.parseXmlResource
+import com.valnotra.reader.epub.core.utils.UtilsKt.resourceNameToUri
+import com.valnotra.reader.epub.core.utils.UtilsKt.toUri
 import com.valnotra.reader.epub.core.utils.totalChaptersWeights
-import com.valnotra.reader.epub.core.utils.uriToResourceName
+import com.valnotra.reader.epub.core.utils.UtilsKt.uriToResourceName
 import java.io.IOException
 import java.io.InputStream
 import java.util.zip.ZipFile
-import o.CrashReporter
-import o.CryptoProvider
-import o.DefaultCharset
-import o.DiHost
-import o.HtmlDocumentParser
+import app.Reporter as CrashReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import o.LogSink
-import o.NoOpCryptoProvider
-import o.NodeTraverser
-import o.ParseToken
-import o.TextBuilders
-import o.TextVisitor
-import o.ViewDirection
-import o.ZipEntryStream
-import o.inject
-import o.isActive
+import org.jsoup.Jsoup
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.xml.sax.ContentHandler
 
-class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = NoOpCryptoProvider()) : DiHost {
+class EpubBook(val path: String, private val cryptoProvider: EpubCryptoProvider = EpubDefaultCryptoProvider()) : KoinComponent {
 
     private val crashlyticsProvider: CrashReporter by inject()
     private val logsProvider: LogSink by inject()
@@ -68,7 +60,7 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
     }
 
     val spreadType: EpubBookSpreadType by lazy {
-        EpubBookSpreadType.parseFromString(metadata.spreadType)
+        EpubBookSpreadType.Companion.parseFromString(metadata.spreadType)
     }
 
     val totalChaptersWeights: Double
@@ -77,7 +69,7 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
         }
 
     private var currentTocDepth = 0
-    private val filteredManifestItems: MutableMap<ViewDirection, List<EpubManifestItem>> = mutableMapOf()
+    private val filteredManifestItems: MutableMap<EpubViewDirection, List<EpubManifestItem>> = mutableMapOf()
 
     init {
         try {
@@ -97,7 +89,7 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
         val coverHref = manifest.findById(metadata.coverId!!)?.href
         if (coverHref != null) {
             zipFile?.let {
-                val state = it.fetchStream(coverHref)
+                val state = fetchStream(it, coverHref)
                 state?.let {
                     return state.stream
                 }
@@ -107,17 +99,17 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
     }
 
     fun isFixedLayoutBook(): Boolean {
-        return metadata.isFixedLayout || displayOptionsItems.any { it.fixedLayoutBook() }
+        return metadata.isFixedLayout() || displayOptionsItems.any { it.fixedLayoutBook() }
     }
 
     fun fetchFromUri(uri: Uri): ZipEntryResourceResponse? {
-        val resourceName = uri.uriToResourceName()
+        val resourceName = uriToResourceName(uri)
         if (resourceName != null) {
             val resource = manifest.findByResourceName(resourceName)
             if (resource != null) {
                 zipFile?.let { zip ->
-                    zip.fetchStream(resource.href)?.let { it.stream?.let {
-                        val data = cryptoProvider.decrypt(it)
+                    fetchStream(zip, resource.href)?.let { it.stream?.let {
+                        val data = cryptoProvider.decodeStream(it)
                         // ZipEntry.size is the uncompressed entry size, or -1 when the archive
                         // does not record it.
                         val totalSize = zipFile!!.getEntry(resource.href).size
@@ -125,7 +117,7 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
                             resource.mediaType,
                             data,
                             totalSize,
-                            isSpineResource = isSpineResource(resource)
+                            spineResource = isSpineResource(resource)
                         )
                     } }
                 }
@@ -172,12 +164,12 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
         return null
     }
 
-    fun fetchSmilStream(smilHref: String?): ZipEntryStream? {
+    fun fetchSmilStream(smilHref: String?): EpubZipStream? {
         if (smilHref != null) {
             zipFile?.let { zip ->
-                zip.fetchStream(smilHref)?.let {
+                fetchStream(zip, smilHref)?.let {
                     // The entry's stream is replaced by its decrypted form before returning.
-                    it.stream = it.stream?.let { stream -> cryptoProvider.decrypt(stream) }
+                    it.stream = it.stream?.let { stream -> cryptoProvider.decodeStream(stream) }
                     return it
                 }
             }
@@ -191,23 +183,23 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
 
     fun firstPage(): Uri? {
         return if (spineManifestItems.isNotEmpty()) {
-            spineManifestItems.first().href.resourceNameToUri()
+            resourceNameToUri(spineManifestItems.first().href)
         } else null
     }
 
-    fun defaultViewDirection(): ViewDirection {
+    fun defaultViewDirection(): EpubViewDirection {
         val progressDirection = metadata.progressDirection
         // Without an explicit progression direction, fall back to the book language
         return progressDirection?.let { direction ->
             when (direction) {
-                ProgressDirection.LTR -> ViewDirection.LTR
-                ProgressDirection.RTL -> ViewDirection.RTL
-                else -> ViewDirection.NONE
+                ProgressDirection.LTR -> EpubViewDirection.LTR
+                ProgressDirection.RTL -> EpubViewDirection.RTL
+                else -> EpubViewDirection.NONE
             }
-        } ?: if (metadata.language.isRtl()) {
-            ViewDirection.RTL
+        } ?: if (isRtl(metadata.language)) {
+            EpubViewDirection.RTL
         } else {
-            ViewDirection.LTR
+            EpubViewDirection.LTR
         }
     }
 
@@ -217,9 +209,9 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
      * The result is cached per direction for the book's lifetime. RTL reverses the spine before
      * non-linear items are dropped.
      */
-    fun filteredManifestItems(viewDirection: ViewDirection = ViewDirection.LTR): List<EpubManifestItem> =
+    fun filteredManifestItems(viewDirection: EpubViewDirection = EpubViewDirection.LTR): List<EpubManifestItem> =
         filteredManifestItems.getOrPut(viewDirection) {
-            val manifestItems = if (viewDirection == ViewDirection.RTL) {
+            val manifestItems = if (viewDirection == EpubViewDirection.RTL) {
                 spineManifestItems.asReversed()
             } else spineManifestItems
 
@@ -299,7 +291,7 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
 
     private fun parseResource(path: String, handler: ContentHandler) {
         parseXmlResource(
-            zipFile?.fetchStream(path)?.stream,
+            zipFile?.let { fetchStream(it, path) }?.stream,
             handler,
             null,
             cryptoProvider
@@ -366,7 +358,7 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
                     }
 
             navPoint.setStartElementListener {
-                tocItems.add(EpubTocItem(id = tocItems.size, depth = currentTocDepth))
+                tocItems.add(EpubTocItem(chapterIndex = tocItems.size, depth = currentTocDepth))
 
                 // Check if href to toc has child items
                 navPoint.getChild("http://www.daisy.org/z3986/2005/ncx/", "navPoint")
@@ -391,7 +383,7 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
      * stops and the chapters parsed so far are returned.
      */
     @Throws(IOException::class)
-    fun parseChapters(parseToken: ParseToken): ArrayList<EpubChapterContent> {
+    fun parseChapters(parseToken: CoroutineScope): ArrayList<EpubChapterContent> {
         chaptersContents.clear()
 
         for (resource in spineManifestItems) {
@@ -399,21 +391,18 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
                 break
             }
 
-            val resourceUri = resource.href.toUri()
+            val resourceUri = toUri(resource.href)
             fetchFromUri(resourceUri)?.data?.let { resourceHtmlData ->
 
                 // Extract the plain text of the chapter body
-                val document = HtmlDocumentParser.parse(
+                val document = Jsoup.parse(
                     resourceHtmlData,
-                    DefaultCharset.charset.displayName(),
+                    Charsets.UTF_8.displayName(),
                     "http://reader.example"
                 )
-                val body = document.findByTag("body", document)
+                val body = document.body()
 
-                val stringBuilder = TextBuilders.create()
-                NodeTraverser.traverse(TextVisitor(body, stringBuilder), body)
-
-                val resultText = TextBuilders.toText(stringBuilder)
+                val resultText = body.wholeText()
 
                 // The id is the number of chapters added so far. It matches the spine index only
                 // while no earlier resource failed to load.
@@ -425,11 +414,11 @@ class EpubBook(val path: String, private val cryptoProvider: CryptoProvider = No
 
                 chaptersContents.add(
                     EpubChapterContent(
-                        id = chapterId,
+                        index = chapterId,
                         href = resource.href,
                         title = chapterTitle ?: "",
                         content = resultText.replace("\r\n", "\n"),
-                        bodySizeInBytes = resultText.length
+                        weight = resultText.length
                     )
                 )
             }

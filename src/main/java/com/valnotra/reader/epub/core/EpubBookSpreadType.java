@@ -34,7 +34,7 @@ public enum EpubBookSpreadType {
          * This is an exact, case-sensitive and null-safe comparison. A null input or any other
          * spelling, e.g. "Auto", returns null.
          */
-        public final EpubBookSpreadType parseFromString(String orientationString) {
+        public static EpubBookSpreadType parseFromString(String orientationString) {
             if (Intrinsics.areEqual(orientationString, NONE.originalName)) {
                 return NONE;
             } else if (Intrinsics.areEqual(orientationString, LANDSCAPE.originalName)) {
@@ -54,7 +54,7 @@ public enum EpubBookSpreadType {
          * The first match wins, in the order NONE, LANDSCAPE, PORTRAIT, BOTH, AUTO. For example, a
          * list holding "both" and "none" gives NONE. A null list or no match gives null.
          */
-        public final EpubBookSpreadType parseFromProperties(String propertiesString) {
+        public static EpubBookSpreadType parseFromProperties(String propertiesString) {
             List<String> list = SpreadUtilsKt.parseSpreadProperties(propertiesString);
 
             if (list == null) {

@@ -38,7 +38,7 @@ public enum EpubDisplayOptionType {
          * Returns the first constant whose optionName matches name via equalsName, or null if none
          * does. name must be non-null. A constant with a null optionName is skipped.
          */
-        public final EpubDisplayOptionType parse(String name) {
+        public static EpubDisplayOptionType parse(String name) {
             EpubDisplayOptionType epubDisplayOptionType;
             Intrinsics.checkNotNullParameter(name, "");
             EpubDisplayOptionType[] values = EpubDisplayOptionType.values();

@@ -33,7 +33,7 @@ public enum EpubEncAlgorithm {
          * Never returns null: any name that matches no algorithm yields NONE. name must be
          * non-null, or this throws.
          */
-        public final EpubEncAlgorithm parse(String name) {
+        public static EpubEncAlgorithm parse(String name) {
             Intrinsics.checkNotNullParameter(name, "");
             EpubEncAlgorithm[] values = EpubEncAlgorithm.values();
             int length = values.length;

@@ -1,6 +1,6 @@
 package com.valnotra.reader.epub.core
 
-internal data class EpubMetadata(
+data class EpubMetadata(
     var title: String? = null,
     var creator: String? = null,
     var coverId: String? = null,

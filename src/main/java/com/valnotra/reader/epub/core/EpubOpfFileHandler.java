@@ -5,8 +5,8 @@ import com.valnotra.reader.epub.core.utils.UtilsKt;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import common.Checks;
-import common.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -34,9 +34,9 @@ public final class EpubOpfFileHandler extends DefaultHandler {
 
     public EpubOpfFileHandler(EpubHrefProvider opfHrefProvider, EpubManifest manifest, EpubMetadata metadata, ArrayList<EpubManifestItem> spineManifestItems) {
         super();
-        Checks.checkParameter(manifest, "");
-        Checks.checkParameter(metadata, "");
-        Checks.checkParameter(spineManifestItems, "");
+        Intrinsics.checkNotNullParameter(manifest, "");
+        Intrinsics.checkNotNullParameter(metadata, "");
+        Intrinsics.checkNotNullParameter(spineManifestItems, "");
         this.opfHrefProvider = opfHrefProvider;
         this.manifest = manifest;
         this.metadata = metadata;
@@ -49,13 +49,13 @@ public final class EpubOpfFileHandler extends DefaultHandler {
     }
 
     // Bit 0 of mask drops the href provider.
-    public EpubOpfFileHandler(EpubHrefProvider opfHrefProvider, EpubManifest manifest, EpubMetadata metadata, ArrayList spineManifestItems, int mask, DefaultArgsMarker marker) {
+    public EpubOpfFileHandler(EpubHrefProvider opfHrefProvider, EpubManifest manifest, EpubMetadata metadata, ArrayList spineManifestItems, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : opfHrefProvider, manifest, metadata, spineManifestItems);
     }
 
     @Override
     public final void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
-        Checks.checkParameter((Object) localName, "");
+        Intrinsics.checkNotNullParameter((Object) localName, "");
         // Text is collected per element, so the buffer is cleared whenever any element opens,
         // including children nested inside the one being read.
         content.setLength(0);
@@ -87,7 +87,7 @@ public final class EpubOpfFileHandler extends DefaultHandler {
                             String valueIgnoreCase = UtilsKt.getValueIgnoreCase(attributes, "id");
                             if (valueIgnoreCase != null) {
                                 String identifierKey = metadata.getIdentifierKey();
-                                Checks.checkNotNull(identifierKey);
+                                Intrinsics.checkNotNull(identifierKey);
                                 validIdentifier = UtilsKt.equalsName(valueIgnoreCase, identifierKey);
                             }
                         }
@@ -113,10 +113,10 @@ public final class EpubOpfFileHandler extends DefaultHandler {
                     // The spine index is the list size before the add, so it is 0-based in
                     // document order. An itemref whose idref is missing or unknown is skipped and
                     // uses no index.
-                    epubManifestItem.setIndexInParent$core_valnotraProductionRelease(indexInParent);
-                    epubManifestItem.setIndex$core_valnotraProductionRelease(spineManifestItems.size());
-                    epubManifestItem.setProperties$core_valnotraProductionRelease(UtilsKt.getValueIgnoreCase(attributes, "properties"));
-                    epubManifestItem.setLinear$core_valnotraProductionRelease(UtilsKt.getValueIgnoreCase(attributes, "linear"));
+                    epubManifestItem.setIndexInParent(indexInParent);
+                    epubManifestItem.setIndex(spineManifestItems.size());
+                    epubManifestItem.setProperties(UtilsKt.getValueIgnoreCase(attributes, "properties"));
+                    epubManifestItem.setLinear(UtilsKt.getValueIgnoreCase(attributes, "linear"));
                     spineManifestItems.add(epubManifestItem);
                     return;
                 }
@@ -132,12 +132,12 @@ public final class EpubOpfFileHandler extends DefaultHandler {
                     }
                     EpubMetadata epubMetadata = metadata;
                     Locale locale = Locale.getDefault();
-                    Checks.checkExpression(locale, "");
+                    Intrinsics.checkNotNullExpressionValue(locale, "");
                     // Enum.valueOf throws IllegalArgumentException for any value that is not a
                     // ProgressDirection constant after uppercasing, and that exception leaves
                     // startElement.
                     String s = value.toUpperCase(locale);
-                    Checks.checkExpression(s, "");
+                    Intrinsics.checkNotNullExpressionValue(s, "");
                     epubMetadata.setProgressDirection(ProgressDirection.valueOf(s));
                     return;
                 }
@@ -151,7 +151,7 @@ public final class EpubOpfFileHandler extends DefaultHandler {
                         return;
                     }
                     EpubManifest epubManifest = this.manifest;
-                    Checks.checkNotNull(attributes);
+                    Intrinsics.checkNotNull(attributes);
                     epubManifest.add(new EpubManifestItem(epubHrefProvider, attributes));
                     return;
                 }
@@ -162,15 +162,15 @@ public final class EpubOpfFileHandler extends DefaultHandler {
                     String valueIgnoreCase2 = attributes != null ? UtilsKt.getValueIgnoreCase(attributes, "property") : null;
                     // The Boolean flags have three states: null when no such meta has been seen,
                     // false when its text is still pending, and true once it has been stored.
-                    if (Checks.isEqual((Object) valueIgnoreCase, (Object) "cover")) {
+                    if (Intrinsics.areEqual((Object) valueIgnoreCase, (Object) "cover")) {
                         metadata.setCoverId(UtilsKt.getValueIgnoreCase(attributes, "content"));
                         return;
                     }
-                    if (Checks.isEqual((Object) valueIgnoreCase2, (Object) "rendition:layout")) {
+                    if (Intrinsics.areEqual((Object) valueIgnoreCase2, (Object) "rendition:layout")) {
                         handledLayoutType = false;
                         return;
                     }
-                    if (Checks.isEqual((Object) valueIgnoreCase2, (Object) "rendition:spread")) {
+                    if (Intrinsics.areEqual((Object) valueIgnoreCase2, (Object) "rendition:spread")) {
                         handledSpreadType = false;
                         return;
                     }
@@ -191,11 +191,11 @@ public final class EpubOpfFileHandler extends DefaultHandler {
 
     @Override
     public final void characters(char[] ch, int start, int n) {
-        Checks.checkParameter((Object) ch, "");
+        Intrinsics.checkNotNullParameter((Object) ch, "");
         // SAX may deliver one element's text in several chunks. The buffer accumulates them and
         // the setters below run on every chunk with the text so far, so the last call holds the
         // fullest value.
-        Checks.checkExpression(this.content.append(ch, start, n + start - start), "");
+        Intrinsics.checkNotNullExpressionValue(this.content.append(ch, start, n + start - start), "");
 
         if (currentElement == null) {
             return;
@@ -217,11 +217,11 @@ public final class EpubOpfFileHandler extends DefaultHandler {
                 if (currentElement.equals("meta")) {
                     // Layout and spread are stored once per rendition meta: the first chunk stores
                     // its text and turns the flag true, so later chunks are ignored.
-                    if (Checks.isEqual(handledLayoutType, false)) {
+                    if (Intrinsics.areEqual(handledLayoutType, false)) {
                         handledLayoutType = true;
                         metadata.setLayoutType(content.toString());
                     }
-                    if (Checks.isEqual(handledSpreadType, false)) {
+                    if (Intrinsics.areEqual(handledSpreadType, false)) {
                         handledSpreadType = true;
                         metadata.setSpreadType(content.toString());
                     }

@@ -1,8 +1,7 @@
 package com.valnotra.reader.epub.core;
 
-import common.Checks;
-import common.DefaultArgsMarker;
-import common.PositionOrigin;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A position is a chapter index plus a fraction within that chapter. Equality uses only these two
@@ -18,7 +17,7 @@ public class EpubPosition {
     private String cfi;
 
     public EpubPosition(int chapterIndex, double positionInChapter, Double percentage, Integer offset, String mediaOverlayRefId, PositionOrigin positionOrigin, String cfi) {
-        Checks.checkParameter(positionOrigin, "");
+        Intrinsics.checkNotNullParameter(positionOrigin, "");
         this.chapterIndex = chapterIndex;
         this.positionInChapter = positionInChapter;
         this.percentage = percentage;
@@ -29,10 +28,18 @@ public class EpubPosition {
     }
 
     // Each set bit of mask replaces the matching argument with its default.
-    public EpubPosition(int chapterIndex, double positionInChapter, Double percentage, Integer offset, String mediaOverlayRefId, PositionOrigin positionOrigin, String cfi, int mask, DefaultArgsMarker marker) {
+    public EpubPosition(int chapterIndex, double positionInChapter, Double percentage, Integer offset, String mediaOverlayRefId, PositionOrigin positionOrigin, String cfi, int mask, DefaultConstructorMarker marker) {
         // Percentage defaults to 0.0 rather than null, and origin defaults to
         // PositionOrigin.DEFAULT.
         this((mask & 1) != 0 ? 0 : chapterIndex, (mask & 2) != 0 ? 0.0d : positionInChapter, (mask & 4) != 0 ? Double.valueOf(0.0d) : percentage, (mask & 8) != 0 ? null : offset, (mask & 16) != 0 ? null : mediaOverlayRefId, (mask & 32) != 0 ? PositionOrigin.DEFAULT : positionOrigin, (mask & 64) != 0 ? null : cfi);
+    }
+
+    public EpubPosition(int chapterIndex, double positionInChapter, Double percentage) {
+        this(chapterIndex, positionInChapter, percentage, null, null, PositionOrigin.DEFAULT, null);
+    }
+
+    public EpubPosition(int chapterIndex, double positionInChapter) {
+        this(chapterIndex, positionInChapter, 0.0d);
     }
 
     public int getChapterIndex() {
@@ -80,7 +87,7 @@ public class EpubPosition {
     }
 
     public void setPositionOrigin(PositionOrigin positionOrigin) {
-        Checks.checkParameter(positionOrigin, "");
+        Intrinsics.checkNotNullParameter(positionOrigin, "");
         this.positionOrigin = positionOrigin;
     }
 
@@ -109,10 +116,10 @@ public class EpubPosition {
     }
 
     public final boolean changed(EpubPosition position) {
-        Checks.checkParameter(position, "");
+        Intrinsics.checkNotNullParameter(position, "");
         // Unlike equals, this also compares offset, media overlay id and cfi. Percentage and
         // origin are ignored by both.
-        return getChapterIndex() != position.getChapterIndex() || getPositionInChapter() != position.getPositionInChapter() || !Checks.isEqual(getOffset(), position.getOffset()) || !Checks.isEqual((Object) getMediaOverlayRefId(), (Object) position.getMediaOverlayRefId()) || !Checks.isEqual((Object) getCfi(), (Object) position.getCfi());
+        return getChapterIndex() != position.getChapterIndex() || getPositionInChapter() != position.getPositionInChapter() || !Intrinsics.areEqual(getOffset(), position.getOffset()) || !Intrinsics.areEqual((Object) getMediaOverlayRefId(), (Object) position.getMediaOverlayRefId()) || !Intrinsics.areEqual((Object) getCfi(), (Object) position.getCfi());
     }
 
     @Override
@@ -120,10 +127,10 @@ public class EpubPosition {
         if (this == other) {
             return true;
         }
-        if (!Checks.isEqual(getClass(), other != null ? other.getClass() : null)) {
+        if (!Intrinsics.areEqual(getClass(), other != null ? other.getClass() : null)) {
             return false;
         }
-        Checks.requireNotNull(other, "");
+        Intrinsics.checkNotNull(other, "");
         EpubPosition epubPosition = (EpubPosition) other;
         // hashCode uses the same two fields, keeping it consistent with equals.
         return getChapterIndex() == epubPosition.getChapterIndex() && getPositionInChapter() == epubPosition.getPositionInChapter();

@@ -1,8 +1,5 @@
 package com.valnotra.reader.epub.core
 
-import crypto.CryptoProviderAES
-import crypto.NoEncryptionAES
-
 /**
  * Epub Reader builder
  */
@@ -13,7 +10,7 @@ class EpubReader private constructor() {
         /**
          * Defaults to no encryption, so unprotected books need no crypto call.
          */
-        private var cryptoProvider: CryptoProviderAES = NoEncryptionAES()
+        private var cryptoProvider: EpubCryptoProvider = EpubDefaultCryptoProvider()
 
         fun path(path: String) = apply { this.path = path }
         /**
@@ -23,7 +20,7 @@ class EpubReader private constructor() {
         /**
          * Crypto algorithm provider in case of protected epub
          */
-        fun crypto(cryptoProvider: CryptoProviderAES = NoEncryptionAES()) =
+        fun crypto(cryptoProvider: EpubCryptoProvider = EpubDefaultCryptoProvider()) =
             apply { this.cryptoProvider = cryptoProvider }
 
         fun buildBook(): EpubBook {

@@ -34,7 +34,7 @@ public final class EpubSmilContentHandler extends DefaultHandler {
         if (UtilsKt.equalsName("par", localName)) {
             String id = attributes != null ? attributes.getValue("id") : null;
             // A par without an id still yields an item, with an empty id.
-            currentSmilItem = new EpubSmilItem(id != null ? id : "", null, null, null, 14, null);
+            currentSmilItem = new EpubSmilItem(id != null ? id : "", null, null, null);
         } else if (UtilsKt.equalsName("text", localName)) {
             EpubSmilItem item = currentSmilItem;
             // Text and audio elements before the first par are ignored. currentSmilItem is not

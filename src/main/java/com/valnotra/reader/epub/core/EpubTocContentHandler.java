@@ -4,7 +4,8 @@ import com.valnotra.reader.epub.core.utils.UtilsKt;
 
 import java.util.ArrayList;
 
-import o.Logger;
+import logcat.LogPriority;
+import logcat.LogcatKt;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -48,7 +49,7 @@ public final class EpubTocContentHandler extends DefaultHandler {
             String href = attributes != null ? attributes.getValue("href") : null;
             // An item is created for every anchor, but endElement adds it only inside a toc nav.
             currentTocItem = new EpubTocItem(position, null, 0,
-                    hrefProvider.toAbsolutePath(href != null ? href : ""), 6, null);
+                    hrefProvider.toAbsolutePath(href != null ? href : ""));
 
             // The label is all text between the anchor's start and end tags, including text of
             // nested elements.
@@ -98,7 +99,7 @@ public final class EpubTocContentHandler extends DefaultHandler {
         }
         String message = "Incorrect items size: ".concat(String.valueOf(tocItems.size()));
         Throwable error = new IllegalArgumentException();
-        Logger.logError(this, message);
+        LogcatKt.logcat(this, LogPriority.ERROR, null, () -> message);
         return 0;
     }
 }

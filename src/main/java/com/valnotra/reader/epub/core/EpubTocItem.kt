@@ -8,11 +8,11 @@ import com.valnotra.common.model.TocItem
  * Represent position and label of one toc entry.
  */
 
-data class EpubTocItem(override var chapterIndex: Int = 0,
-                       override var label: String? = null,
-                       override var depth: Int = 0,
+class EpubTocItem(chapterIndex: Int = 0,
+                       label: String? = null,
+                       depth: Int = 0,
 
-                       var href: String? = null) : TocItem(), Parcelable {
+                       var href: String? = null) : TocItem(chapterIndex, label, depth), Parcelable {
     companion object {
         /**
          * Field CREATOR marked @ JvmField

@@ -5,7 +5,7 @@ import java.io.InputStream
 /**
  * Response for a locally served resource. Size defaults to 0 and spineResource to false.
  */
-internal data class ZipEntryResourceResponse constructor(
+data class ZipEntryResourceResponse constructor(
     var mimeType: String,
     var data: InputStream,
     var size: Long = 0,

@@ -4,9 +4,11 @@ import com.valnotra.reader.epub.core.EpubChapterContent
 import com.valnotra.reader.epub.core.EpubManifestItem
 import com.valnotra.reader.epub.core.EpubPosition
 import com.valnotra.reader.epub.core.EpubTocItem
+import com.valnotra.reader.epub.core.utils.UtilsKt.hrefWithoutAnchorId
 import kotlin.math.roundToInt
 
-import o.logError
+import logcat.LogPriority
+import logcat.logcat
 
 internal const val PROGRESS_FORMAT = "%.1f%%"
 
@@ -67,44 +69,40 @@ internal fun calculateWeightFromPercent(fraction: Double, totalWeight: Double) =
 private fun calculateTotalWeights(chaptersContent: List<EpubChapterContent>) =
     chaptersContent.fold(0.0) { totalWeights, chapter -> totalWeights + chapter.weight }
 
-internal fun totalChaptersWeights(chaptersContent: List<EpubChapterContent>) =
-    chaptersContent.fold(0) { totalWeights, chapter -> totalWeights + chapter.weight }.toDouble()
+internal fun List<EpubChapterContent>.totalChaptersWeights() =
+    fold(0) { totalWeights, chapter -> totalWeights + chapter.weight }.toDouble()
 
-internal fun currentProgressInPercent(
-    chaptersContent: List<EpubChapterContent>,
+internal fun List<EpubChapterContent>.currentProgressInPercent(
     chapterInfo: EpubPosition
 ): Double {
     val chapterIndex = chapterInfo.chapterIndex.toDouble()
-    val total = chaptersContent.size.toDouble()
+    val total = size.toDouble()
 
     // Counts chapters and ignores weights. For example, index 2 of 8 gives 25.0.
     return (chapterIndex / total) * 100
 }
 
-internal fun currentWeight(
-    chaptersWeights: List<EpubChapterContent>,
+internal fun List<EpubChapterContent>.currentWeight(
     chapterIndex: Int,
     position: Int,
     totalWeight: Double
 ): Double {
     var currentWeightValue = 0.0
-    for ((index, chapter) in chaptersWeights.withIndex()) {
+    for ((index, chapter) in withIndex()) {
         if (index == chapterIndex) break
         currentWeightValue += chapter.weight
     }
     return percent(currentWeightValue + position, totalWeight)
 }
 
-internal fun currentChapterName(
-    toc: List<EpubTocItem>,
+internal fun List<EpubTocItem>.currentChapterName(
     spine: List<EpubManifestItem>,
     chapterIndex: Int
 ): String? {
-    return toc.firstOrNull { hasChapter(it.href, spine, chapterIndex) }?.label
+    return firstOrNull { hasChapter(it.href, spine, chapterIndex) }?.label
 }
 
-internal fun currentChapterPath(
-    toc: List<EpubTocItem>,
+internal fun List<EpubTocItem>.currentChapterPath(
     spine: List<EpubManifestItem>,
     chapterIndex: Int
 ): List<String> {
@@ -113,7 +111,7 @@ internal fun currentChapterPath(
     val tableOfContents = ArrayList<EpubTocItem>()
 
     // Keep only the ancestors of the current toc item on the stack
-    toc.forEach { tocItem ->
+    forEach { tocItem ->
         while (tableOfContents.isNotEmpty() && tableOfContents.last().depth >= tocItem.depth) {
             tableOfContents.removeAt(tableOfContents.lastIndex)
         }
@@ -126,11 +124,11 @@ internal fun currentChapterPath(
     return emptyList()
 }
 
-internal fun currentProgressInPercent(
-    chaptersContent: List<EpubChapterContent>,
+internal fun List<EpubChapterContent>.currentProgressInPercent(
     position: EpubPosition,
     precision: Double
 ): Double {
+    val chaptersContent = this
     return if (chaptersContent.isNotEmpty() && position.chapterIndex >= 0) {
         // An index past the end sums the weights of every chapter except the last.
         val weights = if (position.chapterIndex > (chaptersContent.size - 1)) {
@@ -149,7 +147,7 @@ internal fun currentProgressInPercent(
         percent(weights, precision)
     } else {
         // An empty list or a negative index is logged and gives 0.0.
-        chaptersContent.logError("Incorrect data: size = ${chaptersContent.size}, chapterIndex = ${position.chapterIndex}")
+        chaptersContent.logcat(LogPriority.ERROR) { "Incorrect data: size = ${chaptersContent.size}, chapterIndex = ${position.chapterIndex}" }
         0.0
     }
 }
@@ -158,7 +156,7 @@ internal fun hasChapter(href: String?, spine: List<EpubManifestItem>, chapterInd
     // An out-of-range index gives false instead of throwing. Only the toc href has its anchor
     // stripped.
     if (chapterIndex < spine.size) {
-        return href.orEmpty().hrefWithoutAnchorId() == spine[chapterIndex].href
+        return hrefWithoutAnchorId(href.orEmpty()) == spine[chapterIndex].href
     }
     return false
 }

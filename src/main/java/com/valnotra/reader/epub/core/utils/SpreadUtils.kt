@@ -35,7 +35,7 @@ internal fun EpubBook.spreadType(chapterIndex: Int = 0): EpubBookSpreadType {
     // elementAt throws for an index outside the filtered manifest. Spread properties on an item
     // override the book-level spreadType.
     val properties = filteredManifestItems().elementAt(chapterIndex).properties
-    val itemSpread = EpubBookSpreadType.parseFromProperties(properties)
+    val itemSpread = EpubBookSpreadType.Companion.parseFromProperties(properties)
     return itemSpread ?: spreadType
 }
 

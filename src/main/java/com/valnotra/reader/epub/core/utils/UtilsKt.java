@@ -19,13 +19,13 @@ import java.util.regex.Pattern;
 
 import org.xml.sax.Attributes;
 
-import support.Encodings;
-import support.Guard;
-import support.Platform;
-import support.Splitter;
-import support.Streams;
-import support.Strings;
-import support.Texts;
+import kotlin.ExceptionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class UtilsKt {
     /**
@@ -34,11 +34,11 @@ public final class UtilsKt {
      */
     public static final String concatPath(String basePath, String relativePath) {
         String pathWithSlash;
-        Guard.notNullParam(basePath, "");
-        Guard.notNullParam(relativePath, "");
+        Intrinsics.checkNotNullParameter(basePath, "");
+        Intrinsics.checkNotNullParameter(relativePath, "");
         String joined = basePath + "/" + relativePath;
         boolean baseIsEmpty = ((CharSequence) basePath).length() == 0;
-        boolean startsWithSlash = Strings.startsWith(relativePath, "/", false);
+        boolean startsWithSlash = StringsKt.startsWith(relativePath, "/", false);
         String fullPath = joined;
         // An empty base or an absolute relative path is used as it is
         if (baseIsEmpty || startsWithSlash) {
@@ -48,14 +48,14 @@ public final class UtilsKt {
             // Canonicalising collapses "." and ".." segments. It goes through the file system, so
             // it can throw IOException, which is rethrown unchecked.
             String canonicalPath = new File(fullPath).getCanonicalPath();
-            Guard.notNullValue(canonicalPath, "");
+            Intrinsics.checkNotNullExpressionValue(canonicalPath, "");
             // A canonical path is absolute and starts with "/". Dropping the first character
             // leaves a path without the leading slash.
             pathWithSlash = canonicalPath.substring(1);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        Guard.notNullValue(pathWithSlash, "");
+        Intrinsics.checkNotNullExpressionValue(pathWithSlash, "");
         return pathWithSlash;
     }
 
@@ -64,13 +64,13 @@ public final class UtilsKt {
      * parent.
      */
     public static final String extractPath(String path) {
-        Guard.notNullParam(path, "");
+        Intrinsics.checkNotNullParameter(path, "");
         String result = "";
         try {
             String parent = new File(path).getCanonicalFile().getParent();
             if (parent != null) {
                 String substring = parent.substring(1);
-                Guard.notNullValue(substring, "");
+                Intrinsics.checkNotNullExpressionValue(substring, "");
                 result = substring;
             }
         } catch (IOException e) {
@@ -80,38 +80,38 @@ public final class UtilsKt {
     }
 
     public static final boolean isEpubFile(String fileName) {
-        Guard.notNullParam(fileName, "");
+        Intrinsics.checkNotNullParameter(fileName, "");
         // Matches any name ending in "epub" after lower-casing, so "Book.EPUB" and "myepub" both
         // match.
         Pattern pattern = Pattern.compile(".*epub$");
         Locale locale = Locale.ROOT;
-        Guard.notNullValue(locale, "");
+        Intrinsics.checkNotNullExpressionValue(locale, "");
         String lowerCase = fileName.toLowerCase(locale);
-        Guard.notNullValue(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return pattern.matcher(lowerCase).matches();
     }
 
     public static final Uri resourceNameToUri(String resourceName) {
-        Guard.notNullParam(resourceName, "");
+        Intrinsics.checkNotNullParameter(resourceName, "");
         Uri uri = new Uri.Builder().scheme("http").encodedAuthority("reader.example").appendEncodedPath(Uri.encode(resourceName, "/")).build();
-        Guard.notNullValue(uri, "");
+        Intrinsics.checkNotNullExpressionValue(uri, "");
         return uri;
     }
 
     public static final String uriToResourceName(Uri uri) {
-        Guard.notNullParam(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         String path = uri.getPath();
         // getPath returns the decoded path, so this undoes resourceNameToUri. A URI with no path
         // yields null.
         if (path != null && path.charAt(0) == '/') {
             path = path.substring(1);
-            Guard.notNullValue(path, "");
+            Intrinsics.checkNotNullExpressionValue(path, "");
         }
         return path;
     }
 
     public static final Uri toUri(String value) {
-        Guard.notNullParam(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         Uri uri = Uri.parse(value);
         return uri;
     }
@@ -121,10 +121,10 @@ public final class UtilsKt {
         // For example, "bytes=100-199" with totalLength 1000 gives (100, 199, 1000), and
         // "bytes=100-" gives (100, 999, 1000). If there is no bound at all, the range is (0, 1000,
         // 1000).
-        Guard.notNullParam(header, "");
+        Intrinsics.checkNotNullParameter(header, "");
         try {
-            List<String> keyValue = Strings.split((CharSequence) header, new String[]{"="}, false, 0);
-            List<String> bounds = new Splitter("-").split(keyValue.get(1));
+            List<String> keyValue = StringsKt.split((CharSequence) header, new String[]{"="}, false, 0);
+            List<String> bounds = new Regex("-").split(keyValue.get(1), 0);
             String[] parts = bounds.toArray(new String[0]);
             if (parts.length == 0) {
                 return new EpubHeaderRange(0L, totalLength, totalLength);
@@ -143,11 +143,11 @@ public final class UtilsKt {
      * being declared.
      */
     public static final InputStream inputStreamFromAssets(Context context, String fileName) {
-        Guard.notNullParam(context, "");
-        Guard.notNullParam(fileName, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(fileName, "");
         try {
             InputStream stream = context.getAssets().open(fileName);
-            Guard.notNullValue(stream, "");
+            Intrinsics.checkNotNullExpressionValue(stream, "");
             return stream;
         } catch (IOException e) {
             throw sneakyThrow(e);
@@ -155,24 +155,24 @@ public final class UtilsKt {
     }
 
     /**
-     * Reads the whole stream into memory using Encodings.defaultCharset, and always closes the
+     * Reads the whole stream into memory using Charsets.UTF_8, and always closes the
      * stream, since closing the reader closes the wrapped stream.
      */
     public static final String asString(InputStream stream) {
-        Guard.notNullParam(stream, "");
-        Reader inputStreamReader = new InputStreamReader(stream, Encodings.defaultCharset);
+        Intrinsics.checkNotNullParameter(stream, "");
+        Reader inputStreamReader = new InputStreamReader(stream, Charsets.UTF_8);
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
         try {
             String text;
             try {
-                text = Texts.readAll(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable error) {
                 // Close the reader, keeping the read failure as the primary exception
                 try {
                     bufferedReader.close();
                 } catch (Throwable closeError) {
                     if (error != closeError) {
-                        Platform.implementations.addSuppressed(error, closeError);
+                        ExceptionsKt.addSuppressed(error, closeError);
                     }
                 }
                 throw error;
@@ -188,20 +188,20 @@ public final class UtilsKt {
      * Buffers the entire stream in memory. The input stream is closed on both success and failure.
      */
     public static final byte[] asByteArray(InputStream stream) throws IOException {
-        Guard.notNullParam(stream, "");
+        Intrinsics.checkNotNullParameter(stream, "");
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         InputStream inputStream = stream;
         try {
             InputStream input = inputStream;
             OutputStream outputStream = byteArrayOutputStream;
             try {
-                Streams.copyTo(input, outputStream, 8192);
+                ByteStreamsKt.copyTo(input, outputStream, 8192);
             } catch (Throwable error) {
                 try {
                     outputStream.close();
                 } catch (Throwable closeError) {
                     if (error != closeError) {
-                        Platform.implementations.addSuppressed(error, closeError);
+                        ExceptionsKt.addSuppressed(error, closeError);
                     }
                 }
                 throw error;
@@ -213,7 +213,7 @@ public final class UtilsKt {
                     inputStream.close();
                 } catch (Throwable closeError) {
                     if (error != closeError) {
-                        Platform.implementations.addSuppressed(error, closeError);
+                        ExceptionsKt.addSuppressed(error, closeError);
                     }
                 }
             }
@@ -224,7 +224,7 @@ public final class UtilsKt {
             inputStream.close();
         }
         byte[] bytes = byteArrayOutputStream.toByteArray();
-        Guard.notNullValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         return bytes;
     }
 
@@ -232,10 +232,10 @@ public final class UtilsKt {
      * Returns the piece after "#", or null when the URI has no fragment.
      */
     public static final String findAnchorId(Uri uri) {
-        Guard.notNullParam(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         String uriString = uri.toString();
-        Guard.notNullValue(uriString, "");
-        List<String> parts = Strings.split((CharSequence) uriString, new String[]{"#"}, false, 0);
+        Intrinsics.checkNotNullExpressionValue(uriString, "");
+        List<String> parts = StringsKt.split((CharSequence) uriString, new String[]{"#"}, false, 0);
         if (!parts.isEmpty()) {
             if (parts.size() > 1) {
                 return parts.get(1);
@@ -245,7 +245,7 @@ public final class UtilsKt {
     }
 
     public static final String hrefWithoutAnchorId(String href) {
-        Guard.notNullParam(href, "");
+        Intrinsics.checkNotNullParameter(href, "");
         Uri uri = Uri.parse(href);
         String path = uri.getPath();
         if (path != null) {
@@ -253,7 +253,7 @@ public final class UtilsKt {
         }
         // The split covers hrefs whose getPath is null, where any "#" is still present in the
         // text.
-        List<String> parts = Strings.split((CharSequence) href, new String[]{"#"}, false, 0);
+        List<String> parts = StringsKt.split((CharSequence) href, new String[]{"#"}, false, 0);
         return (parts.isEmpty() || parts.size() <= 1) ? href : parts.get(0);
     }
 
@@ -263,7 +263,7 @@ public final class UtilsKt {
     public static final String findMediaOverlayId(String href) {
         List<String> parts;
         if (href != null) {
-            parts = Strings.split((CharSequence) href, new String[]{"#"}, false, 0);
+            parts = StringsKt.split((CharSequence) href, new String[]{"#"}, false, 0);
         } else {
             parts = null;
         }
@@ -281,7 +281,7 @@ public final class UtilsKt {
      * For example, "OEBPS/text/ch1.xhtml" gives "ch1.xhtml".
      */
     public static final String lastPathSegment(String path) {
-        Guard.notNullParam(path, "");
+        Intrinsics.checkNotNullParameter(path, "");
         Uri uri = Uri.parse(path);
         if (uri != null) {
             return uri.getLastPathSegment();
@@ -294,14 +294,14 @@ public final class UtilsKt {
      * first match wins, and null is returned when nothing matches.
      */
     public static final String getValueIgnoreCase(Attributes attributes, String name) {
-        Guard.notNullParam(attributes, "");
+        Intrinsics.checkNotNullParameter(attributes, "");
         int length = attributes.getLength();
         int i = 0;
         while (i < length) {
             int index = i;
             i++;
             String qName = attributes.getQName(index);
-            Guard.notNullValue(qName, "");
+            Intrinsics.checkNotNullExpressionValue(qName, "");
             if (equalsName(qName, name)) {
                 return attributes.getValue(index);
             }
@@ -313,7 +313,7 @@ public final class UtilsKt {
      * A null other never equals a non-null name.
      */
     public static final boolean equalsName(String name, String other) {
-        Guard.notNullParam(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         if (name == null) {
             return other == null;
         }

@@ -17,11 +17,13 @@ import org.xml.sax.SAXNotSupportedException;
 import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.XMLFilterImpl;
 
-import support.Encodings;
-import support.Guard;
-import support.Logger;
-import support.Platform;
-import support.ReaderProvider;
+import com.valnotra.reader.epub.core.EpubCryptoProvider;
+
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import logcat.LogPriority;
+import logcat.LogcatKt;
 
 public final class XmlKt {
     /**
@@ -29,13 +31,15 @@ public final class XmlKt {
      * the caller gets no signal and the handler may hold partial results. Other runtime exceptions
      * propagate.
      */
-    public static final void parseXmlResource(InputStream stream, ContentHandler handler, XMLFilterImpl filter, ReaderProvider readerProvider) {
+    public static final void parseXmlResource(InputStream stream, ContentHandler handler, XMLFilterImpl filter, EpubCryptoProvider readerProvider) {
         XMLReader xmlReader;
-        Guard.notNullParam(handler, "");
-        Guard.notNullParam(readerProvider, "");
+        Intrinsics.checkNotNullParameter(handler, "");
+        Intrinsics.checkNotNullParameter(readerProvider, "");
         if (stream != null) {
             try {
                 SAXParserFactory factory = SAXParserFactory.newInstance();
+                // The handlers match local names and namespaces, as Android's parser reports them.
+                factory.setNamespaceAware(true);
                 // These three features stop the parser from fetching external entities and DTDs
                 // referenced by the document, wherever the parser supports them.
                 disableFeature(factory, "http://xml.org/sax/features/external-general-entities");
@@ -46,10 +50,10 @@ public final class XmlKt {
                 Closeable closeable = stream;
                 InputStream inputStream = (InputStream) closeable;
                 try {
-                    InputSource inputSource = new InputSource(readerProvider.readerFor(inputStream));
+                    InputSource inputSource = new InputSource(readerProvider.decodeStream(inputStream));
                     // The character stream from readerProvider already decodes the input. The
                     // encoding name is only recorded on the source.
-                    inputSource.setEncoding(Encodings.defaultCharset.displayName());
+                    inputSource.setEncoding(Charsets.UTF_8.displayName());
                     // With a filter, the handler must be an XMLFilterImpl, or the cast throws. It
                     // is chained onto the reader, and parsing starts from the filter.
                     if (filter != null) {
@@ -66,7 +70,7 @@ public final class XmlKt {
                             closeable.close();
                         } catch (Throwable closeError) {
                             if (error != closeError) {
-                                Platform.implementations.addSuppressed(error, closeError);
+                                ExceptionsKt.addSuppressed(error, closeError);
                             }
                         }
                     }
@@ -76,11 +80,11 @@ public final class XmlKt {
                     closeable.close();
                 }
             } catch (ParserConfigurationException e) {
-                Logger.error(stream, "Error reading XML file:");
+                LogcatKt.logcat(stream, LogPriority.ERROR, null, () -> "Error reading XML file:");
             } catch (IOException e2) {
-                Logger.error(stream, "Error reading XML file:");
+                LogcatKt.logcat(stream, LogPriority.ERROR, null, () -> "Error reading XML file:");
             } catch (SAXException e3) {
-                Logger.error(stream, "Error parsing XML file:");
+                LogcatKt.logcat(stream, LogPriority.ERROR, null, () -> "Error parsing XML file:");
             }
         }
     }

@@ -4,14 +4,16 @@ import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import support.Guard;
-import support.Logger;
-import support.SizedStream;
+import com.valnotra.reader.epub.core.EpubZipStream;
+
+import kotlin.jvm.internal.Intrinsics;
+import logcat.LogPriority;
+import logcat.LogcatKt;
 
 public final class ZipKt {
     public static final ZipEntry entry(ZipFile file, String name) {
-        Guard.notNullParam(file, "");
-        Guard.notNullParam(name, "");
+        Intrinsics.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(name, "");
         ZipEntry entry = file.getEntry(name);
         return entry;
     }
@@ -20,18 +22,18 @@ public final class ZipKt {
      * Returns null both when the entry is absent and when it cannot be opened. The caller owns the
      * stream. The size comes from ZipEntry.getSize and is -1 when unknown.
      */
-    public static final SizedStream fetchStream(ZipFile file, String name) {
-        Guard.notNullParam(file, "");
-        Guard.notNullParam(name, "");
+    public static final EpubZipStream fetchStream(ZipFile file, String name) {
+        Intrinsics.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(name, "");
         ZipEntry entry = entry(file, name);
         if (entry != null) {
             try {
-                return new SizedStream(file.getInputStream(entry), entry.getSize());
+                return new EpubZipStream(file.getInputStream(entry), entry.getSize());
             } catch (IOException e) {
-                Logger.error(file, "Error reading zip file: " + name);
+                LogcatKt.logcat(file, LogPriority.ERROR, null, () -> "Error reading zip file: " + name);
             }
         }
-        Logger.warn(file, "Unable to find file in zip: " + name);
+        LogcatKt.logcat(file, LogPriority.WARN, null, () -> "Unable to find file in zip: " + name);
         return null;
     }
 }

@@ -1,0 +1,9 @@
+package com.valnotra.reader.epub.core;
+
+/**
+ * Where a reading position came from: the reader itself or a followed link.
+ */
+public enum PositionOrigin {
+    DEFAULT,
+    LINK
+}
