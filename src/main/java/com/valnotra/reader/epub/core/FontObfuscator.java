@@ -7,8 +7,9 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import o.CharsetHolder;
-import o.StreamReader;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Utility for font de-obfuscation and obfuscation (XOR cipher)
@@ -39,7 +40,7 @@ public final class FontObfuscator {
             byte[] key = generateKey(identifier);
             ByteArrayOutputStream deObfuscatedData = new ByteArrayOutputStream();
             // The whole font is read into memory and the input stream is consumed.
-            byte[] obfuscatedData = StreamReader.readBytes(fontData);
+            byte[] obfuscatedData = ByteStreamsKt.readBytes(fontData);
 
             int index = 0;
             // 52 rounds of the 20-byte key XOR the first 1040 bytes, restarting the key every 20
@@ -73,7 +74,7 @@ public final class FontObfuscator {
             throws IOException, NoSuchAlgorithmException {
         byte[] key = generateKey(identifier);
         ByteArrayOutputStream obfuscatedData = new ByteArrayOutputStream();
-        byte[] rawData = StreamReader.readBytes(fontData);
+        byte[] rawData = ByteStreamsKt.readBytes(fontData);
 
         int index = 0;
         for (int i = 0; i < OBFUSCATED_BYTES_COUNT && index < rawData.length; i++) {
@@ -95,7 +96,7 @@ public final class FontObfuscator {
     private byte[] generateKey(String identifier) throws NoSuchAlgorithmException {
         // A SHA-1 digest is always 20 bytes, which is what BYTES_IN_KEY relies on. Another
         // algorithm would need that constant to match.
-        return MessageDigest.getInstance("SHA-1").digest(identifier.getBytes(CharsetHolder.UTF_8));
+        return MessageDigest.getInstance("SHA-1").digest(identifier.getBytes(StandardCharsets.UTF_8));
     }
 
     // Rethrows a checked exception without declaring it

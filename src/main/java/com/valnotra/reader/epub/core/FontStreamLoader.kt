@@ -70,7 +70,7 @@ internal object FontStreamLoader {
     fun inputStreamFromEncoded(inputStream: InputStream?, key: String?): InputStream? {
         // A missing stream or key yields null instead of passing the undecoded bytes through.
         return if (inputStream != null && key != null) {
-            FontObfuscator.deobfuscate(inputStream, key)
+            FontObfuscator.INSTANCE.deobfuscate(inputStream, key)
         } else null
     }
 }

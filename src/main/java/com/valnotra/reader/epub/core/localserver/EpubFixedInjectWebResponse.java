@@ -11,10 +11,10 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Map;
 
-import o.Diagnostics;
-import o.Encodings;
-import o.SyntheticMarker;
-import o.TextOps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Serves a fixed-layout content document with the reader scripts inlined into its head.
@@ -56,28 +56,28 @@ public final class EpubFixedInjectWebResponse implements EpubWebResourceResponse
         // An absent or empty head tag yields null, which build reports as a parse failure.
         if (charSequence != null && charSequence.length() != 0) {
             String common = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(commonScript)}, 1));
-            Diagnostics.log(common, "");
+            Intrinsics.checkNotNullExpressionValue(common, "");
             String tapHandler = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(tapHandlerScript)}, 1));
-            Diagnostics.log(tapHandler, "");
+            Intrinsics.checkNotNullExpressionValue(tapHandler, "");
             String utils = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(utilsScript)}, 1));
-            Diagnostics.log(utils, "");
+            Intrinsics.checkNotNullExpressionValue(utils, "");
             String highlights = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(highlightsScript)}, 1));
-            Diagnostics.log(highlights, "");
+            Intrinsics.checkNotNullExpressionValue(highlights, "");
             String search = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(searchScript)}, 1));
-            Diagnostics.log(search, "");
+            Intrinsics.checkNotNullExpressionValue(search, "");
             String fixedLayout = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(fixedLayoutScript)}, 1));
-            Diagnostics.log(fixedLayout, "");
+            Intrinsics.checkNotNullExpressionValue(fixedLayout, "");
             String audio = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(audioScript)}, 1));
-            Diagnostics.log(audio, "");
+            Intrinsics.checkNotNullExpressionValue(audio, "");
             String futurePressEpub = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(futurePressEpubScript)}, 1));
-            Diagnostics.log(futurePressEpub, "");
+            Intrinsics.checkNotNullExpressionValue(futurePressEpub, "");
             String futurePressEpubCfi = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(futurePressEpubCfiScript)}, 1));
-            Diagnostics.log(futurePressEpubCfi, "");
+            Intrinsics.checkNotNullExpressionValue(futurePressEpubCfi, "");
             String transformation = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(transformationScript)}, 1));
-            Diagnostics.log(transformation, "");
+            Intrinsics.checkNotNullExpressionValue(transformation, "");
             // The scripts run in the order they are joined here, common first and transformation
             // last. Reordering them changes what each one finds already defined when it runs.
-            return TextOps.replace(html, headTag, headTag + '\n' + common + '\n' + tapHandler + '\n' + utils + '\n' + highlights + '\n' + search + '\n' + fixedLayout + '\n' + audio + '\n' + futurePressEpub + '\n' + futurePressEpubCfi + '\n' + transformation, false);
+            return StringsKt.replace(html, headTag, headTag + '\n' + common + '\n' + tapHandler + '\n' + utils + '\n' + highlights + '\n' + search + '\n' + fixedLayout + '\n' + audio + '\n' + futurePressEpub + '\n' + futurePressEpubCfi + '\n' + transformation, false);
         }
         return null;
     }
@@ -87,7 +87,7 @@ public final class EpubFixedInjectWebResponse implements EpubWebResourceResponse
         private Companion() {
         }
 
-        public Companion(SyntheticMarker syntheticMarker) {
+        public Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
     }
@@ -97,13 +97,13 @@ public final class EpubFixedInjectWebResponse implements EpubWebResourceResponse
         CharSequence charSequence = html;
         // For "<html><head lang="en">" start is 6 and the '>' is at 21. After end is incremented,
         // substring(6, 22) returns the whole opening tag with its attributes.
-        int start = TextOps.indexOf(charSequence, "<head", 0, false);
-        int end = TextOps.indexOf(charSequence, ">", start, false);
+        int start = StringsKt.indexOf(charSequence, "<head", 0, false);
+        int end = StringsKt.indexOf(charSequence, ">", start, false);
         if (start >= 0) {
             // Moves end past the '>' so the returned tag includes it.
             end++;
             String headTag = html.substring(start, end);
-            Diagnostics.log(headTag, "");
+            Intrinsics.checkNotNullExpressionValue(headTag, "");
             return headTag;
         }
         return null;
@@ -111,13 +111,13 @@ public final class EpubFixedInjectWebResponse implements EpubWebResourceResponse
 
     @Override // com.valnotra.reader.epub.core.localserver.EpubWebResourceResponse
     public final WebResourceResponse build(Context context, ZipEntryResourceResponse zipEntryResourceResponse, Map<String, String> map, EpubOnBookParseListener epubOnBookParseListener) {
-        Diagnostics.checkParam(context, "");
-        Diagnostics.checkParam(zipEntryResourceResponse, "");
-        Diagnostics.checkParam(map, "");
-        Diagnostics.checkParam(epubOnBookParseListener, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(zipEntryResourceResponse, "");
+        Intrinsics.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(epubOnBookParseListener, "");
         // The declared encoding must be the charset used for getBytes below, or the WebView
         // decodes the text wrongly. Data is set only after the document has been changed.
-        WebResourceResponse webResourceResponse = new WebResourceResponse(zipEntryResourceResponse.getMimeType(), Encodings.DEFAULT.displayName(), null);
+        WebResourceResponse webResourceResponse = new WebResourceResponse(zipEntryResourceResponse.getMimeType(), Charsets.UTF_8.displayName(), null);
         InputStream commonScript = UtilsKt.inputStreamFromAssets(context, COMMON_SCRIPT_FILE);
         InputStream tapHandlerScript = UtilsKt.inputStreamFromAssets(context, TAP_HANDLER_SCRIPT_FILE);
         InputStream highlightsScript = UtilsKt.inputStreamFromAssets(context, HIGHLIGHTS_SCRIPT_FILE);
@@ -131,8 +131,8 @@ public final class EpubFixedInjectWebResponse implements EpubWebResourceResponse
         // The whole entry is read into one string before anything is inserted.
         String html = insertJs(UtilsKt.asString(zipEntryResourceResponse.getData()), commonScript, tapHandlerScript, highlightsScript, utilsScript, searchScript, fixedLayoutScript, audioScript, futurePressEpubScript, futurePressEpubCfiScript, transformationScript);
         if (html != null) {
-            byte[] bytes = html.getBytes(Encodings.DEFAULT);
-            Diagnostics.log(bytes, "");
+            byte[] bytes = html.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "");
             webResourceResponse.setData(new ByteArrayInputStream(bytes));
         } else {
             // With no head tag the listener is told and the response goes back with no data.

@@ -10,9 +10,9 @@ import com.valnotra.reader.epub.core.utils.UtilsKt;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.Diagnostics;
-import o.Encodings;
-import o.SyntheticMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serves a media entry, adding byte-range headers when the request carries a Range header.
@@ -37,19 +37,19 @@ public final class EpubMediaWebResponse implements EpubWebResourceResponse {
         private Companion() {
         }
 
-        public Companion(SyntheticMarker syntheticMarker) {
+        public Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
     }
 
     @Override // com.valnotra.reader.epub.core.localserver.EpubWebResourceResponse
     public final WebResourceResponse build(Context context, ZipEntryResourceResponse zipEntryResourceResponse, Map<String, String> map, EpubOnBookParseListener epubOnBookParseListener) {
-        Diagnostics.checkParam(context, "");
-        Diagnostics.checkParam(zipEntryResourceResponse, "");
-        Diagnostics.checkParam(map, "");
-        Diagnostics.checkParam(epubOnBookParseListener, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(zipEntryResourceResponse, "");
+        Intrinsics.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(epubOnBookParseListener, "");
         EpubHeaderRange range = null;
-        WebResourceResponse webResourceResponse = new WebResourceResponse(zipEntryResourceResponse.getMimeType(), Encodings.DEFAULT.displayName(), null);
+        WebResourceResponse webResourceResponse = new WebResourceResponse(zipEntryResourceResponse.getMimeType(), Charsets.UTF_8.displayName(), null);
         // Without a Range header no headers are set and the status stays the default.
         if (map.containsKey(REQUEST_KEY)) {
             Map<String, String> responseHeaders = new HashMap<>();

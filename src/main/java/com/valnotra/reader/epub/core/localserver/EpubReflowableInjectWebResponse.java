@@ -11,12 +11,12 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Map;
 
-import o.Diagnostics;
-import o.Encodings;
-import o.PatternReplacer;
-import o.RegexOptions;
-import o.SyntheticMarker;
-import o.TextOps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Serves a reflowable content document: the book's viewport tags are removed, the reader's
@@ -77,7 +77,7 @@ public final class EpubReflowableInjectWebResponse implements EpubWebResourceRes
         private Companion() {
         }
 
-        public Companion(SyntheticMarker syntheticMarker) {
+        public Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
     }
@@ -91,15 +91,15 @@ public final class EpubReflowableInjectWebResponse implements EpubWebResourceRes
             return null;
         }
         String beforeStyle = String.format(STYLE_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(beforeStyleStream)}, 1));
-        Diagnostics.log(beforeStyle, "");
+        Intrinsics.checkNotNullExpressionValue(beforeStyle, "");
         // The before style comes ahead of the book's own head styles, so the book's rules of equal
         // specificity override it.
-        String withBeforeStyle = TextOps.replace(html, headTag, headTag + "\n" + SCREEN_SETTINGS + "\n" + beforeStyle, false);
+        String withBeforeStyle = StringsKt.replace(html, headTag, headTag + "\n" + SCREEN_SETTINGS + "\n" + beforeStyle, false);
         String afterStyle = String.format(STYLE_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(afterStyleStream)}, 1));
-        Diagnostics.log(afterStyle, "");
+        Intrinsics.checkNotNullExpressionValue(afterStyle, "");
         // The after style comes after the book's head styles and so overrides them. If "</head>"
         // does not occur, the after style is left out and no failure is reported.
-        return TextOps.replace(withBeforeStyle, "</head>", afterStyle + "\n</head>", false);
+        return StringsKt.replace(withBeforeStyle, "</head>", afterStyle + "\n</head>", false);
     }
 
     // Inserts every script right after the opening <head> tag; null when the document has no head tag.
@@ -108,30 +108,30 @@ public final class EpubReflowableInjectWebResponse implements EpubWebResourceRes
         CharSequence charSequence = headTag;
         if (charSequence != null && charSequence.length() != 0) {
             String common = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(commonScript)}, 1));
-            Diagnostics.log(common, "");
+            Intrinsics.checkNotNullExpressionValue(common, "");
             String tapHandler = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(tapHandlerScript)}, 1));
-            Diagnostics.log(tapHandler, "");
+            Intrinsics.checkNotNullExpressionValue(tapHandler, "");
             String font = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(fontScript)}, 1));
-            Diagnostics.log(font, "");
+            Intrinsics.checkNotNullExpressionValue(font, "");
             String utils = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(utilsScript)}, 1));
-            Diagnostics.log(utils, "");
+            Intrinsics.checkNotNullExpressionValue(utils, "");
             String highlights = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(highlightsScript)}, 1));
-            Diagnostics.log(highlights, "");
+            Intrinsics.checkNotNullExpressionValue(highlights, "");
             String search = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(searchScript)}, 1));
-            Diagnostics.log(search, "");
+            Intrinsics.checkNotNullExpressionValue(search, "");
             String audio = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(audioScript)}, 1));
-            Diagnostics.log(audio, "");
+            Intrinsics.checkNotNullExpressionValue(audio, "");
             String futurePressEpub = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(futurePressEpubScript)}, 1));
-            Diagnostics.log(futurePressEpub, "");
+            Intrinsics.checkNotNullExpressionValue(futurePressEpub, "");
             String futurePressEpubCfi = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(futurePressEpubCfiScript)}, 1));
-            Diagnostics.log(futurePressEpubCfi, "");
+            Intrinsics.checkNotNullExpressionValue(futurePressEpubCfi, "");
             String transformation = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(transformationScript)}, 1));
-            Diagnostics.log(transformation, "");
+            Intrinsics.checkNotNullExpressionValue(transformation, "");
             String cfi = String.format(SCRIPT_INSERTION_PATTERN, Arrays.copyOf(new Object[]{UtilsKt.asString(cfiScript)}, 1));
-            Diagnostics.log(cfi, "");
+            Intrinsics.checkNotNullExpressionValue(cfi, "");
             // The scripts are placed after the head tag after the styles were, so the final order
             // is: head tag, scripts, viewport meta, before style, book head content, after style.
-            return TextOps.replace(html, headTag, headTag + '\n' + common + '\n' + tapHandler + '\n' + font + '\n' + utils + '\n' + highlights + '\n' + search + '\n' + audio + '\n' + futurePressEpub + '\n' + futurePressEpubCfi + '\n' + transformation + '\n' + cfi, false);
+            return StringsKt.replace(html, headTag, headTag + '\n' + common + '\n' + tapHandler + '\n' + font + '\n' + utils + '\n' + highlights + '\n' + search + '\n' + audio + '\n' + futurePressEpub + '\n' + futurePressEpubCfi + '\n' + transformation + '\n' + cfi, false);
         }
         return null;
     }
@@ -141,13 +141,13 @@ public final class EpubReflowableInjectWebResponse implements EpubWebResourceRes
         CharSequence charSequence = html;
         // For "<html><head lang="en">" start is 6 and the '>' is at 21. After end is incremented,
         // substring(6, 22) returns the whole opening tag.
-        int start = TextOps.indexOf(charSequence, "<head", 0, false);
-        int end = TextOps.indexOf(charSequence, ">", start, false);
+        int start = StringsKt.indexOf(charSequence, "<head", 0, false);
+        int end = StringsKt.indexOf(charSequence, ">", start, false);
         if (start >= 0) {
             // Moves end past the '>' so the returned tag includes it.
             end++;
             String headTag = html.substring(start, end);
-            Diagnostics.log(headTag, "");
+            Intrinsics.checkNotNullExpressionValue(headTag, "");
             return headTag;
         }
         return null;
@@ -155,13 +155,13 @@ public final class EpubReflowableInjectWebResponse implements EpubWebResourceRes
 
     @Override // com.valnotra.reader.epub.core.localserver.EpubWebResourceResponse
     public final WebResourceResponse build(Context context, ZipEntryResourceResponse zipEntryResourceResponse, Map<String, String> map, EpubOnBookParseListener epubOnBookParseListener) {
-        Diagnostics.checkParam(context, "");
-        Diagnostics.checkParam(zipEntryResourceResponse, "");
-        Diagnostics.checkParam(map, "");
-        Diagnostics.checkParam(epubOnBookParseListener, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(zipEntryResourceResponse, "");
+        Intrinsics.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(epubOnBookParseListener, "");
         // The declared encoding must be the charset used for getBytes below. Data is set only once
         // the document has been changed.
-        WebResourceResponse webResourceResponse = new WebResourceResponse(zipEntryResourceResponse.getMimeType(), Encodings.DEFAULT.displayName(), null);
+        WebResourceResponse webResourceResponse = new WebResourceResponse(zipEntryResourceResponse.getMimeType(), Charsets.UTF_8.displayName(), null);
         InputStream beforeStyle = UtilsKt.inputStreamFromAssets(context, BEFORE_STYLE_FILE);
         InputStream afterStyle = UtilsKt.inputStreamFromAssets(context, AFTER_STYLE_FILE);
         InputStream commonScript = UtilsKt.inputStreamFromAssets(context, COMMON_SCRIPT_FILE);
@@ -187,8 +187,8 @@ public final class EpubReflowableInjectWebResponse implements EpubWebResourceRes
             html = null;
         }
         if (html != null) {
-            byte[] bytes = html.getBytes(Encodings.DEFAULT);
-            Diagnostics.log(bytes, "");
+            byte[] bytes = html.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "");
             webResourceResponse.setData(new ByteArrayInputStream(bytes));
         } else {
             epubOnBookParseListener.onBookParseFailed();
@@ -200,6 +200,6 @@ public final class EpubReflowableInjectWebResponse implements EpubWebResourceRes
     private final String prepareForInjection(String html) {
         CharSequence charSequence = html;
         // Every matching viewport tag is removed, not just the first.
-        return new PatternReplacer(VIEW_PORT_REPLACING_PATTERN, RegexOptions.IGNORE_CASE).replace(charSequence, "");
+        return new Regex(VIEW_PORT_REPLACING_PATTERN, RegexOption.IGNORE_CASE).replace(charSequence, "");
     }
 }
