@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebResourceResponse;
+
+import com.valnotra.reader.epub.core.localserver.WebResponseFactory;
 import com.valnotra.reader.epub.core.localserver.ZipEntryResourceResponse;
 import com.valnotra.reader.epub.core.utils.UtilsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Opens a small EPUB 3 (two chapters, a nav TOC, an image) made here, through the real engine. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +105,27 @@ public class EpubBookTest {
         assertEquals("Chapter One", chapters.get(0).getTitle());
         assertTrue(chapters.get(0).getContent().contains("The whale came up at dawn."));
         assertTrue(book.getTotalChaptersWeights() > 0);
+    }
+
+    @Test
+    public void servesChapterWithReaderScriptsAndImageRanges() throws Exception {
+        EpubBook book = new EpubBook(writeEpub(tmp.newFile("book.epub")), new EpubDefaultCryptoProvider());
+        boolean[] failed = {false};
+        EpubOnBookParseListener listener = () -> failed[0] = true;
+
+        WebResourceResponse page = WebResponseFactory.factory.create(RuntimeEnvironment.getApplication(),
+                book.getLayoutType(), book.fetchFromUri(book.firstPage()), Collections.emptyMap(), listener);
+        String html = new String(UtilsKt.asByteArray(page.getData()), StandardCharsets.UTF_8);
+        assertFalse(failed[0]);
+        assertTrue(html.contains("ValnoTra.Highlights = "));
+        assertTrue(html.contains("EPUBJS.EpubCFI = "));
+        assertTrue(html.contains("--BF__screenWidth"));
+        assertTrue(html.indexOf("name=\"viewport\"") < html.indexOf("The whale came up at dawn."));
+
+        WebResourceResponse image = WebResponseFactory.factory.create(RuntimeEnvironment.getApplication(),
+                book.getLayoutType(), book.fetchFromUri(UtilsKt.resourceNameToUri("OEBPS/images/pic.png")),
+                Collections.singletonMap("Range", "bytes=4-"), listener);
+        assertEquals(206, image.getStatusCode());
+        assertEquals("bytes 4-11/12", image.getResponseHeaders().get("Content-Range"));
     }
 }
