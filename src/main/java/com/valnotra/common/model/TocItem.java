@@ -3,8 +3,8 @@ package com.valnotra.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a chapter index, a label that may be null, and a depth; all fields are mutable.
