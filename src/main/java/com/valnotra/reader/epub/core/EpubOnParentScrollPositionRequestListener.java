@@ -1,10 +1,10 @@
 package com.valnotra.reader.epub.core;
 
-import o.setAccessibilityPaneTitle;
+import kotlin.Pair;
 
 public interface EpubOnParentScrollPositionRequestListener
 {
-    setAccessibilityPaneTitle<Integer, Integer> onParentScrollYPositionRequested(final int position);
+    Pair<Integer, Integer> onParentScrollYPositionRequested(final int position);
     
     int onParentScrollXPositionRequested();
     
@@ -17,8 +17,8 @@ public interface EpubOnParentScrollPositionRequestListener
             return 0;
         }
         
-        public static setAccessibilityPaneTitle<Integer, Integer> onParentScrollYPositionRequested(final EpubOnParentScrollPositionRequestListener epubOnParentScrollPositionRequestListener, final int n) {
-            return new setAccessibilityPaneTitle<Integer, Integer>(0, 0);
+        public static Pair<Integer, Integer> onParentScrollYPositionRequested(final EpubOnParentScrollPositionRequestListener epubOnParentScrollPositionRequestListener, final int n) {
+            return new Pair<Integer, Integer>(0, 0);
         }
     }
 }

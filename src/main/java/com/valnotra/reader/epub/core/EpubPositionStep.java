@@ -1,6 +1,7 @@
 package com.valnotra.reader.epub.core;
 
-import common.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /**
  * Mutable holder for a step size and page counts, with no range checks.
@@ -46,7 +47,7 @@ public final class EpubPositionStep {
     }
 
     // Each set bit of mask replaces the matching argument with zero.
-    public EpubPositionStep(double step, int remainingPages, int pages, int mask, DefaultArgsMarker marker) {
+    public EpubPositionStep(double step, int remainingPages, int pages, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0.0d : step, (mask & 2) != 0 ? 0 : remainingPages, (mask & 4) != 0 ? 0 : pages);
     }
 }

@@ -1,6 +1,7 @@
 package com.valnotra.reader.epub.core;
 
-import common.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /**
  * Start and end offsets may be null; the chapter index is always set.
@@ -22,7 +23,7 @@ public class EpubPositionWithOffset {
     }
 
     // Bits 1 and 2 of mask drop the start and end offsets.
-    public EpubPositionWithOffset(int chapterIndex, Integer startOffset, Integer endOffset, int mask, DefaultArgsMarker marker) {
+    public EpubPositionWithOffset(int chapterIndex, Integer startOffset, Integer endOffset, int mask, DefaultConstructorMarker marker) {
         // Mask bit value 1 has no effect, because chapterIndex has no default.
         this(chapterIndex, (mask & 2) != 0 ? null : startOffset, (mask & 4) != 0 ? null : endOffset);
     }

@@ -1,9 +1,10 @@
 package com.valnotra.reader.epub.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Spannable;
 
 import common.BaseSearchResult;
-import common.Checks;
 
 /**
  * The overridden accessors read and write the fields declared here. Offsets are fixed at
@@ -25,7 +26,7 @@ public final class EpubSearchResult extends BaseSearchResult {
     @Override
     public final void setQuery(String value) {
         // Query must be non-null here and in the constructor.
-        Checks.checkParameter((Object) value, "");
+        Intrinsics.checkNotNullParameter((Object) value, "");
         query = value;
     }
 
@@ -48,7 +49,7 @@ public final class EpubSearchResult extends BaseSearchResult {
     @Override
     public final void setSubtitle(Spannable value) {
         // Subtitle must be non-null here and in the constructor.
-        Checks.checkParameter(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         subtitle = value;
     }
 
@@ -64,8 +65,8 @@ public final class EpubSearchResult extends BaseSearchResult {
 
     public EpubSearchResult(int startOffset, int endOffset, String query, String title, Spannable subtitle, int index) {
         super(query, title, subtitle, index);
-        Checks.checkParameter((Object) query, "");
-        Checks.checkParameter(subtitle, "");
+        Intrinsics.checkNotNullParameter((Object) query, "");
+        Intrinsics.checkNotNullParameter(subtitle, "");
         this.startOffset = startOffset;
         this.endOffset = endOffset;
         this.query = query;

@@ -1,7 +1,9 @@
 package com.valnotra.reader.epub.core;
 
-import common.Checks;
-import common.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class EpubSelectedText {
     public int chapterIndex;
@@ -21,7 +23,7 @@ public final class EpubSelectedText {
      * strings.
      */
     public EpubSelectedText(String text, String textHtml, double width, double height, int startOffset, int endOffset, int chapterIndex, String color, double x, double y, String mediaOverlayId) {
-        Checks.checkParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter((Object) text, "");
         this.text = text;
         this.textHtml = textHtml;
         this.width = width;
@@ -36,7 +38,7 @@ public final class EpubSelectedText {
     }
 
     // Each set bit of mask replaces the matching argument with its default.
-    public EpubSelectedText(String text, String textHtml, double width, double height, int startOffset, int endOffset, int chapterIndex, String color, double x, double y, String mediaOverlayId, int mask, DefaultArgsMarker marker) {
+    public EpubSelectedText(String text, String textHtml, double width, double height, int startOffset, int endOffset, int chapterIndex, String color, double x, double y, String mediaOverlayId, int mask, DefaultConstructorMarker marker) {
         // Bit values map in argument order: 1 text to "", 2 textHtml, 4 width, 8 height, 16
         // startOffset, 32 endOffset, 64 chapterIndex, 128 color, 256 x, 512 y, 1024
         // mediaOverlayId. The last test is inverted but has the same effect.
@@ -48,7 +50,7 @@ public final class EpubSelectedText {
     }
 
     public final void setText(String text) {
-        Checks.checkParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter((Object) text, "");
         this.text = text;
     }
 

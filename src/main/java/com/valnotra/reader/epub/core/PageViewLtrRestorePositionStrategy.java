@@ -2,7 +2,7 @@ package com.valnotra.reader.epub.core;
 
 import java.util.TreeMap;
 
-import o.PageMath;
+import kotlin.math.MathKt;
 
 public final class PageViewLtrRestorePositionStrategy implements PageViewRestorePositionStrategy {
 
@@ -26,7 +26,7 @@ public final class PageViewLtrRestorePositionStrategy implements PageViewRestore
             // 3500, the ratio 3.5 floors to 3 pages and the shift is 3000. Without a positive
             // stored width the shift is 0.
             double widthRatio = webViewChapterWidth / displayWidth;
-            int shiftInPages = PageMath.toInt(Math.floor(widthRatio));
+            int shiftInPages = MathKt.roundToInt(Math.floor(widthRatio));
             return shiftInPages * displayWidth;
         } else {
             return 0;

@@ -1,13 +1,15 @@
 package com.valnotra.reader.epub.core;
 
-import o.ConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PageViewRestorePositionStrategyFactory {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public /* synthetic */ Companion(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -19,7 +21,7 @@ public final class PageViewRestorePositionStrategyFactory {
          * displayWidth is passed through unchanged as the page width.
          */
         public final PageViewRestorePositionStrategy create(EpubReaderState readerState, int displayWidth) {
-            NullChecks.checkNotNullParameter(readerState, "");
+            Intrinsics.checkNotNullParameter(readerState, "");
             if (readerState.isRtlDirection()) {
                 return new PageViewRtlRestorePositionStrategy(displayWidth);
             }

@@ -1,8 +1,9 @@
 package com.valnotra.reader.epub.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.TreeMap;
 
-import o.NullChecks;
 
 public final class PageViewRtlRestorePositionStrategy implements PageViewRestorePositionStrategy {
     private final int displayWidth;
@@ -18,7 +19,7 @@ public final class PageViewRtlRestorePositionStrategy implements PageViewRestore
 
     @Override
     public final int shiftForStoredChapterIfExists(EpubWebViewConfig epubWebViewConfig, double storedPosition, double storedOffset) {
-        NullChecks.checkNotNullParameter(epubWebViewConfig, "");
+        Intrinsics.checkNotNullParameter(epubWebViewConfig, "");
         // A stored position of zero or less means the chapter start, so no shift is applied.
         if (storedPosition <= 0.0d) {
             return 0;
@@ -30,7 +31,7 @@ public final class PageViewRtlRestorePositionStrategy implements PageViewRestore
 
     @Override
     public final double findPositionForCurrentChapter(int chapterIndex, TreeMap<Integer, EpubWebViewConfig> treeMap) {
-        NullChecks.checkNotNullParameter(treeMap, "");
+        Intrinsics.checkNotNullParameter(treeMap, "");
         EpubWebViewConfig epubWebViewConfig = treeMap.get(Integer.valueOf(chapterIndex));
         // A chapter with no config yet reports the start of the chapter.
         if (epubWebViewConfig == null) {

@@ -1,11 +1,13 @@
 package com.valnotra.reader.epub.core.fixed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.valnotra.reader.epub.core.EpubBookSpreadType;
 
-import o.ConstructorMarker;
-import o.ParameterChecks;
 import o.UnsupportedTypeException;
 import o.ColumnCount;
 
@@ -50,7 +52,7 @@ public final class EpubFixedColumnModeFactory {
             }
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,5 +1,9 @@
 package com.valnotra.reader.epub.core.fixed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -7,8 +11,6 @@ import com.valnotra.reader.epub.core.EpubBook;
 import com.valnotra.reader.epub.core.EpubBookSpreadPlaceType;
 import com.valnotra.reader.epub.core.EpubBookSpreadType;
 
-import o.Diagnostics;
-import o.SyntheticMarker;
 
 /**
  * Builds the spread for one content item of a fixed-layout book: its placement and whether it
@@ -23,15 +25,15 @@ public final class EpubFixedSpreadFactory {
         private Companion() {
         }
 
-        public Companion(SyntheticMarker syntheticMarker) {
+        public Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
 
         public final EpubFixedSpread create(Context context, EpubBook origEpubBook, int index, EpubFixedColumnMode columnMode, EpubBookSpreadType epubSpreadType) {
-            Diagnostics.checkParam(context, "");
-            Diagnostics.checkParam(origEpubBook, "");
-            Diagnostics.checkParam(columnMode, "");
-            Diagnostics.checkParam(epubSpreadType, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(origEpubBook, "");
+            Intrinsics.checkNotNullParameter(columnMode, "");
+            Intrinsics.checkNotNullParameter(epubSpreadType, "");
             // The placement is read from the properties of the manifest item at index; when none
             // is recognised the page is centred.
             EpubBookSpreadPlaceType epubBookSpreadPlaceType = EpubBookSpreadPlaceType.Companion.parseFromProperties(origEpubBook.manifestItems().get(index).getProperties());
@@ -50,7 +52,7 @@ public final class EpubFixedSpreadFactory {
             if (index == origEpubBook.getSpineManifestItems().size() - 1 && columnMode == EpubFixedColumnMode.HALF && (epubBookSpreadPlaceType == EpubBookSpreadPlaceType.LEFT || epubBookSpreadPlaceType == EpubBookSpreadPlaceType.RIGHT)) {
                 epubFixedSpread.setColumnMode(EpubFixedColumnMode.FULL);
             }
-            Diagnostics.checkParam(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             int orientation = context.getResources().getConfiguration().orientation;
             // This runs last, so outside landscape with spread NONE or AUTO it replaces any
             // placement set above, including the RIGHT of the first item, with CENTER. The column

@@ -1,12 +1,13 @@
 package com.valnotra.reader.epub.core.utils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 
 import com.valnotra.reader.epub.core.EpubBookLayoutType;
 
-import o.NoWhenBranchMatchedException;
-import o.ParamChecks;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class HighlightKt
 {
@@ -14,8 +15,8 @@ public final class HighlightKt
      * Coordinates at or below the screen width come back unchanged for both layout types.
      */
     public static final double formatCoordinateX(Context context, EpubBookLayoutType epubBookLayoutType, int maxContentWidth, double currentCoordinate, int currentXPosition) {
-        ParamChecks.checkParam(context,  "");
-        ParamChecks.checkParam(epubBookLayoutType,  "");
+        Intrinsics.checkNotNullParameter(context,  "");
+        Intrinsics.checkNotNullParameter(epubBookLayoutType,  "");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
         switch (epubBookLayoutType) {
@@ -44,8 +45,8 @@ public final class HighlightKt
     }
 
     public static final double formatCoordinateY(Context context, EpubBookLayoutType epubBookLayoutType, int maxContentHeight, double currentCoordinate, int currentYPosition) {
-        ParamChecks.checkParam(context,  "");
-        ParamChecks.checkParam(epubBookLayoutType,  "");
+        Intrinsics.checkNotNullParameter(context,  "");
+        Intrinsics.checkNotNullParameter(epubBookLayoutType,  "");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         switch (epubBookLayoutType) {
             case REFLOWABLE:
