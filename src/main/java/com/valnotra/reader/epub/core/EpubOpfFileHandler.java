@@ -73,6 +73,11 @@ public final class EpubOpfFileHandler extends DefaultHandler {
             }
         }
 
+        // The package names which identifier element holds the book's unique identifier.
+        if (localName.equals("package") && attributes != null) {
+            metadata.setIdentifierKey(attributes.getValue("unique-identifier"));
+        }
+
         // Each case constant is the hashCode of the name tested inside it; the equals check guards
         // against hash collisions. Changing a name means changing its constant too.
         switch (localName.hashCode()) {

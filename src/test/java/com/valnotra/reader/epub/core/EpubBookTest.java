@@ -128,4 +128,86 @@ public class EpubBookTest {
         assertEquals(206, image.getStatusCode());
         assertEquals("bytes 4-11/12", image.getResponseHeaders().get("Content-Range"));
     }
+
+    /** An EPUB 2 book with an NCX, right-to-left spine, Apple fixed-layout options, an obfuscated font and a media overlay. */
+    @Test
+    public void readsNcxDirectionFixedLayoutFontsAndOverlays() throws Exception {
+        byte[] font = new byte[1100];
+        for (int i = 0; i < font.length; i++) font[i] = (byte) i;
+        String identifier = "urn:uuid:1234";
+        File file = tmp.newFile("old.epub");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            put(zip, "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" "
+                    + "xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles>"
+                    + "<rootfile full-path=\"content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>");
+            put(zip, "content.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\" "
+                    + "unique-identifier=\"bookid\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">"
+                    + "<dc:identifier id=\"isbn\">978-0</dc:identifier><dc:identifier id=\"bookid\">" + identifier + "</dc:identifier>"
+                    + "<dc:title>Old</dc:title><dc:language>he</dc:language></metadata><manifest>"
+                    + "<item id=\"ncx\" href=\"toc.ncx\" media-type=\"application/x-dtbncx+xml\"/>"
+                    + "<item id=\"a\" href=\"a.html\" media-type=\"application/xhtml+xml\" media-overlay=\"a-smil\"/>"
+                    + "<item id=\"notes\" href=\"notes.html\" media-type=\"application/xhtml+xml\"/>"
+                    + "<item id=\"b\" href=\"b.html\" media-type=\"application/xhtml+xml\"/>"
+                    + "<item id=\"a-smil\" href=\"a.smil\" media-type=\"application/smil+xml\"/>"
+                    + "<item id=\"snd\" href=\"audio/a.mp3\" media-type=\"audio/mpeg\"/>"
+                    + "<item id=\"f\" href=\"fonts/f.ttf\" media-type=\"application/x-font-ttf\"/>"
+                    + "</manifest><spine toc=\"ncx\" page-progression-direction=\"rtl\"><itemref idref=\"a\"/>"
+                    + "<itemref idref=\"notes\" linear=\"no\"/><itemref idref=\"b\" properties=\"page-spread-left\"/></spine></package>");
+            put(zip, "toc.ncx", "<?xml version=\"1.0\"?><ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\" version=\"2005-1\"><navMap>"
+                    + "<navPoint id=\"p1\"><navLabel><text>Part A</text></navLabel><content src=\"a.html\"/>"
+                    + "<navPoint id=\"p2\"><navLabel><text>Section A1</text></navLabel><content src=\"a.html#s1\"/></navPoint></navPoint>"
+                    + "<navPoint id=\"p3\"><navLabel><text>Part B</text></navLabel><content src=\"b.html\"/></navPoint></navMap></ncx>");
+            put(zip, "a.html", chapter("A", "<span id=\"w1\">Shalom</span>"));
+            put(zip, "notes.html", chapter("Notes", "n"));
+            put(zip, "b.html", chapter("B", "b"));
+            put(zip, "a.smil", "<?xml version=\"1.0\"?><smil xmlns=\"http://www.w3.org/ns/SMIL\" version=\"3.0\"><body><seq>"
+                    + "<par id=\"par1\"><text src=\"a.html#w1\"/><audio src=\"audio/a.mp3\" clipBegin=\"0:00:01.500\" clipEnd=\"2s\"/></par>"
+                    + "</seq></body></smil>");
+            put(zip, "META-INF/encryption.xml", "<?xml version=\"1.0\"?><encryption xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\" "
+                    + "xmlns:enc=\"http://www.w3.org/2001/04/xmlenc#\"><enc:EncryptedData>"
+                    + "<enc:EncryptionMethod Algorithm=\"http://www.idpf.org/2008/embedding\"/>"
+                    + "<enc:CipherData><enc:CipherReference URI=\"fonts/f.ttf\"/></enc:CipherData></enc:EncryptedData></encryption>");
+            put(zip, "META-INF/com.apple.ibooks.display-options.xml", "<?xml version=\"1.0\"?><display_options>"
+                    + "<platform name=\"*\"><option name=\"fixed-layout\">true</option><option name=\"open-to-spread\">true</option>"
+                    + "</platform></display_options>");
+            zip.putNextEntry(new ZipEntry("fonts/f.ttf"));
+            zip.write(UtilsKt.asByteArray(FontObfuscator.INSTANCE.obfuscate(new java.io.ByteArrayInputStream(font), identifier)));
+            zip.closeEntry();
+        }
+        EpubBook book = new EpubBook(file.getPath(), new EpubDefaultCryptoProvider());
+
+        List<EpubTocItem> toc = book.getFilteredTocItems();
+        assertEquals(3, toc.size());
+        assertEquals("Section A1", toc.get(1).getLabel());
+        assertEquals("a.html#s1", toc.get(1).getHref());
+        assertEquals(1, toc.get(1).getDepth());
+        assertEquals(0, toc.get(2).getDepth());
+        assertEquals(List.of("Part A"), book.chapterPath(0));
+        assertEquals("Part B", book.chapterName(2));
+
+        assertEquals(EpubViewDirection.RTL, book.defaultViewDirection());
+        List<EpubManifestItem> rtl = book.filteredManifestItems(EpubViewDirection.RTL);
+        assertEquals(2, rtl.size());
+        assertEquals("b.html", rtl.get(0).getHref());
+        assertEquals("page-spread-left", rtl.get(0).getProperties());
+
+        assertTrue(book.isFixedLayoutBook());
+        assertEquals(EpubBookLayoutType.FIXED, book.getLayoutType());
+        assertTrue(book.getDisplayOptionsItems().get(0).enabledOption());
+
+        EpubEncryptedItem encrypted = book.getEncryptedItems().get(0);
+        assertEquals(EpubEncAlgorithm.FONT, encrypted.getAlgorithm());
+        assertEquals("fonts/f.ttf", encrypted.getCipherData().getHref());
+        assertEquals(identifier, book.getMetadata().getIdentifier());
+        assertArrayEquals(font, UtilsKt.asByteArray(FontObfuscator.INSTANCE.deobfuscate(
+                book.fetchSmilStream(encrypted.getCipherData().getHref()).getStream(), book.getMetadata().getIdentifier())));
+
+        List<EpubSmilItem> smils = book.fetchSmils(book.getSpineManifestItems().get(0));
+        assertEquals(1, smils.size());
+        assertEquals("w1", smils.get(0).getRefId());
+        assertEquals("audio/a.mp3", smils.get(0).getAudioItem().getHref());
+        assertEquals("audio/mpeg", smils.get(0).getAudioItem().getMediaType());
+        assertEquals(1.5, smils.get(0).getAudioItem().getClipBegin(), 1e-9);
+        assertEquals(2.0, smils.get(0).getAudioItem().getClipEnd(), 1e-9);
+    }
 }
