@@ -3,8 +3,8 @@ package com.valnotra.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.Checks;
-import shared.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reading position that can cross a Parcel. Boxed fields may be null; updatedAt defaults to 0.
@@ -32,7 +32,7 @@ public class BookPosition implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public BookPosition(Integer chapterIndex, Double positionInChapter, Double percentage, Integer offset, String mediaOverlayRefId, String cfi, long updatedAt, int mask, ConstructorMarker marker) {
+    public BookPosition(Integer chapterIndex, Double positionInChapter, Double percentage, Integer offset, String mediaOverlayRefId, String cfi, long updatedAt, int mask, DefaultConstructorMarker marker) {
         // Bits follow argument order: 1, 2 and 4 set chapterIndex, positionInChapter and
         // percentage to 0; 8, 0x10 and 0x20 null offset, mediaOverlayRefId and cfi; 0x40 zeroes
         // updatedAt.
@@ -143,9 +143,9 @@ public class BookPosition implements Parcelable {
      * and updatedAt do not.
      */
     public final boolean changed(BookPosition oldValue) {
-        Checks.checkParam(oldValue, "");
-        return !Checks.areEqual(this.getChapterIndex(), oldValue.getChapterIndex()) || !Checks.areEqual(this.getPositionInChapter(), oldValue.getPositionInChapter())
-                || !Checks.areEqual(this.cfi, oldValue.cfi);
+        Intrinsics.checkNotNullParameter(oldValue, "");
+        return !Intrinsics.areEqual(this.getChapterIndex(), oldValue.getChapterIndex()) || !Intrinsics.areEqual(this.getPositionInChapter(), oldValue.getPositionInChapter())
+                || !Intrinsics.areEqual(this.cfi, oldValue.cfi);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class BookPosition implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParam(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Each boxed field is a flag int, 0 for null or 1 followed by the value. The order must
         // match createFromParcel.
         Integer chapterIndex = this.chapterIndex;
@@ -199,7 +199,7 @@ public class BookPosition implements Parcelable {
 
         @Override
         public final BookPosition createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Arguments evaluate left to right, so each flag is read just before its value.
             return new BookPosition(
                     parcel.readInt() == 0 ? null : parcel.readInt(),
