@@ -1,6 +1,5 @@
 package com.valnotra.reader.domain.model.reader
 
-import common.ReaderType
 
 /**
  * type is the only property without a default, so every Reader must be built with one; both ids

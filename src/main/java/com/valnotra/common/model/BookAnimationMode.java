@@ -1,0 +1,10 @@
+package com.valnotra.common.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum BookAnimationMode {
+    @SerializedName("none")
+    NONE,
+    @SerializedName("slide")
+    SLIDE
+}

@@ -1,0 +1,24 @@
+package com.valnotra.common.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum TapZonePlace {
+    @SerializedName("top_left")
+    TOP_LEFT,
+    @SerializedName("top_center")
+    TOP_CENTER,
+    @SerializedName("top_right")
+    TOP_RIGHT,
+    @SerializedName("center_left")
+    CENTER_LEFT,
+    @SerializedName("center_center")
+    CENTER_CENTER,
+    @SerializedName("center_right")
+    CENTER_RIGHT,
+    @SerializedName("bottom_left")
+    BOTTOM_LEFT,
+    @SerializedName("bottom_center")
+    BOTTOM_CENTER,
+    @SerializedName("bottom_right")
+    BOTTOM_RIGHT
+}

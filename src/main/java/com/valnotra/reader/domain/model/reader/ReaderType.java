@@ -1,0 +1,7 @@
+package com.valnotra.reader.domain.model.reader;
+
+public enum ReaderType {
+    EPUB_REFLOWABLE,
+    EPUB_FIXED,
+    PDF
+}

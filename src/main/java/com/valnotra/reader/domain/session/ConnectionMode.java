@@ -1,0 +1,6 @@
+package com.valnotra.reader.domain.session;
+
+public enum ConnectionMode {
+    ONLINE,
+    OFFLINE
+}
