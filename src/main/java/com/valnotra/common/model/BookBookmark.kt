@@ -3,13 +3,13 @@ package com.valnotra.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class BookBookmark(
+class BookBookmark(
     var localId: Long? = null,
     var externalId: Long? = null,
     var chapterName: String,
-    override var chapterIndex: Int?,
-    override var positionInChapter: Double? = null
-) : BookPosition(chapterIndex, positionInChapter) {
+    chapterIndex: Int?,
+    positionInChapter: Double? = null
+) : BookPosition(chapterIndex, positionInChapter, 0.0, null, null, null, 0L) {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each nullable field is written as a presence flag: 1 followed by the value, or 0 alone.

@@ -2,7 +2,6 @@ package com.valnotra.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.VoiceSource
 
 data class BookVoice(
   var language: String,

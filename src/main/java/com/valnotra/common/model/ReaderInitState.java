@@ -3,8 +3,8 @@ package com.valnotra.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.Checks;
-import shared.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.InitType;
 
 /**
@@ -20,12 +20,12 @@ public abstract class ReaderInitState implements Parcelable {
     }
 
     // Uses a null init type when bit 1 is set in mask.
-    public ReaderInitState(InitType initType, int mask, ConstructorMarker marker) {
+    public ReaderInitState(InitType initType, int mask, DefaultConstructorMarker marker) {
         // The marker is unused; passing null reaches the private constructor.
         this((mask & 1) != 0 ? null : initType, null);
     }
 
-    public ReaderInitState(InitType initType, ConstructorMarker marker) {
+    public ReaderInitState(InitType initType, DefaultConstructorMarker marker) {
         this(initType);
     }
 
@@ -46,7 +46,7 @@ public abstract class ReaderInitState implements Parcelable {
         public Highlight(BookHighlight highlight) {
             super(InitType.WITH_HIGHLIGHT);
 
-            Checks.checkParam(highlight, "");
+            Intrinsics.checkNotNullParameter(highlight, "");
 
             this.highlight = highlight;
         }
@@ -62,7 +62,7 @@ public abstract class ReaderInitState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            Checks.checkParam(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Only the highlight is written, not the init type, because the Creator rebuilds it as
             // WITH_HIGHLIGHT. The parcel layout is exactly that of BookHighlight.
             this.highlight.writeToParcel(parcel, flags);
@@ -72,7 +72,7 @@ public abstract class ReaderInitState implements Parcelable {
 
             @Override
             public final ReaderInitState.Highlight createFromParcel(Parcel parcel) {
-                Checks.checkParam(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 return new ReaderInitState.Highlight(BookHighlight.CREATOR.createFromParcel(parcel));
             }
 
@@ -97,7 +97,7 @@ public abstract class ReaderInitState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            Checks.checkParam(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // General has no state, so a single int is written. createFromParcel reads and
             // discards it, and the two must stay paired or later data in the same parcel is
             // misaligned.
@@ -108,7 +108,7 @@ public abstract class ReaderInitState implements Parcelable {
 
             @Override
             public final ReaderInitState.General createFromParcel(Parcel parcel) {
-                Checks.checkParam(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // Skipping this read would shift every value read after it.
                 parcel.readInt();
                 return new ReaderInitState.General();

@@ -2,25 +2,25 @@ package com.valnotra.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.TapAction
-import app.TapPlace
+import com.valnotra.common.model.TapZoneAction
+import com.valnotra.common.model.TapZonePlace
 
 /**
  * Pairs a tap place with the action a tap there triggers.
  */
 data class TapZone(
-  val place: TapPlace,
-  val action: TapAction,
+  val place: TapZonePlace,
+  val action: TapZoneAction,
 ) : Parcelable {
   companion object CREATOR : Parcelable.Creator<TapZone> {
     /**
      * Both enums travel as constant names, place first. valueOf throws IllegalArgumentException
-     * for a name with no matching TapPlace or TapAction constant.
+     * for a name with no matching TapZonePlace or TapZoneAction constant.
      */
     override fun createFromParcel(parcel: Parcel): TapZone {
       return TapZone(
-          place = TapPlace.valueOf(parcel.readString()!!),
-          action = TapAction.valueOf(parcel.readString()!!),
+          place = TapZonePlace.valueOf(parcel.readString()!!),
+          action = TapZoneAction.valueOf(parcel.readString()!!),
       )
     }
 

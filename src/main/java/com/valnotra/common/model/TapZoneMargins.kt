@@ -2,7 +2,7 @@ package com.valnotra.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.JsonEntryHandler
+
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.util.Locale

@@ -3,13 +3,13 @@ package com.valnotra.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.stream.JsonReader
-import o.TapAction
-import o.TapZonePosition
-import o.ZoneJsonHandler
+import com.valnotra.common.model.TapZoneAction
+import com.valnotra.common.model.TapZonePlace
+
 import java.io.IOException
 
 data class TapZones(
-    var actions: HashMap<TapZonePosition, TapAction>,
+    var actions: HashMap<TapZonePlace, TapZoneAction>,
     var margins: TapZoneMargins,
 ) : Parcelable {
 
@@ -33,11 +33,11 @@ data class TapZones(
     class Creator : Parcelable.Creator<TapZones> {
         override fun createFromParcel(parcel: Parcel): TapZones {
             val size = parcel.readInt()
-            val actions = HashMap<TapZonePosition, TapAction>(size)
+            val actions = HashMap<TapZonePlace, TapZoneAction>(size)
             repeat(size) {
                 // Enums travel by name, so a name missing from either enum makes valueOf throw
                 // IllegalArgumentException.
-                actions[TapZonePosition.valueOf(parcel.readString()!!)] = TapAction.valueOf(parcel.readString()!!)
+                actions[TapZonePlace.valueOf(parcel.readString()!!)] = TapZoneAction.valueOf(parcel.readString()!!)
             }
             return TapZones(actions, TapZoneMargins.CREATOR.createFromParcel(parcel))
         }
@@ -56,15 +56,15 @@ data class TapZones(
         fun defaultZones(): TapZones {
             return TapZones(
                 hashMapOf(
-                    TapZonePosition.TOP_LEFT to TapAction.LEFT_PAGE,
-                    TapZonePosition.CENTER_LEFT to TapAction.LEFT_PAGE,
-                    TapZonePosition.BOTTOM_LEFT to TapAction.LEFT_PAGE,
-                    TapZonePosition.TOP_CENTER to TapAction.TOGGLE_TOOLBAR,
-                    TapZonePosition.CENTER_CENTER to TapAction.TOGGLE_TOOLBAR,
-                    TapZonePosition.BOTTOM_CENTER to TapAction.TOGGLE_TOOLBAR,
-                    TapZonePosition.TOP_RIGHT to TapAction.RIGHT_PAGE,
-                    TapZonePosition.CENTER_RIGHT to TapAction.RIGHT_PAGE,
-                    TapZonePosition.BOTTOM_RIGHT to TapAction.RIGHT_PAGE,
+                    TapZonePlace.TOP_LEFT to TapZoneAction.LEFT_PAGE,
+                    TapZonePlace.CENTER_LEFT to TapZoneAction.LEFT_PAGE,
+                    TapZonePlace.BOTTOM_LEFT to TapZoneAction.LEFT_PAGE,
+                    TapZonePlace.TOP_CENTER to TapZoneAction.TOGGLE_TOOLBAR,
+                    TapZonePlace.CENTER_CENTER to TapZoneAction.TOGGLE_TOOLBAR,
+                    TapZonePlace.BOTTOM_CENTER to TapZoneAction.TOGGLE_TOOLBAR,
+                    TapZonePlace.TOP_RIGHT to TapZoneAction.RIGHT_PAGE,
+                    TapZonePlace.CENTER_RIGHT to TapZoneAction.RIGHT_PAGE,
+                    TapZonePlace.BOTTOM_RIGHT to TapZoneAction.RIGHT_PAGE,
                 ),
                 TapZoneMargins.defaultMargins(),
             )

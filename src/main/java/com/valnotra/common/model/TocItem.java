@@ -3,8 +3,8 @@ package com.valnotra.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.Checks;
-import shared.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a chapter index, a label that may be null, and a depth; all fields are mutable.
@@ -24,7 +24,7 @@ public class TocItem implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public TocItem(int chapterIndex, String label, int depth, int mask, ConstructorMarker marker) {
+    public TocItem(int chapterIndex, String label, int depth, int mask, DefaultConstructorMarker marker) {
         // Bit 1 resets chapterIndex to 0, bit 2 resets label to null, and bit 4 resets depth to 0.
         this((mask & 1) != 0 ? 0 : chapterIndex, (mask & 2) != 0 ? null : label, (mask & 4) != 0 ? 0 : depth);
     }
@@ -64,7 +64,7 @@ public class TocItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParam(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The write order chapterIndex, label, depth must match the argument order in
         // createFromParcel. Values are untagged, so any mismatch misreads every later field.
         parcel.writeInt(this.chapterIndex);
@@ -76,7 +76,7 @@ public class TocItem implements Parcelable {
 
         @Override
         public final TocItem createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new TocItem(parcel.readInt(), parcel.readString(), parcel.readInt());
         }
 

@@ -2,7 +2,6 @@ package com.valnotra.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.VoiceSource
 
 data class VoiceOption(
     val identifier: String,

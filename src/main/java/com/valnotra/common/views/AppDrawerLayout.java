@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import o.DrawerLayout;
-import o.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDrawerLayout extends DrawerLayout {
     /**
@@ -21,14 +21,14 @@ public final class AppDrawerLayout extends DrawerLayout {
 
     public AppDrawerLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ParamChecks.checkParam(context,  "");
+        Intrinsics.checkNotNullParameter(context, "");
         // A zero scrim color is fully transparent, so content behind an open drawer is not dimmed.
         this.setScrimColor(0);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        ParamChecks.checkParam(motionEvent,  "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         int actionMasked = motionEvent.getAction();
         // Actions 1 and 3 are ACTION_UP and ACTION_CANCEL; every other action gets the default
         // handling.

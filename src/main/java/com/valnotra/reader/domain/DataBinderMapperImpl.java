@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.BaseDataBinderMapper;
-import o.DataBindingComponent;
-import o.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This module declares no layouts or binding ids. It only lists the mappers it depends on.

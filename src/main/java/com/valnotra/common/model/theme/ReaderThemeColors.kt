@@ -2,7 +2,7 @@ package com.valnotra.common.model.theme
 
 import android.os.Parcel
 import android.os.Parcelable
-import shared.scaleColor
+import com.valnotra.common.utils.scaleColor
 
 data class ReaderThemeColors(var backgroundColor: Int, var itemsColor: Int, var linkColor: Int,
                              var highContrastColor: Boolean?) : Parcelable {

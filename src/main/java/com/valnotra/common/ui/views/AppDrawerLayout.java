@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import shared.BaseDrawerLayout;
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDrawerLayout extends BaseDrawerLayout {
 
@@ -26,13 +26,13 @@ public final class AppDrawerLayout extends BaseDrawerLayout {
 
     public AppDrawerLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkParam(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         setScrimColor(0);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Checks.checkParam(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         switch(event.getAction()) {
             // 1 and 3 are ACTION_UP and ACTION_CANCEL. When the start drawer is not open, control
             // falls through to default.

@@ -118,11 +118,11 @@ import o.KoinDefinition;
 import o.Lists;
 import o.Module;
 import o.ModuleBlock;
-import o.ParameterChecks;
-import o.ParametersHolder;
-import o.Qualifier;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import o.Qualifiers;
-import o.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds one module that binds each domain use case to a factory. Each factory builds its use case
@@ -142,17 +142,17 @@ public final class DomainModuleKt {
         ModuleBlock<Module, Unit> moduleBlock = module -> {
             // The block is only ever invoked with the module created in the static initializer
             // below. This check runs before any definition is added to it.
-            ParameterChecks.checkNotNull(module, "");
+            Intrinsics.checkNotNullParameter(module, "");
             // Nothing inside this lambda runs while the module is being built; it is only stored
             // in the definition. It is called when LoginTypeUseCase is requested, so a missing
             // AuthRepository, or one of the wrong type, surfaces at that request rather than when
             // the module is created.
             Definition<Scope, ParametersHolder, LoginTypeUseCase> function2 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
+                Intrinsics.checkNotNullParameter(scope, "");
                 // parametersHolder is checked but never read, here or in any other definition in
                 // this file. Parameters supplied when resolving one of these use cases have no
                 // effect; each use case takes exactly one constructor argument, its repository.
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 // The lookup is keyed by the repository class alone; the other two arguments are
                 // null throughout this file. The cast is checked by the JVM at run time, so a
                 // binding that yields some other type raises ClassCastException while the use case
@@ -188,8 +188,8 @@ public final class DomainModuleKt {
             // object as LoginTypeUseCase depends on that repository's own binding, not on anything
             // here.
             Definition<Scope, ParametersHolder, LoginUseCase> function22 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new LoginUseCase((AuthRepository) scope.get(ClassReferences.of(AuthRepository.class), null, null));
             };
             Qualifiers.Companion qualifier3 = Qualifiers.Companion;
@@ -203,8 +203,8 @@ public final class DomainModuleKt {
             // Registration shares AuthRepository with login and token handling. Any change to how
             // AuthRepository is bound affects all five auth use cases at once.
             Definition<Scope, ParametersHolder, RegistrationUseCase> function23 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new RegistrationUseCase((AuthRepository) scope.get(ClassReferences.of(AuthRepository.class), null, null));
             };
             Qualifiers.Companion qualifier5 = Qualifiers.Companion;
@@ -219,8 +219,8 @@ public final class DomainModuleKt {
             // use cases. A social sign-in flow needing another dependency would require a
             // different lambda shape than the one repeated here.
             Definition<Scope, ParametersHolder, SocialLoginUseCase> function24 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SocialLoginUseCase((AuthRepository) scope.get(ClassReferences.of(AuthRepository.class), null, null));
             };
             Qualifiers.Companion qualifier7 = Qualifiers.Companion;
@@ -234,8 +234,8 @@ public final class DomainModuleKt {
             // Last of the auth group. Token updates go through AuthRepository, not
             // ProfileRepository or SettingsRepository.
             Definition<Scope, ParametersHolder, UpdateTokenUseCase> function25 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateTokenUseCase((AuthRepository) scope.get(ClassReferences.of(AuthRepository.class), null, null));
             };
             Qualifiers.Companion qualifier9 = Qualifiers.Companion;
@@ -249,8 +249,8 @@ public final class DomainModuleKt {
             // First of the user use cases. Adding a user is backed by ProfileRepository, not
             // AuthRepository, so the auth and user groups depend on different repositories.
             Definition<Scope, ParametersHolder, AddUserUseCase> function26 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddUserUseCase((ProfileRepository) scope.get(ClassReferences.of(ProfileRepository.class), null, null));
             };
             Qualifiers.Companion qualifier11 = Qualifiers.Companion;
@@ -264,8 +264,8 @@ public final class DomainModuleKt {
             // GetUserUseCase reads through ProfileRepository, the same repository AddUserUseCase
             // and UpdateUserUseCase use.
             Definition<Scope, ParametersHolder, GetUserUseCase> function27 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetUserUseCase((ProfileRepository) scope.get(ClassReferences.of(ProfileRepository.class), null, null));
             };
             Qualifiers.Companion qualifier13 = Qualifiers.Companion;
@@ -280,8 +280,8 @@ public final class DomainModuleKt {
             // around it, which use SettingsRepository. The two kinds of settings therefore depend
             // on different repositories even though their names are close.
             Definition<Scope, ParametersHolder, UpdateProfileSettingsUseCase> function28 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateProfileSettingsUseCase((ProfileRepository) scope.get(ClassReferences.of(ProfileRepository.class), null, null));
             };
             Qualifiers.Companion qualifier15 = Qualifiers.Companion;
@@ -296,8 +296,8 @@ public final class DomainModuleKt {
             // GetUserSettingsUseCase and UpdateUserSettingsUseCase are the three users of that
             // repository in this file.
             Definition<Scope, ParametersHolder, AddUserSettingsUseCase> function29 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddUserSettingsUseCase((SettingsRepository) scope.get(ClassReferences.of(SettingsRepository.class), null, null));
             };
             Qualifiers.Companion qualifier17 = Qualifiers.Companion;
@@ -311,8 +311,8 @@ public final class DomainModuleKt {
             // Reads user settings through SettingsRepository; it does not see ProfileRepository at
             // all.
             Definition<Scope, ParametersHolder, GetUserSettingsUseCase> function210 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetUserSettingsUseCase((SettingsRepository) scope.get(ClassReferences.of(SettingsRepository.class), null, null));
             };
             Qualifiers.Companion qualifier19 = Qualifiers.Companion;
@@ -327,8 +327,8 @@ public final class DomainModuleKt {
             // the same ProfileRepository. Registration order has no bearing on which repository it
             // gets.
             Definition<Scope, ParametersHolder, UpdateUserUseCase> function211 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateUserUseCase((ProfileRepository) scope.get(ClassReferences.of(ProfileRepository.class), null, null));
             };
             Qualifiers.Companion qualifier21 = Qualifiers.Companion;
@@ -342,8 +342,8 @@ public final class DomainModuleKt {
             // Third and last SettingsRepository use case. A change to the SettingsRepository
             // binding touches exactly these three user-settings use cases.
             Definition<Scope, ParametersHolder, UpdateUserSettingsUseCase> function212 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateUserSettingsUseCase((SettingsRepository) scope.get(ClassReferences.of(SettingsRepository.class), null, null));
             };
             Qualifiers.Companion qualifier23 = Qualifiers.Companion;
@@ -358,8 +358,8 @@ public final class DomainModuleKt {
             // BookRepository: the book list, single book, download, sync, send, book settings and
             // all three position use cases.
             Definition<Scope, ParametersHolder, GetBooksUseCase> function213 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier25 = Qualifiers.Companion;
@@ -373,8 +373,8 @@ public final class DomainModuleKt {
             // AddBookUseCase writes through BookRepository. Categories, tags and authors of a book
             // each have their own repository further down, not this one.
             Definition<Scope, ParametersHolder, AddBookUseCase> function214 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier27 = Qualifiers.Companion;
@@ -388,8 +388,8 @@ public final class DomainModuleKt {
             // UpdateBookUseCase and UpdateBooksUseCase are separate classes with separate
             // definitions, though both take BookRepository.
             Definition<Scope, ParametersHolder, UpdateBookUseCase> function215 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier29 = Qualifiers.Companion;
@@ -403,8 +403,8 @@ public final class DomainModuleKt {
             // Bulk update counterpart of UpdateBookUseCase, bound under its own class so the two
             // can be requested independently.
             Definition<Scope, ParametersHolder, UpdateBooksUseCase> function216 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBooksUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier31 = Qualifiers.Companion;
@@ -418,8 +418,8 @@ public final class DomainModuleKt {
             // Single-book lookup through BookRepository. Library books are read through
             // LibrariesRepository instead, by GetLibraryBookUseCase.
             Definition<Scope, ParametersHolder, GetBookUseCase> function217 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier33 = Qualifiers.Companion;
@@ -433,8 +433,8 @@ public final class DomainModuleKt {
             // Downloading is a BookRepository operation; no separate download repository is
             // requested.
             Definition<Scope, ParametersHolder, DownloadBookUseCase> function218 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DownloadBookUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier35 = Qualifiers.Companion;
@@ -448,8 +448,8 @@ public final class DomainModuleKt {
             // SyncBooksUseCase depends on BookRepository only. Syncing reading time, series and
             // reader settings uses the sync use cases of those other repositories.
             Definition<Scope, ParametersHolder, SyncBooksUseCase> function219 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SyncBooksUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier37 = Qualifiers.Companion;
@@ -462,8 +462,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition19);
             // SendBookUseCase also depends only on BookRepository.
             Definition<Scope, ParametersHolder, SendBookUseCase> function220 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SendBookUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier39 = Qualifiers.Companion;
@@ -477,8 +477,8 @@ public final class DomainModuleKt {
             // Per-book settings go through BookRepository, not SettingsRepository or
             // ReaderSettingsRepository. Getting and updating them shares the book binding.
             Definition<Scope, ParametersHolder, GetBookSettingsUseCase> function221 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookSettingsUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier41 = Qualifiers.Companion;
@@ -492,8 +492,8 @@ public final class DomainModuleKt {
             // UpdateBookSettingsUseCase pairs with GetBookSettingsUseCase on the same
             // BookRepository.
             Definition<Scope, ParametersHolder, UpdateBookSettingsUseCase> function222 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookSettingsUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier43 = Qualifiers.Companion;
@@ -508,8 +508,8 @@ public final class DomainModuleKt {
             // Changing the BookRepository binding therefore also changes where positions are
             // stored.
             Definition<Scope, ParametersHolder, AddBookPositionUseCase> function223 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookPositionUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier45 = Qualifiers.Companion;
@@ -523,8 +523,8 @@ public final class DomainModuleKt {
             // Second position use case, again on BookRepository, not a dedicated position
             // repository.
             Definition<Scope, ParametersHolder, UpdateBookPositionUseCase> function224 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookPositionUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier47 = Qualifiers.Companion;
@@ -537,8 +537,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition24);
             // Last of the thirteen BookRepository use cases.
             Definition<Scope, ParametersHolder, GetBookPositionUseCase> function225 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookPositionUseCase((BookRepository) scope.get(ClassReferences.of(BookRepository.class), null, null));
             };
             Qualifiers.Companion qualifier49 = Qualifiers.Companion;
@@ -553,8 +553,8 @@ public final class DomainModuleKt {
             // and all-books highlights, colors, single-book highlight tags, export formats,
             // export, and highlight authors.
             Definition<Scope, ParametersHolder, AddBookHighlightUseCase> function226 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookHighlightUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier51 = Qualifiers.Companion;
@@ -567,8 +567,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition26);
             // Single highlight lookup through BookHighlightRepository.
             Definition<Scope, ParametersHolder, GetBookHighlightUseCase> function227 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier53 = Qualifiers.Companion;
@@ -581,8 +581,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition27);
             // Highlights of one book. The all-books variant below uses the same repository.
             Definition<Scope, ParametersHolder, GetBookHighlightsUseCase> function228 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier55 = Qualifiers.Companion;
@@ -596,8 +596,8 @@ public final class DomainModuleKt {
             // Although named for books in the plural, this use case takes BookHighlightRepository,
             // not the plural BooksHighlights repositories used for categories and tags.
             Definition<Scope, ParametersHolder, GetBooksHighlightsUseCase> function229 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksHighlightsUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier57 = Qualifiers.Companion;
@@ -610,8 +610,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition29);
             // Updates a highlight through BookHighlightRepository.
             Definition<Scope, ParametersHolder, UpdateBookHighlightUseCase> function230 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookHighlightUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier59 = Qualifiers.Companion;
@@ -625,8 +625,8 @@ public final class DomainModuleKt {
             // Deletes a highlight through BookHighlightRepository. It shares the binding with add
             // and update, so all three see the same repository setup.
             Definition<Scope, ParametersHolder, DeleteBookHighlightUseCase> function231 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteBookHighlightUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier61 = Qualifiers.Companion;
@@ -640,8 +640,8 @@ public final class DomainModuleKt {
             // Highlight colors are read through BookHighlightRepository; there is no separate
             // color repository.
             Definition<Scope, ParametersHolder, GetBookHighlightsColorsUseCase> function232 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsColorsUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier63 = Qualifiers.Companion;
@@ -655,8 +655,8 @@ public final class DomainModuleKt {
             // Adding highlight colors goes through the same BookHighlightRepository as reading
             // them.
             Definition<Scope, ParametersHolder, AddBookHighlightsColorsUseCase> function233 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookHighlightsColorsUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier65 = Qualifiers.Companion;
@@ -671,8 +671,8 @@ public final class DomainModuleKt {
             // tags use case further down uses BooksHighlightsTagRepository instead, so the two tag
             // lookups do not share a repository.
             Definition<Scope, ParametersHolder, GetBookHighlightsTagsUseCase> function234 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsTagsUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier67 = Qualifiers.Companion;
@@ -686,8 +686,8 @@ public final class DomainModuleKt {
             // Export formats come from BookHighlightRepository, the same repository that supplies
             // the highlights to export.
             Definition<Scope, ParametersHolder, GetBookHighlightsExportFormatsUseCase> function235 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsExportFormatsUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier69 = Qualifiers.Companion;
@@ -701,8 +701,8 @@ public final class DomainModuleKt {
             // Export data also comes from BookHighlightRepository. Formats and content share one
             // repository binding.
             Definition<Scope, ParametersHolder, GetBookHighlightsForExportUseCase> function236 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsForExportUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier71 = Qualifiers.Companion;
@@ -717,8 +717,8 @@ public final class DomainModuleKt {
             // just below, each use a repository of their own, so authors are the exception within
             // this trio.
             Definition<Scope, ParametersHolder, GetBooksHighlightsAuthorsUseCase> function237 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksHighlightsAuthorsUseCase((BookHighlightRepository) scope.get(ClassReferences.of(BookHighlightRepository.class), null, null));
             };
             Qualifiers.Companion qualifier73 = Qualifiers.Companion;
@@ -731,8 +731,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition37);
             // Only use case in this file built on BooksHighlightsCategoryRepository.
             Definition<Scope, ParametersHolder, GetBooksHighlightsCategoriesUseCase> function238 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksHighlightsCategoriesUseCase((BooksHighlightsCategoryRepository) scope.get(ClassReferences.of(BooksHighlightsCategoryRepository.class), null, null));
             };
             Qualifiers.Companion qualifier75 = Qualifiers.Companion;
@@ -746,8 +746,8 @@ public final class DomainModuleKt {
             // Only use case in this file built on BooksHighlightsTagRepository. It differs from
             // GetBookHighlightsTagsUseCase both in class name (Books vs Book) and in repository.
             Definition<Scope, ParametersHolder, GetBooksHighlightsTagsUseCase> function239 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksHighlightsTagsUseCase((BooksHighlightsTagRepository) scope.get(ClassReferences.of(BooksHighlightsTagRepository.class), null, null));
             };
             Qualifiers.Companion qualifier77 = Qualifiers.Companion;
@@ -760,8 +760,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition39);
             // Start of the four BookBookmarkRepository use cases: add, get one, get many, delete.
             Definition<Scope, ParametersHolder, AddBookBookmarkUseCase> function240 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookBookmarkUseCase((BookBookmarkRepository) scope.get(ClassReferences.of(BookBookmarkRepository.class), null, null));
             };
             Qualifiers.Companion qualifier79 = Qualifiers.Companion;
@@ -775,8 +775,8 @@ public final class DomainModuleKt {
             // Single bookmark lookup; GetBookBookmarksUseCase below is a separate class bound
             // separately.
             Definition<Scope, ParametersHolder, GetBookBookmarkUseCase> function241 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookBookmarkUseCase((BookBookmarkRepository) scope.get(ClassReferences.of(BookBookmarkRepository.class), null, null));
             };
             Qualifiers.Companion qualifier81 = Qualifiers.Companion;
@@ -789,8 +789,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition41);
             // Bookmark list lookup through BookBookmarkRepository.
             Definition<Scope, ParametersHolder, GetBookBookmarksUseCase> function242 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookBookmarksUseCase((BookBookmarkRepository) scope.get(ClassReferences.of(BookBookmarkRepository.class), null, null));
             };
             Qualifiers.Companion qualifier83 = Qualifiers.Companion;
@@ -803,8 +803,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition42);
             // Last bookmark use case. Nothing else in this file requests BookBookmarkRepository.
             Definition<Scope, ParametersHolder, DeleteBookBookmarkUseCase> function243 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteBookBookmarkUseCase((BookBookmarkRepository) scope.get(ClassReferences.of(BookBookmarkRepository.class), null, null));
             };
             Qualifiers.Companion qualifier85 = Qualifiers.Companion;
@@ -818,8 +818,8 @@ public final class DomainModuleKt {
             // Start of the six BookReadingTimeRepository use cases: add, two reading-time reads,
             // the readings list, sync and delete.
             Definition<Scope, ParametersHolder, AddBookReadingTimeUseCase> function244 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookReadingTimeUseCase((BookReadingTimeRepository) scope.get(ClassReferences.of(BookReadingTimeRepository.class), null, null));
             };
             Qualifiers.Companion qualifier87 = Qualifiers.Companion;
@@ -833,8 +833,8 @@ public final class DomainModuleKt {
             // GetReadingTimeUseCase and GetBookReadingTimeUseCase are distinct classes. Each has
             // its own definition, both on BookReadingTimeRepository.
             Definition<Scope, ParametersHolder, GetReadingTimeUseCase> function245 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetReadingTimeUseCase((BookReadingTimeRepository) scope.get(ClassReferences.of(BookReadingTimeRepository.class), null, null));
             };
             Qualifiers.Companion qualifier89 = Qualifiers.Companion;
@@ -848,8 +848,8 @@ public final class DomainModuleKt {
             // The readings list also comes from BookReadingTimeRepository, not from
             // BookRepository.
             Definition<Scope, ParametersHolder, GetReadingsUseCase> function246 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetReadingsUseCase((BookReadingTimeRepository) scope.get(ClassReferences.of(BookReadingTimeRepository.class), null, null));
             };
             Qualifiers.Companion qualifier91 = Qualifiers.Companion;
@@ -862,8 +862,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition46);
             // Per-book reading time, on the same repository as GetReadingTimeUseCase.
             Definition<Scope, ParametersHolder, GetBookReadingTimeUseCase> function247 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookReadingTimeUseCase((BookReadingTimeRepository) scope.get(ClassReferences.of(BookReadingTimeRepository.class), null, null));
             };
             Qualifiers.Companion qualifier93 = Qualifiers.Companion;
@@ -877,8 +877,8 @@ public final class DomainModuleKt {
             // Reading-time sync is separate from SyncBooksUseCase and depends only on
             // BookReadingTimeRepository.
             Definition<Scope, ParametersHolder, SyncBookReadingTimeUseCase> function248 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SyncBookReadingTimeUseCase((BookReadingTimeRepository) scope.get(ClassReferences.of(BookReadingTimeRepository.class), null, null));
             };
             Qualifiers.Companion qualifier95 = Qualifiers.Companion;
@@ -891,8 +891,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition48);
             // Last reading-time use case; delete shares the repository with add and sync.
             Definition<Scope, ParametersHolder, DeleteBookReadingTimeUseCase> function249 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteBookReadingTimeUseCase((BookReadingTimeRepository) scope.get(ClassReferences.of(BookReadingTimeRepository.class), null, null));
             };
             Qualifiers.Companion qualifier97 = Qualifiers.Companion;
@@ -906,8 +906,8 @@ public final class DomainModuleKt {
             // Only use case in this file built on BookCategoryRepository. Library book categories
             // use LibrariesRepository instead.
             Definition<Scope, ParametersHolder, GetBookCategoriesUseCase> function250 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookCategoriesUseCase((BookCategoryRepository) scope.get(ClassReferences.of(BookCategoryRepository.class), null, null));
             };
             Qualifiers.Companion qualifier99 = Qualifiers.Companion;
@@ -921,8 +921,8 @@ public final class DomainModuleKt {
             // Only use case built on BookTagRepository. Highlight tags and library book tags each
             // come from other repositories.
             Definition<Scope, ParametersHolder, GetBookTagsUseCase> function251 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookTagsUseCase((BookTagRepository) scope.get(ClassReferences.of(BookTagRepository.class), null, null));
             };
             Qualifiers.Companion qualifier101 = Qualifiers.Companion;
@@ -936,8 +936,8 @@ public final class DomainModuleKt {
             // Only use case built on BookAuthorRepository. Library book authors and highlight
             // authors are served by LibrariesRepository and BookHighlightRepository respectively.
             Definition<Scope, ParametersHolder, GetBookAuthorsUseCase> function252 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookAuthorsUseCase((BookAuthorRepository) scope.get(ClassReferences.of(BookAuthorRepository.class), null, null));
             };
             Qualifiers.Companion qualifier103 = Qualifiers.Companion;
@@ -950,8 +950,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition52);
             // Start of the four BookshelfRepository use cases: add, list, update, delete.
             Definition<Scope, ParametersHolder, AddBookshelfUseCase> function253 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookshelfUseCase((BookshelfRepository) scope.get(ClassReferences.of(BookshelfRepository.class), null, null));
             };
             Qualifiers.Companion qualifier105 = Qualifiers.Companion;
@@ -965,8 +965,8 @@ public final class DomainModuleKt {
             // Note the plural class name GetBookshelvesUseCase; the lookup must use this exact
             // class.
             Definition<Scope, ParametersHolder, GetBookshelvesUseCase> function254 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookshelvesUseCase((BookshelfRepository) scope.get(ClassReferences.of(BookshelfRepository.class), null, null));
             };
             Qualifiers.Companion qualifier107 = Qualifiers.Companion;
@@ -979,8 +979,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition54);
             // Updates a bookshelf through BookshelfRepository.
             Definition<Scope, ParametersHolder, UpdateBookshelfUseCase> function255 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookshelfUseCase((BookshelfRepository) scope.get(ClassReferences.of(BookshelfRepository.class), null, null));
             };
             Qualifiers.Companion qualifier109 = Qualifiers.Companion;
@@ -993,8 +993,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition55);
             // Last bookshelf use case; nothing else here requests BookshelfRepository.
             Definition<Scope, ParametersHolder, DeleteBookshelfUseCase> function256 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteBookshelfUseCase((BookshelfRepository) scope.get(ClassReferences.of(BookshelfRepository.class), null, null));
             };
             Qualifiers.Companion qualifier111 = Qualifiers.Companion;
@@ -1008,8 +1008,8 @@ public final class DomainModuleKt {
             // Start of the six SeriesRepository use cases: get, get books, add, update, sync,
             // delete.
             Definition<Scope, ParametersHolder, GetSeriesUseCase> function257 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetSeriesUseCase((SeriesRepository) scope.get(ClassReferences.of(SeriesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier113 = Qualifiers.Companion;
@@ -1023,8 +1023,8 @@ public final class DomainModuleKt {
             // Books of a series are fetched through SeriesRepository, not BookRepository. A change
             // to how series books are stored only touches this binding.
             Definition<Scope, ParametersHolder, GetSeriesBooksUseCase> function258 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetSeriesBooksUseCase((SeriesRepository) scope.get(ClassReferences.of(SeriesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier115 = Qualifiers.Companion;
@@ -1037,8 +1037,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition58);
             // Adds a series through SeriesRepository.
             Definition<Scope, ParametersHolder, AddSeriesUseCase> function259 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddSeriesUseCase((SeriesRepository) scope.get(ClassReferences.of(SeriesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier117 = Qualifiers.Companion;
@@ -1051,8 +1051,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition59);
             // Updates a series through SeriesRepository.
             Definition<Scope, ParametersHolder, UpdateSeriesUseCase> function260 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateSeriesUseCase((SeriesRepository) scope.get(ClassReferences.of(SeriesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier119 = Qualifiers.Companion;
@@ -1065,8 +1065,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition60);
             // Series sync is separate from SyncBooksUseCase and depends only on SeriesRepository.
             Definition<Scope, ParametersHolder, SyncSeriesUseCase> function261 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SyncSeriesUseCase((SeriesRepository) scope.get(ClassReferences.of(SeriesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier121 = Qualifiers.Companion;
@@ -1079,8 +1079,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition61);
             // Last series use case.
             Definition<Scope, ParametersHolder, DeleteSeriesUseCase> function262 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteSeriesUseCase((SeriesRepository) scope.get(ClassReferences.of(SeriesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier123 = Qualifiers.Companion;
@@ -1095,8 +1095,8 @@ public final class DomainModuleKt {
             // repository with the most use cases in this file. Every library use case takes it as
             // its only argument, including those for library book categories, tags and authors.
             Definition<Scope, ParametersHolder, GetLibrariesUseCase> function263 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibrariesUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier125 = Qualifiers.Companion;
@@ -1109,8 +1109,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition63);
             // Library categories come from LibrariesRepository, not BookCategoryRepository.
             Definition<Scope, ParametersHolder, GetLibraryCategoriesUseCase> function264 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryCategoriesUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier127 = Qualifiers.Companion;
@@ -1123,8 +1123,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition64);
             // Books within a library category come from LibrariesRepository.
             Definition<Scope, ParametersHolder, GetLibraryCategoryBooksUseCase> function265 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryCategoryBooksUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier129 = Qualifiers.Companion;
@@ -1137,8 +1137,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition65);
             // Borrowing is a LibrariesRepository operation; BookRepository is not requested here.
             Definition<Scope, ParametersHolder, BorrowLibraryBookUseCase> function266 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new BorrowLibraryBookUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier131 = Qualifiers.Companion;
@@ -1152,8 +1152,8 @@ public final class DomainModuleKt {
             // Single library book lookup through LibrariesRepository, separate from
             // GetBookUseCase.
             Definition<Scope, ParametersHolder, GetLibraryBookUseCase> function267 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBookUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier133 = Qualifiers.Companion;
@@ -1166,8 +1166,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition67);
             // Related books of a library book also come from LibrariesRepository.
             Definition<Scope, ParametersHolder, GetLibraryRelatedBooksUseCase> function268 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryRelatedBooksUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier135 = Qualifiers.Companion;
@@ -1180,8 +1180,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition68);
             // Library book list through LibrariesRepository.
             Definition<Scope, ParametersHolder, GetLibraryBooksUseCase> function269 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBooksUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier137 = Qualifiers.Companion;
@@ -1195,8 +1195,8 @@ public final class DomainModuleKt {
             // Leaving a library goes through LibrariesRepository. It is paired with
             // JoinLibraryUseCase, which is registered right after it.
             Definition<Scope, ParametersHolder, LeaveLibraryUseCase> function270 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new LeaveLibraryUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier139 = Qualifiers.Companion;
@@ -1209,8 +1209,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition70);
             // Joining a library uses the same LibrariesRepository binding as leaving one.
             Definition<Scope, ParametersHolder, JoinLibraryUseCase> function271 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new JoinLibraryUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier141 = Qualifiers.Companion;
@@ -1224,8 +1224,8 @@ public final class DomainModuleKt {
             // Library book categories use LibrariesRepository, unlike GetBookCategoriesUseCase,
             // which uses BookCategoryRepository.
             Definition<Scope, ParametersHolder, GetLibraryBookCategoriesUseCase> function272 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBookCategoriesUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier143 = Qualifiers.Companion;
@@ -1239,8 +1239,8 @@ public final class DomainModuleKt {
             // Library book tags use LibrariesRepository, unlike GetBookTagsUseCase, which uses
             // BookTagRepository.
             Definition<Scope, ParametersHolder, GetLibraryBookTagsUseCase> function273 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBookTagsUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier145 = Qualifiers.Companion;
@@ -1254,8 +1254,8 @@ public final class DomainModuleKt {
             // Library book authors use LibrariesRepository, unlike GetBookAuthorsUseCase, which
             // uses BookAuthorRepository. This is the last of the twelve library use cases.
             Definition<Scope, ParametersHolder, GetLibraryBookAuthorsUseCase> function274 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBookAuthorsUseCase((LibrariesRepository) scope.get(ClassReferences.of(LibrariesRepository.class), null, null));
             };
             Qualifiers.Companion qualifier147 = Qualifiers.Companion;
@@ -1269,8 +1269,8 @@ public final class DomainModuleKt {
             // Start of the three BillingRepository use cases: current subscription, plans, and
             // subscription creation.
             Definition<Scope, ParametersHolder, GetBillingSubscriptionUseCase> function275 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBillingSubscriptionUseCase((BillingRepository) scope.get(ClassReferences.of(BillingRepository.class), null, null));
             };
             Qualifiers.Companion qualifier149 = Qualifiers.Companion;
@@ -1283,8 +1283,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition75);
             // Billing plans come from BillingRepository.
             Definition<Scope, ParametersHolder, GetBillingPlansUseCase> function276 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBillingPlansUseCase((BillingRepository) scope.get(ClassReferences.of(BillingRepository.class), null, null));
             };
             Qualifiers.Companion qualifier151 = Qualifiers.Companion;
@@ -1298,8 +1298,8 @@ public final class DomainModuleKt {
             // Creating a subscription also goes through BillingRepository. All billing use cases
             // share that one binding.
             Definition<Scope, ParametersHolder, CreateBillingSubscriptionUseCase> function277 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new CreateBillingSubscriptionUseCase((BillingRepository) scope.get(ClassReferences.of(BillingRepository.class), null, null));
             };
             Qualifiers.Companion qualifier153 = Qualifiers.Companion;
@@ -1314,8 +1314,8 @@ public final class DomainModuleKt {
             // UpdateReaderUseCase take ReaderRepository; the five settings use cases between them
             // take ReaderSettingsRepository.
             Definition<Scope, ParametersHolder, GetReaderUseCase> function278 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetReaderUseCase((ReaderRepository) scope.get(ClassReferences.of(ReaderRepository.class), null, null));
             };
             Qualifiers.Companion qualifier155 = Qualifiers.Companion;
@@ -1328,8 +1328,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition78);
             // Adds a reader through ReaderRepository.
             Definition<Scope, ParametersHolder, AddReaderUseCase> function279 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddReaderUseCase((ReaderRepository) scope.get(ClassReferences.of(ReaderRepository.class), null, null));
             };
             Qualifiers.Companion qualifier157 = Qualifiers.Companion;
@@ -1343,8 +1343,8 @@ public final class DomainModuleKt {
             // Reader settings come from ReaderSettingsRepository. They are kept apart from user
             // settings (SettingsRepository) and book settings (BookRepository).
             Definition<Scope, ParametersHolder, GetReaderSettingsUseCase> function280 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetReaderSettingsUseCase((ReaderSettingsRepository) scope.get(ClassReferences.of(ReaderSettingsRepository.class), null, null));
             };
             Qualifiers.Companion qualifier159 = Qualifiers.Companion;
@@ -1357,8 +1357,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition80);
             // Adds reader settings through ReaderSettingsRepository.
             Definition<Scope, ParametersHolder, AddReaderSettingsUseCase> function281 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddReaderSettingsUseCase((ReaderSettingsRepository) scope.get(ClassReferences.of(ReaderSettingsRepository.class), null, null));
             };
             Qualifiers.Companion qualifier161 = Qualifiers.Companion;
@@ -1371,8 +1371,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition81);
             // Reader-settings sync depends only on ReaderSettingsRepository.
             Definition<Scope, ParametersHolder, SyncReaderSettingsUseCase> function282 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SyncReaderSettingsUseCase((ReaderSettingsRepository) scope.get(ClassReferences.of(ReaderSettingsRepository.class), null, null));
             };
             Qualifiers.Companion qualifier163 = Qualifiers.Companion;
@@ -1385,8 +1385,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition82);
             // Updates reader settings through ReaderSettingsRepository.
             Definition<Scope, ParametersHolder, UpdateReaderSettingsUseCase> function283 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateReaderSettingsUseCase((ReaderSettingsRepository) scope.get(ClassReferences.of(ReaderSettingsRepository.class), null, null));
             };
             Qualifiers.Companion qualifier165 = Qualifiers.Companion;
@@ -1399,8 +1399,8 @@ public final class DomainModuleKt {
             new KoinDefinition(module, factoryDefinition83);
             // Deletes reader settings; last of the five ReaderSettingsRepository use cases.
             Definition<Scope, ParametersHolder, DeleteReaderSettingsUseCase> function284 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteReaderSettingsUseCase((ReaderSettingsRepository) scope.get(ClassReferences.of(ReaderSettingsRepository.class), null, null));
             };
             Qualifiers.Companion qualifier167 = Qualifiers.Companion;
@@ -1415,8 +1415,8 @@ public final class DomainModuleKt {
             // ReaderRepository, like GetReaderUseCase and AddReaderUseCase. Its position in the
             // list does not change which repository it gets.
             Definition<Scope, ParametersHolder, UpdateReaderUseCase> function285 = (scope, parametersHolder) -> {
-                ParameterChecks.checkNotNull(scope, "");
-                ParameterChecks.checkNotNull(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateReaderUseCase((ReaderRepository) scope.get(ClassReferences.of(ReaderRepository.class), null, null));
             };
             Qualifiers.Companion qualifier169 = Qualifiers.Companion;
@@ -1432,7 +1432,7 @@ public final class DomainModuleKt {
             return Unit.INSTANCE;
         };
         // moduleBlock was assigned a lambda just above, so it cannot be null at this point.
-        ParameterChecks.checkNotNull(moduleBlock, "");
+        Intrinsics.checkNotNullParameter(moduleBlock, "");
         // The module starts empty here. Everything in it comes from running moduleBlock once on
         // the next line.
         Module module = new Module(false);

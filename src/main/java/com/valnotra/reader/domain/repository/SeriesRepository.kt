@@ -30,11 +30,11 @@ interface SeriesRepository {
         request: GetSeriesBooksRequest
     ): List<Book>
     suspend fun getPagedSeries(
-        offset: Int,
+        page: Int,
         request: GetSeriesRequest
     ): LiveData<Resource<PagedData<Series>>>
     suspend fun addSeries(
-        series: Series,
+        series: Series?,
         request: AddSeriesRequest
     ): LiveData<Resource<Series>>
     suspend fun updateSeries(

@@ -2,8 +2,8 @@ package com.valnotra.reader.domain.model.auth;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.Checks;
-import o.DefaultArgsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoginType {
     private final Type type;
@@ -28,7 +28,7 @@ public final class LoginType {
      * type must be non-null, but data may be null.
      */
     public LoginType(Type type, String str) {
-        Checks.checkParameter(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         this.type = type;
         this.data = str;
     }
@@ -37,7 +37,7 @@ public final class LoginType {
      * This is a defaults constructor. If bit 2 of the mask is set, the passed str is ignored and
      * data becomes null.
      */
-    public LoginType(Type type, String str, int i, DefaultArgsMarker defaultArgsMarker) {
+    public LoginType(Type type, String str, int i, DefaultConstructorMarker defaultArgsMarker) {
         this(type, (i & 2) != 0 ? null : str);
     }
 }

@@ -2,7 +2,6 @@ package com.valnotra.reader.domain.model.book
 
 import com.valnotra.common.models.BookFontExtension
 import com.valnotra.common.models.BookFontStyle
-import o.BookFontType
 
 data class BookFont(
     var bookFontId: Long = 0L,

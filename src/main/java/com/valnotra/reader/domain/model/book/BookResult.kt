@@ -1,5 +1,6 @@
 package com.valnotra.reader.domain.model.book
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +14,7 @@ data class BookResult(
      * field.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt().let { value -> if (value == 0) null else Book.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { value -> if (value == 0) null else parcelableCreator<Book>().createFromParcel(parcel) },
         parcel.readInt().let { value -> if (value == 0) null else ResultType.valueOf(parcel.readString()!!) }
     )
 

@@ -14,8 +14,8 @@ data class BookSizeExceededError(
     /**
      * A null bookSize is shown as zero bytes, and the text is rebuilt from context on every read.
      */
-    override val localizedMessage: String
-        get() = context.getString(
+    override fun getLocalizedMessage(): String =
+        context.getString(
             R.string.book_upload_size_exceeded_localized_message,
             Formatter.formatFileSize(context, bookSize ?: 0),
             Formatter.formatFileSize(context, sizeLimit)

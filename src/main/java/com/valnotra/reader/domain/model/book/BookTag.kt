@@ -1,5 +1,8 @@
 package com.valnotra.reader.domain.model.book
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-data class BookTag(@SerializedName("name") var name: String)
+@Parcelize
+data class BookTag(@SerializedName("name") var name: String) : Parcelable

@@ -2,7 +2,7 @@ package com.valnotra.reader.domain.model.book;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * This enum has the same constants as BookListType plus DOWNLOADED, but shorter JSON strings, e.g.
@@ -28,7 +28,7 @@ public enum BooksListType {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package com.valnotra.reader.domain.model.book
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.LinkedHashMap
@@ -51,7 +52,7 @@ data class UploadBookResult(
         @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(source: Parcel): UploadBookResult {
             return UploadBookResult(
-                book = Book.CREATOR.createFromParcel(source),
+                book = parcelableCreator<Book>().createFromParcel(source),
                 url = source.readString(),
                 uploadParams = source.run {
                     val containsMap = readInt()

@@ -1,5 +1,6 @@
 package com.valnotra.reader.domain.model.libraries
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.valnotra.reader.domain.model.book.Book
@@ -15,7 +16,7 @@ data class BoorowBookResult(
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.let { Book.CREATOR.createFromParcel(parcel) }
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<Book>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeInt(if (canBorrow) 1 else 0).also {

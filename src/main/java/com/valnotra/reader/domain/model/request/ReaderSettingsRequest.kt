@@ -3,10 +3,10 @@ package com.valnotra.reader.domain.model.request
 import com.valnotra.common.model.BookFontStyle
 import com.valnotra.common.model.TapZones
 import com.google.gson.annotations.SerializedName
-import reader.PageAnimation
-import reader.ScreenOrientation
-import reader.TextAlignment
-import reader.ViewDirection
+import com.valnotra.common.model.BookAnimationMode
+import com.valnotra.common.model.BookOrientationMode
+import com.valnotra.common.model.BookTextAlignment
+import com.valnotra.common.model.BookViewDirection
 
 /**
  * Body of a reader-settings request, where each property maps to the snake_case JSON key in its
@@ -23,7 +23,7 @@ public data class ReaderSettingsRequest(
     @SerializedName(value = "name")
     val name: String? = null,
     @SerializedName(value = "direction")
-    val viewDirection: ViewDirection? = null,
+    val viewDirection: BookViewDirection? = null,
     @SerializedName(value = "scrolling_view")
     val isScrollView: Boolean? = null,
     @SerializedName(value = "two_columns")
@@ -41,15 +41,15 @@ public data class ReaderSettingsRequest(
     @SerializedName(value = "link_color")
     val linkColor: String? = null,
     @SerializedName(value = "page_animation")
-    val pageAnimationMode: PageAnimation? = null,
+    val pageAnimationMode: BookAnimationMode? = null,
     @SerializedName(value = "vertical_margin")
     val verticalMargin: Int? = null,
     @SerializedName(value = "horizontal_margin")
     val horizontalMargin: Int? = null,
     @SerializedName(value = "screen_orientation")
-    val orientationMode: ScreenOrientation? = null,
+    val orientationMode: BookOrientationMode? = null,
     @SerializedName(value = "text_alignment")
-    val textAlignment: TextAlignment? = null,
+    val textAlignment: BookTextAlignment? = null,
     @SerializedName(value = "playback_speed")
     val audioRate: Double? = null,
     @SerializedName(value = "auto_turn_pages")

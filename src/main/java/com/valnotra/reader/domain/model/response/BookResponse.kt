@@ -9,9 +9,9 @@ import com.valnotra.reader.domain.model.book.BookSource
 import com.valnotra.reader.domain.model.bookshelf.BookshelfResponse
 import com.valnotra.reader.domain.model.series.SeriesResponse
 import com.google.gson.annotations.SerializedName
-import common.BookContentType
-import common.BookEnhancementType
-import common.BookFormat
+import com.valnotra.reader.domain.model.book.BookContentType
+import com.valnotra.reader.domain.model.book.BookEnhancementType
+import com.valnotra.reader.domain.model.book.BookType
 
 data class BookResponse(
     @SerializedName("id")
@@ -48,7 +48,7 @@ data class BookResponse(
     var listTypes: List<BookListType>? = null,
 
     @SerializedName("format")
-    var bookType: BookFormat? = null,
+    var bookType: BookType? = null,
 
     @SerializedName("type")
     var contentType: BookContentType? = null,

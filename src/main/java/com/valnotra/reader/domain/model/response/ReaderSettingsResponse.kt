@@ -3,10 +3,10 @@ package com.valnotra.reader.domain.model.response
 import com.valnotra.common.model.BookFontStyle
 import com.valnotra.common.model.TapZones
 import com.google.gson.annotations.SerializedName
-import settings.OrientationMode
-import settings.PageAnimationMode
-import settings.TextAlignment
-import settings.ViewDirection
+import com.valnotra.common.model.BookOrientationMode
+import com.valnotra.common.model.BookAnimationMode
+import com.valnotra.common.model.BookTextAlignment
+import com.valnotra.common.model.BookViewDirection
 
 /**
  * Server reader settings parsed by Gson. JSON keys are fixed by the SerializedName values, so
@@ -29,7 +29,7 @@ data class ReaderSettingsResponse(
     val name: String? = null,
 
     @SerializedName("direction")
-    val viewDirection: ViewDirection? = null,
+    val viewDirection: BookViewDirection? = null,
 
     @SerializedName("scrolling_view")
     val isScrollView: Boolean? = null,
@@ -56,7 +56,7 @@ data class ReaderSettingsResponse(
     val linkColor: String? = null,
 
     @SerializedName("page_animation")
-    val pageAnimationMode: PageAnimationMode? = null,
+    val pageAnimationMode: BookAnimationMode? = null,
 
     @SerializedName("vertical_margin")
     val verticalMargin: Int? = null,
@@ -65,10 +65,10 @@ data class ReaderSettingsResponse(
     val horizontalMargin: Int? = null,
 
     @SerializedName("screen_orientation")
-    val orientationMode: OrientationMode? = null,
+    val orientationMode: BookOrientationMode? = null,
 
     @SerializedName("text_alignment")
-    val textAlignment: TextAlignment? = null,
+    val textAlignment: BookTextAlignment? = null,
 
     @SerializedName("playback_speed")
     val audioRate: Double? = null,

@@ -48,7 +48,7 @@ data class User(val id: Long? = null,
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A nullable number is written as a 0/1 presence flag, followed by its value only when
         // present.
-        if(id == null) parcel.writeInt(0) else run {parcel.writeInt(1); parcel.writeLong(id)}
+        if(id == null) parcel.writeInt(0) else run {parcel.writeInt(1); parcel.writeLong(id!!)}
         parcel.writeString(externalId)
         parcel.writeString(email)
         parcel.writeString(fullName)

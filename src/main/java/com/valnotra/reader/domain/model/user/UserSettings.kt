@@ -4,10 +4,10 @@ import com.valnotra.reader.domain.model.book.BookSortType
 import com.valnotra.reader.domain.model.book.BookVolumeKeysMode
 import com.valnotra.reader.domain.model.book.BooksListType
 import com.valnotra.reader.domain.model.series.SeriesSortType
-import settings.AppThemeType
-import settings.BookHighlightsSortType
-import settings.EinkOptimizationMode
-import settings.SystemThemeType
+import com.valnotra.common.model.theme.AppThemeType
+import com.valnotra.common.model.BookHighlightSortType
+import com.valnotra.common.model.EinkOptimizationMode
+import com.valnotra.common.model.theme.SystemThemeType
 import java.util.HashMap
 
 /**
@@ -24,7 +24,7 @@ data class UserSettings(
     var lastReviewPromptAt: Long? = null,
     var booksListType: BooksListType = BooksListType.ALL,
     var booksSortType: BookSortType = BookSortType.ADDED_AT_DESC,
-    var bookHighlightsSortType: BookHighlightsSortType = BookHighlightsSortType.PROGRESS_DESC,
+    var bookHighlightsSortType: BookHighlightSortType = BookHighlightSortType.PROGRESS_DESC,
     var seriesSortType: SeriesSortType = SeriesSortType.ADDED_AT_DESC,
     var volumeKeysMode: BookVolumeKeysMode = BookVolumeKeysMode.NONE,
     var voices: HashMap<String, String>? = null,

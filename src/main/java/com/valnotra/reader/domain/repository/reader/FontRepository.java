@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
+import kotlin.coroutines.Continuation;
 import o.FontFamily;
 import o.FontFile;
-import o.Flow;
-import o.Result;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Result;
 
 /**
  * Every method except observeUserFontFamilies takes a Continuation, so callers must run inside a

@@ -6,21 +6,21 @@ import com.valnotra.reader.domain.model.reader.Reader;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.ReaderId;
-import o.ReaderVersion;
+import kotlin.coroutines.Continuation;
+import com.valnotra.reader.domain.model.reader.ReaderType;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
 
 /**
  * Suspending access to Reader objects. getReader yields LiveData, so observers can see later
  * values.
  */
 public interface ReaderRepository {
-    Object getReader(ReaderId readerId, Continuation<? super LiveData<Reader>> continuation);
+    Object getReader(ReaderType readerId, Continuation<? super LiveData<Reader>> continuation);
 
     Object saveReader(Reader reader, Continuation<? super Unit> continuation);
 
     /**
      * Unlike saveReader, this also takes a ReaderVersion along with the Reader.
      */
-    Object updateReader(Reader reader, ReaderVersion readerVersion, Continuation<? super Unit> continuation);
+    Object updateReader(Reader reader, ReaderSettings readerVersion, Continuation<? super Unit> continuation);
 }

@@ -10,7 +10,7 @@ interface ReaderSettingsRepository {
     /**
      * This is not suspend because it hands back LiveData at once for observers of this local id.
      */
-    fun getLocalSettingsObservable(readerSettingLocalId: Long): LiveData<ReaderSettings>
+    fun getLocalSettingsObservable(readerSettingLocalId: Long): LiveData<ReaderSettings?>
     suspend fun getLocalSettings(readerSettingLocalId: Long): ReaderSettings
     /**
      * This overload takes no id, and statuses defaults to null.

@@ -7,8 +7,8 @@ import com.valnotra.reader.domain.model.auth.LoginType;
 import com.valnotra.reader.domain.model.request.AuthRequest;
 import com.valnotra.reader.domain.repository.AuthRepository;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards login-type lookups to AuthRepository.loginType and adds no logic of its own.

@@ -8,8 +8,8 @@ import com.valnotra.reader.domain.model.request.FacebookAuthRequest;
 import com.valnotra.reader.domain.model.request.GoogleAuthRequest;
 import com.valnotra.reader.domain.repository.AuthRepository;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Groups Facebook and Google sign-in over one AuthRepository. Each method forwards directly to the

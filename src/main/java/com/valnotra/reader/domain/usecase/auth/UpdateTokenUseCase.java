@@ -7,8 +7,8 @@ import com.valnotra.reader.domain.model.auth.AuthResult;
 import com.valnotra.reader.domain.model.request.UpdateTokenRequest;
 import com.valnotra.reader.domain.repository.AuthRepository;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards token updates to AuthRepository. The result has the same LiveData<Resource<AuthResult>>

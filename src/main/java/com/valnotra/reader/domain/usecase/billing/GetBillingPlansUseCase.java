@@ -6,8 +6,8 @@ import com.valnotra.reader.domain.model.Resource;
 import com.valnotra.reader.domain.model.billing.BillingPlans;
 import com.valnotra.reader.domain.repository.BillingRepository;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches available plans through BillingRepository.getPlans. It takes no input besides the

@@ -6,8 +6,8 @@ import com.valnotra.reader.domain.model.Resource;
 import com.valnotra.reader.domain.model.billing.BillingSubscription;
 import com.valnotra.reader.domain.repository.BillingRepository;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the subscription through BillingRepository.getSubscription. With no input, the repository

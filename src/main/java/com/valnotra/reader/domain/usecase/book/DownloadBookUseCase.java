@@ -9,9 +9,9 @@ import java.io.UnsupportedEncodingException;
 
 import kotlin.Unit;
 
-import o.Intrinsics;
-import o.Continuation;
-import o.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Three invoke overloads cover a plain download, a DRM download, and handling of a finished
@@ -40,6 +40,6 @@ public final class DownloadBookUseCase {
         Object handleDownloadedBook = this.repository.handleDownloadedBook(j, str, bookStatus, continuation);
         // The suspended marker must be returned as is, or the coroutine would not resume
         // correctly. Any other repository result is replaced by Unit.
-        return handleDownloadedBook == CoroutineSingletons.COROUTINE_SUSPENDED ? handleDownloadedBook : Unit.INSTANCE;
+        return handleDownloadedBook == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? handleDownloadedBook : Unit.INSTANCE;
     }
 }

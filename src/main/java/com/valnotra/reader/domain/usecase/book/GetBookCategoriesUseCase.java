@@ -8,8 +8,8 @@ import com.valnotra.reader.domain.repository.book.BookCategoryRepository;
 
 import java.util.List;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards to BookCategoryRepository.getCategories. The whole list arrives as one Resource inside

@@ -3,8 +3,8 @@ package com.valnotra.reader.domain.usecase.book;
 import com.valnotra.reader.domain.model.book.BookFont;
 import com.valnotra.reader.domain.repository.book.BookRepository;
 
-import o.Flow;
-import o.ParamChecks;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the repository's Flow straight back; nothing runs until a caller collects it.
@@ -13,7 +13,7 @@ public final class GetBookFontUseCase {
     private final BookRepository repository;
 
     public GetBookFontUseCase(BookRepository bookRepository) {
-        ParamChecks.checkParam(bookRepository,  "");
+        Intrinsics.checkNotNullParameter(bookRepository, "");
         this.repository = bookRepository;
     }
 

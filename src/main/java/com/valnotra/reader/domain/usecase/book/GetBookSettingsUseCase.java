@@ -3,8 +3,8 @@ package com.valnotra.reader.domain.usecase.book;
 import com.valnotra.reader.domain.model.book.BookSettings;
 import com.valnotra.reader.domain.repository.book.BookRepository;
 
-import o.Intrinsics;
-import o.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetBookSettingsUseCase {
     private final BookRepository repository;

@@ -8,8 +8,8 @@ import com.valnotra.reader.domain.model.book.BookTag;
 import com.valnotra.reader.domain.model.request.GetTagsRequest;
 import com.valnotra.reader.domain.repository.book.BookTagRepository;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Unlike categories, tags come back as PagedData inside a Resource. The GetTagsRequest is passed

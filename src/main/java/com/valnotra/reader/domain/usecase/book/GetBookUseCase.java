@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.repository.book.BookRepository;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class GetBookUseCase {
     private final BookRepository repository;

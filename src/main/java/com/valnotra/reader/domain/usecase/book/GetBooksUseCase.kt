@@ -9,7 +9,7 @@ import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.request.GetBooksRequest
 import com.valnotra.reader.domain.repository.book.BookRepository
 import kotlinx.coroutines.flow.Flow
-import shared.BookDecoration
+import o.BooksListener
 
 /**
  * Local overloads are picked by argument type: BookStatus, SyncStatus, id list, status array, or
@@ -38,7 +38,7 @@ class GetBooksUseCase(private val repository: BookRepository) {
         bookshelf: Bookshelf,
         request: GetBooksRequest = GetBooksRequest(),
         byListType: BooksListType? = null,
-        authorDecoration: BookDecoration? = null
+        authorDecoration: BooksListener? = null
     ): Flow<PagingData<Book>> {
         return repository.getPagedBooks(bookshelf, request, byListType, authorDecoration)
     }
@@ -51,7 +51,7 @@ class GetBooksUseCase(private val repository: BookRepository) {
         bookshelf: Bookshelf,
         request: GetBooksRequest = GetBooksRequest(),
         byListType: BooksListType? = null,
-        authorDecoration: BookDecoration? = null
+        authorDecoration: BooksListener? = null
     ): Flow<PagingData<Book>> {
         return repository.getPagedBooks2(bookshelf, request, byListType, authorDecoration)
     }

@@ -8,8 +8,8 @@ import com.valnotra.reader.domain.repository.book.BookRepository;
 
 import kotlin.Unit;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class SendBookUseCase {
     private final BookRepository repository;

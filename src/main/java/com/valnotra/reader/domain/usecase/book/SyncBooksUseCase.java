@@ -4,9 +4,9 @@ import com.valnotra.reader.domain.repository.book.BookRepository;
 
 import kotlin.Unit;
 
-import o.Intrinsics;
-import o.Continuation;
-import o.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SyncBooksUseCase {
     private final BookRepository repository;
@@ -20,6 +20,6 @@ public final class SyncBooksUseCase {
         Object syncBooks = this.repository.syncBooks(continuation);
         // The suspended marker passes through untouched. Any other repository result is reduced to
         // Unit.
-        return syncBooks == CoroutineSingletons.COROUTINE_SUSPENDED ? syncBooks : Unit.INSTANCE;
+        return syncBooks == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? syncBooks : Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import com.valnotra.reader.domain.repository.book.BookRepository;
 
 import kotlin.Unit;
 
-import o.Intrinsics;
-import o.Continuation;
-import o.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Writes BookSettings through BookRepository, the same repository whose getBookSettings Flow
@@ -25,6 +25,6 @@ public final class UpdateBookSettingsUseCase {
         Object updateBookSettings = this.repository.updateBookSettings(bookSettings, continuation);
         // The suspended marker must be returned as is so the coroutine can resume later. Otherwise
         // the result is discarded in favour of Unit.
-        return updateBookSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? updateBookSettings : Unit.INSTANCE;
+        return updateBookSettings == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? updateBookSettings : Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import com.valnotra.reader.domain.repository.book.BookRepository;
 
 import java.util.List;
 
-import o.Intrinsics;
-import o.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two overloads update a list of books against either a Bookshelf or a Series. Both reach

@@ -6,8 +6,8 @@ import com.valnotra.reader.domain.model.Resource;
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf;
 import com.valnotra.reader.domain.repository.BookshelfRepository;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wrapper that holds one repository and passes bookshelf deletion to it, adding no checks or state
@@ -17,7 +17,7 @@ public final class DeleteBookshelfUseCase {
     private final BookshelfRepository repository;
 
     public DeleteBookshelfUseCase(BookshelfRepository bookshelfRepository) {
-        NullChecks.checkNotNull(bookshelfRepository, "");
+        Intrinsics.checkNotNullParameter(bookshelfRepository, "");
         this.repository = bookshelfRepository;
     }
 
@@ -25,7 +25,7 @@ public final class DeleteBookshelfUseCase {
      * The repository's Object comes back unchanged. The Void resource reaches the caller through
      * continuation.
      */
-    public final Object invoke(Bookshelf bookshelf, SuspendCallback<? super LiveData<Resource<Void>>> continuation) {
+    public final Object invoke(Bookshelf bookshelf, Continuation<? super LiveData<Resource<Void>>> continuation) {
         return this.repository.deleteBookshelf(bookshelf, continuation);
     }
 }

@@ -7,8 +7,8 @@ import com.valnotra.reader.domain.model.bookshelf.Bookshelf;
 import com.valnotra.reader.domain.model.bookshelf.UpdateBookshelfRequest;
 import com.valnotra.reader.domain.repository.BookshelfRepository;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes bookshelf updates to the repository and holds no other state.
@@ -17,7 +17,7 @@ public final class UpdateBookshelfUseCase {
     private final BookshelfRepository repository;
 
     public UpdateBookshelfUseCase(BookshelfRepository bookshelfRepository) {
-        NullChecks.checkNotNull(bookshelfRepository, "");
+        Intrinsics.checkNotNullParameter(bookshelfRepository, "");
         this.repository = bookshelfRepository;
     }
 
@@ -25,7 +25,7 @@ public final class UpdateBookshelfUseCase {
      * The current bookshelf and the request both go through as given. The updated Bookshelf comes
      * back in a Resource via continuation.
      */
-    public final Object invoke(Bookshelf bookshelf, UpdateBookshelfRequest updateBookshelfRequest, SuspendCallback<? super LiveData<Resource<Bookshelf>>> continuation) {
+    public final Object invoke(Bookshelf bookshelf, UpdateBookshelfRequest updateBookshelfRequest, Continuation<? super LiveData<Resource<Bookshelf>>> continuation) {
         return this.repository.updateBookshelf(bookshelf, updateBookshelfRequest, continuation);
     }
 }

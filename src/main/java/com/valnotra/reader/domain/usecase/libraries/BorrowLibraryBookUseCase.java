@@ -7,8 +7,8 @@ import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.model.libraries.BoorowBookResult;
 import com.valnotra.reader.domain.repository.LibrariesRepository;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes two separate repository calls for one book. Calling check does not borrow, so a borrow
@@ -18,7 +18,7 @@ public final class BorrowLibraryBookUseCase {
     private final LibrariesRepository repository;
 
     public BorrowLibraryBookUseCase(LibrariesRepository librariesRepository) {
-        NullChecks.checkNotNull(librariesRepository, "");
+        Intrinsics.checkNotNullParameter(librariesRepository, "");
         this.repository = librariesRepository;
     }
 
@@ -26,11 +26,11 @@ public final class BorrowLibraryBookUseCase {
      * Both methods deliver the same result type, so callers can tell them apart only by which one
      * they invoked.
      */
-    public final Object check(Book book, SuspendCallback<? super LiveData<Resource<BoorowBookResult>>> continuation) {
+    public final Object check(Book book, Continuation<? super LiveData<Resource<BoorowBookResult>>> continuation) {
         return this.repository.checkBorrowBook(book, continuation);
     }
 
-    public final Object borrow(Book book, SuspendCallback<? super LiveData<Resource<BoorowBookResult>>> continuation) {
+    public final Object borrow(Book book, Continuation<? super LiveData<Resource<BoorowBookResult>>> continuation) {
         return this.repository.borrowBook(book, continuation);
     }
 }

@@ -9,8 +9,8 @@ import com.valnotra.reader.domain.repository.LibrariesRepository;
 
 import java.util.List;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes category lookups for a library to the repository.
@@ -19,7 +19,7 @@ public final class GetLibraryBookCategoriesUseCase {
     private final LibrariesRepository repository;
 
     public GetLibraryBookCategoriesUseCase(LibrariesRepository librariesRepository) {
-        NullChecks.checkNotNull(librariesRepository, "");
+        Intrinsics.checkNotNullParameter(librariesRepository, "");
         this.repository = librariesRepository;
     }
 
@@ -27,7 +27,7 @@ public final class GetLibraryBookCategoriesUseCase {
      * All categories for library come back as one list in a single Resource. Unlike the tag
      * lookup, nothing is paged.
      */
-    public final Object invoke(Library library, SuspendCallback<? super LiveData<Resource<List<BookCategory>>>> continuation) {
+    public final Object invoke(Library library, Continuation<? super LiveData<Resource<List<BookCategory>>>> continuation) {
         return this.repository.getCategories(library, continuation);
     }
 }

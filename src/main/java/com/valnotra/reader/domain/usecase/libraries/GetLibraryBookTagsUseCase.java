@@ -9,8 +9,8 @@ import com.valnotra.reader.domain.model.libraries.Library;
 import com.valnotra.reader.domain.model.request.GetTagsRequest;
 import com.valnotra.reader.domain.repository.LibrariesRepository;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes paged tag lookups for a library to the repository.
@@ -19,7 +19,7 @@ public final class GetLibraryBookTagsUseCase {
     private final LibrariesRepository repository;
 
     public GetLibraryBookTagsUseCase(LibrariesRepository librariesRepository) {
-        NullChecks.checkNotNull(librariesRepository, "");
+        Intrinsics.checkNotNullParameter(librariesRepository, "");
         this.repository = librariesRepository;
     }
 
@@ -27,7 +27,7 @@ public final class GetLibraryBookTagsUseCase {
      * Yields PagedData rather than a full list. getTagsRequest goes through as given, and no
      * defaults are filled in here.
      */
-    public final Object invoke(Library library, GetTagsRequest getTagsRequest, SuspendCallback<? super LiveData<Resource<PagedData<BookTag>>>> continuation) {
+    public final Object invoke(Library library, GetTagsRequest getTagsRequest, Continuation<? super LiveData<Resource<PagedData<BookTag>>>> continuation) {
         return this.repository.getTags(library, getTagsRequest, continuation);
     }
 }

@@ -7,8 +7,8 @@ import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.model.request.GetBooksRequest;
 import com.valnotra.reader.domain.repository.LibrariesRepository;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Although it takes a GetBooksRequest, this yields a single Book, not a list.
@@ -17,7 +17,7 @@ public final class GetLibraryBookUseCase {
     private final LibrariesRepository repository;
 
     public GetLibraryBookUseCase(LibrariesRepository librariesRepository) {
-        NullChecks.checkNotNull(librariesRepository, "");
+        Intrinsics.checkNotNullParameter(librariesRepository, "");
         this.repository = librariesRepository;
     }
 
@@ -25,7 +25,7 @@ public final class GetLibraryBookUseCase {
      * The request reaches the repository unchanged. The one Book arrives in a Resource through
      * continuation.
      */
-    public final Object invoke(GetBooksRequest getBooksRequest, SuspendCallback<? super LiveData<Resource<Book>>> continuation) {
+    public final Object invoke(GetBooksRequest getBooksRequest, Continuation<? super LiveData<Resource<Book>>> continuation) {
         return this.repository.getBook(getBooksRequest, continuation);
     }
 }

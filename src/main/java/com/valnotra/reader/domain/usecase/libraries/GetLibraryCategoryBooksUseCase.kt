@@ -27,7 +27,7 @@ class GetLibraryCategoryBooksUseCase(private val repository: LibrariesRepository
         request: GetBooksRequest = GetBooksRequest(),
     ) = repository.getPagedBooks(
         category = category,
-        page = page,
+        page,
         request = request,
     )
 }

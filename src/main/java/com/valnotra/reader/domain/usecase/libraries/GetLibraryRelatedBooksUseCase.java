@@ -8,8 +8,8 @@ import com.valnotra.reader.domain.repository.LibrariesRepository;
 
 import java.util.List;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes related-book lookups for a single book to the repository.
@@ -18,7 +18,7 @@ public final class GetLibraryRelatedBooksUseCase {
     private final LibrariesRepository repository;
 
     public GetLibraryRelatedBooksUseCase(LibrariesRepository librariesRepository) {
-        NullChecks.checkNotNull(librariesRepository, "");
+        Intrinsics.checkNotNullParameter(librariesRepository, "");
         this.repository = librariesRepository;
     }
 
@@ -26,7 +26,7 @@ public final class GetLibraryRelatedBooksUseCase {
      * Keyed by a Book, not a library. The related books come back as one list in a single
      * Resource.
      */
-    public final Object invoke(Book book, SuspendCallback<? super LiveData<Resource<List<Book>>>> continuation) {
+    public final Object invoke(Book book, Continuation<? super LiveData<Resource<List<Book>>>> continuation) {
         return this.repository.getRelatedBooks(book, continuation);
     }
 }

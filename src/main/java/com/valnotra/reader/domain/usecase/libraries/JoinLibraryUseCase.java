@@ -6,8 +6,8 @@ import com.valnotra.reader.domain.model.Resource;
 import com.valnotra.reader.domain.model.libraries.Library;
 import com.valnotra.reader.domain.repository.LibrariesRepository;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes joining a library to the repository. LeaveLibraryUseCase is its counterpart.
@@ -16,14 +16,14 @@ public final class JoinLibraryUseCase {
     private final LibrariesRepository repository;
 
     public JoinLibraryUseCase(LibrariesRepository librariesRepository) {
-        NullChecks.checkNotNull(librariesRepository, "");
+        Intrinsics.checkNotNullParameter(librariesRepository, "");
         this.repository = librariesRepository;
     }
 
     /**
      * The Resource holds Void, so only the outcome comes back and no updated Library is returned.
      */
-    public final Object invoke(Library library, SuspendCallback<? super LiveData<Resource<Void>>> continuation) {
+    public final Object invoke(Library library, Continuation<? super LiveData<Resource<Void>>> continuation) {
         return this.repository.joinLibrary(library, continuation);
     }
 }

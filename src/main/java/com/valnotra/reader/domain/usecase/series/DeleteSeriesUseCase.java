@@ -6,8 +6,8 @@ import com.valnotra.reader.domain.model.Resource;
 import com.valnotra.reader.domain.model.series.Series;
 import com.valnotra.reader.domain.repository.SeriesRepository;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes series deletion to the repository without adding any checks.
@@ -16,14 +16,14 @@ public final class DeleteSeriesUseCase {
     private final SeriesRepository repository;
 
     public DeleteSeriesUseCase(SeriesRepository seriesRepository) {
-        NullChecks.checkNotNull(seriesRepository, "");
+        Intrinsics.checkNotNullParameter(seriesRepository, "");
         this.repository = seriesRepository;
     }
 
     /**
      * Only a Void resource comes back through continuation, so the deleted series is not returned.
      */
-    public final Object invoke(Series series, SuspendCallback<? super LiveData<Resource<Void>>> continuation) {
+    public final Object invoke(Series series, Continuation<? super LiveData<Resource<Void>>> continuation) {
         return this.repository.deleteSeries(series, continuation);
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import com.valnotra.reader.domain.model.Resource;
 import com.valnotra.reader.domain.repository.SeriesRepository;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes a series sync to the repository.
@@ -15,14 +15,14 @@ public final class SyncSeriesUseCase {
     private final SeriesRepository repository;
 
     public SyncSeriesUseCase(SeriesRepository seriesRepository) {
-        NullChecks.checkNotNull(seriesRepository, "");
+        Intrinsics.checkNotNullParameter(seriesRepository, "");
         this.repository = seriesRepository;
     }
 
     /**
      * Nothing here selects which series are synced. Only a Void resource comes back.
      */
-    public final Object invoke(SuspendCallback<? super LiveData<Resource<Void>>> continuation) {
+    public final Object invoke(Continuation<? super LiveData<Resource<Void>>> continuation) {
         return this.repository.syncSeries(continuation);
     }
 }

@@ -7,8 +7,8 @@ import com.valnotra.reader.domain.model.series.Series;
 import com.valnotra.reader.domain.model.series.UpdateSeriesRequest;
 import com.valnotra.reader.domain.repository.SeriesRepository;
 
-import runtime.NullChecks;
-import runtime.SuspendCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes series updates to the repository and holds no other state.
@@ -17,7 +17,7 @@ public final class UpdateSeriesUseCase {
     private final SeriesRepository repository;
 
     public UpdateSeriesUseCase(SeriesRepository seriesRepository) {
-        NullChecks.checkNotNull(seriesRepository, "");
+        Intrinsics.checkNotNullParameter(seriesRepository, "");
         this.repository = seriesRepository;
     }
 
@@ -25,7 +25,7 @@ public final class UpdateSeriesUseCase {
      * The current series and the request both go through as given. The updated Series arrives in a
      * Resource via continuation.
      */
-    public final Object invoke(Series series, UpdateSeriesRequest updateSeriesRequest, SuspendCallback<? super LiveData<Resource<Series>>> continuation) {
+    public final Object invoke(Series series, UpdateSeriesRequest updateSeriesRequest, Continuation<? super LiveData<Resource<Series>>> continuation) {
         return this.repository.updateSeries(series, updateSeriesRequest, continuation);
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData;
 import com.valnotra.reader.domain.model.book.BookFont;
 import com.valnotra.reader.domain.repository.SettingsRepository;
 
-import o.Continuation;
-import o.ParamChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetUserSettingsFontUseCase {
     private final SettingsRepository repository;
 
     public GetUserSettingsFontUseCase(SettingsRepository settingsRepository) {
-        ParamChecks.checkParam(settingsRepository,  "");
+        Intrinsics.checkNotNullParameter(settingsRepository, "");
         this.repository = settingsRepository;
     }
 

@@ -9,7 +9,7 @@ import com.valnotra.reader.domain.repository.book.BookBookmarkRepository;
 
 import kotlin.coroutines.Continuation;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Delete book bookmark use case.
@@ -28,7 +28,7 @@ public final class DeleteBookBookmarkUseCase {
      * @param repository the repository
      */
     public DeleteBookBookmarkUseCase(final BookBookmarkRepository repository) {
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

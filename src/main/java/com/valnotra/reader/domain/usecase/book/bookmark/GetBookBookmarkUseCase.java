@@ -8,7 +8,7 @@ import com.valnotra.reader.domain.repository.book.BookBookmarkRepository;
 
 import kotlin.coroutines.Continuation;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Get book bookmark use case.
@@ -25,7 +25,7 @@ public final class GetBookBookmarkUseCase {
     public GetBookBookmarkUseCase(final BookBookmarkRepository repository) {
         // The repository is checked before it is stored in the final field, and every later call
         // goes through it.
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Get book bookmarks use case.
@@ -28,7 +28,7 @@ public final class GetBookBookmarksUseCase {
      * @param repository the repository
      */
     public GetBookBookmarksUseCase(final BookBookmarkRepository repository) {
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 
@@ -55,8 +55,8 @@ public final class GetBookBookmarksUseCase {
     public final Flow<List<BookBookmark>> invoke(final Book book, final SyncStatus syncStatus) {
         // These checks run as soon as invoke is called, at the call site, and not later when
         // something collects the returned flow.
-        ParameterChecks.checkNotNull(book, "");
-        ParameterChecks.checkNotNull(syncStatus, "");
+        Intrinsics.checkNotNullParameter(book, "");
+        Intrinsics.checkNotNullParameter(syncStatus, "");
         // The repository applies the sync status. Its flow is returned as is.
         return repository.getBookBookmarks(book, syncStatus);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Add book highlights colors use case.
@@ -22,7 +22,7 @@ public final class AddBookHighlightsColorsUseCase {
      * @param repository the repository
      */
     public AddBookHighlightsColorsUseCase(final BookHighlightRepository repository) {
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

@@ -3,7 +3,7 @@ package com.valnotra.reader.domain.usecase.book.highlight;
 import androidx.lifecycle.LiveData;
 
 import com.valnotra.reader.domain.model.book.Book;
-import com.valnotra.reader.domain.model.book.BookHighlightOffsets;
+import com.valnotra.common.model.BookHighlight;
 import com.valnotra.reader.domain.repository.book.highlight.BookHighlightRepository;
 
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class GetBookHighlightByOffsetsUseCase {
      * This is a Kotlin suspend function seen from Java: the Continuation parameter and the Object
      * return carry the LiveData result.
      */
-    public final Object invoke(Book book, BookHighlightOffsets bookHighlightOffsets, Continuation<? super LiveData<BookHighlightOffsets>> continuation) {
+    public final Object invoke(Book book, BookHighlight bookHighlightOffsets, Continuation<? super LiveData<BookHighlight>> continuation) {
         return this.repository.getBookHighlightByOffsets(book, bookHighlightOffsets, continuation);
     }
 }

@@ -8,7 +8,7 @@ import com.valnotra.reader.domain.repository.book.highlight.BookHighlightReposit
 
 import kotlin.coroutines.Continuation;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Get book highlight use case.
@@ -23,7 +23,7 @@ public final class GetBookHighlightUseCase {
      * @param repository the repository
      */
     public GetBookHighlightUseCase(final BookHighlightRepository repository) {
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Get book highlights export formats use case.
@@ -25,7 +25,7 @@ public final class GetBookHighlightsExportFormatsUseCase {
      * @param repository the repository
      */
     public GetBookHighlightsExportFormatsUseCase(final BookHighlightRepository repository) {
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

@@ -11,7 +11,7 @@ import java.io.File;
 
 import kotlin.coroutines.Continuation;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Get book highlights for export use case.
@@ -26,7 +26,7 @@ public final class GetBookHighlightsForExportUseCase {
      * @param repository the repository
      */
     public GetBookHighlightsForExportUseCase(final BookHighlightRepository repository) {
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Get books highlights categories use case.
@@ -29,7 +29,7 @@ public final class GetBooksHighlightsCategoriesUseCase {
      * @param repository the repository
      */
     public GetBooksHighlightsCategoriesUseCase(final BooksHighlightsCategoryRepository repository) {
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

@@ -7,7 +7,7 @@ import com.valnotra.reader.domain.repository.book.highlight.BookHighlightReposit
 import androidx.paging.PagingData;
 import kotlinx.coroutines.flow.Flow;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Get books highlights use case.
@@ -22,7 +22,7 @@ public final class GetBooksHighlightsUseCase {
      * @param repository the repository
      */
     public GetBooksHighlightsUseCase(final BookHighlightRepository repository) {
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 
@@ -35,7 +35,7 @@ public final class GetBooksHighlightsUseCase {
     public final Flow<PagingData<BooksHighlight>> invoke(final GetBookHighlightsRequest request) {
         // Only the request is checked. This is not suspend-style: it returns a flow of PagingData
         // for page-by-page loading instead of a single LiveData.
-        ParameterChecks.checkNotNull(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         return repository.getPagedBooksHighlights(request);
     }
 }

@@ -10,7 +10,7 @@ import com.valnotra.reader.domain.repository.book.highlight.BookHighlightReposit
 
 import kotlin.coroutines.Continuation;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Update book highlight use case.
@@ -25,7 +25,7 @@ public final class UpdateBookHighlightUseCase {
      * @param repository the repository
      */
     public UpdateBookHighlightUseCase(final BookHighlightRepository repository) {
-        ParameterChecks.checkNotNull(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

@@ -5,9 +5,9 @@ import com.valnotra.reader.domain.repository.book.BookRepository;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.CoroutineUtils;
-import o.ParameterChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a reading position for str through the repository; the repository's own result is
@@ -17,7 +17,7 @@ public final class AddBookPositionUseCase {
     private final BookRepository repository;
 
     public AddBookPositionUseCase(BookRepository bookRepository) {
-        ParameterChecks.checkNotNull(bookRepository, "");
+        Intrinsics.checkNotNullParameter(bookRepository, "");
         this.repository = bookRepository;
     }
 
@@ -25,7 +25,7 @@ public final class AddBookPositionUseCase {
         Object addBookPosition = repository.addBookPosition(str, bookPosition, continuation);
         // The suspension marker must be passed back unchanged so the caller suspends instead of
         // finishing early; any completed result becomes Unit.
-        if (addBookPosition == CoroutineUtils.COROUTINE_SUSPENDED) {
+        if (addBookPosition == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return addBookPosition;
         }
         return Unit.INSTANCE;

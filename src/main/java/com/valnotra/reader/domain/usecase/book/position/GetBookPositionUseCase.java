@@ -7,15 +7,15 @@ import com.valnotra.reader.domain.model.Resource;
 import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.repository.book.BookRepository;
 
-import o.Continuation;
-import o.Flow;
-import o.ParameterChecks;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetBookPositionUseCase {
     private final BookRepository repository;
 
     public GetBookPositionUseCase(BookRepository bookRepository) {
-        ParameterChecks.checkNotNull(bookRepository, "");
+        Intrinsics.checkNotNullParameter(bookRepository, "");
         this.repository = bookRepository;
     }
 
@@ -32,7 +32,7 @@ public final class GetBookPositionUseCase {
      * reached.
      */
     public final Flow<BookPosition> invoke(String str) {
-        ParameterChecks.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         return repository.getBookPosition(str);
     }
 }

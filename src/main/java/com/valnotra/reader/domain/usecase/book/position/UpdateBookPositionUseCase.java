@@ -7,8 +7,8 @@ import com.valnotra.reader.domain.model.Resource;
 import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.repository.book.BookRepository;
 
-import o.Continuation;
-import o.ParameterChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two overloads pick the repository update by Book or by the long j; both return the repository
@@ -18,7 +18,7 @@ public final class UpdateBookPositionUseCase {
     private final BookRepository repository;
 
     public UpdateBookPositionUseCase(BookRepository bookRepository) {
-        ParameterChecks.checkNotNull(bookRepository, "");
+        Intrinsics.checkNotNullParameter(bookRepository, "");
         this.repository = bookRepository;
     }
 

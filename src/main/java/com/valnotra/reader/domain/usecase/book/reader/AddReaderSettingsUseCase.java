@@ -7,15 +7,15 @@ import com.valnotra.reader.domain.model.SyncStatus;
 import com.valnotra.reader.domain.model.reader.Reader;
 import com.valnotra.reader.domain.repository.reader.ReaderSettingsRepository;
 
-import o.Continuation;
-import o.ParameterChecks;
-import o.ReaderSettings;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
 
 public final class AddReaderSettingsUseCase {
     private final ReaderSettingsRepository repository;
 
     public AddReaderSettingsUseCase(ReaderSettingsRepository readerSettingsRepository) {
-        ParameterChecks.checkNotNull(readerSettingsRepository, "");
+        Intrinsics.checkNotNullParameter(readerSettingsRepository, "");
         this.repository = readerSettingsRepository;
     }
 

@@ -5,15 +5,15 @@ import com.valnotra.reader.domain.repository.reader.ReaderRepository;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.CoroutineUtils;
-import o.ParameterChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddReaderUseCase {
     private final ReaderRepository repository;
 
     public AddReaderUseCase(ReaderRepository readerRepository) {
-        ParameterChecks.checkNotNull(readerRepository, "");
+        Intrinsics.checkNotNullParameter(readerRepository, "");
         this.repository = readerRepository;
     }
 
@@ -23,7 +23,7 @@ public final class AddReaderUseCase {
      */
     public final Object invoke(Reader reader, Continuation<? super Unit> continuation) {
         Object saveReader = repository.saveReader(reader, continuation);
-        if (saveReader == CoroutineUtils.COROUTINE_SUSPENDED) {
+        if (saveReader == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return saveReader;
         }
         return Unit.INSTANCE;

@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData;
 import com.valnotra.reader.domain.model.Resource;
 import com.valnotra.reader.domain.repository.reader.ReaderSettingsRepository;
 
-import o.Continuation;
-import o.ParameterChecks;
-import o.ReaderSettings;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
 
 public final class DeleteReaderSettingsUseCase {
     private final ReaderSettingsRepository repository;
 
     public DeleteReaderSettingsUseCase(ReaderSettingsRepository readerSettingsRepository) {
-        ParameterChecks.checkNotNull(readerSettingsRepository, "");
+        Intrinsics.checkNotNullParameter(readerSettingsRepository, "");
         this.repository = readerSettingsRepository;
     }
 

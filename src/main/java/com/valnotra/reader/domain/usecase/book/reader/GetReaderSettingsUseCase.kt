@@ -19,7 +19,7 @@ class GetReaderSettingsUseCase(private val repository: ReaderSettingsRepository)
     suspend fun local(
         syncStatus: Array<SyncStatus>? = null,
     ) = repository.getLocalSettings(
-        syncStatus = syncStatus,
+        syncStatus,
     )
 
     /**
@@ -27,6 +27,6 @@ class GetReaderSettingsUseCase(private val repository: ReaderSettingsRepository)
      * single read.
      */
     fun local(id: Long) = repository.getLocalSettingsObservable(
-        id = id,
+        id,
     )
 }

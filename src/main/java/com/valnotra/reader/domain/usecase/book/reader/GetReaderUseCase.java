@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData;
 import com.valnotra.reader.domain.model.reader.Reader;
 import com.valnotra.reader.domain.repository.reader.ReaderRepository;
 
-import o.Continuation;
-import o.ParameterChecks;
-import o.ReaderId;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.reader.domain.model.reader.ReaderType;
 
 public final class GetReaderUseCase {
     private final ReaderRepository repository;
 
     public GetReaderUseCase(ReaderRepository readerRepository) {
-        ParameterChecks.checkNotNull(readerRepository, "");
+        Intrinsics.checkNotNullParameter(readerRepository, "");
         this.repository = readerRepository;
     }
 
@@ -21,7 +21,7 @@ public final class GetReaderUseCase {
      * Suspending lookup by ReaderId; the LiveData result and any suspension marker pass through
      * untouched.
      */
-    public final Object invoke(ReaderId readerId, Continuation<? super LiveData<Reader>> continuation) {
+    public final Object invoke(ReaderType readerId, Continuation<? super LiveData<Reader>> continuation) {
         return repository.getReader(readerId, continuation);
     }
 }

@@ -4,15 +4,15 @@ import com.valnotra.reader.domain.repository.reader.ReaderSettingsRepository;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.CoroutineUtils;
-import o.ParameterChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncReaderSettingsUseCase {
     private final ReaderSettingsRepository repository;
 
     public SyncReaderSettingsUseCase(ReaderSettingsRepository readerSettingsRepository) {
-        ParameterChecks.checkNotNull(readerSettingsRepository, "");
+        Intrinsics.checkNotNullParameter(readerSettingsRepository, "");
         this.repository = readerSettingsRepository;
     }
 
@@ -22,7 +22,7 @@ public final class SyncReaderSettingsUseCase {
      */
     public final Object invoke(Continuation<? super Unit> continuation) {
         Object syncAllSettings = repository.syncAllSettings(continuation);
-        if (syncAllSettings == CoroutineUtils.COROUTINE_SUSPENDED) {
+        if (syncAllSettings == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return syncAllSettings;
         }
         return Unit.INSTANCE;

@@ -5,16 +5,16 @@ import com.valnotra.reader.domain.repository.reader.ReaderRepository;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.CoroutineUtils;
-import o.ParameterChecks;
-import o.ReaderSettings;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
 
 public final class UpdateReaderUseCase {
     private final ReaderRepository repository;
 
     public UpdateReaderUseCase(ReaderRepository readerRepository) {
-        ParameterChecks.checkNotNull(readerRepository, "");
+        Intrinsics.checkNotNullParameter(readerRepository, "");
         this.repository = readerRepository;
     }
 
@@ -24,7 +24,7 @@ public final class UpdateReaderUseCase {
      */
     public final Object invoke(Reader reader, ReaderSettings readerSettings, Continuation<? super Unit> continuation) {
         Object updateReader = repository.updateReader(reader, readerSettings, continuation);
-        if (updateReader == CoroutineUtils.COROUTINE_SUSPENDED) {
+        if (updateReader == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return updateReader;
         }
         return Unit.INSTANCE;

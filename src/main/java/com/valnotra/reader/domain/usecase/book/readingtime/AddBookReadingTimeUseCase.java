@@ -5,15 +5,15 @@ import com.valnotra.reader.domain.repository.book.BookReadingTimeRepository;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.CoroutineUtils;
-import o.ParameterChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddBookReadingTimeUseCase {
     private final BookReadingTimeRepository repository;
 
     public AddBookReadingTimeUseCase(BookReadingTimeRepository bookReadingTimeRepository) {
-        ParameterChecks.checkNotNull(bookReadingTimeRepository, "");
+        Intrinsics.checkNotNullParameter(bookReadingTimeRepository, "");
         this.repository = bookReadingTimeRepository;
     }
 
@@ -22,8 +22,8 @@ public final class AddBookReadingTimeUseCase {
      * suspension marker reaches the caller.
      */
     public final Object invoke(Book book, int i, Continuation<? super Unit> continuation) {
-        Object addBookReadingTime = repository.addBookReadingTime(book, i, continuation);
-        if (addBookReadingTime == CoroutineUtils.COROUTINE_SUSPENDED) {
+        Object addBookReadingTime = repository.addBookReadingTime(book, i, (Continuation) continuation);
+        if (addBookReadingTime == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return addBookReadingTime;
         }
         return Unit.INSTANCE;

@@ -6,15 +6,15 @@ import com.valnotra.reader.domain.repository.book.BookReadingTimeRepository;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.CoroutineUtils;
-import o.ParameterChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteBookReadingTimeUseCase {
     private final BookReadingTimeRepository repository;
 
     public DeleteBookReadingTimeUseCase(BookReadingTimeRepository bookReadingTimeRepository) {
-        ParameterChecks.checkNotNull(bookReadingTimeRepository, "");
+        Intrinsics.checkNotNullParameter(bookReadingTimeRepository, "");
         this.repository = bookReadingTimeRepository;
     }
 
@@ -24,7 +24,7 @@ public final class DeleteBookReadingTimeUseCase {
      */
     public final Object invoke(Book book, SyncStatus syncStatus, Continuation<? super Unit> continuation) {
         Object deleteBookReadingTime = repository.deleteBookReadingTime(book, syncStatus, continuation);
-        if (deleteBookReadingTime == CoroutineUtils.COROUTINE_SUSPENDED) {
+        if (deleteBookReadingTime == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return deleteBookReadingTime;
         }
         return Unit.INSTANCE;

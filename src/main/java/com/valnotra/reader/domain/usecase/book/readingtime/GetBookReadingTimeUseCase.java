@@ -4,14 +4,14 @@ import com.valnotra.reader.domain.model.SyncStatus;
 import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.repository.book.BookReadingTimeRepository;
 
-import o.Flow;
-import o.ParameterChecks;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetBookReadingTimeUseCase {
     private final BookReadingTimeRepository repository;
 
     public GetBookReadingTimeUseCase(BookReadingTimeRepository bookReadingTimeRepository) {
-        ParameterChecks.checkNotNull(bookReadingTimeRepository, "");
+        Intrinsics.checkNotNullParameter(bookReadingTimeRepository, "");
         this.repository = bookReadingTimeRepository;
     }
 
@@ -20,8 +20,8 @@ public final class GetBookReadingTimeUseCase {
      * returned.
      */
     public final Flow<Integer> invoke(Book book, SyncStatus syncStatus) {
-        ParameterChecks.checkNotNull(book, "");
-        ParameterChecks.checkNotNull(syncStatus, "");
+        Intrinsics.checkNotNullParameter(book, "");
+        Intrinsics.checkNotNullParameter(syncStatus, "");
         return repository.getBookReadingTime(book, syncStatus);
     }
 }

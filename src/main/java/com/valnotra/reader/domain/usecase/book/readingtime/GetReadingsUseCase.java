@@ -2,14 +2,14 @@ package com.valnotra.reader.domain.usecase.book.readingtime;
 
 import com.valnotra.reader.domain.repository.book.BookReadingTimeRepository;
 
-import o.Flow;
-import o.ParameterChecks;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetReadingsUseCase {
     private final BookReadingTimeRepository repository;
 
     public GetReadingsUseCase(BookReadingTimeRepository bookReadingTimeRepository) {
-        ParameterChecks.checkNotNull(bookReadingTimeRepository, "");
+        Intrinsics.checkNotNullParameter(bookReadingTimeRepository, "");
         this.repository = bookReadingTimeRepository;
     }
 

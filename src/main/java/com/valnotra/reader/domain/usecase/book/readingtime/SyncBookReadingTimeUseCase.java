@@ -8,14 +8,14 @@ import com.valnotra.reader.domain.repository.book.BookReadingTimeRepository;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.ParameterChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncBookReadingTimeUseCase {
     private final BookReadingTimeRepository repository;
 
     public SyncBookReadingTimeUseCase(BookReadingTimeRepository bookReadingTimeRepository) {
-        ParameterChecks.checkNotNull(bookReadingTimeRepository, "");
+        Intrinsics.checkNotNullParameter(bookReadingTimeRepository, "");
         this.repository = bookReadingTimeRepository;
     }
 

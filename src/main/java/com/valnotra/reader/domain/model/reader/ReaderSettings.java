@@ -1,8 +1,20 @@
-package o;
+package com.valnotra.reader.domain.model.reader;
 
 import com.valnotra.common.model.BookFontStyle;
 import com.valnotra.common.model.BookParagraphSpacing;
 import com.valnotra.common.model.TapZones;
+import com.valnotra.common.model.BookAnimationMode;
+import com.valnotra.common.model.BookHyphenationMode;
+import com.valnotra.common.model.BookOrientationMode;
+import com.valnotra.common.model.BookTextAlignment;
+import com.valnotra.common.model.BookViewDirection;
+import com.valnotra.common.model.BookViewMode;
+import com.valnotra.common.model.MediaOverlayAutoplayMode;
+import com.valnotra.common.model.ReaderTheme;
+import com.valnotra.common.model.TtsMode;
+import com.valnotra.reader.domain.model.book.BookColumnMode;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings record for the reader. Equality and hash use only localId and name, so two objects with
@@ -15,24 +27,24 @@ public final class ReaderSettings {
     public String fontFamily;
     public ResolvedFontFamily resolvedFontFamily;
     public BookFontStyle fontStyle;
-    public ViewDirection viewDirection;
-    public ViewMode viewMode;
-    public ColumnMode columnMode;
+    public BookViewDirection viewDirection;
+    public BookViewMode viewMode;
+    public BookColumnMode columnMode;
     public Double lineHeight;
     public Double scaleFactor;
-    public ThemeType themeType;
+    public ReaderTheme themeType;
     public String themeBackgroundColor;
     public String themeItemsColor;
     public String themeLinkColor;
-    public AnimationMode animationMode;
+    public BookAnimationMode animationMode;
     public Integer verticalMargin;
     public Integer horizontalMargin;
-    public OrientationMode orientationMode;
-    public TextAlignment textAlignment;
+    public BookOrientationMode orientationMode;
+    public BookTextAlignment textAlignment;
     public Double audioRate;
     public MediaOverlayAutoplayMode mediaOverlayAutoplayMode;
     public TtsMode ttsMode;
-    public HyphenationMode hyphenationMode;
+    public BookHyphenationMode hyphenationMode;
     public BookParagraphSpacing paragraphSpacing;
     public TapZones tapZones;
     /**
@@ -48,7 +60,7 @@ public final class ReaderSettings {
         }
         Class<?> otherClass = other == null ? null : other.getClass();
         // The cast runs only after the class check succeeds, because && stops at the first false.
-        return ObjectUtils.equal(getClass(), otherClass) && ObjectUtils.equal(this.localId, ((ReaderSettings) other).localId) && ObjectUtils.equal((Object) this.name, (Object) ((ReaderSettings) other).name);
+        return Intrinsics.areEqual(getClass(), otherClass) && Intrinsics.areEqual(this.localId, ((ReaderSettings) other).localId) && Intrinsics.areEqual((Object) this.name, (Object) ((ReaderSettings) other).name);
     }
 
     @Override
@@ -65,24 +77,24 @@ public final class ReaderSettings {
         String fontFamily = this.fontFamily;
         ResolvedFontFamily resolvedFontFamily = this.resolvedFontFamily;
         BookFontStyle bookFontStyle = this.fontStyle;
-        ViewDirection viewDirection = this.viewDirection;
-        ViewMode viewMode = this.viewMode;
-        ColumnMode columnMode = this.columnMode;
+        BookViewDirection viewDirection = this.viewDirection;
+        BookViewMode viewMode = this.viewMode;
+        BookColumnMode columnMode = this.columnMode;
         Double lineHeight = this.lineHeight;
         Double scaleFactor = this.scaleFactor;
-        ThemeType themeType = this.themeType;
+        ReaderTheme themeType = this.themeType;
         String themeBackgroundColor = this.themeBackgroundColor;
         String themeItemsColor = this.themeItemsColor;
         String themeLinkColor = this.themeLinkColor;
-        AnimationMode animationMode = this.animationMode;
+        BookAnimationMode animationMode = this.animationMode;
         Integer verticalMargin = this.verticalMargin;
         Integer horizontalMargin = this.horizontalMargin;
-        OrientationMode orientationMode = this.orientationMode;
-        TextAlignment textAlignment = this.textAlignment;
+        BookOrientationMode orientationMode = this.orientationMode;
+        BookTextAlignment textAlignment = this.textAlignment;
         Double audioRate = this.audioRate;
         MediaOverlayAutoplayMode mediaOverlayAutoplayMode = this.mediaOverlayAutoplayMode;
         TtsMode ttsMode = this.ttsMode;
-        HyphenationMode hyphenationMode = this.hyphenationMode;
+        BookHyphenationMode hyphenationMode = this.hyphenationMode;
         BookParagraphSpacing bookParagraphSpacing = this.paragraphSpacing;
         TapZones tapZones = this.tapZones;
         Long updatedAt = this.updatedAt;
@@ -150,7 +162,7 @@ public final class ReaderSettings {
     /**
      * The resolvedFontFamily parameter only fills a slot in the signature.
      */
-    private ReaderSettings(Long localId, Long externalId, String name, String fontFamily, ResolvedFontFamily resolvedFontFamily, BookFontStyle fontStyle, ViewDirection viewDirection, ViewMode viewMode, ColumnMode columnMode, Double lineHeight, Double scaleFactor, ThemeType themeType, String themeBackgroundColor, String themeItemsColor, String themeLinkColor, AnimationMode animationMode, Integer verticalMargin, Integer horizontalMargin, OrientationMode orientationMode, TextAlignment textAlignment, Double audioRate, MediaOverlayAutoplayMode mediaOverlayAutoplayMode, TtsMode ttsMode, HyphenationMode hyphenationMode, BookParagraphSpacing paragraphSpacing, TapZones tapZones, Long updatedAt, String creationToken) {
+    private ReaderSettings(Long localId, Long externalId, String name, String fontFamily, ResolvedFontFamily resolvedFontFamily, BookFontStyle fontStyle, BookViewDirection viewDirection, BookViewMode viewMode, BookColumnMode columnMode, Double lineHeight, Double scaleFactor, ReaderTheme themeType, String themeBackgroundColor, String themeItemsColor, String themeLinkColor, BookAnimationMode animationMode, Integer verticalMargin, Integer horizontalMargin, BookOrientationMode orientationMode, BookTextAlignment textAlignment, Double audioRate, MediaOverlayAutoplayMode mediaOverlayAutoplayMode, TtsMode ttsMode, BookHyphenationMode hyphenationMode, BookParagraphSpacing paragraphSpacing, TapZones tapZones, Long updatedAt, String creationToken) {
         this.localId = localId;
         this.externalId = externalId;
         this.name = name;
@@ -188,7 +200,7 @@ public final class ReaderSettings {
     }
 
     // Every bit set in defaults replaces the matching argument with null.
-    public ReaderSettings(Long localId, Long externalId, String name, String fontFamily, BookFontStyle fontStyle, ViewDirection viewDirection, ViewMode viewMode, ColumnMode columnMode, Double lineHeight, Double scaleFactor, ThemeType themeType, String themeBackgroundColor, String themeItemsColor, String themeLinkColor, AnimationMode animationMode, Integer verticalMargin, Integer horizontalMargin, OrientationMode orientationMode, TextAlignment textAlignment, Double audioRate, MediaOverlayAutoplayMode mediaOverlayAutoplayMode, TtsMode ttsMode, HyphenationMode hyphenationMode, BookParagraphSpacing paragraphSpacing, TapZones tapZones, Long updatedAt, String creationToken, int defaults) {
+    public ReaderSettings(Long localId, Long externalId, String name, String fontFamily, BookFontStyle fontStyle, BookViewDirection viewDirection, BookViewMode viewMode, BookColumnMode columnMode, Double lineHeight, Double scaleFactor, ReaderTheme themeType, String themeBackgroundColor, String themeItemsColor, String themeLinkColor, BookAnimationMode animationMode, Integer verticalMargin, Integer horizontalMargin, BookOrientationMode orientationMode, BookTextAlignment textAlignment, Double audioRate, MediaOverlayAutoplayMode mediaOverlayAutoplayMode, TtsMode ttsMode, BookHyphenationMode hyphenationMode, BookParagraphSpacing paragraphSpacing, TapZones tapZones, Long updatedAt, String creationToken, int defaults) {
         // The argument in position n, counting the resolvedFontFamily slot as position 4, is
         // nulled by bit 1 << n. For example, defaults = 6 nulls externalId and name. Bit 16 has no
         // effect because that slot is always null. Bits above 134217728 are ignored.

@@ -1,0 +1,5 @@
+package com.valnotra.reader.domain.model.book;
+
+public enum BookFontType {
+    APP
+}
