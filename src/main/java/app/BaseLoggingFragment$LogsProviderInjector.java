@@ -1,21 +1,28 @@
 package app;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.Reflection;
+import com.valnotra.reader.domain.logs.LogsProvider;
+
 import android.content.ComponentCallbacks;
 
 /**
- * Lazy initializer that resolves LogSink from the component's scope.
+ * Lazy initializer that resolves LogsProvider from the component's scope.
  */
-public final class BaseLoggingFragment$LogsProviderInjector extends FunctionBase implements BookListUiConfig {
-    final ScopeQualifier $qualifier;
-    final BookListUiConfig $parameters;
+public final class BaseLoggingFragment$LogsProviderInjector extends Lambda implements Function0 {
+    final Qualifier $qualifier;
+    final Function0 $parameters;
     final ComponentCallbacks $this_inject;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        // The qualifier and parameters are always null here, so the unqualified LogSink binding is
+        // The qualifier and parameters are always null here, so the unqualified LogsProvider binding is
         // used.
-        return ComponentScopes.scopeOf(componentCallbacks).resolve(ClassReferences.of(LogSink.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(LogsProvider.class), this.$qualifier, this.$parameters);
     }
 
     public BaseLoggingFragment$LogsProviderInjector(ComponentCallbacks componentCallbacks) {

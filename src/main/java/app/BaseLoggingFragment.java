@@ -1,5 +1,12 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import com.valnotra.reader.domain.logs.LogsProvider;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -22,9 +29,9 @@ public abstract class BaseLoggingFragment extends Fragment {
         super(contentLayoutId);
         // Both providers are resolved lazily with synchronized initialization, so each resolves
         // only once, on first use, even across threads.
-        ReaderInitState readerInitState = ReaderInitState.SYNCHRONIZED;
-        this.crashlyticsProvider$delegate = ReaderInitStateGeneral.lazy(readerInitState, (BookListUiConfig) new BaseLoggingFragment$CrashlyticsProviderInjector(this));
-        this.logsProvider$delegate = ReaderInitStateGeneral.lazy(readerInitState, (BookListUiConfig) new BaseLoggingFragment$LogsProviderInjector(this));
+        LazyThreadSafetyMode readerInitState = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.crashlyticsProvider$delegate = LazyKt.lazy(readerInitState, (Function0) new BaseLoggingFragment$CrashlyticsProviderInjector(this));
+        this.logsProvider$delegate = LazyKt.lazy(readerInitState, (Function0) new BaseLoggingFragment$LogsProviderInjector(this));
     }
 
     /**
@@ -34,15 +41,15 @@ public abstract class BaseLoggingFragment extends Fragment {
         return (CrashlyticsProvider) this.crashlyticsProvider$delegate.getValue();
     }
 
-    public final LogSink getLogsProvider() {
-        return (LogSink) this.logsProvider$delegate.getValue();
+    public final LogsProvider getLogsProvider() {
+        return (LogsProvider) this.logsProvider$delegate.getValue();
     }
 
     @Override
     public void onAttach(Context context) {
         // The context must be non-null. This is usually the first logEvent call, so it triggers
         // provider resolution.
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
         logEvent("onAttach");
     }
@@ -55,7 +62,7 @@ public abstract class BaseLoggingFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         logEvent("onViewCreated");
     }
@@ -74,7 +81,7 @@ public abstract class BaseLoggingFragment extends Fragment {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        NullChecks.checkParameter(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         super.onConfigurationChanged(configuration);
         logEvent("onConfigurationChanged");
     }
@@ -108,15 +115,15 @@ public abstract class BaseLoggingFragment extends Fragment {
      * must be non-null.
      */
     public final void logEvent(String str) {
-        NullChecks.checkParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         getCrashlyticsProvider().log(getClass(), str);
         getLogsProvider().log(getClass(), str);
     }
 
     // Runs the block now if the view is already laid out, otherwise after its next layout.
-    public final void runOnLayoutChange(View view, BookListUiConfig<Unit> block) {
-        NullChecks.checkParameter(view, "");
-        NullChecks.checkParameter(block, "");
+    public final void runOnLayoutChange(View view, Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(block, "");
         // If the view is already laid out, no later layout is waited for, so the block runs at
         // once.
         if (view.isLaidOut()) {
@@ -130,7 +137,7 @@ public abstract class BaseLoggingFragment extends Fragment {
      * Wrapping the message in a new Exception gives the report a stack trace from this call site.
      */
     protected final void recordException(String str) {
-        NullChecks.checkParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         getCrashlyticsProvider().reportException(new Exception(str));
     }
 }

@@ -1,22 +1,29 @@
 package app;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.Reflection;
+import com.valnotra.reader.domain.logs.LogsProvider;
+
 import android.content.ComponentCallbacks;
 
 /**
- * Resolves LogSink from the owner's scope with no qualifier or parameters. The lazy delegate calls
+ * Resolves LogsProvider from the owner's scope with no qualifier or parameters. The lazy delegate calls
  * it on first access.
  */
-public final class BindingBottomSheetFragment$LogsInjector extends ArityLambda implements Producer {
+public final class BindingBottomSheetFragment$LogsInjector extends Lambda implements Function0 {
    final ComponentCallbacks owner;
-   final InjectionQualifier qualifier;
-   final Producer parameters;
+   final Qualifier qualifier;
+   final Function0 parameters;
 
    @Override
    public final Object invoke() {
       ComponentCallbacks owner = this.owner;
-      InjectionQualifier qualifier = this.qualifier;
-      Producer parameters = this.parameters;
-      return ScopeLookup.scopeOf(owner).resolve(ClassRefs.kotlinClassOf(LogSink.class), qualifier, parameters);
+      Qualifier qualifier = this.qualifier;
+      Function0 parameters = this.parameters;
+      return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(LogsProvider.class), qualifier, parameters);
    }
 
    public BindingBottomSheetFragment$LogsInjector(ComponentCallbacks owner) {

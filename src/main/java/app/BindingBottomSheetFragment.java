@@ -1,5 +1,14 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import com.valnotra.reader.domain.logs.LogsProvider;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Dialog;
 import android.content.ComponentCallbacks;
 import android.os.Bundle;
@@ -19,13 +28,13 @@ import kotlin.Lazy;
  * Bottom sheet that inflates its binding in onCreateDialog and keeps it until onDestroy. A
  * recreated dialog reuses the same root view.
  */
-public abstract class BindingBottomSheetFragment<VB extends RootBinding> extends BottomSheetDialogFragment {
+public abstract class BindingBottomSheetFragment<VB extends ViewBinding> extends BottomSheetDialogFragment {
    /**
     * Both providers are resolved from the fragment's scope on first use, under synchronized lazy
     * initialization.
     */
-   private final Lazy crashlyticsProvider$delegate = Lazies.create(LazyMode.SYNCHRONIZED, (Producer)(new BindingBottomSheetFragment$CrashlyticsInjector((ComponentCallbacks)this)));
-   private final Lazy logsProvider$delegate = Lazies.create(LazyMode.SYNCHRONIZED, (Producer)(new BindingBottomSheetFragment$LogsInjector((ComponentCallbacks)this)));
+   private final Lazy crashlyticsProvider$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new BindingBottomSheetFragment$CrashlyticsInjector((ComponentCallbacks)this)));
+   private final Lazy logsProvider$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new BindingBottomSheetFragment$LogsInjector((ComponentCallbacks)this)));
    private VB _binding;
 
    protected abstract void setupViewModel();
@@ -37,7 +46,7 @@ public abstract class BindingBottomSheetFragment<VB extends RootBinding> extends
       VB binding = this._binding;
       // Fails if called before onCreateDialog has inflated the binding, or after onDestroy has
       // cleared it.
-      ParamChecks.checkPresent(binding);
+      Intrinsics.checkNotNull(binding);
       return binding;
    }
 
@@ -45,8 +54,8 @@ public abstract class BindingBottomSheetFragment<VB extends RootBinding> extends
       return (CrashlyticsProvider)this.crashlyticsProvider$delegate.getValue();
    }
 
-   private final LogSink getLogsProvider() {
-      return (LogSink)this.logsProvider$delegate.getValue();
+   private final LogsProvider getLogsProvider() {
+      return (LogsProvider)this.logsProvider$delegate.getValue();
    }
 
    @Override
@@ -54,9 +63,9 @@ public abstract class BindingBottomSheetFragment<VB extends RootBinding> extends
       VB binding = this._binding;
       View view = null;
       if (binding == null) {
-         TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater = this.getBindingInflater();
+         Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater = this.getBindingInflater();
          LayoutInflater inflater = LayoutInflater.from(this.getContext());
-         ParamChecks.checkValue(inflater, "");
+         Intrinsics.checkNotNullExpressionValue(inflater, "");
          // Inflated with no parent and not attached. setupView runs only on this first inflation,
          // not on reuse.
          this._binding = (VB)bindingInflater.invoke(inflater, null, Boolean.FALSE);
@@ -86,7 +95,7 @@ public abstract class BindingBottomSheetFragment<VB extends RootBinding> extends
 
       // The dialog is built after the binding exists, so onCreateView can return its root.
       Dialog dialog = super.onCreateDialog(savedInstanceState);
-      ParamChecks.checkResult(dialog, "");
+      Intrinsics.checkNotNullExpressionValue(dialog, "");
       BottomSheetDialog sheetDialog = (BottomSheetDialog)dialog;
       this.prepare(sheetDialog);
       return (Dialog)sheetDialog;
@@ -94,7 +103,7 @@ public abstract class BindingBottomSheetFragment<VB extends RootBinding> extends
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ParamChecks.checkParam(inflater, "");
+      Intrinsics.checkNotNullParameter(inflater, "");
       VB binding = this._binding;
       if (binding == null) {
          // Reached only if onCreateDialog has not run first, because that call is what inflates
@@ -107,7 +116,7 @@ public abstract class BindingBottomSheetFragment<VB extends RootBinding> extends
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      ParamChecks.checkParam(view, "");
+      Intrinsics.checkNotNullParameter(view, "");
       super.onViewCreated(view, savedInstanceState);
       this.setupViewModel();
    }
@@ -121,18 +130,18 @@ public abstract class BindingBottomSheetFragment<VB extends RootBinding> extends
       this._binding = null;
    }
 
-   protected abstract TriFunction<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
+   protected abstract Function3<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
 
    protected abstract void setupView();
 
    protected final void hideKeyboard() {
       View root = this.getBinding().getRoot();
-      ParamChecks.checkValue(root, "");
-      KeyboardHelper.hide(root);
+      Intrinsics.checkNotNullExpressionValue(root, "");
+      SoftKeyboard.hide(root);
    }
 
    protected final void logEvent(String message) {
-      ParamChecks.checkParam(message, "");
+      Intrinsics.checkNotNullParameter(message, "");
       // The same message goes to both sinks, tagged with the runtime subclass.
       this.getCrashlyticsProvider().log(this.getClass(), message);
       this.getLogsProvider().log(this.getClass(), message);
@@ -147,7 +156,7 @@ public abstract class BindingBottomSheetFragment<VB extends RootBinding> extends
          }
 
          // The null check above only skips tinting. A missing sheet still fails here.
-         ParamChecks.checkPresent(sheet);
+         Intrinsics.checkNotNull(sheet);
          BottomSheetBehavior behavior = BottomSheetBehavior.from((View)sheet);
          behavior.setDraggable(false);
          // State 3 is BottomSheetBehavior.STATE_EXPANDED.

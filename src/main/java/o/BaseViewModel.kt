@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.os.Parcelable
+import com.valnotra.reader.domain.model.PagedData
 import com.valnotra.common.utils.SingleEvent
 import kotlinx.coroutines.launch
 
@@ -20,9 +22,9 @@ abstract class BaseViewModel : ViewModel() {
     val loading: LiveData<SingleEvent<Boolean>>
         get() = _loading
 
-    fun <T> launchPagingAsync(
-        execute: suspend () -> PagedResult<T>,
-        onSuccess: (PagedResult<T>) -> Unit,
+    fun <T : Parcelable> launchPagingAsync(
+        execute: suspend () -> PagedData<T>,
+        onSuccess: (PagedData<T>) -> Unit,
     ) {
         // It runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {

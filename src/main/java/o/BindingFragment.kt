@@ -11,12 +11,18 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.BaseLoggingFragment
+import app.SoftKeyboard
+import com.valnotra.common.model.SystemAnimationState as AnimationState
+import com.valnotra.common.utils.isAnimatorEnabled
+import com.valnotra.common.utils.onApplySystemInsetsWithPadding
+import com.valnotra.reader.domain.session.SessionProvider
 import org.koin.android.ext.android.inject
 
 /**
  * Base fragment that inflates its view binding once and reuses it when the view is recreated.
  */
-abstract class BindingFragment<VB : ViewBinding>(@LayoutRes contentLayoutId: Int) : LoggingFragment(contentLayoutId) {
+abstract class BindingFragment<VB : ViewBinding>(@LayoutRes contentLayoutId: Int) : BaseLoggingFragment(contentLayoutId) {
 
     private var _binding: VB? = null
     /**
@@ -79,13 +85,13 @@ abstract class BindingFragment<VB : ViewBinding>(@LayoutRes contentLayoutId: Int
 
     fun hideKeyboard() {
         _binding?.root?.let {
-            Util.hideKeyboard(it)
+            SoftKeyboard.hide(it)
         }
     }
 
     fun navigate(direction: NavDirections) {
         // Slide transitions only when animations are on and e-ink optimization is off
-        val options = if (sessionProvider.currentSettings().einkOptimizationMode || systemAnimationState != AnimationState.ON) {
+        val options = if (sessionProvider.settings.einkOptimizationMode || systemAnimationState != AnimationState.ON) {
             null
         } else {
             NavOptions.Builder()

@@ -1,10 +1,12 @@
 package o
 
+import android.os.Parcelable
 import com.valnotra.common.utils.SingleEvent
+import com.valnotra.reader.domain.model.PagedData
 
-internal class LaunchPagingAsyncBlock<T>(
-    private val execute: suspend () -> PagedResult<T>,
-    private val onSuccess: (PagedResult<T>) -> Unit,
+internal class LaunchPagingAsyncBlock<T : Parcelable>(
+    private val execute: suspend () -> PagedData<T>,
+    private val onSuccess: (PagedData<T>) -> Unit,
     private val owner: BaseViewModel,
 ) {
     suspend fun run() {

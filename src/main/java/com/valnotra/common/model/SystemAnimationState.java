@@ -1,0 +1,6 @@
+package com.valnotra.common.model;
+
+public enum SystemAnimationState {
+    ON,
+    OFF
+}
