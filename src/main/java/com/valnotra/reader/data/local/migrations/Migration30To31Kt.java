@@ -1,20 +1,20 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.BlockRunnercancel1;
-import o.invokeSuspendlambda0;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration30To31Kt {
-    private static final BlockRunnercancel1 MIGRATION_30_31 = new BlockRunnercancel1(30, 31) {
+    private static final Migration MIGRATION_30_31 = new Migration(30, 31) {
         @Override
-        public final void migrate(invokeSuspendlambda0 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Both columns are nullable, so existing users rows get NULL for each. SQLite adds one
             // column per ALTER, hence two statements.
-            database.e1("ALTER TABLE users ADD COLUMN externalId TEXT");
-            database.e1("ALTER TABLE users ADD COLUMN kindleName TEXT");
+            database.execSQL("ALTER TABLE users ADD COLUMN externalId TEXT");
+            database.execSQL("ALTER TABLE users ADD COLUMN kindleName TEXT");
         }
     };
 
-    public static final BlockRunnercancel1 getMIGRATION_30_31() {
+    public static final Migration getMIGRATION_30_31() {
         return MIGRATION_30_31;
     }
 }

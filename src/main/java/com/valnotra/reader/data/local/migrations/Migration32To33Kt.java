@@ -1,18 +1,18 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.BlockRunnercancel1;
-import o.invokeSuspendlambda0;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration32To33Kt {
-    private static final BlockRunnercancel1 MIGRATION_32_33 = new BlockRunnercancel1(32, 33) {
+    private static final Migration MIGRATION_32_33 = new Migration(32, 33) {
         @Override
-        public final void migrate(invokeSuspendlambda0 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Nullable REAL column, so positions saved before this migration have NULL percentage.
-            database.e1("ALTER TABLE books_positions ADD COLUMN percentage REAL;");
+            database.execSQL("ALTER TABLE books_positions ADD COLUMN percentage REAL;");
         }
     };
 
-    public static final BlockRunnercancel1 getMIGRATION_32_33() {
+    public static final Migration getMIGRATION_32_33() {
         return MIGRATION_32_33;
     }
 }

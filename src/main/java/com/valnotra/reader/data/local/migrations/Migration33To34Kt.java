@@ -1,18 +1,18 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.BlockRunnercancel1;
-import o.invokeSuspendlambda0;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration33To34Kt {
-    private static final BlockRunnercancel1 MIGRATION_33_34 = new BlockRunnercancel1(33, 34) {
+    private static final Migration MIGRATION_33_34 = new Migration(33, 34) {
         @Override
-        public final void migrate(invokeSuspendlambda0 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Existing highlights get NULL quoteHtml, and nothing here backfills it.
-            database.e1("ALTER TABLE books_highlights ADD COLUMN quoteHtml TEXT;");
+            database.execSQL("ALTER TABLE books_highlights ADD COLUMN quoteHtml TEXT;");
         }
     };
 
-    public static final BlockRunnercancel1 getMIGRATION_33_34() {
+    public static final Migration getMIGRATION_33_34() {
         return MIGRATION_33_34;
     }
 }

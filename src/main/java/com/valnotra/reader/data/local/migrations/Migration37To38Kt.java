@@ -1,18 +1,18 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.BlockRunnercancel1;
-import o.invokeSuspendlambda0;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration37To38Kt {
-    private static final BlockRunnercancel1 MIGRATION_37_38 = new BlockRunnercancel1(37, 38) {
+    private static final Migration MIGRATION_37_38 = new Migration(37, 38) {
         @Override
-        public final void migrate(invokeSuspendlambda0 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // uploadStatusCode is nullable TEXT, so existing books start with NULL.
-            database.e1("ALTER TABLE books ADD COLUMN uploadStatusCode TEXT");
+            database.execSQL("ALTER TABLE books ADD COLUMN uploadStatusCode TEXT");
         }
     };
 
-    public static final BlockRunnercancel1 getMIGRATION_37_38() {
+    public static final Migration getMIGRATION_37_38() {
         return MIGRATION_37_38;
     }
 }

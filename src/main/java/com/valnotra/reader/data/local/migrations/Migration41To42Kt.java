@@ -1,18 +1,18 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.BlockRunnercancel1;
-import o.invokeSuspendlambda0;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration41To42Kt {
-    private static final BlockRunnercancel1 MIGRATION_41_42 = new BlockRunnercancel1(41, 42) {
+    private static final Migration MIGRATION_41_42 = new Migration(41, 42) {
         @Override
-        public final void migrate(invokeSuspendlambda0 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // shareUrl is nullable, so existing highlights read NULL until a value is stored.
-            database.e1("ALTER TABLE books_highlights ADD COLUMN shareUrl TEXT;");
+            database.execSQL("ALTER TABLE books_highlights ADD COLUMN shareUrl TEXT;");
         }
     };
 
-    public static final BlockRunnercancel1 getMIGRATION_41_42() {
+    public static final Migration getMIGRATION_41_42() {
         return MIGRATION_41_42;
     }
 }

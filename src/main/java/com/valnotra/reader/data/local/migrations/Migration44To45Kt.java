@@ -1,22 +1,22 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.BlockRunnercancel1;
-import o.invokeSuspendlambda0;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration44To45Kt {
-    private static final BlockRunnercancel1 MIGRATION_44_45 = new BlockRunnercancel1(44, 45) {
+    private static final Migration MIGRATION_44_45 = new Migration(44, 45) {
         @Override
-        public final void migrate(invokeSuspendlambda0 database) {
-            database.e1("CREATE TABLE `books_highlights_tags` (`bookHighlightTagId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `name` TEXT NOT NULL, FOREIGN KEY(`userId`) REFERENCES `users`(`userId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-            database.e1("CREATE INDEX `index_books_highlights_tags_bookHighlightTagId_userId` ON `books_highlights_tags` (`bookHighlightTagId`, `userId`)");
+        public final void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE `books_highlights_tags` (`bookHighlightTagId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `name` TEXT NOT NULL, FOREIGN KEY(`userId`) REFERENCES `users`(`userId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+            database.execSQL("CREATE INDEX `index_books_highlights_tags_bookHighlightTagId_userId` ON `books_highlights_tags` (`bookHighlightTagId`, `userId`)");
             // Tag names are unique across all users, so inserting an existing name fails.
-            database.e1("CREATE UNIQUE INDEX `index_books_highlights_tags_name` ON `books_highlights_tags` (`name`)");
+            database.execSQL("CREATE UNIQUE INDEX `index_books_highlights_tags_name` ON `books_highlights_tags` (`name`)");
             // The tags column on books_highlights is nullable, so older highlights read NULL.
-            database.e1("ALTER TABLE books_highlights ADD COLUMN tags TEXT");
+            database.execSQL("ALTER TABLE books_highlights ADD COLUMN tags TEXT");
         }
     };
 
-    public static final BlockRunnercancel1 getMIGRATION_44_45() {
+    public static final Migration getMIGRATION_44_45() {
         return MIGRATION_44_45;
     }
 }

@@ -1,15 +1,15 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Author rows are not carried over: the old table is dropped and the new one starts empty.
  */
 public final class Migration47To48Kt {
-    private static final DatabaseMigration MIGRATION_47_48 = new DatabaseMigration(47, 48) {
+    private static final Migration MIGRATION_47_48 = new Migration(47, 48) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             db.execSQL("DROP TABLE book_authors;");
             // SQLite drops a table's indexes along with the table, so these names should already
             // be gone here.
@@ -29,7 +29,7 @@ public final class Migration47To48Kt {
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_47_48() {
+    public static final Migration getMIGRATION_47_48() {
         return MIGRATION_47_48;
     }
 }

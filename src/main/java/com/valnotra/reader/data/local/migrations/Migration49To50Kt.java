@@ -1,18 +1,18 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration49To50Kt {
-    private static final DatabaseMigration MIGRATION_49_50 = new DatabaseMigration(49, 50) {
+    private static final Migration MIGRATION_49_50 = new Migration(49, 50) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // Nullable with no default, so every existing book gets NULL.
             db.execSQL("ALTER TABLE books ADD COLUMN listTypes TEXT;");
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_49_50() {
+    public static final Migration getMIGRATION_49_50() {
         return MIGRATION_49_50;
     }
 }

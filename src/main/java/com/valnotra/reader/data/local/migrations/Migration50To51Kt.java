@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration50To51Kt {
-    private static final DatabaseMigration MIGRATION_50_51 = new DatabaseMigration(50, 51) {
+    private static final Migration MIGRATION_50_51 = new Migration(50, 51) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // externalId and creationToken may be NULL. Deleting a user is not cascaded to its
             // series.
             db.execSQL("CREATE TABLE `series` (`seriesId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `externalId` INTEGER, `title` TEXT NOT NULL, `creationToken` TEXT, `syncStatus` TEXT NOT NULL, FOREIGN KEY(`userId`) REFERENCES `users`(`userId`) ON UPDATE NO ACTION ON DELETE NO ACTION );");
@@ -20,7 +20,7 @@ public final class Migration50To51Kt {
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_50_51() {
+    public static final Migration getMIGRATION_50_51() {
         return MIGRATION_50_51;
     }
 }

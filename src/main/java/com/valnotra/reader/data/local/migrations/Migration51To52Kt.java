@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration51To52Kt {
-    private static final DatabaseMigration MIGRATION_51_52 = new DatabaseMigration(51, 52) {
+    private static final Migration MIGRATION_51_52 = new Migration(51, 52) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // Existing settings rows get 'ADDED_AT_DESC'.
             db.execSQL("ALTER TABLE users_settings ADD COLUMN seriesSortType TEXT NOT NULL DEFAULT 'ADDED_AT_DESC';");
             // Series created before this migration keep a NULL addedAt.
@@ -14,7 +14,7 @@ public final class Migration51To52Kt {
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_51_52() {
+    public static final Migration getMIGRATION_51_52() {
         return MIGRATION_51_52;
     }
 }

@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration53To54Kt {
-    private static final DatabaseMigration MIGRATION_53_54 = new DatabaseMigration(53, 54) {
+    private static final Migration MIGRATION_53_54 = new Migration(53, 54) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // Both columns are nullable, so existing users and settings rows read as NULL until
             // written.
             db.execSQL("ALTER TABLE users ADD COLUMN loyal INTEGER;");
@@ -14,7 +14,7 @@ public final class Migration53To54Kt {
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_53_54() {
+    public static final Migration getMIGRATION_53_54() {
         return MIGRATION_53_54;
     }
 }

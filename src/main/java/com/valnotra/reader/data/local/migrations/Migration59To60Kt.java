@@ -1,18 +1,18 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration59To60Kt {
-    private static final DatabaseMigration MIGRATION_59_60 = new DatabaseMigration(59, 60) {
+    private static final Migration MIGRATION_59_60 = new Migration(59, 60) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // Nullable, so existing books get a NULL uploadKey.
             db.execSQL("ALTER TABLE books ADD COLUMN uploadKey TEXT;");
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_59_60() {
+    public static final Migration getMIGRATION_59_60() {
         return MIGRATION_59_60;
     }
 }

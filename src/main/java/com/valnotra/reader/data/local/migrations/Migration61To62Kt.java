@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration61To62Kt {
-    private static final DatabaseMigration MIGRATION_61_62 = new DatabaseMigration(61, 62) {
+    private static final Migration MIGRATION_61_62 = new Migration(61, 62) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // The table is rebuilt by creating a copy, filling it, dropping the original and
             // renaming the copy. The copy must be filled before the DROP, or every highlight is
             // lost.
@@ -37,7 +37,7 @@ public final class Migration61To62Kt {
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_61_62() {
+    public static final Migration getMIGRATION_61_62() {
         return MIGRATION_61_62;
     }
 }

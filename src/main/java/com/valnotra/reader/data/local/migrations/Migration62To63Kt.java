@@ -1,18 +1,18 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration62To63Kt {
-    private static final DatabaseMigration MIGRATION_62_63 = new DatabaseMigration(62, 63) {
+    private static final Migration MIGRATION_62_63 = new Migration(62, 63) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // Existing settings rows get 'OFF'.
             db.execSQL("ALTER TABLE users_settings ADD COLUMN ttsMode TEXT NOT NULL DEFAULT 'OFF';");
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_62_63() {
+    public static final Migration getMIGRATION_62_63() {
         return MIGRATION_62_63;
     }
 }

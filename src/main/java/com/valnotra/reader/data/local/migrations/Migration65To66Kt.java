@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration65To66Kt {
-    private static final DatabaseMigration MIGRATION_65_66 = new DatabaseMigration(65, 66) {
+    private static final Migration MIGRATION_65_66 = new Migration(65, 66) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // Names are now unique per user rather than globally. Because names were globally
             // unique before, no (userId, name) pair can repeat, so building the new index cannot
             // fail on existing rows.
@@ -17,7 +17,7 @@ public final class Migration65To66Kt {
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_65_66() {
+    public static final Migration getMIGRATION_65_66() {
         return MIGRATION_65_66;
     }
 }

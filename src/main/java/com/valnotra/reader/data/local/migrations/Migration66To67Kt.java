@@ -1,18 +1,18 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration66To67Kt {
-    private static final DatabaseMigration MIGRATION_66_67 = new DatabaseMigration(66, 67) {
+    private static final Migration MIGRATION_66_67 = new Migration(66, 67) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // Nullable, so existing positions have a NULL offset.
             db.execSQL("ALTER TABLE books_positions ADD COLUMN offset INTEGER;");
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_66_67() {
+    public static final Migration getMIGRATION_66_67() {
         return MIGRATION_66_67;
     }
 }

@@ -1,18 +1,18 @@
 package com.valnotra.reader.data.local.migrations;
 
-import database.DatabaseMigration;
-import database.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration67To68Kt {
-    private static final DatabaseMigration MIGRATION_67_68 = new DatabaseMigration(67, 68) {
+    private static final Migration MIGRATION_67_68 = new Migration(67, 68) {
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             // Nullable, so existing positions have no media overlay reference.
             db.execSQL("ALTER TABLE books_positions ADD COLUMN mediaOverlayRefId TEXT;");
         }
     };
 
-    public static final DatabaseMigration getMIGRATION_67_68() {
+    public static final Migration getMIGRATION_67_68() {
         return MIGRATION_67_68;
     }
 }

@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.Database;
-import o.Migration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration74To75Kt {
    private static final Migration MIGRATION_74_75 = new Migration(74, 75) {
       @Override
-      public void migrate(Database db) {
+      public void migrate(SupportSQLiteDatabase db) {
          // No default, so every book already stored has a NULL source.
          db.execSQL("ALTER TABLE books ADD COLUMN source TEXT;");
       }

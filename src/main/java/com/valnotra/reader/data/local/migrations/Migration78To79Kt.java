@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.Database;
-import o.Migration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration78To79Kt {
    private static final Migration MIGRATION_78_79 = new Migration(78, 79) {
       @Override
-      public void migrate(Database db) {
+      public void migrate(SupportSQLiteDatabase db) {
          // SQLite cannot change a table's keys or constraints in place, so each table is rebuilt:
          // create, copy, drop, rename.
          db.execSQL("CREATE TABLE `books_settings_new` (`bookId` INTEGER NOT NULL, `viewDirection` TEXT NOT NULL, PRIMARY KEY(`bookId`), FOREIGN KEY(`bookId`) REFERENCES `books`(`bookId`) ON UPDATE NO ACTION ON DELETE CASCADE ) ");

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import java.util.Locale;
 
-import support.Migration;
-import support.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration81To82Kt {
     private static final Migration MIGRATION_81_82 = new Migration(81, 82) {
         @Override
-        public final void migrate(SqlDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Order matters: the font step rewrites users_settings.bookFontId to new book_font ids
             // before reader_settings copies that column, and users_settings is read until it is
             // dropped last.
@@ -47,13 +47,13 @@ public final class Migration81To82Kt {
         }
 
         // The new table starts empty. Rows in books_settings are not carried over.
-        private final void runBookSettingsMigration(SqlDatabase db) {
+        private final void runBookSettingsMigration(SupportSQLiteDatabase db) {
             db.execSQL("CREATE TABLE book_settings (\n    bookSettingsId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    bookId INTEGER NOT NULL,\n    FOREIGN KEY(bookId) REFERENCES books(bookId) ON UPDATE NO ACTION ON DELETE CASCADE \n);");
             db.execSQL("CREATE UNIQUE INDEX index_book_settings_bookId ON book_settings (bookId);                ");
             db.execSQL("DROP TABLE books_settings;");
         }
 
-        private final void runBookFontMigration(SqlDatabase db) {
+        private final void runBookFontMigration(SupportSQLiteDatabase db) {
             // Renamed first so the new book_font can be created while old rows stay readable by
             // id.
             db.execSQL("ALTER TABLE books_fonts RENAME TO books_fonts_old");
@@ -97,7 +97,7 @@ public final class Migration81To82Kt {
             db.execSQL("DROP TABLE books_fonts_old");
         }
 
-        private final void runLowercaseMigration(SqlDatabase db) {
+        private final void runLowercaseMigration(SupportSQLiteDatabase db) {
             // LOWER leaves NULL values as NULL.
             db.execSQL("UPDATE books\nSET \n    bookType = LOWER(bookType),\n    bookStatus = LOWER(bookStatus),\n    listTypes = LOWER(listTypes),\n    enhancementType = LOWER(enhancementType),\n    syncStatus = LOWER(syncStatus);");
             db.execSQL("UPDATE books_bookmarks\nSET \n    syncStatus = LOWER(syncStatus);");

@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import support.Migration;
-import support.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration82To83Kt {
     private static final Migration MIGRATION_82_83 = new Migration(82, 83) {
         @Override
-        public final void migrate(SqlDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Existing rows get NULL for the new column.
             database.execSQL("                    ALTER TABLE reader_settings \n                    ADD COLUMN creationToken TEXT;");
             // The table is rebuilt by copy and rename so the path, extension and type columns can

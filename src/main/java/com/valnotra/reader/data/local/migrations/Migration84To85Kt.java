@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import support.Migration;
-import support.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration84To85Kt {
     private static final Migration MIGRATION_84_85 = new Migration(84, 85) {
         @Override
-        public final void migrate(SqlDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // Existing books get NULL for the new column.
             database.execSQL("                    ALTER TABLE books \n                    ADD COLUMN digest TEXT;");
         }

@@ -1,12 +1,12 @@
 package com.valnotra.reader.data.local.migrations;
 
-import support.Migration;
-import support.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration86To87Kt {
     private static final Migration MIGRATION_86_87 = new Migration(86, 87) {
         @Override
-        public final void migrate(SqlDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // The rebuilt table stores the font inline as fontFamily and fontStyle instead of
             // bookFontId. syncStatus no longer defaults to 'success'.
             database.execSQL("CREATE TABLE reader_settings_new (\n    readerSettingsId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    userId INTEGER NOT NULL,\n    fontFamily TEXT,\n    fontStyle TEXT,\n    externalId INTEGER,\n    name TEXT,\n    viewDirection TEXT,\n    viewMode TEXT,\n    columnMode TEXT,\n    lineHeight REAL,\n    scaleFactor REAL,\n    themeType TEXT,\n    themeBackgroundColor TEXT,\n    themeItemsColor TEXT,\n    themeLinkColor TEXT,\n    animationMode TEXT,\n    verticalMargin INTEGER,\n    horizontalMargin INTEGER,\n    orientationMode TEXT,\n    textAlignment TEXT,\n    audioRate REAL,\n    mediaOverlayAutoplayMode TEXT,\n    ttsMode TEXT,\n    hyphenationMode TEXT,\n    paragraphSpacing REAL,\n    tapZones TEXT,\n    updatedAt INTEGER,\n    syncStatus TEXT,\n    creationToken TEXT,\n    FOREIGN KEY(userId) REFERENCES users(userId) ON UPDATE NO ACTION ON DELETE CASCADE\n)");

@@ -6,10 +6,10 @@ import java.io.Closeable;
 
 import kotlin.Unit;
 
-import o.ExceptionSuppressor;
-import o.Intrinsics;
-import o.Migration;
-import o.SupportSQLiteDatabase;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.json.JSONObject;
 
@@ -53,7 +53,7 @@ public final class Migration87To88Kt {
                                 Intrinsics.checkNotNullParameter(e, "");
                                 Intrinsics.checkNotNullParameter(closeError, "");
                                 if (e != closeError) {
-                                    ExceptionSuppressor.INSTANCE.addSuppressed(e, closeError);
+                                    ExceptionsKt.addSuppressed(e, closeError);
                                 }
                             }
                         }

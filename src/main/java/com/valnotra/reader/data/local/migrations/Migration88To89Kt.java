@@ -1,8 +1,8 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.Intrinsics;
-import o.Migration;
-import o.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration88To89Kt {
     private static final Migration MIGRATION_88_89 = new Migration(88, 89) {

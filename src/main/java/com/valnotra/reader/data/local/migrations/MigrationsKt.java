@@ -1,6 +1,6 @@
 package com.valnotra.reader.data.local.migrations;
 
-import o.Migration;
+import androidx.room.migration.Migration;
 
 public final class MigrationsKt {
     /**

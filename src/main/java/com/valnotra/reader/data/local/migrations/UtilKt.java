@@ -2,9 +2,10 @@ package com.valnotra.reader.data.local.migrations;
 
 import android.database.SQLException;
 
-import o.Intrinsics;
-import o.MigrationErrorLogger;
-import o.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import logcat.LogPriority;
+import logcat.LogcatKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class UtilKt {
     /**
@@ -23,7 +24,8 @@ public final class UtilKt {
                 message = "";
             }
             // A failed drop is only logged, the migration goes on
-            MigrationErrorLogger.logError(supportSQLiteDatabase, message);
+            final String logMessage = message;
+            LogcatKt.logcat(supportSQLiteDatabase, LogPriority.ERROR, null, () -> logMessage);
         }
     }
 }
