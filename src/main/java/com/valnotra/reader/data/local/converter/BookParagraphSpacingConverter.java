@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import com.google.gson.Gson;
 
-import o.BookParagraphSpacing;
+import com.valnotra.common.model.BookParagraphSpacing;
 
 /**
  * A new Gson is made per call, so nothing here holds state.

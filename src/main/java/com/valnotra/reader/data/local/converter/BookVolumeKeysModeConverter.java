@@ -4,7 +4,7 @@ import com.valnotra.reader.domain.model.book.BookVolumeKeysMode;
 
 import java.util.Locale;
 
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps BookVolumeKeysMode to and from its lowercase constant name for storage. Renaming a constant
@@ -17,7 +17,7 @@ public final class BookVolumeKeysModeConverter {
      */
     public final BookVolumeKeysMode toBookVolumeKeysMode(String str) {
         BookVolumeKeysMode bookVolumeKeysMode;
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         BookVolumeKeysMode[] values = BookVolumeKeysMode.values();
         int length = values.length;
         int i = 0;
@@ -41,10 +41,10 @@ public final class BookVolumeKeysModeConverter {
     }
 
     public final String fromBookVolumeKeysMode(BookVolumeKeysMode bookVolumeKeysMode) {
-        accessgetBookshelfViewModel.onTransact(bookVolumeKeysMode, "");
+        Intrinsics.checkNotNullParameter(bookVolumeKeysMode, "");
         // Locale.ROOT keeps the stored text the same on every device, whatever its default locale.
         String lowerCase = bookVolumeKeysMode.name().toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 }

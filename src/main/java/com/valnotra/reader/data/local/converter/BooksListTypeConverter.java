@@ -4,7 +4,7 @@ import com.valnotra.reader.domain.model.book.BooksListType;
 
 import java.util.Locale;
 
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null-tolerant converter: null maps to null in both directions. Any other unknown value still
@@ -41,7 +41,7 @@ public final class BooksListTypeConverter {
             booksListType2 = booksListType3;
         }
         if (booksListType2 != null) {
-            accessgetBookshelfViewModel.asInterface(booksListType2, "");
+            Intrinsics.checkNotNullExpressionValue(booksListType2, "");
             return booksListType2;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + BooksListType.class.getSimpleName());
@@ -55,7 +55,7 @@ public final class BooksListTypeConverter {
         // Locale.ROOT matters here: under a Turkish default locale, "I" would lowercase to a
         // dotless i. The stored name could then differ from what this converter expects.
         String lowerCase = name.toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 }

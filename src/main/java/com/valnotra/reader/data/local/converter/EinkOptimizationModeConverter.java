@@ -3,7 +3,7 @@ package com.valnotra.reader.data.local.converter;
 import java.util.Locale;
 
 import o.EinkOptimizationMode;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores EinkOptimizationMode as its lowercase constant name. Both directions expect a non-null
@@ -17,7 +17,7 @@ public final class EinkOptimizationModeConverter {
      */
     public final EinkOptimizationMode toEinkOptimizationMode(String str) {
         EinkOptimizationMode einkOptimizationMode;
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         EinkOptimizationMode[] values = EinkOptimizationMode.values();
         int length = values.length;
         int i = 0;
@@ -41,10 +41,10 @@ public final class EinkOptimizationModeConverter {
     }
 
     public final String fromEinkOptimizationMode(EinkOptimizationMode einkOptimizationMode) {
-        accessgetBookshelfViewModel.onTransact(einkOptimizationMode, "");
+        Intrinsics.checkNotNullParameter(einkOptimizationMode, "");
         // Lowercasing with Locale.ROOT keeps the stored form independent of device settings.
         String lowerCase = einkOptimizationMode.name().toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 }

@@ -3,7 +3,7 @@ package com.valnotra.reader.data.local.converter;
 import java.util.Locale;
 
 import o.ReaderTheme;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ReaderTheme converter that passes null through unchanged both ways.
@@ -40,7 +40,7 @@ public final class ReaderThemeConverter {
             readerTheme2 = readerTheme3;
         }
         if (readerTheme2 != null) {
-            accessgetBookshelfViewModel.asInterface(readerTheme2, "");
+            Intrinsics.checkNotNullExpressionValue(readerTheme2, "");
             return readerTheme2;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + ReaderTheme.class.getSimpleName());
@@ -53,7 +53,7 @@ public final class ReaderThemeConverter {
         }
         // Locale.ROOT prevents locale-specific case rules from changing the stored name.
         String lowerCase = name.toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 }

@@ -3,17 +3,17 @@ package com.valnotra.reader.data.local.converter;
 import java.util.Locale;
 
 import o.ReaderType;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts ReaderType to lowercase text and back. Both methods take non-null values only.
  */
 public final class ReaderTypeConverter {
     public final String fromReaderType(ReaderType readerType) {
-        accessgetBookshelfViewModel.onTransact(readerType, "");
+        Intrinsics.checkNotNullParameter(readerType, "");
         // Locale.ROOT keeps the written form identical across device locales.
         String lowerCase = readerType.name().toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 
@@ -23,7 +23,7 @@ public final class ReaderTypeConverter {
      */
     public final ReaderType toReaderType(String str) {
         ReaderType readerType;
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         ReaderType[] values = ReaderType.values();
         int length = values.length;
         int i = 0;

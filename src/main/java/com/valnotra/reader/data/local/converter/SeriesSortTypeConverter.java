@@ -4,7 +4,7 @@ import com.valnotra.reader.domain.model.series.SeriesSortType;
 
 import java.util.Locale;
 
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SeriesSortType converter in which null stays null in both directions.
@@ -41,7 +41,7 @@ public final class SeriesSortTypeConverter {
             seriesSortType2 = seriesSortType3;
         }
         if (seriesSortType2 != null) {
-            accessgetBookshelfViewModel.asInterface(seriesSortType2, "");
+            Intrinsics.checkNotNullExpressionValue(seriesSortType2, "");
             return seriesSortType2;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + SeriesSortType.class.getSimpleName());
@@ -55,7 +55,7 @@ public final class SeriesSortTypeConverter {
         // Locale.ROOT avoids locale-dependent lowercasing, which could make stored names
         // unreadable by the lookup above.
         String lowerCase = name.toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringListConverter {
     public final List<String> toStringList(String str) {
@@ -17,7 +17,7 @@ public final class StringListConverter {
         }
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
-        accessgetBookshelfViewModel.e1(type, "");
+        Intrinsics.checkNotNullExpressionValue(type, "");
         return (List) new Gson().fromJson(str, type);
     }
 

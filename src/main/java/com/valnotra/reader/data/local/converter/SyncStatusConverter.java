@@ -4,7 +4,7 @@ import com.valnotra.reader.domain.model.SyncStatus;
 
 import java.util.Locale;
 
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores SyncStatus as its lowercase constant name. Neither direction accepts null.
@@ -14,7 +14,7 @@ public final class SyncStatusConverter {
         SyncStatus syncStatus;
         // Matching ignores case, so stored lowercase text resolves to its constant. Unrecognised
         // text throws IllegalArgumentException.
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         SyncStatus[] values = SyncStatus.values();
         int length = values.length;
         int i = 0;
@@ -38,10 +38,10 @@ public final class SyncStatusConverter {
     }
 
     public final String fromSyncStatus(SyncStatus syncStatus) {
-        accessgetBookshelfViewModel.onTransact(syncStatus, "");
+        Intrinsics.checkNotNullParameter(syncStatus, "");
         // Locale.ROOT keeps the stored status text the same on every device.
         String lowerCase = syncStatus.name().toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 }

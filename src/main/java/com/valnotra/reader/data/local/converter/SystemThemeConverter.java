@@ -1,6 +1,6 @@
 package com.valnotra.reader.data.local.converter;
 
-import o.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.SystemTheme;
 
 public final class SystemThemeConverter {
@@ -8,12 +8,12 @@ public final class SystemThemeConverter {
      * valueOf needs the exact constant name, so renaming a constant breaks values stored earlier.
      */
     public final SystemTheme toSystemTheme(String str) {
-        ParamChecks.checkParam(str,  "");
+        Intrinsics.checkNotNullParameter(str, "");
         return SystemTheme.valueOf(str);
     }
 
     public final String fromSystemTheme(SystemTheme systemTheme) {
-        ParamChecks.checkParam(systemTheme,  "");
+        Intrinsics.checkNotNullParameter(systemTheme, "");
         return systemTheme.name();
     }
 }

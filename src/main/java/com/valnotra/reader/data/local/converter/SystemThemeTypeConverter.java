@@ -3,7 +3,7 @@ package com.valnotra.reader.data.local.converter;
 import java.util.Locale;
 
 import o.SystemThemeType;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts SystemThemeType to and from its lowercase constant name. Null is not a valid input
@@ -16,7 +16,7 @@ public final class SystemThemeTypeConverter {
      */
     public final SystemThemeType toSystemThemeType(String str) {
         SystemThemeType systemThemeType;
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         SystemThemeType[] values = SystemThemeType.values();
         int length = values.length;
         int i = 0;
@@ -40,10 +40,10 @@ public final class SystemThemeTypeConverter {
     }
 
     public final String fromSystemThemeType(SystemThemeType systemThemeType) {
-        accessgetBookshelfViewModel.onTransact(systemThemeType, "");
+        Intrinsics.checkNotNullParameter(systemThemeType, "");
         // Locale.ROOT stops a device locale from altering the stored letters.
         String lowerCase = systemThemeType.name().toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 }

@@ -3,7 +3,7 @@ package com.valnotra.reader.data.local.converter;
 import java.util.Locale;
 
 import o.TapZoneAction;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TapZoneAction converter that maps null to null in both directions.
@@ -40,7 +40,7 @@ public final class TapZoneActionConverter {
             tapZoneAction2 = tapZoneAction3;
         }
         if (tapZoneAction2 != null) {
-            accessgetBookshelfViewModel.asInterface(tapZoneAction2, "");
+            Intrinsics.checkNotNullExpressionValue(tapZoneAction2, "");
             return tapZoneAction2;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + TapZoneAction.class.getSimpleName());
@@ -54,7 +54,7 @@ public final class TapZoneActionConverter {
         // Locale.ROOT keeps lowercasing fixed; a Turkish locale would otherwise change how "I" is
         // written.
         String lowerCase = name.toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 }

@@ -3,7 +3,7 @@ package com.valnotra.reader.data.local.converter;
 import java.util.Locale;
 
 import o.TapZonePlace;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TapZonePlace converter that passes null through both ways.
@@ -39,7 +39,7 @@ public final class TapZonePlaceConverter {
             tapZonePlace2 = tapZonePlace3;
         }
         if (tapZonePlace2 != null) {
-            accessgetBookshelfViewModel.asInterface(tapZonePlace2, "");
+            Intrinsics.checkNotNullExpressionValue(tapZonePlace2, "");
             return tapZonePlace2;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + TapZonePlace.class.getSimpleName());
@@ -52,7 +52,7 @@ public final class TapZonePlaceConverter {
         }
         // Locale.ROOT makes the stored form independent of device locale.
         String lowerCase = name.toLowerCase(Locale.ROOT);
-        accessgetBookshelfViewModel.e1(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return lowerCase;
     }
 }

@@ -4,7 +4,7 @@ import com.valnotra.common.model.TapZones;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TapZonesConverter {
     private final Gson gson;
@@ -14,7 +14,7 @@ public final class TapZonesConverter {
         // arrays instead of key toString(). Both directions use this one instance, so they stay
         // consistent.
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-        accessgetBookshelfViewModel.e1(gson, "");
+        Intrinsics.checkNotNullExpressionValue(gson, "");
         this.gson = gson;
     }
 
