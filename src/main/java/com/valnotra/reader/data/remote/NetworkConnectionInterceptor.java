@@ -4,8 +4,9 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import o.ConnectivityChecker;
-import o.Intrinsics;
+import com.valnotra.reader.data.utils.NetworkUtilsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -29,7 +30,7 @@ public final class NetworkConnectionInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "");
-        if (ConnectivityChecker.isConnected(this.context)) {
+        if (NetworkUtilsKt.isNetworkAvailable(this.context)) {
             return chain.proceed(chain.request().newBuilder().build());
         }
         // Being an IOException, this reaches callers the same way as any other network failure.

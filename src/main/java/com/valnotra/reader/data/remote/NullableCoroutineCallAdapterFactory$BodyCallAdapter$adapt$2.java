@@ -1,12 +1,11 @@
 package com.valnotra.reader.data.remote;
 
-import o.Call;
-import o.Callback;
-import o.CompletableDeferred;
-import o.HttpException;
-import o.Intrinsics;
-import o.NullBodyException;
-import o.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import kotlinx.coroutines.CompletableDeferred;
+import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 public final class NullableCoroutineCallAdapterFactory$BodyCallAdapter$adapt$2<T> implements Callback<T> {
     final CompletableDeferred $deferred;
@@ -20,10 +19,10 @@ public final class NullableCoroutineCallAdapterFactory$BodyCallAdapter$adapt$2<T
         Intrinsics.checkNotNullParameter(call, "");
         Intrinsics.checkNotNullParameter(response, "");
         // A status outside 2xx fails the Deferred with an HttpException that carries the response.
-        if (response.rawResponse.isSuccessful()) {
-            if (response.body != null) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
                 CompletableDeferred completableDeferred = this.$deferred;
-                T body = response.body;
+                T body = response.body();
                 Intrinsics.checkNotNull(body);
                 completableDeferred.complete(body);
                 return;

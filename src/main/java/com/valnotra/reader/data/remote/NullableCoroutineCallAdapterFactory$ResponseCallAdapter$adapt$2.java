@@ -1,10 +1,10 @@
 package com.valnotra.reader.data.remote;
 
-import o.Call;
-import o.Callback;
-import o.CompletableDeferred;
-import o.Intrinsics;
-import o.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 public final class NullableCoroutineCallAdapterFactory$ResponseCallAdapter$adapt$2<T> implements Callback<T> {
     final CompletableDeferred $deferred;

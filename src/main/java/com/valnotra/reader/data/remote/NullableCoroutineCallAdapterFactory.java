@@ -6,16 +6,17 @@ import java.lang.reflect.Type;
 
 import kotlin.Unit;
 
-import o.Call;
-import o.CallAdapter;
-import o.CompletableDeferred;
-import o.CompletableDeferredImpl;
-import o.DefaultConstructorMarker;
-import o.Deferred;
-import o.Function1;
-import o.Intrinsics;
-import o.Response;
-import o.Retrofit;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit factory for service methods that return Deferred. Deferred<Response<Foo>> yields the
@@ -94,7 +95,7 @@ public final class NullableCoroutineCallAdapterFactory extends CallAdapter.Facto
         @Override
         public final Deferred<T> adapt(final Call<T> call) {
             Intrinsics.checkNotNullParameter(call, "");
-            final CompletableDeferred deferred = (CompletableDeferred) new CompletableDeferredImpl<>(null);
+            final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
             // Cancelling the deferred cancels the underlying call
             deferred.invokeOnCompletion((Function1<Throwable, Unit>) throwable -> {
                 if (deferred.isCancelled()) {
@@ -129,7 +130,7 @@ public final class NullableCoroutineCallAdapterFactory extends CallAdapter.Facto
         @Override
         public final Deferred<Response<T>> adapt(final Call<T> call) {
             Intrinsics.checkNotNullParameter(call, "");
-            final CompletableDeferred deferred = (CompletableDeferred) new CompletableDeferredImpl<>(null);
+            final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
             // Cancelling the deferred cancels the underlying call
             deferred.invokeOnCompletion((Function1<Throwable, Unit>) throwable -> {
                 if (deferred.isCancelled()) {

@@ -7,8 +7,8 @@ import com.valnotra.reader.domain.model.request.GoogleAuthRequest;
 import com.valnotra.reader.domain.model.request.UpdateTokenRequest;
 import com.valnotra.reader.domain.model.response.AuthResponse;
 
-import o.BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1;
-import o.accessgetBookshelfViewModel;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin remote layer over AuthService: each method forwards to the service call of the same purpose
@@ -22,7 +22,7 @@ public final class AuthDatasource {
      * gets below.
      */
     public AuthDatasource(AuthService authService) {
-        accessgetBookshelfViewModel.onTransact(authService, "");
+        Intrinsics.checkNotNullParameter(authService, "");
         this.authService = authService;
     }
 
@@ -30,45 +30,45 @@ public final class AuthDatasource {
      * Only the email leaves this method; every other field of the request is dropped before the
      * service call.
      */
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<AuthResponse> loginTypeAsync(AuthRequest authRequest) {
-        accessgetBookshelfViewModel.onTransact(authRequest, "");
+    public final Deferred<AuthResponse> loginTypeAsync(AuthRequest authRequest) {
+        Intrinsics.checkNotNullParameter(authRequest, "");
         AuthService authService = this.authService;
         String email = authRequest.getEmail();
         // The extracted email passes through onTransact as well, separately from the request that
         // holds it.
-        accessgetBookshelfViewModel.onTransact(email);
+        Intrinsics.checkNotNull(email);
         return authService.loginTypeAsync(email);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<AuthResponse> loginAsync(AuthRequest authRequest) {
-        accessgetBookshelfViewModel.onTransact(authRequest, "");
+    public final Deferred<AuthResponse> loginAsync(AuthRequest authRequest) {
+        Intrinsics.checkNotNullParameter(authRequest, "");
         return this.authService.loginAsync(authRequest);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<AuthResponse> facebookLoginAsync(FacebookAuthRequest facebookAuthRequest) {
-        accessgetBookshelfViewModel.onTransact(facebookAuthRequest, "");
+    public final Deferred<AuthResponse> facebookLoginAsync(FacebookAuthRequest facebookAuthRequest) {
+        Intrinsics.checkNotNullParameter(facebookAuthRequest, "");
         return this.authService.facebookLoginAsync(facebookAuthRequest);
     }
 
     /**
      * Takes no request, so this call carries no caller-supplied data to the service.
      */
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<AuthResponse> facebookDisconnectAsync() {
+    public final Deferred<AuthResponse> facebookDisconnectAsync() {
         return this.authService.facebookDisconnectAsync();
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<AuthResponse> googleLoginAsync(GoogleAuthRequest googleAuthRequest) {
-        accessgetBookshelfViewModel.onTransact(googleAuthRequest, "");
+    public final Deferred<AuthResponse> googleLoginAsync(GoogleAuthRequest googleAuthRequest) {
+        Intrinsics.checkNotNullParameter(googleAuthRequest, "");
         return this.authService.googleLoginAsync(googleAuthRequest);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<AuthResponse> registrationAsync(AuthRequest authRequest) {
-        accessgetBookshelfViewModel.onTransact(authRequest, "");
+    public final Deferred<AuthResponse> registrationAsync(AuthRequest authRequest) {
+        Intrinsics.checkNotNullParameter(authRequest, "");
         return this.authService.registrationAsync(authRequest);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<AuthResponse> updateTokenAsync(UpdateTokenRequest updateTokenRequest) {
-        accessgetBookshelfViewModel.onTransact(updateTokenRequest, "");
+    public final Deferred<AuthResponse> updateTokenAsync(UpdateTokenRequest updateTokenRequest) {
+        Intrinsics.checkNotNullParameter(updateTokenRequest, "");
         return this.authService.updateTokenAsync(updateTokenRequest);
     }
 }

@@ -5,8 +5,8 @@ import com.valnotra.reader.domain.model.request.CreateBillingSubscriptionRequest
 import com.valnotra.reader.domain.model.response.BillingPlansResponse;
 import com.valnotra.reader.domain.model.response.BillingSubscriptionResponse;
 
-import o.BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1;
-import o.accessgetBookshelfViewModel;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards billing calls to BillingService with no caching or transformation, so every call
@@ -16,7 +16,7 @@ public final class BillingDatasource {
     private final BillingService billingService;
 
     public BillingDatasource(BillingService billingService) {
-        accessgetBookshelfViewModel.onTransact(billingService, "");
+        Intrinsics.checkNotNullParameter(billingService, "");
         this.billingService = billingService;
     }
 
@@ -24,16 +24,16 @@ public final class BillingDatasource {
      * Both read methods take no arguments; only createSubscriptionAsync carries a request, and
      * only that request goes through onTransact.
      */
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BillingSubscriptionResponse> getSubscriptionAsync() {
+    public final Deferred<BillingSubscriptionResponse> getSubscriptionAsync() {
         return this.billingService.getSubscriptionAsync();
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BillingPlansResponse> getPlansAsync() {
+    public final Deferred<BillingPlansResponse> getPlansAsync() {
         return this.billingService.getPlansAsync();
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BillingSubscriptionResponse> createSubscriptionAsync(CreateBillingSubscriptionRequest request) {
-        accessgetBookshelfViewModel.onTransact(request, "");
+    public final Deferred<BillingSubscriptionResponse> createSubscriptionAsync(CreateBillingSubscriptionRequest request) {
+        Intrinsics.checkNotNullParameter(request, "");
         return this.billingService.createSubscriptionAsync(request);
     }
 }

@@ -6,8 +6,8 @@ import com.valnotra.reader.domain.model.request.UserRequest;
 import com.valnotra.reader.domain.model.response.ProfileSettingsResponse;
 import com.valnotra.reader.domain.model.response.UserResponse;
 
-import o.BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1;
-import o.accessgetBookshelfViewModel;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards profile calls to ProfileService. The field is named userService but holds the
@@ -17,15 +17,15 @@ public final class ProfileDatasource {
     private final ProfileService userService;
 
     public ProfileDatasource(ProfileService profileService) {
-        accessgetBookshelfViewModel.onTransact(profileService, "");
+        Intrinsics.checkNotNullParameter(profileService, "");
         this.userService = profileService;
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<UserResponse> getUserAsync() {
+    public final Deferred<UserResponse> getUserAsync() {
         return this.userService.getUserAsync();
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<ProfileSettingsResponse> getProfileSettingsAsync() {
+    public final Deferred<ProfileSettingsResponse> getProfileSettingsAsync() {
         return this.userService.getProfileSettingsAsync();
     }
 
@@ -33,13 +33,13 @@ public final class ProfileDatasource {
      * The result type carries Void, so an update returns no user body, unlike
      * updateProfileSettingsAsync, which returns the settings response.
      */
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Void> updateUserAsync(UserRequest request) {
-        accessgetBookshelfViewModel.onTransact(request, "");
+    public final Deferred<Void> updateUserAsync(UserRequest request) {
+        Intrinsics.checkNotNullParameter(request, "");
         return this.userService.updateUserAsync(request);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<ProfileSettingsResponse> updateProfileSettingsAsync(ProfileSettingsRequest request) {
-        accessgetBookshelfViewModel.onTransact(request, "");
+    public final Deferred<ProfileSettingsResponse> updateProfileSettingsAsync(ProfileSettingsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "");
         return this.userService.updateProfileSettingsAsync(request);
     }
 }

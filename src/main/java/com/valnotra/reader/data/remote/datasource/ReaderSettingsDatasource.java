@@ -6,8 +6,8 @@ import com.valnotra.reader.domain.model.response.ReaderSettingsResponse;
 
 import java.util.List;
 
-import o.BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1;
-import o.accessgetBookshelfViewModel;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards reader-settings calls to ReaderSettingsService; the method names here add "Reader" to
@@ -17,34 +17,34 @@ public final class ReaderSettingsDatasource {
     private final ReaderSettingsService readerSettingsService;
 
     public ReaderSettingsDatasource(ReaderSettingsService readerSettingsService) {
-        accessgetBookshelfViewModel.onTransact(readerSettingsService, "");
+        Intrinsics.checkNotNullParameter(readerSettingsService, "");
         this.readerSettingsService = readerSettingsService;
     }
 
     /**
      * Returns a list of entries; update and delete below each select one entry by settingsId.
      */
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<ReaderSettingsResponse>> getReaderSettingsAsync() {
+    public final Deferred<List<ReaderSettingsResponse>> getReaderSettingsAsync() {
         return this.readerSettingsService.getSettingsAsync();
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<ReaderSettingsResponse> addReaderSettingsAsync(ReaderSettingsRequest request) {
-        accessgetBookshelfViewModel.onTransact(request, "");
+    public final Deferred<ReaderSettingsResponse> addReaderSettingsAsync(ReaderSettingsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "");
         return this.readerSettingsService.addSettingsAsync(request);
     }
 
     /**
      * settingsId picks the entry to replace and is passed through without any range check.
      */
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<ReaderSettingsResponse> updateReaderSettingsAsync(long settingsId, ReaderSettingsRequest request) {
-        accessgetBookshelfViewModel.onTransact(request, "");
+    public final Deferred<ReaderSettingsResponse> updateReaderSettingsAsync(long settingsId, ReaderSettingsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "");
         return this.readerSettingsService.updateSettingsAsync(settingsId, request);
     }
 
     /**
      * Deletion needs only the id; the Void result carries no body.
      */
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Void> deleteReaderSettingsAsync(long settingsId) {
+    public final Deferred<Void> deleteReaderSettingsAsync(long settingsId) {
         return this.readerSettingsService.deleteSettingsAsync(settingsId);
     }
 }

@@ -6,58 +6,58 @@ import com.valnotra.reader.domain.model.request.GoogleAuthRequest;
 import com.valnotra.reader.domain.model.request.UpdateTokenRequest;
 import com.valnotra.reader.domain.model.response.AuthResponse;
 
-import o.AsyncCall;
-import o.Body;
-import o.GetEndpoint;
-import o.PostEndpoint;
-import o.Query;
+import kotlinx.coroutines.Deferred;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Authentication endpoints. The paths mix /api/v3, /api/v1 and /api/user prefixes rather than
  * sharing one base, so each must be edited on its own.
  */
 public interface AuthService {
-    @PostEndpoint(
+    @POST(
    value = "/api/v3/auth.json"
 )
-    AsyncCall<AuthResponse> loginAsync(@Body AuthRequest body);
+    Deferred<AuthResponse> loginAsync(@Body AuthRequest body);
 
-    @PostEndpoint(
+    @POST(
    value = "/api/user/auth/google"
 )
-    AsyncCall<AuthResponse> googleLoginAsync(@Body GoogleAuthRequest body);
+    Deferred<AuthResponse> googleLoginAsync(@Body GoogleAuthRequest body);
 
-    @PostEndpoint(
+    @POST(
    value = "/api/v3/auth/facebook"
 )
-    AsyncCall<AuthResponse> facebookLoginAsync(@Body FacebookAuthRequest body);
+    Deferred<AuthResponse> facebookLoginAsync(@Body FacebookAuthRequest body);
 
     /**
      * Sign-up sends the same AuthRequest body type as email login.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/v3/signup"
 )
-    AsyncCall<AuthResponse> registrationAsync(@Body AuthRequest body);
+    Deferred<AuthResponse> registrationAsync(@Body AuthRequest body);
 
     /**
      * The only GET here: the email travels in the query string, not a body.
      */
-    @GetEndpoint(
+    @GET(
    value = "/api/v3/auth/challenge"
 )
-    AsyncCall<AuthResponse> loginTypeAsync(@Query("email") String email);
+    Deferred<AuthResponse> loginTypeAsync(@Query("email") String email);
 
-    @PostEndpoint(
+    @POST(
    value = "/api/v3/auth/token"
 )
-    AsyncCall<AuthResponse> updateTokenAsync(@Body UpdateTokenRequest body);
+    Deferred<AuthResponse> updateTokenAsync(@Body UpdateTokenRequest body);
 
     /**
      * Takes no arguments but returns AuthResponse, like the login calls.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/v1/profile/facebook/disconnect"
 )
-    AsyncCall<AuthResponse> facebookDisconnectAsync();
+    Deferred<AuthResponse> facebookDisconnectAsync();
 }

@@ -4,31 +4,31 @@ import com.valnotra.reader.domain.model.request.CreateBillingSubscriptionRequest
 import com.valnotra.reader.domain.model.response.BillingPlansResponse;
 import com.valnotra.reader.domain.model.response.BillingSubscriptionResponse;
 
-import o.AsyncCall;
-import o.Body;
-import o.GetEndpoint;
-import o.PostEndpoint;
+import kotlinx.coroutines.Deferred;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * The same path serves creating (POST) and reading (GET) the reader subscription. Only the HTTP
  * method tells them apart.
  */
 public interface BillingService {
-    @PostEndpoint(
+    @POST(
    value = "/api/user/reader_subscription"
 )
-    AsyncCall<BillingSubscriptionResponse> createSubscriptionAsync(@Body CreateBillingSubscriptionRequest body);
+    Deferred<BillingSubscriptionResponse> createSubscriptionAsync(@Body CreateBillingSubscriptionRequest body);
 
-    @GetEndpoint(
+    @GET(
    value = "/api/user/reader_subscription"
 )
-    AsyncCall<BillingSubscriptionResponse> getSubscriptionAsync();
+    Deferred<BillingSubscriptionResponse> getSubscriptionAsync();
 
     /**
      * Plans sit under the subscription path with a /pricing suffix.
      */
-    @GetEndpoint(
+    @GET(
    value = "/api/user/reader_subscription/pricing"
 )
-    AsyncCall<BillingPlansResponse> getPlansAsync();
+    Deferred<BillingPlansResponse> getPlansAsync();
 }

@@ -5,18 +5,18 @@ import com.valnotra.reader.domain.model.request.GetAuthorsRequest;
 
 import java.util.List;
 
-import o.Body;
-import o.Continuation;
-import o.PostEndpoint;
-import o.Result;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.Response;
 
 public interface BookAuthorService {
     /**
      * Suspending POST search with the filters in the body. The author list arrives wrapped in
      * Result.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/user/authors/search"
 )
-    Object getAuthors(@Body GetAuthorsRequest body, Continuation<? super Result<List<BookAuthor>>> $completion);
+    Object getAuthors(@Body GetAuthorsRequest body, Continuation<? super Response<List<BookAuthor>>> $completion);
 }

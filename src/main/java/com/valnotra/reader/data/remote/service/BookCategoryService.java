@@ -4,15 +4,15 @@ import com.valnotra.reader.domain.model.response.BookCategoryResponse;
 
 import java.util.List;
 
-import o.AsyncCall;
-import o.PostEndpoint;
+import kotlinx.coroutines.Deferred;
+import retrofit2.http.POST;
 
 public interface BookCategoryService {
     /**
      * This search POST sends no body or filters.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/user/categories/search"
 )
-    AsyncCall<List<BookCategoryResponse>> getCategoriesAsync();
+    Deferred<List<BookCategoryResponse>> getCategoriesAsync();
 }

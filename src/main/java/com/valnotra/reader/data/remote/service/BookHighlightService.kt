@@ -12,9 +12,9 @@ import com.valnotra.reader.domain.model.response.BookHighlightColorResponse
 import com.valnotra.reader.domain.model.response.BookHighlightExportFormatResponse
 import com.valnotra.reader.domain.model.response.BookHighlightResponse
 import com.valnotra.reader.domain.model.response.BookHighlightTagResponse
-import o.BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1
-import o.emitBookIfLocaldefault
-import o.getInvalidateAll
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
+import retrofit2.http.PUT
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -32,38 +32,38 @@ import retrofit2.http.Path
 interface BookHighlightService {
 
     @POST("/api/user/highlights/search")
-    fun getBookHighlightsAsync(@Body request: GetBookHighlightsRequest): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<BookHighlightResponse>>
+    fun getBookHighlightsAsync(@Body request: GetBookHighlightsRequest): Deferred<List<BookHighlightResponse>>
 
     /**
      * The body is returned raw, without conversion, and may be null. An OkHttp ResponseBody must
      * be closed once it has been read.
      */
     @POST("/api/user/highlights/export")
-    fun getBookHighlightsForExportAsync(@Body request: GetBookHighlightsForExportRequest): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<ResponseBody?>
+    fun getBookHighlightsForExportAsync(@Body request: GetBookHighlightsForExportRequest): Deferred<ResponseBody?>
 
     @POST("/api/user/highlights/categories/search")
-    fun getBooksHighlightsCategoriesAsync(): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<BookCategoryResponse>>
+    fun getBooksHighlightsCategoriesAsync(): Deferred<List<BookCategoryResponse>>
 
     @GET("/api/user/highlights/colors")
-    fun getBookHighlightsColorsAsync(): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<BookHighlightColorResponse>>
+    fun getBookHighlightsColorsAsync(): Deferred<List<BookHighlightColorResponse>>
 
     /**
      * Returns plain strings, while the POST to tags/search returns full tag objects.
      */
     @GET("/api/user/highlights/tags")
-    fun getBookHighlightsTagsAsync(): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<String>>
+    fun getBookHighlightsTagsAsync(): Deferred<List<String>>
 
-    @getInvalidateAll(getDefaultImpl = "/api/user/highlights/{id}")
+    @PUT("/api/user/highlights/{id}")
     fun updateBookHighlightAsync(
         @Path("id") id: Long,
         @Body request: UpdateBookHighlightRequest
-    ): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookHighlightResponse>
+    ): Deferred<BookHighlightResponse>
 
     @GET("/api/user/highlights/export/formats")
-    fun getBookHighlightsExportFormatsAsync(): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<BookHighlightExportFormatResponse>>
+    fun getBookHighlightsExportFormatsAsync(): Deferred<List<BookHighlightExportFormatResponse>>
 
     @DELETE("/api/user/highlights/{id}")
-    fun deleteBookHighlightAsync(@Path("id") id: Long): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Unit>
+    fun deleteBookHighlightAsync(@Path("id") id: Long): Deferred<Unit>
 
     /**
      * Parts are written in parameter order, with the file first. A null file is omitted, leaving
@@ -74,18 +74,18 @@ interface BookHighlightService {
     fun addBookHighlightAsync(
         @Part file: MultipartBody.Part? = null,
         @Part("payload") request: AddBookHighlightRequest
-    ): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookHighlightResponse>
+    ): Deferred<BookHighlightResponse>
 
     @POST("/api/user/highlights/authors/search")
-    suspend fun getBooksHighlightsAuthors(@Body request: GetAuthorsRequest): emitBookIfLocaldefault<List<BookAuthor>>
+    suspend fun getBooksHighlightsAuthors(@Body request: GetAuthorsRequest): Response<List<BookAuthor>>
 
     @POST("/api/user/highlights/tags/search")
-    suspend fun getBooksHighlightsTags(@Body request: GetBooksHighlightsTagsRequest): emitBookIfLocaldefault<List<BookHighlightTagResponse>>
+    suspend fun getBooksHighlightsTags(@Body request: GetBooksHighlightsTagsRequest): Response<List<BookHighlightTagResponse>>
 
     /**
      * Same endpoint and request type as getBookHighlightsAsync, exposed as a suspend call with a
      * different result wrapper.
      */
     @POST("/api/user/highlights/search")
-    suspend fun getBooksHighlights(@Body request: GetBookHighlightsRequest): emitBookIfLocaldefault<List<BookHighlightResponse>>
+    suspend fun getBooksHighlights(@Body request: GetBookHighlightsRequest): Response<List<BookHighlightResponse>>
 }

@@ -11,9 +11,9 @@ import com.valnotra.reader.domain.model.response.BookBookmarkResponse
 import com.valnotra.reader.domain.model.response.BookPositionResponse
 import com.valnotra.reader.domain.model.response.BookResponse
 import com.valnotra.reader.domain.model.response.InitBookUploadingResponse
-import o.BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1
-import o.emitBookIfLocaldefault
-import o.getInvalidateAll
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
+import retrofit2.http.PUT
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -31,43 +31,43 @@ import retrofit2.http.Path
 interface BookService {
 
     @POST("/api/user/books/search")
-    fun getBooksAsync(@Body request: GetBooksRequest): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<BookResponse>>
+    fun getBooksAsync(@Body request: GetBooksRequest): Deferred<List<BookResponse>>
 
     @Multipart
-    @getInvalidateAll(getDefaultImpl = "/api/user/books/{id}")
+    @PUT("/api/user/books/{id}")
     fun updateBookAsync(
         @Path("id") id: Long,
         @Part file: MultipartBody.Part? = null,
         @Part("payload") request: UpdateBookRequest
-    ): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookResponse>
+    ): Deferred<BookResponse>
 
     @POST("/api/user/uploads/init")
-    fun initBookUploadingAsync(@Body request: InitBookUploadingRequest): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<InitBookUploadingResponse>
+    fun initBookUploadingAsync(@Body request: InitBookUploadingRequest): Deferred<InitBookUploadingResponse>
 
     @GET("/api/user/books/{number}/reading_position")
-    fun getBookPositionAsync(@Path("number") bookNumber: Long): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookPositionResponse>
+    fun getBookPositionAsync(@Path("number") bookNumber: Long): Deferred<BookPositionResponse>
 
     @POST("/api/user/books/{number}/reading_position")
     fun updateBookPositionAsync(
         @Path("number") bookNumber: Long,
         @Body request: UpdateBookPositionRequest
-    ): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookPositionResponse>
+    ): Deferred<BookPositionResponse>
 
     /**
      * Both the list and its entries are nullable, so callers must handle a null list and skip null
      * items.
      */
     @GET("/api/v2/library/books/{number}/bookmarks")
-    fun getBookBookmarksAsync(@Path("number") bookNumber: Long): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<BookBookmarkResponse?>?>
+    fun getBookBookmarksAsync(@Path("number") bookNumber: Long): Deferred<List<BookBookmarkResponse?>?>
 
     @POST("/api/v2/library/books/{number}/bookmarks")
     fun addBookBookmarkAsync(
         @Path("number") bookNumber: Long,
         @Body request: AddBookBookmarkRequest
-    ): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookBookmarkResponse>
+    ): Deferred<BookBookmarkResponse>
 
     @DELETE("/api/user/books/{id}")
-    fun deleteBookAsync(@Path("id") id: Long): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Unit>
+    fun deleteBookAsync(@Path("id") id: Long): Deferred<Unit>
 
     /**
      * Removal here is a POST to a .../delete path, not an HTTP DELETE like deleteBookAsync.
@@ -76,16 +76,16 @@ interface BookService {
     fun deleteBookBookmarkAsync(
         @Path("number") bookNumber: Long,
         @Path("id") id: Long
-    ): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Unit>
+    ): Deferred<Unit>
 
     @POST("/api/v1/library/books/{number}/kindle")
-    fun sendBookAsync(@Path("number") bookNumber: Long): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Unit>
+    fun sendBookAsync(@Path("number") bookNumber: Long): Deferred<Unit>
 
     @POST("/api/v1/library/books/{number}/track_time")
     fun addBookReadingTimeAsync(
         @Path("number") bookNumber: Long,
         @Body bookReadingTime: AddBookReadingTimeRequest
-    ): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Unit>
+    ): Deferred<Unit>
 
     /**
      * Here the payload precedes the file, the reverse of addBookHighlightAsync. Retrofit writes
@@ -96,15 +96,15 @@ interface BookService {
     fun finalizeBookUploadingAsync(
         @Part("payload") request: FinalizeBookUploadingRequest,
         @Part file: MultipartBody.Part? = null
-    ): BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookResponse>
+    ): Deferred<BookResponse>
 
     /**
      * Same endpoint and request type as getBooksAsync, exposed as a suspend call with a different
      * result wrapper.
      */
     @POST("/api/user/books/search")
-    suspend fun getBooks(@Body request: GetBooksRequest): emitBookIfLocaldefault<List<BookResponse>>
+    suspend fun getBooks(@Body request: GetBooksRequest): Response<List<BookResponse>>
 
-    @getInvalidateAll(getDefaultImpl = "/api/user/books/{id}")
-    suspend fun updateBook(@Path("id") id: Long, @Body request: UpdateBookRequest): emitBookIfLocaldefault<BookResponse>
+    @PUT("/api/user/books/{id}")
+    suspend fun updateBook(@Path("id") id: Long, @Body request: UpdateBookRequest): Response<BookResponse>
 }

@@ -5,18 +5,18 @@ import com.valnotra.reader.domain.model.response.BookTagResponse;
 
 import java.util.List;
 
-import o.Body;
-import o.Continuation;
-import o.PostEndpoint;
-import o.Result;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.Response;
 
 public interface BookTagService {
     /**
      * Suspending POST search with the filters in the body. The tag list comes back wrapped in
      * Result.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/user/tags/search"
 )
-    Object getTags(@Body GetTagsRequest body, Continuation<? super Result<List<BookTagResponse>>> $completion);
+    Object getTags(@Body GetTagsRequest body, Continuation<? super Response<List<BookTagResponse>>> $completion);
 }

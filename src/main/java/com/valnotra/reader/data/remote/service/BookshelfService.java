@@ -6,38 +6,38 @@ import com.valnotra.reader.domain.model.bookshelf.UpdateBookshelfRequest;
 
 import java.util.List;
 
-import o.AsyncCall;
-import o.Body;
-import o.DeleteEndpoint;
-import o.Path;
-import o.PostEndpoint;
-import o.PutEndpoint;
+import kotlinx.coroutines.Deferred;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Listing is a POST to a search path with no body. Add, update and delete use the collection path
  * and the {id} path.
  */
 public interface BookshelfService {
-    @PostEndpoint(
+    @POST(
    value = "/api/user/bookshelves/search"
 )
-    AsyncCall<List<BookshelfResponse>> getBookshelvesAsync();
+    Deferred<List<BookshelfResponse>> getBookshelvesAsync();
 
-    @PostEndpoint(
+    @POST(
    value = "/api/user/bookshelves"
 )
-    AsyncCall<BookshelfResponse> addBookshelfAsync(@Body AddBookshelfRequest body);
+    Deferred<BookshelfResponse> addBookshelfAsync(@Body AddBookshelfRequest body);
 
     /**
      * id fills {id}. PUT and DELETE share this path, so the method alone selects update or delete.
      */
-    @PutEndpoint(
+    @PUT(
    value = "/api/user/bookshelves/{id}"
 )
-    AsyncCall<BookshelfResponse> updateBookshelfAsync(@Path("id") long id, @Body UpdateBookshelfRequest body);
+    Deferred<BookshelfResponse> updateBookshelfAsync(@Path("id") long id, @Body UpdateBookshelfRequest body);
 
-    @DeleteEndpoint(
+    @DELETE(
    value = "/api/user/bookshelves/{id}"
 )
-    AsyncCall<Void> deleteBookshelfAsync(@Path("id") long id);
+    Deferred<Void> deleteBookshelfAsync(@Path("id") long id);
 }

@@ -15,108 +15,108 @@ import com.valnotra.reader.domain.model.response.LibraryResponse;
 
 import java.util.List;
 
-import o.AsyncCall;
-import o.Body;
-import o.Continuation;
-import o.GetEndpoint;
-import o.Path;
-import o.PostEndpoint;
-import o.Result;
+import kotlinx.coroutines.Deferred;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.Response;
 
 /**
  * Two call styles live here: AsyncCall methods, and suspending methods that take a Continuation
  * and yield Result. Libraries are addressed by slug string, books and book lists by numeric id.
  */
 public interface LibrariesService {
-    @GetEndpoint(
+    @GET(
    value = "/api/user/libraries/membership"
 )
-    AsyncCall<List<LibraryResponse>> getMyLibrariesAsync();
+    Deferred<List<LibraryResponse>> getMyLibrariesAsync();
 
     /**
      * Join and leave use the /api/v3 prefix, unlike the /api/user paths around them, and return no
      * body.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/v3/libraries/{slug}/join"
 )
-    AsyncCall<Void> joinLibraryAsync(@Path("slug") String slug);
+    Deferred<Void> joinLibraryAsync(@Path("slug") String slug);
 
-    @PostEndpoint(
+    @POST(
    value = "/api/v3/libraries/{slug}/leave"
 )
-    AsyncCall<Void> leaveLibraryAsync(@Path("slug") String slug);
+    Deferred<Void> leaveLibraryAsync(@Path("slug") String slug);
 
-    @PostEndpoint(
+    @POST(
    value = "/api/user/libraries/{slug}/categories/search"
 )
-    AsyncCall<List<BookCategoryResponse>> getCategoriesAsync(@Path("slug") String slug);
+    Deferred<List<BookCategoryResponse>> getCategoriesAsync(@Path("slug") String slug);
 
-    @GetEndpoint(
+    @GET(
    value = "/api/user/libraries/books/{book_id}/related_books"
 )
-    AsyncCall<List<BookResponse>> getRelatedBooksAsync(@Path("book_id") long bookId);
+    Deferred<List<BookResponse>> getRelatedBooksAsync(@Path("book_id") long bookId);
 
     /**
      * GET and POST share this path. GET (checkBorrowBookAsync) returns BorrowBookResponse, while
      * POST (borrowBookAsync) returns the book itself.
      */
-    @GetEndpoint(
+    @GET(
    value = "/api/user/libraries/books/{book_id}/borrow"
 )
-    AsyncCall<BorrowBookResponse> checkBorrowBookAsync(@Path("book_id") long bookId);
+    Deferred<BorrowBookResponse> checkBorrowBookAsync(@Path("book_id") long bookId);
 
-    @PostEndpoint(
+    @POST(
    value = "/api/user/libraries/books/{book_id}/borrow"
 )
-    AsyncCall<BookResponse> borrowBookAsync(@Path("book_id") long bookId);
+    Deferred<BookResponse> borrowBookAsync(@Path("book_id") long bookId);
 
     /**
      * Despite the name, this searches the library's book_lists. getCategoriesAsync above is the
      * one that hits the categories search.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/user/libraries/{slug}/book_lists/search"
 )
-    Object getCategories(@Path("slug") String slug, @Body GetLibraryCategoriesRequest body, Continuation<? super Result<List<LibraryCategoryResponse>>> $completion);
+    Object getCategories(@Path("slug") String slug, @Body GetLibraryCategoriesRequest body, Continuation<? super Response<List<LibraryCategoryResponse>>> $completion);
 
-    @PostEndpoint(
+    @POST(
    value = "/api/user/libraries/book_lists/{categoryId}/books/search"
 )
-    Object getCategoryBooks(@Path("categoryId") long category, @Body GetBooksRequest body, Continuation<? super Result<List<BookResponse>>> $completion);
+    Object getCategoryBooks(@Path("categoryId") long category, @Body GetBooksRequest body, Continuation<? super Response<List<BookResponse>>> $completion);
 
-    @PostEndpoint(
+    @POST(
    value = "/api/user/libraries/search"
 )
-    Object getAllLibraries(@Body GetLibrariesRequest body, Continuation<? super Result<List<LibraryResponse>>> $completion);
+    Object getAllLibraries(@Body GetLibrariesRequest body, Continuation<? super Response<List<LibraryResponse>>> $completion);
 
     /**
      * The parameter is named libraryId but fills {slug}, so it must carry the library slug.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/user/libraries/{slug}/tags/search"
 )
-    Object getTags(@Path("slug") String libraryId, @Body GetTagsRequest body, Continuation<? super Result<List<BookTagResponse>>> $completion);
+    Object getTags(@Path("slug") String libraryId, @Body GetTagsRequest body, Continuation<? super Response<List<BookTagResponse>>> $completion);
 
     /**
      * As with getTags, libraryId fills {slug}.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/user/libraries/{slug}/authors/search"
 )
-    Object getAuthors(@Path("slug") String libraryId, @Body GetAuthorsRequest body, Continuation<? super Result<List<BookAuthor>>> $completion);
+    Object getAuthors(@Path("slug") String libraryId, @Body GetAuthorsRequest body, Continuation<? super Response<List<BookAuthor>>> $completion);
 
     /**
      * Searches /api/user/books, not a library-scoped path, and uses AsyncCall rather than the
      * suspending style.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/user/books/search"
 )
-    AsyncCall<List<BookResponse>> getBookAsync(@Body GetBooksRequest body);
+    Deferred<List<BookResponse>> getBookAsync(@Body GetBooksRequest body);
 
-    @PostEndpoint(
+    @POST(
    value = "/api/user/libraries/{slug}/books/search"
 )
-    Object getLibraryBooks(@Path("slug") String libraryId, @Body GetBooksRequest body, Continuation<? super Result<List<BookResponse>>> $completion);
+    Object getLibraryBooks(@Path("slug") String libraryId, @Body GetBooksRequest body, Continuation<? super Response<List<BookResponse>>> $completion);
 }

@@ -5,35 +5,35 @@ import com.valnotra.reader.domain.model.request.UserRequest;
 import com.valnotra.reader.domain.model.response.ProfileSettingsResponse;
 import com.valnotra.reader.domain.model.response.UserResponse;
 
-import o.AsyncCall;
-import o.Body;
-import o.GetEndpoint;
-import o.PostEndpoint;
+import kotlinx.coroutines.Deferred;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * The settings path serves GET to read and POST to update; both return ProfileSettingsResponse.
  */
 public interface ProfileService {
-    @GetEndpoint(
+    @GET(
    value = "/api/v1/profile/settings"
 )
-    AsyncCall<ProfileSettingsResponse> getProfileSettingsAsync();
+    Deferred<ProfileSettingsResponse> getProfileSettingsAsync();
 
-    @PostEndpoint(
+    @POST(
    value = "/api/v1/profile/settings"
 )
-    AsyncCall<ProfileSettingsResponse> updateProfileSettingsAsync(@Body ProfileSettingsRequest body);
+    Deferred<ProfileSettingsResponse> updateProfileSettingsAsync(@Body ProfileSettingsRequest body);
 
-    @GetEndpoint(
+    @GET(
    value = "/api/v1/user"
 )
-    AsyncCall<UserResponse> getUserAsync();
+    Deferred<UserResponse> getUserAsync();
 
     /**
      * Account updates go to a v3 path and return no body; getUserAsync is the read counterpart.
      */
-    @PostEndpoint(
+    @POST(
    value = "/api/v3/profile/account"
 )
-    AsyncCall<Void> updateUserAsync(@Body UserRequest request);
+    Deferred<Void> updateUserAsync(@Body UserRequest request);
 }

@@ -5,38 +5,38 @@ import com.valnotra.reader.domain.model.response.ReaderSettingsResponse;
 
 import java.util.List;
 
-import o.AsyncCall;
-import o.Body;
-import o.DeleteEndpoint;
-import o.Path;
-import o.PostEndpoint;
-import o.PutEndpoint;
+import kotlinx.coroutines.Deferred;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Reader presets: listing is a POST search with no body, and add and update both send
  * ReaderSettingsRequest.
  */
 public interface ReaderSettingsService {
-    @PostEndpoint(
+    @POST(
    value = "/api/user/reader_presets/search"
 )
-    AsyncCall<List<ReaderSettingsResponse>> getSettingsAsync();
+    Deferred<List<ReaderSettingsResponse>> getSettingsAsync();
 
-    @PostEndpoint(
+    @POST(
    value = "/api/user/reader_presets"
 )
-    AsyncCall<ReaderSettingsResponse> addSettingsAsync(@Body ReaderSettingsRequest body);
+    Deferred<ReaderSettingsResponse> addSettingsAsync(@Body ReaderSettingsRequest body);
 
     /**
      * PUT and DELETE share the {id} path, where id is the preset's numeric id.
      */
-    @PutEndpoint(
+    @PUT(
    value = "/api/user/reader_presets/{id}"
 )
-    AsyncCall<ReaderSettingsResponse> updateSettingsAsync(@Path("id") long id, @Body ReaderSettingsRequest body);
+    Deferred<ReaderSettingsResponse> updateSettingsAsync(@Path("id") long id, @Body ReaderSettingsRequest body);
 
-    @DeleteEndpoint(
+    @DELETE(
    value = "/api/user/reader_presets/{id}"
 )
-    AsyncCall<Void> deleteSettingsAsync(@Path("id") long id);
+    Deferred<Void> deleteSettingsAsync(@Path("id") long id);
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.Call;
+import kotlinx.coroutines.Deferred;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -34,15 +34,15 @@ public interface SeriesService {
 
     // Create Series
     @POST(value = "/api/user/series")
-    Call<SeriesResponse> addSeriesAsync(@Body AddSeriesRequest request);
+    Deferred<SeriesResponse> addSeriesAsync(@Body AddSeriesRequest request);
 
     // Update Series
     @PUT(value = "/api/user/series/{id}")
-    Call<SeriesResponse> updateSeriesAsync(@Path(value = "id") long id, @Body UpdateSeriesRequest request);
+    Deferred<SeriesResponse> updateSeriesAsync(@Path(value = "id") long id, @Body UpdateSeriesRequest request);
 
     // Delete Series
     @DELETE(value = "/api/user/series/{id}")
-    Call<Void> deleteSeriesAsync(@Path(value = "id") long id);
+    Deferred<Void> deleteSeriesAsync(@Path(value = "id") long id);
 
     // Search Series Books
     @POST(value = "/api/user/series/{id}/books/search")

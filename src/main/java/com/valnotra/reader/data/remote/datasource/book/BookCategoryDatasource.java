@@ -5,8 +5,8 @@ import com.valnotra.reader.domain.model.response.BookCategoryResponse;
 
 import java.util.List;
 
-import o.BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1;
-import o.accessgetBookshelfViewModel;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-call wrapper over BookCategoryService.
@@ -15,7 +15,7 @@ public final class BookCategoryDatasource {
     private final BookCategoryService categoryService;
 
     public BookCategoryDatasource(BookCategoryService bookCategoryService) {
-        accessgetBookshelfViewModel.onTransact(bookCategoryService, "");
+        Intrinsics.checkNotNullParameter(bookCategoryService, "");
         this.categoryService = bookCategoryService;
     }
 
@@ -23,7 +23,7 @@ public final class BookCategoryDatasource {
      * The call takes no filter or paging arguments, so any selection happens in the service or the
      * caller.
      */
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<BookCategoryResponse>> getCategoriesAsync() {
+    public final Deferred<List<BookCategoryResponse>> getCategoriesAsync() {
         return this.categoryService.getCategoriesAsync();
     }
 }

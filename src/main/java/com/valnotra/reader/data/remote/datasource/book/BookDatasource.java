@@ -21,10 +21,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1;
-import o.accessgetBookshelfViewModel;
-import o.emitBookIfLocaldefault;
-import o.measuredSize;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -39,8 +39,8 @@ public final class BookDatasource {
     private final BookService bookService;
 
     public BookDatasource(BookService bookService, String baseUrl) {
-        accessgetBookshelfViewModel.onTransact(bookService, "");
-        accessgetBookshelfViewModel.onTransact((Object) baseUrl, "");
+        Intrinsics.checkNotNullParameter(bookService, "");
+        Intrinsics.checkNotNullParameter((Object) baseUrl, "");
         this.bookService = bookService;
         this.baseUrl = baseUrl;
     }
@@ -59,7 +59,7 @@ public final class BookDatasource {
         String encodedToken;
         String encodedKey;
         String encodedAad;
-        accessgetBookshelfViewModel.onTransact(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         String baseUrl = this.baseUrl;
         String deviceId = request.getDeviceId();
         // A null field skips encoding; Java string concatenation then writes the text null as that
@@ -104,13 +104,13 @@ public final class BookDatasource {
      * Passes the request without building a cover part; updateBookAsync below is the one that
      * turns coverFilePath into a multipart part.
      */
-    public final Object updateBook(long bookId, UpdateBookRequest updateBookRequest, measuredSize<? super emitBookIfLocaldefault<BookResponse>> continuation) {
+    public final Object updateBook(long bookId, UpdateBookRequest updateBookRequest, Continuation<? super Response<BookResponse>> continuation) {
         return this.bookService.updateBook(bookId, updateBookRequest, continuation);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookResponse> updateBookAsync(long bookId, UpdateBookRequest request) {
+    public final Deferred<BookResponse> updateBookAsync(long bookId, UpdateBookRequest request) {
         MultipartBody.Part part;
-        accessgetBookshelfViewModel.onTransact(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         BookService bookService = this.bookService;
         String coverFilePath = request.getCoverFilePath();
         // Without coverFilePath no part is built, and null is passed to the service in its place.
@@ -123,57 +123,57 @@ public final class BookDatasource {
         return bookService.updateBookAsync(bookId, part, request);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookPositionResponse> getBookPositionAsync(long bookId) {
+    public final Deferred<BookPositionResponse> getBookPositionAsync(long bookId) {
         return this.bookService.getBookPositionAsync(bookId);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookPositionResponse> updateBookPositionAsync(long bookId, UpdateBookPositionRequest request) {
-        accessgetBookshelfViewModel.onTransact(request, "");
+    public final Deferred<BookPositionResponse> updateBookPositionAsync(long bookId, UpdateBookPositionRequest request) {
+        Intrinsics.checkNotNullParameter(request, "");
         return this.bookService.updateBookPositionAsync(bookId, request);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookBookmarkResponse> addBookBookmarkAsync(long bookId, AddBookBookmarkRequest request) {
-        accessgetBookshelfViewModel.onTransact(request, "");
+    public final Deferred<BookBookmarkResponse> addBookBookmarkAsync(long bookId, AddBookBookmarkRequest request) {
+        Intrinsics.checkNotNullParameter(request, "");
         return this.bookService.addBookBookmarkAsync(bookId, request);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<BookBookmarkResponse>> getBookBookmarksAsync(long bookId) {
+    public final Deferred<List<BookBookmarkResponse>> getBookBookmarksAsync(long bookId) {
         return this.bookService.getBookBookmarksAsync(bookId);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Unit> deleteBookBookmarkAsync(long bookId, long bookmarkId) {
+    public final Deferred<Unit> deleteBookBookmarkAsync(long bookId, long bookmarkId) {
         return this.bookService.deleteBookBookmarkAsync(bookId, bookmarkId);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Unit> addBookReadingTimeAsync(long bookId, AddBookReadingTimeRequest request) {
-        accessgetBookshelfViewModel.onTransact(request, "");
+    public final Deferred<Unit> addBookReadingTimeAsync(long bookId, AddBookReadingTimeRequest request) {
+        Intrinsics.checkNotNullParameter(request, "");
         return this.bookService.addBookReadingTimeAsync(bookId, request);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Unit> deleteBookAsync(long bookId) {
+    public final Deferred<Unit> deleteBookAsync(long bookId) {
         return this.bookService.deleteBookAsync(bookId);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<Unit> sendBookAsync(long bookId) {
+    public final Deferred<Unit> sendBookAsync(long bookId) {
         return this.bookService.sendBookAsync(bookId);
     }
 
-    public final Object getBooks(GetBooksRequest getBooksRequest, measuredSize<? super emitBookIfLocaldefault<List<BookResponse>>> continuation) {
+    public final Object getBooks(GetBooksRequest getBooksRequest, Continuation<? super Response<List<BookResponse>>> continuation) {
         return this.bookService.getBooks(getBooksRequest, continuation);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<List<BookResponse>> getBooksAsync(GetBooksRequest request) {
+    public final Deferred<List<BookResponse>> getBooksAsync(GetBooksRequest request) {
         return this.bookService.getBooksAsync(request);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<InitBookUploadingResponse> initBookUploadAsync(InitBookUploadingRequest request) {
-        accessgetBookshelfViewModel.onTransact(request, "");
+    public final Deferred<InitBookUploadingResponse> initBookUploadAsync(InitBookUploadingRequest request) {
+        Intrinsics.checkNotNullParameter(request, "");
         return this.bookService.initBookUploadingAsync(request);
     }
 
-    public final BookshelfBookListDelegatesubmitBooksFlowlambda0inlinedcollectLatestFlowdefault1<BookResponse> finalizeBookUploadAsync(FinalizeBookUploadingRequest request) {
+    public final Deferred<BookResponse> finalizeBookUploadAsync(FinalizeBookUploadingRequest request) {
         MultipartBody.Part part;
-        accessgetBookshelfViewModel.onTransact(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         BookService bookService = this.bookService;
         String coverFilePath = request.getCoverFilePath();
         if (coverFilePath != null) {

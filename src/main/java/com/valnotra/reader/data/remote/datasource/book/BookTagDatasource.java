@@ -6,15 +6,15 @@ import com.valnotra.reader.domain.model.response.BookTagResponse;
 
 import java.util.List;
 
-import o.accessgetBookshelfViewModel;
-import o.emitBookIfLocaldefault;
-import o.measuredSize;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
 
 public final class BookTagDatasource {
     private final BookTagService tagService;
 
     public BookTagDatasource(BookTagService bookTagService) {
-        accessgetBookshelfViewModel.onTransact(bookTagService, "");
+        Intrinsics.checkNotNullParameter(bookTagService, "");
         this.tagService = bookTagService;
     }
 
@@ -22,7 +22,7 @@ public final class BookTagDatasource {
      * This datasource offers only a continuation-taking call; the request and continuation pass to
      * the service unchanged.
      */
-    public final Object getTags(GetTagsRequest getTagsRequest, measuredSize<? super emitBookIfLocaldefault<List<BookTagResponse>>> continuation) {
+    public final Object getTags(GetTagsRequest getTagsRequest, Continuation<? super Response<List<BookTagResponse>>> continuation) {
         return this.tagService.getTags(getTagsRequest, continuation);
     }
 }

@@ -9,7 +9,7 @@ import common.DatasourceType;
 import common.PagingDecoration;
 
 import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import o.getInitType;
 import o.instantiateItem;
 
@@ -32,10 +32,10 @@ public final class BooksPagingDatasourceFactory {
          * bookshelf is used only by OFFLINE and skips the onTransact step.
          */
         public final instantiateItem<Integer, Book> create(DatasourceType datasourceType, BookRepository bookRepository, BookDatasource bookDatasource, Bookshelf bookshelf, GetBooksRequest getBooksRequest, PagingDecoration pagingDecoration) {
-            accessgetBookshelfViewModel.onTransact(datasourceType, "");
-            accessgetBookshelfViewModel.onTransact(bookRepository, "");
-            accessgetBookshelfViewModel.onTransact(bookDatasource, "");
-            accessgetBookshelfViewModel.onTransact(getBooksRequest, "");
+            Intrinsics.checkNotNullParameter(datasourceType, "");
+            Intrinsics.checkNotNullParameter(bookRepository, "");
+            Intrinsics.checkNotNullParameter(bookDatasource, "");
+            Intrinsics.checkNotNullParameter(getBooksRequest, "");
             switch (datasourceType) {
                 case ONLINE:
                     return new BooksPagingRemoteDatasource(bookDatasource, bookRepository, getBooksRequest, pagingDecoration);

@@ -7,45 +7,45 @@ import com.valnotra.reader.domain.model.bookshelf.UpdateBookshelfRequest;
 
 import java.util.List;
 
-import o.Call;
-import o.ParameterChecks;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Create, list, update and delete calls for bookshelves. Each returns the service's Call without
+ * Create, list, update and delete calls for bookshelves. Each returns the service's Deferred without
  * running it.
  */
 public final class BookshelfDatasource {
     private final BookshelfService bookshelfService;
 
     public BookshelfDatasource(final BookshelfService bookshelfService) {
-        ParameterChecks.checkNotNullParameter(bookshelfService, "");
+        Intrinsics.checkNotNullParameter(bookshelfService, "");
         this.bookshelfService = bookshelfService;
     }
 
     /**
-     * The request must be non-null; the check throws before any Call is built.
+     * The request must be non-null; the check throws before any Deferred is built.
      */
-    public final Call<BookshelfResponse> addBookshelfAsync(final AddBookshelfRequest addBookshelfRequest) {
-        ParameterChecks.checkNotNullParameter(addBookshelfRequest, "");
+    public final Deferred<BookshelfResponse> addBookshelfAsync(final AddBookshelfRequest addBookshelfRequest) {
+        Intrinsics.checkNotNullParameter(addBookshelfRequest, "");
         return this.bookshelfService.addBookshelfAsync(addBookshelfRequest);
     }
 
     /**
      * n goes to the service unchanged, so zero or negative values are not rejected here.
      */
-    public final Call<Void> deleteBookshelfAsync(final long n) {
+    public final Deferred<Void> deleteBookshelfAsync(final long n) {
         return this.bookshelfService.deleteBookshelfAsync(n);
     }
 
-    public final Call<List<BookshelfResponse>> getBookshelvesAsync() {
+    public final Deferred<List<BookshelfResponse>> getBookshelvesAsync() {
         return this.bookshelfService.getBookshelvesAsync();
     }
 
     /**
      * Only the request is null-checked; n is passed on unchanged.
      */
-    public final Call<BookshelfResponse> updateBookshelfAsync(final long n, final UpdateBookshelfRequest updateBookshelfRequest) {
-        ParameterChecks.checkNotNullParameter(updateBookshelfRequest, "");
+    public final Deferred<BookshelfResponse> updateBookshelfAsync(final long n, final UpdateBookshelfRequest updateBookshelfRequest) {
+        Intrinsics.checkNotNullParameter(updateBookshelfRequest, "");
         return this.bookshelfService.updateBookshelfAsync(n, updateBookshelfRequest);
     }
 }

@@ -16,25 +16,25 @@ import com.valnotra.reader.domain.model.response.LibraryResponse;
 
 import java.util.List;
 
-import o.Call;
-import o.Continuation;
-import o.ParameterChecks;
-import o.Result;
+import kotlinx.coroutines.Deferred;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Forwards library, category, tag, author and borrowing calls to LibrariesService. Methods
  * returning Object take a Continuation and hand back the service's result unchanged. The Async
- * methods return a Call without running it.
+ * methods return a Deferred without running it.
  */
 public final class LibrariesDatasource {
     private final LibrariesService librariesService;
 
     public LibrariesDatasource(final LibrariesService librariesService) {
-        ParameterChecks.checkNotNullParameter(librariesService, "");
+        Intrinsics.checkNotNullParameter(librariesService, "");
         this.librariesService = librariesService;
     }
 
-    public final Object getAllLibraries(final GetLibrariesRequest getLibrariesRequest, final Continuation<? super Result<List<LibraryResponse>>> continuation) {
+    public final Object getAllLibraries(final GetLibrariesRequest getLibrariesRequest, final Continuation<? super Response<List<LibraryResponse>>> continuation) {
         return this.librariesService.getAllLibraries(getLibrariesRequest, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class LibrariesDatasource {
      * s goes first, ahead of the request, and is not null-checked. The same holds for every String
      * parameter in this class.
      */
-    public final Object getAuthors(final String s, final GetAuthorsRequest getAuthorsRequest, final Continuation<? super Result<List<BookAuthor>>> continuation) {
+    public final Object getAuthors(final String s, final GetAuthorsRequest getAuthorsRequest, final Continuation<? super Response<List<BookAuthor>>> continuation) {
         return this.librariesService.getAuthors(s, getAuthorsRequest, continuation);
     }
 
@@ -50,11 +50,11 @@ public final class LibrariesDatasource {
      * borrowBookAsync yields a BookResponse, while checkBorrowBookAsync yields a
      * BorrowBookResponse; both forward n unchanged.
      */
-    public final Call<BookResponse> borrowBookAsync(final long n) {
+    public final Deferred<BookResponse> borrowBookAsync(final long n) {
         return this.librariesService.borrowBookAsync(n);
     }
 
-    public final Call<BorrowBookResponse> checkBorrowBookAsync(final long n) {
+    public final Deferred<BorrowBookResponse> checkBorrowBookAsync(final long n) {
         return this.librariesService.checkBorrowBookAsync(n);
     }
 
@@ -62,15 +62,15 @@ public final class LibrariesDatasource {
      * This overload takes only s and returns BookCategoryResponse items. The Continuation-based
      * getCategories below returns LibraryCategoryResponse items instead.
      */
-    public final Call<List<BookCategoryResponse>> getCategoriesAsync(final String s) {
+    public final Deferred<List<BookCategoryResponse>> getCategoriesAsync(final String s) {
         return this.librariesService.getCategoriesAsync(s);
     }
 
-    public final Object getCategories(final String s, final GetLibraryCategoriesRequest getLibraryCategoriesRequest, final Continuation<? super Result<List<LibraryCategoryResponse>>> continuation) {
+    public final Object getCategories(final String s, final GetLibraryCategoriesRequest getLibraryCategoriesRequest, final Continuation<? super Response<List<LibraryCategoryResponse>>> continuation) {
         return this.librariesService.getCategories(s, getLibraryCategoriesRequest, continuation);
     }
 
-    public final Object getCategoryBooks(final long n, final GetBooksRequest getBooksRequest, final Continuation<? super Result<List<BookResponse>>> continuation) {
+    public final Object getCategoryBooks(final long n, final GetBooksRequest getBooksRequest, final Continuation<? super Response<List<BookResponse>>> continuation) {
         return this.librariesService.getCategoryBooks(n, getBooksRequest, continuation);
     }
 
@@ -78,35 +78,35 @@ public final class LibrariesDatasource {
      * The only method here that null-checks its request; the others pass requests through as
      * given.
      */
-    public final Call<List<BookResponse>> getBookAsync(final GetBooksRequest getBooksRequest) {
-        ParameterChecks.checkNotNullParameter(getBooksRequest, "");
+    public final Deferred<List<BookResponse>> getBookAsync(final GetBooksRequest getBooksRequest) {
+        Intrinsics.checkNotNullParameter(getBooksRequest, "");
         return this.librariesService.getBookAsync(getBooksRequest);
     }
 
-    public final Object getLibraryBooks(final String s, final GetBooksRequest getBooksRequest, final Continuation<? super Result<List<BookResponse>>> continuation) {
+    public final Object getLibraryBooks(final String s, final GetBooksRequest getBooksRequest, final Continuation<? super Response<List<BookResponse>>> continuation) {
         return this.librariesService.getLibraryBooks(s, getBooksRequest, continuation);
     }
 
-    public final Call<List<LibraryResponse>> getMyLibrariesAsync() {
+    public final Deferred<List<LibraryResponse>> getMyLibrariesAsync() {
         return this.librariesService.getMyLibrariesAsync();
     }
 
-    public final Call<List<BookResponse>> getRelatedBooksAsync(final long n) {
+    public final Deferred<List<BookResponse>> getRelatedBooksAsync(final long n) {
         return this.librariesService.getRelatedBooksAsync(n);
     }
 
-    public final Object getTags(final String s, final GetTagsRequest getTagsRequest, final Continuation<? super Result<List<BookTagResponse>>> continuation) {
+    public final Object getTags(final String s, final GetTagsRequest getTagsRequest, final Continuation<? super Response<List<BookTagResponse>>> continuation) {
         return this.librariesService.getTags(s, getTagsRequest, continuation);
     }
 
     /**
-     * Joining and leaving both return Call<Void>, so no response body type is read.
+     * Joining and leaving both return Deferred<Void>, so no response body type is read.
      */
-    public final Call<Void> joinLibraryAsync(final String s) {
+    public final Deferred<Void> joinLibraryAsync(final String s) {
         return this.librariesService.joinLibraryAsync(s);
     }
 
-    public final Call<Void> leaveLibraryAsync(final String s) {
+    public final Deferred<Void> leaveLibraryAsync(final String s) {
         return this.librariesService.leaveLibraryAsync(s);
     }
 }

@@ -7,9 +7,9 @@ import com.valnotra.reader.domain.repository.SeriesRepository;
 import com.valnotra.reader.domain.repository.book.BookRepository;
 
 import o.DataSourceFactory;
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.IllegalSourceTypeException;
-import o.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.SourceType;
 
 /**
@@ -24,12 +24,12 @@ public final class SeriesBooksPagingDatasourceFactory {
         private Companion() {}
 
         public final DataSourceFactory<Integer, Book> create(Series series, SourceType srcType, SeriesRepository seriesRepository, BookRepository bookRepository, SeriesDatasource seriesDatasource, GetSeriesBooksRequest request) {
-            ParamChecks.checkParameter(series, "");
-            ParamChecks.checkParameter(srcType, "");
-            ParamChecks.checkParameter(seriesRepository, "");
-            ParamChecks.checkParameter(bookRepository, "");
-            ParamChecks.checkParameter(seriesDatasource, "");
-            ParamChecks.checkParameter(request, "");
+            Intrinsics.checkNotNullParameter(series, "");
+            Intrinsics.checkNotNullParameter(srcType, "");
+            Intrinsics.checkNotNullParameter(seriesRepository, "");
+            Intrinsics.checkNotNullParameter(bookRepository, "");
+            Intrinsics.checkNotNullParameter(seriesDatasource, "");
+            Intrinsics.checkNotNullParameter(request, "");
             // OFFLINE reads through SeriesRepository only; ONLINE goes through SeriesDatasource.
             // Any other value throws IllegalSourceTypeException, so a new SourceType value needs
             // its own case here.

@@ -10,10 +10,10 @@ import com.valnotra.reader.domain.model.series.UpdateSeriesRequest;
 
 import java.util.List;
 
-import o.AsyncCall;
-import o.Continuation;
-import o.ParamChecks;
-import o.Result;
+import kotlinx.coroutines.Deferred;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Thin wrapper over SeriesService. Each call forwards its arguments unchanged, with no caching or
@@ -23,12 +23,12 @@ public final class SeriesDatasource {
     private final SeriesService seriesService;
 
     public SeriesDatasource(SeriesService seriesService) {
-        ParamChecks.checkParameter(seriesService, "");
+        Intrinsics.checkNotNullParameter(seriesService, "");
         this.seriesService = seriesService;
     }
 
-    public final AsyncCall<SeriesResponse> addSeriesAsync(AddSeriesRequest params) {
-        ParamChecks.checkParameter(params, "");
+    public final Deferred<SeriesResponse> addSeriesAsync(AddSeriesRequest params) {
+        Intrinsics.checkNotNullParameter(params, "");
         return this.seriesService.addSeriesAsync(params);
     }
 
@@ -36,26 +36,26 @@ public final class SeriesDatasource {
      * Suspending style: the caller supplies the Continuation, and the returned Object is whatever
      * the service returns. params is forwarded without a checkParameter call.
      */
-    public final Object getSeries(GetSeriesRequest params, Continuation<? super Result<List<SeriesResponse>>> $completion) {
+    public final Object getSeries(GetSeriesRequest params, Continuation<? super Response<List<SeriesResponse>>> $completion) {
         return this.seriesService.getSeries(params, $completion);
     }
 
     /**
-     * seriesId and params are passed through unchanged. The book list arrives wrapped in Result.
+     * seriesId and params are passed through unchanged. The book list arrives wrapped in Response.
      */
-    public final Object getBooks(long seriesId, GetSeriesBooksRequest params, Continuation<? super Result<List<BookResponse>>> $completion) {
+    public final Object getBooks(long seriesId, GetSeriesBooksRequest params, Continuation<? super Response<List<BookResponse>>> $completion) {
         return this.seriesService.getBooks(seriesId, params, $completion);
     }
 
-    public final AsyncCall<SeriesResponse> updateSeriesAsync(long seriesId, UpdateSeriesRequest params) {
-        ParamChecks.checkParameter(params, "");
+    public final Deferred<SeriesResponse> updateSeriesAsync(long seriesId, UpdateSeriesRequest params) {
+        Intrinsics.checkNotNullParameter(params, "");
         return this.seriesService.updateSeriesAsync(seriesId, params);
     }
 
     /**
      * The series id is the only input, and the call carries no response body.
      */
-    public final AsyncCall<Void> deleteSeriesAsync(long seriesId) {
+    public final Deferred<Void> deleteSeriesAsync(long seriesId) {
         return this.seriesService.deleteSeriesAsync(seriesId);
     }
 }

@@ -5,9 +5,9 @@ import com.valnotra.reader.domain.model.series.Series;
 import com.valnotra.reader.domain.repository.SeriesRepository;
 
 import o.DataSourceFactory;
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.IllegalSourceTypeException;
-import o.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.SourceType;
 
 /**
@@ -20,10 +20,10 @@ public final class SeriesPagingDatasourceFactory {
         private Companion() {}
 
         public final DataSourceFactory<Integer, Series> create(SourceType srcType, SeriesRepository seriesRepository, SeriesDatasource seriesDatasource, GetSeriesRequest request) {
-            ParamChecks.checkParameter(srcType, "");
-            ParamChecks.checkParameter(seriesRepository, "");
-            ParamChecks.checkParameter(seriesDatasource, "");
-            ParamChecks.checkParameter(request, "");
+            Intrinsics.checkNotNullParameter(srcType, "");
+            Intrinsics.checkNotNullParameter(seriesRepository, "");
+            Intrinsics.checkNotNullParameter(seriesDatasource, "");
+            Intrinsics.checkNotNullParameter(request, "");
             // OFFLINE uses only the repository. ONLINE takes the remote datasource and still
             // passes the repository. Any other value throws IllegalSourceTypeException.
             switch (srcType) {

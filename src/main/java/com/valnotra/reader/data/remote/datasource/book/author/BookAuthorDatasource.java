@@ -6,9 +6,9 @@ import com.valnotra.reader.domain.model.request.GetAuthorsRequest;
 
 import java.util.List;
 
-import o.Continuation;
-import o.ParameterChecks;
-import o.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Wrapper that hands author lookups to BookAuthorService and holds nothing but that service.
@@ -17,7 +17,7 @@ public final class BookAuthorDatasource {
     private final BookAuthorService authorService;
 
     public BookAuthorDatasource(final BookAuthorService authorService) {
-        ParameterChecks.checkNotNullParameter(authorService, "");
+        Intrinsics.checkNotNullParameter(authorService, "");
         this.authorService = authorService;
     }
 
@@ -25,7 +25,7 @@ public final class BookAuthorDatasource {
      * The request and continuation go through without null checks, and the service's return value
      * comes back unchanged.
      */
-    public final Object getAuthors(final GetAuthorsRequest getAuthorsRequest, final Continuation<? super Result<List<BookAuthor>>> continuation) {
+    public final Object getAuthors(final GetAuthorsRequest getAuthorsRequest, final Continuation<? super Response<List<BookAuthor>>> continuation) {
         return this.authorService.getAuthors(getAuthorsRequest, continuation);
     }
 }

@@ -6,7 +6,7 @@ import com.valnotra.reader.domain.repository.book.BookAuthorRepository;
 
 import java.util.List;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.PagingSource;
 import o.SourceType;
 import o.SyntheticMarker;
@@ -34,10 +34,10 @@ public final class BookAuthorsPagingDatasourceFactory {
          * uses. The list is not checked and may be null; it reaches either source as given.
          */
         public final PagingSource<Integer, BookAuthor> create(final SourceType sourceType, final BookAuthorRepository bookAuthorRepository, final BookAuthorDatasource bookAuthorDatasource, final GetAuthorsRequest getAuthorsRequest, final List<BookAuthor> list) {
-            ParameterChecks.checkNotNullParameter(sourceType, "");
-            ParameterChecks.checkNotNullParameter(bookAuthorRepository, "");
-            ParameterChecks.checkNotNullParameter(bookAuthorDatasource, "");
-            ParameterChecks.checkNotNullParameter(getAuthorsRequest, "");
+            Intrinsics.checkNotNullParameter(sourceType, "");
+            Intrinsics.checkNotNullParameter(bookAuthorRepository, "");
+            Intrinsics.checkNotNullParameter(bookAuthorDatasource, "");
+            Intrinsics.checkNotNullParameter(getAuthorsRequest, "");
             switch (sourceType) {
                 case ONLINE:
                     return (PagingSource<Integer, BookAuthor>)new BookAuthorsPagingRemoteDatasource(bookAuthorDatasource, getAuthorsRequest, list);

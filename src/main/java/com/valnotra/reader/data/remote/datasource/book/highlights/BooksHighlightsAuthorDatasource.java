@@ -6,9 +6,9 @@ import com.valnotra.reader.domain.model.request.GetAuthorsRequest;
 
 import java.util.List;
 
-import o.Continuation;
-import o.ParameterChecks;
-import o.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Author lookups for highlights, served by BookHighlightService rather than BookAuthorService.
@@ -17,7 +17,7 @@ public final class BooksHighlightsAuthorDatasource {
     private final BookHighlightService highlightService;
 
     public BooksHighlightsAuthorDatasource(final BookHighlightService highlightService) {
-        ParameterChecks.checkNotNullParameter(highlightService, "");
+        Intrinsics.checkNotNullParameter(highlightService, "");
         this.highlightService = highlightService;
     }
 
@@ -25,7 +25,7 @@ public final class BooksHighlightsAuthorDatasource {
      * Same shape as BookAuthorDatasource.getAuthors but calls getBooksHighlightsAuthors. The
      * request is not null-checked here.
      */
-    public final Object getAuthors(final GetAuthorsRequest getAuthorsRequest, final Continuation<? super Result<List<BookAuthor>>> continuation) {
+    public final Object getAuthors(final GetAuthorsRequest getAuthorsRequest, final Continuation<? super Response<List<BookAuthor>>> continuation) {
         return this.highlightService.getBooksHighlightsAuthors(getAuthorsRequest, continuation);
     }
 }

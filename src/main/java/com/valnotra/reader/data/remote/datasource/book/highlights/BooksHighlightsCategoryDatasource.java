@@ -5,8 +5,8 @@ import com.valnotra.reader.domain.model.response.BookCategoryResponse;
 
 import java.util.List;
 
-import o.Call;
-import o.ParameterChecks;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category listing for highlights, backed by BookHighlightService.
@@ -15,14 +15,14 @@ public final class BooksHighlightsCategoryDatasource {
     private final BookHighlightService highlightService;
 
     public BooksHighlightsCategoryDatasource(final BookHighlightService highlightService) {
-        ParameterChecks.checkNotNullParameter(highlightService, "");
+        Intrinsics.checkNotNullParameter(highlightService, "");
         this.highlightService = highlightService;
     }
 
     /**
-     * Returns the service's Call as is, so nothing here executes it.
+     * Returns the service's Deferred as is, so nothing here executes it.
      */
-    public final Call<List<BookCategoryResponse>> getCategoriesAsync() {
+    public final Deferred<List<BookCategoryResponse>> getCategoriesAsync() {
         return this.highlightService.getBooksHighlightsCategoriesAsync();
     }
 }

@@ -6,7 +6,7 @@ import com.valnotra.reader.domain.repository.book.BookRepository;
 import com.valnotra.reader.domain.repository.book.highlight.BookHighlightRepository;
 
 import o.PagingSource;
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.SourceType;
 import o.SyntheticMarker;
 import o.UnknownSourceException;
@@ -33,11 +33,11 @@ public final class BooksHighlightsPagingDatasourceFactory {
          * local source receives neither. Only the remote source gets bookRepository.
          */
         public final PagingSource<Integer, BooksHighlight> create(final SourceType sourceType, final BookRepository bookRepository, final BookHighlightRepository bookHighlightRepository, final BookHighlightDatasource bookHighlightDatasource, final GetBookHighlightsRequest getBookHighlightsRequest) {
-            ParameterChecks.checkNotNullParameter(sourceType, "");
-            ParameterChecks.checkNotNullParameter(bookRepository, "");
-            ParameterChecks.checkNotNullParameter(bookHighlightRepository, "");
-            ParameterChecks.checkNotNullParameter(bookHighlightDatasource, "");
-            ParameterChecks.checkNotNullParameter(getBookHighlightsRequest, "");
+            Intrinsics.checkNotNullParameter(sourceType, "");
+            Intrinsics.checkNotNullParameter(bookRepository, "");
+            Intrinsics.checkNotNullParameter(bookHighlightRepository, "");
+            Intrinsics.checkNotNullParameter(bookHighlightDatasource, "");
+            Intrinsics.checkNotNullParameter(getBookHighlightsRequest, "");
             switch (sourceType) {
                 case ONLINE:
                     return (PagingSource<Integer, BooksHighlight>)new BooksHighlightsPagingRemoteDatasource(bookHighlightDatasource, bookRepository, bookHighlightRepository, getBookHighlightsRequest);

@@ -6,9 +6,9 @@ import com.valnotra.reader.domain.model.response.BookHighlightTagResponse;
 
 import java.util.List;
 
-import o.Continuation;
-import o.ParameterChecks;
-import o.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Highlight-tag lookups, forwarded to BookHighlightService.
@@ -17,7 +17,7 @@ public final class BooksHighlightsTagDatasource {
     private final BookHighlightService highlightService;
 
     public BooksHighlightsTagDatasource(final BookHighlightService highlightService) {
-        ParameterChecks.checkNotNullParameter(highlightService, "");
+        Intrinsics.checkNotNullParameter(highlightService, "");
         this.highlightService = highlightService;
     }
 
@@ -25,7 +25,7 @@ public final class BooksHighlightsTagDatasource {
      * Named getPagedTags but calls getBooksHighlightsTags. The request and continuation are
      * forwarded unchecked, and the result is returned as is.
      */
-    public final Object getPagedTags(final GetBooksHighlightsTagsRequest getBooksHighlightsTagsRequest, final Continuation<? super Result<List<BookHighlightTagResponse>>> continuation) {
+    public final Object getPagedTags(final GetBooksHighlightsTagsRequest getBooksHighlightsTagsRequest, final Continuation<? super Response<List<BookHighlightTagResponse>>> continuation) {
         return this.highlightService.getBooksHighlightsTags(getBooksHighlightsTagsRequest, continuation);
     }
 }
