@@ -37,7 +37,7 @@ data class BookBookmarkEntity(
         )
 
         fun toDomain(entity: BookBookmarkEntity) = BookBookmark(
-            id = entity.bookmarkId,
+            localId = entity.bookmarkId,
             externalId = entity.externalId,
             chapterName = entity.chapterName,
             chapterIndex = entity.chapterIndex,

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.model.book
 
 import com.valnotra.common.model.BookFontExtension
 import com.valnotra.common.model.BookFontStyle
-import model.BookFont
+import com.valnotra.reader.domain.model.book.BookFont
 
 data class BookFontEntity(
     var bookFontId: Long = 0,

@@ -1,7 +1,7 @@
 package com.valnotra.reader.data.model.reader
 
 import com.valnotra.reader.domain.model.reader.Reader
-import model.ReaderType
+import com.valnotra.reader.domain.model.reader.ReaderType
 
 data class ReaderEntity(
     var readerId: Long = 0,

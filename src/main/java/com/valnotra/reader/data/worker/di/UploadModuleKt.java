@@ -13,6 +13,7 @@ import com.valnotra.reader.data.worker.BookUploadWorkerFactory;
 import com.valnotra.reader.domain.repository.BookFileProvider;
 import com.valnotra.reader.domain.repository.BookUploadRepository;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,6 @@ import kotlin.jvm.internal.Reflection;
 import o.CrashlyticsProvider;
 import o.SessionProvider;
 import o.Transformations;
-import o.getIndex;
 
 import okhttp3.OkHttpClient;
 
@@ -96,7 +96,7 @@ public final class UploadModuleKt {
                 module.getEagerInstances().add(workerFactoryInstance);
             }
             // Must run after indexing so that the same instance factory is the one passed along.
-            new getIndex<>(module, workerFactoryInstance);
+            new Pair<>(module, workerFactoryInstance);
 
             // Resolved fresh for each repository. As with the factory, each type must already be
             // declared elsewhere.
@@ -133,7 +133,7 @@ public final class UploadModuleKt {
             // Indexed only under BookUploadRepository, so asking for BookUploadRepositoryImpl
             // directly does not resolve.
             module.indexPrimaryType(repositoryInstance);
-            new getIndex<>(module, repositoryInstance);
+            new Pair<>(module, repositoryInstance);
             return Unit.INSTANCE;
         };
         // false means that no definition in this module is created eagerly at startup.

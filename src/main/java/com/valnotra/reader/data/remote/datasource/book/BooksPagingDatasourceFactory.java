@@ -5,13 +5,13 @@ import com.valnotra.reader.domain.model.bookshelf.Bookshelf;
 import com.valnotra.reader.domain.model.request.GetBooksRequest;
 import com.valnotra.reader.domain.repository.book.BookRepository;
 
-import common.DatasourceType;
-import common.PagingDecoration;
+import com.valnotra.reader.domain.session.ConnectionMode;
+import o.BooksListener;
 
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import o.getInitType;
-import o.instantiateItem;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.paging.PagingSource;
 
 public final class BooksPagingDatasourceFactory {
     public static final Companion Companion = new Companion(null);
@@ -20,7 +20,7 @@ public final class BooksPagingDatasourceFactory {
         /**
          * The argument is ignored; construction delegates to the private no-argument constructor.
          */
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener companionMarker) {
+        public Companion(DefaultConstructorMarker companionMarker) {
             this();
         }
 
@@ -31,7 +31,7 @@ public final class BooksPagingDatasourceFactory {
          * bookDatasource is required for both types, but only the ONLINE source receives it.
          * bookshelf is used only by OFFLINE and skips the onTransact step.
          */
-        public final instantiateItem<Integer, Book> create(DatasourceType datasourceType, BookRepository bookRepository, BookDatasource bookDatasource, Bookshelf bookshelf, GetBooksRequest getBooksRequest, PagingDecoration pagingDecoration) {
+        public final PagingSource<Integer, Book> create(ConnectionMode datasourceType, BookRepository bookRepository, BookDatasource bookDatasource, Bookshelf bookshelf, GetBooksRequest getBooksRequest, BooksListener pagingDecoration) {
             Intrinsics.checkNotNullParameter(datasourceType, "");
             Intrinsics.checkNotNullParameter(bookRepository, "");
             Intrinsics.checkNotNullParameter(bookDatasource, "");
@@ -41,10 +41,10 @@ public final class BooksPagingDatasourceFactory {
                     return new BooksPagingRemoteDatasource(bookDatasource, bookRepository, getBooksRequest, pagingDecoration);
                 case OFFLINE:
                     return new BooksPagingLocalDatasource(bookRepository, bookshelf, getBooksRequest, pagingDecoration);
-                // Any other DatasourceType value throws getInitType, so a new enum constant needs
+                // Any other ConnectionMode value throws NoWhenBranchMatchedException, so a new enum constant needs
                 // a case here.
                 default:
-                    throw new getInitType();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -10,14 +10,13 @@ import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.bookshelf.State
 import com.valnotra.reader.domain.model.request.GetBooksRequest
 import com.valnotra.reader.domain.repository.book.BookRepository
-import o.OnBooksCheckListener
-import o.ReaderThemeColors
+import o.BooksListener
 
 internal class BooksPagingLocalDatasource(
     private val bookRepository: BookRepository,
     private val bookshelf: Bookshelf?,
     private val request: GetBooksRequest,
-    private val onBooksCheckListener: OnBooksCheckListener? = null
+    private val onBooksCheckListener: BooksListener? = null
 ) : PagingSource<Int, Book>() {
     private var total: Int? = null
 
@@ -38,7 +37,7 @@ internal class BooksPagingLocalDatasource(
                 request = request,
                 limit = PAGE_SIZE,
                 offset = nextPageNumber
-            ) ?: ReaderThemeColors.getDefaultImpl()
+            ) ?: emptyList()
             if (books.isEmpty()) {
                 // Empty results from other list types, or from a search, do not call the listener.
                 if (request.listType == BookListType.ALL || request.listType == BookListType.CURRENT) {

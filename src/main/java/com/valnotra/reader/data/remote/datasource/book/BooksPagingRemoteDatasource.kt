@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import app.BooksCheckListener
+import o.BooksListener
 import com.valnotra.reader.data.toDomain
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookListType
@@ -20,7 +20,7 @@ class BooksPagingRemoteDatasource(
     private val datasource: BookDatasource,
     private val repository: BookRepository,
     private val request: GetBooksRequest,
-    private val onBooksCheckListener: BooksCheckListener? = null,
+    private val onBooksCheckListener: BooksListener? = null,
 ) : PagingSource<Int, Book>() {
     /**
      * A null key makes every refresh restart from page 1.

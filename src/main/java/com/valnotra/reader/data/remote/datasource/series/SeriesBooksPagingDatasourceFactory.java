@@ -6,14 +6,14 @@ import com.valnotra.reader.domain.model.series.Series;
 import com.valnotra.reader.domain.repository.SeriesRepository;
 import com.valnotra.reader.domain.repository.book.BookRepository;
 
-import o.DataSourceFactory;
+import androidx.paging.PagingSource;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.IllegalSourceTypeException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import o.SourceType;
+import com.valnotra.reader.domain.session.ConnectionMode;
 
 /**
- * Picks the paging source for one series' books by SourceType. The local and remote sources take
+ * Picks the paging source for one series' books by ConnectionMode. The local and remote sources take
  * their arguments in different orders, and only the remote one uses the book repository and
  * datasource.
  */
@@ -23,7 +23,7 @@ public final class SeriesBooksPagingDatasourceFactory {
     public static final class Companion {
         private Companion() {}
 
-        public final DataSourceFactory<Integer, Book> create(Series series, SourceType srcType, SeriesRepository seriesRepository, BookRepository bookRepository, SeriesDatasource seriesDatasource, GetSeriesBooksRequest request) {
+        public final PagingSource<Integer, Book> create(Series series, ConnectionMode srcType, SeriesRepository seriesRepository, BookRepository bookRepository, SeriesDatasource seriesDatasource, GetSeriesBooksRequest request) {
             Intrinsics.checkNotNullParameter(series, "");
             Intrinsics.checkNotNullParameter(srcType, "");
             Intrinsics.checkNotNullParameter(seriesRepository, "");
@@ -31,15 +31,15 @@ public final class SeriesBooksPagingDatasourceFactory {
             Intrinsics.checkNotNullParameter(seriesDatasource, "");
             Intrinsics.checkNotNullParameter(request, "");
             // OFFLINE reads through SeriesRepository only; ONLINE goes through SeriesDatasource.
-            // Any other value throws IllegalSourceTypeException, so a new SourceType value needs
+            // Any other value throws NoWhenBranchMatchedException, so a new ConnectionMode value needs
             // its own case here.
             switch (srcType) {
                 case OFFLINE:
-                    return (DataSourceFactory)(new SeriesBooksPagingLocalDatasource(seriesRepository, series, request));
+                    return (PagingSource)(new SeriesBooksPagingLocalDatasource(seriesRepository, series, request));
                 case ONLINE:
-                    return (DataSourceFactory)(new SeriesBooksPagingRemoteDatasource(series, seriesDatasource, bookRepository, request));
+                    return (PagingSource)(new SeriesBooksPagingRemoteDatasource(series, seriesDatasource, bookRepository, request));
                 default:
-                    throw new IllegalSourceTypeException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

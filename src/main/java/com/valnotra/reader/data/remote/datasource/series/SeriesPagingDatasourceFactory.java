@@ -4,14 +4,14 @@ import com.valnotra.reader.domain.model.series.GetSeriesRequest;
 import com.valnotra.reader.domain.model.series.Series;
 import com.valnotra.reader.domain.repository.SeriesRepository;
 
-import o.DataSourceFactory;
+import androidx.paging.PagingSource;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.IllegalSourceTypeException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import o.SourceType;
+import com.valnotra.reader.domain.session.ConnectionMode;
 
 /**
- * Chooses the paging source for the series list itself, keyed by SourceType.
+ * Chooses the paging source for the series list itself, keyed by ConnectionMode.
  */
 public final class SeriesPagingDatasourceFactory {
     public static final SeriesPagingDatasourceFactory.Companion Companion = new SeriesPagingDatasourceFactory.Companion(null);
@@ -19,20 +19,20 @@ public final class SeriesPagingDatasourceFactory {
     public static final class Companion {
         private Companion() {}
 
-        public final DataSourceFactory<Integer, Series> create(SourceType srcType, SeriesRepository seriesRepository, SeriesDatasource seriesDatasource, GetSeriesRequest request) {
+        public final PagingSource<Integer, Series> create(ConnectionMode srcType, SeriesRepository seriesRepository, SeriesDatasource seriesDatasource, GetSeriesRequest request) {
             Intrinsics.checkNotNullParameter(srcType, "");
             Intrinsics.checkNotNullParameter(seriesRepository, "");
             Intrinsics.checkNotNullParameter(seriesDatasource, "");
             Intrinsics.checkNotNullParameter(request, "");
             // OFFLINE uses only the repository. ONLINE takes the remote datasource and still
-            // passes the repository. Any other value throws IllegalSourceTypeException.
+            // passes the repository. Any other value throws NoWhenBranchMatchedException.
             switch (srcType) {
                 case OFFLINE:
-                    return (DataSourceFactory)(new SeriesPagingLocalDatasource(seriesRepository, request));
+                    return (PagingSource)(new SeriesPagingLocalDatasource(seriesRepository, request));
                 case ONLINE:
-                    return (DataSourceFactory)(new SeriesPagingRemoteDatasource(seriesDatasource, seriesRepository, request));
+                    return (PagingSource)(new SeriesPagingRemoteDatasource(seriesDatasource, seriesRepository, request));
                 default:
-                    throw new IllegalSourceTypeException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

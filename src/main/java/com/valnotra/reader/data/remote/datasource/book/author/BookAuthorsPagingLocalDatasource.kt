@@ -3,8 +3,8 @@ package com.valnotra.reader.data.remote.datasource.book.author
 import com.valnotra.reader.domain.model.book.BookAuthor
 import com.valnotra.reader.domain.model.request.GetAuthorsRequest
 import com.valnotra.reader.domain.repository.book.BookAuthorRepository
-import o.PagingSource
-import o.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 /**
  * Single-page source: every local author matching the search query arrives in one load, with the

@@ -2,9 +2,10 @@ package com.valnotra.reader.data.remote.datasource.book.author
 
 import com.valnotra.reader.domain.model.book.BookAuthor
 import com.valnotra.reader.domain.model.request.GetAuthorsRequest
-import o.ErrorLogger
-import o.PagingSource
-import o.PagingState
+import logcat.LogPriority
+import logcat.logcat
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class BookAuthorsPagingRemoteDatasource(
     private val authorService: BookAuthorDatasource,
@@ -42,7 +43,7 @@ class BookAuthorsPagingRemoteDatasource(
             authorsList.addAll(filteredBooksAuthors ?: listOf())
             return LoadResult.Page(authorsList, null, nextPageNumber)
         } catch (e: Exception) {
-            ErrorLogger.log(this, e.message ?: "")
+            logcat(LogPriority.ERROR) { e.message ?: "" }
             return LoadResult.Error(e)
         }
     }

@@ -10,9 +10,9 @@ import com.valnotra.reader.domain.model.request.UpdateBookHighlightRequest
 import com.valnotra.reader.domain.model.response.BookHighlightColorResponse
 import com.valnotra.reader.domain.model.response.BookHighlightExportFormatResponse
 import com.valnotra.reader.domain.model.response.BookHighlightResponse
-import o.ApiResponse
-import o.Deferred
-import o.bitmapToPngBytes
+import retrofit2.Response
+import kotlinx.coroutines.Deferred
+import com.valnotra.reader.data.utils.bitmapToPngBytes
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -49,7 +49,7 @@ class BookHighlightDatasource(private val highlightService: BookHighlightService
     }
 
     // 2} Get Book Highlights - Suspend
-    suspend fun getBooksHighlights(params: GetBookHighlightsRequest): ApiResponse<List<BookHighlightResponse>> {
+    suspend fun getBooksHighlights(params: GetBookHighlightsRequest): Response<List<BookHighlightResponse>> {
         return highlightService.getBooksHighlights(params)
     }
 
@@ -95,7 +95,7 @@ class BookHighlightDatasource(private val highlightService: BookHighlightService
     }
 
     //9.2) Get Highlights Authors Suspend
-    suspend fun getBooksHighlightsAuthors(params: GetAuthorsRequest): ApiResponse<List<BookAuthor>> {
+    suspend fun getBooksHighlightsAuthors(params: GetAuthorsRequest): Response<List<BookAuthor>> {
         return highlightService.getBooksHighlightsAuthors(params)
     }
 

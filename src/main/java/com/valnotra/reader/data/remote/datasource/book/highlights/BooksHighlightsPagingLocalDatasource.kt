@@ -3,8 +3,8 @@ package com.valnotra.reader.data.remote.datasource.book.highlights
 import com.valnotra.reader.domain.model.book.BooksHighlight
 import com.valnotra.reader.domain.model.request.GetBookHighlightsRequest
 import com.valnotra.reader.domain.repository.book.highlight.BookHighlightRepository
-import o.PagingSource
-import o.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 /**
  * Single-page source: every local highlight matching the request loads at once.
