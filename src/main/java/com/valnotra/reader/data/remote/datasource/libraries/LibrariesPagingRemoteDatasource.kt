@@ -20,10 +20,10 @@ class LibrariesPagingRemoteDatasource(
             request.page = position
             request.perPage = 20
             val response = librariesDatasource.getAllLibraries(request)
-            val body = response.body
+            val body = response.body()
             // A missing header counts as zero, so only the first page loads. A non-numeric value
             // throws and is returned as LoadResult.Error.
-            val numItemsFromHeader = response.rawResponse.headers().get("total-count")?.toInt()
+            val numItemsFromHeader = response.raw().headers.get("total-count")?.toInt()
             // Another page exists only while the total exceeds the items served so far. With 45
             // items, page 2 serves 40, so page 3 follows; page 3 reaches 60, so the key is null.
             val nextPageNumber =

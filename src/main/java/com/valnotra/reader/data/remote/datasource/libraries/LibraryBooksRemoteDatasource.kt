@@ -22,8 +22,8 @@ class LibraryBooksRemoteDatasource(
             // The same request object is mutated on every load. perPage must stay equal to the 20
             // used in the next-page check below.
             val response = librariesDatasource.getLibraryBooks(library.slug, request.apply { page = position; perPage = 20 })
-            val body = response.body
-            val numItemsFromHeader = response.rawResponse.headers().get("total-count")?.toInt()
+            val body = response.body()
+            val numItemsFromHeader = response.raw().headers.get("total-count")?.toInt()
             // With exactly 20 items, page 1 gives 20 > 20, which is false, so no second request is
             // made. A missing header also ends paging after page 1.
             val nextPageNumber =

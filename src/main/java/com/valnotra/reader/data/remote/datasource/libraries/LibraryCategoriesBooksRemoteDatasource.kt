@@ -26,10 +26,10 @@ class LibraryCategoriesBooksRemoteDatasource(
                     category.externalId,
                     request.apply { page = position; perPage = 20 },
                 )
-            val body = response.body
+            val body = response.body()
             // A non-numeric header throws NumberFormatException, which the catch below turns into
             // LoadResult.Error instead of failing the collector.
-            val numItemsFromHeader = response.rawResponse.headers().get("total-count")?.toInt()
+            val numItemsFromHeader = response.raw().headers.get("total-count")?.toInt()
             val nextPageNumber =
                 if ((numItemsFromHeader ?: 0) > position * 20) {
                     position + 1

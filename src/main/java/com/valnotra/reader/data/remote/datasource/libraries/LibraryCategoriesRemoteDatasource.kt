@@ -20,8 +20,8 @@ class LibraryCategoriesRemoteDatasource(
         val position = params.key ?: 1
         return try {
             val response = librariesDatasource.getCategories(library.slug, request.apply { page = position; perPage = 20 })
-            val body = response.body
-            val numItemsFromHeader = response.rawResponse.headers().get("total-count")?.toInt()
+            val body = response.body()
+            val numItemsFromHeader = response.raw().headers.get("total-count")?.toInt()
             val nextPageNumber =
                 if ((numItemsFromHeader ?: 0) > position * 20) {
                     position + 1

@@ -22,10 +22,10 @@ class BookAuthorsPagingRemoteDatasource(
             // Page size 20 must match the 20 in the next-page check below.
             authorsRequest.perPage = 20
             val response = authorService.getAuthors(authorsRequest)
-            var booksAuthors = response.body
+            var booksAuthors = response.body()
             // A missing header counts as 0, so no next page. A non-numeric value throws and
             // becomes LoadResult.Error.
-            val totalCount = response.rawResponse.headers().get("total-count")?.toInt() ?: 0
+            val totalCount = response.raw().headers.get("total-count")?.toInt() ?: 0
 
             // Example: total 45, page 2 gives 45 > 40, so page 3 is next; page 3 gives 45 > 60, so
             // it is the last page.
