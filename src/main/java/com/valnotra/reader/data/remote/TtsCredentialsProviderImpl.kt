@@ -5,10 +5,10 @@ import com.valnotra.reader.domain.model.response.TtsCredentialsResponse
 import java.time.Instant
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import o.LogPriority
+import logcat.LogPriority
 import o.TtsCredentials
 import o.TtsCredentialsProvider
-import o.logcat
+import logcat.logcat
 
 class TtsCredentialsProviderImpl(
     private val ttsDatasource: TtsDatasource

@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.valnotra.reader.data.remote.NetworkConnectionInterceptor
 import com.valnotra.reader.domain.model.Resource
-import exceptions.EmptyResponseException
-import exceptions.ServerException
+import com.valnotra.reader.data.remote.NullBodyException
 import java.io.FileNotFoundException
 import java.io.Reader
 import java.text.ParseException
@@ -15,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 
 abstract class BaseNetworkBoundResource<ResultType, RequestType> {
     protected val logTag = javaClass.canonicalName
@@ -40,15 +40,15 @@ abstract class BaseNetworkBoundResource<ResultType, RequestType> {
             if (shouldFetch(local)) {
                 try {
                     fetchFromNetwork(local)
-                } catch (ee: EmptyResponseException) {
+                } catch (ee: NullBodyException) {
                     handleEmptyResponse(local)
                     // An empty response is still a success, carrying the local data.
                     setValue(Resource.success(local))
-                } catch (se: ServerException) {
+                } catch (se: HttpException) {
                     handleError(se)
                     // On a server error the result data comes from the parsed error body, not from
                     // the local data.
-                    setValue(Resource.error(se, parseError(se.response?.errorBody?.charStream())))
+                    setValue(Resource.error(se, parseError(se.response()?.errorBody()?.charStream())))
                 } catch (e: NetworkConnectionInterceptor.NoConnectionException) {
                     handleError(e)
                     setValue(Resource.error(e, local))

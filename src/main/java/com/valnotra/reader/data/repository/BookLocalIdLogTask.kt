@@ -1,8 +1,8 @@
 package com.valnotra.reader.data.repository
 
 import com.valnotra.reader.domain.model.book.Book
-import common.LogPriority
-import common.Logger
+import logcat.LogPriority
+import logcat.LogcatLogger
 
 class BookLocalIdLogTask(
     internal val loggers: List<*>,
@@ -17,7 +17,7 @@ class BookLocalIdLogTask(
     override fun run() {
         book.localId
         // Walks the registered loggers; nothing is written per logger.
-        for (logger in loggers as List<Logger>) {
+        for (logger in loggers as List<LogcatLogger>) {
         }
     }
 }

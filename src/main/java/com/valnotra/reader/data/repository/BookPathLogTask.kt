@@ -1,8 +1,8 @@
 package com.valnotra.reader.data.repository
 
 import com.valnotra.reader.domain.model.book.Book
-import common.LogPriority
-import common.Logger
+import logcat.LogPriority
+import logcat.LogcatLogger
 
 class BookPathLogTask(
     internal val loggers: List<*>,
@@ -12,13 +12,13 @@ class BookPathLogTask(
     internal val book: Book
 ) : Runnable {
     /**
-     * The cast of loggers to List<Logger> is unchecked and does not verify element types.
+     * The cast of loggers to List<LogcatLogger> is unchecked and does not verify element types.
      */
     override fun run() {
         // Reads book.path and discards the result.
         book.path
         // Walks the registered loggers; nothing is written per logger.
-        for (logger in loggers as List<Logger>) {
+        for (logger in loggers as List<LogcatLogger>) {
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.valnotra.reader.data.repository
 
-import common.LogPriority
-import common.Logger
+import logcat.LogPriority
+import logcat.LogcatLogger
 
 class CancelUploadLogTask(
     internal val loggers: List<*>,
@@ -10,11 +10,11 @@ class CancelUploadLogTask(
     internal val bookId: Long
 ) : Runnable {
     /**
-     * The List<Logger> cast is unchecked. The cast itself never verifies element types.
+     * The List<LogcatLogger> cast is unchecked. The cast itself never verifies element types.
      */
     override fun run() {
         // Walks the registered loggers; nothing is written per logger.
-        for (logger in loggers as List<Logger>) {
+        for (logger in loggers as List<LogcatLogger>) {
         }
     }
 }

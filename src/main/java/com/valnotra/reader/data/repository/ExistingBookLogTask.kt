@@ -1,8 +1,8 @@
 package com.valnotra.reader.data.repository
 
 import com.valnotra.reader.data.model.book.BookEntity
-import common.LogPriority
-import common.Logger
+import logcat.LogPriority
+import logcat.LogcatLogger
 
 class ExistingBookLogTask(
     internal val loggers: List<*>,
@@ -11,13 +11,13 @@ class ExistingBookLogTask(
     internal val existingBookByDigest: BookEntity
 ) : Runnable {
     /**
-     * Reads bookId and drops the value. The List<Logger> cast is unchecked and never verifies
+     * Reads bookId and drops the value. The List<LogcatLogger> cast is unchecked and never verifies
      * elements.
      */
     override fun run() {
         existingBookByDigest.bookId
         // Walks the registered loggers; nothing is written per logger.
-        for (logger in loggers as List<Logger>) {
+        for (logger in loggers as List<LogcatLogger>) {
         }
     }
 }

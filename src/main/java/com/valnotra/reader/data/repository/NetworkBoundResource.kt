@@ -3,7 +3,7 @@ package com.valnotra.reader.data.repository
 import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import com.valnotra.reader.domain.model.Resource
-import o.AsyncCall
+import kotlinx.coroutines.Deferred
 
 /**
  * A repository which implements a pattern of getting data from a (normally remote) endpoint.
@@ -11,11 +11,11 @@ import o.AsyncCall
 internal abstract class NetworkBoundResource<ResultType, RequestType : Any> : BaseNetworkBoundResource<ResultType, RequestType>() {
 
     @WorkerThread
-    override suspend fun fetchFromNetwork(dbSource: ResultType): Unit {
+    override suspend fun fetchFromNetwork(dbSource: ResultType?): Unit {
         // Loading keeps the cached dbSource visible while the call runs.
         setValue(Resource.loading(dbSource))
 
-        createCallAsync().await().processResponse().apply {
+        processResponse(createCallAsync().await()).apply {
             saveCallResults(this)
         }
 
@@ -25,5 +25,5 @@ internal abstract class NetworkBoundResource<ResultType, RequestType : Any> : Ba
     }
 
     @MainThread
-    protected abstract fun createCallAsync(): AsyncCall<RequestType>
+    protected abstract fun createCallAsync(): Deferred<RequestType>
 }

@@ -3,21 +3,21 @@ package com.valnotra.reader.data.repository
 import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import com.valnotra.reader.domain.model.Resource
-import o.ApiResponse
 import okhttp3.Headers
+import retrofit2.Response
 
 internal abstract class RawNetworkBoundResource<ResultType, RequestType : Any> : BaseNetworkBoundResource<ResultType, RequestType>() {
 
     @WorkerThread
-    override suspend fun fetchFromNetwork(dbSource: ResultType) {
+    override suspend fun fetchFromNetwork(dbSource: ResultType?) {
         setValue(Resource.loading(dbSource))
 
         val response = createCall()
         // Headers are handled before the body check, so this runs even for bodyless responses.
-        handleHeaders(response.rawResponse.headers)
+        handleHeaders(response.raw().headers)
         // Nothing to save or reload when the response carries no body
-        val result = response.body ?: return
-        result.processResponse().apply {
+        val result = response.body() ?: return
+        processResponse(result).apply {
             saveCallResults(this)
         }
 
@@ -31,5 +31,5 @@ internal abstract class RawNetworkBoundResource<ResultType, RequestType : Any> :
     }
 
     @MainThread
-    protected abstract suspend fun createCall(): ApiResponse<RequestType>
+    protected abstract suspend fun createCall(): Response<RequestType>
 }

@@ -1,11 +1,11 @@
 package com.valnotra.reader.data.worker
 
 import com.valnotra.reader.data.model.book.BookEntity
-import o.LogListener
-import o.LogPriority
+import logcat.LogcatLogger
+import logcat.LogPriority
 
 class AlreadyExistsBookIdLog(
-    private val loggers: List<LogListener>,
+    private val loggers: List<LogcatLogger>,
     private val priority: LogPriority,
     private val tagOrCaller: String,
     private val uploadingBookId: Long,

@@ -1,7 +1,7 @@
 package com.valnotra.reader.data.worker
 
 import o.LogListener
-import o.LogPriority
+import logcat.LogPriority
 import o.LogTags
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

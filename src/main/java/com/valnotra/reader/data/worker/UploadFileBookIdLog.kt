@@ -1,10 +1,10 @@
 package com.valnotra.reader.data.worker
 
-import o.LogListener
-import o.LogPriority
+import logcat.LogcatLogger
+import logcat.LogPriority
 
 class UploadFileBookIdLog(
-    private val loggers: List<LogListener>,
+    private val loggers: List<LogcatLogger>,
     private val priority: LogPriority,
     private val tagOrCaller: String,
     private val bookId: Long

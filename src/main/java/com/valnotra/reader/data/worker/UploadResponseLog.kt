@@ -1,11 +1,11 @@
 package com.valnotra.reader.data.worker
 
-import o.LogListener
-import o.LogPriority
+import logcat.LogcatLogger
+import logcat.LogPriority
 import okhttp3.Response
 
 class UploadResponseLog(
-    private val loggers: List<LogListener>,
+    private val loggers: List<LogcatLogger>,
     private val priority: LogPriority,
     private val tagOrCaller: String,
     private val response: Response

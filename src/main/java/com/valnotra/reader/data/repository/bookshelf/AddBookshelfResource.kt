@@ -7,7 +7,7 @@ import com.valnotra.reader.domain.model.SyncStatus
 import com.valnotra.reader.domain.model.bookshelf.AddBookshelfRequest
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.bookshelf.BookshelfResponse
-import o.AsyncCall
+import kotlinx.coroutines.Deferred
 
 /**
  * Sends a new bookshelf to the server and writes the result onto the existing local row given by
@@ -27,7 +27,7 @@ class AddBookshelfResource(
     override suspend fun loadFromDb(): Bookshelf? =
         repository.bookshelfDao.getBookshelfByLocalId(localId)?.let { BookshelfEntity.toDomain(it) }
 
-    override fun createCallAsync(): AsyncCall<BookshelfResponse> =
+    override fun createCallAsync(): Deferred<BookshelfResponse> =
         repository.bookshelfDatasource.addBookshelfAsync(request)
 
     override fun processResponse(response: BookshelfResponse): Bookshelf =

@@ -6,7 +6,7 @@ import com.valnotra.reader.data.toDomain
 import com.valnotra.reader.domain.model.SyncStatus
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.bookshelf.BookshelfResponse
-import o.AsyncCall
+import kotlinx.coroutines.Deferred
 
 /**
  * Loads the signed-in user's cached bookshelves and passes the server list to syncBookshelves.
@@ -30,7 +30,7 @@ class GetBookshelvesResource(
             ?.map { BookshelfEntity.toDomain(it) }
     }
 
-    override fun createCallAsync(): AsyncCall<List<BookshelfResponse>> =
+    override fun createCallAsync(): Deferred<List<BookshelfResponse>> =
         repository.bookshelfDatasource.getBookshelvesAsync()
 
     override fun processResponse(response: List<BookshelfResponse>): List<Bookshelf> =

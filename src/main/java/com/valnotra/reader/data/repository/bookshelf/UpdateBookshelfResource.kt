@@ -7,7 +7,7 @@ import com.valnotra.reader.domain.model.SyncStatus
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.bookshelf.BookshelfResponse
 import com.valnotra.reader.domain.model.bookshelf.UpdateBookshelfRequest
-import o.AsyncCall
+import kotlinx.coroutines.Deferred
 
 /**
  * Updates an existing bookshelf; it must carry both a localId and an externalId.
@@ -27,7 +27,7 @@ class UpdateBookshelfResource(
         return repository.bookshelfDao.getBookshelfByLocalId(localId)?.let { BookshelfEntity.toDomain(it) }
     }
 
-    override fun createCallAsync(): AsyncCall<BookshelfResponse> {
+    override fun createCallAsync(): Deferred<BookshelfResponse> {
         // A null externalId throws here, before any request is made.
         val externalId = bookshelf.externalId!!
         return repository.bookshelfDatasource.updateBookshelfAsync(externalId, request)
