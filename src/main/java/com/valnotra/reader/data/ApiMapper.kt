@@ -57,15 +57,15 @@ import com.valnotra.reader.domain.model.series.Series
 import com.valnotra.reader.domain.model.series.SeriesResponse
 import com.valnotra.reader.domain.model.user.ProfileSettings
 import com.valnotra.reader.domain.model.user.User
-import o.AutoplayMode
-import o.ColumnMode
-import o.DateUtils
-import o.HyphenationMode
-import o.ReaderSettings
-import o.ThemeType
-import o.TtsMode
-import o.ViewMode
-import o.formatDecimal
+import com.valnotra.common.model.MediaOverlayAutoplayMode
+import com.valnotra.reader.domain.model.book.BookColumnMode
+import com.valnotra.reader.data.utils.toEpochMillis
+import com.valnotra.common.model.BookHyphenationMode
+import com.valnotra.reader.domain.model.reader.ReaderSettings
+import com.valnotra.common.model.ReaderTheme
+import com.valnotra.common.model.TtsMode
+import com.valnotra.common.model.BookViewMode
+import com.valnotra.reader.data.utils.formatDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -101,7 +101,7 @@ fun AuthResponse.toDomain(request: FacebookAuthRequest): AuthResult = toDomain()
         birthDate = request.dateOfBirth?.let {
             // Birth date is set only when the request carries one; a null dateOfBirth leaves it
             // null.
-            DateUtils.parseDate(it).toLong()
+            it.toEpochMillis()
         },
     )
 }
@@ -112,7 +112,7 @@ fun AuthResponse.toDomain(request: TwitterAuthRequest): AuthResult = toDomain().
         birthDate = request.dateOfBirth?.let {
             // Birth date is set only when the request carries one; a null dateOfBirth leaves it
             // null.
-            DateUtils.parseDate(it).toLong()
+            it.toEpochMillis()
         },
     )
 }
@@ -196,8 +196,8 @@ fun SeriesResponse.toDomain(id: Long? = null): Series = Series(
     title = this.title,
     index = this.index,
     creationToken = this.creationToken,
-    addedAt = DateUtils.parseDate(this.addedAt).toLong(),
-    updatedAt = DateUtils.parseDate(this.updatedAt).toLong(),
+    addedAt = this.addedAt.toEpochMillis(),
+    updatedAt = this.updatedAt.toEpochMillis(),
 )
 
 /**
@@ -231,7 +231,7 @@ fun Book.toRequest(): UpdateBookRequest = UpdateBookRequest(
  */
 fun BookSeriesIndex.toUpdateRequest() = UpdateBookSeriesIndexRequest(
     seriesExternalId = this.externalId,
-    number = this.index?.formatDecimal(4),
+    index = this.index?.formatDecimal(4),
 )
 
 // -- Reader Settings ------------------------------------------------------
@@ -240,12 +240,12 @@ fun ReaderSettings.toRequest() = ReaderSettingsRequest(
     name = this.name,
     fontFamily = this.fontFamily,
     fontStyle = this.fontStyle,
-    colorScheme = ThemeType.toColorScheme(this.themeType),
+    colorScheme = ReaderTheme.toColorScheme(this.themeType),
     themeItemsColor = this.themeItemsColor,
     themeBackgroundColor = this.themeBackgroundColor,
     viewDirection = this.viewDirection,
-    isScrollView = this.viewMode == ViewMode.SCROLL,
-    isTwoColumnMode = this.columnMode?.let { it == ColumnMode.TWO },
+    isScrollView = this.viewMode == BookViewMode.SCROLL,
+    isTwoColumnMode = this.columnMode?.let { it == BookColumnMode.TWO },
     verticalMargin = this.verticalMargin,
     horizontalMargin = this.horizontalMargin,
     lineHeight = this.lineHeight,
@@ -254,10 +254,10 @@ fun ReaderSettings.toRequest() = ReaderSettingsRequest(
     linkColor = this.themeLinkColor,
     audioRate = this.audioRate,
     orientationMode = this.orientationMode,
-    enabledAutoplayMode = this.mediaOverlayAutoplayMode == AutoplayMode.ON,
+    enabledAutoplayMode = this.mediaOverlayAutoplayMode == MediaOverlayAutoplayMode.ON,
     textAlignment = this.textAlignment,
     enabledTts = this.ttsMode == TtsMode.ON,
-    hyphenation = this.hyphenationMode == HyphenationMode.ON,
+    hyphenation = this.hyphenationMode == BookHyphenationMode.ON,
     paragraphSpacing = this.paragraphSpacing?.value,
     tapZones = this.tapZones ?: TapZones.defaultZones(),
     creationToken = this.creationToken,
@@ -274,26 +274,26 @@ fun ReaderSettingsResponse.toDomain(): ReaderSettings = ReaderSettings(
     fontFamily = this.fontFamily,
     fontStyle = this.fontStyle,
     viewDirection = this.viewDirection,
-    viewMode = if (this.isScrollView == true) ViewMode.SCROLL else ViewMode.PAGE,
-    columnMode = if (this.isTwoColumnMode == true) ColumnMode.TWO else ColumnMode.ONE,
+    viewMode = if (this.isScrollView == true) BookViewMode.SCROLL else BookViewMode.PAGE,
+    columnMode = if (this.isTwoColumnMode == true) BookColumnMode.TWO else BookColumnMode.ONE,
     verticalMargin = this.verticalMargin,
     horizontalMargin = this.horizontalMargin,
     lineHeight = this.lineHeight,
     scaleFactor = this.scaleFactor,
-    themeType = ThemeType.fromColorScheme(this.colorScheme),
+    themeType = ReaderTheme.fromColorScheme(this.colorScheme),
     themeItemsColor = this.textColor,
     themeBackgroundColor = this.backgroundColor,
     themeLinkColor = this.linkColor,
     animationMode = this.pageAnimationMode,
     orientationMode = this.orientationMode,
-    mediaOverlayAutoplayMode = if (this.enabledAutoplayMode == true) AutoplayMode.ON else AutoplayMode.OFF,
+    mediaOverlayAutoplayMode = if (this.enabledAutoplayMode == true) MediaOverlayAutoplayMode.ON else MediaOverlayAutoplayMode.OFF,
     audioRate = this.audioRate,
     ttsMode = if (this.enabledTts == true) TtsMode.ON else TtsMode.OFF,
-    hyphenationMode = if (this.hyphenation == true) HyphenationMode.ON else HyphenationMode.OFF,
+    hyphenationMode = if (this.hyphenation == true) BookHyphenationMode.ON else BookHyphenationMode.OFF,
     paragraphSpacing = this.paragraphSpacing?.let { BookParagraphSpacing(it) },
     textAlignment = this.textAlignment,
     tapZones = this.tapZones ?: TapZones.defaultZones(),
-    updatedAt = this.updatedAt?.let { DateUtils.parseDate(it).toLong() },
+    updatedAt = this.updatedAt?.let { it.toEpochMillis() },
 )
 
 // -- Book -----------------------------------------------------------------
@@ -317,11 +317,11 @@ fun BookResponse.toDomain(): Book = Book(
     bookType = this.bookType,
     contentType = this.contentType,
     permissions = this.permissions,
-    expiresAt = this.expiresAt?.let { DateUtils.parseDate(it).toLong() } ?: 0L,
+    expiresAt = this.expiresAt?.let { it.toEpochMillis() } ?: 0L,
     bookshelves = this.bookshelves?.map { it.toDomain() },
-    addedAt = this.addedAt?.let { DateUtils.parseDate(it).toLong() } ?: 0L,
-    updatedAt = this.updatedAt?.let { DateUtils.parseDate(it).toLong() } ?: 0L,
-    lastReadAt = this.lastReadAt?.let { DateUtils.parseDate(it).toLong() } ?: 0L,
+    addedAt = this.addedAt?.let { it.toEpochMillis() } ?: 0L,
+    updatedAt = this.updatedAt?.let { it.toEpochMillis() } ?: 0L,
+    lastReadAt = this.lastReadAt?.let { it.toEpochMillis() } ?: 0L,
     bookshelfBookId = this.bookshelfBookId,
     epubEnhancementType = this.enhancementType,
     bookSource = this.source,
@@ -494,8 +494,8 @@ fun BookHighlightResponse.toDomain(): BookHighlight = BookHighlight(
     id = this.id,
     quoteUrl = this.quoteUrl,
     tags = this.tags,
-    addedAt = this.addedAt?.let { DateUtils.parseDate(it).toLong() } ?: 0L,
-    updatedAt = this.updatedAt?.let { DateUtils.parseDate(it).toLong() } ?: 0L,
+    addedAt = this.addedAt?.let { it.toEpochMillis() } ?: 0L,
+    updatedAt = this.updatedAt?.let { it.toEpochMillis() } ?: 0L,
     shareUrl = this.shareUrl,
     color = this.color,
     note = this.comment,
@@ -520,7 +520,7 @@ fun BookPositionResponse.toDomain(contentUnitsCount: Int): BookPosition = BookPo
     chapterIndex = this.chapterIndex,
     percentage = this.percentage,
     cfi = this.cfi,
-    updatedAt = this.updatedAt?.let { DateUtils.parseDate(it).toLong() } ?: 0L,
+    updatedAt = this.updatedAt?.let { it.toEpochMillis() } ?: 0L,
 ).also { position ->
     // A missing or NaN position counts as the start of the book.
     position.positionInChapter = position.positionInChapter(

@@ -94,7 +94,7 @@ abstract class BaseNetworkBoundResource<ResultType, RequestType> {
      * Converts network response to result data
      */
     @Throws(FileNotFoundException::class, ParseException::class)
-    protected abstract fun processResponse(response: RequestType): ResultType?
+    protected abstract fun processResponse(response: RequestType): ResultType
 
     /**
      * Fetches data from network
@@ -106,7 +106,7 @@ abstract class BaseNetworkBoundResource<ResultType, RequestType> {
      * Loads data retrieved from network to local database
      */
     @Throws(ParseException::class)
-    protected abstract suspend fun saveCallResults(items: ResultType?)
+    protected abstract suspend fun saveCallResults(items: ResultType)
 
     protected fun setValue(value: Resource<ResultType>) {
         // postValue works from any thread. An equal value is skipped, but one still pending from

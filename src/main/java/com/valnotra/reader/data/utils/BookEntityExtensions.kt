@@ -6,7 +6,7 @@ import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.response.BookResponse
 import java.io.File
 import java.text.ParseException
-import o.TimeParser
+import com.valnotra.reader.data.utils.toEpochMillis
 
 /**
  * A ParseException from a timestamp stops before bookDao.update, leaving the cover file already
@@ -46,13 +46,13 @@ suspend fun BookEntity.updateWithResponse(
     this.coverFilePath = null
 
     // Parse timestamps
-    this.addedAt = response.addedAt?.let { TimeParser.parseTime(it) } ?: 0L
+    this.addedAt = response.addedAt?.let { it.toEpochMillis() } ?: 0L
     // A missing timestamp becomes 0L, overwriting any earlier stored value instead of keeping it.
-    this.updatedAt = response.updatedAt?.let { TimeParser.parseTime(it) } ?: 0L
-    this.lastReadAt = response.lastReadAt?.let { TimeParser.parseTime(it) } ?: 0L
+    this.updatedAt = response.updatedAt?.let { it.toEpochMillis() } ?: 0L
+    this.lastReadAt = response.lastReadAt?.let { it.toEpochMillis() } ?: 0L
     // Sync time comes from the device clock, not the response.
     this.lastSyncAt = System.currentTimeMillis()
-    this.expiresAt = response.expiresAt?.let { TimeParser.parseTime(it) } ?: 0L
+    this.expiresAt = response.expiresAt?.let { it.toEpochMillis() } ?: 0L
     this.bookStatus = bookStatus
     this.uploadStatusCode = null
     this.uploadStatusMessage = null

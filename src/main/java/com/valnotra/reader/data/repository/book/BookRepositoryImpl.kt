@@ -82,7 +82,7 @@ import o.LogWriter
 import o.WorkSession
 import o.logTagOf
 import com.valnotra.reader.data.utils.updateWithResponse
-import util.toEpochMillis
+import com.valnotra.reader.data.utils.toEpochMillis
 import com.valnotra.reader.data.toRequest
 import com.valnotra.reader.domain.model.request.UpdateBookSeriesIndexRequest
 import com.valnotra.reader.data.model.book.BookCategoryEntity
