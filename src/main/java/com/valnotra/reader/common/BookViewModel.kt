@@ -57,6 +57,20 @@ import core.CrashlyticsProvider
 import core.FilesProvider
 import core.SessionProvider
 import core.Throttler
+import android.os.Looper
+import com.valnotra.reader.domain.model.SyncStatus
+import com.valnotra.reader.domain.model.book.ResultType
+import o.ConnectionState
+import o.CoroutineDispatchers
+import com.valnotra.reader.domain.model.book.BookListType
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNot
+import shared.DispatcherProvider
+import android.content.Context
+import o.ReaderThemeColors
+import androidx.lifecycle.asLiveData
+import com.valnotra.reader.domain.model.book.BookStatus
+import shared.SessionState
 
 /**
  * Screen state lives in private mutable or mediator holders, and each one is exposed through a
@@ -176,11 +190,10 @@ class BookViewModel(
         private const val REQUEST_POSITION_DELAY: Long = 2000
     }
 
-    // lateinit, so reading it before the first assignment throws
-    // UninitializedPropertyAccessException.
-    private lateinit var bookUseCase: LiveData<Book>
-    // Same rule as bookUseCase: it must be assigned before any post or removeCallbacks on it.
-    private lateinit var bookPositionHandler: Handler
+    // Null until requestBook attaches the first use case.
+    private var bookUseCase: LiveData<Book?>? = null
+    // Null until initializeAll sets it, and again after initializeWithPosition clears it.
+    private var bookPositionHandler: Handler? = null
 
     // Throttler
     private val throttler = Throttler(viewModelScope)
@@ -195,4 +208,773 @@ class BookViewModel(
         }
     }
 
+    val sendBook: LiveData<SingleEvent<Book>>
+        get() = _sendBook
+
+    val updateBook: LiveData<SingleEvent<BookResult?>>
+        get() = _updateBook
+
+    fun initializeAll(book: Book) {
+        requestBook(book)
+        syncReadingTime(book)
+        _initActions.addSource(_book) {
+            // Detached first so the chain below runs only for the first book emission, not on
+            // later updates.
+            _initActions.removeSource(_book)
+
+            // Falls back to the locally stored position if the remote one has not arrived in time
+            Handler(Looper.getMainLooper()).also {
+                bookPositionHandler = it
+
+                it.postDelayed({
+                    // The handler is never removed, so this null check is what stops the fallback
+                    // once initializeWithPosition has already run.
+                    if (bookPositionHandler != null) {
+                        requestLocalBookPosition(book)
+                    }
+                }, 2000)
+            }
+
+            // Books still uploading skip the remote position request and start from an empty
+            // position.
+            if (book.uploading()) {
+                _bookPosition.postValue(BookPosition())
+                initializeWithPosition(book)
+            } else {
+                requestBookPosition(book)
+
+                // Whichever position arrives first, remote or the local fallback, starts
+                // initialization; initializeWithPosition detaches this source so it runs once.
+                _initActions.addSource(_bookPosition) {
+                    initializeWithPosition(book)
+                }
+            }
+        }
+    }
+
+    fun initializeWithPosition(book: Book) {
+        _initActions.removeSource(_bookPosition)
+        bookPositionHandler = null
+
+        requestUserSettings()
+        _initActions.addSource(_userSettings) {
+            _initActions.removeSource(_userSettings)
+            requestBookSettings(book)
+        }
+
+        // Detached before re-adding because MediatorLiveData throws if the same source is added
+        // again with a different observer.
+        _initActions.removeSource(_bookHighlights)
+        requestBookHighlights(book)
+        _initActions.addSource(_bookHighlights) {
+            _initActions.removeSource(_bookHighlights)
+        }
+
+        _initActions.removeSource(_bookBookmarks)
+        requestBookBookmarks(book)
+        _initActions.addSource(_bookBookmarks) {
+            _initActions.removeSource(_bookBookmarks)
+            // Bookmarks are synced only after the local ones have loaded, and only while online.
+            if (sessionProvider.connectionState() == ConnectionState.ONLINE) {
+                syncBookBookmarks(book)
+            }
+        }
+
+        requestBookHighlightsColors()
+    }
+
+    fun requestFailedLocalBooks() = viewModelScope.launch(dispatchers.io) {
+        val data = getBooksUseCase.local(SyncStatus.FAIL)
+        viewModelScope.launch(dispatchers.main) { showFailedLocalBooks(data) }
+    }
+
+    fun requestBook(book: Book) {
+        val data = _book
+
+        // On a repeat request the old value is cleared and the old source detached so a stale book
+        // cannot reach observers; setting value directly requires the main thread.
+        bookUseCase?.let { oldUseCase ->
+            data.value = null
+            data.removeSource(oldUseCase)
+        }
+
+        viewModelScope.launch(dispatchers.main) {
+            val useCase = getBookUseCase.invoke(book)
+            bookUseCase = useCase
+
+            data.addSource(useCase) {
+                data.postValue(it)
+            }
+        }
+    }
+
+    fun updateBook(oldBook: Book, newBook: Book) = viewModelScope.launch(dispatchers.main) {
+        val data = updateBookUseCase.remote(newBook, toRequest(newBook))
+        // Each terminal status detaches the source so one update yields one event; other statuses
+        // are ignored.
+        _updateBook.addSource(data) {
+            when (it.status) {
+                Resource.Status.SUCCESS -> {
+                    _updateBook.removeSource(data)
+                    _updateBook.value = SingleEvent(it.data)
+                }
+                Resource.Status.ERROR -> {
+                    _updateBook.removeSource(data)
+                    // FAIL hands back the new book and RESET the old one, so the observer knows
+                    // which to keep; anything else becomes an ERROR result plus an error message.
+                    val result: BookResult? = when (it.data?.result) {
+                        ResultType.FAIL -> it.data?.apply { book = newBook }
+                        ResultType.RESET -> it.data?.apply { book = oldBook }
+                        else -> null
+                    }
+                    _updateBook.value = SingleEvent(result ?: run {
+                        _errorMessage.postValue(SingleEvent(R.string.request_failed))
+                        BookResult(result = ResultType.ERROR)
+                    })
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun updateLocalBook(book: Book) = viewModelScope.launch(dispatchers.io) {
+        updateBookUseCase.local(book)
+    }
+
+    fun updateBookContentUnits(localId: Long, contentUnitsCount: Int) =
+        viewModelScope.launch(dispatchers.io) {
+            updateBookUseCase.localContentUnits(localId, contentUnitsCount)
+        }
+
+    fun updateBookListTypes(
+        localId: Long,
+        listTypes: List<BookListType>,
+    ) = viewModelScope.launch(dispatchers.io) {
+        updateBookUseCase.localListTypes(localId, listTypes)
+    }
+
+    fun updateBooks(bookshelf: Bookshelf, books: List<Book>) = viewModelScope.launch(dispatchers.io) {
+        val data: LiveData<*> = updateBooksUseCase.invoke(bookshelf, books)
+        // Hands the result back to the main dispatcher, since LiveData must be observed there.
+        viewModelScope.launch(dispatchers.main) {
+            applyBookListUpdate(this@BookViewModel, data, bookshelf, books)
+        }
+    }
+
+    fun updateBooks(series: Series, books: List<Book>) = viewModelScope.launch(dispatchers.io) {
+        val data: LiveData<*> = updateBooksUseCase.invoke(series, books)
+        viewModelScope.launch(dispatchers.main) {
+            applySeriesListUpdate(this@BookViewModel, data, series, books)
+        }
+    }
+
+    /**
+     * Runs on the main dispatcher because _deleteLocalBook.value may only be set on the main
+     * thread.
+     */
+    fun markBookAsDeletedByExternalId(externalId: Long) = viewModelScope.launch(dispatchers.main) {
+        bookRepository.markBookAsDeletedLocallyByExternalId(externalId)
+        // The emitted Book carries only externalId. Observers must match on that field alone,
+        // because every other field keeps its default.
+        val book = Book().apply {
+            this.externalId = externalId
+        }
+        _deleteLocalBook.value = SingleEvent(book)
+    }
+
+    fun markBookAsDeletedByDownloadId(downloadId: Long) = viewModelScope.launch(dispatchers.main) {
+        bookRepository.markBookAsDeletedLocallyByDownloadId(downloadId)
+        val book = Book().apply {
+            this.downloadId = downloadId
+        }
+        _deleteLocalBook.value = SingleEvent(book)
+    }
+
+    fun deleteBookRemotely(book: Book) {
+        viewModelScope.launch(dispatchers.main) {
+            val changes = bookRepository.deleteBook(book)
+            // The event is published only once the deletion flow has completed.
+            changes.filterNot { it == null }.collect()
+            _deleteBook.value = SingleEvent(book)
+        }
+        // File removal and session disconnect run immediately, without waiting for the launched
+        // remote deletion, so they happen even if that deletion never completes.
+        book.path?.let {
+            val file = File(it)
+            // A missing file is skipped, and the result of delete() is not checked.
+            if (file.exists()) {
+                file.delete()
+            }
+        }
+        // Books without an externalId are never disconnected from the session.
+        book.externalId?.let {
+            sessionProvider.getSession()?.disconnect(it)
+        }
+    }
+
+    /**
+     * Runs on the main dispatcher because LiveData.value may only be set from the main thread.
+     */
+    fun deleteBookByDownloadId(downloadId: Long) = viewModelScope.launch(dispatchers.main) {
+        bookRepository.deleteBookByDownloadId(downloadId)
+        // Only the download id is known here, so report a placeholder book carrying it
+        val book = Book()
+        book.downloadId = downloadId
+        _deleteLocalBook.value = SingleEvent(book)
+    }
+
+    fun deleteBookByExternalId(book: Book) = viewModelScope.launch(dispatchers.main) {
+        // The book must carry an external id that parses as a Long. A null id throws
+        // NullPointerException and a non-numeric one throws NumberFormatException.
+        bookRepository.deleteBookByExternalId(book.externalId!!.toLong())
+        _deleteLocalBook.value = SingleEvent(book)
+    }
+
+    fun removeBookFromDevice(book: Book) = viewModelScope.launch(dispatchers.main) {
+        removeBookFromDeviceSteps(book)
+    }
+
+    fun sendBook(book: Book) =
+        viewModelScope.launch(dispatchers.main) {
+            val data = sendBookUseCase.invoke(book)
+            // Stays subscribed until the send reaches SUCCESS or ERROR, then detaches, so each
+            // send reports one outcome. Other statuses are ignored and observation continues.
+            _sendBook.addSource(data) {
+                when (it.status) {
+                    Resource.Status.SUCCESS -> {
+                        _sendBook.removeSource(data)
+                        _sendBook.value = SingleEvent(book)
+                    }
+
+                    Resource.Status.ERROR -> {
+                        _sendBook.removeSource(data)
+                        _errorMessage.postValue(
+                            SingleEvent(
+                                R.string.toast_error_message_book_sending_request,
+                            ),
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+
+    fun updateBookPosition(book: Book, position: BookPosition) {
+        // Position writes go through the throttler instead of calling the use case directly.
+        throttler.post {
+            updateBookPositionUseCase.invoke(book, position)
+        }
+    }
+
+    /**
+     * Runs on the IO dispatcher because this method only writes settings and sets no LiveData.
+     */
+    fun updateUserSettings(settings: UserSettings) = viewModelScope.launch(dispatchers.io) {
+        updateUserSettingsUseCase.invoke(settings)
+    }
+
+    fun updateBookSettings(settings: BookSettings) = viewModelScope.launch(dispatchers.io) {
+        updateBookSettingsUseCase.invoke(settings)
+    }
+
+    fun addBookHighlight(book: Book, highlight: BookHighlight, skipOnFailure: Boolean, creationMode: HighlightCreationMode) = viewModelScope.launch(dispatchers.main) {
+        // Detach the previous add source before the field is reassigned, because its reference is
+        // lost afterwards and it would keep feeding the list.
+        _bookHighlights.removeSource(_bookHighlightSource)
+        _bookHighlightSource = addBookHighlightUseCase(book, highlight, highlight.toRequest(book.externalId))
+
+        // Emissions with null data are ignored entirely, so a result without data leaves this
+        // source attached.
+        _bookHighlights.addSource(_bookHighlightSource) { resource ->
+            resource.data?.let { data ->
+                if (resource.status == Resource.Status.LOADING) {
+                    // no-op
+                } else {
+                    // The first non-LOADING emission detaches the source, and only USER-created
+                    // highlights raise the created event.
+                    _bookHighlights.removeSource(_bookHighlightSource)
+                    if (HighlightCreationMode.USER == creationMode) {
+                        _createdBookHighlight.postValue(SingleEvent(data))
+                    }
+                }
+
+                // A LOADING emission with data is still merged, so the list shows the highlight
+                // before the request finishes.
+                if (skipOnFailure && resource.status == Resource.Status.ERROR) {
+                    // no-op
+                } else {
+                    // Matching relies on BookHighlight equality, and removing then adding moves
+                    // the entry to the end: [A, B] plus an equal B' gives [A, B'].
+                    val highlights = _bookHighlights.value ?: arrayListOf()
+                    if (highlights.contains(data)) {
+                        highlights.remove(data)
+                    }
+                    highlights.add(data)
+                    _bookHighlights.postValue(highlights)
+                }
+            }
+        }
+    }
+
+    fun updateBookHighlight(book: Book, bookHighlight: BookHighlight) = viewModelScope.launch(dispatchers.main) {
+        logEvent("updateBookHighlight. bookHighlight = $bookHighlight")
+
+        _bookHighlightSource = updateBookHighlightUseCase(book, bookHighlight, bookHighlight.toUpdateRequest())
+
+        _bookHighlights.addSource(_bookHighlightSource) { resource ->
+            val data = resource.data
+            when (resource.status) {
+                // SUCCESS and ERROR both end the update, while LOADING emissions are skipped.
+                Resource.Status.SUCCESS,
+                Resource.Status.ERROR -> {
+                    _bookHighlights.removeSource(_bookHighlightSource)
+                    // The replacement keeps the highlight's position in the list, found by
+                    // equality.
+                    data?.let { updatedBookHighlight ->
+                        _bookHighlights.value?.firstOrNull { it == updatedBookHighlight }?.let { bookHighlight ->
+                            _bookHighlights.value?.let { list ->
+                                list[list.indexOf(bookHighlight)] = updatedBookHighlight
+                            }
+                        }
+                    }
+                    // The list was changed in place, so reassigning the same instance is what
+                    // notifies observers.
+                    _bookHighlights.value = _bookHighlights.value
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun deleteBookHighlight(book: Book, highlight: BookHighlight) = viewModelScope.launch(dispatchers.main) {
+        logEvent("deleteBookHighlight: $highlight. [dataMode = ${sessionProvider.dataMode()}]")
+
+        val response = deleteBookHighlightUseCase(book, highlight)
+        _bookHighlights.addSource(response) {
+            // The first response emission ends the delete and posts the event whatever the result
+            // holds.
+            _bookHighlights.removeSource(response)
+            _deletedBookHighlight.postValue(SingleEvent(highlight))
+        }
+        // The local list drops the highlight immediately without waiting for the response, and a
+        // null list stays null.
+        _bookHighlights.postValue(_bookHighlights.value?.apply { remove(highlight) })
+    }
+
+    fun requestBookHighlightById(highlightId: Long) = viewModelScope.launch(dispatchers.main) {
+        logEvent("requestBookHighlightById. highlightId = $highlightId. [dataMode = ${sessionProvider.dataMode()}]")
+        _getBookHighlight = getBookHighlightUseCase(highlightId)
+        _bookHighlightBy.addSource(_getBookHighlight!!) {
+            // Only the first emission is used, and a null highlight posts nothing.
+            _bookHighlightBy.removeSource(_getBookHighlight!!)
+            it?.let { highlight ->
+                _bookHighlightBy.postValue(SingleEvent(highlight))
+            }
+        }
+    }
+
+    /**
+     * Launched on the main dispatcher because MediatorLiveData's addSource and removeSource must
+     * be called on the main thread.
+     */
+    fun requestBookHighlightByOffset(book: Book, bookHighlight: BookHighlight) = viewModelScope.launch(dispatchers.main) {
+        val dataMode = sessionProvider.dataMode()
+        logEvent("requestBookHighlightByOffset. bookHighlight = $bookHighlight. [dataMode = $dataMode]")
+        // Detaches the previous request's source first, so a slower earlier lookup can no longer
+        // post a highlight after a newer one starts.
+        _getBookHighlight?.let { _bookHighlightBy.removeSource(it) }
+        _getBookHighlight = getBookHighlightUseCase(book, bookHighlight)
+        // Only the first emission of the source is delivered
+        _bookHighlightBy.addSource(_getBookHighlight!!) { highlight ->
+            _bookHighlightBy.removeSource(_getBookHighlight!!)
+            // The source is already detached here, so a null first value ends the request without
+            // posting anything.
+            highlight?.let { _bookHighlightBy.postValue(SingleEvent(highlight)) }
+        }
+    }
+
+    fun requestLocalBookHighlightsColors() = viewModelScope.launch(dispatchers.main) {
+        _bookHighlightsColors.addSource(getBookHighlightsColorsUseCase.local()) { colors -> _bookHighlightsColors.postValue(colors as ArrayList<BookHighlightColor>) }
+    }
+
+    fun requestBookHighlightsColors() = viewModelScope.launch(dispatchers.main) {
+        getBookHighlightsColorsUseCase.remote().let { liveData ->
+            _bookHighlightsColors.addSource(liveData) { resource ->
+                val colors = resource.data
+                // An ERROR that still carries data, such as cached colors, is delivered like a
+                // success. Other statuses, or a result with no data, leave the source attached to
+                // wait for a later emission.
+                if (colors != null && (resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.ERROR)) {
+                    _bookHighlightsColors.removeSource(liveData)
+                    _bookHighlightsColors.postValue(colors as ArrayList<BookHighlightColor>)
+                }
+            }
+        }
+    }
+
+    fun requestBookHighlightsTags(searchQuery: String? = null) = viewModelScope.launch(dispatchers.main) {
+        getBookHighlightsTagsUseCase(searchQuery).let { liveData ->
+            _bookHighlightsTags.addSource(liveData) { resource ->
+                val tags = resource.data
+                // Same rule as for colors: deliver the first SUCCESS or ERROR that carries tags,
+                // then stop observing.
+                if (tags != null && (resource.status == Resource.Status.SUCCESS || resource.status == Resource.Status.ERROR)) {
+                    _bookHighlightsTags.removeSource(liveData)
+                    _bookHighlightsTags.postValue(tags as ArrayList<BookHighlightTag>)
+                }
+            }
+        }
+    }
+
+    fun attemptBookHighlightsExportFormatsRequest(lastSyncedAt: Long?) {
+        // A null timestamp means there has never been a sync, so no remote request is made.
+        if (lastSyncedAt != null) {
+            requestBookHighlightsExportFormats()
+            return
+        }
+        // Posts a fallback list together with an error message, so the UI still gets formats to
+        // show.
+        _bookHighlightsExportFormats.postValue(SingleEvent(ReaderThemeColors.getDefaultImpl()))
+        _errorMessage.postValue(SingleEvent(R.string.highlights_export_formats_error))
+    }
+
+    fun requestBookHighlightsForExport(
+        context: Context,
+        book: Book,
+        highlightExportFormat: BookHighlightExportFormat,
+    ) = viewModelScope.launch(dispatchers.main) {
+        // The target directory is resolved before the use case runs, because the export writes its
+        // file there.
+        val exportDirectoryPath = filesProvider.exportPath(context)
+        getBookHighlightsForExportUseCase(book, highlightExportFormat, exportDirectoryPath).let { liveData ->
+            _bookHighlightsForExport.addSource(liveData) { resource ->
+                if (resource != null) {
+                    // Non-final statuses keep the source attached. SUCCESS pairs the file, which
+                    // may be null, with the format that was requested.
+                    when (resource.status) {
+                        Resource.Status.SUCCESS -> {
+                            _bookHighlightsForExport.removeSource(liveData)
+                            _bookHighlightsForExport.postValue(SingleEvent(Pair(resource.data, highlightExportFormat)))
+                        }
+                        Resource.Status.ERROR -> {
+                            _bookHighlightsForExport.removeSource(liveData)
+                            _errorMessage.postValue(SingleEvent(R.string.request_failed))
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
+
+    fun addBookBookmark(book: Book, bookmark: BookBookmark) {
+        viewModelScope.launch(dispatchers.main) {
+            runAddBookBookmark(bookmark, book)
+        }
+    }
+
+    fun deleteBookBookmark(book: Book, bookmark: BookBookmark) {
+        logEvent("deleteBookBookmark: $bookmark")
+        viewModelScope.launch(dispatchers.io) {
+            deleteBookBookmarkUseCase(book, bookmark)
+        }
+        // The list drops the bookmark at once, without waiting for the delete on io. Removal
+        // relies on the bookmark's equals, and a null list is posted as null.
+        viewModelScope.launch(dispatchers.main) {
+            _bookBookmarks.postValue(_bookBookmarks.value.apply {
+                this?.remove(bookmark)
+            })
+        }
+    }
+
+    /**
+     * Returns the Job so callers can wait for or cancel the write.
+     */
+    fun addReadingTime(book: Book, readingTime: Int) = viewModelScope.launch(dispatchers.io) {
+        addBookReadingTimeUseCase(book, readingTime)
+    }
+
+    fun requestUserSettings() = viewModelScope.launch(dispatchers.main) {
+        val userSettingsLiveData = getUserSettingsUseCase()
+        _userSettings.addSource(userSettingsLiveData) {
+            if (it != null) {
+                // Only the first non-null settings are kept; nulls leave the source attached.
+                _userSettings.removeSource(userSettingsLiveData)
+                _userSettings.postValue(it)
+            }
+        }
+    }
+
+    // Removes highlights marked as deleted first, then syncs the added ones.
+    fun syncBookHighlights(book: Book, strategy: BookHighlightsSyncPreparationStrategy) {
+        // Offline or any other non-ONLINE state skips the whole sync, including the added
+        // highlights.
+        if (sessionProvider.currentState() != SessionState.ONLINE)
+            return
+
+        val bookmarksLiveData = getBookHighlightsUseCase(book, SyncStatus.DELETED)
+            .asLiveData()
+        _bookHighlights.addSource(bookmarksLiveData) { highlights ->
+            _bookHighlights.removeSource(bookmarksLiveData)
+            // A null or empty deleted list still goes on to sync the added highlights.
+            if (highlights.isNullOrEmpty()) {
+                syncAddedHighlights(book, strategy)
+            } else {
+                highlights.forEachIndexed { index, bookHighlight ->
+                    deleteBookHighlight(book, bookHighlight)
+                    // Added highlights sync once, after the last deleted highlight has been passed
+                    // to deleteBookHighlight.
+                    if (index == highlights.size - 1) {
+                        syncAddedHighlights(book, strategy)
+                    }
+                }
+            }
+        }
+    }
+
+    fun syncReadingTimes() {
+        getBooksUseCase.local(BookStatus.ADDED)
+            .asLiveData().run {
+                _syncReadingTimes.addSource(this) { books ->
+                    _syncReadingTimes.removeSource(this)
+                    // A null book list syncs nothing.
+                    books?.forEachIndexed { index, book ->
+                        getBookReadingTimeUseCase(book, SyncStatus.FAIL)
+                            .asLiveData().apply {
+                                _readingTime.addSource(this) { readingTime ->
+                                    _readingTime.removeSource(this)
+                                    // Only positive failed reading times are resent; null or 0 is
+                                    // skipped.
+                                    if (readingTime != null && readingTime > 0) {
+                                        viewModelScope.launch(dispatchers.main) {
+                                            syncReadingTimeStep(book, readingTime, index, books)
+                                        }
+                                    }
+                                }
+                            }
+                    }
+                }
+            }
+    }
+
+    private fun requestBookSettings(book: Book) {
+        _bookSettings.apply {
+            // MediatorLiveData rejects re-adding the same source with a different observer, so the
+            // old registration is removed first and repeat calls do not throw.
+            removeSource(_user)
+            addSource(_user) {
+                val bookSettingsLiveData =
+                    getBookSettingsUseCase(book.localId!!).asLiveData()
+                addSource(bookSettingsLiveData) { setValue(it) }
+            }
+        }
+    }
+
+    private fun requestBookPosition(book: Book) = viewModelScope.launch(dispatchers.main) {
+        _bookPosition.addSource(getBookPositionUseCase(book)) { response ->
+            when (response.status) {
+                Resource.Status.SUCCESS -> response.data?.let { _bookPosition.postValue(it) }
+                Resource.Status.ERROR -> {
+                    // An error without data is ignored; the toast appears only when the error
+                    // response carries data.
+                    if (response.data == null) return@addSource
+                    _errorMessage.value = SingleEvent(
+                        R.string.toast_error_message_bad_position_request
+                    )
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    private fun requestLocalBookPosition(book: Book) {
+        val bookPosition = _bookPosition
+        bookPosition.addSource(
+            getBookPositionUseCase(book.path.orEmpty()).asLiveData()
+        ) { bookPosition.value = it }
+    }
+
+    /**
+     * Runs on the main dispatcher because MediatorLiveData.addSource must be called on the main
+     * thread.
+     */
+    private fun requestBookHighlights(book: Book) = viewModelScope.launch(dispatchers.main) {
+        _bookHighlights.addSource(
+            getBookHighlightsUseCase(book)
+        ) {
+            val highlights = it.data
+
+            // Null data leaves the previous list in place instead of clearing it.
+            highlights?.let { _ ->
+                _bookHighlights.postValue(highlights as ArrayList<BookHighlight>)
+            }
+        }
+    }
+
+    private fun syncAddedHighlights(
+        book: Book,
+        strategy: BookHighlightsSyncPreparationStrategy
+    ) {
+        val failAddedHighlightsLiveData =
+            getBookHighlightsUseCase(
+                book,
+                SyncStatus.FAIL
+            ).asLiveData()
+
+        _bookHighlights.addSource(failAddedHighlightsLiveData) {
+            // The source is detached on its first emission, so each call handles a single snapshot
+            // of failed highlights and later database changes never start the sync again.
+            _bookHighlights.removeSource(failAddedHighlightsLiveData)
+            it?.let {
+                // The sync work runs on the IO dispatcher and keeps this view model as context.
+                viewModelScope.launch(dispatchers.io) {
+                    syncAddedHighlightsWork(
+                        strategy = strategy,
+                        highlightsToSync = it,
+                        viewModel = this@BookViewModel,
+                        book = book
+                    )
+                }
+            }
+        }
+    }
+
+    private fun requestBookBookmarks(book: Book) = viewModelScope.launch(
+        dispatchers.main
+    ) {
+        _bookBookmarks.addSource(
+            getBookBookmarksUseCase(book)
+        ) {
+            val bookmarks = it.data
+
+            // Copies into a new ArrayList so observers get their own list rather than the
+            // source's.
+            bookmarks?.let { _ ->
+                _bookBookmarks.postValue(bookmarks.toCollection(ArrayList()))
+            }
+        }
+    }
+
+    private fun syncBookBookmarks(book: Book) {
+        val deletedBookmarksLiveData =
+            getBookBookmarksUseCase(
+                book,
+                SyncStatus.DELETED
+            ).asLiveData()
+
+        // Failed additions are synced only after the last pending deletion has been sent.
+        _bookBookmarks.addSource(deletedBookmarksLiveData) { bookmarks ->
+            _bookBookmarks.removeSource(deletedBookmarksLiveData)
+            if (!bookmarks.isNullOrEmpty()) bookmarks.forEachIndexed { index, bm ->
+                deleteBookBookmark(book, bm)
+                if (index == bookmarks.size - 1) {
+                    syncAddedBookmarks(book)
+                }
+            } else {
+                // A null or empty deletion list must still sync additions, or failed additions
+                // would never be retried.
+                syncAddedBookmarks(book)
+            }
+        }
+    }
+
+    private fun syncAddedBookmarks(book: Book) {
+        val failAddedBookmarksLiveData =
+            getBookBookmarksUseCase(
+                book,
+                SyncStatus.FAIL
+            ).asLiveData()
+
+        // Detached after the first emission, like the deletion source, so each failed bookmark is
+        // re-added once per sync.
+        _bookBookmarks.addSource(failAddedBookmarksLiveData) { bookmarks ->
+            _bookBookmarks.removeSource(failAddedBookmarksLiveData)
+            bookmarks?.forEach {
+                addBookBookmark(book, it)
+            }
+        }
+    }
+
+    private fun syncReadingTime(book: Book) {
+        val failReadingTimeLiveData =
+            getBookReadingTimeUseCase(
+                book,
+                SyncStatus.FAIL
+            ).asLiveData()
+
+        _readingTime.addSource(failReadingTimeLiveData) {
+            _readingTime.removeSource(failReadingTimeLiveData)
+            // A null value counts as zero. Only a positive reading time starts background work, so
+            // zero or negative totals are never sent.
+            if ((it ?: 0) > 0) {
+                viewModelScope.launch(dispatchers.io) {
+                    syncReadingTimeWork(
+                        viewModel = this@BookViewModel,
+                        book = book,
+                        readingTime = it
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Started on the main dispatcher for the same addSource threading rule as the other requests.
+     */
+    private fun requestBookHighlightsExportFormats() = viewModelScope.launch(dispatchers.main) {
+        getBookHighlightsExportFormatsUseCase().run {
+            _bookHighlightsExportFormats.addSource(
+                this
+            ) {
+                // A null or loading status leaves the source attached so it keeps waiting. Success
+                // and error both detach it, so each request posts exactly one event.
+                when (it?.status) {
+                    Resource.Status.SUCCESS -> {
+                        _bookHighlightsExportFormats.removeSource(
+                            this
+                        )
+                        _bookHighlightsExportFormats.postValue(
+                            SingleEvent(
+                                it.data ?: listOf()
+                            )
+                        )
+                    }
+                    Resource.Status.ERROR -> {
+                        _bookHighlightsExportFormats.removeSource(
+                            this
+                        )
+                        // On error an empty list is still posted so observers get a result,
+                        // alongside the failure message.
+                        _bookHighlightsExportFormats.postValue(
+                            SingleEvent(
+                                listOf()
+                            )
+                        )
+                        _errorMessage.postValue(
+                            SingleEvent(
+                                R.string.request_failed
+                            )
+                        )
+                    }
+                    else -> {
+                        // No-op
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Messages are tagged with the runtime class of this view model.
+     */
+    private fun logEvent(msg: String) {
+        crashlyticsProvider.log(
+            this::class.java,
+            msg
+        )
+    }
+
+    companion object
 }
