@@ -975,6 +975,4 @@ class BookViewModel(
             msg
         )
     }
-
-    companion object
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.common.R;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_reader. It keeps the root and the required child views found
@@ -72,13 +72,13 @@ public final class ActivityReaderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.stub_container;
-            ImageView stubContainer = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView stubContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stubContainer == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.valnotra.reader.pdf.ui.R;
 import com.valnotra.reader.ui.common.databinding.ViewSettingsThemeBinding;
 
-import o.shouldReMeasureChild;
-import o.stopSmoothScroller;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
  * Holds typed references to the views in the fragment_pdf_settings_general layout, including the
@@ -29,13 +29,13 @@ public final class FragmentPdfSettingsGeneralBinding implements ViewBinding {
     public final Guideline endGuideline;
     public final CheckBox lockOrientationCheckBox;
     public final AppCompatAutoCompleteTextView readerSettingsTextView;
-    public final shouldReMeasureChild readerSettingsTil;
+    public final TextInputLayout readerSettingsTil;
     public final ViewSettingsThemeBinding settingsThemeLayout;
     public final Guideline startGuideline;
     public final TextView verticalScrollLabelTextView;
-    public final stopSmoothScroller verticalScrollSwitch;
+    public final SwitchMaterial verticalScrollSwitch;
     
-    private FragmentPdfSettingsGeneralBinding(ConstraintLayout rootView, Guideline endGuideline, CheckBox lockOrientationCheckBox, AppCompatAutoCompleteTextView readerSettingsTextView, shouldReMeasureChild readerSettingsTil, ViewSettingsThemeBinding settingsThemeLayout, Guideline startGuideline, TextView verticalScrollLabelTextView, stopSmoothScroller verticalScrollSwitch) {
+    private FragmentPdfSettingsGeneralBinding(ConstraintLayout rootView, Guideline endGuideline, CheckBox lockOrientationCheckBox, AppCompatAutoCompleteTextView readerSettingsTextView, TextInputLayout readerSettingsTil, ViewSettingsThemeBinding settingsThemeLayout, Guideline startGuideline, TextView verticalScrollLabelTextView, SwitchMaterial verticalScrollSwitch) {
         super();
         this.rootView = rootView;
         this.endGuideline = endGuideline;
@@ -91,7 +91,7 @@ public final class FragmentPdfSettingsGeneralBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.reader_settings_til;
-            shouldReMeasureChild readerSettingsTil = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout readerSettingsTil = ViewBindings.findChildViewById(rootView, id);
             if (readerSettingsTil == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class FragmentPdfSettingsGeneralBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.vertical_scroll_switch;
-            stopSmoothScroller verticalScrollSwitch = ViewBindings.findChildViewById(rootView, id);
+            SwitchMaterial verticalScrollSwitch = ViewBindings.findChildViewById(rootView, id);
             if (verticalScrollSwitch == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnotra.reader.ui.common.R;
 
 import shared.OverlayProgressBinding;
-import shared.ViewBindingRoot;
-import shared.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_bookmarks. The empty-data and overlay-progress fields are bindings of
  * included layouts, not plain views.
  */
-public final class FragmentBookmarksBinding implements ViewBindingRoot {
+public final class FragmentBookmarksBinding implements ViewBinding {
     public final RecyclerView bookmarksRecyclerView;
     public final ViewEmptyDataBinding emptyDataLayout;
     public final OverlayProgressBinding overlayProgressLayout;
@@ -57,12 +57,12 @@ public final class FragmentBookmarksBinding implements ViewBindingRoot {
      */
     public static FragmentBookmarksBinding bind(View rootView) {
         int id = R.id.bookmarks_recycler_view;
-        RecyclerView bookmarksRecyclerView = (RecyclerView)ViewFinder.findChildViewById(rootView, id);
+        RecyclerView bookmarksRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (bookmarksRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         } else {
             id = R.id.empty_data_layout;
-            View emptyDataView = ViewFinder.findChildViewById(rootView, id);
+            View emptyDataView = ViewBindings.findChildViewById(rootView, id);
             if (emptyDataView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             } else {
@@ -70,7 +70,7 @@ public final class FragmentBookmarksBinding implements ViewBindingRoot {
                 // binding class.
                 ViewEmptyDataBinding emptyDataLayout = ViewEmptyDataBinding.bind(emptyDataView);
                 id = R.id.overlay_progress_layout;
-                View overlayProgressView = ViewFinder.findChildViewById(rootView, id);
+                View overlayProgressView = ViewBindings.findChildViewById(rootView, id);
                 if (overlayProgressView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                 } else {

@@ -7,21 +7,21 @@ import android.widget.LinearLayout;
 
 import com.valnotra.reader.ui.common.R;
 
-import shared.PagerView;
-import shared.TabStripView;
-import shared.ViewBindingRoot;
-import shared.ViewFinder;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_contents. contentsLayout and the root field refer to the same view.
  */
-public final class FragmentContentsBinding implements ViewBindingRoot {
+public final class FragmentContentsBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout contentsLayout;
-    public final TabStripView contentsTabLayout;
-    public final PagerView contentsViewPager;
+    public final TabLayout contentsTabLayout;
+    public final ViewPager contentsViewPager;
 
-    private FragmentContentsBinding(LinearLayout rootView, LinearLayout contentsLayout, TabStripView contentsTabLayout, PagerView contentsViewPager) {
+    private FragmentContentsBinding(LinearLayout rootView, LinearLayout contentsLayout, TabLayout contentsTabLayout, ViewPager contentsViewPager) {
         this.rootView = rootView;
         this.contentsLayout = contentsLayout;
         this.contentsTabLayout = contentsTabLayout;
@@ -53,14 +53,14 @@ public final class FragmentContentsBinding implements ViewBindingRoot {
         // cast throws ClassCastException.
         LinearLayout contentsLayout = (LinearLayout)rootView;
         int id = R.id.contents_tab_layout;
-        // The found view must actually be a TabStripView, and the one below a PagerView; otherwise
+        // The found view must actually be a TabLayout, and the one below a PagerView; otherwise
         // the casts throw ClassCastException rather than the missing-view exception.
-        TabStripView contentsTabLayout = (TabStripView)ViewFinder.findChildViewById(rootView, id);
+        TabLayout contentsTabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, id);
         if (contentsTabLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         } else {
             id = R.id.contents_view_pager;
-            PagerView contentsViewPager = (PagerView)ViewFinder.findChildViewById(rootView, id);
+            ViewPager contentsViewPager = (ViewPager)ViewBindings.findChildViewById(rootView, id);
             if (contentsViewPager == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             } else {

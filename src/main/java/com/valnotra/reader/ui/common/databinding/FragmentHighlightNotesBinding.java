@@ -15,15 +15,15 @@ import androidx.core.widget.NestedScrollView;
 import com.valnotra.reader.ui.common.R;
 
 import shared.HeaderLayoutBinding;
-import shared.NoteEditText;
-import shared.ViewBindingRoot;
-import shared.ViewFinder;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_highlight_notes. headerLayout is a binding of an included layout.
  * contentsLayout is the root view itself, not a separate child.
  */
-public final class FragmentHighlightNotesBinding implements ViewBindingRoot {
+public final class FragmentHighlightNotesBinding implements ViewBinding {
     public final LinearLayout buttonsLayout;
     public final Button cancelButton;
     public final View colorLineView;
@@ -33,11 +33,11 @@ public final class FragmentHighlightNotesBinding implements ViewBindingRoot {
     public final ImageView highlightImageImageView;
     public final NestedScrollView highlightLayout;
     public final TextView highlightTextView;
-    public final NoteEditText noteEditText;
+    public final TextInputEditText noteEditText;
     public final Button updateButton;
     private final ConstraintLayout rootView;
 
-    private FragmentHighlightNotesBinding(ConstraintLayout rootView, LinearLayout buttonsLayout, Button cancelButton, View colorLineView, Barrier contentBarrier, ConstraintLayout contentsLayout, HeaderLayoutBinding headerLayout, ImageView highlightImageImageView, NestedScrollView highlightLayout, TextView highlightTextView, NoteEditText noteEditText, Button updateButton) {
+    private FragmentHighlightNotesBinding(ConstraintLayout rootView, LinearLayout buttonsLayout, Button cancelButton, View colorLineView, Barrier contentBarrier, ConstraintLayout contentsLayout, HeaderLayoutBinding headerLayout, ImageView highlightImageImageView, NestedScrollView highlightLayout, TextView highlightTextView, TextInputEditText noteEditText, Button updateButton) {
         this.rootView = rootView;
         this.buttonsLayout = buttonsLayout;
         this.cancelButton = cancelButton;
@@ -79,24 +79,24 @@ public final class FragmentHighlightNotesBinding implements ViewBindingRoot {
      */
     public static FragmentHighlightNotesBinding bind(View rootView) {
         int id = R.id.buttons_layout;
-        LinearLayout buttonsLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+        LinearLayout buttonsLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
         if (buttonsLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         } else {
             id = R.id.cancel_button;
-            Button cancelButton = (Button)ViewFinder.findChildViewById(rootView, id);
+            Button cancelButton = (Button)ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             } else {
                 id = R.id.color_line_view;
-                View colorLineView = ViewFinder.findChildViewById(rootView, id);
+                View colorLineView = ViewBindings.findChildViewById(rootView, id);
                 if (colorLineView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                 } else {
                     // A Barrier is a layout helper rather than a drawn view, but it is still
                     // required to be present here.
                     id = R.id.content_barrier;
-                    Barrier contentBarrier = (Barrier)ViewFinder.findChildViewById(rootView, id);
+                    Barrier contentBarrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
                     if (contentBarrier == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                     } else {
@@ -104,7 +104,7 @@ public final class FragmentHighlightNotesBinding implements ViewBindingRoot {
                         // ConstraintLayout for both this cast and the one in the constructor call.
                         ConstraintLayout contentsLayout = (ConstraintLayout)rootView;
                         id = R.id.header_layout;
-                        View headerLayoutView = ViewFinder.findChildViewById(rootView, id);
+                        View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
                         if (headerLayoutView == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                         } else {
@@ -112,29 +112,29 @@ public final class FragmentHighlightNotesBinding implements ViewBindingRoot {
                             // binding class.
                             HeaderLayoutBinding headerLayout = HeaderLayoutBinding.bind(headerLayoutView);
                             id = R.id.highlight_image_image_view;
-                            ImageView highlightImageImageView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+                            ImageView highlightImageImageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                             if (highlightImageImageView == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                             } else {
                                 id = R.id.highlight_layout;
-                                NestedScrollView highlightLayout = (NestedScrollView)ViewFinder.findChildViewById(rootView, id);
+                                NestedScrollView highlightLayout = (NestedScrollView)ViewBindings.findChildViewById(rootView, id);
                                 if (highlightLayout == null) {
                                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                                 } else {
                                     id = R.id.highlight_text_view;
-                                    TextView highlightTextView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                    TextView highlightTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (highlightTextView == null) {
                                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                                     } else {
                                         id = R.id.note_edit_text;
                                         // The view with this ID must be a NoteEditText; a plain
                                         // EditText would fail this cast.
-                                        NoteEditText noteEditText = (NoteEditText)ViewFinder.findChildViewById(rootView, id);
+                                        TextInputEditText noteEditText = (TextInputEditText)ViewBindings.findChildViewById(rootView, id);
                                         if (noteEditText == null) {
                                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                                         } else {
                                             id = R.id.update_button;
-                                            Button updateButton = (Button)ViewFinder.findChildViewById(rootView, id);
+                                            Button updateButton = (Button)ViewBindings.findChildViewById(rootView, id);
                                             if (updateButton == null) {
                                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                                             } else {

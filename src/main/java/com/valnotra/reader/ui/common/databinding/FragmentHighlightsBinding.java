@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnotra.reader.ui.common.R;
 
 import shared.OverlayProgressBinding;
-import shared.ViewBindingRoot;
-import shared.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_highlights. emptyDataLayout and overlayProgressLayout wrap included layouts
  * through their own binding classes.
  */
-public final class FragmentHighlightsBinding implements ViewBindingRoot {
+public final class FragmentHighlightsBinding implements ViewBinding {
     public final ViewEmptyDataBinding emptyDataLayout;
     public final ImageButton exportButton;
     public final RecyclerView highlightsRecyclerView;
@@ -64,31 +64,31 @@ public final class FragmentHighlightsBinding implements ViewBindingRoot {
         int id = R.id.empty_data_layout;
         // includedView is reused for the overlay-progress include below. Each value is bound
         // before the variable is overwritten, so the order of bind and reassignment must be kept.
-        View includedView = ViewFinder.findChildViewById(rootView, id);
+        View includedView = ViewBindings.findChildViewById(rootView, id);
         if (includedView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         } else {
             ViewEmptyDataBinding emptyDataLayout = ViewEmptyDataBinding.bind(includedView);
             id = R.id.export_button;
-            ImageButton exportButton = (ImageButton)ViewFinder.findChildViewById(rootView, id);
+            ImageButton exportButton = (ImageButton)ViewBindings.findChildViewById(rootView, id);
             if (exportButton == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             } else {
                 id = R.id.highlights_recycler_view;
-                RecyclerView highlightsRecyclerView = (RecyclerView)ViewFinder.findChildViewById(rootView, id);
+                RecyclerView highlightsRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if (highlightsRecyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                 } else {
                     id = R.id.overlay_progress_layout;
                     // From here includedView holds the overlay-progress root, not the empty-data
                     // root.
-                    includedView = ViewFinder.findChildViewById(rootView, id);
+                    includedView = ViewBindings.findChildViewById(rootView, id);
                     if (includedView == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                     } else {
                         OverlayProgressBinding overlayProgressLayout = OverlayProgressBinding.bind(includedView);
                         id = R.id.sort_text_view;
-                        TextView sortTextView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                        TextView sortTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (sortTextView == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                         } else {

@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import o.HueBarView;
 import o.HeaderLayout;
 import o.SquareView;
-import o.LayoutBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_highlights_color_picker. Every field is non-null after construction,
  * because bind throws instead of building a partial binding.
  */
-public final class FragmentHighlightsColorPickerBinding implements LayoutBinding {
+public final class FragmentHighlightsColorPickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout colorsLayout;
@@ -85,19 +85,19 @@ public final class FragmentHighlightsColorPickerBinding implements LayoutBinding
     // point id still holds the lookup that failed.
     missingId: {
       id = R.id.colors_layout;
-      LinearLayout colorsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout colorsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorsLayout == null) {
         break missingId;
       }
 
       id = R.id.colors_scroll_layout;
-      HorizontalScrollView colorsScrollLayout = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView colorsScrollLayout = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (colorsScrollLayout == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      View headerLayout = ViewFinder.findChildViewById(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class FragmentHighlightsColorPickerBinding implements LayoutBinding
       HeaderLayout binding_headerLayout = HeaderLayout.bind(headerLayout);
 
       id = R.id.hue_bar_view;
-      HueBarView hueBarView = (HueBarView) ViewFinder.findChildViewById(rootView, id);
+      HueBarView hueBarView = (HueBarView) ViewBindings.findChildViewById(rootView, id);
       if (hueBarView == null) {
         break missingId;
       }
 
       id = R.id.input_edit_text;
-      TextInputEditText inputEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = R.id.input_til;
-      TextInputLayout inputTil = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout inputTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputTil == null) {
         break missingId;
       }
 
       id = R.id.select_button;
-      Button selectButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button selectButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
       id = R.id.square_view;
-      SquareView squareView = (SquareView) ViewFinder.findChildViewById(rootView, id);
+      SquareView squareView = (SquareView) ViewBindings.findChildViewById(rootView, id);
       if (squareView == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.valnotra.reader.ui.common.R;
 
 import o.HeaderLayout;
 import o.SearchInputView;
-import o.LayoutBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_highlights_tags. bind either yields all five views non-null or throws.
  */
-public final class FragmentHighlightsTagsBinding implements LayoutBinding {
+public final class FragmentHighlightsTagsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView addNewTextView;
@@ -70,19 +70,19 @@ public final class FragmentHighlightsTagsBinding implements LayoutBinding {
     // named in the exception.
     missingId: {
       id = R.id.add_new_text_view;
-      TextView addNewTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addNewTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNewTextView == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      View headerLayout = ViewFinder.findChildViewById(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class FragmentHighlightsTagsBinding implements LayoutBinding {
       HeaderLayout binding_headerLayout = HeaderLayout.bind(headerLayout);
 
       id = R.id.search_view;
-      SearchInputView searchView = (SearchInputView) ViewFinder.findChildViewById(rootView, id);
+      SearchInputView searchView = (SearchInputView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.tags_recycler_view;
-      RecyclerView tagsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView tagsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagsRecyclerView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.valnotra.reader.ui.common.R;
 
 import o.HeaderLayout;
-import o.NewNameEditText;
-import o.LayoutBinding;
-import o.ViewFinder;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_reader_settings. Its eight public views are final, so they cannot be
  * swapped after bind.
  */
-public final class FragmentReaderSettingsBinding implements LayoutBinding {
+public final class FragmentReaderSettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout buttonsLayout;
@@ -34,7 +34,7 @@ public final class FragmentReaderSettingsBinding implements LayoutBinding {
 
   public final HeaderLayout headerLayout;
 
-  public final NewNameEditText newNameEditText;
+  public final TextInputEditText newNameEditText;
 
   public final Button saveButton;
 
@@ -43,7 +43,7 @@ public final class FragmentReaderSettingsBinding implements LayoutBinding {
   private FragmentReaderSettingsBinding(ConstraintLayout rootView,
       LinearLayout buttonsLayout, Button cancelButton,
       TextView descriptionTextView, View dividerView,
-      HeaderLayout headerLayout, NewNameEditText newNameEditText,
+      HeaderLayout headerLayout, TextInputEditText newNameEditText,
       Button saveButton, EpoxyRecyclerView settingsRecyclerView) {
     this.rootView = rootView;
     this.buttonsLayout = buttonsLayout;
@@ -84,31 +84,31 @@ public final class FragmentReaderSettingsBinding implements LayoutBinding {
     // missing view, and construction is skipped.
     missingId: {
       id = R.id.buttons_layout;
-      LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.description_text_view;
-      TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      View headerLayout = ViewFinder.findChildViewById(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class FragmentReaderSettingsBinding implements LayoutBinding {
       HeaderLayout binding_headerLayout = HeaderLayout.bind(headerLayout);
 
       id = R.id.new_name_edit_text;
-      NewNameEditText newNameEditText = (NewNameEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText newNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (newNameEditText == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      Button saveButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.settings_recycler_view;
-      EpoxyRecyclerView settingsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      EpoxyRecyclerView settingsRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (settingsRecyclerView == null) {
         break missingId;
       }

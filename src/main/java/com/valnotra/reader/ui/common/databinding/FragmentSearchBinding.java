@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnotra.reader.ui.common.R;
 
 import o.SearchInputView;
-import o.LayoutBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_search. All six views are found once in bind and held as final fields.
  */
-public final class FragmentSearchBinding implements LayoutBinding {
+public final class FragmentSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView counterTextView;
@@ -75,37 +75,37 @@ public final class FragmentSearchBinding implements LayoutBinding {
     // after this block reports.
     missingId: {
       id = R.id.counter_text_view;
-      TextView counterTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView counterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterTextView == null) {
         break missingId;
       }
 
       id = R.id.empty_list_text_view;
-      TextView emptyListTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyListTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListTextView == null) {
         break missingId;
       }
 
       id = R.id.items_recycler_view;
-      RecyclerView itemsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView itemsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.load_more_button;
-      Button loadMoreButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button loadMoreButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreButton == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchInputView searchView = (SearchInputView) ViewFinder.findChildViewById(rootView, id);
+      SearchInputView searchView = (SearchInputView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

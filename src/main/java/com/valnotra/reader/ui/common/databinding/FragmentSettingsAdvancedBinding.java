@@ -9,22 +9,22 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.SettingsTabLayout;
-import o.LayoutBinding;
-import o.ViewFinder;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings_advanced, with two required children under a LinearLayout root.
  */
-public final class FragmentSettingsAdvancedBinding implements LayoutBinding {
+public final class FragmentSettingsAdvancedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final SettingsTabLayout settingsTabLayout;
+  public final TabLayout settingsTabLayout;
 
   public final ViewPager2 settingsViewPager;
 
   private FragmentSettingsAdvancedBinding(LinearLayout rootView,
-      SettingsTabLayout settingsTabLayout, ViewPager2 settingsViewPager) {
+      TabLayout settingsTabLayout, ViewPager2 settingsViewPager) {
     this.rootView = rootView;
     this.settingsTabLayout = settingsTabLayout;
     this.settingsViewPager = settingsViewPager;
@@ -57,13 +57,13 @@ public final class FragmentSettingsAdvancedBinding implements LayoutBinding {
     // first missing id.
     missingId: {
       id = R.id.settings_tab_layout;
-      SettingsTabLayout settingsTabLayout = (SettingsTabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout settingsTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsTabLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_view_pager;
-      ViewPager2 settingsViewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 settingsViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (settingsViewPager == null) {
         break missingId;
       }

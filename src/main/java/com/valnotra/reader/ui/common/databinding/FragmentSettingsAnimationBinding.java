@@ -10,13 +10,13 @@ import com.valnotra.reader.ui.common.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import o.LayoutBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings_animation. containerLayout and the root are the same view.
  */
-public final class FragmentSettingsAnimationBinding implements LayoutBinding {
+public final class FragmentSettingsAnimationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButtonToggleGroup animationToggleGroup;
@@ -63,7 +63,7 @@ public final class FragmentSettingsAnimationBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.animation_toggle_group;
-      MaterialButtonToggleGroup animationToggleGroup = (MaterialButtonToggleGroup) ViewFinder.findChildViewById(rootView, id);
+      MaterialButtonToggleGroup animationToggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (animationToggleGroup == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class FragmentSettingsAnimationBinding implements LayoutBinding {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.none_button;
-      MaterialButton noneButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton noneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (noneButton == null) {
         break missingId;
       }
 
       id = R.id.slide_button;
-      MaterialButton slideButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton slideButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (slideButton == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.LayoutBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings_columns. containerLayout is the root view, so getRoot and
  * containerLayout return the same object.
  */
-public final class FragmentSettingsColumnsBinding implements LayoutBinding {
+public final class FragmentSettingsColumnsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RadioGroup columnModeRadioGroup;
@@ -65,7 +65,7 @@ public final class FragmentSettingsColumnsBinding implements LayoutBinding {
     // order looked up here.
     missingId: {
       id = R.id.column_mode_radio_group;
-      RadioGroup columnModeRadioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup columnModeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (columnModeRadioGroup == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class FragmentSettingsColumnsBinding implements LayoutBinding {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.one_column_radio_button;
-      RadioButton oneColumnRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton oneColumnRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (oneColumnRadioButton == null) {
         break missingId;
       }
 
       id = R.id.two_column_radio_button;
-      RadioButton twoColumnRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton twoColumnRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (twoColumnRadioButton == null) {
         break missingId;
       }

@@ -11,22 +11,22 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.BindingRoot;
-import o.InputLayout;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every child of the dictionaries settings layout. Instances come only from
  * bind, so every field is non-null once construction succeeds.
  */
-public final class FragmentSettingsDictionariesBinding implements BindingRoot {
+public final class FragmentSettingsDictionariesBinding implements ViewBinding {
     public final Guideline centerGuideline;
 
     public final TextView dictionaryLabelTextView;
 
     public final AppCompatAutoCompleteTextView dictionaryTextView;
 
-    public final InputLayout dictionaryTil;
+    public final TextInputLayout dictionaryTil;
 
     public final Guideline endGuideline;
 
@@ -36,11 +36,11 @@ public final class FragmentSettingsDictionariesBinding implements BindingRoot {
 
     public final AppCompatAutoCompleteTextView translateTextView;
 
-    public final InputLayout translateTil;
+    public final TextInputLayout translateTil;
 
     private final ConstraintLayout rootView;
 
-    private FragmentSettingsDictionariesBinding(ConstraintLayout constraintLayout, Guideline guideline, TextView textView, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView, InputLayout inputLayout, Guideline guideline2, Guideline guideline3, TextView textView2, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2, InputLayout inputLayout2) {
+    private FragmentSettingsDictionariesBinding(ConstraintLayout constraintLayout, Guideline guideline, TextView textView, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView, TextInputLayout inputLayout, Guideline guideline2, Guideline guideline3, TextView textView2, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2, TextInputLayout inputLayout2) {
         this.rootView = constraintLayout;
         this.centerGuideline = guideline;
         this.dictionaryLabelTextView = textView;
@@ -76,31 +76,31 @@ public final class FragmentSettingsDictionariesBinding implements BindingRoot {
      */
     public static FragmentSettingsDictionariesBinding bind(View view) {
         int i = R.id.center_guideline;
-        Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, i);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = R.id.dictionary_label_text_view;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.dictionary_text_view;
-                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) ViewFinder.findChildViewById(view, i);
+                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatAutoCompleteTextView != null) {
                     i = R.id.dictionary_til;
-                    InputLayout inputLayout = (InputLayout) ViewFinder.findChildViewById(view, i);
+                    TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                     if (inputLayout != null) {
                         i = R.id.end_guideline;
-                        Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(view, i);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline2 != null) {
                             i = R.id.start_guideline;
-                            Guideline guideline3 = (Guideline) ViewFinder.findChildViewById(view, i);
+                            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                             if (guideline3 != null) {
                                 i = R.id.translate_label_text_view;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.translate_text_view;
-                                    AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2 = (AppCompatAutoCompleteTextView) ViewFinder.findChildViewById(view, i);
+                                    AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2 = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, i);
                                     if (appCompatAutoCompleteTextView2 != null) {
                                         i = R.id.translate_til;
-                                        InputLayout inputLayout2 = (InputLayout) ViewFinder.findChildViewById(view, i);
+                                        TextInputLayout inputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                         if (inputLayout2 != null)
                                             return new FragmentSettingsDictionariesBinding((ConstraintLayout) view, guideline, textView, appCompatAutoCompleteTextView, inputLayout, guideline2, guideline3, textView2, appCompatAutoCompleteTextView2, inputLayout2);
                                     }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.valnotra.reader.ui.common.R;
 
-import o.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import o.HeaderLayout;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the dictionaries list layout. contentsLayout and rootView hold the same object,
  * because the root is passed to the constructor twice.
  */
-public final class FragmentSettingsDictionariesListBinding implements BindingRoot {
+public final class FragmentSettingsDictionariesListBinding implements ViewBinding {
   public final ConstraintLayout contentsLayout;
 
   public final HeaderLayout headerLayout;
@@ -54,11 +54,11 @@ public final class FragmentSettingsDictionariesListBinding implements BindingRoo
   public static FragmentSettingsDictionariesListBinding bind(View view) {
     ConstraintLayout constraintLayout = (ConstraintLayout) view;
     int i = R.id.header_layout;
-    View headerView = ViewFinder.findChildViewById(view, i);
+    View headerView = ViewBindings.findChildViewById(view, i);
     if (headerView != null) {
       HeaderLayout fromView = HeaderLayout.fromView(headerView);
       i = R.id.list_recycler_view;
-      EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(view, i);
+      EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i);
       if (epoxyRecyclerView != null)
         return new FragmentSettingsDictionariesListBinding(constraintLayout, constraintLayout, fromView, epoxyRecyclerView);
     }

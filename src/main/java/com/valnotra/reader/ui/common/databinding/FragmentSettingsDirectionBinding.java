@@ -10,14 +10,14 @@ import com.valnotra.reader.ui.common.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import o.BindingRoot;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the reading-direction settings layout. containerLayout is the root itself, so both
  * fields point at one view.
  */
-public final class FragmentSettingsDirectionBinding implements BindingRoot {
+public final class FragmentSettingsDirectionBinding implements ViewBinding {
   public final ConstraintLayout containerLayout;
 
   public final MaterialButton defaultButton;
@@ -65,16 +65,16 @@ public final class FragmentSettingsDirectionBinding implements BindingRoot {
   public static FragmentSettingsDirectionBinding bind(View view) {
     ConstraintLayout constraintLayout = (ConstraintLayout) view;
     int i = R.id.default_button;
-    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, i);
+    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
     if (materialButton != null) {
       i = R.id.direction_toggle_group;
-      MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) ViewFinder.findChildViewById(view, i);
+      MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view, i);
       if (materialButtonToggleGroup != null) {
         i = R.id.ltr_button;
-        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(view, i);
+        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton2 != null) {
           i = R.id.rtl_button;
-          MaterialButton materialButton3 = (MaterialButton) ViewFinder.findChildViewById(view, i);
+          MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
           if (materialButton3 != null)
             return new FragmentSettingsDirectionBinding(constraintLayout, constraintLayout, materialButton, materialButtonToggleGroup, materialButton2, materialButton3);
         }

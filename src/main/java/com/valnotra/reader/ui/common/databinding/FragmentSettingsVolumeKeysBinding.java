@@ -8,25 +8,25 @@ import android.widget.TextView;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.BindingRoot;
-import o.SwitchView;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the volume-keys settings row. Unlike the other settings bindings, the root and
  * containerLayout are a RelativeLayout, and both fields hold the same view.
  */
-public final class FragmentSettingsVolumeKeysBinding implements BindingRoot {
+public final class FragmentSettingsVolumeKeysBinding implements ViewBinding {
   public final RelativeLayout containerLayout;
 
   public final TextView volumeKeysLabelTextView;
 
-  public final SwitchView volumeKeysSwitch;
+  public final SwitchMaterial volumeKeysSwitch;
 
   private final RelativeLayout rootView;
 
   private FragmentSettingsVolumeKeysBinding(RelativeLayout relativeLayout,
-      RelativeLayout relativeLayout2, TextView textView, SwitchView switchView) {
+      RelativeLayout relativeLayout2, TextView textView, SwitchMaterial switchView) {
     this.rootView = relativeLayout;
     this.containerLayout = relativeLayout2;
     this.volumeKeysLabelTextView = textView;
@@ -51,10 +51,10 @@ public final class FragmentSettingsVolumeKeysBinding implements BindingRoot {
   public static FragmentSettingsVolumeKeysBinding bind(View view) {
     RelativeLayout relativeLayout = (RelativeLayout) view;
     int i = R.id.volume_keys_label_text_view;
-    TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
     if (textView != null) {
       i = R.id.volume_keys_switch;
-      SwitchView switchView = (SwitchView) ViewFinder.findChildViewById(view, i);
+      SwitchMaterial switchView = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
       if (switchView != null)
         return new FragmentSettingsVolumeKeysBinding(relativeLayout, relativeLayout, textView, switchView);
     }

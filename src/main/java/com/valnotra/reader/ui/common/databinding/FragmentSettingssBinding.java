@@ -9,27 +9,27 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.BindingRoot;
-import o.TabStripView;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the settings tab host. settingsLayout is the root view itself, passed twice to the
  * constructor.
  */
-public final class FragmentSettingssBinding implements BindingRoot {
+public final class FragmentSettingssBinding implements ViewBinding {
   public final View indicatorView;
 
   public final ConstraintLayout settingsLayout;
 
-  public final TabStripView settingsTabLayout;
+  public final TabLayout settingsTabLayout;
 
   public final ViewPager2 settingsViewPager;
 
   private final ConstraintLayout rootView;
 
   private FragmentSettingssBinding(ConstraintLayout constraintLayout, View view,
-      ConstraintLayout constraintLayout2, TabStripView tabStripView, ViewPager2 viewPager2) {
+      ConstraintLayout constraintLayout2, TabLayout tabStripView, ViewPager2 viewPager2) {
     this.rootView = constraintLayout;
     this.indicatorView = view;
     this.settingsLayout = constraintLayout2;
@@ -55,14 +55,14 @@ public final class FragmentSettingssBinding implements BindingRoot {
    */
   public static FragmentSettingssBinding bind(View view) {
     int i = R.id.indicator_view;
-    View indicator = ViewFinder.findChildViewById(view, i);
+    View indicator = ViewBindings.findChildViewById(view, i);
     if (indicator != null) {
       ConstraintLayout constraintLayout = (ConstraintLayout) view;
       i = R.id.settings_tab_layout;
-      TabStripView tabStripView = (TabStripView) ViewFinder.findChildViewById(view, i);
+      TabLayout tabStripView = (TabLayout) ViewBindings.findChildViewById(view, i);
       if (tabStripView != null) {
         i = R.id.settings_view_pager;
-        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, i);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
         if (viewPager2 != null)
           return new FragmentSettingssBinding(constraintLayout, indicator, constraintLayout, tabStripView, viewPager2);
       }

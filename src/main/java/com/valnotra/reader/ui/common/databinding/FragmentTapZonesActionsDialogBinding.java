@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.valnotra.reader.ui.common.R;
 
-import o.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import o.HeaderLayout;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the tap-zone actions dialog. contentsLayout and rootView are the same
  * ConstraintLayout.
  */
-public final class FragmentTapZonesActionsDialogBinding implements BindingRoot {
+public final class FragmentTapZonesActionsDialogBinding implements ViewBinding {
   public final EpoxyRecyclerView actionsRecyclerView;
 
   public final ConstraintLayout contentsLayout;
@@ -57,15 +57,15 @@ public final class FragmentTapZonesActionsDialogBinding implements BindingRoot {
    */
   public static FragmentTapZonesActionsDialogBinding bind(View view) {
     int i = R.id.actions_recycler_view;
-    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(view, i);
+    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i);
     if (epoxyRecyclerView != null) {
       ConstraintLayout constraintLayout = (ConstraintLayout) view;
       i = R.id.header_layout;
-      View headerView = ViewFinder.findChildViewById(view, i);
+      View headerView = ViewBindings.findChildViewById(view, i);
       if (headerView != null) {
         HeaderLayout fromView = HeaderLayout.fromView(headerView);
         i = R.id.tap_zone_place_view;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null)
           return new FragmentTapZonesActionsDialogBinding(constraintLayout, epoxyRecyclerView, constraintLayout, fromView, imageView);
       }

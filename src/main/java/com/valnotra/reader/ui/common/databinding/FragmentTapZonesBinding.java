@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.BindingRoot;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the tap-zones settings page. It has only a button and a description, and the root
  * has no separate field alias.
  */
-public final class FragmentTapZonesBinding implements BindingRoot {
+public final class FragmentTapZonesBinding implements ViewBinding {
   public final Button changeTapZonesButton;
 
   public final TextView descriptionTextView;
@@ -48,10 +48,10 @@ public final class FragmentTapZonesBinding implements BindingRoot {
    */
   public static FragmentTapZonesBinding bind(View view) {
     int i = R.id.change_tap_zones_button;
-    Button button = (Button) ViewFinder.findChildViewById(view, i);
+    Button button = (Button) ViewBindings.findChildViewById(view, i);
     if (button != null) {
       i = R.id.description_text_view;
-      TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
       if (textView != null)
         return new FragmentTapZonesBinding((ConstraintLayout) view, button, textView);
     }

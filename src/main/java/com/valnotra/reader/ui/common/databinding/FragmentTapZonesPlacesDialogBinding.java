@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.views.TapZonesView;
 
-import o.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import o.HeaderLayout;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the tap-zone placement dialog. contentsLayout is the root view itself, not a
  * separate child.
  */
-public final class FragmentTapZonesPlacesDialogBinding implements BindingRoot {
+public final class FragmentTapZonesPlacesDialogBinding implements ViewBinding {
   public final LinearLayout buttonsLayout;
 
   public final ConstraintLayout contentsLayout;
@@ -68,21 +68,21 @@ public final class FragmentTapZonesPlacesDialogBinding implements BindingRoot {
    */
   public static FragmentTapZonesPlacesDialogBinding bind(View view) {
     int i = R.id.buttons_layout;
-    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
     if (linearLayout != null) {
       ConstraintLayout constraintLayout = (ConstraintLayout) view;
       i = R.id.header_layout;
-      View headerView = ViewFinder.findChildViewById(view, i);
+      View headerView = ViewBindings.findChildViewById(view, i);
       if (headerView != null) {
         HeaderLayout fromView = HeaderLayout.fromView(headerView);
         i = R.id.reset_button;
-        Button button = (Button) ViewFinder.findChildViewById(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
           i = R.id.save_button;
-          Button button2 = (Button) ViewFinder.findChildViewById(view, i);
+          Button button2 = (Button) ViewBindings.findChildViewById(view, i);
           if (button2 != null) {
             i = R.id.tap_zones_view;
-            TapZonesView tapZonesView = (TapZonesView) ViewFinder.findChildViewById(view, i);
+            TapZonesView tapZonesView = (TapZonesView) ViewBindings.findChildViewById(view, i);
             if (tapZonesView != null)
               return new FragmentTapZonesPlacesDialogBinding(constraintLayout, linearLayout, constraintLayout, fromView, button, button2, tapZonesView);
           }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.valnotra.reader.ui.common.R;
 
-import shared.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_settings_dictionary_header. The layout's root is itself the title
  * TextView.
  */
-public final class ItemSettingsDictionaryHeaderBinding implements RootViewBinding {
+public final class ItemSettingsDictionaryHeaderBinding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView titleTextView;

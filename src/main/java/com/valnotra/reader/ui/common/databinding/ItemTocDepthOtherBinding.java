@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.valnotra.reader.ui.common.R;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the label, so rootView and labelTextView always hold the same
  * TextView.
  */
-public final class ItemTocDepthOtherBinding implements Binding {
+public final class ItemTocDepthOtherBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView labelTextView;

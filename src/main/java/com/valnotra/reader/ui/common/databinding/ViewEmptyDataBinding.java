@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.valnotra.reader.ui.common.R;
 
-import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewEmptyDataBinding implements Binding {
+public final class ViewEmptyDataBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView subtitleTextView;
@@ -51,13 +51,13 @@ public final class ViewEmptyDataBinding implements Binding {
     int id;
     missingId: {
       id = R.id.subtitle_text_view;
-      TextView subtitleTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

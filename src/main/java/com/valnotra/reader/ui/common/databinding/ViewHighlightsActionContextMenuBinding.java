@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.valnotra.reader.ui.common.R;
 
-import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All four action TextViews are required, so bind never returns a partial binding.
  */
-public final class ViewHighlightsActionContextMenuBinding implements Binding {
+public final class ViewHighlightsActionContextMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView copyTextView;
@@ -60,25 +60,25 @@ public final class ViewHighlightsActionContextMenuBinding implements Binding {
     // adding it may reveal the next missing one.
     missingId: {
       id = R.id.copy_text_view;
-      TextView copyTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView copyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyTextView == null) {
         break missingId;
       }
 
       id = R.id.delete_text_view;
-      TextView deleteTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView deleteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTextView == null) {
         break missingId;
       }
 
       id = R.id.edit_tags_text_view;
-      TextView editTagsTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView editTagsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editTagsTextView == null) {
         break missingId;
       }
 
       id = R.id.share_text_view;
-      TextView shareTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView shareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }

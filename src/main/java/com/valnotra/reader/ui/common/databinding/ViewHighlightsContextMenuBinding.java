@@ -11,14 +11,14 @@ import com.valnotra.reader.ui.common.views.AppHorizontalScrollView;
 import com.valnotra.reader.ui.common.views.ContextMenuItem;
 import com.valnotra.reader.ui.common.views.ScrollableActionButton;
 
-import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Thirteen required child views under a RelativeLayout root. Field types must match the layout's
  * element types, or bind fails with ClassCastException rather than the missing-ID error.
  */
-public final class ViewHighlightsContextMenuBinding implements Binding {
+public final class ViewHighlightsContextMenuBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ContextMenuItem copyItem;
@@ -99,82 +99,82 @@ public final class ViewHighlightsContextMenuBinding implements Binding {
     int id;
     missingId: {
       id = R.id.copy_item;
-      ContextMenuItem copyItem = (ContextMenuItem) ViewFinder.findChildView(rootView, id);
+      ContextMenuItem copyItem = (ContextMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (copyItem == null) {
         break missingId;
       }
 
       id = R.id.decrease_scroll_image_button;
       ScrollableActionButton decreaseScrollImageButton =
-          (ScrollableActionButton) ViewFinder.findChildView(rootView, id);
+          (ScrollableActionButton) ViewBindings.findChildViewById(rootView, id);
       if (decreaseScrollImageButton == null) {
         break missingId;
       }
 
       id = R.id.delete_item;
-      ContextMenuItem deleteItem = (ContextMenuItem) ViewFinder.findChildView(rootView, id);
+      ContextMenuItem deleteItem = (ContextMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (deleteItem == null) {
         break missingId;
       }
 
       id = R.id.dictionary_item;
-      ContextMenuItem dictionaryItem = (ContextMenuItem) ViewFinder.findChildView(rootView, id);
+      ContextMenuItem dictionaryItem = (ContextMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (dictionaryItem == null) {
         break missingId;
       }
 
       id = R.id.increase_scroll_image_button;
       ScrollableActionButton increaseScrollImageButton =
-          (ScrollableActionButton) ViewFinder.findChildView(rootView, id);
+          (ScrollableActionButton) ViewBindings.findChildViewById(rootView, id);
       if (increaseScrollImageButton == null) {
         break missingId;
       }
 
       id = R.id.note_item;
-      ContextMenuItem noteItem = (ContextMenuItem) ViewFinder.findChildView(rootView, id);
+      ContextMenuItem noteItem = (ContextMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (noteItem == null) {
         break missingId;
       }
 
       id = R.id.parent_scroll_view;
       AppHorizontalScrollView parentScrollView =
-          (AppHorizontalScrollView) ViewFinder.findChildView(rootView, id);
+          (AppHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (parentScrollView == null) {
         break missingId;
       }
 
       id = R.id.search_item;
-      ContextMenuItem searchItem = (ContextMenuItem) ViewFinder.findChildView(rootView, id);
+      ContextMenuItem searchItem = (ContextMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (searchItem == null) {
         break missingId;
       }
 
       id = R.id.share_item;
-      ContextMenuItem shareItem = (ContextMenuItem) ViewFinder.findChildView(rootView, id);
+      ContextMenuItem shareItem = (ContextMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (shareItem == null) {
         break missingId;
       }
 
       id = R.id.tag_item;
-      ContextMenuItem tagItem = (ContextMenuItem) ViewFinder.findChildView(rootView, id);
+      ContextMenuItem tagItem = (ContextMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (tagItem == null) {
         break missingId;
       }
 
       id = R.id.translate_item;
-      ContextMenuItem translateItem = (ContextMenuItem) ViewFinder.findChildView(rootView, id);
+      ContextMenuItem translateItem = (ContextMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (translateItem == null) {
         break missingId;
       }
 
       id = R.id.update_color_button;
-      FrameLayout updateColorButton = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout updateColorButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (updateColorButton == null) {
         break missingId;
       }
 
       id = R.id.web_item;
-      ContextMenuItem webItem = (ContextMenuItem) ViewFinder.findChildView(rootView, id);
+      ContextMenuItem webItem = (ContextMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (webItem == null) {
         break missingId;
       }

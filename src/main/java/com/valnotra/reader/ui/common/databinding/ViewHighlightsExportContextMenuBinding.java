@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import com.valnotra.reader.ui.common.R;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root LinearLayout doubles as formatsLayout. Both fields hold the same view, so children
  * added to formatsLayout go straight into the root.
  */
-public final class ViewHighlightsExportContextMenuBinding implements Binding {
+public final class ViewHighlightsExportContextMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout formatsLayout;

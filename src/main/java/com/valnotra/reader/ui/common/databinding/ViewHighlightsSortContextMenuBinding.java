@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.valnotra.reader.ui.common.R;
 
-import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both sort options are required. bind either returns a binding with every field non-null or
  * throws.
  */
-public final class ViewHighlightsSortContextMenuBinding implements Binding {
+public final class ViewHighlightsSortContextMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView dateTextView;
@@ -53,13 +53,13 @@ public final class ViewHighlightsSortContextMenuBinding implements Binding {
       // If both views are absent, only date_text_view is reported, because lookups stop at the
       // first miss.
       id = R.id.date_text_view;
-      TextView dateTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.progress_text_view;
-      TextView progressTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView progressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }

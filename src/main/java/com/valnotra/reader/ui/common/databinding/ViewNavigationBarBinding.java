@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.ui.common.R;
 
-import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fourteen required views under a FrameLayout root. bind either fills every field or throws, so no
  * field is ever null.
  */
-public final class ViewNavigationBarBinding implements Binding {
+public final class ViewNavigationBarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout audioLayout;
@@ -110,43 +110,43 @@ public final class ViewNavigationBarBinding implements Binding {
       id = R.id.audio_layout;
       // Each cast requires the layout element to be the declared class or a subclass. A mismatch
       // throws ClassCastException before the null check runs.
-      LinearLayout audioLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout audioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioLayout == null) {
         break missingId;
       }
 
       id = R.id.back_text_view;
-      TextView backTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView backTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTextView == null) {
         break missingId;
       }
 
       id = R.id.float_labels_layout;
-      ConstraintLayout floatLabelsLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout floatLabelsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatLabelsLayout == null) {
         break missingId;
       }
 
       id = R.id.float_name_text_view;
-      TextView floatNameTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView floatNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floatNameTextView == null) {
         break missingId;
       }
 
       id = R.id.float_progress_text_view;
-      TextView floatProgressTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView floatProgressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floatProgressTextView == null) {
         break missingId;
       }
 
       id = R.id.play_pause_image_button;
-      ImageButton playPauseImageButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton playPauseImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playPauseImageButton == null) {
         break missingId;
       }
 
       id = R.id.playback_options_image_button;
-      ImageButton playbackOptionsImageButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton playbackOptionsImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playbackOptionsImageButton == null) {
         break missingId;
       }
@@ -154,43 +154,43 @@ public final class ViewNavigationBarBinding implements Binding {
       id = R.id.progress_seek_bar;
       // The layout must declare an AppCompatSeekBar here. A plain SeekBar is not a subclass and
       // fails this cast.
-      AppCompatSeekBar progressSeekBar = (AppCompatSeekBar) ViewFinder.findChildView(rootView, id);
+      AppCompatSeekBar progressSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSeekBar == null) {
         break missingId;
       }
 
       id = R.id.static_bookmark_check_box;
-      CheckBox staticBookmarkCheckBox = (CheckBox) ViewFinder.findChildView(rootView, id);
+      CheckBox staticBookmarkCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (staticBookmarkCheckBox == null) {
         break missingId;
       }
 
       id = R.id.static_bookmark_progress_bar;
-      ProgressBar staticBookmarkProgressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar staticBookmarkProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (staticBookmarkProgressBar == null) {
         break missingId;
       }
 
       id = R.id.static_layout;
-      RelativeLayout staticLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout staticLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (staticLayout == null) {
         break missingId;
       }
 
       id = R.id.static_name_text_view;
-      TextView staticNameTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView staticNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticNameTextView == null) {
         break missingId;
       }
 
       id = R.id.static_progress_text_view;
-      TextView staticProgressTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView staticProgressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticProgressTextView == null) {
         break missingId;
       }
 
       id = R.id.static_remaining_page_text_view;
-      TextView staticRemainingPageTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView staticRemainingPageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticRemainingPageTextView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.valnotra.reader.ui.common.views.AppHorizontalScrollView;
 import com.valnotra.reader.ui.common.views.ContextMenuItem;
 import com.valnotra.reader.ui.common.views.ScrollableActionButton;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of view_reader_context_menu. The constructor is private, so

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the toolbar's four CheckBoxes and the home-up ImageButton. The constructor

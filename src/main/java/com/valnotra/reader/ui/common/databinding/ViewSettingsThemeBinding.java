@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.views.AppHorizontalScrollView;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of view_settings_theme, including a Space and two scroll
