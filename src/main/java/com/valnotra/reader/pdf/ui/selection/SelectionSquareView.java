@@ -15,7 +15,7 @@ import com.valnotra.reader.pdf.ui.R;
 
 import java.util.ArrayList;
 
-import o.ColorParser;
+import android.graphics.Color;
 
 /**
  * Four draggable corner handles over a shaded overlay. Each entry of points is the top-left of a
@@ -35,7 +35,7 @@ public final class SelectionSquareView extends View {
     private int boxWidth;
     private Canvas canvas;
     private boolean closeItself;
-    private Limit limit = new Limit(0, 0, 0, 0, 15, null);
+    private Limit limit = new Limit();
     private boolean movingBox;
     public OnSelectionPositionChangeListener onSelectionPositionChangeListener;
     private Paint paint;
@@ -173,7 +173,7 @@ public final class SelectionSquareView extends View {
         setFocusable(true);
         this.canvas = new Canvas();
         TypedArray descriptionarray = getContext().obtainStyledAttributes(attributeSet, R.styleable.SelectionSquareView);
-        int defaultColorString = ColorParser.parse("#ffffff");
+        int defaultColorString = Color.parseColor("#ffffff");
         this.selectionLineColor = descriptionarray.getColor(R.styleable.SelectionSquareView_selection_box_color, defaultColorString);
         this.selectionInsideBackground = descriptionarray.getColor(R.styleable.SelectionSquareView_selection_inside_background_color, defaultColorString);
         this.selectionOutsideBackground = descriptionarray.getColor(R.styleable.SelectionSquareView_selection_outside_background_color, defaultColorString);

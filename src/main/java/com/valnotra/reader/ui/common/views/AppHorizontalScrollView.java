@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
-import shared.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Horizontal scroller with its bar hidden that notifies a listener after each layout pass.
@@ -17,7 +17,7 @@ public final class AppHorizontalScrollView extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
     }
 
-    public AppHorizontalScrollView(Context context, AttributeSet attrs, int mask, DefaultsMarker marker) {
+    public AppHorizontalScrollView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask means attrs was defaulted, so null is passed instead.
         this(context, (mask & 2) != 0 ? null : attrs);
     }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.databinding.ItemReaderContextMenuBinding;
 
-import shared.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Menu row whose XML withDivider flag and android:src set the divider visibility and the icon.
@@ -27,7 +27,7 @@ public final class ContextMenuItem extends RelativeLayout {
         setupViews(attrs);
     }
 
-    public ContextMenuItem(Context context, AttributeSet attrs, int mask, DefaultsMarker marker) {
+    public ContextMenuItem(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask drops attrs, leaving the divider gone and no icon.
         this(context, (mask & 2) != 0 ? null : attrs);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valnotra.reader.ui.common.R;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection menu; unlike the action, export and sort menus, no item here closes it, so the
@@ -137,7 +137,7 @@ public final class HighlightContextMenu extends ReaderBaseContextMenu {
         measuredSize(contentView);
         ContextMenuItem contextMenuItem = this.copyItem;
         // Fails if setupView has not run, because copyItem is still null.
-        Checks.checkNotNull(contextMenuItem);
+        Intrinsics.checkNotNull(contextMenuItem);
         // One scroll step equals the copy item's measured width.
         return measuredSize(contextMenuItem).getWidth();
     }
