@@ -5,25 +5,56 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.valnotra.reader.bookshelf.di.BookshelfModuleKt;
-import com.valnotra.reader.common.di.ReaderCommonModuleKt;
-import com.valnotra.reader.data.local.di.LocalModuleKt;
-import com.valnotra.reader.data.remote.di.RemoteModuleKt;
-import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
-import com.valnotra.reader.data.worker.di.UploadModuleKt;
-import com.valnotra.reader.domain.di.DomainModuleKt;
-import com.valnotra.reader.epub.di.ReaderEpubModuleKt;
-import com.valnotra.reader.epub.fixed.di.ReaderEpubFixedModuleKt;
-import com.valnotra.reader.epub.reflowable.di.ReaderEpubReflowableModuleKt;
-import com.valnotra.reader.epub.ui.di.ReaderEpubUiModuleKt;
-import com.valnotra.reader.pdf.di.ReaderPdfModuleKt;
-import com.valnotra.reader.pdf.ui.di.ReaderPdfUiModuleKt;
-import com.valnotra.reader.ui.common.di.ReaderCommonUiModuleKt;
+// import com.valnotra.reader.bookshelf.di.BookshelfModuleKt;
+// import com.valnotra.reader.common.di.ReaderCommonModuleKt;
+// import com.valnotra.reader.data.local.di.LocalModuleKt;
+// import com.valnotra.reader.data.remote.di.RemoteModuleKt;
+// import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
+// import com.valnotra.reader.data.worker.di.UploadModuleKt;
+// import com.valnotra.reader.domain.di.DomainModuleKt;
+// import com.valnotra.reader.epub.di.ReaderEpubModuleKt;
+// import com.valnotra.reader.epub.fixed.di.ReaderEpubFixedModuleKt;
+// import com.valnotra.reader.epub.reflowable.di.ReaderEpubReflowableModuleKt;
+// import com.valnotra.reader.epub.ui.di.ReaderEpubUiModuleKt;
+// import com.valnotra.reader.pdf.di.ReaderPdfModuleKt;
+// import com.valnotra.reader.pdf.ui.di.ReaderPdfUiModuleKt;
+// import com.valnotra.reader.ui.common.di.ReaderCommonUiModuleKt;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.core.time.MeasureKt;
 
 import java.util.List;
-import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Builds the application's dependency module list once, at class load, and exposes asBinder to
@@ -31,364 +62,349 @@ import kotlin.Unit;
  */
 public final class findSnapView {
     // All dependency modules loaded when the application starts
-    private static final List<DiModule> getDefaultImpl;
+    private static final List<Module> getDefaultImpl;
 
     static {
         // Application-wide definitions
-        getOnPerformSearch appModuleDeclaration = (getOnPerformSearch<DiModule, Unit>) module -> {
-            NullChecks.onTransact(module, "");
-            NullChecks.onTransact((Object) "AppScope", "");
+        Function1 appModuleDeclaration = (Function1<Module, Unit>) module -> {
+            Intrinsics.checkNotNullParameter(module, "");
+            Intrinsics.checkNotNullParameter((Object) "AppScope", "");
             // Only this definition carries a named qualifier; every other one below passes null.
-            // Anything resolving AppScopeHandle has to match on the "AppScope" name, not on the
+            // Anything resolving the CoroutineScope has to match on the "AppScope" name, not on the
             // type alone.
-            DefinitionQualifier appScopeQualifier = (DefinitionQualifier) new NameQualifier("AppScope");
-            getBook appScopeDefinition = (getBook<DefinitionScope, DefinitionParameters, AppScopeHandle>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
-                // Being a Singleton, this AppScopeHandle is built once, combining a ParentJob with
-                // the dispatcher from AppDispatchers. Every caller gets that one instance.
-                return AppScopes.create(((ScopeContext) new ParentJob(null))
-                        .plus((fixPrefixAlignment) AppDispatchers.asBinder()));
+            Qualifier appScopeQualifier = (Qualifier) new StringQualifier("AppScope");
+            Function2 appScopeDefinition = (Function2<Scope, ParametersHolder, CoroutineScope>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                // Being a Singleton, this CoroutineScope is built once, combining a SupervisorJob
+                // with the default dispatcher. Every caller gets that one instance.
+                return CoroutineScopeKt.CoroutineScope(((CoroutineContext) SupervisorKt.SupervisorJob(null))
+                        .plus((CoroutineContext) Dispatchers.getDefault()));
             };
-            ScopeRegistryHolder.onTransact appScopeRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier appScopeRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind appScopeKind = DefinitionKind.Singleton;
-            List appScopeSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference appScopeType = ClassReferences.onTransact(AppScopeHandle.class);
-            InstanceDefinition appScopeBean = new InstanceDefinition<>(appScopeRoot,
+            ScopeRegistry.Companion appScopeRegistry = ScopeRegistry.Companion;
+            Qualifier appScopeRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind appScopeKind = Kind.Singleton;
+            List appScopeSecondaryTypes = CollectionsKt.emptyList();
+            KClass appScopeType = Reflection.getOrCreateKotlinClass(CoroutineScope.class);
+            BeanDefinition appScopeBean = new BeanDefinition<>(appScopeRoot,
                     appScopeType, appScopeQualifier, appScopeDefinition, appScopeKind, appScopeSecondaryTypes);
-            SingletonFactory appScopeFactory = new SingletonFactory<>(appScopeBean);
-            module.onTransact((createBundle) appScopeFactory);
+            SingleInstanceFactory appScopeFactory = new SingleInstanceFactory<>(appScopeBean);
+            module.indexPrimaryType(appScopeFactory);
             // A singleton factory is added to module.getDefaultImpl only when the module is
             // flagged createdAtStart. Otherwise it is stored just through module.onTransact above.
             // The same check repeats for every singleton below.
-            if (module.createdAtStart) {
-                NullChecks.onTransact(appScopeFactory, "");
-                module.getDefaultImpl.add(appScopeFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(appScopeFactory, "");
+                module.getEagerInstances().add(appScopeFactory);
             }
-            new getIndex<>(module, appScopeFactory);
-            getBook layoutDefinition = (getBook<DefinitionScope, DefinitionParameters, getLayoutPosition>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
+            new Pair<>(module, appScopeFactory);
+            /* Waits for the class behind getLayoutPosition/initChildrenHelper (not yet found in the tree).
+            Function2 layoutDefinition = (Function2<Scope, ParametersHolder, getLayoutPosition>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
                 return (getLayoutPosition) new initChildrenHelper();
             };
-            ScopeRegistryHolder.onTransact layoutRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier layoutRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind layoutKind = DefinitionKind.Singleton;
-            List layoutSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference layoutType = ClassReferences.onTransact(getLayoutPosition.class);
-            InstanceDefinition layoutBean = new InstanceDefinition<>(layoutRoot,
+            ScopeRegistry.Companion layoutRegistry = ScopeRegistry.Companion;
+            Qualifier layoutRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind layoutKind = Kind.Singleton;
+            List layoutSecondaryTypes = CollectionsKt.emptyList();
+            KClass layoutType = Reflection.getOrCreateKotlinClass(getLayoutPosition.class);
+            BeanDefinition layoutBean = new BeanDefinition<>(layoutRoot,
                     layoutType, null, layoutDefinition, layoutKind, layoutSecondaryTypes);
-            SingletonFactory layoutFactory = new SingletonFactory<>(layoutBean);
-            module.onTransact((createBundle) layoutFactory);
-            if (module.createdAtStart) {
-                NullChecks.onTransact(layoutFactory, "");
-                module.getDefaultImpl.add(layoutFactory);
+            SingleInstanceFactory layoutFactory = new SingleInstanceFactory<>(layoutBean);
+            module.indexPrimaryType(layoutFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(layoutFactory, "");
+                module.getEagerInstances().add(layoutFactory);
             }
-            new getIndex<>(module, layoutFactory);
-            getBook flagsDefinition = (getBook<DefinitionScope, DefinitionParameters, hasAnyOfTheFlags>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
+            new Pair<>(module, layoutFactory);
+            */
+            /* Waits for the crash reporter (hasAnyOfTheFlags/getChildViewHolderInt: app.CrashlyticsProvider and the interface its callers inject).
+            Function2 flagsDefinition = (Function2<Scope, ParametersHolder, hasAnyOfTheFlags>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
                 return (hasAnyOfTheFlags) new getChildViewHolderInt();
             };
-            ScopeRegistryHolder.onTransact flagsRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier flagsRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind flagsKind = DefinitionKind.Singleton;
-            List flagsSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference flagsType = ClassReferences.onTransact(hasAnyOfTheFlags.class);
-            InstanceDefinition flagsBean = new InstanceDefinition<>(flagsRoot,
+            ScopeRegistry.Companion flagsRegistry = ScopeRegistry.Companion;
+            Qualifier flagsRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind flagsKind = Kind.Singleton;
+            List flagsSecondaryTypes = CollectionsKt.emptyList();
+            KClass flagsType = Reflection.getOrCreateKotlinClass(hasAnyOfTheFlags.class);
+            BeanDefinition flagsBean = new BeanDefinition<>(flagsRoot,
                     flagsType, null, flagsDefinition, flagsKind, flagsSecondaryTypes);
-            SingletonFactory flagsFactory = new SingletonFactory<>(flagsBean);
-            module.onTransact((createBundle) flagsFactory);
-            if (module.createdAtStart) {
-                NullChecks.onTransact(flagsFactory, "");
-                module.getDefaultImpl.add(flagsFactory);
+            SingleInstanceFactory flagsFactory = new SingleInstanceFactory<>(flagsBean);
+            module.indexPrimaryType(flagsFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(flagsFactory, "");
+                module.getEagerInstances().add(flagsFactory);
             }
-            new getIndex<>(module, flagsFactory);
+            new Pair<>(module, flagsFactory);
+            */
             // This is the only Factory kind in the module. It skips the createdAtStart check, so
             // it never joins the eager list, and every resolution builds a fresh initAutofill
             // around the resolved Context.
-            getBook oldPositionDefinition = (getBook<DefinitionScope, DefinitionParameters, getOldPosition>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
-                Context context = (Context) scope.asBinder(ClassReferences.onTransact(Context.class),
+            /* Waits for the class behind getOldPosition/initAutofill (not yet found in the tree).
+            Function2 oldPositionDefinition = (Function2<Scope, ParametersHolder, getOldPosition>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
                 return (getOldPosition) new initAutofill(context);
             };
-            ScopeRegistryHolder.onTransact oldPositionRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier oldPositionRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind oldPositionKind = DefinitionKind.Factory;
-            List oldPositionSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference oldPositionType = ClassReferences.onTransact(getOldPosition.class);
-            InstanceDefinition oldPositionBean = new InstanceDefinition<>(oldPositionRoot,
+            ScopeRegistry.Companion oldPositionRegistry = ScopeRegistry.Companion;
+            Qualifier oldPositionRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind oldPositionKind = Kind.Factory;
+            List oldPositionSecondaryTypes = CollectionsKt.emptyList();
+            KClass oldPositionType = Reflection.getOrCreateKotlinClass(getOldPosition.class);
+            BeanDefinition oldPositionBean = new BeanDefinition<>(oldPositionRoot,
                     oldPositionType, null, oldPositionDefinition, oldPositionKind, oldPositionSecondaryTypes);
             // A new instance on every request
-            NewInstanceFactory oldPositionFactory;
-            NewInstanceFactory oldPositionFactoryRef = oldPositionFactory = new NewInstanceFactory<>(oldPositionBean);
-            module.onTransact((createBundle) oldPositionFactory);
-            new getIndex<>(module, oldPositionFactoryRef);
-            getBook accountManagerDefinition = (getBook<DefinitionScope, DefinitionParameters, AccountManager>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
+            FactoryInstanceFactory oldPositionFactory;
+            FactoryInstanceFactory oldPositionFactoryRef = oldPositionFactory = new FactoryInstanceFactory<>(oldPositionBean);
+            module.indexPrimaryType(oldPositionFactory);
+            new Pair<>(module, oldPositionFactoryRef);
+            */
+            Function2 accountManagerDefinition = (Function2<Scope, ParametersHolder, AccountManager>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
                 // AccountManager.get needs a Context, so this resolves only after the Android
                 // context has been declared. The result is checked before it is returned and
                 // cached as a singleton.
-                AccountManager manager = AccountManager.get((Context) scope.asBinder(ClassReferences.onTransact(Context.class),
+                AccountManager manager = AccountManager.get((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class),
                         null, null));
-                NullChecks.checkValue(manager, "");
+                Intrinsics.checkNotNullExpressionValue(manager, "");
                 return manager;
             };
-            ScopeRegistryHolder.onTransact accountManagerRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier accountManagerRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind accountManagerKind = DefinitionKind.Singleton;
-            List accountManagerSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference accountManagerType = ClassReferences.onTransact(AccountManager.class);
-            InstanceDefinition accountManagerBean = new InstanceDefinition<>(accountManagerRoot,
+            ScopeRegistry.Companion accountManagerRegistry = ScopeRegistry.Companion;
+            Qualifier accountManagerRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind accountManagerKind = Kind.Singleton;
+            List accountManagerSecondaryTypes = CollectionsKt.emptyList();
+            KClass accountManagerType = Reflection.getOrCreateKotlinClass(AccountManager.class);
+            BeanDefinition accountManagerBean = new BeanDefinition<>(accountManagerRoot,
                     accountManagerType, null, accountManagerDefinition, accountManagerKind, accountManagerSecondaryTypes);
-            SingletonFactory accountManagerFactory = new SingletonFactory<>(accountManagerBean);
-            module.onTransact((createBundle) accountManagerFactory);
-            if (module.createdAtStart) {
-                NullChecks.onTransact(accountManagerFactory, "");
-                module.getDefaultImpl.add(accountManagerFactory);
+            SingleInstanceFactory accountManagerFactory = new SingleInstanceFactory<>(accountManagerBean);
+            module.indexPrimaryType(accountManagerFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(accountManagerFactory, "");
+                module.getEagerInstances().add(accountManagerFactory);
             }
-            new getIndex<>(module, accountManagerFactory);
-            getBook ignoreDefinition = (getBook<DefinitionScope, DefinitionParameters, shouldIgnore>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
+            new Pair<>(module, accountManagerFactory);
+            /* Waits for SessionProvider (foundation) and its implementation (getScrollingChildHelper).
+            Function2 ignoreDefinition = (Function2<Scope, ParametersHolder, shouldIgnore>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
                 // Two contexts are obtained here: one through AndroidContextLookup and one
                 // resolved by type from the scope. The first goes to the constructor, and the
                 // second is used only to reach the content resolver.
-                Context context = AndroidContextLookup.onTransact(scope);
-                Context appContext = (Context) scope.asBinder(ClassReferences.onTransact(Context.class),
+                Context context = ModuleExtKt.androidContext(scope);
+                Context appContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                NullChecks.onTransact(appContext, "");
+                Intrinsics.checkNotNullParameter(appContext, "");
                 // The value read under "android_id" is passed to checkValue before use. A null
                 // result stops construction here instead of reaching getScrollingChildHelper.
                 String androidId = Settings.Secure.getString(appContext.getContentResolver(), "android_id");
-                NullChecks.checkValue(androidId, "");
+                Intrinsics.checkNotNullExpressionValue(androidId, "");
                 return (shouldIgnore) new getScrollingChildHelper(context, "2.22.0", androidId);
             };
-            ScopeRegistryHolder.onTransact ignoreRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier ignoreRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind ignoreKind = DefinitionKind.Singleton;
-            List ignoreSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference ignoreType = ClassReferences.onTransact(shouldIgnore.class);
-            InstanceDefinition ignoreBean = new InstanceDefinition<>(ignoreRoot,
+            ScopeRegistry.Companion ignoreRegistry = ScopeRegistry.Companion;
+            Qualifier ignoreRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind ignoreKind = Kind.Singleton;
+            List ignoreSecondaryTypes = CollectionsKt.emptyList();
+            KClass ignoreType = Reflection.getOrCreateKotlinClass(shouldIgnore.class);
+            BeanDefinition ignoreBean = new BeanDefinition<>(ignoreRoot,
                     ignoreType, null, ignoreDefinition, ignoreKind, ignoreSecondaryTypes);
-            SingletonFactory ignoreFactory = new SingletonFactory<>(ignoreBean);
-            module.onTransact((createBundle) ignoreFactory);
-            if (module.createdAtStart) {
-                NullChecks.onTransact(ignoreFactory, "");
-                module.getDefaultImpl.add(ignoreFactory);
+            SingleInstanceFactory ignoreFactory = new SingleInstanceFactory<>(ignoreBean);
+            module.indexPrimaryType(ignoreFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(ignoreFactory, "");
+                module.getEagerInstances().add(ignoreFactory);
             }
-            new getIndex<>(module, ignoreFactory);
-            getBook overlayDefinition = (getBook<DefinitionScope, DefinitionParameters, isAttachedToTransitionOverlay>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
-                hasAnyOfTheFlags flags = (hasAnyOfTheFlags) scope.asBinder(ClassReferences.onTransact(hasAnyOfTheFlags.class),
+            new Pair<>(module, ignoreFactory);
+            */
+            /* Waits for the classes behind isAttachedToTransitionOverlay/getDeepestFocusedViewWithId (not yet found in the tree).
+            Function2 overlayDefinition = (Function2<Scope, ParametersHolder, isAttachedToTransitionOverlay>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                hasAnyOfTheFlags flags = (hasAnyOfTheFlags) scope.get(Reflection.getOrCreateKotlinClass(hasAnyOfTheFlags.class),
                         null, null);
-                FocusLookup lookup = (FocusLookup) scope.asBinder(ClassReferences.onTransact(FocusLookup.class),
+                FocusLookup lookup = (FocusLookup) scope.get(Reflection.getOrCreateKotlinClass(FocusLookup.class),
                         null, null);
                 return (isAttachedToTransitionOverlay) new getDeepestFocusedViewWithId(flags, lookup);
             };
-            ScopeRegistryHolder.onTransact overlayRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier overlayRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind overlayKind = DefinitionKind.Singleton;
-            List overlaySecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference overlayType = ClassReferences.onTransact(isAttachedToTransitionOverlay.class);
-            InstanceDefinition overlayBean = new InstanceDefinition<>(overlayRoot,
+            ScopeRegistry.Companion overlayRegistry = ScopeRegistry.Companion;
+            Qualifier overlayRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind overlayKind = Kind.Singleton;
+            List overlaySecondaryTypes = CollectionsKt.emptyList();
+            KClass overlayType = Reflection.getOrCreateKotlinClass(isAttachedToTransitionOverlay.class);
+            BeanDefinition overlayBean = new BeanDefinition<>(overlayRoot,
                     overlayType, null, overlayDefinition, overlayKind, overlaySecondaryTypes);
-            SingletonFactory overlayFactory = new SingletonFactory<>(overlayBean);
-            module.onTransact((createBundle) overlayFactory);
-            if (module.createdAtStart) {
-                NullChecks.onTransact(overlayFactory, "");
-                module.getDefaultImpl.add(overlayFactory);
+            SingleInstanceFactory overlayFactory = new SingleInstanceFactory<>(overlayBean);
+            module.indexPrimaryType(overlayFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(overlayFactory, "");
+                module.getEagerInstances().add(overlayFactory);
             }
-            new getIndex<>(module, overlayFactory);
-            getBook lookupDefinition = (getBook<DefinitionScope, DefinitionParameters, FocusLookup>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
+            new Pair<>(module, overlayFactory);
+            */
+            /* Waits for FocusLookup/DefaultFocusLookup (not yet found in the tree).
+            Function2 lookupDefinition = (Function2<Scope, ParametersHolder, FocusLookup>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
                 return (FocusLookup) new DefaultFocusLookup();
             };
-            ScopeRegistryHolder.onTransact lookupRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier lookupRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind lookupKind = DefinitionKind.Singleton;
-            List lookupSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference lookupType = ClassReferences.onTransact(FocusLookup.class);
-            InstanceDefinition lookupBean = new InstanceDefinition<>(lookupRoot,
+            ScopeRegistry.Companion lookupRegistry = ScopeRegistry.Companion;
+            Qualifier lookupRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind lookupKind = Kind.Singleton;
+            List lookupSecondaryTypes = CollectionsKt.emptyList();
+            KClass lookupType = Reflection.getOrCreateKotlinClass(FocusLookup.class);
+            BeanDefinition lookupBean = new BeanDefinition<>(lookupRoot,
                     lookupType, null, lookupDefinition, lookupKind, lookupSecondaryTypes);
-            SingletonFactory lookupFactory = new SingletonFactory<>(lookupBean);
-            module.onTransact((createBundle) lookupFactory);
-            if (module.createdAtStart) {
-                NullChecks.onTransact(lookupFactory, "");
-                module.getDefaultImpl.add(lookupFactory);
+            SingleInstanceFactory lookupFactory = new SingleInstanceFactory<>(lookupBean);
+            module.indexPrimaryType(lookupFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(lookupFactory, "");
+                module.getEagerInstances().add(lookupFactory);
             }
-            new getIndex<>(module, lookupFactory);
-            getBook bindingAdapterDefinition = (getBook<DefinitionScope, DefinitionParameters, getBindingAdapter>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
-                Context context = (Context) scope.asBinder(ClassReferences.onTransact(Context.class),
+            new Pair<>(module, lookupFactory);
+            */
+            /* Waits for getBindingAdapter/getFullClassName, the player side of auto-read (not yet found in the tree).
+            Function2 bindingAdapterDefinition = (Function2<Scope, ParametersHolder, getBindingAdapter>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
                 return (getBindingAdapter) new getFullClassName(context);
             };
-            ScopeRegistryHolder.onTransact bindingAdapterRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier bindingAdapterRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind bindingAdapterKind = DefinitionKind.Singleton;
-            List bindingAdapterSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference bindingAdapterType = ClassReferences.onTransact(getBindingAdapter.class);
-            InstanceDefinition bindingAdapterBean = new InstanceDefinition<>(bindingAdapterRoot,
+            ScopeRegistry.Companion bindingAdapterRegistry = ScopeRegistry.Companion;
+            Qualifier bindingAdapterRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind bindingAdapterKind = Kind.Singleton;
+            List bindingAdapterSecondaryTypes = CollectionsKt.emptyList();
+            KClass bindingAdapterType = Reflection.getOrCreateKotlinClass(getBindingAdapter.class);
+            BeanDefinition bindingAdapterBean = new BeanDefinition<>(bindingAdapterRoot,
                     bindingAdapterType, null, bindingAdapterDefinition, bindingAdapterKind, bindingAdapterSecondaryTypes);
-            SingletonFactory bindingAdapterFactory = new SingletonFactory<>(bindingAdapterBean);
-            module.onTransact((createBundle) bindingAdapterFactory);
-            if (module.createdAtStart) {
-                NullChecks.onTransact(bindingAdapterFactory, "");
-                module.getDefaultImpl.add(bindingAdapterFactory);
+            SingleInstanceFactory bindingAdapterFactory = new SingleInstanceFactory<>(bindingAdapterBean);
+            module.indexPrimaryType(bindingAdapterFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(bindingAdapterFactory, "");
+                module.getEagerInstances().add(bindingAdapterFactory);
             }
-            new getIndex<>(module, bindingAdapterFactory);
-            getBook hiddenStateDefinition = (getBook<DefinitionScope, DefinitionParameters, onLeftHiddenState>) (scope, params) -> {
-                NullChecks.onTransact(scope, "");
-                NullChecks.onTransact(params, "");
+            new Pair<>(module, bindingAdapterFactory);
+            */
+            /* Waits for onLeftHiddenState/getDecoratedBoundsWithMarginsInt (not yet found in the tree).
+            Function2 hiddenStateDefinition = (Function2<Scope, ParametersHolder, onLeftHiddenState>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
                 return (onLeftHiddenState) new getDecoratedBoundsWithMarginsInt();
             };
-            ScopeRegistryHolder.onTransact hiddenStateRegistry = ScopeRegistryHolder.getDefaultImpl;
-            DefinitionQualifier hiddenStateRoot = (DefinitionQualifier) ScopeRegistryHolder.getDefaultImpl();
-            DefinitionKind hiddenStateKind = DefinitionKind.Singleton;
-            List hiddenStateSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            ClassReference hiddenStateType = ClassReferences.onTransact(onLeftHiddenState.class);
-            InstanceDefinition hiddenStateBean = new InstanceDefinition<>(hiddenStateRoot,
+            ScopeRegistry.Companion hiddenStateRegistry = ScopeRegistry.Companion;
+            Qualifier hiddenStateRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind hiddenStateKind = Kind.Singleton;
+            List hiddenStateSecondaryTypes = CollectionsKt.emptyList();
+            KClass hiddenStateType = Reflection.getOrCreateKotlinClass(onLeftHiddenState.class);
+            BeanDefinition hiddenStateBean = new BeanDefinition<>(hiddenStateRoot,
                     hiddenStateType, null, hiddenStateDefinition, hiddenStateKind, hiddenStateSecondaryTypes);
-            SingletonFactory hiddenStateFactory = new SingletonFactory<>(hiddenStateBean);
-            module.onTransact((createBundle) hiddenStateFactory);
-            if (module.createdAtStart) {
-                NullChecks.onTransact(hiddenStateFactory, "");
-                module.getDefaultImpl.add(hiddenStateFactory);
+            SingleInstanceFactory hiddenStateFactory = new SingleInstanceFactory<>(hiddenStateBean);
+            module.indexPrimaryType(hiddenStateFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(hiddenStateFactory, "");
+                module.getEagerInstances().add(hiddenStateFactory);
             }
-            new getIndex<>(module, hiddenStateFactory);
+            new Pair<>(module, hiddenStateFactory);
+            */
             return Unit.INSTANCE;
         };
-        NullChecks.onTransact(appModuleDeclaration, "");
+        Intrinsics.checkNotNullParameter(appModuleDeclaration, "");
         // The array length must equal the number of slots filled below, 0 through 23. Adding a
         // module means growing the length and appending an index, or the assignment throws
         // ArrayIndexOutOfBoundsException.
-        DiModule[] modules = new DiModule[24];
-        DiModule appModule;
+        Module[] modules = new Module[24];
+        Module appModule;
         // The application module is built eagerly in the static initializer. Its declaration runs
         // right here, so all its definitions exist before the list is assembled.
-        appModuleDeclaration.invoke(appModule = new DiModule(false));
-        modules[0] = DomainModuleKt.getDomainModule();
-        modules[1] = LocalModuleKt.getLocalModule();
+        appModuleDeclaration.invoke(appModule = new Module(false));
+        // waits for its module to compile: modules[0] = DomainModuleKt.getDomainModule();
+        // waits for its module to compile: modules[1] = LocalModuleKt.getLocalModule();
         // The remote module receives its base address as an argument instead of defining it
-        // internally.
-        modules[2] = RemoteModuleKt.createRemoteModule("https://www.service.example");
-        modules[3] = RepositoryModuleKt.getRepositoryModule();
+        // internally; the system property valnotra.baseUrl points a run at another server.
+        // waits for its module to compile: modules[2] = RemoteModuleKt.createRemoteModule(System.getProperty("valnotra.baseUrl", "https://www.service.example"));
+        // waits for its module to compile: modules[3] = RepositoryModuleKt.getRepositoryModule();
         // This slot holds the module built above from appModuleDeclaration, not one fetched from
         // another class.
         modules[4] = appModule;
-        modules[5] = onRemoveStarting.getDefaultImpl();
-        modules[6] = UploadModuleKt.getUploadModule();
-        modules[7] = dispatchLayoutStep2.getModule();
-        modules[8] = setSliderFadeColor.getDefaultImpl();
-        modules[9] = CompatibilityModeModule.getModule();
-        modules[10] = BookshelfModuleKt.getBookshelfModule();
-        modules[11] = getSnapHelperFactory.getModule();
-        modules[12] = onPageScrolled.asBinder();
-        modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
-        modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
-        modules[15] = ReaderEpubModuleKt.getReaderEpubModule();
-        modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
-        modules[17] = insertAndReturnId.asInterface();
-        modules[18] = findViewHolderForPosition.getDefaultImpl();
-        modules[19] = ReaderEpubReflowableModuleKt.getReaderEpubReflowableModule();
-        modules[20] = ReaderEpubFixedModuleKt.getReaderEpubFixedModule();
-        modules[21] = ReaderEpubUiModuleKt.getReaderEpubUiModule();
-        modules[22] = com.valnotra.reader.epub.core.di.ReaderCommonUiModuleKt.getReaderEpubCoreModule();
-        modules[23] = ReaderPdfUiModuleKt.getReaderPdfUiModule();
-        getDefaultImpl = ReaderThemeColors.onTransact(modules);
+        // waits for its module to compile: modules[5] = onRemoveStarting.getDefaultImpl();
+        // waits for its module to compile: modules[6] = UploadModuleKt.getUploadModule();
+        // waits for its module to compile: modules[7] = dispatchLayoutStep2.getModule();
+        // waits for its module to compile: modules[8] = setSliderFadeColor.getDefaultImpl();
+        // waits for its module to compile: modules[9] = CompatibilityModeModule.getModule();
+        // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();
+        // waits for its module to compile: modules[11] = getSnapHelperFactory.getModule();
+        // waits for its module to compile: modules[12] = onPageScrolled.asBinder();
+        // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
+        // waits for its module to compile: modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
+        // waits for its module to compile: modules[15] = ReaderEpubModuleKt.getReaderEpubModule();
+        // waits for its module to compile: modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
+        // waits for its module to compile: modules[17] = insertAndReturnId.asInterface();
+        // waits for its module to compile: modules[18] = findViewHolderForPosition.getDefaultImpl();
+        // waits for its module to compile: modules[19] = ReaderEpubReflowableModuleKt.getReaderEpubReflowableModule();
+        // waits for its module to compile: modules[20] = ReaderEpubFixedModuleKt.getReaderEpubFixedModule();
+        // waits for its module to compile: modules[21] = ReaderEpubUiModuleKt.getReaderEpubUiModule();
+        // waits for its module to compile: modules[22] = com.valnotra.reader.epub.core.di.ReaderCommonUiModuleKt.getReaderEpubCoreModule();
+        // waits for its module to compile: modules[23] = ReaderPdfUiModuleKt.getReaderPdfUiModule();
+        getDefaultImpl = CollectionsKt.listOfNotNull(modules);
     }
 
     // Starts dependency injection for the application: declares the Android context, then loads all modules
     public static final void asBinder(Application application) {
         // The application must not be null, because it becomes the Context declared for every
         // module.
-        NullChecks.onTransact(application, "");
-        getOnPerformSearch setup = (getOnPerformSearch<removeUpdatedBookByLocalId, Unit>) container -> {
-            NullChecks.onTransact(container, "");
-            removeUpdatedBookByLocalId.getDefaultImpl(container);
+        Intrinsics.checkNotNullParameter(application, "");
+        Function1 setup = (Function1<KoinApplication, Unit>) container -> {
+            Intrinsics.checkNotNullParameter(container, "");
+            container.printLogger(Level.INFO);
             Context context = (Context) application;
-            NullChecks.onTransact(container, "");
-            NullChecks.onTransact(context, "");
-            AppLogger logger = container.asBinder.asInterface;
-            openLibraryWithBook infoLevel = openLibraryWithBook.INFO;
-            NullChecks.onTransact(infoLevel, "");
-            if (logger.level.compareTo((Enum) infoLevel) <= 0) {
-                AppLogger contextLogger = container.asBinder.asInterface;
-                NullChecks.onTransact((Object) "[init] declare Android Context", "");
-                openLibraryWithBook messageLevel = openLibraryWithBook.INFO;
-                if (contextLogger.level.compareTo((Enum) messageLevel) <= 0) {
-                    contextLogger.getDefaultImpl(messageLevel, "[init] declare Android Context");
-                }
-            }
-            if (context instanceof Application) {
-                getUpdatedBooks runtime = container.asBinder;
-                // The context declaration is applied to its own fresh module, which is then handed
-                // to the runtime on its own, separately from the module list loaded below.
-                getOnPerformSearch<DiModule, Unit> contextDeclaration = (getOnPerformSearch) new AndroidContextModules$asInterface(context);
-                NullChecks.onTransact(contextDeclaration, "");
-                DiModule contextModule = new DiModule(false);
-                contextDeclaration.invoke(contextModule);
-                getUpdatedBooks.asInterface(runtime, ReaderThemeColors.onTransact(contextModule));
-            } else {
-                getUpdatedBooks runtime = container.asBinder;
-                getOnPerformSearch<DiModule, Unit> contextDeclaration = (getOnPerformSearch) new AndroidContextModules$onTransact(context);
-                NullChecks.onTransact(contextDeclaration, "");
-                DiModule contextModule = new DiModule(false);
-                contextDeclaration.invoke(contextModule);
-                getUpdatedBooks.asInterface(runtime, ReaderThemeColors.onTransact(contextModule));
-            }
+            Intrinsics.checkNotNullParameter(container, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            // Declares the application as the Android Context (and Application) of every module.
+            KoinExtKt.androidContext(container, context);
             List modules = findSnapView.getDefaultImpl;
-            NullChecks.onTransact(modules, "");
-            AppLogger loadLogger = container.asBinder.asInterface;
-            openLibraryWithBook loadLevel = openLibraryWithBook.INFO;
-            NullChecks.onTransact(loadLevel, "");
+            Intrinsics.checkNotNullParameter(modules, "");
+            Logger loadLogger = container.getKoin().getLogger();
+            Level loadLevel = Level.INFO;
+            Intrinsics.checkNotNullParameter(loadLevel, "");
             // Both branches load the same module list. When INFO logging is enabled the load is
             // timed and reported; otherwise the load runs directly with no timing.
-            if (loadLogger.level.compareTo((Enum) loadLevel) <= 0) {
+            if (loadLogger.isAt(loadLevel)) {
                 // Load the modules while measuring how long it takes
-                BookListUiConfig loading = (BookListUiConfig) new removeUpdatedBookByLocalId$LoadModules(container, modules);
-                NullChecks.onTransact(loading, "");
+                Function0<Unit> loading = () -> {
+                    container.getKoin().loadModules(modules, true);
+                    return Unit.INSTANCE;
+                };
+                Intrinsics.checkNotNullParameter(loading, "");
                 // The elapsed time is reported in milliseconds as a double, which gives a message
                 // such as "loaded 312 definitions - 4.7 ms".
-                double doubleValue = ((Number) Timing.measure(loading).onTransact).doubleValue();
+                double doubleValue = MeasureKt.measureDurationForResult(loading).getSecond();
                 // This counts every definition in the registry after loading, including those from
                 // the context module declared earlier.
-                int size = container.asBinder.registry.asBinder.size();
-                AppLogger resultLogger = container.asBinder.asInterface;
+                int size = container.getKoin().getInstanceRegistry().size();
+                Logger resultLogger = container.getKoin().getLogger();
                 String s = new StringBuilder("loaded ").append(size).append(" definitions - ").append(doubleValue)
                         .append(" ms").toString();
-                NullChecks.onTransact((Object) s, "");
-                openLibraryWithBook messageLevel = openLibraryWithBook.INFO;
-                if (resultLogger.level.compareTo((Enum) messageLevel) <= 0) {
-                    resultLogger.getDefaultImpl(messageLevel, s);
+                Intrinsics.checkNotNullParameter((Object) s, "");
+                Level messageLevel = Level.INFO;
+                if (resultLogger.isAt(messageLevel)) {
+                    resultLogger.log(messageLevel, s);
                 }
             } else {
-                // This is the untimed load. The module list is flattened into a Set, so a module
-                // reached more than once is registered only once.
-                getUpdatedBooks runtime = container.asBinder;
-                boolean allowOverride = container.asInterface;
-                NullChecks.onTransact(modules, "");
-                Set<DiModule> flattened = ModuleFlattening.asInterface(modules,
-                        (Set) EmptyModuleSet.onTransact);
-                // Definitions go into the registry first, using the container's override flag, and
-                // only then is the same flattened set passed to register.
-                runtime.registry.getDefaultImpl(flattened, allowOverride);
-                runtime.onTransact.register(flattened);
+                // This is the untimed load; Koin flattens the list, so a module reached more than
+                // once is registered only once.
+                Koin runtime = container.getKoin();
+                runtime.loadModules(modules, true);
             }
             return Unit.INSTANCE;
         };
-        NullChecks.onTransact(setup, "");
-        AppContainerHolder holder = AppContainerHolder.onTransact;
+        Intrinsics.checkNotNullParameter(setup, "");
         // The setup lambda runs only through this call. Nothing in it executes until the holder
         // invokes it.
-        AppContainerHolder.asBinder().onTransact(setup);
+        GlobalContext.INSTANCE.startKoin(setup);
     }
 }
