@@ -1,0 +1,15 @@
+/* Stand-in for the Twitter Kit SDK (com.twitter.sdk.android:twitter-core, not served here): only the
+ * members the app calls. No Twitter service is reachable, so no session is ever made and sign-in fails. */
+package com.twitter.sdk.android.core;
+
+public class SessionManager<T> {
+    private T activeSession;
+
+    public T getActiveSession() {
+        return activeSession;
+    }
+
+    public void clearActiveSession() {
+        activeSession = null;
+    }
+}
