@@ -1,0 +1,18 @@
+#!/usr/bin/env bash
+# The start command: runs the backend stand-in on this machine, then the app under Robolectric from
+# the launcher its manifest names (SplashActivity), pointed at the stand-in through the system
+# property valnotra.baseUrl; prints the screen it reaches and saves a screenshot of it
+# (app/target/start-screen.png). Another port: PORT=9000 bash start.sh
+set -euo pipefail
+cd "$(dirname "$0")"
+PORT="${PORT:-8480}"
+mvn -B -q install -DskipTests
+mvn -B -q -pl stubs/backend exec:java -Dexec.args="$PORT" &
+SERVER=$!
+trap 'kill $SERVER 2>/dev/null || true' EXIT
+for _ in $(seq 1 60); do
+  (exec 3<>"/dev/tcp/127.0.0.1/$PORT") 2>/dev/null && break
+  sleep 1
+done
+mvn -B -q -pl app test -Dtest=StartProgram -Dvalnotra.baseUrl="http://127.0.0.1:$PORT"
+cat app/target/start-screen.txt
