@@ -15,6 +15,25 @@ import com.valnotra.reader.domain.usecase.user.GetUserUseCase;
 
 import java.util.List;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 /**
@@ -22,143 +41,143 @@ import kotlin.Unit;
  * login, registration and social-login view models.
  */
 public final class AuthModules {
-    private static final DiModule searchFunction;
+    private static final Module searchFunction;
 
     static {
         // registers a factory for each of the four auth view models
-        OneArgFunction search = (OneArgFunction<DiModule, Unit>) module -> {
-            ParamChecks.checkNotNull(module, "");
+        Function1 search = (Function1<Module, Unit>) module -> {
+            Intrinsics.checkNotNullParameter(module, "");
             // Dependencies are resolved only when this factory runs, not when the module is built.
             // It resolves nine, passed in the order the AuthViewModel constructor takes them.
-            TwoArgFunction authFactory = (TwoArgFunction<DiScope, DiParameters, com.valnotra.reader.auth.AuthViewModel>) (scope, params) -> {
+            Function2 authFactory = (Function2<Scope, ParametersHolder, com.valnotra.reader.auth.AuthViewModel>) (scope, params) -> {
                 // Both arguments are checked for null, but params is never read.
-                ParamChecks.checkNotNull(scope, "");
-                ParamChecks.checkNotNull(params, "");
-                AuthResources resources = (AuthResources) scope.resolve(ClassRefs.of(AuthResources.class),
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                AuthResources resources = (AuthResources) scope.get(Reflection.getOrCreateKotlinClass(AuthResources.class),
                         null, null);
-                AccountManager manager = (AccountManager) scope.resolve(ClassRefs.of(AccountManager.class),
+                AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
-                AuthSettings settings = (AuthSettings) scope.resolve(ClassRefs.of(AuthSettings.class),
+                AuthSettings settings = (AuthSettings) scope.get(Reflection.getOrCreateKotlinClass(AuthSettings.class),
                         null, null);
-                GetUserUseCase guuc = (GetUserUseCase) scope.resolve(ClassRefs.of(GetUserUseCase.class),
+                GetUserUseCase guuc = (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class),
                         null, null);
-                AddUserUseCase auuc = (AddUserUseCase) scope.resolve(ClassRefs.of(AddUserUseCase.class),
+                AddUserUseCase auuc = (AddUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddUserUseCase.class),
                         null, null);
-                AddUserSettingsUseCase ausuc = (AddUserSettingsUseCase) scope.resolve(ClassRefs.of(AddUserSettingsUseCase.class),
+                AddUserSettingsUseCase ausuc = (AddUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddUserSettingsUseCase.class),
                         null, null);
-                AddReaderUseCase aruc = (AddReaderUseCase) scope.resolve(ClassRefs.of(AddReaderUseCase.class),
+                AddReaderUseCase aruc = (AddReaderUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddReaderUseCase.class),
                         null, null);
-                UpdateTokenUseCase utuc = (UpdateTokenUseCase) scope.resolve(ClassRefs.of(UpdateTokenUseCase.class),
+                UpdateTokenUseCase utuc = (UpdateTokenUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateTokenUseCase.class),
                         null, null);
-                AddBookHighlightsColorsUseCase abhcuc = (AddBookHighlightsColorsUseCase) scope.resolve(ClassRefs.of(AddBookHighlightsColorsUseCase.class),
+                AddBookHighlightsColorsUseCase abhcuc = (AddBookHighlightsColorsUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddBookHighlightsColorsUseCase.class),
                         null, null);
                 return new com.valnotra.reader.auth.AuthViewModel(resources, manager, settings, guuc, auuc, ausuc, aruc,
                         utuc, abhcuc);
             };
-            ScopeDirectory.Companion authCompanion = ScopeDirectory.COMPANION;
-            NameQualifier authQualifier = (NameQualifier) ScopeDirectory.rootQualifier();
-            // Factory kind with a FactoryProvider, so the instance comes from running the lambda
+            ScopeRegistry.Companion authCompanion = ScopeRegistry.Companion;
+            Qualifier authQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            // Factory kind with a FactoryInstanceFactory, so the instance comes from running the lambda
             // above when it is resolved.
-            DefinitionKind authKind = DefinitionKind.Factory;
-            List authSecondaryTypes = ReaderThemeColors.defaultList();
-            ClassRef authType = ClassRefs.of(com.valnotra.reader.auth.AuthViewModel.class);
+            Kind authKind = Kind.Factory;
+            List authSecondaryTypes = CollectionsKt.emptyList();
+            KClass authType = Reflection.getOrCreateKotlinClass(com.valnotra.reader.auth.AuthViewModel.class);
             // Binds under the root qualifier and the AuthViewModel class, with secondary types
-            // from ReaderThemeColors.defaultList().
-            Definition authDefinition = new Definition<>(authQualifier,
+            // from CollectionsKt.emptyList().
+            BeanDefinition authDefinition = new BeanDefinition<>(authQualifier,
                     authType, null, authFactory, authKind, authSecondaryTypes);
-            FactoryProvider authProvider = new FactoryProvider<>(authDefinition);
+            FactoryInstanceFactory authProvider = new FactoryInstanceFactory<>(authDefinition);
             // Registering puts the definition on this module. The DefinitionHandle made next is
             // not stored anywhere.
-            module.register((InstanceProvider) authProvider);
-            new DefinitionHandle<>(module, authProvider);
+            module.indexPrimaryType(authProvider);
+            new Pair<>(module, authProvider);
             // Same pattern for LoginViewModel: six dependencies, resolved each time the factory
             // runs.
-            TwoArgFunction loginFactory = (TwoArgFunction<DiScope, DiParameters, LoginViewModel>) (scope, params) -> {
-                ParamChecks.checkNotNull(scope, "");
-                ParamChecks.checkNotNull(params, "");
-                AuthResources resources = (AuthResources) scope.resolve(ClassRefs.of(AuthResources.class),
+            Function2 loginFactory = (Function2<Scope, ParametersHolder, LoginViewModel>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                AuthResources resources = (AuthResources) scope.get(Reflection.getOrCreateKotlinClass(AuthResources.class),
                         null, null);
-                AccountManager manager = (AccountManager) scope.resolve(ClassRefs.of(AccountManager.class),
+                AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
-                AuthSettings settings = (AuthSettings) scope.resolve(ClassRefs.of(AuthSettings.class),
+                AuthSettings settings = (AuthSettings) scope.get(Reflection.getOrCreateKotlinClass(AuthSettings.class),
                         null, null);
-                GetUserUseCase guuc = (GetUserUseCase) scope.resolve(ClassRefs.of(GetUserUseCase.class),
+                GetUserUseCase guuc = (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class),
                         null, null);
-                LoginUseCase luc = (LoginUseCase) scope.resolve(ClassRefs.of(LoginUseCase.class),
+                LoginUseCase luc = (LoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class),
                         null, null);
-                LoginTypeUseCase ltuc = (LoginTypeUseCase) scope.resolve(ClassRefs.of(LoginTypeUseCase.class),
+                LoginTypeUseCase ltuc = (LoginTypeUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginTypeUseCase.class),
                         null, null);
                 return new LoginViewModel(resources, manager, settings, guuc, luc, ltuc);
             };
-            ScopeDirectory.Companion loginCompanion = ScopeDirectory.COMPANION;
-            NameQualifier loginQualifier = (NameQualifier) ScopeDirectory.rootQualifier();
-            DefinitionKind loginKind = DefinitionKind.Factory;
-            List loginSecondaryTypes = ReaderThemeColors.defaultList();
-            ClassRef loginType = ClassRefs.of(LoginViewModel.class);
-            Definition loginDefinition = new Definition<>(loginQualifier,
+            ScopeRegistry.Companion loginCompanion = ScopeRegistry.Companion;
+            Qualifier loginQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind loginKind = Kind.Factory;
+            List loginSecondaryTypes = CollectionsKt.emptyList();
+            KClass loginType = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
+            BeanDefinition loginDefinition = new BeanDefinition<>(loginQualifier,
                     loginType, null, loginFactory, loginKind, loginSecondaryTypes);
-            FactoryProvider loginProvider = new FactoryProvider<>(loginDefinition);
-            module.register((InstanceProvider) loginProvider);
-            new DefinitionHandle<>(module, loginProvider);
+            FactoryInstanceFactory loginProvider = new FactoryInstanceFactory<>(loginDefinition);
+            module.indexPrimaryType(loginProvider);
+            new Pair<>(module, loginProvider);
             // Same pattern for RegistrationViewModel, with five dependencies.
-            TwoArgFunction registrationFactory = (TwoArgFunction<DiScope, DiParameters, RegistrationViewModel>) (scope, params) -> {
-                ParamChecks.checkNotNull(scope, "");
-                ParamChecks.checkNotNull(params, "");
-                AuthResources resources = (AuthResources) scope.resolve(ClassRefs.of(AuthResources.class),
+            Function2 registrationFactory = (Function2<Scope, ParametersHolder, RegistrationViewModel>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                AuthResources resources = (AuthResources) scope.get(Reflection.getOrCreateKotlinClass(AuthResources.class),
                         null, null);
-                AccountManager manager = (AccountManager) scope.resolve(ClassRefs.of(AccountManager.class),
+                AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
-                AuthSettings settings = (AuthSettings) scope.resolve(ClassRefs.of(AuthSettings.class),
+                AuthSettings settings = (AuthSettings) scope.get(Reflection.getOrCreateKotlinClass(AuthSettings.class),
                         null, null);
-                GetUserUseCase guuc = (GetUserUseCase) scope.resolve(ClassRefs.of(GetUserUseCase.class),
+                GetUserUseCase guuc = (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class),
                         null, null);
-                RegistrationUseCase ruc = (RegistrationUseCase) scope.resolve(ClassRefs.of(RegistrationUseCase.class),
+                RegistrationUseCase ruc = (RegistrationUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegistrationUseCase.class),
                         null, null);
                 return new RegistrationViewModel(resources, manager, settings, guuc, ruc);
             };
-            ScopeDirectory.Companion registrationCompanion = ScopeDirectory.COMPANION;
-            NameQualifier registrationQualifier = (NameQualifier) ScopeDirectory.rootQualifier();
-            DefinitionKind registrationKind = DefinitionKind.Factory;
-            List registrationSecondaryTypes = ReaderThemeColors.defaultList();
-            ClassRef registrationType = ClassRefs.of(RegistrationViewModel.class);
-            Definition registrationDefinition = new Definition<>(registrationQualifier,
+            ScopeRegistry.Companion registrationCompanion = ScopeRegistry.Companion;
+            Qualifier registrationQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind registrationKind = Kind.Factory;
+            List registrationSecondaryTypes = CollectionsKt.emptyList();
+            KClass registrationType = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
+            BeanDefinition registrationDefinition = new BeanDefinition<>(registrationQualifier,
                     registrationType, null, registrationFactory, registrationKind, registrationSecondaryTypes);
-            FactoryProvider registrationProvider = new FactoryProvider<>(registrationDefinition);
-            module.register((InstanceProvider) registrationProvider);
-            new DefinitionHandle<>(module, registrationProvider);
+            FactoryInstanceFactory registrationProvider = new FactoryInstanceFactory<>(registrationDefinition);
+            module.indexPrimaryType(registrationProvider);
+            new Pair<>(module, registrationProvider);
             // Same pattern for SocialLoginViewModel, with five dependencies. A new view model
             // needs its own lambda, definition, provider and register call.
-            TwoArgFunction socialLoginFactory = (TwoArgFunction<DiScope, DiParameters, SocialLoginViewModel>) (scope, params) -> {
-                ParamChecks.checkNotNull(scope, "");
-                ParamChecks.checkNotNull(params, "");
-                AuthResources resources = (AuthResources) scope.resolve(ClassRefs.of(AuthResources.class),
+            Function2 socialLoginFactory = (Function2<Scope, ParametersHolder, SocialLoginViewModel>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                AuthResources resources = (AuthResources) scope.get(Reflection.getOrCreateKotlinClass(AuthResources.class),
                         null, null);
-                AccountManager manager = (AccountManager) scope.resolve(ClassRefs.of(AccountManager.class),
+                AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
-                AuthSettings settings = (AuthSettings) scope.resolve(ClassRefs.of(AuthSettings.class),
+                AuthSettings settings = (AuthSettings) scope.get(Reflection.getOrCreateKotlinClass(AuthSettings.class),
                         null, null);
-                GetUserUseCase guuc = (GetUserUseCase) scope.resolve(ClassRefs.of(GetUserUseCase.class),
+                GetUserUseCase guuc = (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class),
                         null, null);
-                SocialLoginUseCase sluc = (SocialLoginUseCase) scope.resolve(ClassRefs.of(SocialLoginUseCase.class),
+                SocialLoginUseCase sluc = (SocialLoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(SocialLoginUseCase.class),
                         null, null);
                 return new SocialLoginViewModel(resources, manager, settings, guuc, sluc);
             };
-            ScopeDirectory.Companion socialLoginCompanion = ScopeDirectory.COMPANION;
-            NameQualifier socialLoginQualifier = (NameQualifier) ScopeDirectory.rootQualifier();
-            DefinitionKind socialLoginKind = DefinitionKind.Factory;
-            List socialLoginSecondaryTypes = ReaderThemeColors.defaultList();
-            ClassRef socialLoginType = ClassRefs.of(SocialLoginViewModel.class);
-            Definition socialLoginDefinition = new Definition<>(socialLoginQualifier,
+            ScopeRegistry.Companion socialLoginCompanion = ScopeRegistry.Companion;
+            Qualifier socialLoginQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind socialLoginKind = Kind.Factory;
+            List socialLoginSecondaryTypes = CollectionsKt.emptyList();
+            KClass socialLoginType = Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class);
+            BeanDefinition socialLoginDefinition = new BeanDefinition<>(socialLoginQualifier,
                     socialLoginType, null, socialLoginFactory, socialLoginKind, socialLoginSecondaryTypes);
-            FactoryProvider socialLoginProvider = new FactoryProvider<>(socialLoginDefinition);
-            module.register((InstanceProvider) socialLoginProvider);
-            new DefinitionHandle<>(module, socialLoginProvider);
-            // The lambda changes the module in place; Unit only satisfies the OneArgFunction
+            FactoryInstanceFactory socialLoginProvider = new FactoryInstanceFactory<>(socialLoginDefinition);
+            module.indexPrimaryType(socialLoginProvider);
+            new Pair<>(module, socialLoginProvider);
+            // The lambda changes the module in place; Unit only satisfies the Function1
             // return type.
             return Unit.INSTANCE;
         };
-        ParamChecks.checkNotNull(search, "");
-        DiModule authModule = new DiModule(false);
+        Intrinsics.checkNotNullParameter(search, "");
+        Module authModule = new Module(false);
         // The registrations run once, in the static initializer, so every caller sees the same
         // filled module.
         search.invoke(authModule);
@@ -168,7 +187,7 @@ public final class AuthModules {
     /**
      * Returns the same module instance on every call.
      */
-    public static final DiModule getSearch() {
+    public static final Module getSearch() {
         return searchFunction;
     }
 }

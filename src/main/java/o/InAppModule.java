@@ -7,50 +7,69 @@ import com.valnotra.reader.domain.usecase.user.UpdateUserSettingsUseCase;
 
 import java.util.List;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 public final class InAppModule {
-    private static final DependencyModule module;
+    private static final Module module;
 
     static {
-        UnaryFunction definitions = (UnaryFunction<DependencyModule, Unit>) builder -> {
-            RuntimeChecks.checkParameterNotNull(builder, "");
+        Function1 definitions = (Function1<Module, Unit>) builder -> {
+            Intrinsics.checkNotNullParameter(builder, "");
             // Creates the view model from the dependencies resolved in the scope.
-            BinaryFunction factory = (BinaryFunction<DependencyScope, DefinitionParameters, com.valnotra.inapp.InAppViewModel>) (scope, parameters) -> {
-                RuntimeChecks.checkParameterNotNull(scope, "");
-                RuntimeChecks.checkParameterNotNull(parameters, "");
-                InAppService service = (InAppService) scope.resolve(ClassRefs.kotlinClassOf(InAppService.class),
+            Function2 factory = (Function2<Scope, ParametersHolder, com.valnotra.inapp.InAppViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                InAppService service = (InAppService) scope.get(Reflection.getOrCreateKotlinClass(InAppService.class),
                         null, null);
-                GetUserSettingsUseCase getUserSettings = (GetUserSettingsUseCase) scope.resolve(ClassRefs.kotlinClassOf(GetUserSettingsUseCase.class),
+                GetUserSettingsUseCase getUserSettings = (GetUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class),
                         null, null);
-                UpdateUserSettingsUseCase updateUserSettings = (UpdateUserSettingsUseCase) scope.resolve(ClassRefs.kotlinClassOf(UpdateUserSettingsUseCase.class),
+                UpdateUserSettingsUseCase updateUserSettings = (UpdateUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateUserSettingsUseCase.class),
                         null, null);
-                GetReadingTimeUseCase getReadingTime = (GetReadingTimeUseCase) scope.resolve(ClassRefs.kotlinClassOf(GetReadingTimeUseCase.class),
+                GetReadingTimeUseCase getReadingTime = (GetReadingTimeUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetReadingTimeUseCase.class),
                         null, null);
-                GetReadingsUseCase getReadings = (GetReadingsUseCase) scope.resolve(ClassRefs.kotlinClassOf(GetReadingsUseCase.class),
+                GetReadingsUseCase getReadings = (GetReadingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetReadingsUseCase.class),
                         null, null);
                 return new com.valnotra.inapp.InAppViewModel(service, getUserSettings, updateUserSettings, getReadingTime, getReadings);
             };
-            ScopeIndex.Companion companion = ScopeIndex.Companion;
-            ScopeQualifier rootQualifier = (ScopeQualifier) ScopeIndex.rootQualifier();
-            DefinitionKind kind = DefinitionKind.Factory;
-            List secondaryTypes = CollectionUtil.emptyList();
-            ClassRef viewModelClass = ClassRefs.kotlinClassOf(com.valnotra.inapp.InAppViewModel.class);
+            ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+            Qualifier rootQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind kind = Kind.Factory;
+            List secondaryTypes = CollectionsKt.emptyList();
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(com.valnotra.inapp.InAppViewModel.class);
             // Registers a factory definition for the view model in the module.
             Definition definition = new Definition<>(rootQualifier,
                     viewModelClass, null, factory, kind, secondaryTypes);
-            FactoryProvider provider = new FactoryProvider<>(definition);
-            builder.register((InstanceProvider) provider);
-            new DefinitionHandle<>(builder, provider);
+            FactoryInstanceFactory provider = new FactoryInstanceFactory<>(definition);
+            builder.indexPrimaryType(provider);
+            new Pair<>(builder, provider);
             return Unit.INSTANCE;
         };
-        RuntimeChecks.checkParameterNotNull(definitions, "");
-        DependencyModule created = new DependencyModule(false);
+        Intrinsics.checkNotNullParameter(definitions, "");
+        Module created = new Module(false);
         definitions.invoke(created);
         module = created;
     }
 
-    public static final DependencyModule getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

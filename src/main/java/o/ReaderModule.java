@@ -6,53 +6,73 @@ import com.valnotra.reader.domain.usecase.book.position.UpdateBookPositionUseCas
 
 import java.util.List;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 // Dependency declarations for the reader, built once when the class is loaded.
 public final class ReaderModule {
     /**
      * Built once in the static block below; every call to getModule returns this same instance.
      */
-    private static final DiModule searchResult;
+    private static final Module searchResult;
 
     static {
         // Declares each reader binding in turn. Every definition is indexed on the collector
         // before the next one is built.
-        UnaryFunction search = (UnaryFunction<DiModule, Unit>) collector -> {
-            NullChecks.checkParameter(collector, "");
+        Function1 search = (Function1<Module, Unit>) collector -> {
+            Intrinsics.checkNotNullParameter(collector, "");
             // Runs only when ReadingProgressTracker is first requested. Its dependencies are
             // resolved from the requesting scope at that point, not when the module loads.
-            BinaryFunction getbook = (BinaryFunction<DiScope, DiParameters, ReadingProgressTracker>) (gsonProvider, adResponseSerializer) -> {
-                NullChecks.checkParameter(gsonProvider, "");
-                NullChecks.checkParameter(adResponseSerializer, "");
-                ReaderRepository gson = (ReaderRepository) gsonProvider.resolve(ClassReferences.of(ReaderRepository.class),
+            Function2 getbook = (Function2<Scope, ParametersHolder, ReadingProgressTracker>) (gsonProvider, adResponseSerializer) -> {
+                Intrinsics.checkNotNullParameter(gsonProvider, "");
+                Intrinsics.checkNotNullParameter(adResponseSerializer, "");
+                ReaderRepository gson = (ReaderRepository) gsonProvider.get(Reflection.getOrCreateKotlinClass(ReaderRepository.class),
                         null, null);
-                ReaderPreferences adReporter = (ReaderPreferences) gsonProvider.resolve(ClassReferences.of(ReaderPreferences.class),
+                ReaderPreferences adReporter = (ReaderPreferences) gsonProvider.get(Reflection.getOrCreateKotlinClass(ReaderPreferences.class),
                         null, null);
-                ReaderAnalytics analyticsLogger = (ReaderAnalytics) gsonProvider.resolve(ClassReferences.of(ReaderAnalytics.class),
+                ReaderAnalytics analyticsLogger = (ReaderAnalytics) gsonProvider.get(Reflection.getOrCreateKotlinClass(ReaderAnalytics.class),
                         null, null);
-                UpdateBookPositionUseCase updateBookPositionUseCase = (UpdateBookPositionUseCase) gsonProvider.resolve(ClassReferences.of(UpdateBookPositionUseCase.class),
+                UpdateBookPositionUseCase updateBookPositionUseCase = (UpdateBookPositionUseCase) gsonProvider.get(Reflection.getOrCreateKotlinClass(UpdateBookPositionUseCase.class),
                         null, null);
-                // ApplicationScope is looked up under the name "AppScope", not by type alone.
+                // CoroutineScope is looked up under the name "AppScope", not by type alone.
                 // Changing the string changes which binding is found.
-                NullChecks.checkParameter((Object) "AppScope", "");
-                DiQualifier bookBindingDataProvider = (DiQualifier) new NamedQualifier("AppScope");
-                ApplicationScope delegate = (ApplicationScope) gsonProvider.resolve(ClassReferences.of(ApplicationScope.class),
+                Intrinsics.checkNotNullParameter((Object) "AppScope", "");
+                Qualifier bookBindingDataProvider = (Qualifier) new StringQualifier("AppScope");
+                CoroutineScope delegate = (CoroutineScope) gsonProvider.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class),
                         bookBindingDataProvider, null);
                 return new ReadingProgressTracker(gson, adReporter, analyticsLogger, updateBookPositionUseCase, delegate);
             };
 
-            ScopeIndex.Companion indexCompanion = ScopeIndex.Companion;
-            DiQualifier rootQualifier = (DiQualifier) ScopeIndex.rootQualifier();
+            ScopeRegistry.Companion indexCompanion = ScopeRegistry.Companion;
+            Qualifier rootQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 
             // Singleton, so the first resolution builds the tracker and every later one reuses it.
-            Lifetime lifetime = Lifetime.Singleton;
+            Kind lifetime = Kind.Singleton;
 
-            List initializers = ReaderThemeColors.emptyList();
+            List initializers = CollectionsKt.emptyList();
 
-            ClassReference type = ClassReferences.of(ReadingProgressTracker.class);
+            KClass type = Reflection.getOrCreateKotlinClass(ReadingProgressTracker.class);
 
-            InstanceDefinition what = new InstanceDefinition(
+            BeanDefinition what = new BeanDefinition(
                 rootQualifier,
                 type,
                 null,
@@ -61,188 +81,188 @@ public final class ReaderModule {
                 initializers
             );
 
-            // Singleton definitions go into a SharedInstanceHolder and Factory definitions into a
-            // FreshInstanceHolder. The holder must match the lifetime.
-            SharedInstanceHolder transferVm =
-                new SharedInstanceHolder(what);
+            // Singleton definitions go into a SingleInstanceFactory and Factory definitions into a
+            // FactoryInstanceFactory. The holder must match the lifetime.
+            SingleInstanceFactory transferVm =
+                new SingleInstanceFactory(what);
 
-            collector.indexFactory(transferVm);
+            collector.indexPrimaryType(transferVm);
 
             // Only shared holders are added to the eager list, and only when the collector asks
             // for creation at start. Factory bindings are never added.
-            if (collector.createdAtStart) {
-                NullChecks.checkParameter(transferVm, "");
-                collector.eagerInstances.add(transferVm);
+            if (collector.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(transferVm, "");
+                collector.getEagerInstances().add(transferVm);
             }
             // The binding object is not kept. Constructing it is all that is needed here.
-            new DefinitionBinding(collector, transferVm);
+            new Pair<>(collector, transferVm);
 
-            BinaryFunction getbook1 = (BinaryFunction<DiScope, DiParameters, ReaderResources>) (gsonProvider, adResponseSerializer) -> {
-                NullChecks.checkParameter(gsonProvider, "");
-                NullChecks.checkParameter(adResponseSerializer, "");
+            Function2 getbook1 = (Function2<Scope, ParametersHolder, ReaderResources>) (gsonProvider, adResponseSerializer) -> {
+                Intrinsics.checkNotNullParameter(gsonProvider, "");
+                Intrinsics.checkNotNullParameter(adResponseSerializer, "");
 
-                Context context = ScopeContexts.androidContext(gsonProvider);
+                Context context = ModuleExtKt.androidContext(gsonProvider);
                 return new AndroidReaderResources(context);
             };
 
-            ScopeIndex.Companion indexCompanion1 = ScopeIndex.Companion;
-            DiQualifier rootQualifier2 = (DiQualifier) ScopeIndex.rootQualifier();
+            ScopeRegistry.Companion indexCompanion1 = ScopeRegistry.Companion;
+            Qualifier rootQualifier2 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 
             // Factory lifetime, so each resolution wraps the context in a new
             // AndroidReaderResources. ReaderController therefore gets its own copy every time.
-            Lifetime lifetime1 = Lifetime.Factory;
-            List initializers1 = ReaderThemeColors.emptyList();
-            ClassReference type1 = ClassReferences.of(ReaderResources.class);
+            Kind lifetime1 = Kind.Factory;
+            List initializers1 = CollectionsKt.emptyList();
+            KClass type1 = Reflection.getOrCreateKotlinClass(ReaderResources.class);
 
-            InstanceDefinition what1 = new InstanceDefinition(rootQualifier2, type1, null, getbook1, lifetime1, initializers1);
+            BeanDefinition what1 = new BeanDefinition(rootQualifier2, type1, null, getbook1, lifetime1, initializers1);
 
-            FreshInstanceHolder gTransferVm = new FreshInstanceHolder(what1);
+            FactoryInstanceFactory gTransferVm = new FactoryInstanceFactory(what1);
 
-            collector.indexFactory(gTransferVm);
-            new DefinitionBinding(collector, gTransferVm);
+            collector.indexPrimaryType(gTransferVm);
+            new Pair<>(collector, gTransferVm);
 
             // ReaderPreferences and ReaderEvents are not declared in this module. Resolving a
             // controller fails unless another loaded module provides them.
-            BinaryFunction getbook2 = (BinaryFunction<DiScope, DiParameters, ReaderController>) (gsonProvider, adResponseSerializer) -> {
-                NullChecks.checkParameter(gsonProvider, "");
-                NullChecks.checkParameter(adResponseSerializer, "");
+            Function2 getbook2 = (Function2<Scope, ParametersHolder, ReaderController>) (gsonProvider, adResponseSerializer) -> {
+                Intrinsics.checkNotNullParameter(gsonProvider, "");
+                Intrinsics.checkNotNullParameter(adResponseSerializer, "");
 
-                Context context = ScopeContexts.androidContext(gsonProvider);
+                Context context = ModuleExtKt.androidContext(gsonProvider);
 
-                ReaderPreferences analyticsLogger = (ReaderPreferences) gsonProvider.resolve(ClassReferences.of(ReaderPreferences.class), null, null);
+                ReaderPreferences analyticsLogger = (ReaderPreferences) gsonProvider.get(Reflection.getOrCreateKotlinClass(ReaderPreferences.class), null, null);
 
-                ReaderResources analyticsSerializer = (ReaderResources) gsonProvider.resolve(ClassReferences.of(ReaderResources.class), null, null);
+                ReaderResources analyticsSerializer = (ReaderResources) gsonProvider.get(Reflection.getOrCreateKotlinClass(ReaderResources.class), null, null);
 
-                ReaderEvents gdprDispatcher = (ReaderEvents) gsonProvider.resolve(ClassReferences.of(ReaderEvents.class), null, null);
+                ReaderEvents gdprDispatcher = (ReaderEvents) gsonProvider.get(Reflection.getOrCreateKotlinClass(ReaderEvents.class), null, null);
 
                 return new ReaderController(context, analyticsLogger, analyticsSerializer, gdprDispatcher);
             };
 
-            ScopeIndex.Companion indexCompanion2 = ScopeIndex.Companion;
-            DiQualifier rootQualifier4 = (DiQualifier) ScopeIndex.rootQualifier();
+            ScopeRegistry.Companion indexCompanion2 = ScopeRegistry.Companion;
+            Qualifier rootQualifier4 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 
-            Lifetime factory2 = Lifetime.Factory;
-            List initializers2 = ReaderThemeColors.emptyList();
-            ClassReference type2 = ClassReferences.of(ReaderController.class);
+            Kind factory2 = Kind.Factory;
+            List initializers2 = CollectionsKt.emptyList();
+            KClass type2 = Reflection.getOrCreateKotlinClass(ReaderController.class);
 
-            InstanceDefinition what2 = new InstanceDefinition(rootQualifier4, type2, null, getbook2, factory2, initializers2);
+            BeanDefinition what2 = new BeanDefinition(rootQualifier4, type2, null, getbook2, factory2, initializers2);
 
-            FreshInstanceHolder gTransferVm2 = new FreshInstanceHolder(what2);
-            collector.indexFactory(gTransferVm2);
-            new DefinitionBinding(collector, gTransferVm2);
+            FactoryInstanceFactory gTransferVm2 = new FactoryInstanceFactory(what2);
+            collector.indexPrimaryType(gTransferVm2);
+            new Pair<>(collector, gTransferVm2);
 
             // One ReaderState is shared by everything that resolves it, including the repository
             // declared next.
-            BinaryFunction asFactory = (BinaryFunction<DiScope, DiParameters, ReaderState>) (gsonProvider, adResponseSerializer) -> {
-                NullChecks.checkParameter(gsonProvider, "");
-                NullChecks.checkParameter(adResponseSerializer, "");
+            Function2 asFactory = (Function2<Scope, ParametersHolder, ReaderState>) (gsonProvider, adResponseSerializer) -> {
+                Intrinsics.checkNotNullParameter(gsonProvider, "");
+                Intrinsics.checkNotNullParameter(adResponseSerializer, "");
                 return new ReaderState();
             };
 
-            ScopeIndex.Companion indexCompanion3 = ScopeIndex.Companion;
-            DiQualifier rootQualifier6 = (DiQualifier) ScopeIndex.rootQualifier();
+            ScopeRegistry.Companion indexCompanion3 = ScopeRegistry.Companion;
+            Qualifier rootQualifier6 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 
-            Lifetime singleton3 = Lifetime.Singleton;
-            List initializers3 = ReaderThemeColors.emptyList();
-            ClassReference type3 = ClassReferences.of(ReaderState.class);
-            InstanceDefinition what3 = new InstanceDefinition(rootQualifier6, type3, null, asFactory, singleton3, initializers3);
+            Kind singleton3 = Kind.Singleton;
+            List initializers3 = CollectionsKt.emptyList();
+            KClass type3 = Reflection.getOrCreateKotlinClass(ReaderState.class);
+            BeanDefinition what3 = new BeanDefinition(rootQualifier6, type3, null, asFactory, singleton3, initializers3);
 
-            SharedInstanceHolder transferVm3 = new SharedInstanceHolder(what3);
-            collector.indexFactory(transferVm3);
-            if (collector.createdAtStart) {
-                NullChecks.checkParameter(transferVm3, "");
-                collector.eagerInstances.add(transferVm3);
+            SingleInstanceFactory transferVm3 = new SingleInstanceFactory(what3);
+            collector.indexPrimaryType(transferVm3);
+            if (collector.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(transferVm3, "");
+                collector.getEagerInstances().add(transferVm3);
             }
 
-            new DefinitionBinding(collector, transferVm3);
+            new Pair<>(collector, transferVm3);
 
             // Wraps the shared ReaderState singleton, so the repository and any direct user of
             // ReaderState see the same state.
-            BinaryFunction getbook5 = (BinaryFunction<DiScope, DiParameters, ReaderStateRepository>) (gsonProvider, adResponseSerializer) -> {
-                NullChecks.checkParameter(gsonProvider, "");
-                NullChecks.checkParameter(adResponseSerializer, "");
+            Function2 getbook5 = (Function2<Scope, ParametersHolder, ReaderStateRepository>) (gsonProvider, adResponseSerializer) -> {
+                Intrinsics.checkNotNullParameter(gsonProvider, "");
+                Intrinsics.checkNotNullParameter(adResponseSerializer, "");
 
-                ReaderState serializer = (ReaderState) gsonProvider.resolve(ClassReferences.of(ReaderState.class), null, null);
+                ReaderState serializer = (ReaderState) gsonProvider.get(Reflection.getOrCreateKotlinClass(ReaderState.class), null, null);
 
                 return new DefaultReaderStateRepository(serializer);
             };
 
-            ScopeIndex.Companion indexCompanion4 = ScopeIndex.Companion;
-            DiQualifier rootQualifier8 = (DiQualifier) ScopeIndex.rootQualifier();
+            ScopeRegistry.Companion indexCompanion4 = ScopeRegistry.Companion;
+            Qualifier rootQualifier8 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 
-            Lifetime singleton5 = Lifetime.Singleton;
-            List initializers5 = ReaderThemeColors.emptyList();
-            ClassReference type4 = ClassReferences.of(ReaderStateRepository.class);
-            InstanceDefinition what5 = new InstanceDefinition(rootQualifier8, type4, null, getbook5, singleton5, initializers5);
+            Kind singleton5 = Kind.Singleton;
+            List initializers5 = CollectionsKt.emptyList();
+            KClass type4 = Reflection.getOrCreateKotlinClass(ReaderStateRepository.class);
+            BeanDefinition what5 = new BeanDefinition(rootQualifier8, type4, null, getbook5, singleton5, initializers5);
 
-            SharedInstanceHolder transferVm5 = new SharedInstanceHolder(what5);
-            collector.indexFactory(transferVm5);
-            if (collector.createdAtStart) {
-                NullChecks.checkParameter(transferVm5, "");
-                collector.eagerInstances.add(transferVm5);
+            SingleInstanceFactory transferVm5 = new SingleInstanceFactory(what5);
+            collector.indexPrimaryType(transferVm5);
+            if (collector.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(transferVm5, "");
+                collector.getEagerInstances().add(transferVm5);
             }
 
-            new DefinitionBinding(collector, transferVm5);
+            new Pair<>(collector, transferVm5);
 
-            BinaryFunction getbook6 = (BinaryFunction<DiScope, DiParameters, ReaderConfig>) (gsonProvider, adResponseSerializer) -> {
-                NullChecks.checkParameter(gsonProvider, "");
-                NullChecks.checkParameter(adResponseSerializer, "");
+            Function2 getbook6 = (Function2<Scope, ParametersHolder, ReaderConfig>) (gsonProvider, adResponseSerializer) -> {
+                Intrinsics.checkNotNullParameter(gsonProvider, "");
+                Intrinsics.checkNotNullParameter(adResponseSerializer, "");
 
                 return new DefaultReaderConfig();
             };
 
-            ScopeIndex.Companion indexCompanion5 = ScopeIndex.Companion;
-            DiQualifier rootQualifier10 = (DiQualifier) ScopeIndex.rootQualifier();
+            ScopeRegistry.Companion indexCompanion5 = ScopeRegistry.Companion;
+            Qualifier rootQualifier10 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 
-            Lifetime singleton6 = Lifetime.Singleton;
-            List initializers6 = ReaderThemeColors.emptyList();
-            ClassReference type5 = ClassReferences.of(ReaderConfig.class);
+            Kind singleton6 = Kind.Singleton;
+            List initializers6 = CollectionsKt.emptyList();
+            KClass type5 = Reflection.getOrCreateKotlinClass(ReaderConfig.class);
 
-            InstanceDefinition what6 = new InstanceDefinition(rootQualifier10, type5, null, getbook6, singleton6, initializers6);
+            BeanDefinition what6 = new BeanDefinition(rootQualifier10, type5, null, getbook6, singleton6, initializers6);
 
-            SharedInstanceHolder transferVm6 = new SharedInstanceHolder(what6);
-            collector.indexFactory(transferVm6);
-            if (collector.createdAtStart) {
-                NullChecks.checkParameter(transferVm6, "");
-                collector.eagerInstances.add(transferVm6);
+            SingleInstanceFactory transferVm6 = new SingleInstanceFactory(what6);
+            collector.indexPrimaryType(transferVm6);
+            if (collector.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(transferVm6, "");
+                collector.getEagerInstances().add(transferVm6);
             }
 
-            new DefinitionBinding(collector, transferVm6);
+            new Pair<>(collector, transferVm6);
 
             // Singleton, so the context captured by the first resolution is the one kept for the
             // module's lifetime.
-            BinaryFunction getbook7 = (BinaryFunction<DiScope, DiParameters, ReaderAssets>) (gsonProvider, adResponseSerializer) -> {
-                NullChecks.checkParameter(gsonProvider, "");
-                NullChecks.checkParameter(adResponseSerializer, "");
+            Function2 getbook7 = (Function2<Scope, ParametersHolder, ReaderAssets>) (gsonProvider, adResponseSerializer) -> {
+                Intrinsics.checkNotNullParameter(gsonProvider, "");
+                Intrinsics.checkNotNullParameter(adResponseSerializer, "");
 
-                Context context = ScopeContexts.androidContext(gsonProvider);
+                Context context = ModuleExtKt.androidContext(gsonProvider);
 
                 return new AndroidReaderAssets(context);
             };
 
-            ScopeIndex.Companion indexCompanion6 = ScopeIndex.Companion;
-            DiQualifier rootQualifier12 = (DiQualifier) ScopeIndex.rootQualifier();
+            ScopeRegistry.Companion indexCompanion6 = ScopeRegistry.Companion;
+            Qualifier rootQualifier12 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
 
-            Lifetime singleton7 = Lifetime.Singleton;
-            List initializers7 = ReaderThemeColors.emptyList();
-            ClassReference type6 = ClassReferences.of(ReaderAssets.class);
+            Kind singleton7 = Kind.Singleton;
+            List initializers7 = CollectionsKt.emptyList();
+            KClass type6 = Reflection.getOrCreateKotlinClass(ReaderAssets.class);
 
-            InstanceDefinition what7 = new InstanceDefinition(rootQualifier12, type6, null, getbook7, singleton7, initializers7);
+            BeanDefinition what7 = new BeanDefinition(rootQualifier12, type6, null, getbook7, singleton7, initializers7);
 
-            SharedInstanceHolder transferVm7 = new SharedInstanceHolder(what7);
-            collector.indexFactory(transferVm7);
-            if (collector.createdAtStart) {
-                NullChecks.checkParameter(transferVm7, "");
-                collector.eagerInstances.add(transferVm7);
+            SingleInstanceFactory transferVm7 = new SingleInstanceFactory(what7);
+            collector.indexPrimaryType(transferVm7);
+            if (collector.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(transferVm7, "");
+                collector.getEagerInstances().add(transferVm7);
             }
 
-            new DefinitionBinding(collector, transferVm7);
+            new Pair<>(collector, transferVm7);
             return Unit.INSTANCE;
         };
-        NullChecks.checkParameter(search, "");
+        Intrinsics.checkNotNullParameter(search, "");
         // The field is assigned only after every definition has been registered, so getModule
         // never returns a partly filled module.
-        DiModule collector = new DiModule(false);
+        Module collector = new Module(false);
         search.invoke(collector);
         searchResult = collector;
     }
@@ -250,7 +270,7 @@ public final class ReaderModule {
     /**
      * Returns the module built when the class loaded; no new definitions are created per call.
      */
-    public static final DiModule getModule() {
+    public static final Module getModule() {
 
         return searchResult;
 

@@ -6,46 +6,65 @@ import com.valnotra.reader.domain.usecase.bookshelf.GetBookshelvesUseCase;
 
 import java.util.List;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 /**
  * Holds a dependency module, built once when the class loads, that declares how to create
- * BookshelfViewModel.
+ * ArticleCaptureViewModel.
  */
 public final class StateHolder {
-   private static final Flag module;
+   private static final Module module;
 
    static {
-      // Registers a factory definition that builds BookshelfViewModel from the scope's dependencies
-      Action<Flag, Unit> declaration = moduleBuilder -> {
+      // Registers a factory definition that builds ArticleCaptureViewModel from the scope's dependencies
+      Function1<Module, Unit> declaration = moduleBuilder -> {
          // Runs on every resolve; each dependency is looked up from the resolving scope with no
          // qualifier and no parameters.
-         TwoArgFunction<DependencyScope, DefinitionParameters, BookshelfViewModel> definition = (scope, parameters) -> {
-            BookshelfDependency dependency = (BookshelfDependency) scope.resolve(ClassReferences.of(BookshelfDependency.class), null, null);
-            GetBooksUseCase getBooksUseCase = (GetBooksUseCase) scope.resolve(ClassReferences.of(GetBooksUseCase.class), null, null);
-            GetBookshelvesUseCase getBookshelvesUseCase = (GetBookshelvesUseCase) scope.resolve(ClassReferences.of(GetBookshelvesUseCase.class), null, null);
-            GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.resolve(ClassReferences.of(GetBookTagsUseCase.class), null, null);
-            return new BookshelfViewModel(dependency, getBooksUseCase, getBookshelvesUseCase, getBookTagsUseCase);
+         Function2<Scope, ParametersHolder, ArticleCaptureViewModel> definition = (scope, parameters) -> {
+            BookshelfDependency dependency = (BookshelfDependency) scope.get(Reflection.getOrCreateKotlinClass(BookshelfDependency.class), null, null);
+            GetBooksUseCase getBooksUseCase = (GetBooksUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksUseCase.class), null, null);
+            GetBookshelvesUseCase getBookshelvesUseCase = (GetBookshelvesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookshelvesUseCase.class), null, null);
+            GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookTagsUseCase.class), null, null);
+            return new ArticleCaptureViewModel(dependency, getBooksUseCase, getBookshelvesUseCase, getBookTagsUseCase);
          };
-         ScopeQualifier rootQualifier = (ScopeQualifier) RootScopeRegistry.rootScopeQualifier();
+         Qualifier rootQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
          // Factory kind gives each resolve a new view model instead of a shared one.
-         DefinitionKind kind = DefinitionKind.Factory;
-         List secondaryTypes = ReaderThemeColors.defaultList();
-         ClassReference primaryType = ClassReferences.of(BookshelfViewModel.class);
-         DefinitionSpec spec = new DefinitionSpec<>(rootQualifier, primaryType, null, definition, kind, secondaryTypes);
-         FactoryInstanceProvider provider = new FactoryInstanceProvider<>(spec);
-         moduleBuilder.addProvider((InstanceProvider) provider);
-         new DefinitionHandle<>(moduleBuilder, provider);
+         Kind kind = Kind.Factory;
+         List secondaryTypes = CollectionsKt.emptyList();
+         KClass primaryType = Reflection.getOrCreateKotlinClass(ArticleCaptureViewModel.class);
+         BeanDefinition spec = new BeanDefinition<>(rootQualifier, primaryType, null, definition, kind, secondaryTypes);
+         FactoryInstanceFactory provider = new FactoryInstanceFactory<>(spec);
+         moduleBuilder.indexPrimaryType(provider);
+         new Pair<>(moduleBuilder, provider);
          return Unit.INSTANCE;
       };
-      Flag instance = new Flag(false);
+      Module instance = new Module(false);
       declaration.invoke(instance);
       // Assigned only after the declaration has run, so getDefaultInstance always returns the
       // module with the provider already added.
       module = instance;
    }
 
-   public static final Flag getDefaultInstance() {
+   public static final Module getDefaultInstance() {
       return module;
    }
 }

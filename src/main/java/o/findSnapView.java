@@ -331,13 +331,13 @@ public final class findSnapView {
         // This slot holds the module built above from appModuleDeclaration, not one fetched from
         // another class.
         modules[4] = appModule;
-        // waits for its module to compile: modules[5] = onRemoveStarting.getDefaultImpl();
+        // waits for its module to compile: modules[5] = app.AuthModules.getSearch();
         // waits for its module to compile: modules[6] = UploadModuleKt.getUploadModule();
-        // waits for its module to compile: modules[7] = dispatchLayoutStep2.getModule();
-        // waits for its module to compile: modules[8] = setSliderFadeColor.getDefaultImpl();
-        // waits for its module to compile: modules[9] = CompatibilityModeModule.getModule();
+        // waits for its module to compile: modules[7] = dispatchLayoutStep2.getSharedBookState();
+        // waits for its module to compile: modules[8] = ReaderModule.getModule();
+        // waits for its module to compile: modules[9] = InAppModule.getModule();
         // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();
-        // waits for its module to compile: modules[11] = getSnapHelperFactory.getModule();
+        // waits for its module to compile: modules[11] = StateHolder.getDefaultInstance();
         // waits for its module to compile: modules[12] = onPageScrolled.asBinder();
         // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
         // waits for its module to compile: modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
