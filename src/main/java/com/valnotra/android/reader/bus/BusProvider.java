@@ -1,7 +1,7 @@
 package com.valnotra.android.reader.bus;
 
-import lib.EventBus;
-import lib.ThreadEnforcer;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
 
 /**
  * Single bus shared by the whole app; the private constructor leaves getInstance() as the only way
@@ -9,9 +9,9 @@ import lib.ThreadEnforcer;
  */
 public final class BusProvider
 {
-    private static final EventBus BUS = new EventBus(ThreadEnforcer.MAIN);
+    private static final Bus BUS = new Bus(ThreadEnforcer.MAIN);
 
-    public static EventBus getInstance()
+    public static Bus getInstance()
     {
         return BUS;
     }

@@ -346,7 +346,7 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
             }
             // This comes after instance is set, so handlers of DBHelperInitializedEvent can use
             // getInstance.
-            BusProvider.getInstance().asBinder(new DBHelperInitializedEvent());
+            BusProvider.getInstance().post(new DBHelperInitializedEvent());
 
             return instance;
         }
@@ -763,7 +763,7 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
                 // (7, 300) leaves a single row holding 300.
                 if (Constants.MethodMode.READTIME_INSERT == cachedData.mode) {
                     ContentValues cv = new ContentValues();
-                    String wc = String.format(Locale.US, "%s=%d AND %s=%d", cachedDataBookNumber, cachedData.bookNumber, cachedDataMode, Constants.MethodMode.READTIME_INSERT.getDefaultImpl);
+                    String wc = String.format(Locale.US, "%s=%d AND %s=%d", cachedDataBookNumber, cachedData.bookNumber, cachedDataMode, Constants.MethodMode.READTIME_INSERT.value);
                     db.delete(cachedDataTable, wc, null);
                     // A read time of zero or less only clears the entry and inserts nothing. The
                     // early return still releases the lock.
@@ -773,7 +773,7 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
                 }
                 // Every other mode appends a row with no duplicate check.
                 ContentValues cv = new ContentValues();
-                cv.put(cachedDataMode, cachedData.mode.getDefaultImpl);
+                cv.put(cachedDataMode, cachedData.mode.value);
                 cv.put(cachedDataBookNumber, cachedData.bookNumber);
                 cv.put(cachedDataItemColID, cachedData.itemColID);
                 cv.put(cachedDataReadTime, cachedData.readTime);
@@ -813,7 +813,7 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
                 while (cursor.moveToNext()) {
                     CachedDataTable model = new CachedDataTable();
                     model.colID = cursor.getInt(cursor.getColumnIndex("_id"));
-                    model.mode = Constants.MethodMode.e1(cursor.getInt(cursor.getColumnIndex(cachedDataMode)));
+                    model.mode = Constants.MethodMode.fromValue(cursor.getInt(cursor.getColumnIndex(cachedDataMode)));
                     model.bookNumber = cursor.getInt(cursor.getColumnIndex(cachedDataBookNumber));
                     model.itemColID = cursor.getInt(cursor.getColumnIndex(cachedDataItemColID));
                     model.readTime = cursor.getInt(cursor.getColumnIndex(cachedDataReadTime));
@@ -841,7 +841,7 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
     public int getCachedReadTime(int bookNumber) {
         synchronized (syncObject) {
             SQLiteDatabase db = getReadableDatabase();
-            Cursor cursor = db.query(cachedDataTable, null, cachedDataBookNumber + " = ? AND " + cachedDataMode + " = ?", new String[]{String.valueOf(bookNumber), String.valueOf(Constants.MethodMode.READTIME_INSERT.getDefaultImpl)}, null, null, null);
+            Cursor cursor = db.query(cachedDataTable, null, cachedDataBookNumber + " = ? AND " + cachedDataMode + " = ?", new String[]{String.valueOf(bookNumber), String.valueOf(Constants.MethodMode.READTIME_INSERT.value)}, null, null, null);
 
             int readTime = 0;
             if (cursor.moveToFirst()) {
@@ -869,7 +869,7 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
                 // A highlight counts as cached in either comment insert mode or comment update
                 // mode. The finally block closes the cursor after the return value is chosen, and
                 // any error gives false.
-                String wc = String.format(Locale.US, "%s=%d AND %s=%d AND (%s=%d OR %s=%d)", cachedDataBookNumber, bookNumber, cachedDataItemColID, itemColID, cachedDataMode, Constants.MethodMode.COMMENT_INSERT.getDefaultImpl, cachedDataMode, Constants.MethodMode.COMMENT_UPDATE.getDefaultImpl);
+                String wc = String.format(Locale.US, "%s=%d AND %s=%d AND (%s=%d OR %s=%d)", cachedDataBookNumber, bookNumber, cachedDataItemColID, itemColID, cachedDataMode, Constants.MethodMode.COMMENT_INSERT.value, cachedDataMode, Constants.MethodMode.COMMENT_UPDATE.value);
                 cursor = db.query(cachedDataTable, null, wc, null, null, null, null);
                 if (cursor.moveToNext()) {
                     return true;
@@ -894,7 +894,7 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
             Cursor cursor = null;
             try {
                 // Unlike highlights, only the bookmark insert mode is checked.
-                String wc = String.format(Locale.US, "%s=%d AND %s=%d AND %s=%d", cachedDataBookNumber, bookNumber, cachedDataItemColID, itemColID, cachedDataMode, Constants.MethodMode.BOOKMARK_INSERT.getDefaultImpl);
+                String wc = String.format(Locale.US, "%s=%d AND %s=%d AND %s=%d", cachedDataBookNumber, bookNumber, cachedDataItemColID, itemColID, cachedDataMode, Constants.MethodMode.BOOKMARK_INSERT.value);
                 cursor = db.query(cachedDataTable, null, wc, null, null, null, null);
                 if (cursor.moveToNext()) {
                     return true;

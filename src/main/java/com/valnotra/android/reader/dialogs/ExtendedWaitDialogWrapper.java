@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lib.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Wraps a wait dialog, reports it to Crashlytics if it is not dismissed, cancelled or paused

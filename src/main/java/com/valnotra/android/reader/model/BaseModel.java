@@ -22,12 +22,12 @@ public abstract class BaseModel<P> implements BaseModelInterface {
 
     @Override
     public void onCreatePresenter(String id, BasePresenter presenter) {
-        PresentersRepository.getInstance().addPresenter(id, presenter);
+        PresentersRepository.getInstance().register(id, presenter);
     }
 
     @Override
     public void onDestroyPresenter(String id) {
-        PresentersRepository.getInstance().removePresenter(id);
+        PresentersRepository.getInstance().unregister(id);
     }
 
     @Override

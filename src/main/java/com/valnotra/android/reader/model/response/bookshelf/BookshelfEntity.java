@@ -351,7 +351,7 @@ public class BookshelfEntity extends BookshelfResponseEntity {
         // above.
         bookshelfEntity.requestedForDownload = ( 0 != cursor.getInt( 
                 cursor.getColumnIndex( "common_book_requested_for_download" ) ) );
-        bookshelfEntity.setEpubBookType( Constants.EPUB_BOOK_TYPE.asBinder(
+        bookshelfEntity.setEpubBookType( Constants.EPUB_BOOK_TYPE.fromValue(
                 cursor.getInt( cursor.getColumnIndex( "common_book_epub_type" ) ) ) );
         
         bookshelfEntity.organisationSlug = 
