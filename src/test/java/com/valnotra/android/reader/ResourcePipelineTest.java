@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.res.TypedArray;
 import android.view.ContextThemeWrapper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The build's resource package: the app's own resources and the merged libraries' themes load under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcePipelineTest {
+    /** The app starts Koin in onCreate; Robolectric makes a new app for every test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void appAndLibraryResourcesResolve() {
         Application app = RuntimeEnvironment.getApplication();

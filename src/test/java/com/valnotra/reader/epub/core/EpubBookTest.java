@@ -22,6 +22,7 @@ import java.util.zip.ZipOutputStream;
 import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Opens a small EPUB 3 (two chapters, a nav TOC, an image) made here, through the real engine. */
 @RunWith(RobolectricTestRunner.class)
 public class EpubBookTest {
+    /** The app starts Koin in onCreate; Robolectric makes a new app for every test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0};
 
     @Rule
