@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import shared.InitType;
 
 /**
  * Only the nested subclasses can reach the private constructor, and each one fixes its own init

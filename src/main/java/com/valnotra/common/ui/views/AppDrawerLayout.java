@@ -6,10 +6,10 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import shared.BaseDrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppDrawerLayout extends BaseDrawerLayout {
+public final class AppDrawerLayout extends DrawerLayout {
 
     public static final Companion Companion = new Companion((byte) 0);
 
@@ -39,8 +39,7 @@ public final class AppDrawerLayout extends BaseDrawerLayout {
             case 1:
             case 3:
                 // On release or cancel an open start drawer is closed and the event consumed.
-                View drawerView = findDrawerView(Gravity.START);
-                if(drawerView != null && BaseDrawerLayout.isDrawerOpen(drawerView)) {
+                if(isDrawerOpen(Gravity.START)) {
                     super.closeDrawer(Gravity.START, withAnimation);
                     return true;
                 }
@@ -50,12 +49,12 @@ public final class AppDrawerLayout extends BaseDrawerLayout {
     }
 
     @Override
-    public final void onDrawerStateChanged(int state) {
+    public final void openDrawer(int state) {
         super.openDrawer(Gravity.START, withAnimation);
     }
 
     @Override
-    public final void onDrawerSettled(int i) {
+    public final void closeDrawer(int i) {
         super.closeDrawer(Gravity.START, withAnimation);
     }
 

@@ -1,0 +1,6 @@
+package com.valnotra.common.model;
+
+public enum InitType {
+    GENERAL,
+    WITH_HIGHLIGHT
+}
