@@ -11,4 +11,13 @@ public final class SingleEvent<T> {
         }
         this.content = content;
     }
+
+    // Hands the content out once; later calls get null
+    public final T getContentIfNotHandled() {
+        if (hasBeenHandled) {
+            return null;
+        }
+        hasBeenHandled = true;
+        return content;
+    }
 }

@@ -79,4 +79,10 @@ data class Book(
     fun downloading() = bookStatus == BookStatus.DOWNLOADING
 
     fun uploading() = bookStatus == BookStatus.UPLOADING
+
+    // A local copy with one of these statuses is not on the device
+    fun missingBook() = bookStatus == BookStatus.NONE || bookStatus == BookStatus.DELETED
+
+    // A null status leaves the stored one in place when the copy is saved
+    fun withoutBookStatus() = copy(bookStatus = null)
 }

@@ -15,5 +15,7 @@ public enum BookStatus {
     @SerializedName("error")
     ERROR,
     @SerializedName("none")
-    NONE
+    NONE,
+    @SerializedName("deleted")
+    DELETED
 }
