@@ -7,16 +7,15 @@ import android.content.SharedPreferences;
 import com.valnotra.android.reader.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import kotlin.Unit;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import o.AuthChallengeResponseEntity;
-import o.NetworkRequestHandler4;
-import o.RedeemCouponErrorHandler;
-import o.UserDataResponseEntity;
-import o.accessgetBookshelfViewModel;
-import o.getOnPerformSearch;
-import o.onServiceDestroy;
-import o.snapToTargetExistingView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the update entity for one activity. installListener offers a restart, and
@@ -24,9 +23,9 @@ import o.snapToTargetExistingView;
  */
 public final class InAppUpdateManager {
     private final Activity activity;
-    public final UserDataResponseEntity updateEntity;
+    public final AppUpdateManager updateEntity;
     public final SharedPreferences prefs;
-    public final RedeemCouponErrorHandler installListener;
+    public final InstallStateUpdatedListener installListener;
     public boolean restartPending;
 
     public static final class ConstructorMarker {
@@ -39,37 +38,31 @@ public final class InAppUpdateManager {
     }
 
     // Starts the update flow when allowed and records when the user was last prompted
-    public static Unit handleUpdateInfo(InAppUpdateManager manager, AuthChallengeResponseEntity updateInfo) {
+    public static Unit handleUpdateInfo(InAppUpdateManager manager, AppUpdateInfo updateInfo) {
         try {
-            accessgetBookshelfViewModel.onTransact(updateInfo);
+            Intrinsics.checkNotNull(updateInfo);
             // Value 2 prompts only when staleness is at least 3. Value 3 prompts without that
             // check, and any other value does nothing.
-            int availability = updateInfo.onTransact;
+            int availability = updateInfo.updateAvailability();
             if (availability == 2) {
-                NetworkRequestHandler4 builder = new NetworkRequestHandler4();
-                builder.getDefaultImpl = 0;
-                builder.onTransact |= 1;
-                builder.onTransact();
+                AppUpdateOptions.Builder builder = AppUpdateOptions.newBuilder(0);
                 // The flow starts only when updateInfo returns non-null for the built options.
                 // Otherwise no prompt time is stored.
-                if (updateInfo.onTransact(builder.getDefaultImpl()) != null) {
-                    Number staleness = updateInfo.getDefaultImpl;
+                if (updateInfo.isUpdateTypeAllowed(builder.build())) {
+                    Number staleness = updateInfo.clientVersionStalenessDays();
                     // A null staleness never prompts.
                     if (staleness != null && staleness.intValue() >= 3) {
                         // The prompt time is stored before the flow starts, and apply() writes it
                         // asynchronously.
                         manager.prefs.edit().putLong("last_update_prompt", System.currentTimeMillis()).apply();
-                        manager.updateEntity.e1(updateInfo, manager.activity);
+                        manager.updateEntity.startUpdateFlow(updateInfo, manager.activity, AppUpdateOptions.defaultOptions(0));
                     }
                 }
             } else if (availability == 3) {
-                NetworkRequestHandler4 builder = new NetworkRequestHandler4();
-                builder.getDefaultImpl = 0;
-                builder.onTransact |= 1;
-                builder.onTransact();
-                if (updateInfo.onTransact(builder.getDefaultImpl()) != null) {
+                AppUpdateOptions.Builder builder = AppUpdateOptions.newBuilder(0);
+                if (updateInfo.isUpdateTypeAllowed(builder.build())) {
                     manager.prefs.edit().putLong("last_update_prompt", System.currentTimeMillis()).apply();
-                    manager.updateEntity.e1(updateInfo, manager.activity);
+                    manager.updateEntity.startUpdateFlow(updateInfo, manager.activity, AppUpdateOptions.defaultOptions(0));
                 }
             }
         } catch (Throwable th) {
@@ -79,22 +72,22 @@ public final class InAppUpdateManager {
     }
 
     public static void completeUpdate(InAppUpdateManager manager) {
-        manager.updateEntity.onTransact();
+        manager.updateEntity.completeUpdate();
     }
 
-    public static void invokeCallback(getOnPerformSearch callback, Object value) {
+    public static void invokeCallback(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    public static Unit handleInstallStatus(InAppUpdateManager manager, AuthChallengeResponseEntity updateInfo) {
+    public static Unit handleInstallStatus(InAppUpdateManager manager, AppUpdateInfo updateInfo) {
         // Only install status 11 shows the restart snackbar. Every other status is ignored.
-        if (updateInfo.e1 == 11) {
+        if (updateInfo.installStatus() == 11) {
             manager.showRestartSnackbar();
         }
         return Unit.INSTANCE;
     }
 
-    public static void invokeListener(getOnPerformSearch callback, Object value) {
+    public static void invokeListener(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -103,18 +96,18 @@ public final class InAppUpdateManager {
     }
 
     public InAppUpdateManager(Activity activity) {
-        accessgetBookshelfViewModel.onTransact(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         this.activity = activity;
-        UserDataResponseEntity updateEntity = onServiceDestroy.asInterface((Context) activity).onTransact();
-        accessgetBookshelfViewModel.e1(updateEntity, "");
+        AppUpdateManager updateEntity = AppUpdateManagerFactory.create((Context) activity);
+        Intrinsics.checkNotNullExpressionValue(updateEntity, "");
         this.updateEntity = updateEntity;
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = activity.getSharedPreferences("in_app_update_prefs", 0);
         InAppUpdateManager manager = this;
         // Offers a restart once the update is downloaded and unregisters itself after a pending restart
         this.installListener = state -> {
-            accessgetBookshelfViewModel.onTransact(state, "");
-            int status = state.onTransact();
+            Intrinsics.checkNotNullParameter(state, "");
+            int status = state.installStatus();
             // Status 11 offers the restart, and status 4 matters only while restartPending is set.
             // Every other status is ignored.
             if (status != 4) {
@@ -127,7 +120,7 @@ public final class InAppUpdateManager {
             // The listener unregisters itself and clears the flag. Without a pending restart it
             // stays registered.
             if (manager.restartPending) {
-                manager.updateEntity.getDefaultImpl(manager.installListener);
+                manager.updateEntity.unregisterListener(manager.installListener);
                 manager.restartPending = false;
             }
         };
@@ -137,7 +130,7 @@ public final class InAppUpdateManager {
         // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays until the user acts or it
         // is dismissed.
         Snackbar snackbar = Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.update_downloaded, -2);
-        snackbar.setAction(R.string.update_restart, new snapToTargetExistingView(this));
+        snackbar.setAction(R.string.update_restart, v -> completeUpdate(this));
         snackbar.show();
     }
 }

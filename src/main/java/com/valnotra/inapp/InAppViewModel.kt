@@ -12,11 +12,11 @@ import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import com.valnotra.reader.domain.usecase.user.UpdateUserSettingsUseCase
 import kotlinx.coroutines.launch
 import java.util.Calendar
-import shared.BaseViewModel
-import shared.DispatcherProvider
+import o.BaseViewModel
+import app.AppDispatchers
 
 internal class InAppViewModel(
-    internal val dispatchers: DispatcherProvider,
+    internal val dispatchers: AppDispatchers,
     private val getUserSettingsUseCase: GetUserSettingsUseCase,
     private val updateUserSettingsUseCase: UpdateUserSettingsUseCase,
     private val readingTimeUseCase: GetReadingTimeUseCase,
