@@ -3,6 +3,7 @@ package app
 import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.libraries.Library
+import o.LibrariesViewModel
 
 internal class JoinLibraryContinuation(
     private val libraryViewModel: LibrariesViewModel,
@@ -12,7 +13,7 @@ internal class JoinLibraryContinuation(
         val jluc = libraryViewModel.joinLibraryUseCase
 
         val isJoined = jluc.invoke(library)
-        libraryViewModel.libraryJoined.addSource(isJoined) { res: Resource<Boolean> ->
+        libraryViewModel.libraryJoined.addSource(isJoined) { res: Resource<Void> ->
             // Stop observing once the resource has been fully handled
             if (libraryViewModel.handleResource(res) {
                     onLibraryJoined(libraryViewModel, library)
@@ -35,7 +36,7 @@ internal class JoinLibraryContinuation(
         ) {
             libraryViewModel.libraryJoined.postValue(SingleEvent(true))
             val currentLibrary = libraryViewModel.currentLibrary
-            library.isJoined = true
+            library.joined = true
             currentLibrary.value = library
         }
     }

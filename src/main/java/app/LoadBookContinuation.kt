@@ -1,6 +1,7 @@
 package app
 
 import com.valnotra.reader.domain.model.book.Book
+import o.LibrariesViewModel
 
 class LoadBookContinuation(
     private val libraryViewModel: LibrariesViewModel,

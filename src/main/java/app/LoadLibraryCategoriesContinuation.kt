@@ -1,6 +1,9 @@
 package app
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import o.BaseViewModel
+import o.LibrariesViewModel
 import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.libraries.Library
 import com.valnotra.reader.domain.model.request.GetLibraryCategoriesRequest
@@ -16,7 +19,7 @@ class LoadLibraryCategoriesContinuation(
             // The categories are cached in viewModelScope, so their lifetime follows the view
             // model.
             val categories = glcuc.invoke(library, GetLibraryCategoriesRequest())
-                .cacheIn(libraryViewModel.viewModelScope)
+                .cachedIn(libraryViewModel.viewModelScope)
             libraryViewModel.libraryCategories = categories
         } catch (e: Exception) {
             // postValue allows posting from any thread; the message may be null.

@@ -2,6 +2,7 @@ package app
 
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.libraries.Library
+import o.LibrariesViewModel
 
 internal class ObserveLibrariesContinuation(
     private val libraryViewModel: LibrariesViewModel,

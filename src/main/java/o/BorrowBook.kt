@@ -9,18 +9,18 @@ class BorrowBook(
 ) {
 
     suspend fun borrow() {
-        val borrowBookUseCase = LibrariesViewModel.getBorrowLibraryBookUseCase(viewModel)
+        val borrowBookUseCase = viewModel.borrowLibraryBookUseCase
         // check returns a source that may emit several resources before one is handled.
         val result = borrowBookUseCase.check(book)
-        val mediatorLiveData = LibrariesViewModel.getBorrowResult(viewModel)
+        val mediatorLiveData = viewModel.borrowResult
         // The source is detached once the handler reports the resource as handled.
         mediatorLiveData.addSource(result, ObserverAdapter {
             // Each emitted resource goes to handleBorrowResource, whose callback posts it wrapped
             // in a SingleEvent.
-            if(LibrariesViewModel.handleBorrowResource(viewModel, it) {
-                LibrariesViewModel.getBorrowResult(viewModel).postValue(SingleEvent(it))
+            if(viewModel.handleResource(it) {
+                viewModel.borrowResult.postValue(SingleEvent(it))
             }) {
-                LibrariesViewModel.getBorrowResult(viewModel).removeSource(result)
+                viewModel.borrowResult.removeSource(result)
             }
         })
     }

@@ -4,9 +4,9 @@ class LoadUserSettings(
     private val viewModel: LibrariesViewModel,
 ) {
     suspend fun load() {
-        val getUserSettingsDataUseCase = LibrariesViewModel.getUserSettingsUseCase(viewModel)
+        val getUserSettingsDataUseCase = viewModel.getUserSettingsUseCase
         val source = getUserSettingsDataUseCase()
-        val mediatorLiveData = LibrariesViewModel.getUserSettingsData(viewModel)
+        val mediatorLiveData = viewModel.settings
         // Stop observing the source after the first non-null settings value.
         mediatorLiveData.addSource(source, ObserverAdapter {
             // Null values are ignored and the source stays attached until a non-null value
