@@ -70,15 +70,14 @@ class LibrariesViewModel(
     fun borrowBook(book: Book) = viewModelScope.launch { BorrowBook(this@LibrariesViewModel, book).borrow() }
 
     // Returns true once the resource has reached a final state (error or success).
-    fun <T> handleResource(resource: Resource<T>, onSuccess: (T) -> Unit): Boolean {
+    fun <T> handleResource(resource: Resource<T>, onSuccess: (T?) -> Unit): Boolean {
         return when (resource.status) {
             Resource.Status.ERROR -> {
                 _errorMessage.postValue(SingleEvent(com.valnotra.android.reader.R.string.library_request_failed))
                 true
             }
             Resource.Status.SUCCESS -> {
-                @Suppress("UNCHECKED_CAST")
-                onSuccess(resource.data as T)
+                onSuccess(resource.data)
                 true
             }
             else -> false
