@@ -1,6 +1,8 @@
 package o
 
+import app.AppDispatchers
 import com.valnotra.common.utils.SingleEvent
+import com.valnotra.reader.domain.model.book.BookContentType
 import com.valnotra.reader.domain.model.PagedData
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.SyncStatus
@@ -28,7 +30,7 @@ import androidx.lifecycle.viewModelScope
 import org.json.JSONObject
 
 class ArticleCaptureViewModel(
-    private val dispatchers: CoroutineDispatchers,
+    private val dispatchers: AppDispatchers,
     private val getBooksUseCase: GetBooksUseCase,
     private val getBookshelvesUseCase: GetBookshelvesUseCase,
     private val getBookTagsUseCase: GetBookTagsUseCase
@@ -74,7 +76,7 @@ class ArticleCaptureViewModel(
     private var captureJob: Job? = null
     val url = MutableStateFlow<String?>(null)
 
-    val saveState = MutableStateFlow(SaveState.INITIAL)
+    val saveState = MutableStateFlow(ArticleSaveState.INITIAL)
 
     val captureEvent = MutableStateFlow(CaptureEvent.NONE)
 
@@ -150,15 +152,15 @@ class ArticleCaptureViewModel(
             try {
                 val book = getBooksUseCase.findByUrl(url)
                 if (book != null) {
-                    saveState.value = SaveState.ARTICLE_EXISTS
+                    saveState.value = ArticleSaveState.ARTICLE_EXISTS
                 } else {
-                    saveState.value = SaveState.READY_TO_SAVE
+                    saveState.value = ArticleSaveState.READY_TO_SAVE
                 }
             } catch (e: Exception) {
                 _errorMessage.postValue(SingleEvent(e.message))
                 // The page is marked as an error so saving does not go ahead after a failed
                 // lookup.
-                saveState.value = SaveState.ERROR
+                saveState.value = ArticleSaveState.ERROR
             }
         }
     }
@@ -169,14 +171,14 @@ class ArticleCaptureViewModel(
         val book = Book().apply {
             path = filePath
             this.title = title
-            contentType = ContentType.ARTICLE
+            contentType = BookContentType.ARTICLE
         }
         pageInfo.value?.let {
             // A page payload that cannot be parsed is ignored, and the book keeps only the form
             // values.
             try {
-                val metadata = ArticleMetadata.parse(it.toString())
-                ArticleMetadata.apply(book, metadata, pubDate)
+                val metadata = ArticleMetadataParser.parse(it.toString())
+                ArticleMetadataParser.applyTo(book, metadata, pubDate)
             } catch (e: Exception) {
             }
         }
@@ -195,14 +197,14 @@ class ArticleCaptureViewModel(
         get() {
             val state = saveState.value
             // Any state not listed here, such as INITIAL or ERROR, counts as not capturing.
-            return state == SaveState.SCRIPT_LOADED ||
-                state == SaveState.READY_TO_SAVE ||
-                state == SaveState.ARTICLE_EXISTS ||
-                state == SaveState.CAPTURING ||
-                state == SaveState.EDITING ||
-                state == SaveState.PACKAGING ||
-                state == SaveState.UPLOADING ||
-                state == SaveState.COMPLETED
+            return state == ArticleSaveState.SCRIPT_LOADED ||
+                state == ArticleSaveState.READY_TO_SAVE ||
+                state == ArticleSaveState.ARTICLE_EXISTS ||
+                state == ArticleSaveState.CAPTURING ||
+                state == ArticleSaveState.EDITING ||
+                state == ArticleSaveState.PACKAGING ||
+                state == ArticleSaveState.UPLOADING ||
+                state == ArticleSaveState.COMPLETED
         }
 
     val title: String?

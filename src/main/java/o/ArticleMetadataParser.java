@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArticleMetadataParser {
     private static final Gson gson = new Gson();
     public static final ArticleMetadataParser INSTANCE = new ArticleMetadataParser();
@@ -20,7 +23,7 @@ public final class ArticleMetadataParser {
      * become an empty instance.
      */
     public static ArticleMetadata parse(String json) {
-        Checks.checkParameter((Object) json, "");
+        Intrinsics.checkNotNullParameter((Object) json, "");
         try {
             // Gson uses the public no-arg constructor, so keys absent from the JSON keep their
             // defaults, including an empty tags list.
@@ -37,15 +40,15 @@ public final class ArticleMetadataParser {
      * and description are never copied. The URL is set on every call.
      */
     public static void applyTo(Book book, ArticleMetadata articleMetadata, String str) {
-        Checks.checkParameter((Object) book, "");
-        Checks.checkParameter((Object) articleMetadata, "");
+        Intrinsics.checkNotNullParameter((Object) book, "");
+        Intrinsics.checkNotNullParameter((Object) articleMetadata, "");
         if (articleMetadata.digest != null) {
             book.setDigest(articleMetadata.digest);
         }
         if (!(articleMetadata.authors == null || articleMetadata.authors.length() == 0)) {
             // The whole authors string becomes one BookAuthor in a one-element list; it is not
             // split.
-            book.setAuthors(ReaderThemeColors.listOf(new BookAuthor(articleMetadata.authors)));
+            book.setAuthors(CollectionsKt.listOf(new BookAuthor(articleMetadata.authors)));
         }
         if (articleMetadata.language != null) {
             book.setLanguage(articleMetadata.language);
@@ -86,12 +89,12 @@ public final class ArticleMetadataParser {
          * an empty list.
          */
         public ArticleMetadata(byte b) {
-            this(null, null, null, null, ReaderThemeColors.emptyList(), null, null, null);
+            this(null, null, null, null, CollectionsKt.emptyList(), null, null, null);
         }
 
         private ArticleMetadata(String str, String str2, String str3, String str4, List<String> list, String str5, String str6, String str7) {
             // tags must be non-null because hashCode and applyTo dereference it without a check.
-            Checks.checkParameter((Object) list, "");
+            Intrinsics.checkNotNullParameter((Object) list, "");
             this.title = str;
             this.description = str2;
             this.authors = str3;
@@ -141,7 +144,7 @@ public final class ArticleMetadataParser {
                 return false;
             }
             ArticleMetadata articleMetadata = (ArticleMetadata) obj;
-            if (Checks.areEqual(this.title, articleMetadata.title) && Checks.areEqual(this.description, articleMetadata.description) && Checks.areEqual(this.authors, articleMetadata.authors) && Checks.areEqual(this.language, articleMetadata.language) && Checks.areEqual(this.tags, articleMetadata.tags) && Checks.areEqual(this.publishedTime, articleMetadata.publishedTime) && Checks.areEqual(this.publisherName, articleMetadata.publisherName) && Checks.areEqual(this.digest, articleMetadata.digest)) {
+            if (Intrinsics.areEqual(this.title, articleMetadata.title) && Intrinsics.areEqual(this.description, articleMetadata.description) && Intrinsics.areEqual(this.authors, articleMetadata.authors) && Intrinsics.areEqual(this.language, articleMetadata.language) && Intrinsics.areEqual(this.tags, articleMetadata.tags) && Intrinsics.areEqual(this.publishedTime, articleMetadata.publishedTime) && Intrinsics.areEqual(this.publisherName, articleMetadata.publisherName) && Intrinsics.areEqual(this.digest, articleMetadata.digest)) {
                 return true;
             }
             return false;
