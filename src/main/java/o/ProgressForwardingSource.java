@@ -2,6 +2,8 @@ package o;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
@@ -17,7 +19,7 @@ public final class ProgressForwardingSource extends ForwardingSource {
 
     @Override
     public final long read(Buffer buffer, long byteCount) throws IOException {
-        NullChecks.checkNotNullParameter(buffer, "");
+        Intrinsics.checkNotNullParameter(buffer, "");
         long read = super.read(buffer, byteCount);
         // End of stream returns -1. It adds zero, so the total stays the number of bytes actually
         // delivered.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
@@ -17,9 +19,9 @@ public final class ProgressResponseBody extends ResponseBody {
     private final ResponseBody responseBody;
 
     public ProgressResponseBody(ResponseBody responseBody, o.ProgressResponseBody.ProgressListener progressListener) {
-        NullChecks.checkNotNullParameter(responseBody, "");
-        NullChecks.checkNotNullParameter(progressListener, "");
         super();
+        Intrinsics.checkNotNullParameter(responseBody, "");
+        Intrinsics.checkNotNullParameter(progressListener, "");
         this.responseBody = responseBody;
         this.progressListener = progressListener;
     }
@@ -52,7 +54,7 @@ public final class ProgressResponseBody extends ResponseBody {
             this.bufferedSource = Okio.buffer(new ProgressForwardingSource(source, this));
         }
         BufferedSource bufferedSource = this.bufferedSource;
-        NullChecks.checkNotNull(bufferedSource);
+        Intrinsics.checkNotNull(bufferedSource);
         return bufferedSource;
     }
 

@@ -1,74 +1,94 @@
 package o;
 
+import androidx.work.Configuration;
+import androidx.work.DelegatingWorkerFactory;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+
 import com.valnotra.reader.data.worker.BookUploadWorkerFactory;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 public final class dispatchLayoutStep2 {
-    private static final r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo sharedBookState;
+    private static final Module sharedBookState;
 
     static {
-        // Builds two definitions on the module; the second resolves the performRestore that the
+        // Builds two definitions on the module; the second resolves the DelegatingWorkerFactory that the
         // first supplies.
-        getOnPerformSearch declarations = (getOnPerformSearch<r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo, Unit>) module -> {
-            accessgetBookshelfViewModel.onTransact(module, "");
-            getBook book = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, performRestore>) (scope, params) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(params, "");
-                performRestore restore = new performRestore();
+        Function1 declarations = (Function1<Module, Unit>) module -> {
+            Intrinsics.checkNotNullParameter(module, "");
+            Function2 book = (Function2<Scope, ParametersHolder, DelegatingWorkerFactory>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                DelegatingWorkerFactory restore = new DelegatingWorkerFactory();
                 // The onAddFinished instance is added before the BookUploadWorkerFactory instance,
                 // so the list keeps that order.
-                maplambda0 addFinished = (maplambda0) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(onAddFinished.class), null, null);
-                restore.asBinder.add(addFinished);
-                maplambda0 uploadWorkerFactory = (maplambda0) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookUploadWorkerFactory.class), null, null);
-                restore.asBinder.add(uploadWorkerFactory);
+                WorkerFactory addFinished = (WorkerFactory) scope.get(Reflection.getOrCreateKotlinClass(onAddFinished.class), null, null);
+                restore.addFactory(addFinished);
+                WorkerFactory uploadWorkerFactory = (WorkerFactory) scope.get(Reflection.getOrCreateKotlinClass(BookUploadWorkerFactory.class), null, null);
+                restore.addFactory(uploadWorkerFactory);
                 return restore;
             };
-            accessgetDeleteBookshelfUseCasep.onTransact getDefaultImpl = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 definition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0((accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl(), BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(performRestore.class), null, book, invokeSuspendlambda3.Singleton, ReaderThemeColors.getDefaultImpl());
-            BookshelfTransferViewModelCompanion factory = new BookshelfTransferViewModelCompanion(definition);
-            module.onTransact((createBundle) factory);
+            ScopeRegistry.Companion getDefaultImpl = ScopeRegistry.Companion;
+            BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DelegatingWorkerFactory.class), null, book, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+            module.indexPrimaryType(factory);
             // The first factory joins the module's getDefaultImpl list only when createdAtStart is
             // set.
-            if (module.createdAtStart) {
-                accessgetBookshelfViewModel.onTransact(factory, "");
-                module.getDefaultImpl.add(factory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullExpressionValue(factory, "");
+                module.getEagerInstances().add(factory);
             }
-            new getIndex(module, factory);
-            getBook book2 = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, Transformations>) (scope, params) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(params, "");
-                SavedStateHandleSupportspecialinlinedKey1.asInterface options = new SavedStateHandleSupportspecialinlinedKey1.asInterface();
-                options.AudioAttributesCompatParcelizer = 4;
+            new Pair<>(module, factory);
+            Function2 book2 = (Function2<Scope, ParametersHolder, WorkManager>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                Configuration.Builder options = new Configuration.Builder();
+                options.setMinimumLoggingLevel(4);
                 // If the first definition above is not registered, this resolve cannot find a
-                // performRestore.
-                maplambda0 dependency = (maplambda0) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(performRestore.class), null, null);
-                accessgetBookshelfViewModel.onTransact(dependency, "");
-                options.AudioAttributesImplApi21Parcelizer = dependency;
-                SavedStateHandleSupportspecialinlinedKey1 key = new SavedStateHandleSupportspecialinlinedKey1(options);
+                // DelegatingWorkerFactory.
+                WorkerFactory dependency = (WorkerFactory) scope.get(Reflection.getOrCreateKotlinClass(DelegatingWorkerFactory.class), null, null);
+                Intrinsics.checkNotNullExpressionValue(dependency, "");
+                options.setWorkerFactory(dependency);
+                Configuration key = options.build();
                 // The key is applied to the scope's object before the instance is read from it.
-                Transformations.onTransact(accesssetBooksBySourceMapp.onTransact(scope), key);
-                return Transformations.getDefaultImpl(accesssetBooksBySourceMapp.onTransact(scope));
+                WorkManager.initialize(ModuleExtKt.androidContext(scope), key);
+                return WorkManager.getInstance(ModuleExtKt.androidContext(scope));
             };
-            accessgetDeleteBookshelfUseCasep.onTransact getDefaultImpl2 = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 definition2 = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0((accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl(), BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(Transformations.class), null, book2, invokeSuspendlambda3.Singleton, ReaderThemeColors.getDefaultImpl());
-            BookshelfTransferViewModelCompanion factory2 = new BookshelfTransferViewModelCompanion(definition2);
-            module.onTransact((createBundle) factory2);
+            ScopeRegistry.Companion getDefaultImpl2 = ScopeRegistry.Companion;
+            BeanDefinition definition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WorkManager.class), null, book2, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory factory2 = new SingleInstanceFactory(definition2);
+            module.indexPrimaryType(factory2);
             // Unlike the first factory, this one is always added to the getDefaultImpl list.
-            accessgetBookshelfViewModel.onTransact(factory2, "");
-            module.getDefaultImpl.add(factory2);
-            new getIndex(module, factory2);
+            Intrinsics.checkNotNullExpressionValue(factory2, "");
+            module.getEagerInstances().add(factory2);
+            new Pair<>(module, factory2);
             return Unit.INSTANCE;
         };
-        accessgetBookshelfViewModel.onTransact(declarations, "");
+        Intrinsics.checkNotNullExpressionValue(declarations, "");
         // The module is built and filled once, during class initialization. Every
         // getSharedBookState call then returns the same filled instance.
-        r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo instance = new r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo(false);
+        Module instance = new Module(false);
         declarations.invoke(instance);
         sharedBookState = instance;
     }
 
-    public static final r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo getSharedBookState() {
+    public static final Module getSharedBookState() {
         return sharedBookState;
     }
 }

@@ -1,10 +1,15 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import com.valnotra.common.utils.download.DownloadWorker;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
 
 import okhttp3.OkHttpClient;
 
@@ -12,27 +17,27 @@ import okhttp3.OkHttpClient;
  * Worker factory that gives DownloadWorker the OkHttpClient and crash provider passed to its
  * constructor.
  */
-public final class onAddFinished extends maplambda0 {
+public final class onAddFinished extends WorkerFactory {
     private final OkHttpClient okHttpClient;
 
-    private final hasAnyOfTheFlags crashlyticsProvider;
+    private final CrashlyticsProvider crashlyticsProvider;
 
-    public onAddFinished(OkHttpClient okHttpClient, hasAnyOfTheFlags crashlyticsProvider) {
-        accessgetBookshelfViewModel.onTransact(okHttpClient, "");
-        accessgetBookshelfViewModel.onTransact(crashlyticsProvider, "");
+    public onAddFinished(OkHttpClient okHttpClient, CrashlyticsProvider crashlyticsProvider) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "");
+        Intrinsics.checkNotNullParameter(crashlyticsProvider, "");
         this.okHttpClient = okHttpClient;
         this.crashlyticsProvider = crashlyticsProvider;
     }
 
     @Override
-    public final postDispatchRunnable createWorker(Context context, String str, WorkerParameters workerParameters) {
-        accessgetBookshelfViewModel.onTransact(context, "");
-        accessgetBookshelfViewModel.onTransact(str, "");
-        accessgetBookshelfViewModel.onTransact(workerParameters, "");
+    public final ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(workerParameters, "");
         // Only the exact DownloadWorker class name matches; any other name gets null, so this
         // factory builds no other worker.
-        if (accessgetBookshelfViewModel.onTransact((Object) str, (Object) DownloadWorker.class.getName())) {
-            return (postDispatchRunnable) new DownloadWorker(context, workerParameters, this.okHttpClient, this.crashlyticsProvider);
+        if (Intrinsics.areEqual((Object) str, (Object) DownloadWorker.class.getName())) {
+            return new DownloadWorker(context, workerParameters, this.okHttpClient, this.crashlyticsProvider);
         }
         return null;
     }

@@ -6,18 +6,14 @@ import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.CrashlyticsProvider
-import app.DownloadProgress
-import app.ProgressResponseBody
-import app.R
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedInject
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import o.ProgressResponseBody
+import com.valnotra.android.reader.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -33,10 +29,9 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
-@HiltWorker
-internal class DownloadWorker @AssistedInject constructor(
-    @Assisted private val context: Context,
-    @Assisted params: WorkerParameters,
+internal class DownloadWorker(
+    private val context: Context,
+    params: WorkerParameters,
     private val okHttpClient: OkHttpClient,
     private val crashlyticsProvider: CrashlyticsProvider
 ) : CoroutineWorker(context, params) {
@@ -45,7 +40,7 @@ internal class DownloadWorker @AssistedInject constructor(
         val channelId = "book_download"
         val channelName = context.getString(R.string.download_notification_channel_name)
         val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
-        context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         val notification = NotificationCompat.Builder(context, channelId)
             .setContentTitle(context.getString(R.string.download_notification_title))
             .setSmallIcon(android.R.drawable.stat_sys_download)
@@ -124,12 +119,12 @@ internal class DownloadWorker @AssistedInject constructor(
                 // Publishes at most once per 100 ms and only when the percentage changes. Skipped
                 // values are not replayed, so the last emitted progress can stay below 100; the
                 // success output carries the 100.
-                if (progressData.progress != lastProgress && currentTime - lastUpdateTime >= 100) {
-                    lastProgress = progressData.progress
+                if (progressData.percent != lastProgress && currentTime - lastUpdateTime >= 100) {
+                    lastProgress = progressData.percent
                     setProgress(
                         workDataOf(
-                            "progress" to progressData.progress,
-                            "downloaded_bytes" to progressData.downloadedBytes,
+                            "progress" to progressData.percent,
+                            "downloaded_bytes" to progressData.bytesRead,
                             "total_bytes" to progressData.totalBytes,
                             "external_id" to externalId
                         )
@@ -166,9 +161,9 @@ internal class DownloadWorker @AssistedInject constructor(
     private class ProgressListener(
         private val remoteSize: Long,
         private val channel: Channel<DownloadProgress>
-    ) : ProgressResponseBody.Listener {
+    ) : ProgressResponseBody.ProgressListener {
 
-        override fun onProgress(bytesRead: Long, contentLength: Long, done: Boolean) {
+        override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
             // A positive remoteSize from input wins. Otherwise Content-Length is used, and when
             // that is unknown (-1) progress stays 0.
             val total = if (remoteSize > 0L) remoteSize else contentLength

@@ -2,9 +2,9 @@ package com.valnotra.reader.data.remote;
 
 import android.app.DownloadManager;
 
-import o.Intrinsics;
-import o.SessionProvider;
-import o.UserAgentFormatter;
+import com.valnotra.reader.domain.session.SessionProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 

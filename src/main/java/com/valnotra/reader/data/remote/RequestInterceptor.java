@@ -2,8 +2,9 @@ package com.valnotra.reader.data.remote;
 
 import java.io.IOException;
 
-import o.Intrinsics;
-import o.SessionProvider;
+import com.valnotra.reader.domain.session.SessionProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;

@@ -10,7 +10,7 @@ import com.valnotra.reader.domain.model.request.CreateBillingSubscriptionRequest
 import com.valnotra.reader.domain.model.response.BillingPlansResponse
 import com.valnotra.reader.domain.model.response.BillingSubscriptionResponse
 import com.valnotra.reader.domain.repository.BillingRepository
-import common.ApiCall
+import kotlinx.coroutines.Deferred
 
 /**
  * Each call builds its own NetworkBoundResource whose cache is a local variable, so a result never
@@ -36,7 +36,7 @@ class BillingRepositoryImpl(private val datasource: BillingDatasource) : Billing
              */
             override fun shouldFetch(data: BillingSubscription?): Boolean = true
 
-            override fun createCallAsync(): ApiCall<BillingSubscriptionResponse> = datasource.getSubscriptionAsync()
+            override fun createCallAsync(): Deferred<BillingSubscriptionResponse> = datasource.getSubscriptionAsync()
         }.build().asLiveData()
     }
 
@@ -56,7 +56,7 @@ class BillingRepositoryImpl(private val datasource: BillingDatasource) : Billing
 
             override fun shouldFetch(data: BillingPlans?): Boolean = true
 
-            override fun createCallAsync(): ApiCall<BillingPlansResponse> = datasource.getPlansAsync()
+            override fun createCallAsync(): Deferred<BillingPlansResponse> = datasource.getPlansAsync()
         }.build().asLiveData()
     }
 
@@ -77,7 +77,7 @@ class BillingRepositoryImpl(private val datasource: BillingDatasource) : Billing
 
             override fun shouldFetch(data: BillingSubscription?): Boolean = true
 
-            override fun createCallAsync(): ApiCall<BillingSubscriptionResponse> = datasource.createSubscriptionAsync(CreateBillingSubscriptionRequest(purchaseToken))
+            override fun createCallAsync(): Deferred<BillingSubscriptionResponse> = datasource.createSubscriptionAsync(CreateBillingSubscriptionRequest(purchaseToken))
         }.build().asLiveData()
     }
 }

@@ -57,7 +57,7 @@ import org.koin.core.instance.InstanceFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.instance.FactoryInstanceFactory;
-import common.RequestSettings;
+import com.valnotra.reader.domain.session.SessionProvider;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import org.koin.core.registry.ScopeRegistry;
@@ -102,10 +102,10 @@ public final class RemoteModuleKt {
         // Registration adds the factory to the module. The creator is not run at this point.
         module.indexPrimaryType(factory);
         new Pair(module, factory);
-        // RequestSettings is not bound in this module. It must be supplied by another module in
+        // SessionProvider is not bound in this module. It must be supplied by another module in
         // the same container, or resolving the interceptor, and therefore the OkHttpClient, fails.
         Function2<Scope, ParametersHolder, RequestInterceptor> creator2 = (scope, parameters) -> {
-          return new RequestInterceptor((RequestSettings) scope.get(Reflection.getOrCreateKotlinClass(RequestSettings.class), null, null));
+          return new RequestInterceptor((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
         };
         ScopeRegistry.Companion qualifier2 = ScopeRegistry.Companion;
         Qualifier scopeProvider2 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -154,7 +154,7 @@ public final class RemoteModuleKt {
         new Pair(module, factory4);
         Function2<Scope, ParametersHolder, Retrofit> creator5 = (scope, parameters) -> {
           // Building the client resolves OkHttpClient, which in turn resolves the three
-          // interceptors and their Context and RequestSettings dependencies. A failure anywhere in
+          // interceptors and their Context and SessionProvider dependencies. A failure anywhere in
           // that chain surfaces here on the first Retrofit resolve.
           Retrofit.Builder builder = new Retrofit.Builder();
           OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
@@ -577,7 +577,7 @@ public final class RemoteModuleKt {
     // can name a type that is registered later in the list.
     Module remoteModule = new Module(false);
     // The filled module is returned without being loaded. Nothing can be resolved until a
-    // container loads it alongside the modules that supply Context and RequestSettings.
+    // container loads it alongside the modules that supply Context and SessionProvider.
     moduleDeclaration.invoke(remoteModule);
     return remoteModule;
   }

@@ -16,7 +16,7 @@ import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.book.BookAuthor
 import com.valnotra.reader.domain.model.request.GetAuthorsRequest
 import com.valnotra.reader.domain.repository.book.BookAuthorRepository
-import common.SessionMode
+import com.valnotra.reader.domain.session.ConnectionMode
 import common.SessionProvider
 import kotlinx.coroutines.flow.Flow
 import okhttp3.Headers
@@ -44,7 +44,7 @@ class BookAuthorRepositoryImpl(
         pageNumber: Int
     ): LiveData<Resource<PagedData<BookAuthor>>> {
         return when (sessionProvider.currentMode()) {
-            SessionMode.ONLINE -> object :
+            ConnectionMode.ONLINE -> object :
                 RawNetworkBoundResource<List<BookAuthor>, PagedData<BookAuthor>>() {
                 // This field stands in for the database: loadFromDb returns whatever
                 // saveCallResults stored, so results last only for this one request.
@@ -77,7 +77,7 @@ class BookAuthorRepositoryImpl(
                 }
 
             }.build().asLiveData()
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 val data = getLocalAuthors(searchQuery)
                 // Offline, every matching local author is returned as one page, with page number
                 // and total both 0.

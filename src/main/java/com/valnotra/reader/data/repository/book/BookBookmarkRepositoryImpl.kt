@@ -17,7 +17,7 @@ import com.valnotra.reader.domain.model.request.AddBookBookmarkRequest
 import com.valnotra.reader.domain.repository.book.BookBookmarkRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import shared.ConnectionState
+import com.valnotra.reader.domain.session.ConnectionMode
 import shared.SessionProvider
 
 class BookBookmarkRepositoryImpl(
@@ -39,7 +39,7 @@ class BookBookmarkRepositoryImpl(
         // Without a known local id the bookmark is stored locally first, marked as not yet synced
         val localId = bookmarkId ?: saveBookBookmark(book.path!!, bookmark, SyncStatus.FAIL)
 
-        return if (book.number != null && sessionProvider.getConnectionState() == ConnectionState.ONLINE) {
+        return if (book.number != null && sessionProvider.getConnectionState() == ConnectionMode.ONLINE) {
             BookmarkAddResource(
                 book = book,
                 repository = this,

@@ -16,7 +16,7 @@ import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.response.BookCategoryResponse
 import com.valnotra.reader.domain.repository.book.BookCategoryRepository
 import kotlinx.coroutines.Deferred
-import o.ConnectionMode
+import com.valnotra.reader.domain.session.ConnectionMode
 import o.ConnectionModeProvider
 import o.read
 

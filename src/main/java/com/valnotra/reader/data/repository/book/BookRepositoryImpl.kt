@@ -44,10 +44,9 @@ import java.io.File
 import javax.inject.Inject
 import com.valnotra.reader.data.model.bookshelf.BookshelfBookCrossRefEntity
 import com.valnotra.reader.domain.model.Resource
-import common.ConnectionState
+import com.valnotra.reader.domain.session.ConnectionMode
 import com.valnotra.reader.data.model.series.SeriesBookCrossRefEntity
 import com.valnotra.reader.domain.model.series.Series
-import session.ConnectionStatus
 import com.valnotra.reader.data.model.book.BookEntity.Companion.toDomain
 import com.valnotra.reader.domain.model.book.BookResult
 import com.valnotra.reader.domain.model.request.UpdateBookRequest
@@ -357,7 +356,7 @@ class BookRepositoryImpl(
             }
             // Bookshelf and series data is refreshed only while online; offline, the book is still
             // stored and linked.
-            if (bookId != null && sessionProvider.getConnectionState() == ConnectionState.ONLINE) {
+            if (bookId != null && sessionProvider.getConnectionState() == ConnectionMode.ONLINE) {
                 updateBookshelvesAndSeriesForBook(bookId, book)
             }
         }
@@ -415,7 +414,7 @@ class BookRepositoryImpl(
                                         // When offline, only the local rows and series links
                                         // change.
                                         if (sessionProvider.connectionStatus() ==
-                                                        ConnectionStatus.ONLINE
+                                                        ConnectionMode.ONLINE
                                         ) {
                                                 updateBookshelvesAndSeriesForBook(
                                                         localBookId,

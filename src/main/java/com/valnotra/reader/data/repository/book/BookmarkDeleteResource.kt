@@ -3,7 +3,7 @@ package com.valnotra.reader.data.repository.book
 import com.valnotra.common.model.BookBookmark
 import com.valnotra.reader.data.repository.NetworkBoundResource
 import com.valnotra.reader.domain.model.book.Book
-import shared.ApiErrorException
+import retrofit2.HttpException
 
 class BookmarkDeleteResource(
     private val bookBookmark: BookBookmark,
@@ -31,7 +31,7 @@ class BookmarkDeleteResource(
 
     // A bookmark already missing on the server is removed locally as well
     override suspend fun handleError(e: Exception) {
-        if (e is ApiErrorException && e.code == 404)
+        if (e is HttpException && e.code() == 404)
             repository.deleteBookBookmark(book.path!!, bookBookmark)
     }
 }

@@ -22,9 +22,9 @@ import com.valnotra.reader.domain.model.bookshelf.UpdateBookshelfRequest
 import com.valnotra.reader.domain.repository.BookshelfRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import o.ApiException
-import o.ApiCall
-import o.ConnectionMode
+import retrofit2.HttpException
+import kotlinx.coroutines.Deferred
+import com.valnotra.reader.domain.session.ConnectionMode
 import o.SessionProvider
 
 class BookshelfRepositoryImpl internal constructor(
@@ -111,7 +111,7 @@ class BookshelfRepositoryImpl internal constructor(
             MutableLiveData(Resource.success(null))
         } else {
             object : NetworkBoundResource<Void?, Void?>() {
-                override fun createCallAsync(): ApiCall<Void> = bookshelfDatasource.deleteBookshelfAsync(bookshelf.externalId!!)
+                override fun createCallAsync(): Deferred<Void> = bookshelfDatasource.deleteBookshelfAsync(bookshelf.externalId!!)
 
                 override suspend fun loadFromDb(): Void? = null
 
@@ -129,7 +129,7 @@ class BookshelfRepositoryImpl internal constructor(
                  */
                 override suspend fun handleError(e: Exception) {
                     // A shelf already gone on the server is removed locally as well
-                    if(e is ApiException && e.code == 404) {
+                    if(e is HttpException && e.code() == 404) {
                         deleteBookshelfByLocalId(bookshelf.localId!!)
                     }
                 }

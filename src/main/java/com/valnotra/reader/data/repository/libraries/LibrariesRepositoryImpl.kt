@@ -34,7 +34,7 @@ import com.valnotra.reader.domain.model.response.BorrowBookResponse
 import com.valnotra.reader.domain.model.response.LibraryResponse
 import com.valnotra.reader.domain.repository.LibrariesRepository
 import com.google.gson.Gson
-import session.ConnectionMode
+import com.valnotra.reader.domain.session.ConnectionMode
 import session.SessionProvider
 import okhttp3.Headers
 import java.io.Reader

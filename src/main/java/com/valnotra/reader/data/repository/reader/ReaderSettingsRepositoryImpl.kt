@@ -20,8 +20,8 @@ import com.valnotra.reader.domain.model.reader.ReaderSettings
 import com.valnotra.reader.domain.model.response.ReaderSettingsResponse
 import com.valnotra.reader.domain.repository.reader.ReaderSettingsRepository
 import o.AccessMode
-import o.ApiCall
-import o.ApiException
+import kotlinx.coroutines.Deferred
+import retrofit2.HttpException
 import o.CrashReporter
 import o.SessionProvider
 import java.util.UUID
@@ -105,7 +105,7 @@ class ReaderSettingsRepositoryImpl(
                         return getLocalSettings()
                     }
 
-                    override fun createCallAsync(): ApiCall<List<ReaderSettingsResponse>> {
+                    override fun createCallAsync(): Deferred<List<ReaderSettingsResponse>> {
                         return settingsDatasource.getReaderSettingsAsync()
                     }
 
@@ -490,7 +490,7 @@ class ReaderSettingsRepositoryImpl(
                 return response.toDomain()
             }
 
-            override fun createCallAsync(): ApiCall<ReaderSettingsResponse> {
+            override fun createCallAsync(): Deferred<ReaderSettingsResponse> {
                 return settingsDatasource.addReaderSettingsAsync(
                     request = settings.toRequest()
                 )
@@ -522,7 +522,7 @@ class ReaderSettingsRepositoryImpl(
                 return response.toDomain()
             }
 
-            override fun createCallAsync(): ApiCall<ReaderSettingsResponse> {
+            override fun createCallAsync(): Deferred<ReaderSettingsResponse> {
                 return settingsDatasource.updateReaderSettingsAsync(
                     readerSettingsId = settings.externalId!!,
                     request = settings.toRequest()
@@ -556,9 +556,9 @@ class ReaderSettingsRepositoryImpl(
              */
             override suspend fun handleError(e: Exception) {
                 logEvent("deleteReaderSettings. handleError: $e")
-                val ex = e as? ApiException
+                val ex = e as? HttpException
                 val localId = settings.localId!!
-                if (ex != null && ex.code == 404) {
+                if (ex != null && ex.code() == 404) {
                     deleteSettings(localId)
                     return
                 }
@@ -577,7 +577,7 @@ class ReaderSettingsRepositoryImpl(
                 }
             }
 
-            override fun createCallAsync(): ApiCall<Void> {
+            override fun createCallAsync(): Deferred<Void> {
                 return settingsDatasource.deleteReaderSettingsAsync(
                     readerSettingsExternalId = settings.externalId!!
                 )

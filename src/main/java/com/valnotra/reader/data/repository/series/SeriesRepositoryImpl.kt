@@ -31,8 +31,8 @@ import com.valnotra.reader.domain.model.series.Series
 import com.valnotra.reader.domain.model.series.UpdateSeriesRequest
 import com.valnotra.reader.domain.repository.SeriesRepository
 import com.valnotra.reader.domain.repository.book.BookRepository
-import common.GenericApiException
-import common.SessionMode
+import retrofit2.HttpException
+import com.valnotra.reader.domain.session.ConnectionMode
 import common.SessionProvider
 import java.util.UUID
 import kotlinx.coroutines.Deferred
@@ -67,7 +67,7 @@ class SeriesRepositoryImpl(
 
     override suspend fun getPagedSeries(page: Int, request: GetSeriesRequest): LiveData<Resource<PagedData<Series>>> {
         return when (sessionProvider.getMode()) {
-            SessionMode.ONLINE -> {
+            ConnectionMode.ONLINE -> {
                 val netResource = object : NetworkBoundResource<PagedData<Series>, PagedData<Series>>() {
 
                     override fun processResponse(response: PagedData<Series>?): PagedData<Series>? = response
@@ -88,7 +88,7 @@ class SeriesRepositoryImpl(
                 }
                 netResource.build().asLiveData()
             }
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 // Offline mode returns every matching local series as a single page. A missing
                 // user gives an empty list.
                 val localResource: Resource<PagedData<Series>> =
@@ -120,7 +120,7 @@ class SeriesRepositoryImpl(
             saveSeries(seriesDomain, SyncStatus.FAIL)
         }
         return when (sessionProvider.getMode()) {
-            SessionMode.ONLINE -> {
+            ConnectionMode.ONLINE -> {
                 val netResource = object : NetworkBoundResource<Series, Series>() {
 
                     override fun processResponse(response: Series?): Series? = response
@@ -141,7 +141,7 @@ class SeriesRepositoryImpl(
                 }
                 netResource.build().asLiveData()
             }
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 val entity = seriesDao.getSeriesByLocalId(localSeriesId)
                 val localResource: Resource<Series> = Resource.success(data = SeriesEntity.toDomain(entity))
                 MutableLiveData(localResource)
@@ -294,7 +294,7 @@ class SeriesRepositoryImpl(
             // later syncSeries pass.
             override suspend fun handleError(e: Exception) {
                 // The series is already gone on the server
-                if (e is GenericApiException && e.code == 404) {
+                if (e is HttpException && e.code() == 404) {
                     deleteSeriesByLocalId(series.localId!!)
                 }
             }

@@ -53,8 +53,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.io.File
 import kotlin.jvm.internal.Ref
-import core.ApiException
-import core.ConnectionMode
+import retrofit2.HttpException
+import com.valnotra.reader.domain.session.ConnectionMode
 import core.CrashlyticsProvider
 import core.SessionProvider
 
@@ -382,7 +382,7 @@ class BookHighlightRepositoryImpl(
                 logEvent("deleteBookHighlight. handleError: $e")
                 // A 404 means the server no longer has the highlight, so the local row goes too.
                 // Any other error leaves it DELETED for a later retry.
-                if (e is ApiException && e.code == 404) {
+                if (e is HttpException && e.code() == 404) {
                     highlight.localId?.let { deleteBookHighlightByLocalId(it) }
                 } else {
                     updateBookHighlight(highlight.localId!!, highlight, SyncStatus.DELETED)

@@ -14,7 +14,7 @@ import com.valnotra.reader.domain.model.book.BookAuthor
 import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.request.GetAuthorsRequest
 import com.valnotra.reader.domain.repository.book.highlight.BooksHighlightsAuthorRepository
-import session.SessionMode
+import com.valnotra.reader.domain.session.ConnectionMode
 import session.SessionProvider
 import okhttp3.Headers
 
@@ -33,7 +33,7 @@ class BooksHighlightsAuthorRepositoryImpl(
 
     override suspend fun getPagedAuthors(query: String?, pageNumber: Int): LiveData<Resource<PagedData<BookAuthor>>> {
         return when (sessionProvider.connectionMode()) {
-            SessionMode.ONLINE -> {
+            ConnectionMode.ONLINE -> {
                 object : RawNetworkBoundResource<List<BookAuthor>, PagedData<BookAuthor>>() {
 
                     private var headers: Headers? = null
@@ -76,7 +76,7 @@ class BooksHighlightsAuthorRepositoryImpl(
                         authorDatasource.getAuthors(GetAuthorsRequest(query, pageNumber, 20))
                 }.build().asLiveData()
             }
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 val authors = getLocalAuthors(query)
                 val pagedData = PagedData(pageNumber, data = authors)
                 MutableLiveData(Resource.success(pagedData))
@@ -92,13 +92,13 @@ class BooksHighlightsAuthorRepositoryImpl(
         // A null query returns all of the user's authors.
         val localAuthors = if (query == null) authorDao.getAuthors(userId) else authorDao.getAuthorsByQuery(userId, query)
         return when (sessionProvider.connectionMode()) {
-            SessionMode.ONLINE -> {
+            ConnectionMode.ONLINE -> {
                 if (!localAuthors.isNullOrEmpty()) {
                     authors.addAll(localAuthors.map { BookAuthorEntity.toDomain(it) })
                 }
                 authors
             }
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 // Offline, only authors of books in ADDED, UPLOADING or ERROR status are kept.
                 // With no such books, the result is empty even if authors are stored.
                 val books = bookDao.getBooksByStatuses(userId, arrayOf(BookStatus.ADDED, BookStatus.UPLOADING, BookStatus.ERROR))

@@ -16,7 +16,7 @@ import com.valnotra.reader.domain.model.response.BookCategoryResponse
 import com.valnotra.reader.domain.repository.book.highlight.BooksHighlightsCategoryRepository
 import kotlinx.coroutines.Deferred
 import o.SessionProvider
-import o.SessionState
+import com.valnotra.reader.domain.session.ConnectionMode
 
 class BooksHighlightsCategoryRepositoryImpl(
     private val categoryDatasource: BooksHighlightsCategoryDatasource,
@@ -30,7 +30,7 @@ class BooksHighlightsCategoryRepositoryImpl(
 
     override suspend fun getCategories(memberId: String?): LiveData<Resource<List<BookCategory>>> {
         return when (sessionProvider.sessionState()) {
-            SessionState.ONLINE -> {
+            ConnectionMode.ONLINE -> {
                 object :
                     NetworkBoundResource<List<BookCategoryResponse>, List<BookCategory>>() {
                     private var response: List<BookCategory>? = null
@@ -60,7 +60,7 @@ class BooksHighlightsCategoryRepositoryImpl(
                         }
                 }.build().asLiveData()
             }
-            SessionState.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 // Offline, the result is built from the local tables and wrapped as success with
                 // no network call. It may be an empty list.
                 MutableLiveData(Resource.success(getLocalCategories()))
@@ -80,13 +80,13 @@ class BooksHighlightsCategoryRepositoryImpl(
             })
 
         when (sessionProvider.sessionState()) {
-            SessionState.ONLINE -> {
+            ConnectionMode.ONLINE -> {
                 categoryEntities?.takeIf { it.isNotEmpty() }
                     ?.let { entities ->
                         result.addAll(entities.map { it.toDomain() })
                     }
             }
-            SessionState.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 val bookEntities =
                     bookDao.getBooksByStatuses(userId, BookStatus.ADDED, BookStatus.UPLOADING)
                 // Offline, only categories used by a locally available book are listed

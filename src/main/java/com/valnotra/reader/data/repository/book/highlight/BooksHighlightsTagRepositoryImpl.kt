@@ -20,7 +20,7 @@ import com.valnotra.reader.domain.repository.book.highlight.BooksHighlightsTagRe
 
 import okhttp3.Headers
 
-import common.SessionMode
+import com.valnotra.reader.domain.session.ConnectionMode
 import common.SessionProvider
 
 class BooksHighlightsTagRepositoryImpl(
@@ -36,7 +36,7 @@ class BooksHighlightsTagRepositoryImpl(
     override suspend fun getPagedTags(query: String?,
                                       page: Int): LiveData<Resource<PagedData<BookTag>>> =
         when (sessionProvider.currentMode()) {
-            SessionMode.ONLINE -> object : RawNetworkBoundResource<PagedData<BookTag>,
+            ConnectionMode.ONLINE -> object : RawNetworkBoundResource<PagedData<BookTag>,
                     List<BookHighlightTagResponse>>() {
                 // Holds only the latest response in memory. Each call builds a new resource, so
                 // nothing is shared between pages or persisted to the database.
@@ -74,7 +74,7 @@ class BooksHighlightsTagRepositoryImpl(
             }.build().asLiveData()
             // Offline returns every matching local tag as one page, with the requested page number
             // and a total of 0.
-            SessionMode.OFFLINE ->
+            ConnectionMode.OFFLINE ->
                 MutableLiveData(Resource.success(PagedData(page, 0, getLocalTags(query))))
         }
 
@@ -85,12 +85,12 @@ class BooksHighlightsTagRepositoryImpl(
         val dbList = if (searchText == null) tagDao.getTags(userId)
             else tagDao.getTagsByQuery(userId, searchText)
         when (sessionProvider.currentMode()) {
-            SessionMode.ONLINE -> {
+            ConnectionMode.ONLINE -> {
                 if (!dbList.isNullOrEmpty()) {
                     list.addAll(dbList.map { BookTagEntity.toDomain(it) })
                 }
             }
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 // Offline, only tags used by books stored on the device are returned
                 val books = bookDao.getBooksByStatuses(userId,
                     arrayOf(BookStatus.ADDED, BookStatus.UPLOADING))

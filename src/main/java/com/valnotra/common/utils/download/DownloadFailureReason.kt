@@ -1,0 +1,7 @@
+package com.valnotra.common.utils.download
+
+/** Why a book download failed; its name travels in the worker's output data ("error_type"). */
+enum class DownloadFailureReason {
+    NETWORK_ERROR,
+    UNKNOWN
+}
