@@ -14,7 +14,7 @@ class BookUploadWorkerUploadFile2Interceptor(
         val request = chain.request()
         // The value is -1 when the request has no body; OkHttp also returns -1 when the length is
         // unknown.
-        val contentLength = request.body()?.contentLength() ?: -1L
+        val contentLength = request.body?.contentLength() ?: -1L
 
         val requestPriority = LogPriority.DEBUG
         // Loggers are filtered before the task is built, so nothing is queued when none is

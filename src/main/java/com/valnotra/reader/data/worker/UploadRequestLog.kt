@@ -14,7 +14,7 @@ class UploadRequestLog(
     override fun run() {
         // OkHttp's Request is immutable, so reading method and url later on the executor sees the
         // intercepted values.
-        val message = "Uploading file to: ${request.method()} ${request.url()} contentLength=$contentLength"
+        val message = "Uploading file to: ${request.method} ${request.url} contentLength=$contentLength"
         for (logger in loggers) {
             logger.log(priority, tagOrCaller, message)
         }

@@ -13,7 +13,7 @@ class UploadResponseLog(
     override fun run() {
         // Reads only the status code and message, leaving the response body unconsumed for the
         // caller.
-        val message = "Upload response: ${response.code()} ${response.message()}"
+        val message = "Upload response: ${response.code} ${response.message}"
         for (logger in loggers) {
             logger.log(priority, tagOrCaller, message)
         }

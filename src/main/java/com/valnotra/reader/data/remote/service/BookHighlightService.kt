@@ -39,7 +39,7 @@ interface BookHighlightService {
      * be closed once it has been read.
      */
     @POST("/api/user/highlights/export")
-    fun getBookHighlightsForExportAsync(@Body request: GetBookHighlightsForExportRequest): Deferred<ResponseBody?>
+    fun getBookHighlightsForExportAsync(@Body request: GetBookHighlightsForExportRequest): Deferred<ResponseBody>
 
     @POST("/api/user/highlights/categories/search")
     fun getBooksHighlightsCategoriesAsync(): Deferred<List<BookCategoryResponse>>

@@ -32,7 +32,7 @@ class SeriesPagingRemoteDatasource(
             }
             val response = datasource.getSeries(request)
             val list = response.body()
-            val headers = response.raw().headers()
+            val headers = response.raw().headers
             // A missing header means no next page; a non-numeric one throws and becomes
             // LoadResult.Error.
             val totalCount = headers["total-count"]?.toInt()
