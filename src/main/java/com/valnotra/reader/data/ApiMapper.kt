@@ -59,6 +59,7 @@ import com.valnotra.reader.domain.model.user.ProfileSettings
 import com.valnotra.reader.domain.model.user.User
 import com.valnotra.common.model.MediaOverlayAutoplayMode
 import com.valnotra.reader.domain.model.book.BookColumnMode
+import com.valnotra.reader.data.utils.formatDate
 import com.valnotra.reader.data.utils.toEpochMillis
 import com.valnotra.common.model.BookHyphenationMode
 import com.valnotra.reader.domain.model.reader.ReaderSettings
@@ -79,10 +80,10 @@ import java.util.TimeZone
 fun AuthResponse.toDomain(): AuthResult = AuthResult(
     token = this.token,
     error = this.error,
-    emailErrors = this.emailErrors?.firstOrNull(),
-    passwordErrors = this.passwordErrors?.firstOrNull(),
-    birthDateErrors = this.birthDateErrors?.firstOrNull(),
-    fullNameErrors = this.authMessage?.fullNameErrors?.firstOrNull(),
+    emailError = this.emailErrors?.firstOrNull(),
+    passwordError = this.passwordErrors?.firstOrNull(),
+    birthDateError = this.birthDateErrors?.firstOrNull(),
+    fullNameError = this.authMessage?.fullNameErrors?.firstOrNull(),
 )
 
 /**
@@ -150,8 +151,8 @@ fun BorrowBookResponse.toDomain(): BoorowBookResult = BoorowBookResult(
 // -- Highlight Export Format ----------------------------------------------
 
 fun BookHighlightExportFormatResponse.toDomain(): BookHighlightExportFormat = BookHighlightExportFormat(
-    key = this.name,
-    title = this.contentType,
+    name = this.name,
+    contentType = this.contentType,
     extension = this.extension,
 )
 
@@ -191,7 +192,7 @@ fun BillingPlansResponse.toDomain(): BillingPlans = BillingPlans(
 // -- Series ---------------------------------------------------------------
 
 fun SeriesResponse.toDomain(id: Long? = null): Series = Series(
-    id = id,
+    localId = id,
     externalId = this.externalId,
     title = this.title,
     index = this.index,
@@ -205,7 +206,7 @@ fun SeriesResponse.toDomain(id: Long? = null): Series = Series(
  * request.
  */
 fun AddSeriesRequest.toDomain(): Series = Series(
-    id = 0L,
+    localId = 0L,
     externalId = 0L,
     title = this.title,
     creationToken = this.creationToken,
@@ -218,7 +219,7 @@ fun Book.toRequest(): UpdateBookRequest = UpdateBookRequest(
     summary = this.summary,
     authors = this.authors?.map { it?.name ?: "" },
     language = this.language,
-    bookshelves = this.bookshelves?.map { it.externalId!! },
+    bookshelfIds = this.bookshelves?.map { it.externalId!! },
     categoryIds = this.categories?.map { it.categoryId },
     tags = this.tags,
     seriesIndexes = this.seriesIndexes?.map { it.toUpdateRequest() },
@@ -230,7 +231,7 @@ fun Book.toRequest(): UpdateBookRequest = UpdateBookRequest(
  * A null series index sends a null number.
  */
 fun BookSeriesIndex.toUpdateRequest() = UpdateBookSeriesIndexRequest(
-    seriesExternalId = this.externalId,
+    seriesId = this.externalId,
     index = this.index?.formatDecimal(4),
 )
 
@@ -241,8 +242,8 @@ fun ReaderSettings.toRequest() = ReaderSettingsRequest(
     fontFamily = this.fontFamily,
     fontStyle = this.fontStyle,
     colorScheme = ReaderTheme.toColorScheme(this.themeType),
-    themeItemsColor = this.themeItemsColor,
-    themeBackgroundColor = this.themeBackgroundColor,
+    textColor = this.themeItemsColor,
+    backgroundColor = this.themeBackgroundColor,
     viewDirection = this.viewDirection,
     isScrollView = this.viewMode == BookViewMode.SCROLL,
     isTwoColumnMode = this.columnMode?.let { it == BookColumnMode.TWO },
@@ -268,33 +269,33 @@ fun ReaderSettings.toRequest() = ReaderSettingsRequest(
  * hyphenation OFF. In toRequest a null columnMode is sent as null, but a response always yields
  * ONE or TWO.
  */
-fun ReaderSettingsResponse.toDomain(): ReaderSettings = ReaderSettings(
-    id = this.id,
-    name = this.name,
-    fontFamily = this.fontFamily,
-    fontStyle = this.fontStyle,
-    viewDirection = this.viewDirection,
-    viewMode = if (this.isScrollView == true) BookViewMode.SCROLL else BookViewMode.PAGE,
-    columnMode = if (this.isTwoColumnMode == true) BookColumnMode.TWO else BookColumnMode.ONE,
-    verticalMargin = this.verticalMargin,
-    horizontalMargin = this.horizontalMargin,
-    lineHeight = this.lineHeight,
-    scaleFactor = this.scaleFactor,
-    themeType = ReaderTheme.fromColorScheme(this.colorScheme),
-    themeItemsColor = this.textColor,
-    themeBackgroundColor = this.backgroundColor,
-    themeLinkColor = this.linkColor,
-    animationMode = this.pageAnimationMode,
-    orientationMode = this.orientationMode,
-    mediaOverlayAutoplayMode = if (this.enabledAutoplayMode == true) MediaOverlayAutoplayMode.ON else MediaOverlayAutoplayMode.OFF,
-    audioRate = this.audioRate,
-    ttsMode = if (this.enabledTts == true) TtsMode.ON else TtsMode.OFF,
-    hyphenationMode = if (this.hyphenation == true) BookHyphenationMode.ON else BookHyphenationMode.OFF,
-    paragraphSpacing = this.paragraphSpacing?.let { BookParagraphSpacing(it) },
-    textAlignment = this.textAlignment,
-    tapZones = this.tapZones ?: TapZones.defaultZones(),
-    updatedAt = this.updatedAt?.let { it.toEpochMillis() },
-)
+fun ReaderSettingsResponse.toDomain(): ReaderSettings = ReaderSettings().apply {
+    localId = this@toDomain.id
+    name = this@toDomain.name
+    fontFamily = this@toDomain.fontFamily
+    fontStyle = this@toDomain.fontStyle
+    viewDirection = this@toDomain.viewDirection
+    viewMode = if (this@toDomain.isScrollView == true) BookViewMode.SCROLL else BookViewMode.PAGE
+    columnMode = if (this@toDomain.isTwoColumnMode == true) BookColumnMode.TWO else BookColumnMode.ONE
+    verticalMargin = this@toDomain.verticalMargin
+    horizontalMargin = this@toDomain.horizontalMargin
+    lineHeight = this@toDomain.lineHeight
+    scaleFactor = this@toDomain.scaleFactor
+    themeType = ReaderTheme.fromColorScheme(this@toDomain.colorScheme)
+    themeItemsColor = this@toDomain.textColor
+    themeBackgroundColor = this@toDomain.backgroundColor
+    themeLinkColor = this@toDomain.linkColor
+    animationMode = this@toDomain.pageAnimationMode
+    orientationMode = this@toDomain.orientationMode
+    mediaOverlayAutoplayMode = if (this@toDomain.enabledAutoplayMode == true) MediaOverlayAutoplayMode.ON else MediaOverlayAutoplayMode.OFF
+    audioRate = this@toDomain.audioRate
+    ttsMode = if (this@toDomain.enabledTts == true) TtsMode.ON else TtsMode.OFF
+    hyphenationMode = if (this@toDomain.hyphenation == true) BookHyphenationMode.ON else BookHyphenationMode.OFF
+    paragraphSpacing = this@toDomain.paragraphSpacing?.let { BookParagraphSpacing(it) }
+    textAlignment = this@toDomain.textAlignment
+    tapZones = this@toDomain.tapZones ?: TapZones.defaultZones()
+    updatedAt = this@toDomain.updatedAt?.let { it.toEpochMillis() }
+}
 
 // -- Book -----------------------------------------------------------------
 
@@ -323,8 +324,8 @@ fun BookResponse.toDomain(): Book = Book(
     updatedAt = this.updatedAt?.let { it.toEpochMillis() } ?: 0L,
     lastReadAt = this.lastReadAt?.let { it.toEpochMillis() } ?: 0L,
     bookshelfBookId = this.bookshelfBookId,
-    epubEnhancementType = this.enhancementType,
-    bookSource = this.source,
+    enhancementType = this.enhancementType,
+    source = this.source,
 ).also { book ->
     book.readingPosition = this.readingPosition?.toDomain(book.contentUnitsCount)
 }
@@ -346,7 +347,7 @@ fun User.toRequest(): UserRequest = UserRequest(
     fullName = this.fullName,
     email = this.email,
     bio = this.bio,
-    dateOfBirth = this.birthDate?.let { DateUtils.formatDate(it.toLong()) },
+    dateOfBirth = this.birthDate?.let { formatDate(it) },
     password = this.password,
     newPassword = this.newPassword,
 )
@@ -367,7 +368,7 @@ fun UserResponse.toDomain(): User = User(
             timeZone = TimeZone.getTimeZone("UTC")
         }.parse(it).time
     },
-    facebook = this.facebook?.name,
+    facebookName = this.facebook?.name,
     analyticsId = this.analyticsId,
     loyal = this.loyal,
 )
@@ -382,7 +383,7 @@ fun ProfileSettingsResponse.toDomain(): ProfileSettings = ProfileSettings(
 // -- Bookshelf ------------------------------------------------------------
 
 fun BookshelfResponse.toDomain(id: Long = 0): Bookshelf = Bookshelf(
-    id = id,
+    localId = id,
     externalId = this.externalId,
     name = this.name,
     creationToken = this.creationToken,
@@ -394,7 +395,7 @@ fun BookshelfResponse.toDomain(id: Long = 0): Bookshelf = Bookshelf(
  * request.
  */
 fun AddBookshelfRequest.toDomain(): Bookshelf = Bookshelf(
-    id = 0L,
+    localId = 0L,
     externalId = 0L,
     name = this.name,
     creationToken = this.creationToken,
@@ -453,26 +454,20 @@ fun AddBookBookmarkRequest.toDomain(book: Book): BookBookmark =
         // The bookmark is constructed first because positionInChapter is computed on the new
         // instance. The book passed in must be the one the bookmark belongs to, since its
         // contentUnitsCount drives the conversion.
-        it.positionInChapter = it.positionInChapter(
-            positionInBook = this.positionInBook,
-            contentUnitsCount = book.contentUnitsCount,
-        )
+        it.positionInChapter = it.positionInChapter(this.positionInBook, book.contentUnitsCount)
     }
 
 // -- API -> Domain with book context for index calculation ----------------
 
 fun BookBookmarkResponse.toDomain(book: Book): BookBookmark =
     BookBookmark(
-        id = this.id,
+        localId = this.id,
         chapterName = this.chapterName,
         chapterIndex = this.chapterIndex,
     ).also {
         // Same conversion as for requests: the server's positionInBook is turned into a
         // chapter-relative position using this book's contentUnitsCount.
-        it.positionInChapter = it.positionInChapter(
-            positionInBook = this.positionInBook,
-            contentUnitsCount = book.contentUnitsCount,
-        )
+        it.positionInChapter = it.positionInChapter(this.positionInBook, book.contentUnitsCount)
     }
 
 /**
@@ -491,7 +486,7 @@ fun BookHighlightResponse.toDomain(): BookHighlight = BookHighlight(
     startOffset = this.startOffset,
     endOffset = this.endOffset,
     positionPercentage = this.positionPercentage,
-    id = this.id,
+    localId = this.id,
     quoteUrl = this.quoteUrl,
     tags = this.tags,
     addedAt = this.addedAt?.let { it.toEpochMillis() } ?: 0L,
@@ -509,7 +504,7 @@ fun BookHighlightResponse.toDomain(): BookHighlight = BookHighlight(
  */
 fun BookHighlightColorResponse.toDomain(): BookHighlightColor = BookHighlightColor(
     color = this.color,
-    usedAt = DateUtils.parseDate(this.usedAt)?.toLong() ?: 0L,
+    usedAt = this.usedAt?.toEpochMillis() ?: 0L,
 )
 
 /**
@@ -517,16 +512,16 @@ fun BookHighlightColorResponse.toDomain(): BookHighlightColor = BookHighlightCol
  * construction so chapter-relative positions line up with it.
  */
 fun BookPositionResponse.toDomain(contentUnitsCount: Int): BookPosition = BookPosition(
-    chapterIndex = this.chapterIndex,
-    percentage = this.percentage,
-    cfi = this.cfi,
-    updatedAt = this.updatedAt?.let { it.toEpochMillis() } ?: 0L,
+    this.chapterIndex,
+    0.0,
+    this.percentage,
+    null,
+    null,
+    this.cfi,
+    this.updatedAt?.let { it.toEpochMillis() } ?: 0L,
 ).also { position ->
     // A missing or NaN position counts as the start of the book.
-    position.positionInChapter = position.positionInChapter(
-        positionInBook = this.positionInBook?.takeUnless { it.isNaN() } ?: 0.0,
-        contentUnitsCount = contentUnitsCount,
-    )
+    position.positionInChapter = position.positionInChapter(this.positionInBook?.takeUnless { it.isNaN() } ?: 0.0, contentUnitsCount)
 }
 
 /**

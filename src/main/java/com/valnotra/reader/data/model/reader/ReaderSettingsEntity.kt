@@ -131,35 +131,35 @@ data class ReaderSettingsEntity(
          * again in BookParagraphSpacing, and a null value stays null.
          */
         fun toDomain(entity: ReaderSettingsEntity): ReaderSettings {
-            return ReaderSettings(
-                readerSettingsId = entity.readerSettingsId,
-                externalId = entity.externalId,
-                name = entity.name,
-                fontFamily = entity.fontFamily,
-                fontStyle = entity.fontStyle,
-                viewDirection = entity.viewDirection,
-                viewMode = entity.viewMode,
-                columnMode = entity.columnMode,
-                lineHeight = entity.lineHeight,
-                scaleFactor = entity.scaleFactor,
-                themeType = entity.themeType,
-                themeBackgroundColor = entity.themeBackgroundColor,
-                themeItemsColor = entity.themeItemsColor,
-                themeLinkColor = entity.themeLinkColor,
-                animationMode = entity.animationMode,
-                verticalMargin = entity.verticalMargin,
-                horizontalMargin = entity.horizontalMargin,
-                orientationMode = entity.orientationMode,
-                textAlignment = entity.textAlignment,
-                audioRate = entity.audioRate,
-                mediaOverlayAutoplayMode = entity.mediaOverlayAutoplayMode,
-                ttsMode = entity.ttsMode,
-                hyphenationMode = entity.hyphenationMode,
-                paragraphSpacing = entity.paragraphSpacing?.let { BookParagraphSpacing(it) },
-                tapZones = entity.tapZones,
-                updatedAt = entity.updatedAt,
+            return ReaderSettings().apply {
+                localId = entity.readerSettingsId
+                externalId = entity.externalId
+                name = entity.name
+                fontFamily = entity.fontFamily
+                fontStyle = entity.fontStyle
+                viewDirection = entity.viewDirection
+                viewMode = entity.viewMode
+                columnMode = entity.columnMode
+                lineHeight = entity.lineHeight
+                scaleFactor = entity.scaleFactor
+                themeType = entity.themeType
+                themeBackgroundColor = entity.themeBackgroundColor
+                themeItemsColor = entity.themeItemsColor
+                themeLinkColor = entity.themeLinkColor
+                animationMode = entity.animationMode
+                verticalMargin = entity.verticalMargin
+                horizontalMargin = entity.horizontalMargin
+                orientationMode = entity.orientationMode
+                textAlignment = entity.textAlignment
+                audioRate = entity.audioRate
+                mediaOverlayAutoplayMode = entity.mediaOverlayAutoplayMode
+                ttsMode = entity.ttsMode
+                hyphenationMode = entity.hyphenationMode
+                paragraphSpacing = entity.paragraphSpacing?.let { BookParagraphSpacing(it) }
+                tapZones = entity.tapZones
+                updatedAt = entity.updatedAt
                 creationToken = entity.creationToken
-            )
+            }
         }
     }
 }

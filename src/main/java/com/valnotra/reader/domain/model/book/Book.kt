@@ -52,6 +52,7 @@ data class Book(
     var publishedTime: String? = null,
     var publisherName: String? = null,
     var url: String? = null,
+    var seriesIndexes: List<BookSeriesIndex>? = null,
 ) : Parcelable {
 
     // A book known to the server is keyed by its external id; one still uploading by its upload id
