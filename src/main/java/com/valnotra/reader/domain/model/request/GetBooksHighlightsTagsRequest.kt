@@ -3,15 +3,16 @@ package com.valnotra.reader.domain.model.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * A page of the tags used on highlights, matching searchQuery. Written from its one caller,
- * BooksHighlightsTagRepositoryImpl (query, false, page, 20): the flag asks for exact matches only.
+ * Request model for searching the tags of the user's highlights
+ *
+ * @param exactMatch false finds every tag whose name contains searchQuery
  */
 data class GetBooksHighlightsTagsRequest(
     @SerializedName("name")
     var searchQuery: String? = null,
 
     @SerializedName("exact")
-    var exactMatch: Boolean? = null,
+    var exactMatch: Boolean = false,
 
     @SerializedName("page")
     var page: Int? = null,
