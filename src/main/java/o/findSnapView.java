@@ -11,7 +11,10 @@ import android.provider.Settings;
 // import com.valnotra.reader.data.remote.di.RemoteModuleKt;
 // import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
 // import com.valnotra.reader.data.worker.di.UploadModuleKt;
-// import com.valnotra.reader.domain.di.DomainModuleKt;
+import com.valnotra.reader.domain.di.DomainModuleKt;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import com.valnotra.reader.domain.session.SessionProvider;
+import com.valnotra.reader.domain.session.SessionProviderImpl;
 // import com.valnotra.reader.epub.di.ReaderEpubModuleKt;
 // import com.valnotra.reader.epub.fixed.di.ReaderEpubFixedModuleKt;
 // import com.valnotra.reader.epub.reflowable.di.ReaderEpubReflowableModuleKt;
@@ -119,17 +122,16 @@ public final class findSnapView {
             }
             new Pair<>(module, layoutFactory);
             */
-            /* Waits for the crash reporter (hasAnyOfTheFlags/getChildViewHolderInt: app.CrashlyticsProvider and the interface its callers inject).
-            Function2 flagsDefinition = (Function2<Scope, ParametersHolder, hasAnyOfTheFlags>) (scope, params) -> {
+            Function2 flagsDefinition = (Function2<Scope, ParametersHolder, CrashlyticsProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                return (hasAnyOfTheFlags) new getChildViewHolderInt();
+                return (CrashlyticsProvider) new app.CrashlyticsProvider();
             };
             ScopeRegistry.Companion flagsRegistry = ScopeRegistry.Companion;
             Qualifier flagsRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind flagsKind = Kind.Singleton;
             List flagsSecondaryTypes = CollectionsKt.emptyList();
-            KClass flagsType = Reflection.getOrCreateKotlinClass(hasAnyOfTheFlags.class);
+            KClass flagsType = Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class);
             BeanDefinition flagsBean = new BeanDefinition<>(flagsRoot,
                     flagsType, null, flagsDefinition, flagsKind, flagsSecondaryTypes);
             SingleInstanceFactory flagsFactory = new SingleInstanceFactory<>(flagsBean);
@@ -139,7 +141,6 @@ public final class findSnapView {
                 module.getEagerInstances().add(flagsFactory);
             }
             new Pair<>(module, flagsFactory);
-            */
             // This is the only Factory kind in the module. It skips the createdAtStart check, so
             // it never joins the eager list, and every resolution builds a fresh initAutofill
             // around the resolved Context.
@@ -189,8 +190,7 @@ public final class findSnapView {
                 module.getEagerInstances().add(accountManagerFactory);
             }
             new Pair<>(module, accountManagerFactory);
-            /* Waits for SessionProvider (foundation) and its implementation (getScrollingChildHelper).
-            Function2 ignoreDefinition = (Function2<Scope, ParametersHolder, shouldIgnore>) (scope, params) -> {
+            Function2 ignoreDefinition = (Function2<Scope, ParametersHolder, SessionProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
                 // Two contexts are obtained here: one through AndroidContextLookup and one
@@ -201,16 +201,16 @@ public final class findSnapView {
                         null, null);
                 Intrinsics.checkNotNullParameter(appContext, "");
                 // The value read under "android_id" is passed to checkValue before use. A null
-                // result stops construction here instead of reaching getScrollingChildHelper.
+                // result stops construction here instead of reaching SessionProviderImpl.
                 String androidId = Settings.Secure.getString(appContext.getContentResolver(), "android_id");
                 Intrinsics.checkNotNullExpressionValue(androidId, "");
-                return (shouldIgnore) new getScrollingChildHelper(context, "2.22.0", androidId);
+                return (SessionProvider) new SessionProviderImpl(context, "2.22.0", androidId);
             };
             ScopeRegistry.Companion ignoreRegistry = ScopeRegistry.Companion;
             Qualifier ignoreRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind ignoreKind = Kind.Singleton;
             List ignoreSecondaryTypes = CollectionsKt.emptyList();
-            KClass ignoreType = Reflection.getOrCreateKotlinClass(shouldIgnore.class);
+            KClass ignoreType = Reflection.getOrCreateKotlinClass(SessionProvider.class);
             BeanDefinition ignoreBean = new BeanDefinition<>(ignoreRoot,
                     ignoreType, null, ignoreDefinition, ignoreKind, ignoreSecondaryTypes);
             SingleInstanceFactory ignoreFactory = new SingleInstanceFactory<>(ignoreBean);
@@ -220,12 +220,11 @@ public final class findSnapView {
                 module.getEagerInstances().add(ignoreFactory);
             }
             new Pair<>(module, ignoreFactory);
-            */
             /* Waits for the classes behind isAttachedToTransitionOverlay/getDeepestFocusedViewWithId (not yet found in the tree).
             Function2 overlayDefinition = (Function2<Scope, ParametersHolder, isAttachedToTransitionOverlay>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                hasAnyOfTheFlags flags = (hasAnyOfTheFlags) scope.get(Reflection.getOrCreateKotlinClass(hasAnyOfTheFlags.class),
+                CrashlyticsProvider flags = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
                         null, null);
                 FocusLookup lookup = (FocusLookup) scope.get(Reflection.getOrCreateKotlinClass(FocusLookup.class),
                         null, null);
@@ -322,7 +321,7 @@ public final class findSnapView {
         // The application module is built eagerly in the static initializer. Its declaration runs
         // right here, so all its definitions exist before the list is assembled.
         appModuleDeclaration.invoke(appModule = new Module(false));
-        // waits for its module to compile: modules[0] = DomainModuleKt.getDomainModule();
+        modules[0] = DomainModuleKt.getDomainModule();
         // waits for its module to compile: modules[1] = LocalModuleKt.getLocalModule();
         // The remote module receives its base address as an argument instead of defining it
         // internally; the system property valnotra.baseUrl points a run at another server.
