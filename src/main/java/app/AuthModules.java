@@ -2,6 +2,7 @@ package app;
 
 import android.accounts.AccountManager;
 
+import com.valnotra.reader.domain.session.SessionProvider;
 import com.valnotra.reader.domain.usecase.auth.LoginTypeUseCase;
 import com.valnotra.reader.domain.usecase.auth.LoginUseCase;
 import com.valnotra.reader.domain.usecase.auth.RegistrationUseCase;
@@ -53,11 +54,11 @@ public final class AuthModules {
                 // Both arguments are checked for null, but params is never read.
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                AuthResources resources = (AuthResources) scope.get(Reflection.getOrCreateKotlinClass(AuthResources.class),
+                AppDispatchers resources = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
-                AuthSettings settings = (AuthSettings) scope.get(Reflection.getOrCreateKotlinClass(AuthSettings.class),
+                SessionProvider settings = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
                         null, null);
                 GetUserUseCase guuc = (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class),
                         null, null);
@@ -95,11 +96,11 @@ public final class AuthModules {
             Function2 loginFactory = (Function2<Scope, ParametersHolder, LoginViewModel>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                AuthResources resources = (AuthResources) scope.get(Reflection.getOrCreateKotlinClass(AuthResources.class),
+                AppDispatchers resources = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
-                AuthSettings settings = (AuthSettings) scope.get(Reflection.getOrCreateKotlinClass(AuthSettings.class),
+                SessionProvider settings = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
                         null, null);
                 GetUserUseCase guuc = (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class),
                         null, null);
@@ -123,11 +124,11 @@ public final class AuthModules {
             Function2 registrationFactory = (Function2<Scope, ParametersHolder, RegistrationViewModel>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                AuthResources resources = (AuthResources) scope.get(Reflection.getOrCreateKotlinClass(AuthResources.class),
+                AppDispatchers resources = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
-                AuthSettings settings = (AuthSettings) scope.get(Reflection.getOrCreateKotlinClass(AuthSettings.class),
+                SessionProvider settings = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
                         null, null);
                 GetUserUseCase guuc = (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class),
                         null, null);
@@ -150,11 +151,11 @@ public final class AuthModules {
             Function2 socialLoginFactory = (Function2<Scope, ParametersHolder, SocialLoginViewModel>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                AuthResources resources = (AuthResources) scope.get(Reflection.getOrCreateKotlinClass(AuthResources.class),
+                AppDispatchers resources = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
-                AuthSettings settings = (AuthSettings) scope.get(Reflection.getOrCreateKotlinClass(AuthSettings.class),
+                SessionProvider settings = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
                         null, null);
                 GetUserUseCase guuc = (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class),
                         null, null);

@@ -12,17 +12,18 @@ import com.valnotra.reader.domain.model.auth.LoginType
 import com.valnotra.reader.domain.model.request.AuthRequest
 import com.valnotra.reader.domain.usecase.auth.LoginTypeUseCase
 import com.valnotra.reader.domain.usecase.auth.LoginUseCase
+import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.domain.usecase.user.GetUserUseCase
 import kotlinx.coroutines.withContext
 
 class LoginViewModel(
-    userRepository: UserRepository,
+    dispatchers: AppDispatchers,
     accountManager: AccountManager,
-    tokenStore: TokenStore,
+    session: SessionProvider,
     getUserUseCase: GetUserUseCase,
     private val loginUseCase: LoginUseCase,
     private val loginTypeUseCase: LoginTypeUseCase
-) : BaseAuthViewModel(userRepository, accountManager, tokenStore, getUserUseCase) {
+) : BaseAuthViewModel(dispatchers, accountManager, session, getUserUseCase) {
 
     private var loginTypeResource: LiveData<Resource<LoginType>> = MutableLiveData()
     private val loginTypeEvents = MediatorLiveData<SingleEvent<LoginType?>>()
@@ -34,12 +35,12 @@ class LoginViewModel(
         loginTypeEvents.removeSource(loginTypeResource)
 
         // The use case runs on the io dispatcher. addSource runs back in the caller's context.
-        withContext(userRepository.io) {
+        withContext(dispatchers.io) {
             loginTypeResource = loginTypeUseCase(request)
         }
 
         loginTypeEvents.addSource(loginTypeResource) { resource ->
-            loginStatus.value = resource.status
+            authStatus.value = resource.status
             when (resource.status) {
                 // SUCCESS with null data emits no login-type event.
                 Resource.Status.SUCCESS -> resource.data?.let { loginType ->
@@ -52,26 +53,26 @@ class LoginViewModel(
     }
 
     internal suspend fun authenticate(request: AuthRequest) {
-        authEvents.removeSource(authLiveData)
+        authEventSource.removeSource(authResult)
 
         // The observer captures this one result for every emission of this call, so ERROR sets
         // errorResId on the default result, or on the last successful one.
         var authResult = AuthResult()
 
-        withContext(userRepository.io) {
-            authLiveData = loginUseCase(request)
+        withContext(dispatchers.io) {
+            this@LoginViewModel.authResult = loginUseCase(request)
         }
 
-        authEvents.addSource(authLiveData) { resource ->
-            loginStatus.value = resource.status
+        authEventSource.addSource(this.authResult) { resource ->
+            authStatus.value = resource.status
 
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val result = resource.data
                     if (result != null) {
                         authResult = result
-                        tokenStore.saveToken(authResult.token)
-                        authInterface()
+                        session.saveToken(authResult.token)
+                        loadUser()
                     }
                 }
                 Resource.Status.LOADING -> Unit
@@ -81,7 +82,7 @@ class LoginViewModel(
             // LOADING only updates loginStatus. SUCCESS with null data still emits the unchanged
             // result.
             if (resource.status != Resource.Status.LOADING) {
-                authEvents.value = SingleEvent(authResult)
+                authEventSource.value = SingleEvent(authResult)
             }
         }
     }

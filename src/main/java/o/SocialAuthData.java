@@ -3,6 +3,8 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Auth data passed between components as a Parcelable; every field may be null, and equals,
  * hashCode and toString cover all six.
@@ -10,16 +12,16 @@ import android.os.Parcelable;
 public final class SocialAuthData implements Parcelable {
     public static final Parcelable.Creator<SocialAuthData> CREATOR = new ParcelCreator();
     public String token;
-    String email;
-    String fullName;
-    private Boolean adultConfirmed;
+    public String email;
+    public String fullName;
+    public Boolean adultConfirmed;
     private String secret;
-    String dateOfBirth;
+    public String dateOfBirth;
 
     public static final class ParcelCreator implements Parcelable.Creator<SocialAuthData> {
         @Override // android.os.Parcelable.Creator
         public final SocialAuthData createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Read order must match writeToParcel: token, secret, email, full name, the adult
             // flag, then date of birth.
             String token = parcel.readString();
@@ -115,7 +117,7 @@ public final class SocialAuthData implements Parcelable {
             return false;
         }
         SocialAuthData socialAuthData = (SocialAuthData) obj;
-        if (!RuntimeChecks.areEqual((Object) this.token, (Object) socialAuthData.token) || !RuntimeChecks.areEqual((Object) this.secret, (Object) socialAuthData.secret) || !RuntimeChecks.areEqual((Object) this.email, (Object) socialAuthData.email) || !RuntimeChecks.areEqual((Object) this.fullName, (Object) socialAuthData.fullName) || !RuntimeChecks.areEqual(this.adultConfirmed, socialAuthData.adultConfirmed) || !RuntimeChecks.areEqual((Object) this.dateOfBirth, (Object) socialAuthData.dateOfBirth)) {
+        if (!Intrinsics.areEqual((Object) this.token, (Object) socialAuthData.token) || !Intrinsics.areEqual((Object) this.secret, (Object) socialAuthData.secret) || !Intrinsics.areEqual((Object) this.email, (Object) socialAuthData.email) || !Intrinsics.areEqual((Object) this.fullName, (Object) socialAuthData.fullName) || !Intrinsics.areEqual(this.adultConfirmed, socialAuthData.adultConfirmed) || !Intrinsics.areEqual((Object) this.dateOfBirth, (Object) socialAuthData.dateOfBirth)) {
             return false;
         }
         return true;
@@ -129,7 +131,7 @@ public final class SocialAuthData implements Parcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         int flag;
-        RuntimeChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.token);
         parcel.writeString(this.secret);
         parcel.writeString(this.email);

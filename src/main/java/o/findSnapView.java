@@ -11,6 +11,8 @@ import android.provider.Settings;
 // import com.valnotra.reader.data.remote.di.RemoteModuleKt;
 // import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
 // import com.valnotra.reader.data.worker.di.UploadModuleKt;
+import app.AppDispatchers;
+
 import com.valnotra.reader.domain.di.DomainModuleKt;
 import com.valnotra.reader.domain.logs.CrashlyticsProvider;
 import com.valnotra.reader.domain.session.SessionProvider;
@@ -101,17 +103,16 @@ public final class findSnapView {
                 module.getEagerInstances().add(appScopeFactory);
             }
             new Pair<>(module, appScopeFactory);
-            /* Waits for the class behind getLayoutPosition/initChildrenHelper (not yet found in the tree).
-            Function2 layoutDefinition = (Function2<Scope, ParametersHolder, getLayoutPosition>) (scope, params) -> {
+            Function2 layoutDefinition = (Function2<Scope, ParametersHolder, AppDispatchers>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                return (getLayoutPosition) new initChildrenHelper();
+                return new AppDispatchers(Dispatchers.getMain(), Dispatchers.getIO());
             };
             ScopeRegistry.Companion layoutRegistry = ScopeRegistry.Companion;
             Qualifier layoutRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind layoutKind = Kind.Singleton;
             List layoutSecondaryTypes = CollectionsKt.emptyList();
-            KClass layoutType = Reflection.getOrCreateKotlinClass(getLayoutPosition.class);
+            KClass layoutType = Reflection.getOrCreateKotlinClass(AppDispatchers.class);
             BeanDefinition layoutBean = new BeanDefinition<>(layoutRoot,
                     layoutType, null, layoutDefinition, layoutKind, layoutSecondaryTypes);
             SingleInstanceFactory layoutFactory = new SingleInstanceFactory<>(layoutBean);
@@ -121,7 +122,6 @@ public final class findSnapView {
                 module.getEagerInstances().add(layoutFactory);
             }
             new Pair<>(module, layoutFactory);
-            */
             Function2 flagsDefinition = (Function2<Scope, ParametersHolder, CrashlyticsProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");

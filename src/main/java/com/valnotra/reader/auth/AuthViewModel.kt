@@ -21,32 +21,26 @@ import com.valnotra.reader.domain.usecase.user.AddUserUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserUseCase
 import com.valnotra.reader.ui.common.utils.Constants
 import com.valnotra.reader.ui.common.utils.ReaderTheme
-import common.BaseViewModel
-import common.QueryStore
+import app.AppDispatchers
+import app.BaseAuthViewModel
+import com.valnotra.reader.domain.session.SessionProvider
 import common.ReaderType
-import common.SharedStore
 import common.SwitchState
 import common.ThemeUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AuthViewModel(
-    query: QueryStore,
+    dispatchers: AppDispatchers,
     accountManager: AccountManager,
-    shared: SharedStore,
+    session: SessionProvider,
     getUserUseCase: GetUserUseCase,
     private val addUserUseCase: AddUserUseCase,
     private val addUserSettingsUseCase: AddUserSettingsUseCase,
     private val addReaderUseCase: AddReaderUseCase,
     private val updateTokenUseCase: UpdateTokenUseCase,
     private val addBookHighlightsColorsUseCase: AddBookHighlightsColorsUseCase
-) : BaseViewModel(query, accountManager, shared, getUserUseCase) {
-
-    /**
-     * Starts as an empty placeholder so the first observeAuth call can remove it; removing a
-     * source that was never added does nothing.
-     */
-    private var authSource: LiveData<Resource<AuthResult>> = MutableLiveData()
+) : BaseAuthViewModel(dispatchers, accountManager, session, getUserUseCase) {
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -57,7 +51,7 @@ class AuthViewModel(
         user.addSource(getUserUseCase.local()) {
             user.postValue(it)
         }
-        refreshAuthState()
+        loadUser()
     }
 
     fun addUser(user: User) = viewModelScope.launch(dispatchers.io) {
@@ -70,26 +64,25 @@ class AuthViewModel(
     fun observeAuth(token: String) = viewModelScope.launch {
         // Detach the previous request's source first so stale emissions from an earlier token stop
         // reaching authResult.
-        authResult.removeSource(authSource)
+        authEventSource.removeSource(authResult)
 
         // Only the use case call runs on the IO dispatcher; addSource below must run back on the
         // main thread.
         withContext(dispatchers.io) {
-            authSource = updateTokenUseCase(UpdateTokenRequest(token))
+            authResult = updateTokenUseCase(UpdateTokenRequest(token))
         }
 
-        authResult.addSource(authSource) {
+        authEventSource.addSource(authResult) {
             // Every status, including loading and error, is published; the token is saved only on
             // SUCCESS with non-null data.
-            statusLiveData.value = it.status
+            authStatus.value = it.status
 
             if (it.status == Resource.Status.SUCCESS) {
                 it.data?.let { authResult ->
                     session.saveToken(authResult.token)
-                    // Qualified because the lambda parameter authResult shadows the property.
-                    this@AuthViewModel.authResult.value = SingleEvent(authResult)
+                    authEventSource.value = SingleEvent(authResult)
                     // Runs after saveToken so the refresh sees the new token.
-                    refreshAuthState()
+                    loadUser()
                 }
             }
         }

@@ -11,21 +11,24 @@ import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.auth.AuthResult
 import com.valnotra.reader.domain.model.user.User
+import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.domain.usecase.user.GetUserUseCase
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import o.BaseViewModel
 
-open class AuthViewModel constructor(
+open class BaseAuthViewModel constructor(
     val dispatchers: AppDispatchers,
     val accountManager: AccountManager,
-    val session: SessionStore,
+    val session: SessionProvider,
     private val getUserUseCase: GetUserUseCase,
 ) : BaseViewModel() {
     var authResult: LiveData<Resource<AuthResult>> = MutableLiveData()
     private var userResult: LiveData<Resource<User>> = MutableLiveData()
     val userStatus: MutableLiveData<Resource.Status> = MutableLiveData()
+    val authStatus: MutableLiveData<Resource.Status> = MutableLiveData()
     val authEventSource: MediatorLiveData<SingleEvent<AuthResult>> = MediatorLiveData()
     val authEvent: LiveData<SingleEvent<AuthResult>> = authEventSource
     var userEvent: MediatorLiveData<SingleEvent<User>> = MediatorLiveData()
@@ -53,9 +56,9 @@ open class AuthViewModel constructor(
                         AccountHelper.saveAccount(
                             accountManager,
                             user.externalId!!,
-                            session.accountToken(),
+                            session.getAuthToken(),
                         )
-                        session.saveUserId(user.id)
+                        user.id?.let { session.saveUserId(it) }
                         userEvent.value = SingleEvent(user)
                     }
                 }

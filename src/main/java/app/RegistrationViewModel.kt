@@ -1,4 +1,4 @@
-package o
+package app
 
 import android.accounts.AccountManager
 import androidx.lifecycle.Observer
@@ -6,30 +6,31 @@ import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.auth.AuthResult
 import com.valnotra.reader.domain.model.request.AuthRequest
+import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.domain.usecase.auth.RegistrationUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserUseCase
 import kotlinx.coroutines.withContext
 
-public class LoginViewModel(dispatchers: AppDispatchers, manager: AccountManager, tokenStore: TokenStore, guuc: GetUserUseCase, private val registrationUseCase: RegistrationUseCase) : BaseAuthViewModel(dispatchers, manager, tokenStore, guuc) {
+public class RegistrationViewModel(dispatchers: AppDispatchers, manager: AccountManager, session: SessionProvider, guuc: GetUserUseCase, private val registrationUseCase: RegistrationUseCase) : BaseAuthViewModel(dispatchers, manager, session, guuc) {
 
     public suspend fun register(request: AuthRequest) {
         // Detach the previous registration's source first, so its observer cannot emit results
         // into authEvent once this request replaces it.
-        authEvent.removeSource(authSource)
+        authEventSource.removeSource(authResult)
 
         var authResult = AuthResult()
         withContext(dispatchers.io) {
-            authSource = registrationUseCase.invoke(request)
+            this@RegistrationViewModel.authResult = registrationUseCase.invoke(request)
         }
 
-        authEvent.addSource(authSource, Observer { resource ->
+        authEventSource.addSource(this.authResult, Observer { resource ->
             authStatus.setValue(resource.status)
             if (resource.status === Resource.Status.SUCCESS) {
                 val data = resource.data
                 if (data != null) {
                     authResult = data
                     // The token is stored before loadUser runs.
-                    tokenStore.saveToken(authResult.token)
+                    session.saveToken(authResult.token)
                     loadUser()
                 }
             } else if (resource.status === Resource.Status.ERROR) {
@@ -44,7 +45,7 @@ public class LoginViewModel(dispatchers: AppDispatchers, manager: AccountManager
             // LOADING only updates authStatus; SUCCESS and ERROR each publish one SingleEvent
             // carrying authResult.
             if (resource.status !== Resource.Status.LOADING) {
-                authEvent.setValue(SingleEvent(authResult))
+                authEventSource.setValue(SingleEvent(authResult))
             }
         })
     }
