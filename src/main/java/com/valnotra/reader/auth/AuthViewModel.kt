@@ -2,6 +2,7 @@ package com.valnotra.reader.auth
 
 import android.accounts.AccountManager
 import android.content.Context
+import android.content.res.Configuration
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +11,7 @@ import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.auth.AuthResult
 import com.valnotra.reader.domain.model.reader.Reader
+import com.valnotra.reader.domain.model.reader.ReaderType
 import com.valnotra.reader.domain.model.request.UpdateTokenRequest
 import com.valnotra.reader.domain.model.user.User
 import com.valnotra.reader.domain.model.user.UserSettings
@@ -19,14 +21,12 @@ import com.valnotra.reader.domain.usecase.book.reader.AddReaderUseCase
 import com.valnotra.reader.domain.usecase.user.AddUserSettingsUseCase
 import com.valnotra.reader.domain.usecase.user.AddUserUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserUseCase
+import com.valnotra.common.model.theme.SystemThemeType
 import com.valnotra.reader.ui.common.utils.Constants
 import com.valnotra.reader.ui.common.utils.ReaderTheme
 import app.AppDispatchers
 import app.BaseAuthViewModel
 import com.valnotra.reader.domain.session.SessionProvider
-import common.ReaderType
-import common.SwitchState
-import common.ThemeUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -91,19 +91,20 @@ class AuthViewModel(
     fun createDefaults(context: Context) = viewModelScope.launch {
         ReaderTheme.White(context, false)
 
-        val isSystemInDarkMode = ThemeUtils.isSystemInDarkMode(context)
+        val isSystemInDarkMode =
+            (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
         userSettings.postValue(
             addUserSettingsUseCase(
                 UserSettings(
-                    libraryListStyle = if (isSystemInDarkMode) SwitchState.OFF else SwitchState.ON
+                    systemThemeType = if (isSystemInDarkMode) SystemThemeType.DARK else SystemThemeType.LIGHT
                 )
             )
         )
 
-        addReaderUseCase(Reader(readerType = ReaderType.EPUB_REFLOWABLE))
-        addReaderUseCase(Reader(readerType = ReaderType.EPUB_FIXED))
-        addReaderUseCase(Reader(readerType = ReaderType.PDF))
+        addReaderUseCase(Reader(type = ReaderType.EPUB_REFLOWABLE))
+        addReaderUseCase(Reader(type = ReaderType.EPUB_FIXED))
+        addReaderUseCase(Reader(type = ReaderType.PDF))
 
         addBookHighlightsColorsUseCase(Constants.COLORS_DEFAULT_VALUES)
     }
