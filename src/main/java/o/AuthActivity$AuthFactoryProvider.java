@@ -1,5 +1,13 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 import android.content.ComponentCallbacks;
 
 import androidx.activity.ComponentActivity;
@@ -8,18 +16,18 @@ import androidx.activity.ComponentActivity;
  * Builds the factory for AuthViewModel; qualifier and initializer are always null, so the default
  * binding is used.
  */
-public final class AuthActivity$AuthFactoryProvider extends BaseLambda implements NoArgFunction {
+public final class AuthActivity$AuthFactoryProvider extends Lambda implements Function0 {
     private androidx.lifecycle.ViewModelStoreOwner owner;
-    private DependencyQualifier qualifier;
-    private NoArgFunction initializer;
+    private Qualifier qualifier;
+    private Function0 initializer;
     private ComponentActivity activity;
 
     @Override
     public final Object invoke() {
         androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = this.owner;
         // The scope is looked up when invoked, on first view model access, not at construction.
-        DependencyScope scope = ComponentScopes.scopeOf((ComponentCallbacks) this.activity);
-        return ViewModelFactories.create(viewModelStoreOwner, ClassRefs.of(com.valnotra.reader.auth.AuthViewModel.class), null, null, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.activity);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(com.valnotra.reader.auth.AuthViewModel.class), null, null, null, scope);
     }
 
     public AuthActivity$AuthFactoryProvider(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, ComponentActivity componentActivity) {

@@ -1,12 +1,17 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+
 import androidx.lifecycle.Observer;
 
 /**
  * Adapts a one-argument function into a LiveData Observer.
  */
-final class AuthActivity$EventObserver implements Observer, DelegatingFunction {
-    private final OneArgFunction function;
+final class AuthActivity$EventObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
     @Override
     public final void onChanged(Object obj) {
@@ -15,12 +20,12 @@ final class AuthActivity$EventObserver implements Observer, DelegatingFunction {
 
     @Override
     public final int hashCode() {
-        return ((DelegatingFunction) this).getFunctionDelegate().hashCode();
+        return ((FunctionAdapter) this).getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
-        return (FunctionBase) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>) this.function;
     }
 
     /**
@@ -29,14 +34,14 @@ final class AuthActivity$EventObserver implements Observer, DelegatingFunction {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof DelegatingFunction)) {
-            return RuntimeChecks.isEqual(((DelegatingFunction) this).getFunctionDelegate(), ((DelegatingFunction) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(((FunctionAdapter) this).getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
-    AuthActivity$EventObserver(OneArgFunction function) {
-        RuntimeChecks.checkNotNullArgument(function, "");
+    AuthActivity$EventObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 }

@@ -1,25 +1,34 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import app.SocialLoginViewModel;
+
 import android.content.ComponentCallbacks;
 
 import androidx.activity.ComponentActivity;
 
 /**
- * Builds the factory for ActivityResultViewModel; qualifier and initializer are always null, so
+ * Builds the factory for SocialLoginViewModel; qualifier and initializer are always null, so
  * the default binding is used.
  */
-public final class AuthActivity$ResultFactoryProvider extends BaseLambda implements NoArgFunction {
+public final class AuthActivity$ResultFactoryProvider extends Lambda implements Function0 {
     private ComponentActivity activity;
-    private DependencyQualifier qualifier;
+    private Qualifier qualifier;
     private androidx.lifecycle.ViewModelStoreOwner owner;
-    private NoArgFunction initializer;
+    private Function0 initializer;
 
     @Override
     public final Object invoke() {
         androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = this.owner;
         // The scope is looked up when invoked, on first view model access, not at construction.
-        DependencyScope scope = ComponentScopes.scopeOf((ComponentCallbacks) this.activity);
-        return ViewModelFactories.create(viewModelStoreOwner, ClassRefs.of(ActivityResultViewModel.class), null, null, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.activity);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), null, null, null, scope);
     }
 
     public AuthActivity$ResultFactoryProvider(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, ComponentActivity componentActivity) {

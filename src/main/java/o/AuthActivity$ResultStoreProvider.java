@@ -1,19 +1,24 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.SocialLoginViewModel;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 /**
- * Supplies this activity's own ViewModelStore, so the ActivityResultViewModel lives as long as the
+ * Supplies this activity's own ViewModelStore, so the SocialLoginViewModel lives as long as the
  * activity, including configuration changes.
  */
-public final class AuthActivity$ResultStoreProvider extends BaseLambda implements NoArgFunction {
+public final class AuthActivity$ResultStoreProvider extends Lambda implements Function0 {
     private ComponentActivity activity;
 
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        RuntimeChecks.checkNotNullValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 

@@ -11,19 +11,23 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.valnotra.common.utils.SingleEvent;
 import com.valnotra.reader.auth.AuthViewModel;
-import com.valnotra.reader.auth.AuthViewModel$HandleDeepLink;
 import com.valnotra.reader.domain.model.auth.AuthResult;
 import com.valnotra.reader.domain.model.user.User;
 
+import app.SocialLoginViewModel;
+
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the auth navigation graph, returns the AuthResult to the caller once a valid user arrives,
@@ -39,26 +43,26 @@ public final class AuthActivity extends AppCompatActivity {
     public AuthActivity() {
         ComponentActivity activity = this;
         ViewModelStoreOwner owner = activity;
-        NoArgFunction authFactory = (NoArgFunction) new AuthActivity$AuthFactoryProvider(owner, activity);
+        Function0 authFactory = (Function0) new AuthActivity$AuthFactoryProvider(owner, activity);
         // Both view models are created lazily from this activity's ViewModelStore, so they are
         // kept across configuration changes.
-        this.viewModel = (Lazy) new ViewModelLazy(ClassRefs.of(AuthViewModel.class), (NoArgFunction) new OwnerStoreProvider(activity), authFactory);
-        NoArgFunction resultFactory = (NoArgFunction) new AuthActivity$ResultFactoryProvider(owner, activity);
-        this.resultViewModel = (Lazy) new ViewModelLazy(ClassRefs.of(ActivityResultViewModel.class), (NoArgFunction) new AuthActivity$ResultStoreProvider(activity), resultFactory);
+        this.viewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), (Function0) new AuthActivity$ResultStoreProvider(activity), authFactory);
+        Function0 resultFactory = (Function0) new AuthActivity$ResultFactoryProvider(owner, activity);
+        this.resultViewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), (Function0) new AuthActivity$ResultStoreProvider(activity), resultFactory);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AuthActivityBinding inflated = AuthActivityBinding.inflate(getLayoutInflater());
-        RuntimeChecks.checkNotNullValue(inflated, "");
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
         setContentView((View) inflated.root);
         Fragment findFragmentById = getSupportFragmentManager().findFragmentById(com.valnotra.android.reader.R.id.fragment_container_view);
-        RuntimeChecks.checkNotNullCast(findFragmentById, "");
-        ((NavigationController) (HostNavigationController) ((NavHostFragment) findFragmentById).asInterface_3.getValue()).setGraph(com.valnotra.android.reader.R.navigation.auth_nav_graph);
+        Intrinsics.checkNotNull(findFragmentById, "");
+        ((NavHostFragment) findFragmentById).getNavController().setGraph(com.valnotra.android.reader.R.navigation.auth_nav_graph);
         AuthViewModel authViewModel = (AuthViewModel) this.viewModel.getValue();
-        authViewModel.authResultEvent.observe(this, new AuthActivity$EventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+        authViewModel.authEvent.observe(this, new AuthActivity$EventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 // Marking the event handled means a re-delivery, for example to a new observer
@@ -77,19 +81,19 @@ public final class AuthActivity extends AppCompatActivity {
                     if (contentIfNotHandled.getErrorResId() != null) {
                         AuthActivity activity = this;
                         Number errorResId = contentIfNotHandled.getErrorResId();
-                        RuntimeChecks.checkNotNull(errorResId);
+                        Intrinsics.checkNotNull(errorResId);
                         int intValue = errorResId.intValue();
-                        RuntimeChecks.checkNotNullArgument(activity, "");
+                        Intrinsics.checkNotNullParameter(activity, "");
                         // Duration 1 is Toast.LENGTH_LONG.
                         Toast makeText = Toast.makeText(activity, intValue, 1);
-                        RuntimeChecks.checkNotNullValue(makeText, "");
+                        Intrinsics.checkNotNullExpressionValue(makeText, "");
                         makeText.show();
                     }
                 }
             }
             return Unit.INSTANCE;
         }));
-        ((LiveData) authViewModel.userEvent).observe(this, new AuthActivity$EventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+        ((LiveData) authViewModel.userEvent).observe(this, new AuthActivity$EventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -109,7 +113,7 @@ public final class AuthActivity extends AppCompatActivity {
                         }
                         AuthResult currentResult = this.authResult;
                         if (currentResult != null) {
-                            RuntimeChecks.checkNotNull(currentResult);
+                            Intrinsics.checkNotNull(currentResult);
                             if (currentResult.getUser() != null) {
                                 Intent intent = new Intent();
                                 // -1 is RESULT_OK; the caller reads the result under the "result"
@@ -119,11 +123,11 @@ public final class AuthActivity extends AppCompatActivity {
                                 this.setResult(-1, intent);
                                 AuthActivityBinding currentBinding = this.binding;
                                 if (currentBinding == null) {
-                                    RuntimeChecks.throwUninitialized("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                     currentBinding = null;
                                 }
                                 View root = (View) currentBinding.progressLayout.rootView;
-                                RuntimeChecks.checkNotNullArgument(root, "");
+                                Intrinsics.checkNotNullParameter(root, "");
                                 // 8 is View.GONE, which hides the progress overlay before
                                 // finishing.
                                 root.setVisibility(8);
@@ -142,7 +146,7 @@ public final class AuthActivity extends AppCompatActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        RuntimeChecks.checkNotNullArgument(intent, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         super.onNewIntent(intent);
         handleDeepLink();
     }
@@ -153,7 +157,7 @@ public final class AuthActivity extends AppCompatActivity {
         // Only RESULT_OK with data is forwarded, keyed by requestCode; cancelled or empty results
         // are dropped.
         if (resultCode == -1 && intent != null) {
-            ((ActivityResultViewModel) this.resultViewModel.getValue()).postActivityResult(requestCode, intent);
+            ((SocialLoginViewModel) this.resultViewModel.getValue()).postActivityResult(requestCode, intent);
         }
     }
 
@@ -162,25 +166,25 @@ public final class AuthActivity extends AppCompatActivity {
         if (getIntent().getData() != null) {
             Uri data = getIntent().getData();
             if ((data == null ? null : data.getScheme()) != null) {
-                if (RuntimeChecks.isEqual((Object) data.getScheme(), (Object) "valnotra")) {
-                    if ((data == null ? null : data.getHost()) != null && RuntimeChecks.isEqual((Object) data.getHost(), (Object) "auth") && data.getPath() != null) {
+                if (Intrinsics.areEqual((Object) data.getScheme(), (Object) "valnotra")) {
+                    if ((data == null ? null : data.getHost()) != null && Intrinsics.areEqual((Object) data.getHost(), (Object) "auth") && data.getPath() != null) {
                         AuthViewModel authViewModel = (AuthViewModel) this.viewModel.getValue();
                         String path = data.getPath();
-                        RuntimeChecks.checkNotNull(path);
+                        Intrinsics.checkNotNull(path);
                         // Drops the leading slash, e.g. path "/abc123" gives "abc123".
                         String substring = path.substring(1);
-                        RuntimeChecks.checkNotNullValue(substring, "");
-                        RuntimeChecks.checkNotNullArgument((Object) substring, "");
-                        // Runs on the main dispatcher in viewModelScope, so the work is cancelled
-                        // when the view model is cleared.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(authViewModel), (DispatcherContext) authViewModel.dispatchers.main, null, (SuspendBlock) new AuthViewModel$HandleDeepLink(authViewModel, substring, null), 2);
+                        Intrinsics.checkNotNullExpressionValue(substring, "");
+                        Intrinsics.checkNotNullParameter((Object) substring, "");
+                        // Runs in viewModelScope, so the work is cancelled when the view model is
+                        // cleared.
+                        authViewModel.observeAuth(substring);
                         AuthActivityBinding currentBinding = this.binding;
                         if (currentBinding == null) {
-                            RuntimeChecks.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             currentBinding = null;
                         }
                         View root = (View) currentBinding.progressLayout.rootView;
-                        RuntimeChecks.checkNotNullArgument(root, "");
+                        Intrinsics.checkNotNullParameter(root, "");
                         // 0 is View.VISIBLE; the overlay stays up until a valid user hides it and
                         // the activity finishes.
                         root.setVisibility(0);

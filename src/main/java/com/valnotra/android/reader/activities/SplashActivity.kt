@@ -7,26 +7,15 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.withStarted
 import com.valnotra.android.reader.R
-import kotlinx.coroutines.launch
-import o.AccessTokenStore
-import o.ActivitySetup
-import o.ActivityStyler
-import o.AuthState
-import o.AuthViewModel
-import o.ErrorHandler
-import o.LoginActivity
-import o.Navigator
-import o.StyleProvider
-import org.koin.android.ext.android.inject
+import com.valnotra.reader.auth.AuthViewModel
+import com.valnotra.reader.domain.model.Resource
+import o.AuthActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : AppCompatActivity() {
     private var routed = false
 
-    private val errorViewModel by inject<ErrorHandler>()
     private val authViewModel by viewModel<AuthViewModel>()
 
     private val launcher =
@@ -71,20 +60,16 @@ class SplashActivity : AppCompatActivity() {
             }
         }
 
-        ActivitySetup.prepare(this)
-        ActivityStyler.style(this, StyleProvider.current())
-
-        // Act on auth results only while the activity is at least started
-        lifecycleScope.launch {
-            authViewModel.authFlow.collect { result ->
-                withStarted {
-                    when (result) {
-                        is AuthState.Result.Routing.Success -> handleAuthResult(result)
-                        AuthState.Result.Routing.Redirect -> launchLoginOnError()
-                        else -> Unit
-                    }
-                }
+        // Act on auth results only while the activity is at least started: a valid user opens
+        // home, a failed user load (no session or an expired one) opens sign-in.
+        authViewModel.userEvent.observe(this) { event ->
+            if (!event.hasBeenHandled && event.content.valid() == true && !routed) {
+                event.hasBeenHandled = true
+                handleAuthResult()
             }
+        }
+        authViewModel.userStatus.observe(this) { status ->
+            if (status == Resource.Status.ERROR && !routed) launchLoginOnError()
         }
 
         if (savedInstanceState != null) {
@@ -120,15 +105,14 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun showStartScreen() {
-        // Start must be dispatched before Idle.
-        authViewModel.dispatch(AuthState.Event.Session.Start(AccessTokenStore.create(this)))
-        authViewModel.dispatch(AuthState.Event.Session.Idle)
+        // Loads the session's user with the stored token.
+        authViewModel.loadUser()
     }
 
     private fun launchAuthRedirect() {
         // Set before launching so the splash screen is released as the login screen opens.
         routed = true
-        launcher.launch(Intent(this, LoginActivity::class.java).setData(intent.data))
+        launcher.launch(Intent(this, AuthActivity::class.java).setData(intent.data))
     }
 
     private fun hasAuthDeepLink(): Boolean {
@@ -137,11 +121,10 @@ class SplashActivity : AppCompatActivity() {
         return uri.scheme == "valnotra" && uri.host == "auth" && uri.path != null
     }
 
-    private fun handleAuthResult(result: AuthState.Result.Routing.Success) {
-        result.target?.let { Navigator.open(this, it, errorViewModel) }
+    private fun handleAuthResult() {
+        routed = true
         startActivity(
             Intent(this, HomeActivity::class.java).apply {
-                if (result.showWelcome) putExtra("show_welcome_dialog", true)
                 addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             },
         )
@@ -150,13 +133,6 @@ class SplashActivity : AppCompatActivity() {
 
     private fun launchLoginOnError() {
         routed = true
-        Navigator.openLogin(this, errorViewModel)
-        launcher.launch(
-            LoginActivity.newIntent(
-                this,
-                showUserEmail = false,
-                sessionExpired = intent.getBooleanExtra("session_expired", false),
-            ),
-        )
+        launcher.launch(Intent(this, AuthActivity::class.java))
     }
 }
