@@ -2,6 +2,7 @@ package com.valnotra.reader.auth
 
 import android.accounts.AccountManager
 import android.content.Context
+import android.content.res.Configuration
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +11,7 @@ import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.auth.AuthResult
 import com.valnotra.reader.domain.model.reader.Reader
+import com.valnotra.reader.domain.model.reader.ReaderType
 import com.valnotra.reader.domain.model.request.UpdateTokenRequest
 import com.valnotra.reader.domain.model.user.User
 import com.valnotra.reader.domain.model.user.UserSettings
@@ -19,34 +21,26 @@ import com.valnotra.reader.domain.usecase.book.reader.AddReaderUseCase
 import com.valnotra.reader.domain.usecase.user.AddUserSettingsUseCase
 import com.valnotra.reader.domain.usecase.user.AddUserUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserUseCase
+import com.valnotra.common.model.theme.SystemThemeType
 import com.valnotra.reader.ui.common.utils.Constants
 import com.valnotra.reader.ui.common.utils.ReaderTheme
-import common.BaseViewModel
-import common.QueryStore
-import common.ReaderType
-import common.SharedStore
-import common.SwitchState
-import common.ThemeUtils
+import app.AppDispatchers
+import app.BaseAuthViewModel
+import com.valnotra.reader.domain.session.SessionProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AuthViewModel(
-    query: QueryStore,
+    dispatchers: AppDispatchers,
     accountManager: AccountManager,
-    shared: SharedStore,
+    session: SessionProvider,
     getUserUseCase: GetUserUseCase,
     private val addUserUseCase: AddUserUseCase,
     private val addUserSettingsUseCase: AddUserSettingsUseCase,
     private val addReaderUseCase: AddReaderUseCase,
     private val updateTokenUseCase: UpdateTokenUseCase,
     private val addBookHighlightsColorsUseCase: AddBookHighlightsColorsUseCase
-) : BaseViewModel(query, accountManager, shared, getUserUseCase) {
-
-    /**
-     * Starts as an empty placeholder so the first observeAuth call can remove it; removing a
-     * source that was never added does nothing.
-     */
-    private var authSource: LiveData<Resource<AuthResult>> = MutableLiveData()
+) : BaseAuthViewModel(dispatchers, accountManager, session, getUserUseCase) {
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -57,7 +51,7 @@ class AuthViewModel(
         user.addSource(getUserUseCase.local()) {
             user.postValue(it)
         }
-        refreshAuthState()
+        loadUser()
     }
 
     fun addUser(user: User) = viewModelScope.launch(dispatchers.io) {
@@ -70,26 +64,25 @@ class AuthViewModel(
     fun observeAuth(token: String) = viewModelScope.launch {
         // Detach the previous request's source first so stale emissions from an earlier token stop
         // reaching authResult.
-        authResult.removeSource(authSource)
+        authEventSource.removeSource(authResult)
 
         // Only the use case call runs on the IO dispatcher; addSource below must run back on the
         // main thread.
         withContext(dispatchers.io) {
-            authSource = updateTokenUseCase(UpdateTokenRequest(token))
+            authResult = updateTokenUseCase(UpdateTokenRequest(token))
         }
 
-        authResult.addSource(authSource) {
+        authEventSource.addSource(authResult) {
             // Every status, including loading and error, is published; the token is saved only on
             // SUCCESS with non-null data.
-            statusLiveData.value = it.status
+            authStatus.value = it.status
 
             if (it.status == Resource.Status.SUCCESS) {
                 it.data?.let { authResult ->
                     session.saveToken(authResult.token)
-                    // Qualified because the lambda parameter authResult shadows the property.
-                    this@AuthViewModel.authResult.value = SingleEvent(authResult)
+                    authEventSource.value = SingleEvent(authResult)
                     // Runs after saveToken so the refresh sees the new token.
-                    refreshAuthState()
+                    loadUser()
                 }
             }
         }
@@ -98,19 +91,20 @@ class AuthViewModel(
     fun createDefaults(context: Context) = viewModelScope.launch {
         ReaderTheme.White(context, false)
 
-        val isSystemInDarkMode = ThemeUtils.isSystemInDarkMode(context)
+        val isSystemInDarkMode =
+            (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
         userSettings.postValue(
             addUserSettingsUseCase(
                 UserSettings(
-                    libraryListStyle = if (isSystemInDarkMode) SwitchState.OFF else SwitchState.ON
+                    systemThemeType = if (isSystemInDarkMode) SystemThemeType.DARK else SystemThemeType.LIGHT
                 )
             )
         )
 
-        addReaderUseCase(Reader(readerType = ReaderType.EPUB_REFLOWABLE))
-        addReaderUseCase(Reader(readerType = ReaderType.EPUB_FIXED))
-        addReaderUseCase(Reader(readerType = ReaderType.PDF))
+        addReaderUseCase(Reader(type = ReaderType.EPUB_REFLOWABLE))
+        addReaderUseCase(Reader(type = ReaderType.EPUB_FIXED))
+        addReaderUseCase(Reader(type = ReaderType.PDF))
 
         addBookHighlightsColorsUseCase(Constants.COLORS_DEFAULT_VALUES)
     }
