@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import com.valnotra.android.reader.R;
 import com.valnotra.android.reader.utils.ValnotraUtils;
 
-import common.FontCache;
-import common.NullChecks;
+import o.TypefaceCache;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button drawn in the Gotham faces. Every constructor skips init() in the layout editor, so the
@@ -47,7 +47,7 @@ public class GothamFontButton extends AppCompatButton {
         setPaintFlags(getPaintFlags() | 128);
         Context context = getContext();
         // The color lookup below needs a context; a null one fails here.
-        NullChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         setTextColor(ContextCompat.getColor(context, R.color.selector_button_text));
     }
 
@@ -57,11 +57,11 @@ public class GothamFontButton extends AppCompatButton {
         // Fonts load through the hosting activity. Any other style, including bold italic (3),
         // falls back to the medium face.
         if (i == 1) {
-            super.setTypeface(FontCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamBold.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamBold.ttf"));
         } else if (i == 2) {
-            super.setTypeface(FontCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMediumItalic.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMediumItalic.ttf"));
         } else {
-            super.setTypeface(FontCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMedium.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMedium.ttf"));
         }
     }
 }

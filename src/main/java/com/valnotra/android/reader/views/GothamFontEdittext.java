@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.valnotra.android.reader.utils.ValnotraUtils;
 import com.valnotra.android.reader.views.reader.ValnotraEditText;
 
-import common.FontCache;
+import o.TypefaceCache;
 
 /**
  * The superclass constructor sets the cursor and hint color before this init runs. Edit mode skips
@@ -49,11 +49,11 @@ public class GothamFontEdittext extends ValnotraEditText {
         // Fonts load through the hosting activity. Any style other than 1 or 2, such as bold
         // italic (3), uses the medium face.
         if (i == 1) {
-            super.setTypeface(FontCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamBold.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamBold.ttf"));
         } else if (i == 2) {
-            super.setTypeface(FontCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMediumItalic.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMediumItalic.ttf"));
         } else {
-            super.setTypeface(FontCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMedium.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMedium.ttf"));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import com.valnotra.android.reader.utils.ValnotraUtils;
 
-import o.FontLoader;
+import o.TypefaceCache;
 
 /**
  * All three constructors run the same init.
@@ -50,11 +50,11 @@ public class GothamFontRadioButton extends RadioButton {
         // The passed typeface is never used. Only the style picks one of three Gotham asset files,
         // loaded through FontLoader with the activity found from this view's context.
         if (n == 1) {
-            super.setTypeface(FontLoader.getDefaultImpl(ValnotraUtils.getActivity(this.getContext()), "fonts/GothamBold.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(this.getContext()), "fonts/GothamBold.ttf"));
         } else if (n == 2) {
-            super.setTypeface(FontLoader.getDefaultImpl(ValnotraUtils.getActivity(this.getContext()), "fonts/GothamMediumItalic.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(this.getContext()), "fonts/GothamMediumItalic.ttf"));
         } else {
-            super.setTypeface(FontLoader.getDefaultImpl(ValnotraUtils.getActivity(this.getContext()), "fonts/GothamMedium.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(this.getContext()), "fonts/GothamMedium.ttf"));
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valnotra.android.reader.utils.ValnotraUtils;
 
-import common.FontCache;
+import o.TypefaceCache;
 
 /**
  * Text view in the Gotham faces. The paint flag is added only outside the layout editor.
@@ -46,11 +46,11 @@ public class GothamFontTextView extends AppCompatTextView {
         // Styles 0, 3 and any other value all map to the medium face, resolved through the hosting
         // activity.
         if (i == 1) {
-            super.setTypeface(FontCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamBold.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamBold.ttf"));
         } else if (i == 2) {
-            super.setTypeface(FontCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMediumItalic.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMediumItalic.ttf"));
         } else {
-            super.setTypeface(FontCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMedium.ttf"));
+            super.setTypeface(TypefaceCache.getTypeface(ValnotraUtils.getActivity(getContext()), "fonts/GothamMedium.ttf"));
         }
     }
 }

@@ -21,7 +21,7 @@ public class SearchResultItemView extends LinearLayout
 	 */
 	public void bind(SearchResultItem result)
 	{
-        pageNumber.setText("Page " + result.pageNumber);
+        pageNumber.setText("Page " + result.position);
 		textToShow.setText(result.text);
 	}
 }

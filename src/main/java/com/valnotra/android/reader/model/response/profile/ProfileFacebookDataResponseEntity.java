@@ -4,9 +4,11 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
+
 /** The Facebook account linked to a profile, as the profile response gives it. */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class ProfileFacebookDataResponseEntity {
+public class ProfileFacebookDataResponseEntity implements Serializable {
   private String name;
 
   @JsonCreator
