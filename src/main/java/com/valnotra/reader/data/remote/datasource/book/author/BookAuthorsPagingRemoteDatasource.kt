@@ -2,9 +2,10 @@ package com.valnotra.reader.data.remote.datasource.book.author
 
 import com.valnotra.reader.domain.model.book.BookAuthor
 import com.valnotra.reader.domain.model.request.GetAuthorsRequest
-import o.ErrorLogger
-import o.PagingSource
-import o.PagingState
+import logcat.LogPriority
+import logcat.logcat
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class BookAuthorsPagingRemoteDatasource(
     private val authorService: BookAuthorDatasource,
@@ -21,10 +22,10 @@ class BookAuthorsPagingRemoteDatasource(
             // Page size 20 must match the 20 in the next-page check below.
             authorsRequest.perPage = 20
             val response = authorService.getAuthors(authorsRequest)
-            var booksAuthors = response.body
+            var booksAuthors = response.body()
             // A missing header counts as 0, so no next page. A non-numeric value throws and
             // becomes LoadResult.Error.
-            val totalCount = response.rawResponse.headers().get("total-count")?.toInt() ?: 0
+            val totalCount = response.raw().headers.get("total-count")?.toInt() ?: 0
 
             // Example: total 45, page 2 gives 45 > 40, so page 3 is next; page 3 gives 45 > 60, so
             // it is the last page.
@@ -42,7 +43,7 @@ class BookAuthorsPagingRemoteDatasource(
             authorsList.addAll(filteredBooksAuthors ?: listOf())
             return LoadResult.Page(authorsList, null, nextPageNumber)
         } catch (e: Exception) {
-            ErrorLogger.log(this, e.message ?: "")
+            logcat(LogPriority.ERROR) { e.message ?: "" }
             return LoadResult.Error(e)
         }
     }
