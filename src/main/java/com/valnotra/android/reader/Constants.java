@@ -7,6 +7,15 @@ public final class Constants {
     public static String FIRST_INSTALLED_STANDARD_VERSION;
     public static String FIRST_INSTALLED_ACTUAL_VERSION;
 
+    /**
+     * The starts of the coupon links a scanned QR code may hold, in lower case; the coupon code is
+     * what follows. They point at the store host that redeems coupons.
+     */
+    public static final String[] COUPON_PREFIXES = {
+        "https://reader-store.example/redeem/",
+        "http://reader-store.example/redeem/"
+    };
+
     /** The outcome of comparing this build with the versions the server asks for. */
     public enum UPDATE_CHECK_RESULT {
         NO_UPDATE_NEEDED,

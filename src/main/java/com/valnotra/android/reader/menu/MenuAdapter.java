@@ -15,8 +15,7 @@ import com.valnotra.common.base.MenuItem;
 
 import java.util.ArrayList;
 
-import support.MenuItemBinding;
-import support.MenuItemClickListener;
+import com.valnotra.android.reader.databinding.MenuItemBinding;
 
 /**
  * Shows menu rows and highlights the one whose position equals selectedPosition by tinting its
@@ -48,7 +47,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        final MenuItemBinding binding = MenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        final MenuItemBinding binding = MenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new MenuViewHolder(binding);
     }
 
@@ -102,7 +101,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final MenuItemBinding binding;
 
         public MenuViewHolder(final MenuItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             // The position is read at click time because the holder is reused for other rows. The
             // selection changes before the listener runs.

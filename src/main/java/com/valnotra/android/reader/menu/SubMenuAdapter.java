@@ -15,8 +15,7 @@ import com.valnotra.common.base.MenuItem;
 
 import java.util.ArrayList;
 
-import support.MenuItemClickListener;
-import support.SubMenuItemBinding;
+import com.valnotra.android.reader.databinding.SubMenuItemBinding;
 
 /**
  * Same highlighting as MenuAdapter, but every item moves the selection.
@@ -46,7 +45,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        final SubMenuItemBinding binding = SubMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        final SubMenuItemBinding binding = SubMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new SubMenuViewHolder(binding);
     }
 
@@ -91,7 +90,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
         final SubMenuItemBinding binding;
 
         public SubMenuViewHolder(final SubMenuItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             // Selection updates before the listener is told, so the highlight already reflects the
             // click.

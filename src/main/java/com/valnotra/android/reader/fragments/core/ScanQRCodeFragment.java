@@ -27,7 +27,7 @@ import com.valnotra.android.reader.views.qrscan.CameraPreviewView;
  * Camera screen that decodes a QR code and hands HomeActivity the coupon code found in it. It
  * passes an empty string on close or when no code is found.
  */
-public class ScanQRCodeFragment extends Fragment implements CaptureHandler.CaptureListener {
+public class ScanQRCodeFragment extends Fragment implements CaptureHandler.DecodeListener {
     public final static String TAG = "ScanQRCodeFragment";
 
     protected RelativeLayout cameraPreviewContainer;

@@ -1,0 +1,27 @@
+package com.valnotra.android.reader.network.restclients;
+
+import com.valnotra.android.reader.network.ValnoTraRequestFactory;
+import com.valnotra.android.reader.network.ValnoTraRequestInterceptor;
+
+import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
+import org.springframework.web.client.RestTemplate;
+
+/**
+ * Client of the reader's REST API: a RestTemplate with the app's request factory, request
+ * interceptor and JSON converter, built the same way as RedeemCouponRestClient's.
+ */
+public class ValnotraRestClient {
+
+    private final RestTemplate restTemplate;
+
+    public ValnotraRestClient() {
+        restTemplate = new RestTemplate();
+        restTemplate.setRequestFactory(new ValnoTraRequestFactory());
+        restTemplate.getInterceptors().add(new ValnoTraRequestInterceptor());
+        restTemplate.getMessageConverters().add(new MappingJackson2HttpMessageConverter());
+    }
+
+    public RestTemplate getRestTemplate() {
+        return restTemplate;
+    }
+}
