@@ -9,6 +9,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -16,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds the views of the libraries screen layout. Each one is looked up once in inflate, so
  * callers reach them as fields.
  */
-public final class LibrariesBinding implements ViewBindingRoot {
+public final class LibrariesBinding implements ViewBinding {
     public final RecyclerView allLibrariesRecyclerView;
     public final RadioGroup contentRadioGroup;
     public final RecyclerView myLibrariesRecyclerView;
@@ -56,33 +58,33 @@ public final class LibrariesBinding implements ViewBindingRoot {
         // id always holds the id of the view currently being looked up. A failed lookup therefore
         // names exactly that view in the exception below.
         int id = com.valnotra.android.reader.R.id.alert_text_view;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, com.valnotra.android.reader.R.id.alert_text_view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.alert_text_view);
         if (textView != null) {
             id = com.valnotra.android.reader.R.id.all_libraries_button;
-            RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(view, com.valnotra.android.reader.R.id.all_libraries_button);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.all_libraries_button);
             if (radioButton != null) {
                 id = com.valnotra.android.reader.R.id.all_libraries_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.valnotra.android.reader.R.id.all_libraries_recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.all_libraries_recycler_view);
                 if (recyclerView != null) {
                     id = com.valnotra.android.reader.R.id.content_radio_group;
-                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(view, com.valnotra.android.reader.R.id.content_radio_group);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.content_radio_group);
                     if (radioGroup != null) {
                         id = com.valnotra.android.reader.R.id.libraries_divider_view;
-                        View dividerView = ViewFinder.findChildViewById(view, com.valnotra.android.reader.R.id.libraries_divider_view);
+                        View dividerView = ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.libraries_divider_view);
                         if (dividerView != null) {
                             id = com.valnotra.android.reader.R.id.my_libraries_button;
-                            RadioButton radioButton2 = (RadioButton) ViewFinder.findChildViewById(view, com.valnotra.android.reader.R.id.my_libraries_button);
+                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.my_libraries_button);
                             if (radioButton2 != null) {
                                 id = com.valnotra.android.reader.R.id.my_libraries_recycler_view;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, com.valnotra.android.reader.R.id.my_libraries_recycler_view);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.my_libraries_recycler_view);
                                 if (recyclerView2 != null) {
                                     // This id comes from com.valnotra.reader.pdf.R, unlike the
                                     // other ids, which come from the reader app's R.
                                     id = com.valnotra.reader.pdf.R.id.toolbar;
-                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, com.valnotra.reader.pdf.R.id.toolbar);
+                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, com.valnotra.reader.pdf.R.id.toolbar);
                                     if (materialToolbar != null) {
                                         id = com.valnotra.android.reader.R.id.toolbar_title_tex_view;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, com.valnotra.android.reader.R.id.toolbar_title_tex_view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.toolbar_title_tex_view);
                                         if (textView2 != null) {
                                             // The layout root must be a LinearLayout; any other
                                             // root type throws ClassCastException here.
