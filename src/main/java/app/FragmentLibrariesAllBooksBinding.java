@@ -1,6 +1,9 @@
 package app;
 
 import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for the all-books libraries fragment layout. searchLayout is required during inflation
  * but is not exposed.
  */
-public final class FragmentLibrariesAllBooksBinding implements BindingRoot {
+public final class FragmentLibrariesAllBooksBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     private FrameLayout searchLayout;
     public final MaterialToolbar toolbar;
@@ -38,13 +41,13 @@ public final class FragmentLibrariesAllBooksBinding implements BindingRoot {
         // i tracks the id currently being looked up, so the exception names the first required
         // view that was missing.
         int i = com.valnotra.reader.pdf.R.id.search_layout;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, com.valnotra.reader.pdf.R.id.search_layout);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.valnotra.reader.pdf.R.id.search_layout);
         if (frameLayout != null) {
             i = com.valnotra.reader.pdf.R.id.toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(view, com.valnotra.reader.pdf.R.id.toolbar);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, com.valnotra.reader.pdf.R.id.toolbar);
             if (materialToolbar != null) {
                 i = com.valnotra.android.reader.R.id.toolbar_title_text_view;
-                TextView textView = (TextView) ViewLookup.findChildViewById(view, com.valnotra.android.reader.R.id.toolbar_title_text_view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.toolbar_title_text_view);
                 if (textView != null) {
                     // The cast assumes the layout's top-level element is a ConstraintLayout.
                     return new FragmentLibrariesAllBooksBinding((ConstraintLayout) inflate, frameLayout, materialToolbar, textView);

@@ -1,6 +1,9 @@
 package app;
 
 import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * View binding for R.layout.fragment_library_detail, holding the root and six required child
  * views.
  */
-public final class LibraryDetailBinding implements BindingRoot {
+public final class LibraryDetailBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final ImageView coverImageView;
     public final TextView descriptionTextView;
@@ -47,22 +50,22 @@ public final class LibraryDetailBinding implements BindingRoot {
         // i always holds the id being looked up. When a lookup fails, the exception names the
         // first missing view.
         int i = R.id.cover_image_view;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.cover_image_view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover_image_view);
         if (imageView != null) {
             i = com.valnotra.reader.pdf.R.id.description_text_view;
-            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.description_text_view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.description_text_view);
             if (textView != null) {
                 i = R.id.join_button;
-                Button button = (Button) ViewLookup.findChildViewById(inflate, R.id.join_button);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.join_button);
                 if (button != null) {
                     i = com.radaee.R.id.name_text_view;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, com.radaee.R.id.name_text_view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.radaee.R.id.name_text_view);
                     if (textView2 != null) {
                         i = com.valnotra.reader.pdf.R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.toolbar);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.toolbar);
                         if (materialToolbar != null) {
                             i = R.id.toolbar_title_tex_view;
-                            TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, R.id.toolbar_title_tex_view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.toolbar_title_tex_view);
                             if (textView3 != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 return new LibraryDetailBinding((ConstraintLayout) inflate, imageView, textView, button, textView2, materialToolbar, textView3);

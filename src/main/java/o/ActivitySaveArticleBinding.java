@@ -1,6 +1,9 @@
 package o;
 
 import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -15,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for activity_save_article. The root must be a RelativeLayout, and all eight child views
  * are required.
  */
-public final class ActivitySaveArticleBinding implements RootViewBinding {
+public final class ActivitySaveArticleBinding implements ViewBinding {
     private LinearLayout bottomContainer;
     public final MaterialToolbar articleToolbar;
     public final Button saveArticleButton;
@@ -44,29 +47,29 @@ public final class ActivitySaveArticleBinding implements RootViewBinding {
         View inflate = layoutInflater.inflate(com.valnotra.android.reader.R.layout.activity_save_article, null, false);
         // i is updated before each lookup, so the exception names the first view that is missing.
         int i = com.valnotra.android.reader.R.id.already_saved_message;
-        TextView alreadySavedMessage = (TextView) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.already_saved_message);
+        TextView alreadySavedMessage = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.already_saved_message);
         if (alreadySavedMessage != null) {
             i = com.valnotra.android.reader.R.id.article_toolbar;
-            MaterialToolbar articleToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.article_toolbar);
+            MaterialToolbar articleToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.article_toolbar);
             if (articleToolbar != null) {
                 i = com.valnotra.android.reader.R.id.bottom_container;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.bottom_container);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.bottom_container);
                 if (linearLayout != null) {
                     i = com.valnotra.android.reader.R.id.loading_progress;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.loading_progress);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.loading_progress);
                     if (progressBar != null) {
                         i = com.valnotra.android.reader.R.id.open_my_shelf_button;
-                        Button button = (Button) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.open_my_shelf_button);
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.open_my_shelf_button);
                         if (button != null) {
                             i = com.valnotra.android.reader.R.id.save_article_button;
                             // save_article_button is looked up second among the two Buttons.
-                            Button button2 = (Button) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.save_article_button);
+                            Button button2 = (Button) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.save_article_button);
                             if (button2 != null) {
                                 i = com.valnotra.android.reader.R.id.toolbar_title_text_view;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.toolbar_title_text_view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.toolbar_title_text_view);
                                 if (textView != null) {
                                     i = com.valnotra.android.reader.R.id.web_view;
-                                    WebView webView = (WebView) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.web_view);
+                                    WebView webView = (WebView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.web_view);
                                     if (webView != null) {
                                         // Both Buttons share a type, so swapping them would still
                                         // compile. The open shelf button goes in the sixth
