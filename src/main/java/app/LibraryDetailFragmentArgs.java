@@ -7,7 +7,11 @@ import com.valnotra.reader.domain.model.libraries.Library;
 
 import java.io.Serializable;
 
-public final class LibraryDetailFragmentArgs implements NavArguments {
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LibraryDetailFragmentArgs implements NavArgs {
   final Library library;
 
   private LibraryDetailFragmentArgs(Library library) {
@@ -54,7 +58,7 @@ public final class LibraryDetailFragmentArgs implements NavArguments {
       return true; 
     if (!(object instanceof LibraryDetailFragmentArgs))
       return false; 
-    return !ObjectChecks.areEqual(this.library, ((LibraryDetailFragmentArgs)object).library) ? false : true;
+    return !Intrinsics.areEqual(this.library, ((LibraryDetailFragmentArgs)object).library) ? false : true;
   }
 
   static {

@@ -8,11 +8,15 @@ import com.valnotra.reader.domain.model.libraries.Library;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Arguments for the book detail screen. Both library and book are required and never null once
  * constructed.
  */
-public final class BookDetailFragmentArgs implements FragmentArgs {
+public final class BookDetailFragmentArgs implements NavArgs {
     final Library library;
     final Book book;
 
@@ -21,8 +25,8 @@ public final class BookDetailFragmentArgs implements FragmentArgs {
     }
 
     private BookDetailFragmentArgs(Library library, Book book) {
-        Checks.checkNotNull(library, "");
-        Checks.checkNotNull(book, "");
+        Intrinsics.checkNotNullParameter(library, "");
+        Intrinsics.checkNotNullParameter(book, "");
         this.library = library;
         this.book = book;
     }
@@ -48,10 +52,10 @@ public final class BookDetailFragmentArgs implements FragmentArgs {
             return false;
         }
         BookDetailFragmentArgs args = (BookDetailFragmentArgs) other;
-        if (!Checks.areEqual(library, args.library)) {
+        if (!Intrinsics.areEqual(library, args.library)) {
             return false;
         }
-        if (!Checks.areEqual(book, args.book)) {
+        if (!Intrinsics.areEqual(book, args.book)) {
             return false;
         }
         return true;
@@ -67,7 +71,7 @@ public final class BookDetailFragmentArgs implements FragmentArgs {
     }
 
     public static final BookDetailFragmentArgs fromBundle(Bundle bundle) {
-        Checks.checkNotNull(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // The class loader is set before any read so the bundle can rebuild Library and Book
         // values.
         bundle.setClassLoader(BookDetailFragmentArgs.class.getClassLoader());
