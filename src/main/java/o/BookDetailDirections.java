@@ -8,6 +8,10 @@ import com.valnotra.reader.domain.model.libraries.Library;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookDetailDirections {
 
    /**
@@ -28,14 +32,14 @@ public final class BookDetailDirections {
     * A navigation action to the book detail destination with a new library and book. Both
     * arguments are required and never null.
     */
-   static final class ActionBookDetailToBookDetail implements NavigationAction {
+   static final class ActionBookDetailToBookDetail implements NavDirections {
       private final int actionId;
       private final Library library;
       private final Book book;
 
       public ActionBookDetailToBookDetail(Library library, Book book) {
-         RuntimeChecks.checkParameter(library, "");
-         RuntimeChecks.checkParameter(book, "");
+         Intrinsics.checkNotNullParameter(library, "");
+         Intrinsics.checkNotNullParameter(book, "");
          this.library = library;
          this.book = book;
          this.actionId = com.valnotra.android.reader.R.id.action_book_detail_to_book_detail;
@@ -55,7 +59,7 @@ public final class BookDetailDirections {
          // reads.
          if (Parcelable.class.isAssignableFrom(Library.class)) {
             library = this.library;
-            RuntimeChecks.checkNotNull((Object)library, "");
+            Intrinsics.checkNotNullExpressionValue((Object)library, "");
             result.putParcelable("library", (Parcelable)library);
          } else {
             if (!Serializable.class.isAssignableFrom(Library.class)) {
@@ -65,19 +69,19 @@ public final class BookDetailDirections {
             }
 
             library = this.library;
-            RuntimeChecks.checkNotNull((Object)library, "");
+            Intrinsics.checkNotNullExpressionValue((Object)library, "");
             result.putSerializable("library", (Serializable)(Object)library);
          }
 
          Book book;
          if (Parcelable.class.isAssignableFrom(Book.class)) {
             book = this.book;
-            RuntimeChecks.checkNotNull((Object)book, "");
+            Intrinsics.checkNotNullExpressionValue((Object)book, "");
             result.putParcelable("book", (Parcelable)book);
             return result;
          } else if (Serializable.class.isAssignableFrom(Book.class)) {
             book = this.book;
-            RuntimeChecks.checkNotNull((Object)book, "");
+            Intrinsics.checkNotNullExpressionValue((Object)book, "");
             result.putSerializable("book", (Serializable)(Object)book);
             return result;
          } else {
@@ -108,10 +112,10 @@ public final class BookDetailDirections {
             return false;
          } else {
             ActionBookDetailToBookDetail that = (ActionBookDetailToBookDetail)other;
-            if (!RuntimeChecks.areEqual((Object)this.library, (Object)that.library)) {
+            if (!Intrinsics.areEqual((Object)this.library, (Object)that.library)) {
                return false;
             } else {
-               return RuntimeChecks.areEqual((Object)this.book, (Object)that.book);
+               return Intrinsics.areEqual((Object)this.book, (Object)that.book);
             }
          }
       }

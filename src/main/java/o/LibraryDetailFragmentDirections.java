@@ -8,6 +8,10 @@ import com.valnotra.reader.domain.model.libraries.Library;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation directions leaving the library detail screen. Each action pairs a fixed destination
  * id with the arguments it puts in a Bundle.
@@ -24,13 +28,13 @@ public final class LibraryDetailFragmentDirections {
         }
     }
 
-    static final class ActionLibraryDetailToCategories implements Directions {
+    static final class ActionLibraryDetailToCategories implements NavDirections {
         private final int actionId;
 
         private final Library library;
 
         public ActionLibraryDetailToCategories(Library library) {
-            Checks.checkParameterNotNull(library, "");
+            Intrinsics.checkNotNullParameter(library, "");
             this.library = library;
             this.actionId = R.id.action_library_detail_to_categories;
         }
@@ -47,11 +51,11 @@ public final class LibraryDetailFragmentDirections {
             // with putParcelable. The test is on the class, so every call takes the same branch.
             if (Parcelable.class.isAssignableFrom(Library.class)) {
                 Library library = this.library;
-                Checks.checkValueNotNull(library, "");
+                Intrinsics.checkNotNullExpressionValue(library, "");
                 ((Bundle) bundle).putParcelable("library", (Parcelable) library);
             } else if (Serializable.class.isAssignableFrom(Library.class)) {
                 Library library = this.library;
-                Checks.checkValueNotNull(library, "");
+                Intrinsics.checkNotNullExpressionValue(library, "");
                 ((Bundle) bundle).putSerializable("library", (Serializable) (Object) library);
             } else {
                 // Reached only when Library implements neither interface, and it fails when the
@@ -78,7 +82,7 @@ public final class LibraryDetailFragmentDirections {
             if(this == other) return true;
             if(!(other instanceof ActionLibraryDetailToCategories)) return false;
             final ActionLibraryDetailToCategories o = (ActionLibraryDetailToCategories) other;
-            if(!Checks.areEqual(this.library, o.library)) return false;
+            if(!Intrinsics.areEqual(this.library, o.library)) return false;
             return true;
         }
     }
