@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AutoReadTextPart extends AutoReadPart {
     public String currentSentence;
     public HighlightingMode highlightingMode;
@@ -21,11 +23,11 @@ public final class AutoReadTextPart extends AutoReadPart {
         super((byte) 0);
         // Id, both sentences and both offsets must be non-null; chapterName and highlightingMode
         // may be null, and hashCode allows for that.
-        NullChecks.checkNotNull((Object) id, "");
-        NullChecks.checkNotNull((Object) originSentence, "");
-        NullChecks.checkNotNull((Object) currentSentence, "");
-        NullChecks.checkNotNull(originOffset, "");
-        NullChecks.checkNotNull(currentOffset, "");
+        Intrinsics.checkNotNullParameter((Object) id, "");
+        Intrinsics.checkNotNullParameter((Object) originSentence, "");
+        Intrinsics.checkNotNullParameter((Object) currentSentence, "");
+        Intrinsics.checkNotNullParameter(originOffset, "");
+        Intrinsics.checkNotNullParameter(currentOffset, "");
         this.id = id;
         this.chapterIndex = chapterIndex;
         this.chapterName = chapterName;
@@ -88,11 +90,11 @@ public final class AutoReadTextPart extends AutoReadPart {
         String originSentence = part.originSentence;
         String currentSentence = part.currentSentence;
         OffsetRange originOffset = part.originOffset;
-        NullChecks.checkNotNull((Object) id, "");
-        NullChecks.checkNotNull((Object) originSentence, "");
-        NullChecks.checkNotNull((Object) currentSentence, "");
-        NullChecks.checkNotNull(originOffset, "");
-        NullChecks.checkNotNull(currentOffset, "");
+        Intrinsics.checkNotNullParameter((Object) id, "");
+        Intrinsics.checkNotNullParameter((Object) originSentence, "");
+        Intrinsics.checkNotNullParameter((Object) currentSentence, "");
+        Intrinsics.checkNotNullParameter(originOffset, "");
+        Intrinsics.checkNotNullParameter(currentOffset, "");
         return new AutoReadTextPart(id, chapterIndex, chapterName, highlightingMode, index, originSentence, currentSentence, originOffset, currentOffset);
     }
 
@@ -131,13 +133,13 @@ public final class AutoReadTextPart extends AutoReadPart {
             return false;
         }
         AutoReadTextPart other = (AutoReadTextPart) obj;
-        if (!NullChecks.areEqual((Object) this.id, (Object) other.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) other.id)) {
             return false;
         }
         if (this.chapterIndex != other.chapterIndex) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.chapterName, (Object) other.chapterName)) {
+        if (!Intrinsics.areEqual((Object) this.chapterName, (Object) other.chapterName)) {
             return false;
         }
         // Modes are compared by reference, so two null modes count as equal.
@@ -147,16 +149,16 @@ public final class AutoReadTextPart extends AutoReadPart {
         if (this.index != other.index) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.originSentence, (Object) other.originSentence)) {
+        if (!Intrinsics.areEqual((Object) this.originSentence, (Object) other.originSentence)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.currentSentence, (Object) other.currentSentence)) {
+        if (!Intrinsics.areEqual((Object) this.currentSentence, (Object) other.currentSentence)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.originOffset, other.originOffset)) {
+        if (!Intrinsics.areEqual(this.originOffset, other.originOffset)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.currentOffset, other.currentOffset)) {
+        if (!Intrinsics.areEqual(this.currentOffset, other.currentOffset)) {
             return false;
         }
         return true;

@@ -1,11 +1,19 @@
 package o;
 
-public final class TtsAutoReadEngine$ttsInit extends LambdaBase implements ValueProvider {
-    private DependencyComponent bookSource;
-    private DependencyQualifier bookRepository;
-    private ValueProvider bookListConfig;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
+public final class TtsAutoReadEngine$ttsInit extends Lambda implements Function0 {
+    private KoinComponent bookSource;
+    private Qualifier bookRepository;
+    private Function0 bookListConfig;
     
-    public TtsAutoReadEngine$ttsInit(final DependencyComponent bookSource) {
+    public TtsAutoReadEngine$ttsInit(final KoinComponent bookSource) {
         super(0);
         this.bookSource = bookSource;
         this.bookRepository = null;
@@ -14,9 +22,9 @@ public final class TtsAutoReadEngine$ttsInit extends LambdaBase implements Value
     
     @Override
     public final Object invoke() {
-        final DependencyComponent bookSource = this.bookSource;
+        final KoinComponent bookSource = this.bookSource;
         // Resolves the holder from the component's own scope when it has one, otherwise from the
         // container's root scope, with no qualifier or parameters.
-        return ((bookSource instanceof ScopedDependencyComponent) ? ((ScopedDependencyComponent)bookSource).getScope() : bookSource.getKoin().scopeRegistry.rootScope).get(ClassReference.of(TextToSpeechHolder.class), (DependencyQualifier)null, (ValueProvider)null);
+        return ((bookSource instanceof KoinScopeComponent) ? ((KoinScopeComponent)bookSource).getScope() : bookSource.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TextToSpeechHolder.class), (Qualifier)null, (Function0)null);
     }
 }

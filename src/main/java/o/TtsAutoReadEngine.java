@@ -12,12 +12,19 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Speaks one text part at a time through the platform text-to-speech engine and reports progress,
  * highlight ranges and completion to the callback.
  */
-public final class TtsAutoReadEngine implements AutoReadEngine, DependencyComponent {
+public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
     private final AutoReadCallback callback;
     private TtsSettings currentVoice;
     public AutoReadTextPart currentPart;
@@ -40,10 +47,10 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
     public TtsAutoReadEngine(final AutoReadCallback callback) {
         super();
         this.callback = callback;
-        final DependencyComponent component = this;
+        final KoinComponent component = this;
         // The engine holder is resolved on first use, so constructing this class does not start
         // text-to-speech.
-        this.ttsHolder = LazyFactory.create(PlatformTools.defaultLazyMode(), new TtsAutoReadEngine$ttsInit(component));
+        this.ttsHolder = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new TtsAutoReadEngine$ttsInit(component));
         // Platform values for media usage with speech content.
         this.audioAttributes = new AudioAttributes.Builder().setUsage(1).setContentType(1).build();
         // Platform values for 16-bit PCM in stereo.
@@ -54,10 +61,10 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
             public void onStart(final String utteranceId) {
                 // In word mode onRangeStart drives highlighting, so the start callback adds
                 // nothing.
-                if (getHighlightMode(self) == HighlightMode.WORD) {
+                if (getHighlightMode(self) == HighlightingMode.WORD) {
                     return;
                 }
-                speakPart(self, getCurrentPart(self), new TextRange((byte) 0));
+                speakPart(self, getCurrentPart(self), new OffsetRange(0, 0));
             }
             
             @Override
@@ -65,13 +72,13 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
                 if (utteranceId == null) {
                     return;
                 }
-                if (getHighlightMode(self) == HighlightMode.SENTENCE) {
+                if (getHighlightMode(self) == HighlightingMode.SENTENCE) {
                     return;
                 }
                 // Kept so pause can resume from the last word reached. In sentence mode it stays
                 // 0, so a resume restarts the current text.
                 setCurrentOffset(self, start);
-                speakPart(self, getCurrentPart(self), new TextRange(start, end));
+                speakPart(self, getCurrentPart(self), new OffsetRange(start, end));
             }
             
             @Override
@@ -126,7 +133,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
                     // Voices are matched by name against the book voice identifier. If none
                     // matches, only the language is applied.
                     for (final Voice candidate : voices) {
-                        if (ObjectChecks.areEqual(candidate.getName(), bookVoice.getIdentifier())) {
+                        if (Intrinsics.areEqual(candidate.getName(), bookVoice.getIdentifier())) {
                             voice = candidate;
                             break;
                         }
@@ -138,7 +145,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
                 else {
                     final String language = bookVoice.getLanguage();
                     Locale locale;
-                    if (StringChecks.isBlank(language)) {
+                    if (StringsKt.isBlank(language)) {
                         // A blank language falls back to the device default locale.
                         locale = Locale.getDefault();
                     }
@@ -159,11 +166,11 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
         final Integer restartIndex = this.restartIndex;
         final AutoReadTextPart currentPart = this.currentPart;
         // Resuming the same part continues from where it was paused
-        if (ObjectChecks.areEqual((currentPart != null) ? currentPart.id : null, textPart.id) && restartIndex != null && restartIndex > 0) {
+        if (Intrinsics.areEqual((currentPart != null) ? currentPart.id : null, textPart.id) && restartIndex != null && restartIndex > 0) {
             // The part's text is shortened in place. speakPart recovers the cut length from
-            // originalText so highlights still map to the full text.
-            final String substring = textPart.text.substring(restartIndex);
-            textPart.text = substring;
+            // originSentence so highlights still map to the full text.
+            final String substring = textPart.currentSentence.substring(restartIndex);
+            textPart.currentSentence = substring;
         }
         // Cleared here so the resume offset is applied once and not again on a later play.
         this.restartIndex = null;
@@ -174,7 +181,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
             // The listener is attached on every play because stopSpeaking detaches it.
             textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
             // Queue mode 0 flushes, replacing anything still queued.
-            textToSpeech.speak(textPart.text, 0, null, textPart.utteranceId());
+            textToSpeech.speak(textPart.currentSentence, 0, null, textPart.id);
         }
         // Reported even when no engine is available.
         this.callback.onPlaybackStarted();
@@ -243,7 +250,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
     }
     
     // Voices that need a network connection are highlighted by sentence, the others by word
-    public static final HighlightMode getHighlightMode(final TtsAutoReadEngine ttsAutoReadEngine) {
+    public static final HighlightingMode getHighlightMode(final TtsAutoReadEngine ttsAutoReadEngine) {
         // Falls back to word mode when no voice is set, the engine is unavailable or no installed
         // voice matches.
         final TtsSettings currentVoice = ttsAutoReadEngine.currentVoice;
@@ -262,7 +269,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
         if (identifier != null && (textToSpeech = ((TextToSpeechHolder) ttsAutoReadEngine.ttsHolder.getValue()).getTextToSpeech()) != null
                 && (voices = textToSpeech.getVoices()) != null) {
             for (final Voice candidate : voices) {
-                if (ObjectChecks.areEqual(candidate.getName(), identifier)) {
+                if (Intrinsics.areEqual(candidate.getName(), identifier)) {
                     voice = candidate;
                     break;
                 }
@@ -272,28 +279,28 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
             networkRequired = voice.isNetworkConnectionRequired();
         }
         if (networkRequired != null && networkRequired) {
-            return HighlightMode.SENTENCE;
+            return HighlightingMode.SENTENCE;
         }
-        return HighlightMode.WORD;
+        return HighlightingMode.WORD;
     }
     
-    public static final void speakPart(final TtsAutoReadEngine ttsAutoReadEngine, final AutoReadTextPart part, final TextRange range) {
+    public static final void speakPart(final TtsAutoReadEngine ttsAutoReadEngine, final AutoReadTextPart part, final OffsetRange range) {
         if (part != null) {
-            final Number fullLength = part.originalText.length();
+            final Number fullLength = part.originSentence.length();
             int rangeStart = 0;
             final int fullCount = fullLength != null ? fullLength.intValue() : 0;
-            final Number textLength = part.text.length();
-            // Characters dropped from the front by a resume. For example, an originalText of 100
+            final Number textLength = part.currentSentence.length();
+            // Characters dropped from the front by a resume. For example, an originSentence of 100
             // chars resumed at 30 leaves 70, so trimmed is 30.
             final int trimmed = fullCount - (textLength != null ? textLength.intValue() : 0);
-            final Number start = part.sourceRange.start;
+            final Number start = part.originOffset.start;
             if (start != null) {
                 rangeStart = start.intValue();
             }
             // Shifts the range from the spoken text back to source coordinates. With
-            // sourceRange.start 200, trimmed 30 and range 5..9, the highlight is 235..239.
-            final TextRange highlight = new TextRange(range.start + rangeStart + trimmed, range.end + rangeStart + trimmed);
-            part.highlightRange = highlight;
+            // originOffset.start 200, trimmed 30 and range 5..9, the highlight is 235..239.
+            final OffsetRange highlight = new OffsetRange(range.start + rangeStart + trimmed, range.end + rangeStart + trimmed);
+            part.currentOffset = highlight;
             final AutoReadCallback callback = ttsAutoReadEngine.callback;
             part.highlightingMode = part.highlightingMode;
             callback.onProgress(part);
@@ -304,8 +311,8 @@ public final class TtsAutoReadEngine implements AutoReadEngine, DependencyCompon
     }
     
     @Override
-    public final DependencyContainer getKoin() {
-        return PlatformTools.defaultContext().get();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
     
     @Override

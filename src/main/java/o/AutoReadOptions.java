@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Options handed to auto-read playback along with its settings.
+ */
+public class AutoReadOptions {
+}
