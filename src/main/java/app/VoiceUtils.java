@@ -6,6 +6,13 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.List;
 
+import com.valnotra.common.model.VoiceSource;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Only the presence of the package matters, so flags 0 asks for no extra package details.
  */
@@ -26,15 +33,15 @@ public final class VoiceUtils {
     public static final com.valnotra.common.model.BookVoice createBookVoice(String encoded, String key) {
         VoiceSource source;
         // The last '|'-separated part names the voice source; the parts before it form the voice name.
-        List<String> parts = TextSplitter.split((CharSequence) encoded, new String[]{"|"}, false, 0);
+        List<String> parts = StringsKt.split((CharSequence) encoded, new String[]{"|"}, false, 0);
         // With no separator the whole string becomes the name.
         if (parts.size() < 2) {
             return new com.valnotra.common.model.BookVoice(key, encoded, VoiceSource.SYSTEM);
         }
-        List<String> nameParts = ListOps.take(parts, NumberBounds.atLeast(parts.size() - 1, 0));
-        String name = ListOps.joinToString((Iterable) nameParts, (CharSequence) "|", null, null, 0, null, null, 62);
+        List<String> nameParts = CollectionsKt.take(parts, RangesKt.coerceAtLeast(parts.size() - 1, 0));
+        String name = CollectionsKt.joinToString((Iterable) nameParts, (CharSequence) "|", "", "", -1, "...", null);
         try {
-            source = VoiceSource.valueOf(ListOps.last(parts));
+            source = VoiceSource.valueOf(CollectionsKt.last(parts));
         } catch (IllegalArgumentException unused) {
             source = VoiceSource.SYSTEM;
         }
@@ -47,7 +54,7 @@ public final class VoiceUtils {
      * instance through it.
      */
     public static final void startTts(Context context, String engine, TtsCallback callback) {
-        Refs.Holder ttsRef = new Refs.Holder<>();
-        ttsRef.value = new TextToSpeech(context, new TtsInitListener(callback, ttsRef), engine);
+        Ref.ObjectRef<TextToSpeech> ttsRef = new Ref.ObjectRef<>();
+        ttsRef.element = new TextToSpeech(context, new TtsInitListener(callback, ttsRef), engine);
     }
 }
