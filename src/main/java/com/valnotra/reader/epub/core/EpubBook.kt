@@ -16,10 +16,10 @@ import com.valnotra.reader.epub.core.utils.UtilsKt.uriToResourceName
 import java.io.IOException
 import java.io.InputStream
 import java.util.zip.ZipFile
-import app.Reporter as CrashReporter
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.logs.LogsProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import o.LogSink
 import org.jsoup.Jsoup
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -27,8 +27,8 @@ import org.xml.sax.ContentHandler
 
 class EpubBook(val path: String, private val cryptoProvider: EpubCryptoProvider = EpubDefaultCryptoProvider()) : KoinComponent {
 
-    private val crashlyticsProvider: CrashReporter by inject()
-    private val logsProvider: LogSink by inject()
+    private val crashlyticsProvider: CrashlyticsProvider by inject()
+    private val logsProvider: LogsProvider by inject()
 
     private var opfFileName: String? = null
 
