@@ -60,7 +60,7 @@ class EpubBook(val path: String, private val cryptoProvider: EpubCryptoProvider 
     }
 
     val spreadType: EpubBookSpreadType by lazy {
-        EpubBookSpreadType.Companion.parseFromString(metadata.spreadType)
+        EpubBookSpreadType.Companion.parseFromString(metadata.spreadType) ?: EpubBookSpreadType.AUTO
     }
 
     val totalChaptersWeights: Double

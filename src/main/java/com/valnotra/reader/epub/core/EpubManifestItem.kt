@@ -24,6 +24,9 @@ class EpubManifestItem(hrefProvider: EpubHrefProvider, attributes: Attributes) {
 
     fun noLinear(): Boolean = linear == "no"
 
+    /** The CFI step to this spine item: the spine's step in the package, then the itemref's, as "/6/4[id]". */
+    fun cfiPath(): String = "/${(indexInParent + 1) * 2}/${(index + 1) * 2}[$id]"
+
     fun hasProperty(property: String): Boolean =
         itemProperties?.split(" ")?.contains(property) == true
 

@@ -21,7 +21,9 @@ import java.util.zip.ZipOutputStream;
 
 import kotlinx.coroutines.GlobalScope;
 
+import org.junit.After;
 import org.junit.Rule;
+import org.koin.core.context.DefaultContextExtKt;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -35,6 +37,12 @@ public class EpubBookTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The app starts Koin, a process-wide global, in each test's new Application. */
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     /** Writes a valid EPUB 3 with two chapters, a nav document and one image; returns its path. */
     public static String writeEpub(File file) throws Exception {
@@ -87,6 +95,7 @@ public class EpubBookTest {
         assertEquals(2, spine.size());
         assertEquals("OEBPS/text/ch1.xhtml", spine.get(0).getHref());
         assertEquals("OEBPS/text/ch2.xhtml", spine.get(1).getHref());
+        assertEquals("/6/4[ch2]", spine.get(1).cfiPath());
 
         List<EpubTocItem> toc = book.getFilteredTocItems();
         assertEquals(2, toc.size());
@@ -194,6 +203,7 @@ public class EpubBookTest {
         assertTrue(book.isFixedLayoutBook());
         assertEquals(EpubBookLayoutType.FIXED, book.getLayoutType());
         assertTrue(book.getDisplayOptionsItems().get(0).enabledOption());
+        assertEquals(EpubBookSpreadType.AUTO, book.getSpreadType());
 
         EpubEncryptedItem encrypted = book.getEncryptedItems().get(0);
         assertEquals(EpubEncAlgorithm.FONT, encrypted.getAlgorithm());
