@@ -23,7 +23,6 @@ import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Rule;
-import org.koin.core.context.DefaultContextExtKt;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -33,16 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 /** Opens a small EPUB 3 (two chapters, a nav TOC, an image) made here, through the real engine. */
 @RunWith(RobolectricTestRunner.class)
 public class EpubBookTest {
+    /** The app starts Koin in onCreate; Robolectric makes a new app for every test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0};
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    /** The app starts Koin, a process-wide global, in each test's new Application. */
-    @After
-    public void stopKoin() {
-        DefaultContextExtKt.stopKoin();
-    }
 
     /** Writes a valid EPUB 3 with two chapters, a nav document and one image; returns its path. */
     public static String writeEpub(File file) throws Exception {
