@@ -21,8 +21,8 @@ import java.util.zip.ZipOutputStream;
 
 import kotlinx.coroutines.GlobalScope;
 
-import org.junit.Rule;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -94,6 +94,7 @@ public class EpubBookTest {
         assertEquals(2, spine.size());
         assertEquals("OEBPS/text/ch1.xhtml", spine.get(0).getHref());
         assertEquals("OEBPS/text/ch2.xhtml", spine.get(1).getHref());
+        assertEquals("/6/4[ch2]", spine.get(1).cfiPath());
 
         List<EpubTocItem> toc = book.getFilteredTocItems();
         assertEquals(2, toc.size());
@@ -201,6 +202,7 @@ public class EpubBookTest {
         assertTrue(book.isFixedLayoutBook());
         assertEquals(EpubBookLayoutType.FIXED, book.getLayoutType());
         assertTrue(book.getDisplayOptionsItems().get(0).enabledOption());
+        assertEquals(EpubBookSpreadType.AUTO, book.getSpreadType());
 
         EpubEncryptedItem encrypted = book.getEncryptedItems().get(0);
         assertEquals(EpubEncAlgorithm.FONT, encrypted.getAlgorithm());
