@@ -7,11 +7,10 @@ import com.radaee.pdf.Document
 import com.radaee.util.CommonUtil
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import shared.DispatcherProvider
-import shared.SearchResult
+import app.AppDispatchers
 
 class PdfSearchViewModel(
-    private val dispatchers: DispatcherProvider
+    private val dispatchers: AppDispatchers
 ) : BaseSearchViewModel(dispatchers) {
 
     /**
@@ -72,7 +71,7 @@ class PdfSearchViewModel(
                             // position in the full page text.
                             contentIndex += foundIndex
                             searchResults.add(
-                                SearchResult(
+                                PdfSearchResult(
                                     query = query,
                                     chapter = chapterName(i),
                                     matchedText = formatMatches(query, text, contentIndex),

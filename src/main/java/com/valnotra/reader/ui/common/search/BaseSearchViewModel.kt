@@ -9,15 +9,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.valnotra.reader.ui.common.utils.formatAfterMatches
-import com.valnotra.reader.ui.common.utils.formatBeforeMatches
-import com.valnotra.reader.ui.common.utils.formattedText
+import com.valnotra.reader.ui.common.utils.SearchKt.formatAfterMatches
+import com.valnotra.reader.ui.common.utils.SearchKt.formatBeforeMatches
+import com.valnotra.reader.ui.common.utils.TextUtilsKt.formattedText
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import o.AppDispatchers
-import o.SearchResult
+import app.AppDispatchers
 import java.util.Timer
 import java.util.TimerTask
 
@@ -47,9 +46,12 @@ abstract class BaseSearchViewModel(private val dispatchers: AppDispatchers) : Vi
 
     private var searchTimer: Timer? = null
 
-    private var chapterIndex = 0
+    // Fields rather than properties, so they do not clash with the accessor functions below.
+    @JvmField
+    protected var chapterIndex = 0
 
-    private var contentIndex = 0
+    @JvmField
+    protected var contentIndex = 0
 
     /**
      * Leaves query and chapterIndex as they are.
@@ -115,7 +117,7 @@ abstract class BaseSearchViewModel(private val dispatchers: AppDispatchers) : Vi
     // Builds the excerpt around the match and marks every occurrence of the query in bold.
     fun formatMatches(query: String, text: String, position: Int): Spannable {
         val afterMatches = formatAfterMatches(query, text, position)
-        val formattedText = (formatBeforeMatches(text, position) + afterMatches).formattedText()
+        val formattedText = formattedText(formatBeforeMatches(text, position) + afterMatches)
         val startsWithSpace = formattedText.startsWith(" ")
         var displayText = formattedText
         if (startsWithSpace) {

@@ -2,7 +2,7 @@ package com.valnotra.reader.ui.common.utils;
 
 import android.text.TextUtils;
 
-import shared.TextSearch;
+import kotlin.text.StringsKt;
 
 public final class SearchKt {
     // Returns up to 20 characters before the match, starting after the first space
@@ -11,14 +11,14 @@ public final class SearchKt {
         String substring;
         if (i > 20) {
             text = text.substring(i - 20, i);
-            spaceIndex = TextSearch.indexOf(text, " ", 0, false);
+            spaceIndex = StringsKt.indexOf(text, " ", 0, false);
             // With no space, start equals end and the result is empty.
             if (spaceIndex < 0) {
                 spaceIndex = text.length();
             }
             i = text.length();
         } else {
-            spaceIndex = TextSearch.indexOf(text, " ", 0, false);
+            spaceIndex = StringsKt.indexOf(text, " ", 0, false);
             // A first space at or after the match counts as no space, so the result is empty.
             if (spaceIndex < 0 || spaceIndex >= i) {
                 spaceIndex = i;
@@ -44,7 +44,7 @@ public final class SearchKt {
         if (length >= text.length()) {
             excerpt = text.substring(startIndex, text.length() - 1);
             CharSequence sequence = excerpt;
-            int spaceIndex = TextSearch.indexOf(new StringBuilder(sequence).reverse().toString(), " ", 0, false);
+            int spaceIndex = StringsKt.indexOf(new StringBuilder(sequence).reverse().toString(), " ", 0, false);
             if (spaceIndex > 0) {
                 // A space k characters from the end keeps everything through it: "foo bar" has k =
                 // 3, giving "foo " (4 chars).
@@ -57,7 +57,7 @@ public final class SearchKt {
         } else {
             excerpt = text.substring(startIndex, length);
             CharSequence sequence = excerpt;
-            int spaceIndex = TextSearch.indexOf(new StringBuilder(sequence).reverse().toString(), " ", 0, false);
+            int spaceIndex = StringsKt.indexOf(new StringBuilder(sequence).reverse().toString(), " ", 0, false);
             if (spaceIndex <= 0) {
                 length = excerpt.length() - 1;
             } else {

@@ -1,0 +1,57 @@
+package com.valnotra.reader.pdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.radaee.pdf.Document;
+import com.radaee.util.PDFFileStream;
+import com.valnotra.reader.pdf.ui.search.PdfSearchResult;
+import com.valnotra.reader.pdf.ui.search.PdfSearchViewModel;
+import com.valnotra.reader.ui.common.search.SearchResult;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import app.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
+
+/** In-book search over the pages of a PDF opened the way the reader opens a plain file. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfSearchTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void searchFindsAWordOnItsPage() throws Exception {
+        File file = TestPdf.write(folder.newFile("book.pdf"));
+        PDFFileStream stream = new PDFFileStream();
+        assertTrue(stream.open(file.getPath()));
+        Document document = new Document();
+        assertEquals(0, document.OpenStream(stream, null));
+
+        PdfSearchViewModel viewModel = new PdfSearchViewModel(new AppDispatchers(Dispatchers.getMain(), Dispatchers.getIO()));
+        viewModel.prepare(document);
+        viewModel.setTocItems(Collections.emptyList());
+        viewModel.search("nightingale");
+
+        List<SearchResult> results = null;
+        for (long end = System.currentTimeMillis() + 10_000; results == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            results = viewModel.getSearchResult().getValue();
+        }
+        assertEquals(1, results.size());
+        PdfSearchResult result = (PdfSearchResult) results.get(0);
+        assertEquals(1, result.getChapterIndex());
+        assertTrue(result.getMatchedText().toString().contains("nightingale"));
+    }
+}
