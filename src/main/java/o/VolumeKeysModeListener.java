@@ -1,5 +1,7 @@
 package o;
 
+import com.valnotra.reader.common.base.VolumeKeysMode;
+
 /**
  * Callback that receives the new volume keys mode.
  */

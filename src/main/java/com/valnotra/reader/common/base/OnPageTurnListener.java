@@ -1,10 +1,8 @@
 package com.valnotra.reader.common.base;
 
-import o.setSupportProgressBarIndeterminate;
-
 /**
- * Receives page-turn events carried as setSupportProgressBarIndeterminate.
+ * Receives page-turn events carried as a PageTurnDirection.
  */
 public interface OnPageTurnListener {
-    void onPageTurn(setSupportProgressBarIndeterminate pageTurnEvent);
+    void onPageTurn(PageTurnDirection pageTurnEvent);
 }
