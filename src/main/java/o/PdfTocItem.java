@@ -3,6 +3,8 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable PDF table-of-contents entry. Chapter index, label and depth live in this class's own
  * fields.
@@ -57,7 +59,7 @@ public final class PdfTocItem extends com.valnotra.common.model.TocItem {
 
     @Override // TocItem, android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.requireNonNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The write order, int then string then int, must match createFromParcel. Changing one
         // side alone garbles every field read after it.
         parcel.writeInt(this.chapterIndex);
@@ -91,7 +93,7 @@ public final class PdfTocItem extends com.valnotra.common.model.TocItem {
             return false;
         }
         PdfTocItem other = (PdfTocItem) obj;
-        if (this.chapterIndex != other.chapterIndex || !Checks.valuesEqual((Object) this.label, (Object) other.label) || this.depth != other.depth) {
+        if (this.chapterIndex != other.chapterIndex || !Intrinsics.areEqual((Object) this.label, (Object) other.label) || this.depth != other.depth) {
             return false;
         }
         return true;
@@ -109,7 +111,7 @@ public final class PdfTocItem extends com.valnotra.common.model.TocItem {
     public static final class PdfTocItemCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            Checks.requireNonNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates the arguments left to right, so the reads happen in the int, string,
             // int order that writeToParcel uses.
             return new PdfTocItem(parcel.readInt(), parcel.readString(), parcel.readInt());

@@ -1,15 +1,19 @@
 package o;
 
+import com.valnotra.common.model.ReaderTheme;
 import com.valnotra.common.model.theme.ReaderThemeColors;
+import com.valnotra.common.model.theme.SystemThemeType;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the system theme with the reader theme. readerThemeColors may be null, and hashCode maps
  * null to 0.
  */
 public final class ThemeConfiguration {
-    public getAddDuration systemThemeType;
+    public SystemThemeType systemThemeType;
 
-    public dispatchAnimationStarted readerThemeType;
+    public ReaderTheme readerThemeType;
     public ReaderThemeColors readerThemeColors;
 
     /**
@@ -17,12 +21,12 @@ public final class ThemeConfiguration {
      * colors.
      */
     private ThemeConfiguration(byte b) {
-        this(getAddDuration.LIGHT, dispatchAnimationStarted.WHITE, null);
+        this(SystemThemeType.LIGHT, ReaderTheme.WHITE, null);
     }
 
-    public ThemeConfiguration(getAddDuration systemThemeType, dispatchAnimationStarted readerThemeType, ReaderThemeColors readerThemeColors) {
-        accessgetBookshelfViewModel.onTransact(systemThemeType, "");
-        accessgetBookshelfViewModel.onTransact(readerThemeType, "");
+    public ThemeConfiguration(SystemThemeType systemThemeType, ReaderTheme readerThemeType, ReaderThemeColors readerThemeColors) {
+        Intrinsics.checkNotNullParameter(systemThemeType, "");
+        Intrinsics.checkNotNullParameter(readerThemeType, "");
         this.systemThemeType = systemThemeType;
         this.readerThemeType = readerThemeType;
         this.readerThemeColors = readerThemeColors;
@@ -33,18 +37,18 @@ public final class ThemeConfiguration {
      * affects both configurations.
      */
     public static ThemeConfiguration copy(ThemeConfiguration themeConfiguration) {
-        getAddDuration systemThemeType = themeConfiguration.systemThemeType;
-        dispatchAnimationStarted readerThemeType = themeConfiguration.readerThemeType;
+        SystemThemeType systemThemeType = themeConfiguration.systemThemeType;
+        ReaderTheme readerThemeType = themeConfiguration.readerThemeType;
         ReaderThemeColors readerThemeColors = themeConfiguration.readerThemeColors;
-        accessgetBookshelfViewModel.onTransact(systemThemeType, "");
-        accessgetBookshelfViewModel.onTransact(readerThemeType, "");
+        Intrinsics.checkNotNullParameter(systemThemeType, "");
+        Intrinsics.checkNotNullParameter(readerThemeType, "");
         return new ThemeConfiguration(systemThemeType, readerThemeType, readerThemeColors);
     }
 
     @Override
     public final String toString() {
-        getAddDuration systemThemeType = this.systemThemeType;
-        dispatchAnimationStarted readerThemeType = this.readerThemeType;
+        SystemThemeType systemThemeType = this.systemThemeType;
+        ReaderTheme readerThemeType = this.readerThemeType;
         ReaderThemeColors readerThemeColors = this.readerThemeColors;
         StringBuilder sb = new StringBuilder("ThemeConfiguration(systemThemeType=");
         sb.append(systemThemeType);
@@ -78,7 +82,7 @@ public final class ThemeConfiguration {
         if (this.readerThemeType != themeConfiguration.readerThemeType) {
             return false;
         }
-        return accessgetBookshelfViewModel.onTransact(this.readerThemeColors, themeConfiguration.readerThemeColors);
+        return Intrinsics.areEqual(this.readerThemeColors, themeConfiguration.readerThemeColors);
     }
 
     public ThemeConfiguration() {

@@ -15,21 +15,21 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.Bookmark
-import app.ColumnMode
-import app.DispatcherProvider
-import app.Highlight
-import app.AnimationMode
-import app.OrientationMode
-import app.PdfTocItem
-import app.ReaderPosition
-import app.ReaderState
-import app.ReaderTheme
-import app.ViewDirection
-import app.ViewMode
-import app.VolumeKeysMode
+import app.AppDispatchers
+import com.valnotra.common.model.BookAnimationMode
+import com.valnotra.common.model.BookOrientationMode
+import com.valnotra.common.model.BookViewDirection
+import com.valnotra.common.model.BookViewMode
+import com.valnotra.reader.domain.model.book.BookColumnMode
+import com.valnotra.reader.pdf.ui.models.Bookmark
+import com.valnotra.reader.pdf.ui.models.Highlight
+import com.valnotra.reader.pdf.ui.models.PdfVolumeKeysMode
+import com.valnotra.reader.pdf.ui.models.ReaderPosition
+import com.valnotra.reader.pdf.ui.models.ReaderState
+import o.PdfTocItem
+import o.ThemeConfiguration
 
-class PdfReaderViewModel(private val dispatchers: DispatcherProvider) : ViewModel() {
+class PdfReaderViewModel(private val dispatchers: AppDispatchers) : ViewModel() {
 
     private var state: ReaderState? = null
 
@@ -141,46 +141,46 @@ class PdfReaderViewModel(private val dispatchers: DispatcherProvider) : ViewMode
         }
     }
 
-    fun changeTheme(theme: ReaderTheme) {
+    fun changeTheme(theme: ThemeConfiguration) {
         state?.let { state ->
-            changePropertyIfNeeded(theme, state.theme) { state.theme = it }
+            changePropertyIfNeeded(theme, state.readerTheme) { state.readerTheme = it }
         }
     }
 
-    fun changeViewMode(viewMode: ViewMode) {
+    fun changeViewMode(viewMode: BookViewMode) {
         state?.let { state ->
             changePropertyIfNeeded(viewMode, state.viewMode) { state.viewMode = it }
         }
     }
 
-    fun changeColumnMode(columnMode: ColumnMode) {
+    fun changeColumnMode(columnMode: BookColumnMode) {
         state?.let { state ->
             changePropertyIfNeeded(columnMode, state.columnMode) { state.columnMode = it }
         }
     }
 
-    fun changeVolumeKeysMode(keysMode: VolumeKeysMode) {
+    fun changeVolumeKeysMode(keysMode: PdfVolumeKeysMode) {
         state?.let { state ->
             changePropertyIfNeeded(keysMode, state.volumeKeysMode) { state.volumeKeysMode = it }
         }
     }
 
-    fun changeViewDirection(viewDirection: ViewDirection) {
+    fun changeViewDirection(viewDirection: BookViewDirection) {
         state?.let { state ->
             changePropertyIfNeeded(viewDirection, state.viewDirection) {
                 // NONE is stored as null rather than as a value.
-                state.viewDirection = if (ViewDirection.NONE == it) null else it
+                state.viewDirection = if (BookViewDirection.NONE == it) null else it
             }
         }
     }
 
-    fun changeOrientationMode(orientationMode: OrientationMode) {
+    fun changeOrientationMode(orientationMode: BookOrientationMode) {
         state?.let { state ->
             changePropertyIfNeeded(orientationMode, state.orientationMode) { state.orientationMode = it }
         }
     }
 
-    fun changeAnimationMode(animationMode: AnimationMode) {
+    fun changeAnimationMode(animationMode: BookAnimationMode) {
         state?.let { state ->
             changePropertyIfNeeded(animationMode, state.animationMode) { state.animationMode = it }
         }

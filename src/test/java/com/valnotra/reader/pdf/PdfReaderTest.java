@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.radaee.pdf.Document;
 import com.radaee.util.PDFFileStream;
+import com.valnotra.common.model.TocItem;
+import com.valnotra.reader.pdf.ui.PdfReaderViewModel;
 import com.valnotra.reader.pdf.ui.search.PdfSearchResult;
 import com.valnotra.reader.pdf.ui.search.PdfSearchViewModel;
 import com.valnotra.reader.ui.common.search.SearchResult;
@@ -25,22 +27,45 @@ import java.util.List;
 import app.AppDispatchers;
 import kotlinx.coroutines.Dispatchers;
 
-/** In-book search over the pages of a PDF opened the way the reader opens a plain file. */
+/** The PDF reader's jobs on a three-page PDF opened the way the reader opens a plain file. */
 @RunWith(RobolectricTestRunner.class)
-public class PdfSearchTest {
+public class PdfReaderTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Test
-    public void searchFindsAWordOnItsPage() throws Exception {
+    private final AppDispatchers dispatchers = new AppDispatchers(Dispatchers.getMain(), Dispatchers.getIO());
+
+    private Document open() throws Exception {
         File file = TestPdf.write(folder.newFile("book.pdf"));
         PDFFileStream stream = new PDFFileStream();
         assertTrue(stream.open(file.getPath()));
         Document document = new Document();
         assertEquals(0, document.OpenStream(stream, null));
+        return document;
+    }
 
-        PdfSearchViewModel viewModel = new PdfSearchViewModel(new AppDispatchers(Dispatchers.getMain(), Dispatchers.getIO()));
+    @Test
+    public void tableOfContentsComesFromTheOutline() throws Exception {
+        Document document = open();
+        assertEquals(3, document.GetPageCount());
+
+        PdfReaderViewModel viewModel = new PdfReaderViewModel(dispatchers);
         viewModel.prepare(document);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<TocItem> toc = viewModel.getTocItems().getValue();
+        assertEquals(3, toc.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("Chapter " + (i + 1), toc.get(i).getLabel());
+            assertEquals(i, toc.get(i).getChapterIndex());
+            assertEquals(0, toc.get(i).getDepth());
+        }
+    }
+
+    @Test
+    public void searchFindsAWordOnItsPage() throws Exception {
+        PdfSearchViewModel viewModel = new PdfSearchViewModel(dispatchers);
+        viewModel.prepare(open());
         viewModel.setTocItems(Collections.emptyList());
         viewModel.search("nightingale");
 
