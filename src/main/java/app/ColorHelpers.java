@@ -4,6 +4,10 @@ import android.graphics.Color;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.math.MathKt;
+
 public final class ColorHelpers {
     public static final boolean isLight(int i) {
         // Weighted brightness with weights of 299, 587 and 114 per thousand; white gives 255 and
@@ -53,15 +57,15 @@ public final class ColorHelpers {
     }
 
     public static final String toHexString(int i) {
-        StringCompanion instance = StringCompanion.INSTANCE;
+        StringCompanionObject instance = StringCompanionObject.INSTANCE;
         // Alpha is masked off, so exactly six digits are printed; 0x80FF0000 gives "#FF0000".
         String format = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 0xffffff)}, 1));
-        Checks.checkExpressionNotNull(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         return format;
     }
 
     public static final int withAlpha(int i, float f) {
         // Scales the existing alpha by f and rounds; alpha 200 with f 0.5 gives 100.
-        return Color.argb(MathHelpers.roundToInt(((float) Color.alpha(i)) * f), Color.red(i), Color.green(i), Color.blue(i));
+        return Color.argb(MathKt.roundToInt(((float) Color.alpha(i)) * f), Color.red(i), Color.green(i), Color.blue(i));
     }
 }

@@ -14,6 +14,7 @@ import com.valnotra.reader.pdf.ui.search.PdfSearchResult;
 import com.valnotra.reader.pdf.ui.search.PdfSearchViewModel;
 import com.valnotra.reader.ui.common.search.SearchResult;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,6 +31,12 @@ import kotlinx.coroutines.Dispatchers;
 /** The PDF reader's jobs on a three-page PDF opened the way the reader opens a plain file. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfReaderTest {
+    /** The app starts Koin in onCreate; Robolectric makes a new app for every test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

@@ -11,11 +11,10 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.roundToInt
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import common.Highlight
-import common.ReaderThemeType
-import common.ThemeConfiguration
-import common.parseColor
-import common.withAlpha
+import app.ColorHelpers
+import com.valnotra.common.model.ReaderTheme
+import com.valnotra.reader.pdf.ui.models.Highlight
+import o.ThemeConfiguration
 
 /**
  * Manages the lifecycle of PDF highlights.
@@ -226,12 +225,12 @@ class AnnotationsManager(
 
             // Look up the cached color or compute and store it
             val color = colorCache.getOrPut(cacheKey) {
-                val originalColor = originalHex?.parseColor() ?:
+                val originalColor = originalHex?.let(ColorHelpers::parseColor) ?:
                 ContextCompat.getColor(pdfView.context, R.color.highlightsDefaultColor)
 
                 val adjustedColor = when (textColor) {
                     // Dark themes rotate the hue by 180 degrees
-                    ReaderThemeType.BLACK, ReaderThemeType.GRAY -> {
+                    ReaderTheme.BLACK, ReaderTheme.GRAY -> {
                         val hsv = FloatArray(3)
                         Color.RGBToHSV(Color.red(originalColor), Color.green(originalColor), Color.blue(originalColor), hsv)
                         // The modulo keeps the hue within 0 to 360, so a hue of 300 becomes 120
@@ -255,7 +254,7 @@ class AnnotationsManager(
             // alpha. Otherwise it is a text markup. Any missing coordinate falls back to 0.
             val annotCreated = if (highlight.areaWidth != null && highlight.areaHeight != null) {
                 sel.SetSelRect(highlight.startX?.toFloat() ?: 0f, highlight.startY?.toFloat() ?: 0f, highlight.endX?.toFloat() ?: 0f, highlight.endY?.toFloat() ?: 0f)
-                sel.SetSelRect(color.withAlpha(0.5f))
+                sel.SetSelRect(ColorHelpers.withAlpha(color, 0.5f))
             } else {
                 sel.SetSel(highlight.startX?.toFloat() ?: 0f, highlight.startY?.toFloat() ?: 0f, highlight.endX?.toFloat() ?: 0f, highlight.endY?.toFloat() ?: 0f)
                 sel.SetSelMarkup(HIGHLIGHT_MARKUP_TYPE, color)
