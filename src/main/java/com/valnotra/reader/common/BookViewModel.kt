@@ -51,26 +51,22 @@ import com.valnotra.reader.domain.usecase.user.UpdateUserSettingsUseCase
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import core.AppDispatchers
-import core.BaseViewModel
-import core.CrashlyticsProvider
+import app.AppDispatchers
+import o.BaseViewModel
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
 import core.FilesProvider
-import core.SessionProvider
-import core.Throttler
+import com.valnotra.reader.domain.session.ConnectionMode
+import com.valnotra.reader.domain.session.SessionProvider
+import com.valnotra.reader.common.utils.Throttler
 import android.os.Looper
 import com.valnotra.reader.domain.model.SyncStatus
 import com.valnotra.reader.domain.model.book.ResultType
-import o.ConnectionState
-import o.CoroutineDispatchers
 import com.valnotra.reader.domain.model.book.BookListType
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNot
-import shared.DispatcherProvider
 import android.content.Context
-import o.ReaderThemeColors
 import androidx.lifecycle.asLiveData
 import com.valnotra.reader.domain.model.book.BookStatus
-import shared.SessionState
 
 /**
  * Screen state lives in private mutable or mediator holders, and each one is exposed through a
@@ -83,7 +79,7 @@ class BookViewModel(
     private val filesProvider: FilesProvider,
     private val crashlyticsProvider: CrashlyticsProvider,
     private val getUserUseCase: GetUserUseCase,
-    private val getBooksUseCase: GetBooksUseCase,
+    internal val getBooksUseCase: GetBooksUseCase,
     private val updateBookUseCase: UpdateBookUseCase,
     private val updateBooksUseCase: UpdateBooksUseCase,
     private val getBookUseCase: GetBookUseCase,
@@ -102,13 +98,13 @@ class BookViewModel(
     private val getBookHighlightsTagsUseCase: GetBookHighlightsTagsUseCase,
     private val getBookHighlightsExportFormatsUseCase: GetBookHighlightsExportFormatsUseCase,
     private val getBookHighlightsForExportUseCase: GetBookHighlightsForExportUseCase,
-    private val addBookBookmarkUseCase: AddBookBookmarkUseCase,
+    internal val addBookBookmarkUseCase: AddBookBookmarkUseCase,
     private val getBookBookmarksUseCase: GetBookBookmarksUseCase,
     private val deleteBookBookmarkUseCase: DeleteBookBookmarkUseCase,
     private val addBookReadingTimeUseCase: AddBookReadingTimeUseCase,
     private val getBookReadingTimeUseCase: GetBookReadingTimeUseCase,
-    private val syncBookReadingTimeUseCase: SyncBookReadingTimeUseCase,
-    private val bookRepository: BookRepository,
+    internal val syncBookReadingTimeUseCase: SyncBookReadingTimeUseCase,
+    internal val bookRepository: BookRepository,
     private val sendBookUseCase: SendBookUseCase,
 ): BaseViewModel() {
 
@@ -120,9 +116,9 @@ class BookViewModel(
     // MediatorLiveData lets use case results be attached with addSource and forwarded, so
     // observers keep a single stable instance.
     private var _book: MediatorLiveData<Book> = MediatorLiveData()
-    private var _failedBooks: MediatorLiveData<List<Book>> = MediatorLiveData()
-    private var _updateBookshelfBooks: MediatorLiveData<SingleEvent<Pair<Bookshelf, List<Book>>>> = MediatorLiveData()
-    private var _updateSeriesBooks: MediatorLiveData<SingleEvent<Pair<Series, List<Book>>>> = MediatorLiveData()
+    internal var _failedBooks: MediatorLiveData<List<Book>> = MediatorLiveData()
+    internal var _updateBookshelfBooks: MediatorLiveData<SingleEvent<Pair<Bookshelf, List<Book>>>> = MediatorLiveData()
+    internal var _updateSeriesBooks: MediatorLiveData<SingleEvent<Pair<Series, List<Book>>>> = MediatorLiveData()
     private var _bookPosition: MediatorLiveData<BookPosition> = MediatorLiveData()
     private val _userSettings: MediatorLiveData<UserSettings> = MediatorLiveData()
     private val _bookSettings: MediatorLiveData<BookSettings> = MediatorLiveData()
@@ -139,17 +135,17 @@ class BookViewModel(
     private var _bookHighlightsColors: MediatorLiveData<List<BookHighlightColor>> = MediatorLiveData()
     private var _bookHighlightsTags: MediatorLiveData<List<BookHighlightTag>> = MediatorLiveData()
     private var _bookHighlightsExportFormats: MediatorLiveData<SingleEvent<List<BookHighlightExportFormat>>> = MediatorLiveData()
-    private var _bookHighlightsForExport: MediatorLiveData<SingleEvent<Pair<File, BookHighlightExportFormat>>> = MediatorLiveData()
+    private var _bookHighlightsForExport: MediatorLiveData<SingleEvent<Pair<File?, BookHighlightExportFormat>>> = MediatorLiveData()
     // Swapped wholesale like _bookHighlightSource, so callers must read addBookBookmark again
     // after each swap.
-    private var _addBookBookmark: LiveData<Resource<BookBookmark>> = MutableLiveData()
-    private val _bookBookmarks: MediatorLiveData<ArrayList<BookBookmark>> = MediatorLiveData()
+    internal var _addBookBookmark: LiveData<Resource<BookBookmark>> = MutableLiveData()
+    internal val _bookBookmarks: MediatorLiveData<ArrayList<BookBookmark>> = MediatorLiveData()
     private val _readingTime: MediatorLiveData<Int> = MediatorLiveData()
-    private val _syncReadingTimes: MediatorLiveData<List<Book>> = MediatorLiveData()
+    internal val _syncReadingTimes: MediatorLiveData<List<Book>> = MediatorLiveData()
     private var _deleteBook: MediatorLiveData<SingleEvent<Book>> = MediatorLiveData()
-    private var _deleteLocalBook: MediatorLiveData<SingleEvent<Book>> = MediatorLiveData()
+    internal var _deleteLocalBook: MediatorLiveData<SingleEvent<Book>> = MediatorLiveData()
     private var _sendBook: MediatorLiveData<SingleEvent<Book>> = MediatorLiveData()
-    private var _updateBook: MediatorLiveData<SingleEvent<BookResult>> = MediatorLiveData()
+    private var _updateBook: MediatorLiveData<SingleEvent<BookResult?>> = MediatorLiveData()
 
     // Nullable and starts as null, so callers must null-check it before observing.
     private var _getBookHighlight: LiveData<BookHighlight>? = null
@@ -173,7 +169,7 @@ class BookViewModel(
     val bookHighlightsColors: LiveData<List<BookHighlightColor>> get() = _bookHighlightsColors
     val bookHighlightsTags: LiveData<List<BookHighlightTag>> get() = _bookHighlightsTags
     val bookHighlightsExportFormats: LiveData<SingleEvent<List<BookHighlightExportFormat>>> get() = _bookHighlightsExportFormats
-    val bookHighlightsForExport: LiveData<SingleEvent<Pair<File, BookHighlightExportFormat>>> get() = _bookHighlightsForExport
+    val bookHighlightsForExport: LiveData<SingleEvent<Pair<File?, BookHighlightExportFormat>>> get() = _bookHighlightsForExport
     val addBookBookmark: LiveData<Resource<BookBookmark>> get() = _addBookBookmark
     val bookBookmarks: LiveData<ArrayList<BookBookmark>> get() = _bookBookmarks
     val readingTime: LiveData<Int> get() = _readingTime
@@ -275,7 +271,7 @@ class BookViewModel(
         _initActions.addSource(_bookBookmarks) {
             _initActions.removeSource(_bookBookmarks)
             // Bookmarks are synced only after the local ones have loaded, and only while online.
-            if (sessionProvider.connectionState() == ConnectionState.ONLINE) {
+            if (sessionProvider.connectionMode == ConnectionMode.ONLINE) {
                 syncBookBookmarks(book)
             }
         }
@@ -285,7 +281,7 @@ class BookViewModel(
 
     fun requestFailedLocalBooks() = viewModelScope.launch(dispatchers.io) {
         val data = getBooksUseCase.local(SyncStatus.FAIL)
-        viewModelScope.launch(dispatchers.main) { showFailedLocalBooks(data) }
+        viewModelScope.launch(dispatchers.main) { BookViewModelRequestFailedLocalBooksLambda(this@BookViewModel, data)() }
     }
 
     fun requestBook(book: Book) {
@@ -309,7 +305,7 @@ class BookViewModel(
     }
 
     fun updateBook(oldBook: Book, newBook: Book) = viewModelScope.launch(dispatchers.main) {
-        val data = updateBookUseCase.remote(newBook, toRequest(newBook))
+        val data = updateBookUseCase.remote(newBook, newBook.toRequest())
         // Each terminal status detaches the source so one update yields one event; other statuses
         // are ignored.
         _updateBook.addSource(data) {
@@ -354,17 +350,17 @@ class BookViewModel(
     }
 
     fun updateBooks(bookshelf: Bookshelf, books: List<Book>) = viewModelScope.launch(dispatchers.io) {
-        val data: LiveData<*> = updateBooksUseCase.invoke(bookshelf, books)
+        val data = updateBooksUseCase.invoke(bookshelf, books)
         // Hands the result back to the main dispatcher, since LiveData must be observed there.
         viewModelScope.launch(dispatchers.main) {
-            applyBookListUpdate(this@BookViewModel, data, bookshelf, books)
+            observeBookshelfBooksUpdate(data, bookshelf, books)
         }
     }
 
     fun updateBooks(series: Series, books: List<Book>) = viewModelScope.launch(dispatchers.io) {
-        val data: LiveData<*> = updateBooksUseCase.invoke(series, books)
+        val data = updateBooksUseCase.invoke(series, books)
         viewModelScope.launch(dispatchers.main) {
-            applySeriesListUpdate(this@BookViewModel, data, series, books)
+            observeSeriesBooksUpdate(data, series, books)
         }
     }
 
@@ -431,7 +427,7 @@ class BookViewModel(
     }
 
     fun removeBookFromDevice(book: Book) = viewModelScope.launch(dispatchers.main) {
-        removeBookFromDeviceSteps(book)
+        BookViewModelRemoveBookFromDeviceLambda(book, this@BookViewModel)()
     }
 
     fun sendBook(book: Book) =
@@ -548,7 +544,7 @@ class BookViewModel(
     }
 
     fun deleteBookHighlight(book: Book, highlight: BookHighlight) = viewModelScope.launch(dispatchers.main) {
-        logEvent("deleteBookHighlight: $highlight. [dataMode = ${sessionProvider.dataMode()}]")
+        logEvent("deleteBookHighlight: $highlight. [dataMode = ${sessionProvider.connectionMode}]")
 
         val response = deleteBookHighlightUseCase(book, highlight)
         _bookHighlights.addSource(response) {
@@ -563,7 +559,7 @@ class BookViewModel(
     }
 
     fun requestBookHighlightById(highlightId: Long) = viewModelScope.launch(dispatchers.main) {
-        logEvent("requestBookHighlightById. highlightId = $highlightId. [dataMode = ${sessionProvider.dataMode()}]")
+        logEvent("requestBookHighlightById. highlightId = $highlightId. [dataMode = ${sessionProvider.connectionMode}]")
         _getBookHighlight = getBookHighlightUseCase(highlightId)
         _bookHighlightBy.addSource(_getBookHighlight!!) {
             // Only the first emission is used, and a null highlight posts nothing.
@@ -579,7 +575,7 @@ class BookViewModel(
      * be called on the main thread.
      */
     fun requestBookHighlightByOffset(book: Book, bookHighlight: BookHighlight) = viewModelScope.launch(dispatchers.main) {
-        val dataMode = sessionProvider.dataMode()
+        val dataMode = sessionProvider.connectionMode
         logEvent("requestBookHighlightByOffset. bookHighlight = $bookHighlight. [dataMode = $dataMode]")
         // Detaches the previous request's source first, so a slower earlier lookup can no longer
         // post a highlight after a newer one starts.
@@ -635,7 +631,7 @@ class BookViewModel(
         }
         // Posts a fallback list together with an error message, so the UI still gets formats to
         // show.
-        _bookHighlightsExportFormats.postValue(SingleEvent(ReaderThemeColors.getDefaultImpl()))
+        _bookHighlightsExportFormats.postValue(SingleEvent(emptyList()))
         _errorMessage.postValue(SingleEvent(R.string.highlights_export_formats_error))
     }
 
@@ -670,7 +666,7 @@ class BookViewModel(
 
     fun addBookBookmark(book: Book, bookmark: BookBookmark) {
         viewModelScope.launch(dispatchers.main) {
-            runAddBookBookmark(bookmark, book)
+            BookViewModelAddBookBookmarkLambda(bookmark, book, this@BookViewModel)()
         }
     }
 
@@ -710,7 +706,7 @@ class BookViewModel(
     fun syncBookHighlights(book: Book, strategy: BookHighlightsSyncPreparationStrategy) {
         // Offline or any other non-ONLINE state skips the whole sync, including the added
         // highlights.
-        if (sessionProvider.currentState() != SessionState.ONLINE)
+        if (sessionProvider.connectionMode != ConnectionMode.ONLINE)
             return
 
         val bookmarksLiveData = getBookHighlightsUseCase(book, SyncStatus.DELETED)
@@ -748,7 +744,7 @@ class BookViewModel(
                                     // skipped.
                                     if (readingTime != null && readingTime > 0) {
                                         viewModelScope.launch(dispatchers.main) {
-                                            syncReadingTimeStep(book, readingTime, index, books)
+                                            syncReadingTimes(book, readingTime, index, books)
                                         }
                                     }
                                 }
@@ -830,12 +826,7 @@ class BookViewModel(
             it?.let {
                 // The sync work runs on the IO dispatcher and keeps this view model as context.
                 viewModelScope.launch(dispatchers.io) {
-                    syncAddedHighlightsWork(
-                        strategy = strategy,
-                        highlightsToSync = it,
-                        viewModel = this@BookViewModel,
-                        book = book
-                    )
+                    BookViewModelSyncAddedHighlightsLambda(strategy, it, this@BookViewModel, book)()
                 }
             }
         }
@@ -910,11 +901,7 @@ class BookViewModel(
             // zero or negative totals are never sent.
             if ((it ?: 0) > 0) {
                 viewModelScope.launch(dispatchers.io) {
-                    syncReadingTimeWork(
-                        viewModel = this@BookViewModel,
-                        book = book,
-                        readingTime = it
-                    )
+                    syncReadingTime(book, it)
                 }
             }
         }

@@ -9,8 +9,8 @@ import com.valnotra.reader.domain.model.request.AddBookHighlightRequest
 import com.valnotra.reader.domain.model.request.UpdateBookHighlightRequest
 import com.valnotra.reader.domain.model.request.UpdateBookRequest
 import com.valnotra.reader.domain.model.request.UpdateBookSeriesIndexRequest
-import util.TimestampFormatter
-import util.formatDecimal
+import com.valnotra.reader.data.utils.formatDecimal
+import java.time.Instant
 
 /**
  * addedAt is sent through TimestampFormatter; a null addedAt stays null.
@@ -29,7 +29,7 @@ fun BookHighlight.toRequest(id: Long? = null) = AddBookHighlightRequest(
     chapterTitle = this.chapterTitle,
     chapterPath = this.chapterPath,
     positionPercentage = this.positionPercentage,
-    addedAt = this.addedAt?.let { TimestampFormatter.format(it) },
+    addedAt = this.addedAt?.let { Instant.ofEpochMilli(it).toString() },
     color = this.color,
     tags = this.tags,
     note = this.note,
