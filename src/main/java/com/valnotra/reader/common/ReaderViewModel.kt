@@ -14,16 +14,16 @@ import com.valnotra.reader.domain.usecase.book.reader.SyncReaderSettingsUseCase
 import com.valnotra.reader.domain.usecase.book.reader.UpdateReaderSettingsUseCase
 import com.valnotra.reader.domain.usecase.book.reader.UpdateReaderUseCase
 import kotlinx.coroutines.launch
+import app.AppDispatchers
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.model.reader.ReaderSettings
+import com.valnotra.reader.domain.model.reader.ReaderType
+import com.valnotra.reader.domain.session.ConnectionMode
+import com.valnotra.reader.domain.session.SessionProvider
 import o.BaseViewModel
-import o.ConnectionState
-import o.CrashlyticsProvider
-import o.DispatcherProvider
-import o.ReaderId
-import o.ReaderSettings
-import o.SessionProvider
 
 class ReaderViewModel constructor(
-    val dispatchers: DispatcherProvider,
+    val dispatchers: AppDispatchers,
     private val sessionProvider: SessionProvider,
     @Suppress("UNUSED_PARAMETER")
     private val crashlyticsProvider: CrashlyticsProvider,
@@ -49,7 +49,7 @@ class ReaderViewModel constructor(
         requestCurrentReaderSettings()
     }
 
-    fun requestReader(readerType: ReaderId) =
+    fun requestReader(readerType: ReaderType) =
         viewModelScope.launch(dispatchers.main) {
             _reader.addSource(getReaderUseCase(readerType)) {
                 _reader.value = it
@@ -191,7 +191,7 @@ class ReaderViewModel constructor(
 
     fun syncReaderSettings() = viewModelScope.launch(dispatchers.io) {
         // Offline calls do nothing, and nothing retries them later.
-        if (sessionProvider.connectionState() == ConnectionState.ONLINE) {
+        if (sessionProvider.connectionMode == ConnectionMode.ONLINE) {
             syncReaderSettingsUseCase()
         }
     }
