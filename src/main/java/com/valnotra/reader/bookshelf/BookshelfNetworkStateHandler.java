@@ -2,7 +2,7 @@ package com.valnotra.reader.bookshelf;
 
 import java.util.HashSet;
 
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookshelfNetworkStateHandler {
     public static final int $stable = 8;
@@ -12,12 +12,12 @@ public final class BookshelfNetworkStateHandler {
     private final HashSet<NetworkSource> callsStates = new HashSet<>();
 
     public final void add(NetworkSource networkSource) {
-        accessgetBookshelfViewModel.onTransact(networkSource, "");
+        Intrinsics.checkNotNullParameter(networkSource, "");
         this.callsStates.add(networkSource);
     }
 
     public final void remove(NetworkSource networkSource) {
-        accessgetBookshelfViewModel.onTransact(networkSource, "");
+        Intrinsics.checkNotNullParameter(networkSource, "");
         this.callsStates.remove(networkSource);
     }
 

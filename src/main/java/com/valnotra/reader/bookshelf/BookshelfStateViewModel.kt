@@ -7,12 +7,12 @@ import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.book.Key
 import com.valnotra.reader.domain.usecase.book.GetBooksUseCase
-import common.BaseViewModel
-import common.CoroutineDispatchers
+import o.BaseViewModel
+import app.AppDispatchers
 import kotlinx.coroutines.launch
 
 class BookshelfStateViewModel(
-    private val dispatchers: CoroutineDispatchers,
+    private val dispatchers: AppDispatchers,
     private val booksDataChannel: BooksDataChannel,
     private val getBooksUseCase: GetBooksUseCase
 ) : BaseViewModel() {

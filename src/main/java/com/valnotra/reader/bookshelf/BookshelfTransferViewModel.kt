@@ -9,7 +9,7 @@ import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.libraries.Library
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.AppDispatchers
+import app.AppDispatchers
 import o.BaseViewModel
 
 class BookshelfTransferViewModel(
