@@ -19,8 +19,8 @@ import com.valnotra.reader.domain.model.series.Series
 import com.valnotra.reader.domain.usecase.book.GetBookCategoriesUseCase
 import com.valnotra.reader.domain.usecase.book.GetBookTagsUseCase
 import com.valnotra.reader.domain.usecase.series.GetSeriesUseCase
-import core.AppDispatchers
-import core.BaseViewModel
+import app.AppDispatchers
+import o.BaseViewModel
 import core.FilesProvider
 import core.asFilePath
 import core.getExtension

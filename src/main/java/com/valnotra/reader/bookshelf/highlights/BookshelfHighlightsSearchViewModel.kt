@@ -7,7 +7,7 @@ import com.valnotra.reader.domain.model.request.GetTagsRequest
 import com.valnotra.reader.domain.usecase.book.highlight.GetBooksHighlightsAuthorsUseCase
 import com.valnotra.reader.domain.usecase.book.highlight.GetBooksHighlightsCategoriesUseCase
 import com.valnotra.reader.domain.usecase.book.highlight.GetBooksHighlightsTagsUseCase
-import core.AppDispatchers
+import app.AppDispatchers
 import kotlinx.coroutines.launch
 
 /**

@@ -8,15 +8,15 @@ import com.valnotra.reader.bookshelf.BookHighlightView
 import com.valnotra.reader.bookshelf.BooksDataChannel
 import com.valnotra.reader.domain.model.request.GetBookHighlightsRequest
 import com.valnotra.reader.domain.usecase.book.highlight.GetBooksHighlightsUseCase
-import common.BaseViewModel
-import common.CoroutineDispatchers
-import common.HighlightFilter
+import o.BaseViewModel
+import app.AppDispatchers
+import com.valnotra.reader.bookshelf.SearchFilters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class BookshelfHighlightsViewModel(
-    private val dispatchers: CoroutineDispatchers,
+    private val dispatchers: AppDispatchers,
     private val getBooksHighlightsUseCase: GetBooksHighlightsUseCase,
     private val booksDataChannel: BooksDataChannel
 ) : BaseViewModel() {
@@ -37,11 +37,11 @@ class BookshelfHighlightsViewModel(
      */
     fun requestFilteredHighlights(
         text: String? = null,
-        filters: HighlightFilter?
+        filters: SearchFilters?
     ): Flow<PagingData<BookHighlightView>> = getBooksHighlightsUseCase(
         GetBookHighlightsRequest(
-            filter = text,
-            categories = filters?.categories?.map { it.categoryId },
+            searchQuery = text,
+            categoryIds = filters?.categories?.map { it.categoryId },
             tags = filters?.tags?.map { it.name },
             authors = filters?.authors?.map { it.name.orEmpty() }
         )

@@ -7,8 +7,8 @@ import com.valnotra.reader.domain.model.user.User
 import com.valnotra.reader.domain.usecase.user.GetUserUseCase
 import com.valnotra.reader.domain.usecase.user.UpdateProfileSettingsUseCase
 import kotlinx.coroutines.launch
-import common.AppDispatchers
-import common.BaseViewModel
+import app.AppDispatchers
+import o.BaseViewModel
 
 class BookshelfBookSendViewModel(
     private val dispatchers: AppDispatchers,
@@ -21,7 +21,7 @@ class BookshelfBookSendViewModel(
      * only if this LiveData itself emits it.
      */
     private var _user = getUserUseCase.local()
-    val user: LiveData<User?>
+    val user: LiveData<User>
         get() = _user
 
     /**

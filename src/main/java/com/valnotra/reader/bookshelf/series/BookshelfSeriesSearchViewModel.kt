@@ -7,11 +7,11 @@ import com.valnotra.reader.domain.model.request.GetTagsRequest
 import com.valnotra.reader.domain.usecase.book.GetBookAuthorsUseCase
 import com.valnotra.reader.domain.usecase.book.GetBookCategoriesUseCase
 import com.valnotra.reader.domain.usecase.book.GetBookTagsUseCase
-import core.CoroutineDispatchers
+import app.AppDispatchers
 import kotlinx.coroutines.launch
 
 class BookshelfSeriesSearchViewModel(
-    private val dispatchers: CoroutineDispatchers,
+    private val dispatchers: AppDispatchers,
     private val getBookCategoriesUseCase: GetBookCategoriesUseCase,
     private val getBookTagsUseCase: GetBookTagsUseCase,
     private val getAuthorsUseCase: GetBookAuthorsUseCase,

@@ -30,12 +30,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.util.UUID
-import shared.BaseViewModel
-import shared.BookshelfFilter
-import shared.CoroutineDispatchers
+import o.BaseViewModel
+import com.valnotra.reader.bookshelf.SearchFilters
+import app.AppDispatchers
 
 class BookshelfSeriesViewModel(
-    private val dispatchers: CoroutineDispatchers,
+    private val dispatchers: AppDispatchers,
     private val getSeriesUseCase: GetSeriesUseCase,
     private val getSeriesBooksUseCase: GetSeriesBooksUseCase,
     private val addSeriesUseCase: AddSeriesUseCase,
@@ -67,18 +67,18 @@ class BookshelfSeriesViewModel(
 
     fun requestFilteredSeries(
         keyword: String? = null,
-        filter: BookshelfFilter?,
+        filter: SearchFilters?,
         sort: SeriesSortType? = null,
     ): Flow<PagingData<BookshelfSeriesView>> {
         // Each call builds and caches a new paging flow in viewModelScope. The mapping below runs
         // after the cache, so it is repeated for every collector.
         val seriesFlow = getSeriesUseCase.invoke(
             GetSeriesRequest(
-                search = keyword,
-                sort = sort,
-                filterCategories = filter?.categories?.map { it.categoryId },
-                filterTags = filter?.tags?.map { it.name },
-                filterAuthors = filter?.authors?.map { it.name.orEmpty() },
+                searchQuery = keyword,
+                sortType = sort,
+                categoryIds = filter?.categories?.map { it.categoryId },
+                tags = filter?.tags?.map { it.name },
+                authors = filter?.authors?.map { it.name.orEmpty() },
             )
         ).cachedIn(viewModelScope)
 
@@ -92,8 +92,8 @@ class BookshelfSeriesViewModel(
         val id = UUID.randomUUID().toString()
         addSeriesUseCase.invoke(
             request = AddSeriesRequest(
-                name = title,
-                id = id
+                title = title,
+                creationToken = id
             )
         ).also { source1 ->
             _addSeries.addSource(source1) { value ->
@@ -115,17 +115,17 @@ class BookshelfSeriesViewModel(
     fun requestFilteredBooks(
         series: Series,
         keyword: String? = null,
-        filter: BookshelfFilter?,
+        filter: SearchFilters?,
         sort: BookSortType? = null,
     ): Flow<PagingData<BookView>> {
         val bookFlow = getSeriesBooksUseCase.invoke(
             series,
             GetSeriesBooksRequest(
-                search = keyword,
-                sort = sort,
-                filterCategories = filter?.categories?.map { it.categoryId },
-                filterTags = filter?.tags?.map { it.name },
-                filterAuthors = filter?.authors?.map { it.name.orEmpty() },
+                searchQuery = keyword,
+                sortType = sort,
+                categoryIds = filter?.categories?.map { it.categoryId },
+                tags = filter?.tags?.map { it.name },
+                authors = filter?.authors?.map { it.name.orEmpty() },
             )
         ).cachedIn(viewModelScope)
 
@@ -144,7 +144,7 @@ class BookshelfSeriesViewModel(
         viewModelScope.launch(dispatchers.main) {
             updateSeriesUseCase.invoke(
                 series,
-                UpdateSeriesRequest(name = title)
+                UpdateSeriesRequest(title = title)
             ).also { source1 ->
                 _updateSeries.addSource(source1) { value ->
                     val data = value.data

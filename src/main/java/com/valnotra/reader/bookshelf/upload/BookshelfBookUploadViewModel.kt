@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logcat.logcat
-import o.DispatcherProvider
+import app.AppDispatchers
 
 class BookshelfBookUploadViewModel(
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: AppDispatchers,
     private val bookUploadRepository: BookUploadRepository
 ) : ViewModel() {
 
@@ -97,7 +97,7 @@ class BookshelfBookUploadViewModel(
     }
 
     fun observeUploadingBooks(): Flow<List<Book>> {
-        return bookUploadRepository.uploadingBooks
+        return bookUploadRepository.getUploadingBooks()
     }
 
     /**
