@@ -37,17 +37,15 @@ import com.valnotra.reader.domain.usecase.bookshelf.UpdateBookshelfUseCase
 import com.valnotra.reader.domain.usecase.series.SyncSeriesUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import com.valnotra.reader.domain.usecase.user.UpdateUserSettingsUseCase
-import core.BaseViewModel
-import core.BooksFilter
-import core.CrashlyticsProvider
+import o.BaseViewModel
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
 import core.CryptoProvider
-import core.DataMode
-import core.DispatcherProvider
+import com.valnotra.reader.domain.session.ConnectionMode
+import app.AppDispatchers
 import core.FilesProvider
-import core.LocalBooksSource
-import o.LogSink
-import core.RefreshSource
-import core.SessionProvider
+import o.BooksListener
+import com.valnotra.reader.domain.logs.LogsProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
@@ -57,12 +55,12 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 class BookshelfViewModel(
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: AppDispatchers,
     private val sessionProvider: SessionProvider,
     private val cryptoProvider: CryptoProvider,
     private val filesProvider: FilesProvider,
     private val crashlyticsProvider: CrashlyticsProvider,
-    private val logsProvider: LogSink,
+    private val logsProvider: LogsProvider,
     private val downloadBookUseCase: DownloadBookUseCase,
     private val bookRepository: BookRepository,
     private val syncBooksUseCase: SyncBooksUseCase,
@@ -78,8 +76,8 @@ class BookshelfViewModel(
     private val booksDataChannel: BooksDataChannel,
 ) : BaseViewModel() {
 
-    val dataMode: LiveData<DataMode> get() = _dataMode
-    private val _dataMode = MediatorLiveData<DataMode>()
+    val dataMode: LiveData<ConnectionMode> get() = _dataMode
+    private val _dataMode = MediatorLiveData<ConnectionMode>()
     val bookshelves: LiveData<SingleEvent<ArrayList<Bookshelf>>> get() = _bookshelves
     private val _bookshelves = MediatorLiveData<SingleEvent<ArrayList<Bookshelf>>>()
     /**
@@ -110,7 +108,7 @@ class BookshelfViewModel(
     private var offlineModeHandler: Handler? = null
 
     // Sources that still have to be refreshed, collected until consumed
-    private val pendingRefreshes = MutableStateFlow<Set<RefreshSource>>(emptySet())
+    private val pendingRefreshes = MutableStateFlow<Set<RefreshEvent>>(emptySet())
 
     init {
         // The view model starts with no pending network sources.
@@ -135,7 +133,7 @@ class BookshelfViewModel(
         }
     }
 
-    fun markRefreshNeeded(sources: Set<RefreshSource>) {
+    fun markRefreshNeeded(sources: Set<RefreshEvent>) {
         if (sources.isEmpty()) return
         // update retries the union if another caller changed the set first, so concurrent calls
         // keep each other's sources; a source marked twice is stored once.
@@ -144,7 +142,7 @@ class BookshelfViewModel(
         }
     }
 
-    fun consumeRefreshEvent(): Set<RefreshSource> {
+    fun consumeRefreshEvent(): Set<RefreshEvent> {
         // getAndUpdate hands back the set as it was and clears it in one atomic step, so a source
         // added at the same moment is either returned now or kept for the next call, never
         // dropped.
@@ -174,10 +172,10 @@ class BookshelfViewModel(
     fun requestFilteredBooks(
         bookshelf: Bookshelf? = null,
         searchQuery: String? = null,
-        filter: BooksFilter?,
+        filter: SearchFilters?,
         state: BooksListType? = null,
         sort: BookSortType? = null,
-        localBooksFlow: LocalBooksSource? = null,
+        localBooksFlow: BooksListener? = null,
     ): Flow<PagingData<BookView>> {
         networkStateHandler.add(NetworkSource.BOOKS)
         val getBooksRequest = GetBooksRequest(
@@ -188,10 +186,9 @@ class BookshelfViewModel(
                 BooksListType.CURRENT -> BookSortType.LAST_READ_AT_DESC
                 else -> sort
             },
-            categories = filter?.categories?.map { it.categoryId },
+            categoryIds = filter?.categories?.map { it.categoryId },
             tags = filter?.tags?.map { it.name },
             authors = filter?.authors?.map { it.name ?: "" },
-            listType = BooksListType.convert(value = state),
         )
         // bookshelfId is only assigned here for REAL shelves; bookshelfId() returns null for any
         // other state.
@@ -200,14 +197,14 @@ class BookshelfViewModel(
         return getBooksUseCase.remote2(
             bookshelf = bookshelf,
             request = getBooksRequest,
-            listType = state,
-            localBooksFlow = localBooksFlow,
+            byListType = state,
+            authorDecoration = localBooksFlow,
         ).cachedIn(viewModelScope).map { pagingData ->
             pagingData
                 .map { book -> BookView.BookItem(book) }
                 .insertSeparators { before, after -> addSeparatorIfNeeded(bookshelf, before, after) }
         }.also {
-            networkStateHandler.remove(source = NetworkSource.BOOKS)
+            networkStateHandler.remove(NetworkSource.BOOKS)
         }
     }
 
@@ -217,7 +214,7 @@ class BookshelfViewModel(
     suspend fun requestFilteredBooks(
         bookshelf: Bookshelf? = null,
         searchQuery: String? = null,
-        filter: BooksFilter? = null,
+        filter: SearchFilters? = null,
         sort: BookSortType? = null,
     ): Flow<PagingData<BookView>> {
         val response = getBooksUseCase.remote(
@@ -225,7 +222,7 @@ class BookshelfViewModel(
             request = GetBooksRequest(
                 searchQuery = searchQuery,
                 sortType = sort,
-                categories = filter?.categories?.map { it.categoryId },
+                categoryIds = filter?.categories?.map { it.categoryId },
                 tags = filter?.tags?.map { it.name },
                 authors = filter?.authors?.map { it.name ?: "" },
                 bookshelfId = bookshelf?.let { bookshelfId(bookshelf = it) },
@@ -247,16 +244,16 @@ class BookshelfViewModel(
             // Exportable books use the plain download; all others need a DRM request carrying
             // device id, app version, serial and user agent.
             val externalLongLinkUrl = if (book.permissions?.export == true) {
-                downloadBookUseCase(book = book)
+                downloadBookUseCase(book)
             } else {
                 val serial = cryptoProvider.serial(book = book)
                 downloadBookUseCase(
-                    book = book,
-                    request = DownloadDrmBookRequest(
-                        deviceId = sessionProvider.deviceId(),
-                        version = sessionProvider.version(),
-                        serial = serial,
-                        userAgent = cryptoProvider.userAgent(),
+                    book,
+                    DownloadDrmBookRequest(
+                        sessionProvider.getDeviceId(),
+                        sessionProvider.version(),
+                        serial,
+                        cryptoProvider.userAgent(),
                     ),
                 )
             }
@@ -272,7 +269,7 @@ class BookshelfViewModel(
             logEvent("handleDownloadedBook: $downloadId")
             // The finished download is stored with status ADDED in the folder given by
             // filesProvider.
-            downloadBookUseCase(downloadId = downloadId, folderUri = filesProvider.folderUri(context), status = BookStatus.ADDED)
+            downloadBookUseCase(downloadId, filesProvider.folderUri(context), BookStatus.ADDED)
         }
 
     fun addBookshelf(name: String) =
@@ -280,7 +277,7 @@ class BookshelfViewModel(
             val addBookshelfResponse = addBookshelfUseCase(
                 request = AddBookshelfRequest(
                     name = name,
-                    xid = UUID.randomUUID().toString(),
+                    creationToken = UUID.randomUUID().toString(),
                 ),
             )
 
@@ -303,7 +300,7 @@ class BookshelfViewModel(
                     __bookshelves?.sortBookshelves()
 
                     _updateBookshelves.postValue(SingleEvent(__bookshelves))
-                    _addBookshelf.postValue(SingleEvent(data = bookshelf))
+                    _addBookshelf.postValue(SingleEvent(bookshelf))
                 }
             }
         }
@@ -311,8 +308,8 @@ class BookshelfViewModel(
     fun updateBookshelf(bookshelf: Bookshelf, name: String) =
         viewModelScope.launch(dispatchers.main) {
             updateBookshelfSource = updateBookshelfUseCase.invoke(
-                bookshelf = bookshelf,
-                request = UpdateBookshelfRequest(
+                bookshelf,
+                UpdateBookshelfRequest(
                     name = name,
                 ),
             )
@@ -337,7 +334,7 @@ class BookshelfViewModel(
                     __bookshelves = bookshelves
 
                     _updateBookshelves.postValue(SingleEvent(__bookshelves))
-                    _updateBookshelf.postValue(SingleEvent(data = __bookshelf))
+                    _updateBookshelf.postValue(SingleEvent(__bookshelf))
                 }
             }
         }
@@ -346,23 +343,23 @@ class BookshelfViewModel(
         // The remote delete and the local removal below run independently; the local list and
         // events do not wait for or depend on the delete's outcome.
         viewModelScope.launch(dispatchers.io) {
-            deleteBookshelfUseCase.invoke(bookshelf = bookshelf)
+            deleteBookshelfUseCase.invoke(bookshelf)
         }
         viewModelScope.launch(dispatchers.main) {
             __bookshelves?.remove(bookshelf)
 
             _updateBookshelves.postValue(SingleEvent(__bookshelves))
-            _deleteBookshelf.postValue(SingleEvent(data = bookshelf))
+            _deleteBookshelf.postValue(SingleEvent(bookshelf))
         }
     }
 
-    fun setDataMode(mode: DataMode) {
+    fun setDataMode(mode: ConnectionMode) {
         _dataMode.postValue(mode)
     }
 
     fun requestBookshelves() =
         viewModelScope.launch(dispatchers.main) {
-            networkStateHandler.add(source = NetworkSource.BOOKSHELVES)
+            networkStateHandler.add(NetworkSource.BOOKSHELVES)
 
             val bookshelves = getBookshelvesUseCase.remote()
             _bookshelves.addSource(bookshelves) { response ->
@@ -373,7 +370,7 @@ class BookshelfViewModel(
                             val sortedBookshelves = ArrayList(bookshelvesResponse).apply { sortBookshelves() }
                             __bookshelves = sortedBookshelves
                             _bookshelves.postValue(SingleEvent(sortedBookshelves))
-                            networkStateHandler.remove(source = NetworkSource.BOOKSHELVES)
+                            networkStateHandler.remove(NetworkSource.BOOKSHELVES)
                         }
                     }
                 ) {
@@ -391,7 +388,7 @@ class BookshelfViewModel(
                 if (response != null) {
                     _userSettings.removeSource(userSettings)
 
-                    _userSettings.postValue(SingleEvent(data = response))
+                    _userSettings.postValue(SingleEvent(response))
                     __userSettings = response
                 }
             }
@@ -412,7 +409,7 @@ class BookshelfViewModel(
         // After 6000 ms the switcher is shown only if some network source is still pending; the
         // handler uses the main looper, so setting value directly is allowed.
         offlineModeHandler?.postDelayed({
-            if (!networkStateHandler.allDone()) _offlineModeSwitcher.value = SingleEvent(data = true)
+            if (!networkStateHandler.allDone()) _offlineModeSwitcher.value = SingleEvent(true)
         }, 6000L)
     }
 
@@ -424,7 +421,7 @@ class BookshelfViewModel(
     fun disableOfflineModeSwitcher() {
         offlineModeHandler = null
         // setValue must run on the main thread, so callers of this method must be on it.
-        _offlineModeSwitcher.value = SingleEvent(data = false)
+        _offlineModeSwitcher.value = SingleEvent(false)
     }
 
     private fun syncBooks() =
@@ -487,3 +484,6 @@ class BookshelfViewModel(
         logsProvider.log(BookshelfViewModel::class.java, message)
     }
 }
+
+// Shelves are listed by name, whatever the case of its letters
+private fun ArrayList<Bookshelf>.sortBookshelves() = sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })

@@ -28,9 +28,9 @@ interface BookRepository {
      * Same parameters as getPagedBooks2, but this one must be called from a coroutine while
      * getPagedBooks2 need not be.
      */
-    suspend fun getPagedBooks(bookshelf: Bookshelf, request: GetBooksRequest, booksListType: BooksListType? = null, decoration: BooksListener? = null): Flow<PagingData<Book>>
+    suspend fun getPagedBooks(bookshelf: Bookshelf?, request: GetBooksRequest, booksListType: BooksListType? = null, decoration: BooksListener? = null): Flow<PagingData<Book>>
 
-    fun getPagedBooks2(bookshelf: Bookshelf, request: GetBooksRequest, booksListType: BooksListType? = null, decoration: BooksListener? = null): Flow<PagingData<Book>>
+    fun getPagedBooks2(bookshelf: Bookshelf?, request: GetBooksRequest, booksListType: BooksListType? = null, decoration: BooksListener? = null): Flow<PagingData<Book>>
 
     suspend fun updateBooks(series: Series, books: List<Book>): LiveData<Resource<List<Book>>>
 

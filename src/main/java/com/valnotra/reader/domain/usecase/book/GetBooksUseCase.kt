@@ -35,7 +35,7 @@ class GetBooksUseCase(private val repository: BookRepository) {
 
     /*** Paged remote operations ***/
     suspend fun remote(
-        bookshelf: Bookshelf,
+        bookshelf: Bookshelf?,
         request: GetBooksRequest = GetBooksRequest(),
         byListType: BooksListType? = null,
         authorDecoration: BooksListener? = null
@@ -48,7 +48,7 @@ class GetBooksUseCase(private val repository: BookRepository) {
      * coroutine; it delegates to getPagedBooks2.
      */
     fun remote2(
-        bookshelf: Bookshelf,
+        bookshelf: Bookshelf?,
         request: GetBooksRequest = GetBooksRequest(),
         byListType: BooksListType? = null,
         authorDecoration: BooksListener? = null
