@@ -15,8 +15,8 @@ import com.valnotra.reader.bookshelf.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in the general-info edit layout. All fields are non-null
@@ -91,43 +91,43 @@ public final class FragmentBookshelfBookEditGeneralInfoBinding implements ViewBi
         // id is overwritten before each lookup, so on failure it still holds the first ID that
         // came back null. The order of these checks therefore decides which view the error names.
         int id = R.id.author_edit_text;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findChildViewById(view, id);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
         if (appCompatEditText != null) {
             id = R.id.author_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.author_text_view;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
                     id = R.id.cover_image_layout;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (materialCardView != null) {
                         id = R.id.cover_image_view;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = R.id.description_edit_text;
-                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewFinder.findChildViewById(view, id);
+                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                             if (appCompatEditText2 != null) {
                                 id = R.id.description_layout;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout2 != null) {
                                     id = R.id.description_text_view;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (appCompatTextView2 != null) {
                                         id = R.id.language_text_view;
-                                        AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) ViewFinder.findChildViewById(view, id);
+                                        AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                                         if (appCompatAutoCompleteTextView != null) {
                                             id = R.id.language_til;
-                                            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, id);
+                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                             if (textInputLayout != null) {
                                                 id = R.id.title_edit_text;
-                                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewFinder.findChildViewById(view, id);
+                                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                                 if (appCompatEditText3 != null) {
                                                     id = R.id.title_layout;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout3 != null) {
                                                         id = R.id.title_text_view;
-                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                         if (appCompatTextView3 != null) {
                                                             // The root is cast, not looked up. A layout whose
                                                             // root is not a NestedScrollView fails here with a

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the send-confirmation dialog layout. Fields are non-null once an instance exists,
@@ -62,19 +62,19 @@ public final class FragmentBookshelfBookSendConfirmationDialogBinding implements
         // Lookups run in a fixed order and id tracks the current one, so a failure reports the
         // first missing view.
         int id = R.id.cancel_button;
-        Button button = (Button) ViewFinder.findChildViewById(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.change_button;
-            Button button2 = (Button) ViewFinder.findChildViewById(view, id);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
                 id = R.id.message_text_view;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.send_button;
-                    Button button3 = (Button) ViewFinder.findChildViewById(view, id);
+                    Button button3 = (Button) ViewBindings.findChildViewById(view, id);
                     if (button3 != null) {
                         id = R.id.title_text_view;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             return new FragmentBookshelfBookSendConfirmationDialogBinding((ConstraintLayout) view, button, button2, textView, button3, textView2);
                         }

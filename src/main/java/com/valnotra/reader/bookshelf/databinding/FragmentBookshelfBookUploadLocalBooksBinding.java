@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the local-books upload layout. booksLayout and noBooksLayout are both required, so
@@ -69,22 +69,22 @@ public final class FragmentBookshelfBookUploadLocalBooksBinding implements ViewB
         // id tracks the lookup in progress, so the thrown message names the first view missing in
         // this order.
         int id = R.id.add_files_button;
-        Button button = (Button) ViewFinder.findChildViewById(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.books_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.formats_image_view;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.items_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = R.id.no_books_layout;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
                             id = R.id.select_files_button;
-                            Button button2 = (Button) ViewFinder.findChildViewById(view, id);
+                            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                             if (button2 != null) {
                                 return new FragmentBookshelfBookUploadLocalBooksBinding((ConstraintLayout) view, button, linearLayout, imageView, recyclerView, linearLayout2, button2);
                             }

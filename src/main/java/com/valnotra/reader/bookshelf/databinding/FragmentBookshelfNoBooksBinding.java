@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no-books layout. parentLayout is the root LinearLayout itself, the same object
@@ -63,22 +63,22 @@ public final class FragmentBookshelfNoBooksBinding implements ViewBinding {
     public static FragmentBookshelfNoBooksBinding bind(View view) {
         String message;
         int id = R.id.detail_label_text_view;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.libraries_button;
-            Button button = (Button) ViewFinder.findChildViewById(view, id);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 // The root is cast partway through the lookups without touching id. A wrong root
                 // type therefore throws a ClassCastException rather than the missing-view message.
                 LinearLayout linearLayout = (LinearLayout) view;
                 id = R.id.store_button;
-                Button button2 = (Button) ViewFinder.findChildViewById(view, id);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button2 != null) {
                     id = R.id.upload_button;
-                    Button button3 = (Button) ViewFinder.findChildViewById(view, id);
+                    Button button3 = (Button) ViewBindings.findChildViewById(view, id);
                     if (button3 != null) {
                         id = R.id.welcome_label_text_view;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             return new FragmentBookshelfNoBooksBinding(linearLayout, textView, button, linearLayout, button2, button3, textView2);
                         }

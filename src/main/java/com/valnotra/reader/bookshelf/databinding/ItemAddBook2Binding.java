@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.bookshelf.R;
 import com.google.android.material.card.MaterialCardView;
 
-import o.bindCustomTabsService;
-import o.warmup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_add_book2. With a single required child, one direct check replaces the
  * labelled block.
  */
-public final class ItemAddBook2Binding implements bindCustomTabsService {
+public final class ItemAddBook2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ItemAddBook2Binding implements bindCustomTabsService {
     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
     int id = R.id.cover_image_layout;
-    MaterialCardView coverImageLayout = (MaterialCardView) warmup.e1(rootView, id);
+    MaterialCardView coverImageLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
     // A missing cover layout throws at once, naming its resource.
     if (coverImageLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);

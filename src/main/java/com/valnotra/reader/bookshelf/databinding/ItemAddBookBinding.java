@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.bookshelf.R;
 import com.google.android.material.card.MaterialCardView;
 
-import common.ViewBinding;
-import common.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for item_add_book. contentLayout is the root itself, so only the card is looked

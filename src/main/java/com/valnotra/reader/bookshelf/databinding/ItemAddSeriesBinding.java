@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import common.ViewBinding;
-import common.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for item_add_series. Unlike the other layouts here, the root is a RelativeLayout.

@@ -8,14 +8,14 @@ import android.widget.RadioGroup;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.LifecycleRegistry_androidKt;
-import o.isMainThread;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_bookshelf_contents_switchers, whose root view is itself the RadioGroup holding
  * the three buttons.
  */
-public final class ViewBookshelfContentsSwitchersBinding implements LifecycleRegistry_androidKt {
+public final class ViewBookshelfContentsSwitchersBinding implements ViewBinding {
     private final RadioGroup rootView;
     public final RadioButton booksButton;
     public final RadioGroup contentRadioGroup;
@@ -54,16 +54,16 @@ public final class ViewBookshelfContentsSwitchersBinding implements LifecycleReg
 
     public static ViewBookshelfContentsSwitchersBinding bind(View view) {
         int id = R.id.books_button;
-        RadioButton booksButton = (RadioButton) isMainThread.onTransact(view, id);
+        RadioButton booksButton = (RadioButton) ViewBindings.findChildViewById(view, id);
         if (booksButton != null) {
             // This cast runs after booksButton is found, so a root of another type throws
             // ClassCastException rather than the missing-view message.
             RadioGroup contentRadioGroup = (RadioGroup) view;
             id = R.id.highlights_button;
-            RadioButton highlightsButton = (RadioButton) isMainThread.onTransact(view, id);
+            RadioButton highlightsButton = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (highlightsButton != null) {
                 id = R.id.series_button;
-                RadioButton seriesButton = (RadioButton) isMainThread.onTransact(view, id);
+                RadioButton seriesButton = (RadioButton) ViewBindings.findChildViewById(view, id);
                 if (seriesButton != null) {
                     // The root is passed twice: it is both rootView and contentRadioGroup.
                     return new ViewBookshelfContentsSwitchersBinding(contentRadioGroup, booksButton, contentRadioGroup, highlightsButton, seriesButton);

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.LifecycleRegistry_androidKt;
-import o.isMainThread;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_bookshelf_context_menu; every view it holds is required, and bind fails if any
  * is absent.
  */
-public final class ViewBookshelfContextMenuBinding implements LifecycleRegistry_androidKt {
+public final class ViewBookshelfContextMenuBinding implements ViewBinding {
     public final TextView addTextView;
     public final TextView deleteTextView;
     private final LinearLayout rootView;
@@ -52,13 +52,13 @@ public final class ViewBookshelfContextMenuBinding implements LifecycleRegistry_
 
     public static ViewBookshelfContextMenuBinding bind(View view) {
         int id = R.id.add_text_view;
-        TextView addTextView = (TextView) isMainThread.onTransact(view, id);
+        TextView addTextView = (TextView) ViewBindings.findChildViewById(view, id);
         if (addTextView != null) {
             id = R.id.delete_text_view;
-            TextView deleteTextView = (TextView) isMainThread.onTransact(view, id);
+            TextView deleteTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (deleteTextView != null) {
                 id = R.id.update_text_view;
-                TextView updateTextView = (TextView) isMainThread.onTransact(view, id);
+                TextView updateTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (updateTextView != null) {
                     // The root must be a LinearLayout, otherwise this cast throws
                     // ClassCastException after all three lookups succeed.

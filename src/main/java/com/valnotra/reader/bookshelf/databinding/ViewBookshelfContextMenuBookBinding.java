@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.LifecycleRegistry_androidKt;
-import o.isMainThread;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_bookshelf_context_menu_book with nine required TextViews; a null lookup for any
  * of them makes bind throw.
  */
-public final class ViewBookshelfContextMenuBookBinding implements LifecycleRegistry_androidKt {
+public final class ViewBookshelfContextMenuBookBinding implements ViewBinding {
     public final TextView completedListTextView;
     public final TextView currentRemoveListTextView;
     public final TextView deleteTextView;
@@ -70,33 +70,33 @@ public final class ViewBookshelfContextMenuBookBinding implements LifecycleRegis
         // Lookups run in this fixed order and stop at the first null, so the error names only that
         // one id even if later views are missing too.
         int id = R.id.completed_list_text_view;
-        TextView completedListTextView = (TextView) isMainThread.onTransact(view, id);
+        TextView completedListTextView = (TextView) ViewBindings.findChildViewById(view, id);
         if (completedListTextView != null) {
             id = R.id.current_remove_list_text_view;
-            TextView currentRemoveListTextView = (TextView) isMainThread.onTransact(view, id);
+            TextView currentRemoveListTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (currentRemoveListTextView != null) {
                 // The same R.id constants for delete_text_view and update_text_view are looked up
                 // by ViewBookshelfContextMenuBinding as well.
                 id = R.id.delete_text_view;
-                TextView deleteTextView = (TextView) isMainThread.onTransact(view, id);
+                TextView deleteTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (deleteTextView != null) {
                     id = R.id.favorites_list_text_view;
-                    TextView favoritesListTextView = (TextView) isMainThread.onTransact(view, id);
+                    TextView favoritesListTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (favoritesListTextView != null) {
                         id = R.id.kindle_text_view;
-                        TextView kindleTextView = (TextView) isMainThread.onTransact(view, id);
+                        TextView kindleTextView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (kindleTextView != null) {
                             id = R.id.open_with_text_view;
-                            TextView openWithTextView = (TextView) isMainThread.onTransact(view, id);
+                            TextView openWithTextView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (openWithTextView != null) {
                                 id = R.id.planned_list_text_view;
-                                TextView plannedListTextView = (TextView) isMainThread.onTransact(view, id);
+                                TextView plannedListTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (plannedListTextView != null) {
                                     id = R.id.remove_from_device_text_view;
-                                    TextView removeFromDeviceTextView = (TextView) isMainThread.onTransact(view, id);
+                                    TextView removeFromDeviceTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (removeFromDeviceTextView != null) {
                                         id = R.id.update_text_view;
-                                        TextView updateTextView = (TextView) isMainThread.onTransact(view, id);
+                                        TextView updateTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (updateTextView != null) {
                                             // Arguments follow the constructor's parameter order;
                                             // all are TextViews, so swapping two still compiles

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.LifecycleRegistry_androidKt;
-import o.isMainThread;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_bookshelf_context_menu_books_list; its five list TextViews are all required.
  */
-public final class ViewBookshelfContextMenuBooksListBinding implements LifecycleRegistry_androidKt {
+public final class ViewBookshelfContextMenuBooksListBinding implements ViewBinding {
     public final TextView allListTextView;
     public final TextView completedListTextView;
     public final TextView downloadedListTextView;
@@ -61,19 +61,19 @@ public final class ViewBookshelfContextMenuBooksListBinding implements Lifecycle
         // Each lookup sets id first, so a missing view is reported by its own resource name; a
         // null all_list_text_view stops the chain before any other lookup runs.
         int id = R.id.all_list_text_view;
-        TextView allListTextView = (TextView) isMainThread.onTransact(view, id);
+        TextView allListTextView = (TextView) ViewBindings.findChildViewById(view, id);
         if (allListTextView != null) {
             id = R.id.completed_list_text_view;
-            TextView completedListTextView = (TextView) isMainThread.onTransact(view, id);
+            TextView completedListTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (completedListTextView != null) {
                 id = R.id.downloaded_list_text_view;
-                TextView downloadedListTextView = (TextView) isMainThread.onTransact(view, id);
+                TextView downloadedListTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (downloadedListTextView != null) {
                     id = R.id.favorites_list_text_view;
-                    TextView favoritesListTextView = (TextView) isMainThread.onTransact(view, id);
+                    TextView favoritesListTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (favoritesListTextView != null) {
                         id = R.id.planned_list_text_view;
-                        TextView plannedListTextView = (TextView) isMainThread.onTransact(view, id);
+                        TextView plannedListTextView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (plannedListTextView != null) {
                             return new ViewBookshelfContextMenuBooksListBinding((LinearLayout) view, allListTextView, completedListTextView, downloadedListTextView, favoritesListTextView, plannedListTextView);
                         }

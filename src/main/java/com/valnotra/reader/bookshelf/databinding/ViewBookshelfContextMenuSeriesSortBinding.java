@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.LifecycleRegistry_androidKt;
-import o.isMainThread;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_bookshelf_context_menu_series_sort, holding the date and title TextViews.
  */
-public final class ViewBookshelfContextMenuSeriesSortBinding implements LifecycleRegistry_androidKt {
+public final class ViewBookshelfContextMenuSeriesSortBinding implements ViewBinding {
     public final TextView dateTextView;
     private final LinearLayout rootView;
     public final TextView titleTextView;
@@ -48,10 +48,10 @@ public final class ViewBookshelfContextMenuSeriesSortBinding implements Lifecycl
 
     public static ViewBookshelfContextMenuSeriesSortBinding bind(View view) {
         int id = R.id.date_text_view;
-        TextView dateTextView = (TextView) isMainThread.onTransact(view, id);
+        TextView dateTextView = (TextView) ViewBindings.findChildViewById(view, id);
         if (dateTextView != null) {
             id = R.id.title_text_view;
-            TextView titleTextView = (TextView) isMainThread.onTransact(view, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleTextView != null) {
                 // Both lookups must succeed before the root is cast; a root that is not a
                 // LinearLayout then throws ClassCastException.

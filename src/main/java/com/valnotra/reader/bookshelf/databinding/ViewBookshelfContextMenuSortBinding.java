@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.LifecycleRegistry_androidKt;
-import o.isMainThread;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_bookshelf_context_menu_sort with six required TextViews.
  */
-public final class ViewBookshelfContextMenuSortBinding implements LifecycleRegistry_androidKt {
+public final class ViewBookshelfContextMenuSortBinding implements ViewBinding {
     public final TextView authorTextView;
     public final TextView dateTextView;
     public final TextView lastReadTextView;
@@ -62,24 +62,24 @@ public final class ViewBookshelfContextMenuSortBinding implements LifecycleRegis
         // With a missing author_text_view the exception names that id even if all the others are
         // missing too, since the chain stops at the first null.
         int id = R.id.author_text_view;
-        TextView authorTextView = (TextView) isMainThread.onTransact(view, id);
+        TextView authorTextView = (TextView) ViewBindings.findChildViewById(view, id);
         if (authorTextView != null) {
             // date_text_view and title_text_view are the same R.id constants that
             // ViewBookshelfContextMenuSeriesSortBinding looks up.
             id = R.id.date_text_view;
-            TextView dateTextView = (TextView) isMainThread.onTransact(view, id);
+            TextView dateTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateTextView != null) {
                 id = R.id.last_read_text_view;
-                TextView lastReadTextView = (TextView) isMainThread.onTransact(view, id);
+                TextView lastReadTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (lastReadTextView != null) {
                     id = R.id.progress_text_view;
-                    TextView progressTextView = (TextView) isMainThread.onTransact(view, id);
+                    TextView progressTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (progressTextView != null) {
                         id = R.id.size_text_view;
-                        TextView sizeTextView = (TextView) isMainThread.onTransact(view, id);
+                        TextView sizeTextView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (sizeTextView != null) {
                             id = R.id.title_text_view;
-                            TextView titleTextView = (TextView) isMainThread.onTransact(view, id);
+                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleTextView != null) {
                                 return new ViewBookshelfContextMenuSortBinding((LinearLayout) view, authorTextView, dateTextView, lastReadTextView, progressTextView, sizeTextView, titleTextView);
                             }

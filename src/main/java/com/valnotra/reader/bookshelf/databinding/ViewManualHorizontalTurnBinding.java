@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.LifecycleRegistry_androidKt;
-import o.isMainThread;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_manual_horizontal_turn, holding the start and end ImageButtons.
  */
-public final class ViewManualHorizontalTurnBinding implements LifecycleRegistry_androidKt {
+public final class ViewManualHorizontalTurnBinding implements ViewBinding {
     public final ImageButton manualTurnEndImageButton;
     public final ImageButton manualTurnStartImageButton;
     private final LinearLayout rootView;
@@ -51,10 +51,10 @@ public final class ViewManualHorizontalTurnBinding implements LifecycleRegistry_
         // The end button is looked up before the start button, so if both are missing the
         // exception names manual_turn_end_image_button.
         int id = R.id.manual_turn_end_image_button;
-        ImageButton manualTurnEndImageButton = (ImageButton) isMainThread.onTransact(view, id);
+        ImageButton manualTurnEndImageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (manualTurnEndImageButton != null) {
             id = R.id.manual_turn_start_image_button;
-            ImageButton manualTurnStartImageButton = (ImageButton) isMainThread.onTransact(view, id);
+            ImageButton manualTurnStartImageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (manualTurnStartImageButton != null) {
                 return new ViewManualHorizontalTurnBinding((LinearLayout) view, manualTurnEndImageButton, manualTurnStartImageButton);
             }

@@ -50,98 +50,98 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import core.AnalyticsTracker;
-import core.BookshelfPreferences;
-import core.DispatcherProvider;
-import core.DownloadTracker;
-import core.FileStorage;
-import core.SyncScheduler;
+import app.AppDispatchers;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import com.valnotra.reader.domain.logs.LogsProvider;
+import com.valnotra.reader.domain.session.SessionProvider;
+import core.CryptoProvider;
+import core.FilesProvider;
 
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0;
-import o.BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0;
-import o.BookshelfTransferViewModelCompanion;
-import o.ReaderThemeColors;
-import o.accessgetBookRepositoryp;
-import o.accessgetBookshelfViewModel;
-import o.accessgetDeleteBookshelfUseCasep;
-import o.accessgetFilesProviderp;
-import o.actionAllBooksToBookDetaildefault;
-import o.createBundle;
-import o.getBook;
-import o.getIndex;
-import o.getOnPerformSearch;
-import o.invokeSuspendlambda3;
-import o.r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw;
-import o.r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 /**
  * This holds the bookshelf dependency module, which is built once when the class is initialized.
  */
 public final class BookshelfModuleKt {
-    private static final r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo bookshelfModule;
+    private static final Module bookshelfModule;
 
     /**
      * This returns the one module built in the static initializer. Every call returns the same
      * instance.
      */
-    public static final r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo getBookshelfModule() {
+    public static final Module getBookshelfModule() {
         return BookshelfModuleKt.bookshelfModule;
     }
 
     static {
         // Declares the bookshelf view models as factories and its shared helpers as singletons.
-        getOnPerformSearch moduleDeclaration = (getOnPerformSearch<r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo, Unit>) module -> {
+        Function1 moduleDeclaration = (Function1<Module, Unit>) module -> {
             // The module argument is passed through this call before any registration is made. The
             // same call is applied to scope and parameters at the start of every definition.
-            accessgetBookshelfViewModel.onTransact(module, "");
+            Intrinsics.checkNotNullParameter(module, "");
             // This builds BookshelfViewModel from the scope. Its preferences, file storage, sync,
             // download and bookshelf CRUD use cases come from outside this module, and its network
             // handler and data channel come from the singletons declared below.
-            getBook bookshelfDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
+            Function2 bookshelfDefinition = (Function2<Scope, ParametersHolder, BookshelfViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
                 // Every lookup here runs each time the lambda is invoked. Because this definition
                 // has the Factory kind, one BookshelfViewModel request performs all 19 lookups.
                 // BookshelfNetworkStateHandler and BooksDataChannel are registered further down in
                 // this module, while the other types are not declared in it at all.
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                BookshelfPreferences preferences = (BookshelfPreferences) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfPreferences.class),
+                SessionProvider preferences = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
                         null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(AnalyticsTracker.class),
+                CryptoProvider analyticsTracker = (CryptoProvider) scope.get(Reflection.getOrCreateKotlinClass(CryptoProvider.class),
                         null, null);
-                FileStorage fileStorage = (FileStorage) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(FileStorage.class),
+                FilesProvider fileStorage = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
                         null, null);
-                SyncScheduler syncScheduler = (SyncScheduler) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(SyncScheduler.class),
+                CrashlyticsProvider syncScheduler = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
                         null, null);
-                DownloadTracker downloadTracker = (DownloadTracker) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DownloadTracker.class),
+                LogsProvider downloadTracker = (LogsProvider) scope.get(Reflection.getOrCreateKotlinClass(LogsProvider.class),
                         null, null);
-                DownloadBookUseCase downloadBookUseCase = (DownloadBookUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DownloadBookUseCase.class),
+                DownloadBookUseCase downloadBookUseCase = (DownloadBookUseCase) scope.get(Reflection.getOrCreateKotlinClass(DownloadBookUseCase.class),
                         null, null);
-                BookRepository bookRepository = (BookRepository) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookRepository.class),
+                BookRepository bookRepository = (BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class),
                         null, null);
-                SyncBooksUseCase syncBooksUseCase = (SyncBooksUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(SyncBooksUseCase.class),
+                SyncBooksUseCase syncBooksUseCase = (SyncBooksUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncBooksUseCase.class),
                         null, null);
-                SyncSeriesUseCase syncSeriesUseCase = (SyncSeriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(SyncSeriesUseCase.class),
+                SyncSeriesUseCase syncSeriesUseCase = (SyncSeriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncSeriesUseCase.class),
                         null, null);
-                GetBookshelvesUseCase getBookshelvesUseCase = (GetBookshelvesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBookshelvesUseCase.class),
+                GetBookshelvesUseCase getBookshelvesUseCase = (GetBookshelvesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookshelvesUseCase.class),
                         null, null);
-                GetBooksUseCase getBooksUseCase = (GetBooksUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBooksUseCase.class),
+                GetBooksUseCase getBooksUseCase = (GetBooksUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksUseCase.class),
                         null, null);
-                AddBookshelfUseCase addBookshelfUseCase = (AddBookshelfUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(AddBookshelfUseCase.class),
+                AddBookshelfUseCase addBookshelfUseCase = (AddBookshelfUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddBookshelfUseCase.class),
                         null, null);
-                UpdateBookshelfUseCase updateBookshelfUseCase = (UpdateBookshelfUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(UpdateBookshelfUseCase.class),
+                UpdateBookshelfUseCase updateBookshelfUseCase = (UpdateBookshelfUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateBookshelfUseCase.class),
                         null, null);
-                DeleteBookshelfUseCase deleteBookshelfUseCase = (DeleteBookshelfUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DeleteBookshelfUseCase.class),
+                DeleteBookshelfUseCase deleteBookshelfUseCase = (DeleteBookshelfUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteBookshelfUseCase.class),
                         null, null);
-                GetUserSettingsUseCase getUserSettingsUseCase = (GetUserSettingsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetUserSettingsUseCase.class),
+                GetUserSettingsUseCase getUserSettingsUseCase = (GetUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class),
                         null, null);
-                UpdateUserSettingsUseCase updateUserSettingsUseCase = (UpdateUserSettingsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(UpdateUserSettingsUseCase.class),
+                UpdateUserSettingsUseCase updateUserSettingsUseCase = (UpdateUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateUserSettingsUseCase.class),
                         null, null);
-                BookshelfNetworkStateHandler networkStateHandler = (BookshelfNetworkStateHandler) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfNetworkStateHandler.class),
+                BookshelfNetworkStateHandler networkStateHandler = (BookshelfNetworkStateHandler) scope.get(Reflection.getOrCreateKotlinClass(BookshelfNetworkStateHandler.class),
                         null, null);
-                BooksDataChannel booksDataChannel = (BooksDataChannel) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BooksDataChannel.class),
+                BooksDataChannel booksDataChannel = (BooksDataChannel) scope.get(Reflection.getOrCreateKotlinClass(BooksDataChannel.class),
                         null, null);
                 // The 19 resolved values are passed in the constructor's parameter order. Each is
                 // looked up under its own class key, so adding a constructor parameter needs a
@@ -149,423 +149,423 @@ public final class BookshelfModuleKt {
                 return new BookshelfViewModel(dispatcherProvider, preferences, analyticsTracker, fileStorage, syncScheduler, downloadTracker, downloadBookUseCase, bookRepository,
                         syncBooksUseCase, syncSeriesUseCase, getBookshelvesUseCase, getBooksUseCase, addBookshelfUseCase, updateBookshelfUseCase, deleteBookshelfUseCase, getUserSettingsUseCase, updateUserSettingsUseCase, networkStateHandler, booksDataChannel);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact bookshelfRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp bookshelfScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
+            ScopeRegistry.Companion bookshelfRegistry = ScopeRegistry.Companion;
+            Qualifier bookshelfScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             // The Factory kind is used for every view model in this module, matching the opening
             // comment.
-            invokeSuspendlambda3 bookshelfKind = invokeSuspendlambda3.Factory;
-            List bookshelfSecondaryTypes = ReaderThemeColors.getDefaultImpl();
+            Kind bookshelfKind = Kind.Factory;
+            List bookshelfSecondaryTypes = CollectionsKt.emptyList();
             // The registration is keyed by the view model's class. Each definition in this module
             // uses a different class.
-            actionAllBooksToBookDetaildefault bookshelfType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfViewModel.class);
+            KClass bookshelfType = Reflection.getOrCreateKotlinClass(BookshelfViewModel.class);
             // The arguments are the qualifier, the type key, a null third argument, the definition
             // lambda, the kind and the secondary types. Every block in this module passes them in
             // this same order, with null in the third slot.
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 bookshelfBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(bookshelfScopeQualifier,
+            BeanDefinition bookshelfBeanDefinition = new BeanDefinition<>(bookshelfScopeQualifier,
                     bookshelfType, null, bookshelfDefinition, bookshelfKind, bookshelfSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 bookshelfFactory;
+            FactoryInstanceFactory bookshelfFactory;
             // Both variables refer to one factory object, so the registration and the index
             // constructor below act on the same instance.
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 bookshelfMappedFactory = bookshelfFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(bookshelfBeanDefinition);
+            FactoryInstanceFactory bookshelfMappedFactory = bookshelfFactory = new FactoryInstanceFactory<>(bookshelfBeanDefinition);
             // The factory is registered with the module before it is passed on to getIndex.
-            module.onTransact((createBundle) bookshelfFactory);
+            module.indexPrimaryType((InstanceFactory) bookshelfFactory);
             // The new getIndex object is not stored. Only its constructor call, which receives the
             // module and the factory, happens here.
-            new getIndex<>(module, bookshelfMappedFactory);
+            new Pair<>(module, bookshelfMappedFactory);
             // This builds BookshelfStateViewModel from the dispatcher, the shared BooksDataChannel
             // and GetBooksUseCase.
-            getBook stateDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfStateViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            Function2 stateDefinition = (Function2<Scope, ParametersHolder, BookshelfStateViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 // This is the same singleton channel that BookshelfViewModel receives.
-                BooksDataChannel booksDataChannel = (BooksDataChannel) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BooksDataChannel.class),
+                BooksDataChannel booksDataChannel = (BooksDataChannel) scope.get(Reflection.getOrCreateKotlinClass(BooksDataChannel.class),
                         null, null);
-                GetBooksUseCase getBooksUseCase = (GetBooksUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBooksUseCase.class),
+                GetBooksUseCase getBooksUseCase = (GetBooksUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksUseCase.class),
                         null, null);
                 return new BookshelfStateViewModel(dispatcherProvider, booksDataChannel, getBooksUseCase);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact stateRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp stateScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 stateKind = invokeSuspendlambda3.Factory;
-            List stateSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault stateType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfStateViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 stateBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(stateScopeQualifier,
+            ScopeRegistry.Companion stateRegistry = ScopeRegistry.Companion;
+            Qualifier stateScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind stateKind = Kind.Factory;
+            List stateSecondaryTypes = CollectionsKt.emptyList();
+            KClass stateType = Reflection.getOrCreateKotlinClass(BookshelfStateViewModel.class);
+            BeanDefinition stateBeanDefinition = new BeanDefinition<>(stateScopeQualifier,
                     stateType, null, stateDefinition, stateKind, stateSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 stateFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 stateMappedFactory = stateFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(stateBeanDefinition);
-            module.onTransact((createBundle) stateFactory);
-            new getIndex<>(module, stateMappedFactory);
+            FactoryInstanceFactory stateFactory;
+            FactoryInstanceFactory stateMappedFactory = stateFactory = new FactoryInstanceFactory<>(stateBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) stateFactory);
+            new Pair<>(module, stateMappedFactory);
             // BookDetailViewModel takes no dependencies, so this definition performs no lookups
             // and cannot fail on a missing one.
-            getBook detailDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookDetailViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
+            Function2 detailDefinition = (Function2<Scope, ParametersHolder, BookDetailViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
                 return new BookDetailViewModel();
             };
-            accessgetDeleteBookshelfUseCasep.onTransact detailRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp detailScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 detailKind = invokeSuspendlambda3.Factory;
-            List detailSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault detailType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookDetailViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 detailBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(detailScopeQualifier,
+            ScopeRegistry.Companion detailRegistry = ScopeRegistry.Companion;
+            Qualifier detailScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind detailKind = Kind.Factory;
+            List detailSecondaryTypes = CollectionsKt.emptyList();
+            KClass detailType = Reflection.getOrCreateKotlinClass(BookDetailViewModel.class);
+            BeanDefinition detailBeanDefinition = new BeanDefinition<>(detailScopeQualifier,
                     detailType, null, detailDefinition, detailKind, detailSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 detailFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 detailMappedFactory = detailFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(detailBeanDefinition);
-            module.onTransact((createBundle) detailFactory);
-            new getIndex<>(module, detailMappedFactory);
+            FactoryInstanceFactory detailFactory;
+            FactoryInstanceFactory detailMappedFactory = detailFactory = new FactoryInstanceFactory<>(detailBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) detailFactory);
+            new Pair<>(module, detailMappedFactory);
             // This builds BookshelfSearchViewModel from the category, tag and author use cases
-            // plus BookshelfPreferences, the same preferences type that BookshelfViewModel
+            // plus SessionProvider, the same preferences type that BookshelfViewModel
             // resolves.
-            getBook searchDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfSearchViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            Function2 searchDefinition = (Function2<Scope, ParametersHolder, BookshelfSearchViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                GetBookCategoriesUseCase getBookCategoriesUseCase = (GetBookCategoriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBookCategoriesUseCase.class),
+                GetBookCategoriesUseCase getBookCategoriesUseCase = (GetBookCategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookCategoriesUseCase.class),
                         null, null);
-                GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBookTagsUseCase.class),
+                GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookTagsUseCase.class),
                         null, null);
-                GetBookAuthorsUseCase getBookAuthorsUseCase = (GetBookAuthorsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBookAuthorsUseCase.class),
+                GetBookAuthorsUseCase getBookAuthorsUseCase = (GetBookAuthorsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookAuthorsUseCase.class),
                         null, null);
-                BookshelfPreferences preferences = (BookshelfPreferences) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfPreferences.class),
+                SessionProvider preferences = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
                         null, null);
                 return new BookshelfSearchViewModel(dispatcherProvider, getBookCategoriesUseCase, getBookTagsUseCase, getBookAuthorsUseCase, preferences);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact searchRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp searchScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 searchKind = invokeSuspendlambda3.Factory;
-            List searchSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault searchType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfSearchViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 searchBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(searchScopeQualifier,
+            ScopeRegistry.Companion searchRegistry = ScopeRegistry.Companion;
+            Qualifier searchScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind searchKind = Kind.Factory;
+            List searchSecondaryTypes = CollectionsKt.emptyList();
+            KClass searchType = Reflection.getOrCreateKotlinClass(BookshelfSearchViewModel.class);
+            BeanDefinition searchBeanDefinition = new BeanDefinition<>(searchScopeQualifier,
                     searchType, null, searchDefinition, searchKind, searchSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 searchFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 searchMappedFactory = searchFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(searchBeanDefinition);
-            module.onTransact((createBundle) searchFactory);
-            new getIndex<>(module, searchMappedFactory);
+            FactoryInstanceFactory searchFactory;
+            FactoryInstanceFactory searchMappedFactory = searchFactory = new FactoryInstanceFactory<>(searchBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) searchFactory);
+            new Pair<>(module, searchMappedFactory);
             // The highlights search view model mirrors the book search one, but it resolves the
             // highlight-specific category, tag and author use cases and takes no preferences.
-            getBook highlightsSearchDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfHighlightsSearchViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            Function2 highlightsSearchDefinition = (Function2<Scope, ParametersHolder, BookshelfHighlightsSearchViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                GetBooksHighlightsCategoriesUseCase getBooksHighlightsCategoriesUseCase = (GetBooksHighlightsCategoriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBooksHighlightsCategoriesUseCase.class),
+                GetBooksHighlightsCategoriesUseCase getBooksHighlightsCategoriesUseCase = (GetBooksHighlightsCategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksHighlightsCategoriesUseCase.class),
                         null, null);
-                GetBooksHighlightsTagsUseCase getBooksHighlightsTagsUseCase = (GetBooksHighlightsTagsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBooksHighlightsTagsUseCase.class),
+                GetBooksHighlightsTagsUseCase getBooksHighlightsTagsUseCase = (GetBooksHighlightsTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksHighlightsTagsUseCase.class),
                         null, null);
-                GetBooksHighlightsAuthorsUseCase getBooksHighlightsAuthorsUseCase = (GetBooksHighlightsAuthorsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBooksHighlightsAuthorsUseCase.class),
+                GetBooksHighlightsAuthorsUseCase getBooksHighlightsAuthorsUseCase = (GetBooksHighlightsAuthorsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksHighlightsAuthorsUseCase.class),
                         null, null);
                 return new BookshelfHighlightsSearchViewModel(dispatcherProvider, getBooksHighlightsCategoriesUseCase, getBooksHighlightsTagsUseCase, getBooksHighlightsAuthorsUseCase);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact highlightsSearchRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp highlightsSearchScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 highlightsSearchKind = invokeSuspendlambda3.Factory;
-            List highlightsSearchSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault highlightsSearchType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfHighlightsSearchViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 highlightsSearchBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(highlightsSearchScopeQualifier,
+            ScopeRegistry.Companion highlightsSearchRegistry = ScopeRegistry.Companion;
+            Qualifier highlightsSearchScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind highlightsSearchKind = Kind.Factory;
+            List highlightsSearchSecondaryTypes = CollectionsKt.emptyList();
+            KClass highlightsSearchType = Reflection.getOrCreateKotlinClass(BookshelfHighlightsSearchViewModel.class);
+            BeanDefinition highlightsSearchBeanDefinition = new BeanDefinition<>(highlightsSearchScopeQualifier,
                     highlightsSearchType, null, highlightsSearchDefinition, highlightsSearchKind, highlightsSearchSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 highlightsSearchFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 highlightsSearchMappedFactory = highlightsSearchFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(highlightsSearchBeanDefinition);
-            module.onTransact((createBundle) highlightsSearchFactory);
-            new getIndex<>(module, highlightsSearchMappedFactory);
+            FactoryInstanceFactory highlightsSearchFactory;
+            FactoryInstanceFactory highlightsSearchMappedFactory = highlightsSearchFactory = new FactoryInstanceFactory<>(highlightsSearchBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) highlightsSearchFactory);
+            new Pair<>(module, highlightsSearchMappedFactory);
             // This builds BookshelfSeriesViewModel from the series CRUD use cases, the user
             // settings pair and the shared BooksDataChannel.
-            getBook seriesDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfSeriesViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            Function2 seriesDefinition = (Function2<Scope, ParametersHolder, BookshelfSeriesViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                GetSeriesUseCase getSeriesUseCase = (GetSeriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetSeriesUseCase.class),
+                GetSeriesUseCase getSeriesUseCase = (GetSeriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetSeriesUseCase.class),
                         null, null);
-                GetSeriesBooksUseCase getSeriesBooksUseCase = (GetSeriesBooksUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetSeriesBooksUseCase.class),
+                GetSeriesBooksUseCase getSeriesBooksUseCase = (GetSeriesBooksUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetSeriesBooksUseCase.class),
                         null, null);
-                AddSeriesUseCase addSeriesUseCase = (AddSeriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(AddSeriesUseCase.class),
+                AddSeriesUseCase addSeriesUseCase = (AddSeriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddSeriesUseCase.class),
                         null, null);
-                UpdateSeriesUseCase updateSeriesUseCase = (UpdateSeriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(UpdateSeriesUseCase.class),
+                UpdateSeriesUseCase updateSeriesUseCase = (UpdateSeriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateSeriesUseCase.class),
                         null, null);
-                DeleteSeriesUseCase deleteSeriesUseCase = (DeleteSeriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DeleteSeriesUseCase.class),
+                DeleteSeriesUseCase deleteSeriesUseCase = (DeleteSeriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteSeriesUseCase.class),
                         null, null);
-                GetUserSettingsUseCase getUserSettingsUseCase = (GetUserSettingsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetUserSettingsUseCase.class),
+                GetUserSettingsUseCase getUserSettingsUseCase = (GetUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class),
                         null, null);
-                UpdateUserSettingsUseCase updateUserSettingsUseCase = (UpdateUserSettingsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(UpdateUserSettingsUseCase.class),
+                UpdateUserSettingsUseCase updateUserSettingsUseCase = (UpdateUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateUserSettingsUseCase.class),
                         null, null);
                 // This resolves the same singleton channel as BookshelfViewModel and
                 // BookshelfStateViewModel.
-                BooksDataChannel booksDataChannel = (BooksDataChannel) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BooksDataChannel.class),
+                BooksDataChannel booksDataChannel = (BooksDataChannel) scope.get(Reflection.getOrCreateKotlinClass(BooksDataChannel.class),
                         null, null);
                 return new BookshelfSeriesViewModel(dispatcherProvider, getSeriesUseCase, getSeriesBooksUseCase, addSeriesUseCase, updateSeriesUseCase, deleteSeriesUseCase, getUserSettingsUseCase, updateUserSettingsUseCase, booksDataChannel);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact seriesRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp seriesScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 seriesKind = invokeSuspendlambda3.Factory;
-            List seriesSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault seriesType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfSeriesViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 seriesBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(seriesScopeQualifier,
+            ScopeRegistry.Companion seriesRegistry = ScopeRegistry.Companion;
+            Qualifier seriesScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind seriesKind = Kind.Factory;
+            List seriesSecondaryTypes = CollectionsKt.emptyList();
+            KClass seriesType = Reflection.getOrCreateKotlinClass(BookshelfSeriesViewModel.class);
+            BeanDefinition seriesBeanDefinition = new BeanDefinition<>(seriesScopeQualifier,
                     seriesType, null, seriesDefinition, seriesKind, seriesSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 seriesFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 seriesMappedFactory = seriesFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(seriesBeanDefinition);
-            module.onTransact((createBundle) seriesFactory);
-            new getIndex<>(module, seriesMappedFactory);
+            FactoryInstanceFactory seriesFactory;
+            FactoryInstanceFactory seriesMappedFactory = seriesFactory = new FactoryInstanceFactory<>(seriesBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) seriesFactory);
+            new Pair<>(module, seriesMappedFactory);
             // This takes the same use cases as BookshelfSearchViewModel but without
-            // BookshelfPreferences.
-            getBook seriesSearchDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfSeriesSearchViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            // SessionProvider.
+            Function2 seriesSearchDefinition = (Function2<Scope, ParametersHolder, BookshelfSeriesSearchViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                GetBookCategoriesUseCase getBookCategoriesUseCase = (GetBookCategoriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBookCategoriesUseCase.class),
+                GetBookCategoriesUseCase getBookCategoriesUseCase = (GetBookCategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookCategoriesUseCase.class),
                         null, null);
-                GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBookTagsUseCase.class),
+                GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookTagsUseCase.class),
                         null, null);
-                GetBookAuthorsUseCase getBookAuthorsUseCase = (GetBookAuthorsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBookAuthorsUseCase.class),
+                GetBookAuthorsUseCase getBookAuthorsUseCase = (GetBookAuthorsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookAuthorsUseCase.class),
                         null, null);
                 return new BookshelfSeriesSearchViewModel(dispatcherProvider, getBookCategoriesUseCase, getBookTagsUseCase, getBookAuthorsUseCase);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact seriesSearchRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp seriesSearchScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 seriesSearchKind = invokeSuspendlambda3.Factory;
-            List seriesSearchSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault seriesSearchType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfSeriesSearchViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 seriesSearchBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(seriesSearchScopeQualifier,
+            ScopeRegistry.Companion seriesSearchRegistry = ScopeRegistry.Companion;
+            Qualifier seriesSearchScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind seriesSearchKind = Kind.Factory;
+            List seriesSearchSecondaryTypes = CollectionsKt.emptyList();
+            KClass seriesSearchType = Reflection.getOrCreateKotlinClass(BookshelfSeriesSearchViewModel.class);
+            BeanDefinition seriesSearchBeanDefinition = new BeanDefinition<>(seriesSearchScopeQualifier,
                     seriesSearchType, null, seriesSearchDefinition, seriesSearchKind, seriesSearchSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 seriesSearchFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 seriesSearchMappedFactory = seriesSearchFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(seriesSearchBeanDefinition);
-            module.onTransact((createBundle) seriesSearchFactory);
-            new getIndex<>(module, seriesSearchMappedFactory);
+            FactoryInstanceFactory seriesSearchFactory;
+            FactoryInstanceFactory seriesSearchMappedFactory = seriesSearchFactory = new FactoryInstanceFactory<>(seriesSearchBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) seriesSearchFactory);
+            new Pair<>(module, seriesSearchMappedFactory);
             // This builds BookshelfHighlightsViewModel, which also takes the shared
             // BooksDataChannel.
-            getBook highlightsDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfHighlightsViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            Function2 highlightsDefinition = (Function2<Scope, ParametersHolder, BookshelfHighlightsViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                GetBooksHighlightsUseCase getBooksHighlightsUseCase = (GetBooksHighlightsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBooksHighlightsUseCase.class),
+                GetBooksHighlightsUseCase getBooksHighlightsUseCase = (GetBooksHighlightsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksHighlightsUseCase.class),
                         null, null);
-                BooksDataChannel booksDataChannel = (BooksDataChannel) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BooksDataChannel.class),
+                BooksDataChannel booksDataChannel = (BooksDataChannel) scope.get(Reflection.getOrCreateKotlinClass(BooksDataChannel.class),
                         null, null);
                 return new BookshelfHighlightsViewModel(dispatcherProvider, getBooksHighlightsUseCase, booksDataChannel);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact highlightsRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp highlightsScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 highlightsKind = invokeSuspendlambda3.Factory;
-            List highlightsSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault highlightsType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfHighlightsViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 highlightsBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(highlightsScopeQualifier,
+            ScopeRegistry.Companion highlightsRegistry = ScopeRegistry.Companion;
+            Qualifier highlightsScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind highlightsKind = Kind.Factory;
+            List highlightsSecondaryTypes = CollectionsKt.emptyList();
+            KClass highlightsType = Reflection.getOrCreateKotlinClass(BookshelfHighlightsViewModel.class);
+            BeanDefinition highlightsBeanDefinition = new BeanDefinition<>(highlightsScopeQualifier,
                     highlightsType, null, highlightsDefinition, highlightsKind, highlightsSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 highlightsFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 highlightsMappedFactory = highlightsFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(highlightsBeanDefinition);
-            module.onTransact((createBundle) highlightsFactory);
-            new getIndex<>(module, highlightsMappedFactory);
-            // This builds BookshelfBookEditViewModel, which resolves FileStorage and
+            FactoryInstanceFactory highlightsFactory;
+            FactoryInstanceFactory highlightsMappedFactory = highlightsFactory = new FactoryInstanceFactory<>(highlightsBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) highlightsFactory);
+            new Pair<>(module, highlightsMappedFactory);
+            // This builds BookshelfBookEditViewModel, which resolves FilesProvider and
             // GetSeriesUseCase in addition to the category and tag use cases.
-            getBook editDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfBookEditViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            Function2 editDefinition = (Function2<Scope, ParametersHolder, BookshelfBookEditViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                FileStorage fileStorage = (FileStorage) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(FileStorage.class),
+                FilesProvider fileStorage = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
                         null, null);
-                GetBookCategoriesUseCase getBookCategoriesUseCase = (GetBookCategoriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBookCategoriesUseCase.class),
+                GetBookCategoriesUseCase getBookCategoriesUseCase = (GetBookCategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookCategoriesUseCase.class),
                         null, null);
-                GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetBookTagsUseCase.class),
+                GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookTagsUseCase.class),
                         null, null);
-                GetSeriesUseCase getSeriesUseCase = (GetSeriesUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetSeriesUseCase.class),
+                GetSeriesUseCase getSeriesUseCase = (GetSeriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetSeriesUseCase.class),
                         null, null);
                 return new BookshelfBookEditViewModel(dispatcherProvider, fileStorage, getBookCategoriesUseCase, getBookTagsUseCase, getSeriesUseCase);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact editRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp editScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 editKind = invokeSuspendlambda3.Factory;
-            List editSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault editType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfBookEditViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 editBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(editScopeQualifier,
+            ScopeRegistry.Companion editRegistry = ScopeRegistry.Companion;
+            Qualifier editScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind editKind = Kind.Factory;
+            List editSecondaryTypes = CollectionsKt.emptyList();
+            KClass editType = Reflection.getOrCreateKotlinClass(BookshelfBookEditViewModel.class);
+            BeanDefinition editBeanDefinition = new BeanDefinition<>(editScopeQualifier,
                     editType, null, editDefinition, editKind, editSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 editFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 editMappedFactory = editFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(editBeanDefinition);
-            module.onTransact((createBundle) editFactory);
-            new getIndex<>(module, editMappedFactory);
+            FactoryInstanceFactory editFactory;
+            FactoryInstanceFactory editMappedFactory = editFactory = new FactoryInstanceFactory<>(editBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) editFactory);
+            new Pair<>(module, editMappedFactory);
             // This builds BookshelfBookUploadViewModel from the dispatcher and
             // BookUploadRepository.
-            getBook uploadDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfBookUploadViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            Function2 uploadDefinition = (Function2<Scope, ParametersHolder, BookshelfBookUploadViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                BookUploadRepository bookUploadRepository = (BookUploadRepository) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookUploadRepository.class),
+                BookUploadRepository bookUploadRepository = (BookUploadRepository) scope.get(Reflection.getOrCreateKotlinClass(BookUploadRepository.class),
                         null, null);
                 return new BookshelfBookUploadViewModel(dispatcherProvider, bookUploadRepository);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact uploadRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp uploadScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 uploadKind = invokeSuspendlambda3.Factory;
-            List uploadSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault uploadType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfBookUploadViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 uploadBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(uploadScopeQualifier,
+            ScopeRegistry.Companion uploadRegistry = ScopeRegistry.Companion;
+            Qualifier uploadScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind uploadKind = Kind.Factory;
+            List uploadSecondaryTypes = CollectionsKt.emptyList();
+            KClass uploadType = Reflection.getOrCreateKotlinClass(BookshelfBookUploadViewModel.class);
+            BeanDefinition uploadBeanDefinition = new BeanDefinition<>(uploadScopeQualifier,
                     uploadType, null, uploadDefinition, uploadKind, uploadSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 uploadFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 uploadMappedFactory = uploadFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(uploadBeanDefinition);
-            module.onTransact((createBundle) uploadFactory);
-            new getIndex<>(module, uploadMappedFactory);
+            FactoryInstanceFactory uploadFactory;
+            FactoryInstanceFactory uploadMappedFactory = uploadFactory = new FactoryInstanceFactory<>(uploadBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) uploadFactory);
+            new Pair<>(module, uploadMappedFactory);
             // This builds BookshelfBookSendViewModel from the dispatcher plus the user lookup and
             // profile settings update use cases.
-            getBook sendDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfBookSendViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            Function2 sendDefinition = (Function2<Scope, ParametersHolder, BookshelfBookSendViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                GetUserUseCase getUserUseCase = (GetUserUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(GetUserUseCase.class),
+                GetUserUseCase getUserUseCase = (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class),
                         null, null);
-                UpdateProfileSettingsUseCase updateProfileSettingsUseCase = (UpdateProfileSettingsUseCase) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(UpdateProfileSettingsUseCase.class),
+                UpdateProfileSettingsUseCase updateProfileSettingsUseCase = (UpdateProfileSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateProfileSettingsUseCase.class),
                         null, null);
                 return new BookshelfBookSendViewModel(dispatcherProvider, getUserUseCase, updateProfileSettingsUseCase);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact sendRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp sendScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 sendKind = invokeSuspendlambda3.Factory;
-            List sendSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault sendType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfBookSendViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 sendBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(sendScopeQualifier,
+            ScopeRegistry.Companion sendRegistry = ScopeRegistry.Companion;
+            Qualifier sendScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind sendKind = Kind.Factory;
+            List sendSecondaryTypes = CollectionsKt.emptyList();
+            KClass sendType = Reflection.getOrCreateKotlinClass(BookshelfBookSendViewModel.class);
+            BeanDefinition sendBeanDefinition = new BeanDefinition<>(sendScopeQualifier,
                     sendType, null, sendDefinition, sendKind, sendSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 sendFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 sendMappedFactory = sendFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(sendBeanDefinition);
-            module.onTransact((createBundle) sendFactory);
-            new getIndex<>(module, sendMappedFactory);
+            FactoryInstanceFactory sendFactory;
+            FactoryInstanceFactory sendMappedFactory = sendFactory = new FactoryInstanceFactory<>(sendBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) sendFactory);
+            new Pair<>(module, sendMappedFactory);
             // BookshelfTransferViewModel needs only the dispatcher.
-            getBook transferDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfTransferViewModel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DispatcherProvider.class),
+            Function2 transferDefinition = (Function2<Scope, ParametersHolder, BookshelfTransferViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 return new BookshelfTransferViewModel(dispatcherProvider);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact transferRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp transferScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 transferKind = invokeSuspendlambda3.Factory;
-            List transferSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault transferType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfTransferViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 transferBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(transferScopeQualifier,
+            ScopeRegistry.Companion transferRegistry = ScopeRegistry.Companion;
+            Qualifier transferScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind transferKind = Kind.Factory;
+            List transferSecondaryTypes = CollectionsKt.emptyList();
+            KClass transferType = Reflection.getOrCreateKotlinClass(BookshelfTransferViewModel.class);
+            BeanDefinition transferBeanDefinition = new BeanDefinition<>(transferScopeQualifier,
                     transferType, null, transferDefinition, transferKind, transferSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 transferFactory;
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 transferMappedFactory = transferFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(transferBeanDefinition);
-            module.onTransact((createBundle) transferFactory);
-            new getIndex<>(module, transferMappedFactory);
+            FactoryInstanceFactory transferFactory;
+            FactoryInstanceFactory transferMappedFactory = transferFactory = new FactoryInstanceFactory<>(transferBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) transferFactory);
+            new Pair<>(module, transferMappedFactory);
             // Singletons; eager ones are tracked when the module is created at start.
-            getBook networkHandlerDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfNetworkStateHandler>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
+            Function2 networkHandlerDefinition = (Function2<Scope, ParametersHolder, BookshelfNetworkStateHandler>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
                 return new BookshelfNetworkStateHandler();
             };
-            accessgetDeleteBookshelfUseCasep.onTransact networkHandlerRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp networkHandlerScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
+            ScopeRegistry.Companion networkHandlerRegistry = ScopeRegistry.Companion;
+            Qualifier networkHandlerScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             // The Singleton kind, unlike the Factory kind used for the view models, makes
             // BookshelfViewModel resolve one shared BookshelfNetworkStateHandler rather than a
             // fresh one per view model.
-            invokeSuspendlambda3 networkHandlerKind = invokeSuspendlambda3.Singleton;
-            List networkHandlerSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault networkHandlerType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfNetworkStateHandler.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 networkHandlerBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(networkHandlerScopeQualifier,
+            Kind networkHandlerKind = Kind.Singleton;
+            List networkHandlerSecondaryTypes = CollectionsKt.emptyList();
+            KClass networkHandlerType = Reflection.getOrCreateKotlinClass(BookshelfNetworkStateHandler.class);
+            BeanDefinition networkHandlerBeanDefinition = new BeanDefinition<>(networkHandlerScopeQualifier,
                     networkHandlerType, null, networkHandlerDefinition, networkHandlerKind, networkHandlerSecondaryTypes);
-            // Singletons are wrapped in BookshelfTransferViewModelCompanion, whereas the
+            // Singletons are wrapped in SingleInstanceFactory, whereas the
             // Factory-kind view models use a different wrapper class. Keep the wrapper consistent
             // with the kind when copying a block.
-            BookshelfTransferViewModelCompanion networkHandlerFactory = new BookshelfTransferViewModelCompanion<>(networkHandlerBeanDefinition);
-            module.onTransact((createBundle) networkHandlerFactory);
+            SingleInstanceFactory networkHandlerFactory = new SingleInstanceFactory<>(networkHandlerBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) networkHandlerFactory);
             // The factory is added to module.getDefaultImpl only when the module's e1 flag is set.
             // Whether or not it is, the factory is still registered above and indexed below.
-            if (module.e1) {
+            if (module.get_createdAtStart()) {
                 // This runs on the factory before it is added to the list. The same step appears
                 // in each singleton block.
-                accessgetBookshelfViewModel.onTransact(networkHandlerFactory, "");
-                module.getDefaultImpl.add(networkHandlerFactory);
+                Intrinsics.checkNotNullParameter(networkHandlerFactory, "");
+                module.getEagerInstances().add(networkHandlerFactory);
             }
-            new getIndex<>(module, networkHandlerFactory);
+            new Pair<>(module, networkHandlerFactory);
             // The data channel has no dependencies of its own.
-            getBook dataChannelDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BooksDataChannel>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
+            Function2 dataChannelDefinition = (Function2<Scope, ParametersHolder, BooksDataChannel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
                 return new BooksDataChannel();
             };
-            accessgetDeleteBookshelfUseCasep.onTransact dataChannelRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp dataChannelScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 dataChannelKind = invokeSuspendlambda3.Singleton;
-            List dataChannelSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault dataChannelType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BooksDataChannel.class);
+            ScopeRegistry.Companion dataChannelRegistry = ScopeRegistry.Companion;
+            Qualifier dataChannelScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind dataChannelKind = Kind.Singleton;
+            List dataChannelSecondaryTypes = CollectionsKt.emptyList();
+            KClass dataChannelType = Reflection.getOrCreateKotlinClass(BooksDataChannel.class);
             // BooksDataChannel is declared with the Singleton kind. BookshelfViewModel,
             // BookshelfStateViewModel, BookshelfSeriesViewModel and BookshelfHighlightsViewModel
             // all resolve it, so they all receive one shared instance. Switching this to Factory
             // would give each view model its own channel.
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 dataChannelBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(dataChannelScopeQualifier,
+            BeanDefinition dataChannelBeanDefinition = new BeanDefinition<>(dataChannelScopeQualifier,
                     dataChannelType, null, dataChannelDefinition, dataChannelKind, dataChannelSecondaryTypes);
-            BookshelfTransferViewModelCompanion dataChannelFactory = new BookshelfTransferViewModelCompanion<>(dataChannelBeanDefinition);
-            module.onTransact((createBundle) dataChannelFactory);
-            if (module.e1) {
-                accessgetBookshelfViewModel.onTransact(dataChannelFactory, "");
-                module.getDefaultImpl.add(dataChannelFactory);
+            SingleInstanceFactory dataChannelFactory = new SingleInstanceFactory<>(dataChannelBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) dataChannelFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(dataChannelFactory, "");
+                module.getEagerInstances().add(dataChannelFactory);
             }
-            new getIndex<>(module, dataChannelFactory);
+            new Pair<>(module, dataChannelFactory);
             // The action helper has no dependencies, and it is shared as a singleton.
-            getBook actionHelperDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookshelfBookActionHelper>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
+            Function2 actionHelperDefinition = (Function2<Scope, ParametersHolder, BookshelfBookActionHelper>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
                 return new BookshelfBookActionHelper();
             };
-            accessgetDeleteBookshelfUseCasep.onTransact actionHelperRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp actionHelperScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 actionHelperKind = invokeSuspendlambda3.Singleton;
-            List actionHelperSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault actionHelperType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookshelfBookActionHelper.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 actionHelperBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(actionHelperScopeQualifier,
+            ScopeRegistry.Companion actionHelperRegistry = ScopeRegistry.Companion;
+            Qualifier actionHelperScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind actionHelperKind = Kind.Singleton;
+            List actionHelperSecondaryTypes = CollectionsKt.emptyList();
+            KClass actionHelperType = Reflection.getOrCreateKotlinClass(BookshelfBookActionHelper.class);
+            BeanDefinition actionHelperBeanDefinition = new BeanDefinition<>(actionHelperScopeQualifier,
                     actionHelperType, null, actionHelperDefinition, actionHelperKind, actionHelperSecondaryTypes);
-            BookshelfTransferViewModelCompanion actionHelperFactory = new BookshelfTransferViewModelCompanion<>(actionHelperBeanDefinition);
-            module.onTransact((createBundle) actionHelperFactory);
-            if (module.e1) {
-                accessgetBookshelfViewModel.onTransact(actionHelperFactory, "");
-                module.getDefaultImpl.add(actionHelperFactory);
+            SingleInstanceFactory actionHelperFactory = new SingleInstanceFactory<>(actionHelperBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) actionHelperFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(actionHelperFactory, "");
+                module.getEagerInstances().add(actionHelperFactory);
             }
-            new getIndex<>(module, actionHelperFactory);
-            // The file provider is built from the Context and FileStorage registered elsewhere.
-            getBook fileProviderDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, BookFileProvider>) (scope, parameters) -> {
-                accessgetBookshelfViewModel.onTransact(scope, "");
-                accessgetBookshelfViewModel.onTransact(parameters, "");
-                // Context and FileStorage are not declared in this module. Whatever module
+            new Pair<>(module, actionHelperFactory);
+            // The file provider is built from the Context and FilesProvider registered elsewhere.
+            Function2 fileProviderDefinition = (Function2<Scope, ParametersHolder, BookFileProvider>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                // Context and FilesProvider are not declared in this module. Whatever module
                 // supplies them must be loaded alongside this one before a BookFileProvider is
                 // first requested.
-                Context context = (Context) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(Context.class),
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                FileStorage fileStorage = (FileStorage) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(FileStorage.class),
+                FilesProvider fileStorage = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
                         null, null);
                 // The cast to the interface type matches the type key this definition is
                 // registered under.
                 return (BookFileProvider) new BookFileProviderImpl(context, fileStorage);
             };
-            accessgetDeleteBookshelfUseCasep.onTransact fileProviderRegistry = accessgetDeleteBookshelfUseCasep.getDefaultImpl;
-            accessgetBookRepositoryp fileProviderScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 fileProviderKind = invokeSuspendlambda3.Singleton;
-            List fileProviderSecondaryTypes = ReaderThemeColors.getDefaultImpl();
+            ScopeRegistry.Companion fileProviderRegistry = ScopeRegistry.Companion;
+            Qualifier fileProviderScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind fileProviderKind = Kind.Singleton;
+            List fileProviderSecondaryTypes = CollectionsKt.emptyList();
             // The type key is the BookFileProvider interface, not BookFileProviderImpl. Callers
             // must request the interface, because a lookup by the implementation class does not
             // match this key.
-            actionAllBooksToBookDetaildefault fileProviderType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(BookFileProvider.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 fileProviderBeanDefinition = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(fileProviderScopeQualifier,
+            KClass fileProviderType = Reflection.getOrCreateKotlinClass(BookFileProvider.class);
+            BeanDefinition fileProviderBeanDefinition = new BeanDefinition<>(fileProviderScopeQualifier,
                     fileProviderType, null, fileProviderDefinition, fileProviderKind, fileProviderSecondaryTypes);
-            BookshelfTransferViewModelCompanion fileProviderFactory = new BookshelfTransferViewModelCompanion<>(fileProviderBeanDefinition);
-            module.onTransact((createBundle) fileProviderFactory);
-            if (module.e1) {
-                accessgetBookshelfViewModel.onTransact(fileProviderFactory, "");
-                module.getDefaultImpl.add(fileProviderFactory);
+            SingleInstanceFactory fileProviderFactory = new SingleInstanceFactory<>(fileProviderBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) fileProviderFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(fileProviderFactory, "");
+                module.getEagerInstances().add(fileProviderFactory);
             }
-            new getIndex<>(module, fileProviderFactory);
+            new Pair<>(module, fileProviderFactory);
             // The declaration lambda returns Unit, so the module is filled through side effects on
             // the argument.
             return Unit.INSTANCE;
         };
         // The declaration lambda passes through the same call before it is invoked.
-        accessgetBookshelfViewModel.onTransact(moduleDeclaration, "");
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "");
         // The single module instance for the bookshelf feature is created with false as its only
         // constructor argument. Every registration below is added to this object.
-        r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo moduleInstance = new r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo(false);
+        Module moduleInstance = new Module(false);
         // The declaration body runs exactly once, here in the static initializer. The field is
         // assigned only after every registration has been made, and the JVM finishes class
         // initialization before any caller can reach the getter, so no caller ever sees a partly
