@@ -56,8 +56,8 @@ class BookshelfAlertDialogFragment : DialogFragment() {
     }
 
     private fun setupView(view: View) {
-        view.findViewById<TextView>(R.id.title_text_view).text = title
-        view.findViewById<TextView>(R.id.message_text_view).run {
+        view.findViewById<TextView>(R.id.title_text_view)!!.text = title
+        view.findViewById<TextView>(R.id.message_text_view)!!.run {
             // A message makes this a confirmation dialog. Without one, the name field is shown
             // instead.
             if (message != null) {
@@ -69,7 +69,7 @@ class BookshelfAlertDialogFragment : DialogFragment() {
         }
 
         // The name field is only shown when there is no message
-        view.findViewById<EditText>(R.id.name_edit_text).apply {
+        view.findViewById<EditText>(R.id.name_edit_text)!!.apply {
             if (message == null) {
                 isVisible = true
                 // Prefills the field when renaming. Otherwise it starts with whatever the layout
@@ -81,7 +81,7 @@ class BookshelfAlertDialogFragment : DialogFragment() {
                 isGone = true
             }
         }.let { nameEditText ->
-            view.findViewById<MaterialButton>(R.id.positive_button).run {
+            view.findViewById<MaterialButton>(R.id.positive_button)!!.run {
                 text = positiveText
                 setOnClickListener {
                     // The field's text is sent even when the field is hidden, so in message mode
@@ -93,7 +93,7 @@ class BookshelfAlertDialogFragment : DialogFragment() {
         }
 
         // Cancelling only dismisses. The listener is never called.
-        view.findViewById<MaterialButton>(R.id.negative_button).run {
+        view.findViewById<MaterialButton>(R.id.negative_button)!!.run {
             setOnClickListener {
                 dismiss()
             }
