@@ -7,9 +7,9 @@ import android.widget.EditText
 import com.valnotra.reader.bookshelf.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 
-class BookshelfSeriesAlertDialogFragment : BaseDialogFragment() {
+class BookshelfSeriesAlertDialogFragment : DialogFragment() {
 
     private lateinit var onBookshelfSeriesActionSelectListener: OnBookshelfSeriesActionSelectListener
     private var index: String? = null
@@ -33,14 +33,14 @@ class BookshelfSeriesAlertDialogFragment : BaseDialogFragment() {
     }
 
     private fun setupView(view: View) {
-        val indexEditText = view.findViewById<EditText>(R.id.index_edit_text)
+        val indexEditText = view.findViewById<EditText>(R.id.index_edit_text)!!
         indexEditText.setText(index)
-        view.findViewById<MaterialButton>(R.id.positive_button).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.positive_button)!!.setOnClickListener {
             // Sends the text exactly as typed, including an empty string.
             onBookshelfSeriesActionSelectListener.onBookshelfSeriesIndexUpdateSelected(indexEditText.text.toString())
             dismiss()
         }
-        view.findViewById<MaterialButton>(R.id.negative_button).setOnClickListener { dismiss() }
+        view.findViewById<MaterialButton>(R.id.negative_button)!!.setOnClickListener { dismiss() }
     }
 
     interface OnBookshelfSeriesActionSelectListener {
