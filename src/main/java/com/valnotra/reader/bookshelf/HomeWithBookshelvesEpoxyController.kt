@@ -1,0 +1,130 @@
+package com.valnotra.reader.bookshelf
+
+import android.content.Context
+import com.airbnb.epoxy.EpoxyModel
+import com.valnotra.reader.bookshelf.epoxymodels.BookshelfEpoxyModel_
+import com.valnotra.reader.bookshelf.epoxymodels.HorizontalCarouselEpoxy
+import com.valnotra.reader.bookshelf.epoxymodels.HorizontalCarouselEpoxyModel_
+import com.valnotra.reader.bookshelf.epoxymodels.OnBooksListOpenClickListener
+import com.valnotra.reader.bookshelf.epoxymodels.OnBookshelfAddClickListener
+import com.valnotra.reader.bookshelf.epoxymodels.OnDataModeClickListener
+import com.valnotra.reader.bookshelf.epoxymodels.OnSortOpenClickListener
+import com.valnotra.reader.bookshelf.search.OnSearchActionChangeListener
+import com.valnotra.reader.bookshelf.utils.itemViewByModel
+import com.valnotra.reader.bookshelf.utils.manualScrollTo
+import com.valnotra.reader.domain.model.book.Book
+import com.valnotra.reader.domain.model.bookshelf.Bookshelf
+import com.valnotra.reader.domain.model.bookshelf.State
+import o.Axis
+import o.BookDownloadManager
+import o.GridConfig
+import o.OnBookLongClickListener
+import o.OnMoveEventInterceptListener
+import o.ScrollAnimation
+import java.util.SortedMap
+
+/**
+ * Home screen variant that lists the shelves: the header rows, then for each shelf its card and,
+ * while the shelf is expanded, a carousel of its books fed by the shelf's own controller.
+ */
+class HomeWithBookshelvesEpoxyController(
+    context: Context,
+    gridConfig: GridConfig,
+    downloadTracker: BookDownloadManager,
+    bookClickListener: OnBookClickListener,
+    itemLongClickListener: OnBookLongClickListener<Book>,
+    bookDownloadingActionClickListener: OnBookDownloadingActionClickListener,
+    bookshelfAddClickListener: OnBookshelfAddClickListener,
+    booksListOpenClickListener: OnBooksListOpenClickListener,
+    searchActionChangeListener: OnSearchActionChangeListener,
+    sortOpenClickListener: OnSortOpenClickListener,
+    dataModeClickListener: OnDataModeClickListener,
+    moveEventInterceptListener: OnMoveEventInterceptListener,
+    currentlyReadingBooksController: BookshelfBooksEpoxyController,
+) : HomeBaseEpoxyController(
+    context, gridConfig, null, downloadTracker, bookClickListener, itemLongClickListener,
+    bookDownloadingActionClickListener, bookshelfAddClickListener, booksListOpenClickListener,
+    searchActionChangeListener, sortOpenClickListener, dataModeClickListener,
+    moveEventInterceptListener, currentlyReadingBooksController,
+) {
+
+    /**
+     * The shelves in display order; setting them hands the state on and builds the models again.
+     */
+    var bookshelvesContainers: SortedMap<Bookshelf, BookshelfContainer> = sortedMapOf()
+        set(value) {
+            field = value
+            propagateStateToChildren()
+            requestForcedModelBuild()
+        }
+
+    override fun addModels(models: List<EpoxyModel<*>>) {
+        addBaseModels()
+        bookshelvesContainers.values.forEach { container -> addBookshelf(container) }
+        super.addModels(models)
+    }
+
+    override fun propagateStateToChildren() {
+        currentlyReadingBooksController.setState(state)
+        bookshelvesContainers.values.forEach { it.dataController.setState(state) }
+    }
+
+    private fun addBookshelf(container: BookshelfContainer) {
+        val bookshelf = container.bookshelf
+        val id = bookshelf.uniqueId()
+        BookshelfEpoxyModel_()
+            .id(id)
+            .spanCount(gridConfig.spanCount)
+            .bookshelf(bookshelf)
+            .einkConfiguration(state.einkConfig)
+            .withMenuButton(bookshelf.state == State.REAL)
+            .onBookshelfClickListener {
+                // Expanding asks the fragment to load the shelf's books, which builds again;
+                // collapsing only drops the carousel.
+                container.expanded = !container.expanded
+                if (container.expanded) {
+                    container.onBookshelfExpandClickListener(bookshelf)
+                } else {
+                    requestForcedModelBuild()
+                }
+            }
+            .onMenuClickListener { view -> container.onBookshelfMenuClickListener(view) }
+            .onViewAllClickListener(container.onAllBooksClickListener)
+            .onManualHorizontalTurnClickListener { animation -> turnManually(container, animation) }
+            .onMoveEventInterceptListener { _, animation -> passVerticalMove(animation) }
+            .addTo(this)
+
+        if (container.expanded) {
+            val carousel = HorizontalCarouselEpoxyModel_().id("${id}_books")
+            carousel
+                .einkConfiguration(state.einkConfig)
+                .models(emptyList())
+                .epoxyController(container.dataController)
+                .onMoveEventInterceptListener { _, animation ->
+                    when (animation) {
+                        ScrollAnimation.START, ScrollAnimation.END -> turnManually(container, animation)
+                        else -> passVerticalMove(animation)
+                    }
+                }
+                .addTo(this)
+            // Kept so that a manual turn can find the carousel's view.
+            container.horizontalCarouselModel = carousel
+        }
+    }
+
+    // Up and down moves go to the screen's listener, as on the other home rows.
+    private fun passVerticalMove(animation: ScrollAnimation) {
+        if (animation == ScrollAnimation.UP || animation == ScrollAnimation.DOWN) {
+            onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, animation)
+        }
+    }
+
+    // Pages the shelf's carousel by the shelf's scroll distance, when its view is shown.
+    private fun turnManually(container: BookshelfContainer, animation: ScrollAnimation) {
+        val model = container.horizontalCarouselModel ?: return
+        val shown = adapter.getModelById(model.id()) ?: return
+        val carousel = itemViewByModel(shown) as? HorizontalCarouselEpoxy ?: return
+        manualScrollTo(carousel, animation, container.manualScrollDistance)
+        requestForcedModelBuild()
+    }
+}
