@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.valnotra.reader.bookshelf.R
-import o.GridConfig
-import o.GridSpec
-import o.ItemSize
-import o.Orientation
 import kotlin.math.floor
 import kotlin.math.max
 
