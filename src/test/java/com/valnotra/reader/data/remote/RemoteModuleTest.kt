@@ -44,6 +44,7 @@ class RemoteModuleTest {
             single<Context> { app }
             single<SessionProvider> { session }
         }
+        stopKoin() // the one the app started
         val koin = startKoin { modules(host, RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}")) }.koin
         val shelves = koin.get<BookshelfDatasource>()
         try {
