@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Spannable;
 
-import common.BaseSearchResult;
+import com.valnotra.reader.ui.common.search.SearchResult;
 
 /**
  * The overridden accessors read and write the fields declared here. Offsets are fixed at
  * construction, while query, title, subtitle and index stay mutable.
  */
-public final class EpubSearchResult extends BaseSearchResult {
+public final class EpubSearchResult extends SearchResult {
     private int index;
     private final int endOffset;
     private final int startOffset;
