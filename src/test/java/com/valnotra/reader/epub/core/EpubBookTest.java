@@ -155,7 +155,7 @@ public class EpubBookTest {
                     + "<item id=\"ncx\" href=\"toc.ncx\" media-type=\"application/x-dtbncx+xml\"/>"
                     + "<item id=\"a\" href=\"a.html\" media-type=\"application/xhtml+xml\" media-overlay=\"a-smil\"/>"
                     + "<item id=\"notes\" href=\"notes.html\" media-type=\"application/xhtml+xml\"/>"
-                    + "<item id=\"b\" href=\"b.html\" media-type=\"application/xhtml+xml\"/>"
+                    + "<item id=\"b\" href=\"b%20file.html\" media-type=\"application/xhtml+xml\"/>"
                     + "<item id=\"a-smil\" href=\"a.smil\" media-type=\"application/smil+xml\"/>"
                     + "<item id=\"snd\" href=\"audio/a.mp3\" media-type=\"audio/mpeg\"/>"
                     + "<item id=\"f\" href=\"fonts/f.ttf\" media-type=\"application/x-font-ttf\"/>"
@@ -164,10 +164,10 @@ public class EpubBookTest {
             put(zip, "toc.ncx", "<?xml version=\"1.0\"?><ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\" version=\"2005-1\"><navMap>"
                     + "<navPoint id=\"p1\"><navLabel><text>Part A</text></navLabel><content src=\"a.html\"/>"
                     + "<navPoint id=\"p2\"><navLabel><text>Section A1</text></navLabel><content src=\"a.html#s1\"/></navPoint></navPoint>"
-                    + "<navPoint id=\"p3\"><navLabel><text>Part B</text></navLabel><content src=\"b.html\"/></navPoint></navMap></ncx>");
+                    + "<navPoint id=\"p3\"><navLabel><text>Part B</text></navLabel><content src=\"b%20file.html\"/></navPoint></navMap></ncx>");
             put(zip, "a.html", chapter("A", "<span id=\"w1\">Shalom</span>"));
             put(zip, "notes.html", chapter("Notes", "n"));
-            put(zip, "b.html", chapter("B", "b"));
+            put(zip, "b file.html", chapter("B", "b"));
             put(zip, "a.smil", "<?xml version=\"1.0\"?><smil xmlns=\"http://www.w3.org/ns/SMIL\" version=\"3.0\"><body><seq>"
                     + "<par id=\"par1\"><text src=\"a.html#w1\"/><audio src=\"audio/a.mp3\" clipBegin=\"0:00:01.500\" clipEnd=\"2s\"/></par>"
                     + "</seq></body></smil>");
@@ -196,7 +196,8 @@ public class EpubBookTest {
         assertEquals(EpubViewDirection.RTL, book.defaultViewDirection());
         List<EpubManifestItem> rtl = book.filteredManifestItems(EpubViewDirection.RTL);
         assertEquals(2, rtl.size());
-        assertEquals("b.html", rtl.get(0).getHref());
+        assertEquals("b file.html", rtl.get(0).getHref());
+        assertTrue(book.fetchFromUri(UtilsKt.resourceNameToUri(rtl.get(0).getHref())).getSpineResource());
         assertEquals("page-spread-left", rtl.get(0).getProperties());
 
         assertTrue(book.isFixedLayoutBook());
