@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import model.BookHighlightSortType;
+import com.valnotra.common.model.BookHighlightSortType;
 
 /**
  * Converts BookHighlightSortType to and from its lower-case constant name.

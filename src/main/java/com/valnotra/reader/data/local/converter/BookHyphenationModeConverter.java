@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import model.BookHyphenationMode;
+import com.valnotra.common.model.BookHyphenationMode;
 
 /**
  * Stores BookHyphenationMode as its lower-case name, and reading it back ignores case.

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import model.BookTextAlignment;
+import com.valnotra.common.model.BookTextAlignment;
 
 /**
  * Stores BookTextAlignment as its lower-case name and reads it back ignoring case.

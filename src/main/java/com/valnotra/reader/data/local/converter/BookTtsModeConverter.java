@@ -2,20 +2,20 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import model.BookTtsMode;
+import com.valnotra.common.model.TtsMode;
 
 /**
- * Maps BookTtsMode to its lower-case constant name and back.
+ * Maps TtsMode to its lower-case constant name and back.
  */
 public final class BookTtsModeConverter {
 
-    public final BookTtsMode toTtsMode(String str) {
+    public final TtsMode toTtsMode(String str) {
         // Null text gives null instead of failing.
         if (str == null) {
             return null;
         }
         Object obj = null;
-        for (BookTtsMode next : BookTtsMode.values()) {
+        for (TtsMode next : TtsMode.values()) {
             String name = next.name();
             // Matching ignores case, so stored text in any case resolves.
             if (name != null ? name.equalsIgnoreCase(str) : str == null) {
@@ -23,17 +23,17 @@ public final class BookTtsModeConverter {
                 break;
             }
         }
-        BookTtsMode bookTtsMode = (BookTtsMode) obj;
+        TtsMode bookTtsMode = (TtsMode) obj;
         if (bookTtsMode != null) {
             return bookTtsMode;
         }
         StringBuilder append = new StringBuilder("Unknown enum value '").append(str).append("' for enum class ");
-        String simpleName = BookTtsMode.class.getSimpleName();
+        String simpleName = TtsMode.class.getSimpleName();
         // Unknown text throws and does not default.
         throw new IllegalArgumentException(append.append(simpleName).toString());
     }
 
-    public final String fromTtsMode(BookTtsMode bookTtsMode) {
+    public final String fromTtsMode(TtsMode bookTtsMode) {
         String str;
         if (bookTtsMode != null && (str = bookTtsMode.name()) != null) {
             String lowerCase = str.toLowerCase(Locale.ROOT);

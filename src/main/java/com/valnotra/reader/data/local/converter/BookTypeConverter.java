@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import model.BookType;
+import com.valnotra.reader.domain.model.book.BookType;
 
 /**
  * Neither direction accepts null for BookType.

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import model.BookViewDirection;
+import com.valnotra.common.model.BookViewDirection;
 
 /**
  * BookViewDirection is stored as its lower-case name and read back ignoring case.

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import model.BookViewMode;
+import com.valnotra.common.model.BookViewMode;
 
 /**
  * Stores BookViewMode by lower-case constant name and reads it back ignoring case.

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import o.EinkOptimizationMode;
+import com.valnotra.common.model.EinkOptimizationMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

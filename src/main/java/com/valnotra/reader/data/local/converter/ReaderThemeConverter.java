@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import o.ReaderTheme;
+import com.valnotra.common.model.ReaderTheme;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import o.ReaderType;
+import com.valnotra.reader.domain.model.reader.ReaderType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import o.SystemThemeType;
+import com.valnotra.common.model.theme.SystemThemeType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -42,7 +42,7 @@ public final class BookshelfBookCrossRefDao_Impl extends BookshelfBookCrossRefDa
     @Override
     public final Object insert(List<? extends BookshelfBookCrossRefEntity> list, Continuation<? super List<Long>> continuation) {
         return DBUtil.performSuspending(this.__db, false, true, connection ->
-                this.__insertAdapterOfBookshelfBookCrossRefEntity.insertAndReturnIdsList(connection, (Collection) list), continuation);
+                this.__insertAdapterOfBookshelfBookCrossRefEntity.insertAndReturnIdsList(connection, list), continuation);
     }
 
     @Override

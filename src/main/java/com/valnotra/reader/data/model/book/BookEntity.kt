@@ -11,9 +11,9 @@ import com.valnotra.reader.domain.model.book.BookPermissions
 import com.valnotra.reader.domain.model.book.BookSource
 import com.valnotra.reader.domain.model.book.BookStatus
 import java.util.concurrent.TimeUnit
-import model.BookType
-import model.ContentType
-import model.EnhancementType
+import com.valnotra.reader.domain.model.book.BookType
+import com.valnotra.reader.domain.model.book.BookContentType
+import com.valnotra.reader.domain.model.book.BookEnhancementType
 
 data class BookEntity(
     var bookId: Long = 0,
@@ -25,7 +25,7 @@ data class BookEntity(
     var uploadKey: String? = null,
     var path: String? = null,
     var bookType: BookType? = null,
-    var contentType: ContentType? = null,
+    var contentType: BookContentType? = null,
     var authors: List<BookAuthor>? = null,
     var title: String? = null,
     var summary: String? = null,
@@ -49,7 +49,7 @@ data class BookEntity(
     var coverFilePath: String? = null,
     var digest: String? = null,
     var listTypes: List<out BookListType>? = null,
-    var enhancementType: EnhancementType? = null,
+    var enhancementType: BookEnhancementType? = null,
     var source: BookSource? = null,
     var syncStatus: SyncStatus = SyncStatus.FAIL,
     var publishedTime: String? = null,
@@ -136,7 +136,7 @@ data class BookEntity(
         // stored.
         fun toDomain(entity: BookEntity?): Book = entity?.let {
             Book(
-                bookId = it.bookId,
+                localId = it.bookId,
                 externalId = it.externalId,
                 number = it.number,
                 downloadId = it.downloadId,
@@ -202,7 +202,7 @@ data class BookEntity(
             }
             // Authors are built from the separate author list; entity.authors is not read here.
             return Book(
-                bookId = entity.bookId,
+                localId = entity.bookId,
                 externalId = entity.externalId,
                 number = entity.number,
                 downloadId = entity.downloadId,
@@ -220,7 +220,7 @@ data class BookEntity(
                 tags = entity.tags,
                 categories = entity.categories,
                 series = list1?.map { SeriesEntity.toDomain(it) },
-                bookShelves = list2?.map { BookshelfEntity.toDomain(it) },
+                bookshelves = list2?.map { BookshelfEntity.toDomain(it) },
                 contentUnitsCount = entity.contentUnitsCount,
                 bookStatus = entity.bookStatus,
                 addedAt = entity.addedAt,

@@ -55,7 +55,7 @@ data class BookHighlightEntity(
          */
         fun toDomain(model: BookHighlightEntity): BookHighlight {
             return BookHighlight(
-                highlightId = model.highlightId,
+                localId = model.highlightId,
                 externalId = model.externalId,
                 chapterIndex = model.chapterIndex,
                 quote = model.quote,

@@ -49,7 +49,7 @@ data class SeriesEntity(
         fun toDomain(entity: SeriesEntity?) =
             entity?.let {
                 Series(
-                    seriesId = it.seriesId,
+                    localId = it.seriesId,
                     externalId = it.externalId,
                     title = it.title,
                     creationToken = it.creationToken,

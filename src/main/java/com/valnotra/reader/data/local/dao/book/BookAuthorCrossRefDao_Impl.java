@@ -38,7 +38,7 @@ public final class BookAuthorCrossRefDao_Impl extends BookAuthorCrossRefDao {
     @Override
     public final Object insert(List<? extends BookAuthorCrossRefEntity> list, Continuation<? super List<Long>> continuation) {
         return DBUtil.performSuspending(this.__db, false, true, connection ->
-                this.__insertAdapterOfBookAuthorCrossRefEntity.insertAndReturnIdsList(connection, (Collection) list), continuation);
+                this.__insertAdapterOfBookAuthorCrossRefEntity.insertAndReturnIdsList(connection, list), continuation);
     }
 
     @Override

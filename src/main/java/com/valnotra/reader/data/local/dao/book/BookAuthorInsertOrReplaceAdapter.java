@@ -2,12 +2,12 @@ package com.valnotra.reader.data.local.dao.book;
 
 import com.valnotra.reader.data.model.book.BookAuthorEntity;
 
-import o.InsertAdapter;
-import o.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class BookAuthorInsertOrReplaceAdapter extends InsertAdapter<BookAuthorEntity> {
+public final class BookAuthorInsertOrReplaceAdapter extends EntityInsertAdapter<BookAuthorEntity> {
     @Override
-    protected final void bind(SqlStatement statement, BookAuthorEntity bookAuthorEntity) {
+    protected final void bind(SQLiteStatement statement, BookAuthorEntity bookAuthorEntity) {
         statement.bindLong(1, bookAuthorEntity.getBookAuthorId());
         statement.bindLong(2, bookAuthorEntity.getUserId());
         statement.bindText(3, bookAuthorEntity.getName());

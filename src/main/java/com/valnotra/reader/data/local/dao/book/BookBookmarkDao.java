@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.ConstructorMarker;
-import o.CoroutineContinuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
 
 /**
  * Abstract bookmark DAO. The queries are declared here and the save overloads forward to insert
@@ -27,27 +27,27 @@ public abstract class BookBookmarkDao extends BaseDao<BookBookmarkEntity> {
 
     public abstract void deleteById(long id);
 
-    public abstract Object getBookBookmark(long userId, long bookId, int chapterIndex, Double positionInChapter, CoroutineContinuation<? super BookBookmarkEntity> continuation);
+    public abstract Object getBookBookmark(long userId, long bookId, int chapterIndex, Double positionInChapter, Continuation<? super BookBookmarkEntity> continuation);
 
-    public abstract Object getBookBookmarkById(long id, CoroutineContinuation<? super BookBookmarkEntity> continuation);
+    public abstract Object getBookBookmarkById(long id, Continuation<? super BookBookmarkEntity> continuation);
 
     public abstract LiveData<BookBookmarkEntity> getBookBookmarkObservable(long userId, long bookId, int chapterIndex, Double positionInChapter);
 
-    public abstract Object getBookBookmarks(long userId, SyncStatus syncStatus, CoroutineContinuation<? super List<BookBookmarkEntity>> continuation);
+    public abstract Object getBookBookmarks(long userId, SyncStatus syncStatus, Continuation<? super List<BookBookmarkEntity>> continuation);
 
-    public abstract Object getBookBookmarks(long userId, CoroutineContinuation<? super List<BookBookmarkEntity>> continuation);
+    public abstract Object getBookBookmarks(long userId, Continuation<? super List<BookBookmarkEntity>> continuation);
 
-    public abstract Object update(BookBookmarkEntity bookBookmarkEntity, CoroutineContinuation<? super Unit> continuation);
+    public abstract Object update(BookBookmarkEntity bookBookmarkEntity, Continuation<? super Unit> continuation);
 
     /**
      * Here save is a plain alias for insert, unlike the author DAO, where save has its own
      * ignore-on-conflict statement.
      */
-    public final Object save(BookBookmarkEntity bookBookmarkEntity, CoroutineContinuation<? super Long> continuation) {
+    public final Object save(BookBookmarkEntity bookBookmarkEntity, Continuation<? super Long> continuation) {
         return insert(bookBookmarkEntity, continuation);
     }
 
-    public final Object save(List<BookBookmarkEntity> list, CoroutineContinuation<? super List<Long>> continuation) {
+    public final Object save(List<BookBookmarkEntity> list, Continuation<? super List<Long>> continuation) {
         return insert(list, continuation);
     }
 
@@ -55,7 +55,7 @@ public abstract class BookBookmarkDao extends BaseDao<BookBookmarkEntity> {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -12,18 +12,18 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lib.ClassReference;
-import lib.ColumnIndex;
-import lib.ConstructorMarker;
-import lib.Continuation;
-import lib.ConverterRegistry;
-import lib.Coroutines;
-import lib.InsertAdapter;
-import lib.ParamCheck;
-import lib.SqlDatabase;
-import lib.SqlStatement;
+import kotlin.reflect.KClass;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 import lib.Transactions;
-import lib.UpdateAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Reads and writes rows of `books_bookmarks`. Every method prepares its own statement and closes
@@ -31,9 +31,9 @@ import lib.UpdateAdapter;
  */
 public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     public static final Companion Companion = new Companion(null);
-    private final SqlDatabase __db;
-    private final InsertAdapter<BookBookmarkEntity> __insertAdapterOfBookBookmarkEntity;
-    private final UpdateAdapter<BookBookmarkEntity> __updateAdapterOfBookBookmarkEntity;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter<BookBookmarkEntity> __insertAdapterOfBookBookmarkEntity;
+    private final EntityDeleteOrUpdateAdapter<BookBookmarkEntity> __updateAdapterOfBookBookmarkEntity;
     /**
      * One converter serves both directions: syncStatus is written with fromSyncStatus and read
      * back with toSyncStatus, so status filters only match when both sides agree on the string
@@ -41,10 +41,10 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
      */
     private final SyncStatusConverter __syncStatusConverter = new SyncStatusConverter();
 
-    public BookBookmarkDao_Impl(SqlDatabase sqlDatabase) {
-        ParamCheck.notNull(sqlDatabase, "");
+    public BookBookmarkDao_Impl(RoomDatabase sqlDatabase) {
+        Intrinsics.notNull(sqlDatabase, "");
         this.__db = sqlDatabase;
-        this.__insertAdapterOfBookBookmarkEntity = (InsertAdapter) new InsertAdapter<BookBookmarkEntity>() {
+        this.__insertAdapterOfBookBookmarkEntity = (EntityInsertAdapter) new EntityInsertAdapter<BookBookmarkEntity>() {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns a bookmarkId of 0 into NULL, so an entity created with id 0
@@ -55,9 +55,9 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
             }
 
             @Override
-            protected void bind(SqlStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
-                ParamCheck.notNull(sqlStatement, "");
-                ParamCheck.notNull(bookBookmarkEntity, "");
+            protected void bind(SQLiteStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
+                Intrinsics.notNull(sqlStatement, "");
+                Intrinsics.notNull(bookBookmarkEntity, "");
                 // Bind positions 1 to 8 follow the column list in createQuery; reordering either
                 // side silently shifts values into the wrong columns.
                 sqlStatement.bindLong(1, bookBookmarkEntity.getBookmarkId());
@@ -71,7 +71,7 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 } else {
                     sqlStatement.bindLong(4, externalId.longValue());
                 }
-                sqlStatement.bindString(5, bookBookmarkEntity.getChapterName());
+                sqlStatement.bindText(5, bookBookmarkEntity.getChapterName());
                 sqlStatement.bindLong(6, bookBookmarkEntity.getChapterIndex());
                 Number positionInChapter = bookBookmarkEntity.getPositionInChapter();
                 // A null position is stored as NULL; the lookups by position compare with IS, so
@@ -81,10 +81,10 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 } else {
                     sqlStatement.writeDouble(7, positionInChapter.doubleValue());
                 }
-                sqlStatement.bindString(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
+                sqlStatement.bindText(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
             }
         };
-        this.__updateAdapterOfBookBookmarkEntity = (UpdateAdapter) new UpdateAdapter<BookBookmarkEntity>() {
+        this.__updateAdapterOfBookBookmarkEntity = (EntityDeleteOrUpdateAdapter) new EntityDeleteOrUpdateAdapter<BookBookmarkEntity>() {
             @Override
             public String createQuery() {
                 // The WHERE key is the entity's own bookmarkId, so an update never moves a row to
@@ -94,9 +94,9 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
             }
 
             @Override
-            protected void bind(SqlStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
-                ParamCheck.notNull(sqlStatement, "");
-                ParamCheck.notNull(bookBookmarkEntity, "");
+            protected void bind(SQLiteStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
+                Intrinsics.notNull(sqlStatement, "");
+                Intrinsics.notNull(bookBookmarkEntity, "");
                 sqlStatement.bindLong(1, bookBookmarkEntity.getBookmarkId());
                 sqlStatement.bindLong(2, bookBookmarkEntity.getUserId());
                 sqlStatement.bindLong(3, bookBookmarkEntity.getBookId());
@@ -106,7 +106,7 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 } else {
                     sqlStatement.bindLong(4, externalId.longValue());
                 }
-                sqlStatement.bindString(5, bookBookmarkEntity.getChapterName());
+                sqlStatement.bindText(5, bookBookmarkEntity.getChapterName());
                 sqlStatement.bindLong(6, bookBookmarkEntity.getChapterIndex());
                 Number positionInChapter = bookBookmarkEntity.getPositionInChapter();
                 if (positionInChapter == null) {
@@ -114,7 +114,7 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 } else {
                     sqlStatement.writeDouble(7, positionInChapter.doubleValue());
                 }
-                sqlStatement.bindString(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
+                sqlStatement.bindText(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
                 // Position 9 feeds the WHERE clause and must be the same id bound at position 1;
                 // otherwise the row's key would change.
                 sqlStatement.bindLong(9, bookBookmarkEntity.getBookmarkId());
@@ -127,31 +127,31 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
         // Writes pass (false, true) to runSuspend while reads pass (true, false); new methods
         // should follow the same split.
         return Transactions.runSuspend(this.__db, false, true, connection -> {
-            ParamCheck.notNull(connection, "");
+            Intrinsics.notNull(connection, "");
             return this.__insertAdapterOfBookBookmarkEntity.insertAndReturnId(connection, bookBookmarkEntity);
         }, continuation);
     }
 
     @Override
-    public Object insert(final List<BookBookmarkEntity> list, Continuation<? super List<Long>> continuation) {
+    public Object insert(final List<? extends BookBookmarkEntity> list, Continuation<? super List<Long>> continuation) {
         return Transactions.runSuspend(this.__db, false, true, connection -> {
-            ParamCheck.notNull(connection, "");
+            Intrinsics.notNull(connection, "");
             // The whole list goes through a single runSuspend call rather than one call per
             // entity.
-            return this.__insertAdapterOfBookBookmarkEntity.insertAndReturnIdsList(connection, (Collection) list);
+            return this.__insertAdapterOfBookBookmarkEntity.insertAndReturnIdsList(connection, list);
         }, continuation);
     }
 
     @Override
     public Object update(final BookBookmarkEntity bookBookmarkEntity, Continuation<? super Unit> continuation) {
         Object result = Transactions.runSuspend(this.__db, false, true, connection -> {
-            ParamCheck.notNull(connection, "");
+            Intrinsics.notNull(connection, "");
             this.__updateAdapterOfBookBookmarkEntity.handle(connection, bookBookmarkEntity);
             return Unit.INSTANCE;
         }, continuation);
         // A suspended result is passed through unchanged so the caller resumes later; otherwise
         // the update's own result is dropped and Unit returned.
-        if (result == Coroutines.COROUTINE_SUSPENDED) {
+        if (result == DBUtil.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -160,22 +160,22 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     @Override
     public Object getBookBookmarkById(final long bookmarkId, Continuation<? super BookBookmarkEntity> continuation) {
         return Transactions.runSuspend(this.__db, true, false, connection -> {
-            ParamCheck.notNull(connection, "");
+            Intrinsics.notNull(connection, "");
             // LIMIT 1 with a single step: the result is the entity, or null when no row has this
             // id.
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookmarkId = ? LIMIT 1;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookmarkId = ? LIMIT 1;");
             try {
                 statement.bindLong(1, bookmarkId);
                 // SELECT * gives no fixed column order, so each index is looked up by name after
                 // preparing and before stepping.
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
                 BookBookmarkEntity bookBookmarkEntity = null;
                 if (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
@@ -201,11 +201,11 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     @Override
     public Object getBookBookmark(final long userId, final long bookId, final int chapterIndex, final Double positionInChapter, Continuation<? super BookBookmarkEntity> continuation) {
         return Transactions.runSuspend(this.__db, true, false, connection -> {
-            ParamCheck.notNull(connection, "");
+            Intrinsics.notNull(connection, "");
             // IS rather than = so a null position matches rows whose positionInChapter is NULL;
             // with = a NULL parameter would match nothing. A non-null position must be exactly
             // equal as a double to match.
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE userId = ? AND bookId = ? AND chapterIndex = ? AND positionInChapter IS ? LIMIT 1;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE userId = ? AND bookId = ? AND chapterIndex = ? AND positionInChapter IS ? LIMIT 1;");
             try {
                 statement.bindLong(1, userId);
                 statement.bindLong(2, bookId);
@@ -217,14 +217,14 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 } else {
                     statement.writeDouble(4, positionInChapter.doubleValue());
                 }
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
                 BookBookmarkEntity bookBookmarkEntity = null;
                 if (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
@@ -247,10 +247,10 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
         // Watches the whole books_bookmarks table: any write to it re-runs this query, even one
         // touching other bookmarks. The query yields null while no row matches.
         return this.__db.getInvalidationTracker().observe(new String[]{"books_bookmarks"}, false, connection -> {
-            ParamCheck.notNull(connection, "");
+            Intrinsics.notNull(connection, "");
             // Same query and matching rules as getBookBookmark; keep the two in step when changing
             // either.
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE userId = ? AND bookId = ? AND chapterIndex = ? AND positionInChapter IS ? LIMIT 1;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE userId = ? AND bookId = ? AND chapterIndex = ? AND positionInChapter IS ? LIMIT 1;");
             try {
                 statement.bindLong(1, userId);
                 statement.bindLong(2, bookId);
@@ -260,14 +260,14 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 } else {
                     statement.writeDouble(4, positionInChapter.doubleValue());
                 }
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
                 BookBookmarkEntity bookBookmarkEntity = null;
                 if (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
@@ -288,20 +288,20 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     @Override
     public Object getBookBookmarks(final long bookId, Continuation<? super List<BookBookmarkEntity>> continuation) {
         return Transactions.runSuspend(this.__db, true, false, connection -> {
-            ParamCheck.notNull(connection, "");
+            Intrinsics.notNull(connection, "");
             // No ORDER BY, so row order is whatever the database returns. No match gives an empty
             // list, never null.
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ?;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ?;");
             try {
                 statement.bindLong(1, bookId);
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
                 ArrayList bookmarks = new ArrayList();
                 // Steps until the cursor is exhausted, collecting every bookmark of the book
                 // regardless of user.
@@ -324,21 +324,21 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     @Override
     public Object getBookBookmarks(final long bookId, final SyncStatus syncStatus, Continuation<? super List<BookBookmarkEntity>> continuation) {
         return Transactions.runSuspend(this.__db, true, false, connection -> {
-            ParamCheck.notNull(connection, "");
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ? AND syncStatus = ?;");
+            Intrinsics.notNull(connection, "");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ? AND syncStatus = ?;");
             try {
                 statement.bindLong(1, bookId);
                 // The status is compared as the converter's string, the same form the adapters
                 // write at position 8.
-                statement.bindString(2, this.__syncStatusConverter.fromSyncStatus(syncStatus));
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
+                statement.bindText(2, this.__syncStatusConverter.fromSyncStatus(syncStatus));
+                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
                 ArrayList bookmarks = new ArrayList();
                 while (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
@@ -362,8 +362,8 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
         // and returns only after the delete has run. Deleting an id that does not exist changes
         // nothing.
         Transactions.run(this.__db, false, true, connection -> {
-            ParamCheck.notNull(connection, "");
-            SqlStatement statement = connection.prepare("DELETE FROM books_bookmarks WHERE bookmarkId = ?;");
+            Intrinsics.notNull(connection, "");
+            SQLiteStatement statement = connection.prepare("DELETE FROM books_bookmarks WHERE bookmarkId = ?;");
             try {
                 statement.bindLong(1, bookmarkId);
                 // One step executes the DELETE; it produces no rows to read.
@@ -379,11 +379,11 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
         private Companion() {
         }
 
-        public final List<ClassReference<?>> getRequiredConverters() {
-            return ConverterRegistry.converters();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.converters();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lib.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Category storage on top of BaseDao. Each method returns Object and delivers its result through

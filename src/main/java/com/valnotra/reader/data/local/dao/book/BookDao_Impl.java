@@ -8022,7 +8022,7 @@ public final class BookDao_Impl extends BookDao {
                     _collectionBooksPositions.put(_tmpKey_4, null);
                 }
                 // Rewind the statement so the rows can be read a second time.
-                _stmtBooks.bindText();
+                _stmtBooks.reset();
                 // The relation fetches must run after every bookId has been collected and before
                 // the second pass. The second pass reads their filled-in results for every row.
                 // All five run on the same _connection as the books query.
@@ -9289,7 +9289,7 @@ public final class BookDao_Impl extends BookDao {
                     positionsMap.put(statement.getLong(bookIdIndex), null);
                 }
                 // Rewind the statement for the second pass over the same rows.
-                statement.bindText();
+                statement.reset();
                 // These fetches must run after the first pass, because the map keys are the book
                 // ids to load. They must also run before the second pass reads the maps. Moving
                 // them into the second loop would fill the lists after the BookWithData objects

@@ -7,8 +7,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.QueryStream;
 
 public abstract class BookFontDao extends BaseDao<BookFontEntity> {

@@ -9,18 +9,18 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.CollectionsKt;
-import o.Continuation;
-import o.ConverterClass;
-import o.CoroutineIntrinsics;
-import o.DefaultConstructorMarker;
-import o.InsertionAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityInsertAdapter;
 import o.ObservableQueries;
 import o.QueryStream;
-import o.RoomDatabase;
-import o.SqlStatement;
-import o.StatementUtil;
-import o.SuspendingQueries;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookFontDao_Impl extends BookFontDao {
@@ -28,7 +28,7 @@ public final class BookFontDao_Impl extends BookFontDao {
 
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<BookFontEntity> __insertAdapterOfBookFontEntity;
+  private final EntityInsertAdapter<BookFontEntity> __insertAdapterOfBookFontEntity;
 
   // One converter instance works in both directions: style to text when binding, and text to style
   // when reading. The two must round-trip, or stored fonts cannot be read back.
@@ -36,7 +36,7 @@ public final class BookFontDao_Impl extends BookFontDao {
 
   public BookFontDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfBookFontEntity = new InsertionAdapter<BookFontEntity>() {
+    this.__insertAdapterOfBookFontEntity = new EntityInsertAdapter<BookFontEntity>() {
       @Override
       public final String createQuery() {
         // nullif writes a bookFontId of 0 as NULL, and any other id is written as given. A
@@ -45,20 +45,20 @@ public final class BookFontDao_Impl extends BookFontDao {
       }
 
       @Override
-      protected final void bind(SqlStatement statement, BookFontEntity value) {
+      protected final void bind(SQLiteStatement statement, BookFontEntity value) {
         statement.bindLong(1, value.getBookFontId());
         statement.bindLong(2, value.getUserId());
-        statement.bindString(3, value.getFontFamily());
+        statement.bindText(3, value.getFontFamily());
         // When the converter returns null, the style column is stored as NULL, and every read
         // later rejects that row.
         String _tmp = BookFontDao_Impl.this.__bookFontStyleConverter.fromBookFontStyle(value.getStyle());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, _tmp);
+          statement.bindText(4, _tmp);
         }
-        statement.bindString(5, value.getFilePath());
-        statement.bindString(6, value.getExtension());
+        statement.bindText(5, value.getFilePath());
+        statement.bindText(6, value.getExtension());
       }
     };
   }
@@ -66,14 +66,14 @@ public final class BookFontDao_Impl extends BookFontDao {
   @Override
   protected final Object insert(BookFontEntity bookFontEntity,
       Continuation<? super Long> continuation) {
-    return SuspendingQueries.perform(this.__db, false, true, (connection) -> {
+    return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
       return __insertAdapterOfBookFontEntity.insertAndReturnId(connection, bookFontEntity);
     }, continuation);
   }
 
   @Override
-  public final Object insert(List<BookFontEntity> notes, Continuation<? super List<Long>> continuation) {
-    return SuspendingQueries.perform(this.__db, false, true, (connection) -> {
+  public final Object insert(List<? extends BookFontEntity> notes, Continuation<? super List<Long>> continuation) {
+    return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
       return __insertAdapterOfBookFontEntity.insertAndReturnIdsList(connection, notes);
     }, continuation);
   }
@@ -83,7 +83,7 @@ public final class BookFontDao_Impl extends BookFontDao {
   @Override
   public final Object insertFont(BookFontEntity bookFontEntity,
       Continuation<? super Long> continuation) {
-    return SuspendingQueries.perform(this.__db, false, true, (connection) -> {
+    return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
       return __insertAdapterOfBookFontEntity.insertAndReturnId(connection, bookFontEntity);
     }, continuation);
   }
@@ -94,31 +94,31 @@ public final class BookFontDao_Impl extends BookFontDao {
     String _sql = "\n            SELECT * FROM book_font\n            WHERE userId = ?\n            ORDER BY fontFamily, style;\n            ";
     // Re-runs the query whenever the book_font table changes.
     return ObservableQueries.create(this.__db, false, new String[] { "book_font" }, (connection) -> {
-      SqlStatement _stmt = connection.compileStatement(_sql);
+      SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
-        int _columnIndexOfBookFontId = StatementUtil.getColumnIndexOrThrow(_stmt, "bookFontId");
-        int _columnIndexOfUserId = StatementUtil.getColumnIndexOrThrow(_stmt, "userId");
-        int _columnIndexOfFontFamily = StatementUtil.getColumnIndexOrThrow(_stmt, "fontFamily");
-        int _columnIndexOfStyle = StatementUtil.getColumnIndexOrThrow(_stmt, "style");
-        int _columnIndexOfFilePath = StatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
-        int _columnIndexOfExtension = StatementUtil.getColumnIndexOrThrow(_stmt, "extension");
+        int _columnIndexOfBookFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookFontId");
+        int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+        int _columnIndexOfFontFamily = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fontFamily");
+        int _columnIndexOfStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "style");
+        int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+        int _columnIndexOfExtension = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extension");
         List _result = new ArrayList();
-        while (_stmt.hasRemaining()) {
+        while (_stmt.step()) {
           BookFontEntity _item;
           long _tmpBookFontId = _stmt.getLong(_columnIndexOfBookFontId);
           long _tmpUserId = _stmt.getLong(_columnIndexOfUserId);
-          String _tmpFontFamily = _stmt.getString(_columnIndexOfFontFamily);
+          String _tmpFontFamily = _stmt.getText(_columnIndexOfFontFamily);
           // A NULL style, or text the converter maps to null, triggers the IllegalStateException
           // below. That fails the whole query instead of skipping the row.
-          String _tmp = _stmt.isNull(_columnIndexOfStyle) ? null : _stmt.getString(_columnIndexOfStyle);
+          String _tmp = _stmt.isNull(_columnIndexOfStyle) ? null : _stmt.getText(_columnIndexOfStyle);
           BookFontStyle _tmpStyle = __bookFontStyleConverter.toBookFontStyle(_tmp);
           if (_tmpStyle == null) {
             throw new IllegalStateException("Expected NON-NULL 'com.valnotra.common.model.BookFontStyle', but it was NULL.".toString());
           }
-          String _tmpFilePath = _stmt.getString(_columnIndexOfFilePath);
-          String _tmpExtension = _stmt.getString(_columnIndexOfExtension);
+          String _tmpFilePath = _stmt.getText(_columnIndexOfFilePath);
+          String _tmpExtension = _stmt.getText(_columnIndexOfExtension);
           _item = new BookFontEntity(_tmpBookFontId, _tmpUserId, _tmpFontFamily, _tmpStyle, _tmpFilePath, _tmpExtension);
           _result.add(_item);
         }
@@ -135,32 +135,32 @@ public final class BookFontDao_Impl extends BookFontDao {
     // The row mapping here matches observeAllFonts, so both must change together when
     // BookFontEntity changes.
     String _sql = "\n            SELECT * FROM book_font\n            WHERE userId = ? AND fontFamily = ?\n            ORDER BY style;\n            ";
-    return SuspendingQueries.perform(this.__db, true, false, (connection) -> {
-      SqlStatement _stmt = connection.compileStatement(_sql);
+    return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
+      SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _stmt.bindString(_argIndex, fontFamily);
-        int _columnIndexOfBookFontId = StatementUtil.getColumnIndexOrThrow(_stmt, "bookFontId");
-        int _columnIndexOfUserId = StatementUtil.getColumnIndexOrThrow(_stmt, "userId");
-        int _columnIndexOfFontFamily = StatementUtil.getColumnIndexOrThrow(_stmt, "fontFamily");
-        int _columnIndexOfStyle = StatementUtil.getColumnIndexOrThrow(_stmt, "style");
-        int _columnIndexOfFilePath = StatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
-        int _columnIndexOfExtension = StatementUtil.getColumnIndexOrThrow(_stmt, "extension");
+        _stmt.bindText(_argIndex, fontFamily);
+        int _columnIndexOfBookFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookFontId");
+        int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+        int _columnIndexOfFontFamily = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fontFamily");
+        int _columnIndexOfStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "style");
+        int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+        int _columnIndexOfExtension = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extension");
         List _result = new ArrayList();
-        while (_stmt.hasRemaining()) {
+        while (_stmt.step()) {
           BookFontEntity _item;
           long _tmpBookFontId = _stmt.getLong(_columnIndexOfBookFontId);
           long _tmpUserId = _stmt.getLong(_columnIndexOfUserId);
-          String _tmpFontFamily = _stmt.getString(_columnIndexOfFontFamily);
-          String _tmp = _stmt.isNull(_columnIndexOfStyle) ? null : _stmt.getString(_columnIndexOfStyle);
+          String _tmpFontFamily = _stmt.getText(_columnIndexOfFontFamily);
+          String _tmp = _stmt.isNull(_columnIndexOfStyle) ? null : _stmt.getText(_columnIndexOfStyle);
           BookFontStyle _tmpStyle = __bookFontStyleConverter.toBookFontStyle(_tmp);
           if (_tmpStyle == null) {
             throw new IllegalStateException("Expected NON-NULL 'com.valnotra.common.model.BookFontStyle', but it was NULL.".toString());
           }
-          String _tmpFilePath = _stmt.getString(_columnIndexOfFilePath);
-          String _tmpExtension = _stmt.getString(_columnIndexOfExtension);
+          String _tmpFilePath = _stmt.getText(_columnIndexOfFilePath);
+          String _tmpExtension = _stmt.getText(_columnIndexOfExtension);
           _item = new BookFontEntity(_tmpBookFontId, _tmpUserId, _tmpFontFamily, _tmpStyle, _tmpFilePath, _tmpExtension);
           _result.add(_item);
         }
@@ -176,30 +176,30 @@ public final class BookFontDao_Impl extends BookFontDao {
       Continuation<? super Unit> continuation) {
     String _sql = "\n            DELETE FROM book_font\n            WHERE userId = ? AND fontFamily = ?;\n            ";
     // This is a write, so it passes the flags (false, true) as the inserts do.
-    Object result = SuspendingQueries.perform(this.__db, false, true, (connection) -> {
-      SqlStatement _stmt = connection.compileStatement(_sql);
+    Object result = DBUtil.performSuspending(this.__db, false, true, (connection) -> {
+      SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _stmt.bindString(_argIndex, fontFamily);
+        _stmt.bindText(_argIndex, fontFamily);
         // Stepping the statement once is what runs the DELETE, and the returned flag is not
         // needed. If no rows match, nothing is removed and no error is raised.
-        _stmt.hasRemaining();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
       return Unit.INSTANCE;
     }, continuation);
     // Pass the suspension marker on; otherwise the delete has already finished.
-    return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 
   public static final class Companion {
     private Companion() {
     }
 
-    public final List<ConverterClass<?>> getRequiredConverters() {
+    public final List<KClass<?>> getRequiredConverters() {
       return CollectionsKt.emptyList();
     }
 

@@ -9,8 +9,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Highlight colors are kept per user, and every query is filtered by userId.

@@ -118,7 +118,7 @@ public final class BookHighlightColorDao_Impl extends BookHighlightColorDao {
     }
 
     @Override
-    public final Object insert(final List<BookHighlightColorEntity> list, Continuation<? super List<Long>> continuation) {
+    public final Object insert(final List<? extends BookHighlightColorEntity> list, Continuation<? super List<Long>> continuation) {
         return DBUtil.performSuspending(this.__db, false, true, connection -> {
             // Ids come back in list order, and an empty list writes nothing.
             return this.__insertAdapterOfBookHighlightColorEntity.insertAndReturnIdsList(connection, list);

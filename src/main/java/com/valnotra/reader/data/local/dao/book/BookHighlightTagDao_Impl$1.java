@@ -2,21 +2,21 @@ package com.valnotra.reader.data.local.dao.book;
 
 import com.valnotra.reader.data.model.book.BookHighlightTagEntity;
 
-import support.Checks;
-import support.InsertAdapter;
-import support.SqlStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class BookHighlightTagDao_Impl$1 extends InsertAdapter<BookHighlightTagEntity> {
+public final class BookHighlightTagDao_Impl$1 extends EntityInsertAdapter<BookHighlightTagEntity> {
   BookHighlightTagDao_Impl$1() {
   }
 
   @Override
-  protected final void bind(SqlStatement statement, BookHighlightTagEntity entity) {
-    Checks.checkNotNullParameter(statement, "");
-    Checks.checkNotNullParameter(entity, "");
+  protected final void bind(SQLiteStatement statement, BookHighlightTagEntity entity) {
+    Intrinsics.checkNotNullParameter(statement, "");
+    Intrinsics.checkNotNullParameter(entity, "");
     statement.bindLong(1, entity.getBookHighlightTagId());
     statement.bindLong(2, entity.getUserId());
-    statement.bindString(3, entity.getName());
+    statement.bindText(3, entity.getName());
   }
 
   @Override

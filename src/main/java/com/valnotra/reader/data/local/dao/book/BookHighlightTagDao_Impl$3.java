@@ -2,21 +2,21 @@ package com.valnotra.reader.data.local.dao.book;
 
 import com.valnotra.reader.data.model.book.BookHighlightTagEntity;
 
-import support.Checks;
-import support.SqlStatement;
-import support.UpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
-public final class BookHighlightTagDao_Impl$3 extends UpdateAdapter<BookHighlightTagEntity> {
+public final class BookHighlightTagDao_Impl$3 extends EntityDeleteOrUpdateAdapter<BookHighlightTagEntity> {
   BookHighlightTagDao_Impl$3() {
   }
 
   @Override
-  protected final void bind(SqlStatement statement, BookHighlightTagEntity entity) {
-    Checks.checkNotNullParameter(statement, "");
-    Checks.checkNotNullParameter(entity, "");
+  protected final void bind(SQLiteStatement statement, BookHighlightTagEntity entity) {
+    Intrinsics.checkNotNullParameter(statement, "");
+    Intrinsics.checkNotNullParameter(entity, "");
     statement.bindLong(1, entity.getBookHighlightTagId());
     statement.bindLong(2, entity.getUserId());
-    statement.bindString(3, entity.getName());
+    statement.bindText(3, entity.getName());
     // The fourth parameter feeds the WHERE clause. The row is found by its current id, and that
     // same id is written back to the key column.
     statement.bindLong(4, entity.getBookHighlightTagId());

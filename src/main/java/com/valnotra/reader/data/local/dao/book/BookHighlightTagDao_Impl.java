@@ -7,18 +7,18 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import support.Checks;
-import support.ConstructorMarker;
-import support.Continuation;
-import support.CoroutineUtils;
-import support.CursorUtil;
-import support.Database;
-import support.DefaultConverters;
-import support.InsertAdapter;
-import support.SqlStatement;
-import support.TransactionHelper;
-import support.TypeConverter;
-import support.UpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.RoomDatabase;
+import kotlin.collections.CollectionsKt;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.DBUtil;
+import kotlin.reflect.KClass;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
@@ -29,29 +29,29 @@ public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
     /**
      * Empty because every column maps directly to a long or a String.
      */
-    public final List<TypeConverter<?>> getRequiredConverters() {
-      return DefaultConverters.emptyList();
+    public final List<KClass<?>> getRequiredConverters() {
+      return CollectionsKt.emptyList();
     }
 
-    public Companion(ConstructorMarker constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }
   public static final Companion Companion = new Companion(null);
 
-  private final Database __db;
+  private final RoomDatabase __db;
 
   // Used by insert. Its SQL is INSERT OR REPLACE, so a row with a conflicting key is overwritten.
-  private final InsertAdapter<BookHighlightTagEntity> __insertAdapterOfBookHighlightTagEntity;
+  private final EntityInsertAdapter<BookHighlightTagEntity> __insertAdapterOfBookHighlightTagEntity;
 
   // Used by save. Its SQL is INSERT OR IGNORE, so a row with a conflicting key is left untouched.
-  private final InsertAdapter<BookHighlightTagEntity> __insertAdapterOfBookHighlightTagEntity_1;
+  private final EntityInsertAdapter<BookHighlightTagEntity> __insertAdapterOfBookHighlightTagEntity_1;
 
-  private final UpdateAdapter<BookHighlightTagEntity> __updateAdapterOfBookHighlightTagEntity;
+  private final EntityDeleteOrUpdateAdapter<BookHighlightTagEntity> __updateAdapterOfBookHighlightTagEntity;
 
-  public BookHighlightTagDao_Impl(Database __db) {
+  public BookHighlightTagDao_Impl(RoomDatabase __db) {
     super();
-    Checks.checkNotNullParameter(__db, "");
+    Intrinsics.checkNotNullParameter(__db, "");
     this.__db = __db;
     this.__insertAdapterOfBookHighlightTagEntity = new BookHighlightTagDao_Impl$1();
     this.__insertAdapterOfBookHighlightTagEntity_1 = new BookHighlightTagDao_Impl$2();
@@ -64,8 +64,8 @@ public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
   protected final Object insert(final BookHighlightTagEntity highlightTag,
       final Continuation<? super Long> continuation) {
     final BookHighlightTagDao_Impl _this = BookHighlightTagDao_Impl.this;
-    return TransactionHelper.execute(__db, false, true, sQLiteConnection -> {
-      Checks.checkNotNullParameter(sQLiteConnection, "");
+    return DBUtil.performSuspending(__db, false, true, sQLiteConnection -> {
+      Intrinsics.checkNotNullParameter(sQLiteConnection, "");
       return _this.__insertAdapterOfBookHighlightTagEntity.insertAndReturnId(sQLiteConnection, highlightTag);
     }, continuation);
   }
@@ -73,11 +73,11 @@ public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
   // Batch form of insert with the same replace-on-conflict rule. It returns one id per entity, all
   // within a single execute call.
   @Override
-  public final Object insert(final List<BookHighlightTagEntity> highlightTags,
+  public final Object insert(final List<? extends BookHighlightTagEntity> highlightTags,
       final Continuation<? super List<Long>> continuation) {
     final BookHighlightTagDao_Impl _this = BookHighlightTagDao_Impl.this;
-    return TransactionHelper.execute(__db, false, true, sQLiteConnection -> {
-      Checks.checkNotNullParameter(sQLiteConnection, "");
+    return DBUtil.performSuspending(__db, false, true, sQLiteConnection -> {
+      Intrinsics.checkNotNullParameter(sQLiteConnection, "");
       return _this.__insertAdapterOfBookHighlightTagEntity.insertAndReturnIdsList(sQLiteConnection, highlightTags);
     }, continuation);
   }
@@ -88,8 +88,8 @@ public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
   public final Object save(final BookHighlightTagEntity highlightTag,
       final Continuation<? super Long> continuation) {
     final BookHighlightTagDao_Impl _this = BookHighlightTagDao_Impl.this;
-    return TransactionHelper.execute(__db, false, true, sQLiteConnection -> {
-      Checks.checkNotNullParameter(sQLiteConnection, "");
+    return DBUtil.performSuspending(__db, false, true, sQLiteConnection -> {
+      Intrinsics.checkNotNullParameter(sQLiteConnection, "");
       return _this.__insertAdapterOfBookHighlightTagEntity_1.insertAndReturnId(sQLiteConnection, highlightTag);
     }, continuation);
   }
@@ -99,13 +99,13 @@ public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
   public final Object update(final BookHighlightTagEntity highlightTag,
       final Continuation<? super Unit> continuation) {
     final BookHighlightTagDao_Impl _this = BookHighlightTagDao_Impl.this;
-    Object result = TransactionHelper.execute(__db, false, true, sQLiteConnection -> {
-      Checks.checkNotNullParameter(sQLiteConnection, "");
+    Object result = DBUtil.performSuspending(__db, false, true, sQLiteConnection -> {
+      Intrinsics.checkNotNullParameter(sQLiteConnection, "");
       _this.__updateAdapterOfBookHighlightTagEntity.handle(sQLiteConnection, highlightTag);
       return Unit.INSTANCE;
     }, continuation);
     // A suspended call hands the marker back to the caller
-    return result == CoroutineUtils.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 
   // Returns every tag of the user, or an empty list if none exist. There is no ORDER BY, so row
@@ -114,26 +114,26 @@ public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
   public final Object getHighlightsTags(final long userId,
       final Continuation<? super List<BookHighlightTagEntity>> continuation) {
     final String _sql = "SELECT * FROM books_highlights_tags WHERE userId = ?;";
-    return TransactionHelper.execute(__db, true, false, sQLiteConnection -> {
-      Checks.checkNotNullParameter(sQLiteConnection, "");
-      final SqlStatement _stmt = sQLiteConnection.compileStatement(_sql);
+    return DBUtil.performSuspending(__db, true, false, sQLiteConnection -> {
+      Intrinsics.checkNotNullParameter(sQLiteConnection, "");
+      final SQLiteStatement _stmt = sQLiteConnection.prepare(_sql);
       try {
         final int _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
         // Columns are located by name because SELECT * fixes no column order. The lookup happens
         // once, before the row loop.
-        final int _columnIndexOfBookHighlightTagId = CursorUtil.getColumnIndex(_stmt, "bookHighlightTagId");
-        final int _columnIndexOfUserId = CursorUtil.getColumnIndex(_stmt, "userId");
-        final int _columnIndexOfName = CursorUtil.getColumnIndex(_stmt, "name");
+        final int _columnIndexOfBookHighlightTagId = SQLiteStatementUtil.getColumnIndex(_stmt, "bookHighlightTagId");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
         final List<BookHighlightTagEntity> _result = new ArrayList<BookHighlightTagEntity>();
-        while (_stmt.hasRemaining()) {
+        while (_stmt.step()) {
           final BookHighlightTagEntity _item;
           final long _tmpBookHighlightTagId;
           _tmpBookHighlightTagId = _stmt.getLong(_columnIndexOfBookHighlightTagId);
           final long _tmpUserId;
           _tmpUserId = _stmt.getLong(_columnIndexOfUserId);
           final String _tmpName;
-          _tmpName = _stmt.getString(_columnIndexOfName);
+          _tmpName = _stmt.getText(_columnIndexOfName);
           _item = new BookHighlightTagEntity(_tmpBookHighlightTagId,_tmpUserId,_tmpName);
           _result.add(_item);
         }
@@ -151,23 +151,23 @@ public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
   public final Object getHighlightTag(final String name,
       final Continuation<? super BookHighlightTagEntity> continuation) {
     final String _sql = "SELECT * FROM books_highlights_tags WHERE name = ? LIMIT 1;";
-    return TransactionHelper.execute(__db, true, false, sQLiteConnection -> {
-      Checks.checkNotNullParameter(sQLiteConnection, "");
-      final SqlStatement _stmt = sQLiteConnection.compileStatement(_sql);
+    return DBUtil.performSuspending(__db, true, false, sQLiteConnection -> {
+      Intrinsics.checkNotNullParameter(sQLiteConnection, "");
+      final SQLiteStatement _stmt = sQLiteConnection.prepare(_sql);
       try {
         final int _argIndex = 1;
-        _stmt.bindString(_argIndex, name);
-        final int _columnIndexOfBookHighlightTagId = CursorUtil.getColumnIndex(_stmt, "bookHighlightTagId");
-        final int _columnIndexOfUserId = CursorUtil.getColumnIndex(_stmt, "userId");
-        final int _columnIndexOfName = CursorUtil.getColumnIndex(_stmt, "name");
+        _stmt.bindText(_argIndex, name);
+        final int _columnIndexOfBookHighlightTagId = SQLiteStatementUtil.getColumnIndex(_stmt, "bookHighlightTagId");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
         final BookHighlightTagEntity _result;
-        if (_stmt.hasRemaining()) {
+        if (_stmt.step()) {
           final long _tmpBookHighlightTagId;
           _tmpBookHighlightTagId = _stmt.getLong(_columnIndexOfBookHighlightTagId);
           final long _tmpUserId;
           _tmpUserId = _stmt.getLong(_columnIndexOfUserId);
           final String _tmpName;
-          _tmpName = _stmt.getString(_columnIndexOfName);
+          _tmpName = _stmt.getText(_columnIndexOfName);
           _result = new BookHighlightTagEntity(_tmpBookHighlightTagId,_tmpUserId,_tmpName);
         } else {
           _result = null;
@@ -186,27 +186,27 @@ public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
   public final Object getHighlightTagByQuery(final long userId, final String query,
       final Continuation<? super List<BookHighlightTagEntity>> continuation) {
     final String _sql = "SELECT * FROM books_highlights_tags WHERE userId = ? AND (name LIKE '%' || ? || '%');";
-    return TransactionHelper.execute(__db, true, false, sQLiteConnection -> {
-      Checks.checkNotNullParameter(sQLiteConnection, "");
-      final SqlStatement _stmt = sQLiteConnection.compileStatement(_sql);
+    return DBUtil.performSuspending(__db, true, false, sQLiteConnection -> {
+      Intrinsics.checkNotNullParameter(sQLiteConnection, "");
+      final SQLiteStatement _stmt = sQLiteConnection.prepare(_sql);
       try {
         int _argIndex;
         _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _stmt.bindString(_argIndex, query);
-        final int _columnIndexOfBookHighlightTagId = CursorUtil.getColumnIndex(_stmt, "bookHighlightTagId");
-        final int _columnIndexOfUserId = CursorUtil.getColumnIndex(_stmt, "userId");
-        final int _columnIndexOfName = CursorUtil.getColumnIndex(_stmt, "name");
+        _stmt.bindText(_argIndex, query);
+        final int _columnIndexOfBookHighlightTagId = SQLiteStatementUtil.getColumnIndex(_stmt, "bookHighlightTagId");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
         final List<BookHighlightTagEntity> _result = new ArrayList<BookHighlightTagEntity>();
-        while (_stmt.hasRemaining()) {
+        while (_stmt.step()) {
           final BookHighlightTagEntity _item;
           final long _tmpBookHighlightTagId;
           _tmpBookHighlightTagId = _stmt.getLong(_columnIndexOfBookHighlightTagId);
           final long _tmpUserId;
           _tmpUserId = _stmt.getLong(_columnIndexOfUserId);
           final String _tmpName;
-          _tmpName = _stmt.getString(_columnIndexOfName);
+          _tmpName = _stmt.getText(_columnIndexOfName);
           _item = new BookHighlightTagEntity(_tmpBookHighlightTagId,_tmpUserId,_tmpName);
           _result.add(_item);
         }
@@ -222,20 +222,20 @@ public final class BookHighlightTagDao_Impl extends BookHighlightTagDao {
   public final Object deleteAllHighlightsTags(final long userId,
       final Continuation<? super Unit> continuation) {
     final String _sql = "DELETE FROM books_highlights_tags WHERE userId = ?;";
-    Object result = TransactionHelper.execute(__db, false, true, sQLiteConnection -> {
-      Checks.checkNotNullParameter(sQLiteConnection, "");
-      final SqlStatement _stmt = sQLiteConnection.compileStatement(_sql);
+    Object result = DBUtil.performSuspending(__db, false, true, sQLiteConnection -> {
+      Intrinsics.checkNotNullParameter(sQLiteConnection, "");
+      final SQLiteStatement _stmt = sQLiteConnection.prepare(_sql);
       try {
         final int _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
         // Stepping the statement is what executes the DELETE. Its return value is not needed.
-        _stmt.hasRemaining();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
       return Unit.INSTANCE;
     }, continuation);
     // A suspended call hands the marker back to the caller
-    return result == CoroutineUtils.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 }

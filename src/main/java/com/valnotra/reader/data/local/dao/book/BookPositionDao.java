@@ -5,8 +5,8 @@ import com.valnotra.reader.data.model.book.BookPositionEntity;
 
 import kotlin.Unit;
 
-import support.ConstructorMarker;
-import support.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
 
 public abstract class BookPositionDao extends BaseDao<BookPositionEntity> {
     public static final Companion Companion = new Companion(null);
@@ -39,7 +39,7 @@ public abstract class BookPositionDao extends BaseDao<BookPositionEntity> {
             super();
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -8,16 +8,16 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import support.ClassReference;
-import support.CollectionHelpers;
-import support.ConstructorMarker;
-import support.CoroutineState;
-import support.DatabaseCalls;
-import support.InsertAdapter;
-import support.SqlDatabase;
-import support.SqlStatement;
-import support.SuspendCallback;
-import support.UpdateAdapter;
+import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Room-style DAO for the books_positions table. Every read joins books, so a position row whose
@@ -26,14 +26,14 @@ import support.UpdateAdapter;
 public final class BookPositionDao_Impl extends BookPositionDao {
     public static final Companion Companion = new Companion(null);
     private final SyncStatusConverter syncStatusConverter = new SyncStatusConverter();
-    private final SqlDatabase db;
-    private final InsertAdapter<BookPositionEntity> insertionAdapterOfBookPositionEntity;
-    private final UpdateAdapter<BookPositionEntity> updateAdapterOfBookPositionEntity;
+    private final RoomDatabase db;
+    private final EntityInsertAdapter<BookPositionEntity> insertionAdapterOfBookPositionEntity;
+    private final EntityDeleteOrUpdateAdapter<BookPositionEntity> updateAdapterOfBookPositionEntity;
 
-    public BookPositionDao_Impl(SqlDatabase database) {
+    public BookPositionDao_Impl(RoomDatabase database) {
         super();
         this.db = database;
-        this.insertionAdapterOfBookPositionEntity = new InsertAdapter<BookPositionEntity>() {
+        this.insertionAdapterOfBookPositionEntity = new EntityInsertAdapter<BookPositionEntity>() {
             @Override
             public final String createQuery() {
                 // OR REPLACE turns a key conflict into a replace, so inserting a position for a
@@ -43,15 +43,15 @@ public final class BookPositionDao_Impl extends BookPositionDao {
             }
 
             @Override
-            protected final void bind(SqlStatement supportSQLiteStatement, BookPositionEntity bookPositionEntity) {
+            protected final void bind(SQLiteStatement supportSQLiteStatement, BookPositionEntity bookPositionEntity) {
                 supportSQLiteStatement.bindLong(1, bookPositionEntity.getBookId());
                 supportSQLiteStatement.bindLong(2, bookPositionEntity.getChapterIndex());
-                supportSQLiteStatement.writeDouble(3, bookPositionEntity.getPositionInChapter());
+                supportSQLiteStatement.bindDouble(3, bookPositionEntity.getPositionInChapter());
                 supportSQLiteStatement.bindLong(4, bookPositionEntity.getUpdatedAt());
                 if (bookPositionEntity.getPercentage() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.writeDouble(5, bookPositionEntity.getPercentage().doubleValue());
+                    supportSQLiteStatement.bindDouble(5, bookPositionEntity.getPercentage().doubleValue());
                 }
                 if (bookPositionEntity.getOffset() == null) {
                     supportSQLiteStatement.bindNull(6);
@@ -63,17 +63,17 @@ public final class BookPositionDao_Impl extends BookPositionDao {
                 if (bookPositionEntity.getMediaOverlayRefId() == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, bookPositionEntity.getMediaOverlayRefId());
+                    supportSQLiteStatement.bindText(7, bookPositionEntity.getMediaOverlayRefId());
                 }
                 if (bookPositionEntity.getCfi() == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindString(8, bookPositionEntity.getCfi());
+                    supportSQLiteStatement.bindText(8, bookPositionEntity.getCfi());
                 }
-                supportSQLiteStatement.bindString(9, syncStatusConverter.fromSyncStatus(bookPositionEntity.getSyncStatus()));
+                supportSQLiteStatement.bindText(9, syncStatusConverter.fromSyncStatus(bookPositionEntity.getSyncStatus()));
             }
         };
-        this.updateAdapterOfBookPositionEntity = new UpdateAdapter<BookPositionEntity>() {
+        this.updateAdapterOfBookPositionEntity = new EntityDeleteOrUpdateAdapter<BookPositionEntity>() {
             @Override
             public final String createQuery() {
                 // The WHERE clause matches on the entity's own bookId, bound again as parameter
@@ -83,15 +83,15 @@ public final class BookPositionDao_Impl extends BookPositionDao {
             }
 
             @Override
-            protected final void bind(SqlStatement supportSQLiteStatement, BookPositionEntity bookPositionEntity) {
+            protected final void bind(SQLiteStatement supportSQLiteStatement, BookPositionEntity bookPositionEntity) {
                 supportSQLiteStatement.bindLong(1, bookPositionEntity.getBookId());
                 supportSQLiteStatement.bindLong(2, bookPositionEntity.getChapterIndex());
-                supportSQLiteStatement.writeDouble(3, bookPositionEntity.getPositionInChapter());
+                supportSQLiteStatement.bindDouble(3, bookPositionEntity.getPositionInChapter());
                 supportSQLiteStatement.bindLong(4, bookPositionEntity.getUpdatedAt());
                 if (bookPositionEntity.getPercentage() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.writeDouble(5, bookPositionEntity.getPercentage().doubleValue());
+                    supportSQLiteStatement.bindDouble(5, bookPositionEntity.getPercentage().doubleValue());
                 }
                 if (bookPositionEntity.getOffset() == null) {
                     supportSQLiteStatement.bindNull(6);
@@ -101,14 +101,14 @@ public final class BookPositionDao_Impl extends BookPositionDao {
                 if (bookPositionEntity.getMediaOverlayRefId() == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, bookPositionEntity.getMediaOverlayRefId());
+                    supportSQLiteStatement.bindText(7, bookPositionEntity.getMediaOverlayRefId());
                 }
                 if (bookPositionEntity.getCfi() == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindString(8, bookPositionEntity.getCfi());
+                    supportSQLiteStatement.bindText(8, bookPositionEntity.getCfi());
                 }
-                supportSQLiteStatement.bindString(9, syncStatusConverter.fromSyncStatus(bookPositionEntity.getSyncStatus()));
+                supportSQLiteStatement.bindText(9, syncStatusConverter.fromSyncStatus(bookPositionEntity.getSyncStatus()));
                 // Parameter 10 is the WHERE key and must stay last to line up with the query.
                 supportSQLiteStatement.bindLong(10, bookPositionEntity.getBookId());
             }
@@ -116,40 +116,40 @@ public final class BookPositionDao_Impl extends BookPositionDao {
     }
 
     @Override
-    protected final Object insert(final BookPositionEntity bookPositionEntity, SuspendCallback<? super Long> continuation) {
+    protected final Object insert(final BookPositionEntity bookPositionEntity, Continuation<? super Long> continuation) {
         // Write calls pass false, true as the two flags and reads pass true, false. Keep new
         // methods consistent with that pairing.
-        return DatabaseCalls.execute(this.db, false, true, c -> {
+        return DBUtil.performSuspending(this.db, false, true, c -> {
             return this.insertionAdapterOfBookPositionEntity.insertAndReturnId(c, bookPositionEntity);
         }, continuation);
     }
 
     @Override
-    public final Object insert(final List<BookPositionEntity> list, SuspendCallback<? super List<Long>> continuation) {
-        return DatabaseCalls.execute(this.db, false, true, c -> {
+    public final Object insert(final List<? extends BookPositionEntity> list, Continuation<? super List<Long>> continuation) {
+        return DBUtil.performSuspending(this.db, false, true, c -> {
             return this.insertionAdapterOfBookPositionEntity.insertAndReturnIdsList(c, list);
         }, continuation);
     }
 
     @Override
-    public final Object update(final BookPositionEntity bookPositionEntity, SuspendCallback<? super Unit> continuation) {
-        Object execute = DatabaseCalls.execute(this.db, false, true, c -> {
+    public final Object update(final BookPositionEntity bookPositionEntity, Continuation<? super Unit> continuation) {
+        Object execute = DBUtil.performSuspending(this.db, false, true, c -> {
             this.updateAdapterOfBookPositionEntity.handle(c, bookPositionEntity);
             return Unit.INSTANCE;
         }, continuation);
         // Pass the suspension marker through; otherwise the update has completed.
-        return execute == CoroutineState.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
+        return execute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? execute : Unit.INSTANCE;
     }
 
     @Override
-    public final Object getBookPosition(final String path, SuspendCallback<? super BookPositionEntity> continuation) {
-        return DatabaseCalls.execute(this.db, true, false, c -> {
+    public final Object getBookPosition(final String path, Continuation<? super BookPositionEntity> continuation) {
+        return DBUtil.performSuspending(this.db, true, false, c -> {
             // The column order here fixes the indices in readEntity. Only the first matching row
             // is read, and the result is null when no book has this path.
-            SqlStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books.path = ?;");
+            SQLiteStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books.path = ?;");
             BookPositionEntity bookPositionEntity;
             try {
-                statement.bindString(1, path);
+                statement.bindText(1, path);
                 bookPositionEntity = null;
                 if (statement.step()) {
                     bookPositionEntity = readEntity(statement);
@@ -163,11 +163,11 @@ public final class BookPositionDao_Impl extends BookPositionDao {
     }
 
     @Override
-    public final Object getBookPosition(final long bookId, SuspendCallback<? super BookPositionEntity> continuation) {
-        return DatabaseCalls.execute(this.db, true, false, c -> {
+    public final Object getBookPosition(final long bookId, Continuation<? super BookPositionEntity> continuation) {
+        return DBUtil.performSuspending(this.db, true, false, c -> {
             // The filter is on the position's bookId, but the inner join still drops the row when
             // the book itself is absent.
-            SqlStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books_positions.bookId = ?;");
+            SQLiteStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books_positions.bookId = ?;");
             BookPositionEntity bookPositionEntity;
             try {
                 statement.bindLong(1, bookId);
@@ -183,10 +183,10 @@ public final class BookPositionDao_Impl extends BookPositionDao {
     }
 
     @Override
-    public final Object getBookPositionByExternalId(final long externalId, SuspendCallback<? super BookPositionEntity> continuation) {
-        return DatabaseCalls.execute(this.db, true, false, c -> {
+    public final Object getBookPositionByExternalId(final long externalId, Continuation<? super BookPositionEntity> continuation) {
+        return DBUtil.performSuspending(this.db, true, false, c -> {
             // externalId belongs to the books table, not to books_positions.
-            SqlStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books.externalId = ?;");
+            SQLiteStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books.externalId = ?;");
             BookPositionEntity bookPositionEntity;
             try {
                 statement.bindLong(1, externalId);
@@ -202,7 +202,7 @@ public final class BookPositionDao_Impl extends BookPositionDao {
     }
 
     // The queries do not select mediaOverlayRefId, so it is always left null.
-    private BookPositionEntity readEntity(SqlStatement statement) {
+    private BookPositionEntity readEntity(SQLiteStatement statement) {
         // Indices 0 to 7 follow the SELECT list. Because mediaOverlayRefId is not selected, cfi is
         // column 6 and syncStatus is column 7.
         long bookId = statement.getLong(0);
@@ -212,9 +212,9 @@ public final class BookPositionDao_Impl extends BookPositionDao {
         long updatedAt = statement.getLong(3);
         Double percentage = statement.isNull(4) ? null : Double.valueOf(statement.getDouble(4));
         Integer offset = statement.isNull(5) ? null : Integer.valueOf((int) statement.getLong(5));
-        String cfi = statement.isNull(6) ? null : statement.getString(6);
+        String cfi = statement.isNull(6) ? null : statement.getText(6);
         // syncStatus is read without an isNull check, unlike the nullable columns above.
-        SyncStatus syncStatus = this.syncStatusConverter.toSyncStatus(statement.getString(7));
+        SyncStatus syncStatus = this.syncStatusConverter.toSyncStatus(statement.getText(7));
         return new BookPositionEntity(bookId, chapterIndex, positionInChapter, updatedAt, percentage, offset, null, cfi, syncStatus);
     }
 
@@ -226,11 +226,11 @@ public final class BookPositionDao_Impl extends BookPositionDao {
          * This DAO declares no required type converters. Its SyncStatusConverter is created
          * directly in a field.
          */
-        public final List<ClassReference<?>> getRequiredConverters() {
-            return CollectionHelpers.emptyList();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

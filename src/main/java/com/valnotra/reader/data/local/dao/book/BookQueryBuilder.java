@@ -8,13 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import support.ArrayHelpers;
-import support.CollectionHelpers;
-import support.NoBranchMatchedException;
-import support.SimpleQuery;
-import support.SqlQuery;
-import support.TextHelpers;
-import support.Transform;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a books query or count query. Bind arguments are appended in the same order their
@@ -76,11 +77,11 @@ public final class BookQueryBuilder {
         return this;
     }
 
-    public final SqlQuery build() {
+    public final SupportSQLiteQuery build() {
         return buildQuery(false);
     }
 
-    public final SqlQuery buildCount() {
+    public final SupportSQLiteQuery buildCount() {
         return buildQuery(true);
     }
 
@@ -88,13 +89,13 @@ public final class BookQueryBuilder {
      * Count mode leaves out the positions join, ORDER BY, LIMIT and OFFSET, because none of them
      * change the count.
      */
-    private final SqlQuery buildQuery(boolean count) {
+    private final SupportSQLiteQuery buildQuery(boolean count) {
         // Positions are only joined when sorting by reading progress.
         boolean joinPositions;
         List args = new ArrayList();
         StringBuilder sb = new StringBuilder();
         // Positions are joined only when a reading-progress sort needs books_positions.percentage.
-        if (!count && CollectionHelpers.contains(CollectionHelpers.listOf(new BookSortType[]{BookSortType.READING_PROGRESS_ASC, BookSortType.READING_PROGRESS_DESC}), this.sortType)) {
+        if (!count && CollectionsKt.contains(CollectionsKt.listOf(new BookSortType[]{BookSortType.READING_PROGRESS_ASC, BookSortType.READING_PROGRESS_DESC}), this.sortType)) {
             joinPositions = true;
         } else {
             joinPositions = false;
@@ -146,7 +147,7 @@ public final class BookQueryBuilder {
         if (this.bookStatuses.length != 0) {
             // There is one placeholder per status, so two statuses give "IN (?,?)". Statuses are
             // bound as lowercase enum names.
-            conditions.add("books.bookStatus IN (" + ArrayHelpers.joinToString(this.bookStatuses, ",", null, null, 0, null, (Transform<BookStatus, CharSequence>) status -> "?", 30) + ")");
+            conditions.add("books.bookStatus IN (" + ArraysKt.joinToString(this.bookStatuses, ",", "", "", -1, "...", (Function1<BookStatus, CharSequence>) status -> "?") + ")");
             BookStatus[] statuses = this.bookStatuses;
             List statusArgs = new ArrayList(statuses.length);
             for (BookStatus bookStatus : statuses) {
@@ -166,7 +167,7 @@ public final class BookQueryBuilder {
         String query = this.searchQuery;
         // Whitespace-only input adds no condition. The trimmed text is bound three times, once per
         // searched column.
-        if (query != null && (query = TextHelpers.trim(query).toString()) != null && query.length() > 0) {
+        if (query != null && (query = StringsKt.trim((CharSequence) query).toString()) != null && query.length() > 0) {
             conditions.add("(books.title LIKE '%' || ? || '%' OR books.summary LIKE '%' || ? || '%' OR books.authors LIKE '%' || ? || '%')");
             List searchArgs = new ArrayList(3);
             for (int i = 0; i < 3; i++) {
@@ -177,13 +178,13 @@ public final class BookQueryBuilder {
         List<String> authorList = this.authorNames;
         if (authorList != null && !authorList.isEmpty()) {
             List<String> joinedAuthors = this.authorNames;
-            conditions.add("books_authors.name IN (" + CollectionHelpers.joinToString(joinedAuthors, ",", null, null, 0, null, (Transform<String, CharSequence>) name -> "?", 30) + ")");
+            conditions.add("books_authors.name IN (" + CollectionsKt.joinToString(joinedAuthors, ",", "", "", -1, "...", (Function1<String, CharSequence>) name -> "?") + ")");
             List<String> authorArgs = this.authorNames;
             args.addAll(authorArgs);
         }
         if (true ^ conditions.isEmpty()) {
             sb.append(" WHERE ");
-            sb.append(CollectionHelpers.joinToString(conditions, " AND ", null, null, 0, null, null, 62));
+            sb.append(CollectionsKt.joinToString(conditions, " AND ", "", "", -1, "...", null));
         }
         if (!count) {
             BookSortType bookSortType = this.sortType;
@@ -207,7 +208,7 @@ public final class BookQueryBuilder {
         }
         String sql = sb.toString();
         Object[] bindArgs = args.toArray(new Object[0]);
-        return new SimpleQuery(sql, bindArgs);
+        return new SimpleSQLiteQuery(sql, bindArgs);
     }
 
     private final String getOrderByClause(BookSortType sortType) {
@@ -242,7 +243,7 @@ public final class BookQueryBuilder {
             default:
                 // Any sort type not listed above throws instead of silently leaving the query
                 // unsorted.
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -6,29 +6,29 @@ import com.valnotra.reader.domain.model.SyncStatus;
 
 import kotlin.Unit;
 
-import support.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for per-book reading-time records. The insert used by save comes from BaseDao.
  */
 public abstract class BookReadingTimeDao extends BaseDao<BookReadingTimeEntity> {
-    public abstract Object getReadings(long bookId, SuspendCallback<? super Integer> continuation);
+    public abstract Object getReadings(long bookId, Continuation<? super Integer> continuation);
 
-    public abstract Object getReadingTime(long bookId, SuspendCallback<? super Long> continuation);
+    public abstract Object getReadingTime(long bookId, Continuation<? super Long> continuation);
 
-    public abstract Object getReadingTimeByStatus(long bookId, long userId, SyncStatus syncStatus, SuspendCallback<? super BookReadingTimeEntity> continuation);
+    public abstract Object getReadingTimeByStatus(long bookId, long userId, SyncStatus syncStatus, Continuation<? super BookReadingTimeEntity> continuation);
 
     /**
      * Unlike the other methods, this delete runs synchronously rather than through a continuation.
      */
     public abstract void deleteReadingTime(long bookId, long userId, SyncStatus syncStatus);
 
-    public abstract Object update(BookReadingTimeEntity bookReadingTimeEntity, SuspendCallback<? super Unit> continuation);
+    public abstract Object update(BookReadingTimeEntity bookReadingTimeEntity, Continuation<? super Unit> continuation);
 
     /**
      * save is a thin alias for insert, and its Long result comes from that insert.
      */
-    public final Object save(BookReadingTimeEntity bookReadingTimeEntity, SuspendCallback<? super Long> continuation) {
+    public final Object save(BookReadingTimeEntity bookReadingTimeEntity, Continuation<? super Long> continuation) {
         return insert(bookReadingTimeEntity, continuation);
     }
 }

@@ -9,18 +9,18 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.ConverterRegistry;
-import o.CoroutineSingletons;
-import o.DBUtil;
-import o.DefaultConstructorMarker;
-import o.InsertionAdapter;
-import o.Intrinsics;
-import o.KClass;
-import o.RoomDatabase;
-import o.SQLiteStatement;
-import o.SQLiteStatementUtil;
-import o.UpdateAdapter;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Room-style accessor for `books_reading_times`. Rows are addressed by userId, bookId and
@@ -29,16 +29,16 @@ import o.UpdateAdapter;
 public final class BookReadingTimeDao_Impl extends BookReadingTimeDao {
     public static final Companion Companion = new Companion(null);
     private final RoomDatabase __db;
-    private final InsertionAdapter<BookReadingTimeEntity> __insertAdapterOfBookReadingTimeEntity;
+    private final EntityInsertAdapter<BookReadingTimeEntity> __insertAdapterOfBookReadingTimeEntity;
     private final SyncStatusConverter __syncStatusConverter = new SyncStatusConverter();
-    private final UpdateAdapter<BookReadingTimeEntity> __updateAdapterOfBookReadingTimeEntity;
+    private final EntityDeleteOrUpdateAdapter<BookReadingTimeEntity> __updateAdapterOfBookReadingTimeEntity;
 
     public static final class Companion {
         private Companion() {
         }
 
         public final List<KClass<?>> getRequiredConverters() {
-            return ConverterRegistry.getConverters();
+            return CollectionsKt.emptyList();
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -51,7 +51,7 @@ public final class BookReadingTimeDao_Impl extends BookReadingTimeDao {
         this.__db = database;
         // Bind positions 1–4 must follow the column order in the INSERT text. A row that collides
         // on a unique key is replaced rather than rejected.
-        this.__insertAdapterOfBookReadingTimeEntity = (InsertionAdapter) new InsertionAdapter<BookReadingTimeEntity>() {
+        this.__insertAdapterOfBookReadingTimeEntity = (EntityInsertAdapter) new EntityInsertAdapter<BookReadingTimeEntity>() {
             @Override
             public final String createQuery() {
                 return "INSERT OR REPLACE INTO `books_reading_times` (`userId`,`bookId`,`readingTime`,`syncStatus`) VALUES (?,?,?,?)";
@@ -70,7 +70,7 @@ public final class BookReadingTimeDao_Impl extends BookReadingTimeDao {
         // The WHERE clause also matches on syncStatus, and binds 5–7 reuse the entity's own
         // values. So an update only rewrites a row that already holds the entity's current status.
         // Moving a row to a new status must go through delete and insert.
-        this.__updateAdapterOfBookReadingTimeEntity = (UpdateAdapter) new UpdateAdapter<BookReadingTimeEntity>() {
+        this.__updateAdapterOfBookReadingTimeEntity = (EntityDeleteOrUpdateAdapter) new EntityDeleteOrUpdateAdapter<BookReadingTimeEntity>() {
             @Override
             public final String createQuery() {
                 return "UPDATE OR ABORT `books_reading_times` SET `userId` = ?,`bookId` = ?,`readingTime` = ?,`syncStatus` = ? WHERE `userId` = ? AND `bookId` = ? AND `syncStatus` = ?";
@@ -107,10 +107,10 @@ public final class BookReadingTimeDao_Impl extends BookReadingTimeDao {
      * Ids come back in the same order as the list. An empty list writes nothing.
      */
     @Override
-    public final Object insert(final List<BookReadingTimeEntity> list, Continuation<? super List<Long>> continuation) {
+    public final Object insert(final List<? extends BookReadingTimeEntity> list, Continuation<? super List<Long>> continuation) {
         return DBUtil.performSuspending(this.__db, false, true, connection -> {
             Intrinsics.checkNotNullParameter(connection, "");
-            return this.__insertAdapterOfBookReadingTimeEntity.insertAndReturnIdsList(connection, (Collection) list);
+            return this.__insertAdapterOfBookReadingTimeEntity.insertAndReturnIdsList(connection, list);
         }, continuation);
     }
 

@@ -5,7 +5,7 @@ import com.valnotra.reader.data.model.book.BookSettingsEntity;
 
 import kotlin.Unit;
 
-import o.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Settings are looked up by bookId, while updates are keyed by bookSettingsId.

@@ -2,11 +2,11 @@ package com.valnotra.reader.data.local.dao.book;
 
 import com.valnotra.reader.data.model.book.BookSettingsEntity;
 
-import o.InsertionAdapter;
-import o.Intrinsics;
-import o.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
-public final class BookSettingsDao_Impl$1 extends InsertionAdapter<BookSettingsEntity> {
+public final class BookSettingsDao_Impl$1 extends EntityInsertAdapter<BookSettingsEntity> {
     BookSettingsDao_Impl$1() {
     }
 

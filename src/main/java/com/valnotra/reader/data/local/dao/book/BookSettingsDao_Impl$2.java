@@ -2,11 +2,11 @@ package com.valnotra.reader.data.local.dao.book;
 
 import com.valnotra.reader.data.model.book.BookSettingsEntity;
 
-import o.Intrinsics;
-import o.SQLiteStatement;
-import o.UpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
-public final class BookSettingsDao_Impl$2 extends UpdateAdapter<BookSettingsEntity> {
+public final class BookSettingsDao_Impl$2 extends EntityDeleteOrUpdateAdapter<BookSettingsEntity> {
     BookSettingsDao_Impl$2() {
     }
 

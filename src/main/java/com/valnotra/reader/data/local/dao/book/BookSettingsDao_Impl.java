@@ -7,18 +7,18 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.ConverterRegistry;
-import o.CoroutineSingletons;
-import o.DBUtil;
-import o.DefaultConstructorMarker;
-import o.InsertionAdapter;
-import o.Intrinsics;
-import o.KClass;
-import o.RoomDatabase;
-import o.SQLiteStatement;
-import o.SQLiteStatementUtil;
-import o.UpdateAdapter;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Room-style accessor for `book_settings`. The SQL and bindings live in the two adapter classes
@@ -27,15 +27,15 @@ import o.UpdateAdapter;
 public final class BookSettingsDao_Impl extends BookSettingsDao {
     public static final Companion Companion = new Companion(null);
     private final RoomDatabase __db;
-    private final InsertionAdapter<BookSettingsEntity> __insertAdapterOfBookSettingsEntity;
-    private final UpdateAdapter<BookSettingsEntity> __updateAdapterOfBookSettingsEntity;
+    private final EntityInsertAdapter<BookSettingsEntity> __insertAdapterOfBookSettingsEntity;
+    private final EntityDeleteOrUpdateAdapter<BookSettingsEntity> __updateAdapterOfBookSettingsEntity;
 
     public static final class Companion {
         private Companion() {
         }
 
         public final List<KClass<?>> getRequiredConverters() {
-            return ConverterRegistry.getConverters();
+            return CollectionsKt.emptyList();
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -47,9 +47,9 @@ public final class BookSettingsDao_Impl extends BookSettingsDao {
         Intrinsics.checkNotNullParameter(database, "");
         this.__db = database;
         // Insert adapter: an id of 0 becomes NULL in the INSERT.
-        this.__insertAdapterOfBookSettingsEntity = (InsertionAdapter) new BookSettingsDao_Impl$1();
+        this.__insertAdapterOfBookSettingsEntity = (EntityInsertAdapter) new BookSettingsDao_Impl$1();
         // Update adapter: matches on bookSettingsId.
-        this.__updateAdapterOfBookSettingsEntity = (UpdateAdapter) new BookSettingsDao_Impl$2();
+        this.__updateAdapterOfBookSettingsEntity = (EntityDeleteOrUpdateAdapter) new BookSettingsDao_Impl$2();
     }
 
     /**
@@ -68,10 +68,10 @@ public final class BookSettingsDao_Impl extends BookSettingsDao {
      * Ids come back in list order. An empty list writes nothing.
      */
     @Override
-    public final Object insert(final List<BookSettingsEntity> list, Continuation<? super List<Long>> continuation) {
+    public final Object insert(final List<? extends BookSettingsEntity> list, Continuation<? super List<Long>> continuation) {
         return DBUtil.performSuspending(this.__db, false, true, connection -> {
             Intrinsics.checkNotNullParameter(connection, "");
-            return this.__insertAdapterOfBookSettingsEntity.insertAndReturnIdsList(connection, (Collection) list);
+            return this.__insertAdapterOfBookSettingsEntity.insertAndReturnIdsList(connection, list);
         }, continuation);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending accessors for tag rows. Each result arrives through the continuation, so callers must

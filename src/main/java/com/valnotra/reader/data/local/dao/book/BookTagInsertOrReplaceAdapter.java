@@ -2,10 +2,10 @@ package com.valnotra.reader.data.local.dao.book;
 
 import com.valnotra.reader.data.model.book.BookTagEntity;
 
-import lib.EntityInsertionAdapter;
-import lib.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class BookTagInsertOrReplaceAdapter extends EntityInsertionAdapter<BookTagEntity> {
+public final class BookTagInsertOrReplaceAdapter extends EntityInsertAdapter<BookTagEntity> {
   BookTagInsertOrReplaceAdapter() {
   }
 
@@ -17,9 +17,9 @@ public final class BookTagInsertOrReplaceAdapter extends EntityInsertionAdapter<
   }
 
   @Override
-  protected final void bind(SqlStatement statement, BookTagEntity entity) {
+  protected final void bind(SQLiteStatement statement, BookTagEntity entity) {
     statement.bindLong(1, entity.getBookTagId());
     statement.bindLong(2, entity.getUserId());
-    statement.bindString(3, entity.getName());
+    statement.bindText(3, entity.getName());
   }
 }

@@ -2,10 +2,10 @@ package com.valnotra.reader.data.local.dao.book;
 
 import com.valnotra.reader.data.model.book.BookTagEntity;
 
-import lib.EntityUpdateAdapter;
-import lib.SqlStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class BookTagUpdateAdapter extends EntityUpdateAdapter<BookTagEntity> {
+public final class BookTagUpdateAdapter extends EntityDeleteOrUpdateAdapter<BookTagEntity> {
   BookTagUpdateAdapter() {
   }
 
@@ -17,10 +17,10 @@ public final class BookTagUpdateAdapter extends EntityUpdateAdapter<BookTagEntit
   }
 
   @Override
-  protected final void bind(SqlStatement statement, BookTagEntity entity) {
+  protected final void bind(SQLiteStatement statement, BookTagEntity entity) {
     statement.bindLong(1, entity.getBookTagId());
     statement.bindLong(2, entity.getUserId());
-    statement.bindString(3, entity.getName());
+    statement.bindText(3, entity.getName());
     statement.bindLong(4, entity.getBookTagId());
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lib.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Dao class for Bookshelf Entity

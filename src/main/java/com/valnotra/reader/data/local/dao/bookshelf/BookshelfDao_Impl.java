@@ -171,7 +171,7 @@ public final class BookshelfDao_Impl extends BookshelfDao {
      * them stored. Returned ids follow the list order.
      */
     @Override
-    public final Object insert(final List<BookshelfEntity> list, Continuation<? super List<Long>> $completion) {
+    public final Object insert(final List<? extends BookshelfEntity> list, Continuation<? super List<Long>> $completion) {
         final BookshelfDao_Impl $this = this;
         return DBUtil.performSuspending($this.__db, false, true, connection -> {
             return $this.__insertAdapterOfBookshelfEntity.insertAndReturnIdsList(connection, list);

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import model.ReaderType;
 import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.measuredSize;
+import kotlin.coroutines.Continuation;
 
 public abstract class ReaderDao extends BaseDao<ReaderEntity> {
 
@@ -20,17 +20,17 @@ public abstract class ReaderDao extends BaseDao<ReaderEntity> {
             "            WHERE userId = :userId AND type = :type;\n" +
             "        ";
 
-    public abstract Object getReaderByType(long userId, ReaderType type, measuredSize<? super ReaderEntity> $completion);
+    public abstract Object getReaderByType(long userId, ReaderType type, Continuation<? super ReaderEntity> $completion);
 
     public abstract LiveData<ReaderEntity> getReaderByTypeObservable(long userId, ReaderType type);
 
-    public abstract Object getReaderBySettingsId(long settingsId, measuredSize<? super List<ReaderEntity>> $completion);
+    public abstract Object getReaderBySettingsId(long settingsId, Continuation<? super List<ReaderEntity>> $completion);
 
-    public final Object save(ReaderEntity readerEntity, measuredSize<? super Long> $completion) {
+    public final Object save(ReaderEntity readerEntity, Continuation<? super Long> $completion) {
         return insert(readerEntity, $completion);
     }
 
-    public abstract Object update(ReaderEntity readerEntity, measuredSize<? super Unit> $completion);
+    public abstract Object update(ReaderEntity readerEntity, Continuation<? super Unit> $completion);
 
     public static final class Companion {
         private Companion() {

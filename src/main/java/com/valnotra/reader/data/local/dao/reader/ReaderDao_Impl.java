@@ -12,36 +12,36 @@ import kotlin.Unit;
 
 import model.ReaderType;
 import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.DefaultLifecycleObserverAdapterWhenMappings;
-import o.FlowLiveDataConversionsasFlow1;
-import o.ReaderThemeColors;
-import o._init_lambda0;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
 import o.actionAllBooksToBookDetaildefault;
-import o.arcsToString;
-import o.computeArcs;
-import o.measuredSize;
-import o.setupSquareView;
-import o.shareOutDelta;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.room.RoomDatabase;
 
 public final class ReaderDao_Impl extends ReaderDao {
 
     public static final Companion Companion = new Companion(null);
 
-    private final shareOutDelta database;
+    private final RoomDatabase database;
     private final ReaderTypeConverter readerTypeConverter;
-    private final computeArcs<ReaderEntity> insertionAdapterOfReaderEntity;
-    private final arcsToString<ReaderEntity> updateAdapterOfReaderEntity;
+    private final EntityInsertAdapter<ReaderEntity> insertionAdapterOfReaderEntity;
+    private final EntityDeleteOrUpdateAdapter<ReaderEntity> updateAdapterOfReaderEntity;
 
-    public ReaderDao_Impl(shareOutDelta database) {
+    public ReaderDao_Impl(RoomDatabase database) {
         this.database = database;
         this.readerTypeConverter = new ReaderTypeConverter();
-        this.insertionAdapterOfReaderEntity = new computeArcs<ReaderEntity>() {
+        this.insertionAdapterOfReaderEntity = new EntityInsertAdapter<ReaderEntity>() {
 
             public final String createQuery() {
                 return "INSERT OR REPLACE INTO `readers` (`readerId`,`userId`,`type`,`readerSettingsId`) VALUES (nullif(?, 0),?,?,?)";
             }
 
-            protected final void bind(FlowLiveDataConversionsasFlow1 statement, ReaderEntity entity) {
+            protected final void bind(SQLiteStatement statement, ReaderEntity entity) {
                 statement.getDefaultImpl(1, entity.getReaderId());
                 statement.getDefaultImpl(2, entity.getUserId());
                 statement.asBinder(3, ReaderDao_Impl.this.readerTypeConverter.fromReaderType(entity.getType()));
@@ -53,13 +53,13 @@ public final class ReaderDao_Impl extends ReaderDao {
                 }
             }
         };
-        this.updateAdapterOfReaderEntity = new arcsToString<ReaderEntity>() {
+        this.updateAdapterOfReaderEntity = new EntityDeleteOrUpdateAdapter<ReaderEntity>() {
 
             public final String createQuery() {
                 return "UPDATE OR ABORT `readers` SET `readerId` = ?,`userId` = ?,`type` = ?,`readerSettingsId` = ? WHERE `readerId` = ?";
             }
 
-            protected final void bind(FlowLiveDataConversionsasFlow1 statement, ReaderEntity entity) {
+            protected final void bind(SQLiteStatement statement, ReaderEntity entity) {
                 statement.getDefaultImpl(1, entity.getReaderId());
                 statement.getDefaultImpl(2, entity.getUserId());
                 statement.asBinder(3, ReaderDao_Impl.this.readerTypeConverter.fromReaderType(entity.getType()));
@@ -75,45 +75,45 @@ public final class ReaderDao_Impl extends ReaderDao {
     }
 
     @Override
-    protected final Object insert(ReaderEntity readerEntity, measuredSize<? super Long> $completion) {
-        return _init_lambda0.getDefaultImpl(this.database, false, true, (db) -> {
+    protected final Object insert(ReaderEntity readerEntity, Continuation<? super Long> $completion) {
+        return DBUtil.getDefaultImpl(this.database, false, true, (db) -> {
             return this.insertionAdapterOfReaderEntity.insertAndReturnId(db, readerEntity);
         }, $completion);
     }
 
     @Override
-    public final Object insert(List<ReaderEntity> readerEntities, measuredSize<? super List<Long>> $completion) {
-        return _init_lambda0.getDefaultImpl(this.database, false, true, (db) -> {
+    public final Object insert(List<? extends ReaderEntity> readerEntities, Continuation<? super List<Long>> $completion) {
+        return DBUtil.getDefaultImpl(this.database, false, true, (db) -> {
             return this.insertionAdapterOfReaderEntity.insertAndReturnIdsList(db, readerEntities);
         }, $completion);
     }
 
     @Override
-    public final Object update(ReaderEntity readerEntity, measuredSize<? super Unit> $completion) {
-        Object result = _init_lambda0.getDefaultImpl(this.database, false, true, (db) -> {
+    public final Object update(ReaderEntity readerEntity, Continuation<? super Unit> $completion) {
+        Object result = DBUtil.getDefaultImpl(this.database, false, true, (db) -> {
             this.updateAdapterOfReaderEntity.handle(db, readerEntity);
             return Unit.INSTANCE;
         }, $completion);
         // Hand the suspension marker back to the caller; otherwise the update has completed.
-        if (result == setupSquareView.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object getReaderByType(long userId, ReaderType type, measuredSize<? super ReaderEntity> $completion) {
-        return _init_lambda0.getDefaultImpl(this.database, true, false, (db) -> {
+    public final Object getReaderByType(long userId, ReaderType type, Continuation<? super ReaderEntity> $completion) {
+        return DBUtil.getDefaultImpl(this.database, true, false, (db) -> {
             String sql = "\n            SELECT * FROM readers\n            WHERE userId = ? AND type = ?;\n        ";
-            FlowLiveDataConversionsasFlow1 statement = db.onTransact(sql);
+            SQLiteStatement statement = db.onTransact(sql);
             try {
                 statement.getDefaultImpl(1, userId);
                 statement.asBinder(2, this.readerTypeConverter.fromReaderType(type));
-                int columnReaderId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerId");
-                int columnUserId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "userId");
-                int columnType = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "type");
-                int columnReaderSettingsId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerSettingsId");
+                int columnReaderId = SQLiteStatementUtil.asInterface(statement, "readerId");
+                int columnUserId = SQLiteStatementUtil.asInterface(statement, "userId");
+                int columnType = SQLiteStatementUtil.asInterface(statement, "type");
+                int columnReaderSettingsId = SQLiteStatementUtil.asInterface(statement, "readerSettingsId");
                 ReaderEntity entity = null;
-                if (statement.e1()) {
+                if (statement.step()) {
                     long readerId = statement.getDefaultImpl(columnReaderId);
                     long readerUserId = statement.getDefaultImpl(columnUserId);
                     String typeStr = statement.AudioAttributesCompatParcelizer(columnType);
@@ -132,16 +132,16 @@ public final class ReaderDao_Impl extends ReaderDao {
         final String[] tableNames = {"readers"};
         return this.database.getInvalidationTracker().e1(tableNames, false, (db) -> {
             String sql = "\n            SELECT * FROM readers\n            WHERE userId = ? AND type = ?;\n        ";
-            FlowLiveDataConversionsasFlow1 statement = db.onTransact(sql);
+            SQLiteStatement statement = db.onTransact(sql);
             try {
                 statement.getDefaultImpl(1, userId);
                 statement.asBinder(2, this.readerTypeConverter.fromReaderType(type));
-                int columnReaderId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerId");
-                int columnUserId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "userId");
-                int columnType = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "type");
-                int columnReaderSettingsId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerSettingsId");
+                int columnReaderId = SQLiteStatementUtil.asInterface(statement, "readerId");
+                int columnUserId = SQLiteStatementUtil.asInterface(statement, "userId");
+                int columnType = SQLiteStatementUtil.asInterface(statement, "type");
+                int columnReaderSettingsId = SQLiteStatementUtil.asInterface(statement, "readerSettingsId");
                 ReaderEntity entity = null;
-                if (statement.e1()) {
+                if (statement.step()) {
                     long readerId = statement.getDefaultImpl(columnReaderId);
                     long readerUserId = statement.getDefaultImpl(columnUserId);
                     String typeStr = statement.AudioAttributesCompatParcelizer(columnType);
@@ -156,18 +156,18 @@ public final class ReaderDao_Impl extends ReaderDao {
         });
     }
 
-    public final Object getReaderBySettingsId(long settingsId, measuredSize<? super List<ReaderEntity>> $completion) {
-        return _init_lambda0.getDefaultImpl(this.database, true, false, (db) -> {
+    public final Object getReaderBySettingsId(long settingsId, Continuation<? super List<ReaderEntity>> $completion) {
+        return DBUtil.getDefaultImpl(this.database, true, false, (db) -> {
             String sql = "\n            SELECT * FROM readers\n            WHERE readerSettingsId = ?;\n        ";
-            FlowLiveDataConversionsasFlow1 statement = db.onTransact(sql);
+            SQLiteStatement statement = db.onTransact(sql);
             try {
                 statement.getDefaultImpl(1, settingsId);
-                int columnReaderId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerId");
-                int columnUserId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "userId");
-                int columnType = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "type");
-                int columnReaderSettingsId = DefaultLifecycleObserverAdapterWhenMappings.asInterface(statement, "readerSettingsId");
+                int columnReaderId = SQLiteStatementUtil.asInterface(statement, "readerId");
+                int columnUserId = SQLiteStatementUtil.asInterface(statement, "userId");
+                int columnType = SQLiteStatementUtil.asInterface(statement, "type");
+                int columnReaderSettingsId = SQLiteStatementUtil.asInterface(statement, "readerSettingsId");
                 List<ReaderEntity> result = new ArrayList<>();
-                while (statement.e1()) {
+                while (statement.step()) {
                     long readerId = statement.getDefaultImpl(columnReaderId);
                     long readerUserId = statement.getDefaultImpl(columnUserId);
                     String typeStr = statement.AudioAttributesCompatParcelizer(columnType);
@@ -191,7 +191,7 @@ public final class ReaderDao_Impl extends ReaderDao {
         }
 
         public final List<actionAllBooksToBookDetaildefault<?>> getRequiredConverters() {
-            return ReaderThemeColors.getDefaultImpl();
+            return CollectionsKt.getDefaultImpl();
         }
     }
 }

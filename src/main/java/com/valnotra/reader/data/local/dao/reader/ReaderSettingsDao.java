@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.measuredSize;
+import kotlin.coroutines.Continuation;
 
 public abstract class ReaderSettingsDao extends BaseDao<ReaderSettingsEntity> {
     private static final String DELETE_SETTINGS_BY_ID_QUERY = "\n" +
@@ -32,27 +32,27 @@ public abstract class ReaderSettingsDao extends BaseDao<ReaderSettingsEntity> {
 
     private static final String GET_READER_SETTINGS_NOT_IN_IDS_QUERY = "SELECT * FROM reader_settings WHERE externalId IS NOT NULL AND externalId not in (:externalIds) AND syncStatus in (:statuses);";
 
-    public abstract Object getReaderSettingsByLocalId(long id, measuredSize<? super ReaderSettingsEntity> $completion);
+    public abstract Object getReaderSettingsByLocalId(long id, Continuation<? super ReaderSettingsEntity> $completion);
 
-    public abstract Object getReaderSettingsByUserId(long userId, measuredSize<? super List<ReaderSettingsEntity>> $completion);
+    public abstract Object getReaderSettingsByUserId(long userId, Continuation<? super List<ReaderSettingsEntity>> $completion);
 
-    public abstract Object getReaderSettingsByExternalId(long externalId, measuredSize<? super ReaderSettingsEntity> $completion);
+    public abstract Object getReaderSettingsByExternalId(long externalId, Continuation<? super ReaderSettingsEntity> $completion);
 
     public abstract LiveData<ReaderSettingsEntity> getReaderSettingsByLocalIdObservable(long form);
 
     public abstract LiveData<List<ReaderSettingsEntity>> getReaderSettingsObservable(long userId);
 
-    public abstract Object getReaderSettingsNotInExternalIdsAndStatuses(List<Long> externalIds, SyncStatus[] statuses, measuredSize<? super List<ReaderSettingsEntity>> $completion);
+    public abstract Object getReaderSettingsNotInExternalIdsAndStatuses(List<Long> externalIds, SyncStatus[] statuses, Continuation<? super List<ReaderSettingsEntity>> $completion);
 
-    public abstract Object getReaderSettingsByUserIdAndStatuses(long userId, SyncStatus[] statuses, measuredSize<? super List<ReaderSettingsEntity>> $completion);
+    public abstract Object getReaderSettingsByUserIdAndStatuses(long userId, SyncStatus[] statuses, Continuation<? super List<ReaderSettingsEntity>> $completion);
 
-    public final Object save(ReaderSettingsEntity readerSettingsEntity, measuredSize<? super Long> $completion) {
+    public final Object save(ReaderSettingsEntity readerSettingsEntity, Continuation<? super Long> $completion) {
         return insert(readerSettingsEntity, $completion);
     }
 
-    public abstract Object update(ReaderSettingsEntity readerSettingsEntity, measuredSize<? super Unit> $completion);
+    public abstract Object update(ReaderSettingsEntity readerSettingsEntity, Continuation<? super Unit> $completion);
 
-    public abstract Object deleteByLocalId(long localId, measuredSize<? super Unit> $completion);
+    public abstract Object deleteByLocalId(long localId, Continuation<? super Unit> $completion);
 
     public static final class Companion {
         private Companion() {

@@ -561,7 +561,7 @@ public final class ReaderSettingsDao_Impl extends ReaderSettingsDao {
    }
 
    @Override
-   public final Object insert(List<ReaderSettingsEntity> entities, Continuation<? super List<Long>> continuation) {
+   public final Object insert(List<? extends ReaderSettingsEntity> entities, Continuation<? super List<Long>> continuation) {
       // All entities are written in one transaction, so an exception part way rolls back every
       // insert. The returned ids follow the input order.
       return DBUtil.performSuspending(this.__db, false, true, (_connection) -> {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class SeriesBookCrossRefDao extends BaseDao<SeriesBookCrossRefEntity> {
    public abstract Object getSeriesBook(long seriesId, long bookId, Continuation<? super SeriesBookCrossRefEntity> continuation);

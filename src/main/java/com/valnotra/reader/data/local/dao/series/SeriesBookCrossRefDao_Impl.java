@@ -12,17 +12,17 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.CoroutineIntrinsics;
-import o.DBUtil;
-import o.DefaultConstructorMarker;
-import o.ConverterRegistry;
-import o.InsertionAdapter;
-import o.KClass;
-import o.RoomDatabase;
-import o.SQLiteStatement;
-import o.SQLiteStatementUtil;
-import o.UpdateAdapter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import androidx.room.EntityInsertAdapter;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Each series_books row links one series to one book, with its indexx value and sync status. The
@@ -37,9 +37,9 @@ public final class SeriesBookCrossRefDao_Impl extends SeriesBookCrossRefDao {
 
    private final SyncStatusConverter __syncStatusConverter;
 
-   private final InsertionAdapter<SeriesBookCrossRefEntity> __insertAdapterOfSeriesBookCrossRefEntity;
+   private final EntityInsertAdapter<SeriesBookCrossRefEntity> __insertAdapterOfSeriesBookCrossRefEntity;
 
-   private final UpdateAdapter<SeriesBookCrossRefEntity> __updateAdapterOfSeriesBookCrossRefEntity;
+   private final EntityDeleteOrUpdateAdapter<SeriesBookCrossRefEntity> __updateAdapterOfSeriesBookCrossRefEntity;
 
    public SeriesBookCrossRefDao_Impl(final RoomDatabase __db) {
       this.__bookSeriesIndexConverter = new BookSeriesIndexConverter();
@@ -47,7 +47,7 @@ public final class SeriesBookCrossRefDao_Impl extends SeriesBookCrossRefDao {
       this.__db = __db;
       // Bind positions must follow the column list in createQuery: seriesId, bookId, indexx,
       // syncStatus.
-      this.__insertAdapterOfSeriesBookCrossRefEntity = new InsertionAdapter<SeriesBookCrossRefEntity>() {
+      this.__insertAdapterOfSeriesBookCrossRefEntity = new EntityInsertAdapter<SeriesBookCrossRefEntity>() {
          @Override
          protected final void bind(SQLiteStatement statement, SeriesBookCrossRefEntity entity) {
             statement.bindLong(1, entity.getSeriesId());
@@ -64,7 +64,7 @@ public final class SeriesBookCrossRefDao_Impl extends SeriesBookCrossRefDao {
             return "INSERT OR REPLACE INTO `series_books` (`seriesId`,`bookId`,`indexx`,`syncStatus`) VALUES (?,?,?,?)";
          }
       };
-      this.__updateAdapterOfSeriesBookCrossRefEntity = new UpdateAdapter<SeriesBookCrossRefEntity>() {
+      this.__updateAdapterOfSeriesBookCrossRefEntity = new EntityDeleteOrUpdateAdapter<SeriesBookCrossRefEntity>() {
          @Override
          protected final void bind(SQLiteStatement statement, SeriesBookCrossRefEntity entity) {
             statement.bindLong(1, entity.getSeriesId());
@@ -98,12 +98,12 @@ public final class SeriesBookCrossRefDao_Impl extends SeriesBookCrossRefDao {
    }
 
    @Override
-   public final Object insert(final List<SeriesBookCrossRefEntity> data,
+   public final Object insert(final List<? extends SeriesBookCrossRefEntity> data,
       final Continuation<? super List<Long>> $completion) {
       return DBUtil.performSuspending(__db, false, true, (_connection) -> {
          // The whole list goes in one transaction, and ids come back in input order. An exception
          // part way through leaves none of the rows committed.
-         return __insertAdapterOfSeriesBookCrossRefEntity.insertAndReturnIdsList(_connection, (Collection)data);
+         return __insertAdapterOfSeriesBookCrossRefEntity.insertAndReturnIdsList(_connection, data);
       }, $completion);
    }
 
@@ -115,7 +115,7 @@ public final class SeriesBookCrossRefDao_Impl extends SeriesBookCrossRefDao {
          return Unit.INSTANCE;
       }, $completion);
       // Pass the suspension marker through; otherwise the work is done
-      if (_outcome == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+      if (_outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return _outcome;
       }
       return Unit.INSTANCE;
@@ -225,7 +225,7 @@ public final class SeriesBookCrossRefDao_Impl extends SeriesBookCrossRefDao {
          }
       }, $completion);
       // Pass the suspension marker through as update does; otherwise the delete is done.
-      if (_outcome == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+      if (_outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return _outcome;
       }
       return Unit.INSTANCE;
@@ -246,7 +246,7 @@ public final class SeriesBookCrossRefDao_Impl extends SeriesBookCrossRefDao {
             _stmt.close();
          }
       }, $completion);
-      if (_outcome == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+      if (_outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return _outcome;
       }
       return Unit.INSTANCE;
@@ -257,7 +257,7 @@ public final class SeriesBookCrossRefDao_Impl extends SeriesBookCrossRefDao {
       }
 
       public final List<KClass<?>> getRequiredConverters() {
-         return ConverterRegistry.getConverters();
+         return CollectionsKt.emptyList();
       }
 
       public Companion(DefaultConstructorMarker marker) {

@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SeriesDao extends BaseDao<SeriesEntity> {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);

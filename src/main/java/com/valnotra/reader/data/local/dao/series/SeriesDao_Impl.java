@@ -192,7 +192,7 @@ public final class SeriesDao_Impl extends SeriesDao {
 
   @Override
   @Nullable
-  public final Object insert(final List<SeriesEntity> entities,
+  public final Object insert(final List<? extends SeriesEntity> entities,
       final Continuation<? super List<Long>> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // The whole list goes in one transaction, so a failure leaves none of it written. Ids come

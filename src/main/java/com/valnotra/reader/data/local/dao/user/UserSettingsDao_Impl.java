@@ -24,20 +24,20 @@ import kotlin.Unit;
 
 import support.AppThemeType;
 import support.BookHighlightSortType;
-import support.ConstructorMarker;
-import support.ConverterRegistry;
-import support.Continuation;
-import support.CoroutineUtils;
-import support.CoroutinesRoom;
-import support.CursorColumns;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import support.EinkOptimizationMode;
-import support.EntityDeletionOrUpdateAdapter;
-import support.EntityInsertionAdapter;
-import support.ParameterChecks;
-import support.RoomDatabase;
-import support.SqlStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 import support.SystemThemeType;
-import support.TypeConverter;
+import kotlin.reflect.KClass;
 
 /**
  * Maps UserSettingsEntity to and from the user_settings table through the given RoomDatabase. The
@@ -52,7 +52,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
      * Built once in the constructor and reused for every insert. Its bind fills parameters 1 to 15
      * in the order of the column list in its query.
      */
-    private final EntityInsertionAdapter<UserSettingsEntity> insertAdapterOfUserSettingsEntity;
+    private final EntityInsertAdapter<UserSettingsEntity> insertAdapterOfUserSettingsEntity;
     /**
      * There is one converter instance per DAO. The bind code and both readers reach these through
      * the outer instance.
@@ -70,12 +70,12 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
      * Uses the same first fifteen parameter positions as the insert adapter, and adds the row key
      * as parameter 16.
      */
-    private final EntityDeletionOrUpdateAdapter<UserSettingsEntity> updateAdapterOfUserSettingsEntity;
+    private final EntityDeleteOrUpdateAdapter<UserSettingsEntity> updateAdapterOfUserSettingsEntity;
 
     public UserSettingsDao_Impl(RoomDatabase roomDatabase) {
-        ParameterChecks.checkNotNullParameter(roomDatabase, "");
+        Intrinsics.checkNotNullParameter(roomDatabase, "");
         this.db = roomDatabase;
-        this.insertAdapterOfUserSettingsEntity = new EntityInsertionAdapter<UserSettingsEntity>() {
+        this.insertAdapterOfUserSettingsEntity = new EntityInsertAdapter<UserSettingsEntity>() {
             @Override
             public final String createQuery() {
                 // nullif(?, 0) turns a userSettingsId of 0 into NULL. For an integer primary key,
@@ -86,9 +86,9 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
             }
 
             @Override
-            protected final void bind(SqlStatement statement, UserSettingsEntity userSettingsEntity) {
-                ParameterChecks.checkNotNullParameter(statement, "");
-                ParameterChecks.checkNotNullParameter(userSettingsEntity, "");
+            protected final void bind(SQLiteStatement statement, UserSettingsEntity userSettingsEntity) {
+                Intrinsics.checkNotNullParameter(statement, "");
+                Intrinsics.checkNotNullParameter(userSettingsEntity, "");
                 // Bound as a plain long and never as NULL. Only the nullif in the query maps 0 to
                 // a new key.
                 statement.bindLong(1, userSettingsEntity.getUserSettingsId());
@@ -100,14 +100,14 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 if (systemThemeTypeValue == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, systemThemeTypeValue);
+                    statement.bindText(3, systemThemeTypeValue);
                 }
                 AppThemeType appThemeType = userSettingsEntity.getAppThemeType();
                 String appThemeTypeValue = appThemeType == null ? null : UserSettingsDao_Impl.this.appThemeConverter.fromAppThemeType(appThemeType);
                 if (appThemeTypeValue == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, appThemeTypeValue);
+                    statement.bindText(4, appThemeTypeValue);
                 }
                 Boolean themeHighContrastColor = userSettingsEntity.getThemeHighContrastColor();
                 // Stored as 1 for true and 0 for false. A null stays NULL, so the column has three
@@ -123,7 +123,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 if (einkOptimizationModeValue == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, einkOptimizationModeValue);
+                    statement.bindText(6, einkOptimizationModeValue);
                 }
                 Long lastReviewPromptAt = userSettingsEntity.getLastReviewPromptAt();
                 if (lastReviewPromptAt == null) {
@@ -139,35 +139,35 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 if (booksListTypeValue == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, booksListTypeValue);
+                    statement.bindText(8, booksListTypeValue);
                 }
                 BookSortType booksSortType = userSettingsEntity.getBooksSortType();
                 String booksSortTypeValue = UserSettingsDao_Impl.this.bookSortTypeConverter.fromBookSortType(booksSortType);
                 if (booksSortTypeValue == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, booksSortTypeValue);
+                    statement.bindText(9, booksSortTypeValue);
                 }
                 BookHighlightSortType bookHighlightsSortType = userSettingsEntity.getBookHighlightsSortType();
                 String bookHighlightsSortTypeValue = UserSettingsDao_Impl.this.bookHighlightSortTypeConverter.fromBookHighlightSortType(bookHighlightsSortType);
                 if (bookHighlightsSortTypeValue == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, bookHighlightsSortTypeValue);
+                    statement.bindText(10, bookHighlightsSortTypeValue);
                 }
                 SeriesSortType seriesSortType = userSettingsEntity.getSeriesSortType();
                 String seriesSortTypeValue = UserSettingsDao_Impl.this.seriesSortTypeConverter.fromSeriesSortType(seriesSortType);
                 if (seriesSortTypeValue == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, seriesSortTypeValue);
+                    statement.bindText(11, seriesSortTypeValue);
                 }
                 BookVolumeKeysMode volumeKeysMode = userSettingsEntity.getVolumeKeysMode();
                 String volumeKeysModeValue = volumeKeysMode == null ? null : UserSettingsDao_Impl.this.bookVolumeKeysModeConverter.fromBookVolumeKeysMode(volumeKeysMode);
                 if (volumeKeysModeValue == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, volumeKeysModeValue);
+                    statement.bindText(12, volumeKeysModeValue);
                 }
                 HashMap<String, String> voices = userSettingsEntity.getVoices();
                 // The whole map becomes one string in a single column. A null result from the
@@ -176,23 +176,23 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 if (voicesValue == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, voicesValue);
+                    statement.bindText(13, voicesValue);
                 }
                 String dictionary = userSettingsEntity.getDictionary();
                 if (dictionary == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, dictionary);
+                    statement.bindText(14, dictionary);
                 }
                 String translate = userSettingsEntity.getTranslate();
                 if (translate == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, translate);
+                    statement.bindText(15, translate);
                 }
             }
         };
-        this.updateAdapterOfUserSettingsEntity = new EntityDeletionOrUpdateAdapter<UserSettingsEntity>() {
+        this.updateAdapterOfUserSettingsEntity = new EntityDeleteOrUpdateAdapter<UserSettingsEntity>() {
             @Override
             public final String createQuery() {
                 // Matches one row by userSettingsId. An id with no row updates nothing and inserts
@@ -202,9 +202,9 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
             }
 
             @Override
-            protected final void bind(SqlStatement statement, UserSettingsEntity userSettingsEntity) {
-                ParameterChecks.checkNotNullParameter(statement, "");
-                ParameterChecks.checkNotNullParameter(userSettingsEntity, "");
+            protected final void bind(SQLiteStatement statement, UserSettingsEntity userSettingsEntity) {
+                Intrinsics.checkNotNullParameter(statement, "");
+                Intrinsics.checkNotNullParameter(userSettingsEntity, "");
                 // Parameters 1 to 15 mirror the insert bind exactly. The same id is bound again as
                 // 16 for the WHERE clause, so the key column is rewritten with its own value.
                 statement.bindLong(1, userSettingsEntity.getUserSettingsId());
@@ -214,14 +214,14 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 if (systemThemeTypeValue == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, systemThemeTypeValue);
+                    statement.bindText(3, systemThemeTypeValue);
                 }
                 AppThemeType appThemeType = userSettingsEntity.getAppThemeType();
                 String appThemeTypeValue = appThemeType == null ? null : UserSettingsDao_Impl.this.appThemeConverter.fromAppThemeType(appThemeType);
                 if (appThemeTypeValue == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, appThemeTypeValue);
+                    statement.bindText(4, appThemeTypeValue);
                 }
                 Boolean themeHighContrastColor = userSettingsEntity.getThemeHighContrastColor();
                 Integer highContrastValue = themeHighContrastColor != null ? Integer.valueOf(themeHighContrastColor.booleanValue() ? 1 : 0) : null;
@@ -235,7 +235,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 if (einkOptimizationModeValue == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, einkOptimizationModeValue);
+                    statement.bindText(6, einkOptimizationModeValue);
                 }
                 Long lastReviewPromptAt = userSettingsEntity.getLastReviewPromptAt();
                 if (lastReviewPromptAt == null) {
@@ -248,54 +248,54 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 if (booksListTypeValue == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, booksListTypeValue);
+                    statement.bindText(8, booksListTypeValue);
                 }
                 BookSortType booksSortType = userSettingsEntity.getBooksSortType();
                 String booksSortTypeValue = UserSettingsDao_Impl.this.bookSortTypeConverter.fromBookSortType(booksSortType);
                 if (booksSortTypeValue == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, booksSortTypeValue);
+                    statement.bindText(9, booksSortTypeValue);
                 }
                 BookHighlightSortType bookHighlightsSortType = userSettingsEntity.getBookHighlightsSortType();
                 String bookHighlightsSortTypeValue = UserSettingsDao_Impl.this.bookHighlightSortTypeConverter.fromBookHighlightSortType(bookHighlightsSortType);
                 if (bookHighlightsSortTypeValue == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, bookHighlightsSortTypeValue);
+                    statement.bindText(10, bookHighlightsSortTypeValue);
                 }
                 SeriesSortType seriesSortType = userSettingsEntity.getSeriesSortType();
                 String seriesSortTypeValue = UserSettingsDao_Impl.this.seriesSortTypeConverter.fromSeriesSortType(seriesSortType);
                 if (seriesSortTypeValue == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, seriesSortTypeValue);
+                    statement.bindText(11, seriesSortTypeValue);
                 }
                 BookVolumeKeysMode volumeKeysMode = userSettingsEntity.getVolumeKeysMode();
                 String volumeKeysModeValue = volumeKeysMode == null ? null : UserSettingsDao_Impl.this.bookVolumeKeysModeConverter.fromBookVolumeKeysMode(volumeKeysMode);
                 if (volumeKeysModeValue == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, volumeKeysModeValue);
+                    statement.bindText(12, volumeKeysModeValue);
                 }
                 HashMap<String, String> voices = userSettingsEntity.getVoices();
                 String voicesValue = UserSettingsDao_Impl.this.bookVoicesConverter.fromBookVoices(voices);
                 if (voicesValue == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, voicesValue);
+                    statement.bindText(13, voicesValue);
                 }
                 String dictionary = userSettingsEntity.getDictionary();
                 if (dictionary == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, dictionary);
+                    statement.bindText(14, dictionary);
                 }
                 String translate = userSettingsEntity.getTranslate();
                 if (translate == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, translate);
+                    statement.bindText(15, translate);
                 }
                 // Key for the WHERE clause
                 statement.bindLong(16, userSettingsEntity.getUserSettingsId());
@@ -307,8 +307,8 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
     protected final Object insert(final UserSettingsEntity userSettingsEntity, Continuation<? super Long> continuation) {
         // Writes here pass the flags (false, true) and the reads below pass (true, false). A new
         // method should follow the pair that matches its kind.
-        return CoroutinesRoom.execute(this.db, false, true, connection -> {
-            ParameterChecks.checkNotNullParameter(connection, "");
+        return DBUtil.performSuspending(this.db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // Returns the row id of the row that was written, including when it replaced an
             // existing one.
             return UserSettingsDao_Impl.this.insertAdapterOfUserSettingsEntity.insertAndReturnId(connection, userSettingsEntity);
@@ -316,9 +316,9 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
     }
 
     @Override
-    public final Object insert(final List<UserSettingsEntity> list, Continuation<? super List<Long>> continuation) {
-        return CoroutinesRoom.execute(this.db, false, true, connection -> {
-            ParameterChecks.checkNotNullParameter(connection, "");
+    public final Object insert(final List<? extends UserSettingsEntity> list, Continuation<? super List<Long>> continuation) {
+        return DBUtil.performSuspending(this.db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // Yields one id per entity, in the order of the list.
             return UserSettingsDao_Impl.this.insertAdapterOfUserSettingsEntity.insertAndReturnIdsList(connection, list);
         }, continuation);
@@ -326,8 +326,8 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
 
     @Override
     public final Object update(final UserSettingsEntity userSettingsEntity, Continuation<? super Unit> continuation) {
-        Object execute = CoroutinesRoom.execute(this.db, false, true, connection -> {
-            ParameterChecks.checkNotNullParameter(connection, "");
+        Object execute = DBUtil.performSuspending(this.db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // handle binds and runs the UPDATE for this single entity. A missing row is not
             // reported as an error.
             UserSettingsDao_Impl.this.updateAdapterOfUserSettingsEntity.handle(connection, userSettingsEntity);
@@ -335,15 +335,15 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
         }, continuation);
         // If the work suspended, the marker is passed up so the coroutine resumes later. Otherwise
         // the call has finished and Unit is the result.
-        return execute == CoroutineUtils.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
+        return execute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? execute : Unit.INSTANCE;
     }
 
     @Override
     public final Object getUserSettings(final Long userId, Continuation<? super UserSettingsEntity> continuation) {
         final UserSettingsDao_Impl userSettingsDao_Impl = this;
         // The read uses the swapped flag pair (true, false), unlike the writes above.
-        return CoroutinesRoom.execute(userSettingsDao_Impl.db, true, false, connection -> {
-            ParameterChecks.checkNotNullParameter(connection, "");
+        return DBUtil.performSuspending(userSettingsDao_Impl.db, true, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             Long lastReviewPromptAt;
             String booksListTypeValue;
             Integer highContrastValue;
@@ -353,7 +353,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
             String volumeKeysModeValue;
             // With LIMIT 1 and no ORDER BY, SQLite does not define which row comes back when
             // several rows share a userId.
-            SqlStatement statement = connection.compileStatement("SELECT * FROM user_settings WHERE userId = ? LIMIT 1;");
+            SQLiteStatement statement = connection.compileStatement("SELECT * FROM user_settings WHERE userId = ? LIMIT 1;");
             try {
                 // A null userId binds NULL, and userId = NULL is never true in SQL. The query then
                 // finds no row and the result is null.
@@ -364,37 +364,37 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 }
                 // Columns are looked up by name, so the order in which SELECT * returns them does
                 // not matter. A renamed column must be changed here as well.
-                int userSettingsIdIndex = CursorColumns.columnIndex(statement, "userSettingsId");
-                int userIdIndex = CursorColumns.columnIndex(statement, "userId");
-                int systemThemeTypeIndex = CursorColumns.columnIndex(statement, "systemThemeType");
-                int appThemeTypeIndex = CursorColumns.columnIndex(statement, "appThemeType");
-                int themeHighContrastColorIndex = CursorColumns.columnIndex(statement, "themeHighContrastColor");
-                int einkOptimizationModeIndex = CursorColumns.columnIndex(statement, "einkOptimizationMode");
-                int lastReviewPromptAtIndex = CursorColumns.columnIndex(statement, "lastReviewPromptAt");
-                int booksListTypeIndex = CursorColumns.columnIndex(statement, "booksListType");
-                int booksSortTypeIndex = CursorColumns.columnIndex(statement, "booksSortType");
-                int bookHighlightsSortTypeIndex = CursorColumns.columnIndex(statement, "bookHighlightsSortType");
-                int seriesSortTypeIndex = CursorColumns.columnIndex(statement, "seriesSortType");
-                int volumeKeysModeIndex = CursorColumns.columnIndex(statement, "volumeKeysMode");
-                int voicesIndex = CursorColumns.columnIndex(statement, "voices");
-                int dictionaryIndex = CursorColumns.columnIndex(statement, "dictionary");
-                int translateIndex = CursorColumns.columnIndex(statement, "translate");
+                int userSettingsIdIndex = SQLiteStatementUtil.columnIndex(statement, "userSettingsId");
+                int userIdIndex = SQLiteStatementUtil.columnIndex(statement, "userId");
+                int systemThemeTypeIndex = SQLiteStatementUtil.columnIndex(statement, "systemThemeType");
+                int appThemeTypeIndex = SQLiteStatementUtil.columnIndex(statement, "appThemeType");
+                int themeHighContrastColorIndex = SQLiteStatementUtil.columnIndex(statement, "themeHighContrastColor");
+                int einkOptimizationModeIndex = SQLiteStatementUtil.columnIndex(statement, "einkOptimizationMode");
+                int lastReviewPromptAtIndex = SQLiteStatementUtil.columnIndex(statement, "lastReviewPromptAt");
+                int booksListTypeIndex = SQLiteStatementUtil.columnIndex(statement, "booksListType");
+                int booksSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "booksSortType");
+                int bookHighlightsSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "bookHighlightsSortType");
+                int seriesSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "seriesSortType");
+                int volumeKeysModeIndex = SQLiteStatementUtil.columnIndex(statement, "volumeKeysMode");
+                int voicesIndex = SQLiteStatementUtil.columnIndex(statement, "voices");
+                int dictionaryIndex = SQLiteStatementUtil.columnIndex(statement, "dictionary");
+                int translateIndex = SQLiteStatementUtil.columnIndex(statement, "translate");
                 UserSettingsEntity userSettingsEntity = null;
                 // Only the first row is read. With no match the method returns null rather than
                 // throwing.
-                if (statement.hasRemaining()) {
+                if (statement.step()) {
                     long userSettingsId = statement.getLong(userSettingsIdIndex);
                     long storedUserId = statement.getLong(userIdIndex);
                     if (statement.isNull(systemThemeTypeIndex)) {
                         systemThemeTypeValue = null;
                     } else {
-                        systemThemeTypeValue = statement.getString(systemThemeTypeIndex);
+                        systemThemeTypeValue = statement.getText(systemThemeTypeIndex);
                     }
                     SystemThemeType systemThemeType = systemThemeTypeValue == null ? null : userSettingsDao_Impl.systemThemeTypeConverter.toSystemThemeType(systemThemeTypeValue);
                     if (statement.isNull(appThemeTypeIndex)) {
                         appThemeTypeValue = null;
                     } else {
-                        appThemeTypeValue = statement.getString(appThemeTypeIndex);
+                        appThemeTypeValue = statement.getText(appThemeTypeIndex);
                     }
                     AppThemeType appThemeType = appThemeTypeValue == null ? null : userSettingsDao_Impl.appThemeConverter.toAppThemeType(appThemeTypeValue);
                     if (statement.isNull(themeHighContrastColorIndex)) {
@@ -408,7 +408,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                     if (statement.isNull(einkOptimizationModeIndex)) {
                         einkOptimizationModeValue = null;
                     } else {
-                        einkOptimizationModeValue = statement.getString(einkOptimizationModeIndex);
+                        einkOptimizationModeValue = statement.getText(einkOptimizationModeIndex);
                     }
                     EinkOptimizationMode einkOptimizationMode = einkOptimizationModeValue == null ? null : userSettingsDao_Impl.einkOptimizationModeConverter.toEinkOptimizationMode(einkOptimizationModeValue);
                     if (statement.isNull(lastReviewPromptAtIndex)) {
@@ -419,25 +419,25 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                     if (statement.isNull(booksListTypeIndex)) {
                         booksListTypeValue = null;
                     } else {
-                        booksListTypeValue = statement.getString(booksListTypeIndex);
+                        booksListTypeValue = statement.getText(booksListTypeIndex);
                     }
                     // The list and sort converters receive null for a NULL column and choose the
                     // result themselves. This matches the write side, where they are called
                     // without a null check.
                     BooksListType booksListType = userSettingsDao_Impl.booksListTypeConverter.toBooksListType(booksListTypeValue);
-                    BookSortType bookSortType = userSettingsDao_Impl.bookSortTypeConverter.toBookSortType(statement.isNull(booksSortTypeIndex) ? null : statement.getString(booksSortTypeIndex));
-                    BookHighlightSortType bookHighlightSortType = userSettingsDao_Impl.bookHighlightSortTypeConverter.toBookHighlightSortType(statement.isNull(bookHighlightsSortTypeIndex) ? null : statement.getString(bookHighlightsSortTypeIndex));
-                    SeriesSortType seriesSortType = userSettingsDao_Impl.seriesSortTypeConverter.toSeriesSortType(statement.isNull(seriesSortTypeIndex) ? null : statement.getString(seriesSortTypeIndex));
+                    BookSortType bookSortType = userSettingsDao_Impl.bookSortTypeConverter.toBookSortType(statement.isNull(booksSortTypeIndex) ? null : statement.getText(booksSortTypeIndex));
+                    BookHighlightSortType bookHighlightSortType = userSettingsDao_Impl.bookHighlightSortTypeConverter.toBookHighlightSortType(statement.isNull(bookHighlightsSortTypeIndex) ? null : statement.getText(bookHighlightsSortTypeIndex));
+                    SeriesSortType seriesSortType = userSettingsDao_Impl.seriesSortTypeConverter.toSeriesSortType(statement.isNull(seriesSortTypeIndex) ? null : statement.getText(seriesSortTypeIndex));
                     if (statement.isNull(volumeKeysModeIndex)) {
                         volumeKeysModeValue = null;
                     } else {
-                        volumeKeysModeValue = statement.getString(volumeKeysModeIndex);
+                        volumeKeysModeValue = statement.getText(volumeKeysModeIndex);
                     }
                     BookVolumeKeysMode bookVolumeKeysMode = volumeKeysModeValue == null ? null : userSettingsDao_Impl.bookVolumeKeysModeConverter.toBookVolumeKeysMode(volumeKeysModeValue);
-                    HashMap<String, String> bookVoices = userSettingsDao_Impl.bookVoicesConverter.toBookVoices(statement.isNull(voicesIndex) ? null : statement.getString(voicesIndex));
+                    HashMap<String, String> bookVoices = userSettingsDao_Impl.bookVoicesConverter.toBookVoices(statement.isNull(voicesIndex) ? null : statement.getText(voicesIndex));
                     // Argument order must follow the UserSettingsEntity constructor. dictionary
                     // and translate are plain strings, and a NULL column stays null.
-                    userSettingsEntity = new UserSettingsEntity(userSettingsId, storedUserId, systemThemeType, appThemeType, themeHighContrastColor, einkOptimizationMode, lastReviewPromptAt, booksListType, bookSortType, bookHighlightSortType, seriesSortType, bookVolumeKeysMode, bookVoices, statement.isNull(dictionaryIndex) ? null : statement.getString(dictionaryIndex), statement.isNull(translateIndex) ? null : statement.getString(translateIndex));
+                    userSettingsEntity = new UserSettingsEntity(userSettingsId, storedUserId, systemThemeType, appThemeType, themeHighContrastColor, einkOptimizationMode, lastReviewPromptAt, booksListType, bookSortType, bookHighlightSortType, seriesSortType, bookVolumeKeysMode, bookVoices, statement.isNull(dictionaryIndex) ? null : statement.getText(dictionaryIndex), statement.isNull(translateIndex) ? null : statement.getText(translateIndex));
                 }
                 return userSettingsEntity;
             } finally {
@@ -454,7 +454,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
         // table counts, not only this user's. Observers can therefore receive an unchanged value
         // again.
         return this.db.getInvalidationTracker().createLiveData(new String[]{"user_settings"}, false, connection -> {
-            ParameterChecks.checkNotNullParameter(connection, "");
+            Intrinsics.checkNotNullParameter(connection, "");
             UserSettingsDao_Impl userSettingsDao_Impl = UserSettingsDao_Impl.this;
             Long lastReviewPromptAt;
             String booksListTypeValue;
@@ -465,7 +465,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
             String volumeKeysModeValue;
             // Same query and mapping as getUserSettings. A change to one must be made to the
             // other.
-            SqlStatement statement = connection.compileStatement("SELECT * FROM user_settings WHERE userId = ? LIMIT 1;");
+            SQLiteStatement statement = connection.compileStatement("SELECT * FROM user_settings WHERE userId = ? LIMIT 1;");
             try {
                 // As in getUserSettings, a null userId never matches, and the LiveData then holds
                 // null.
@@ -474,35 +474,35 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 } else {
                     statement.bindLong(1, userId.longValue());
                 }
-                int userSettingsIdIndex = CursorColumns.columnIndex(statement, "userSettingsId");
-                int userIdIndex = CursorColumns.columnIndex(statement, "userId");
-                int systemThemeTypeIndex = CursorColumns.columnIndex(statement, "systemThemeType");
-                int appThemeTypeIndex = CursorColumns.columnIndex(statement, "appThemeType");
-                int themeHighContrastColorIndex = CursorColumns.columnIndex(statement, "themeHighContrastColor");
-                int einkOptimizationModeIndex = CursorColumns.columnIndex(statement, "einkOptimizationMode");
-                int lastReviewPromptAtIndex = CursorColumns.columnIndex(statement, "lastReviewPromptAt");
-                int booksListTypeIndex = CursorColumns.columnIndex(statement, "booksListType");
-                int booksSortTypeIndex = CursorColumns.columnIndex(statement, "booksSortType");
-                int bookHighlightsSortTypeIndex = CursorColumns.columnIndex(statement, "bookHighlightsSortType");
-                int seriesSortTypeIndex = CursorColumns.columnIndex(statement, "seriesSortType");
-                int volumeKeysModeIndex = CursorColumns.columnIndex(statement, "volumeKeysMode");
-                int voicesIndex = CursorColumns.columnIndex(statement, "voices");
-                int dictionaryIndex = CursorColumns.columnIndex(statement, "dictionary");
-                int translateIndex = CursorColumns.columnIndex(statement, "translate");
+                int userSettingsIdIndex = SQLiteStatementUtil.columnIndex(statement, "userSettingsId");
+                int userIdIndex = SQLiteStatementUtil.columnIndex(statement, "userId");
+                int systemThemeTypeIndex = SQLiteStatementUtil.columnIndex(statement, "systemThemeType");
+                int appThemeTypeIndex = SQLiteStatementUtil.columnIndex(statement, "appThemeType");
+                int themeHighContrastColorIndex = SQLiteStatementUtil.columnIndex(statement, "themeHighContrastColor");
+                int einkOptimizationModeIndex = SQLiteStatementUtil.columnIndex(statement, "einkOptimizationMode");
+                int lastReviewPromptAtIndex = SQLiteStatementUtil.columnIndex(statement, "lastReviewPromptAt");
+                int booksListTypeIndex = SQLiteStatementUtil.columnIndex(statement, "booksListType");
+                int booksSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "booksSortType");
+                int bookHighlightsSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "bookHighlightsSortType");
+                int seriesSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "seriesSortType");
+                int volumeKeysModeIndex = SQLiteStatementUtil.columnIndex(statement, "volumeKeysMode");
+                int voicesIndex = SQLiteStatementUtil.columnIndex(statement, "voices");
+                int dictionaryIndex = SQLiteStatementUtil.columnIndex(statement, "dictionary");
+                int translateIndex = SQLiteStatementUtil.columnIndex(statement, "translate");
                 UserSettingsEntity userSettingsEntity = null;
-                if (statement.hasRemaining()) {
+                if (statement.step()) {
                     long userSettingsId = statement.getLong(userSettingsIdIndex);
                     long storedUserId = statement.getLong(userIdIndex);
                     if (statement.isNull(systemThemeTypeIndex)) {
                         systemThemeTypeValue = null;
                     } else {
-                        systemThemeTypeValue = statement.getString(systemThemeTypeIndex);
+                        systemThemeTypeValue = statement.getText(systemThemeTypeIndex);
                     }
                     SystemThemeType systemThemeType = systemThemeTypeValue == null ? null : userSettingsDao_Impl.systemThemeTypeConverter.toSystemThemeType(systemThemeTypeValue);
                     if (statement.isNull(appThemeTypeIndex)) {
                         appThemeTypeValue = null;
                     } else {
-                        appThemeTypeValue = statement.getString(appThemeTypeIndex);
+                        appThemeTypeValue = statement.getText(appThemeTypeIndex);
                     }
                     AppThemeType appThemeType = appThemeTypeValue == null ? null : userSettingsDao_Impl.appThemeConverter.toAppThemeType(appThemeTypeValue);
                     if (statement.isNull(themeHighContrastColorIndex)) {
@@ -514,7 +514,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                     if (statement.isNull(einkOptimizationModeIndex)) {
                         einkOptimizationModeValue = null;
                     } else {
-                        einkOptimizationModeValue = statement.getString(einkOptimizationModeIndex);
+                        einkOptimizationModeValue = statement.getText(einkOptimizationModeIndex);
                     }
                     EinkOptimizationMode einkOptimizationMode = einkOptimizationModeValue == null ? null : userSettingsDao_Impl.einkOptimizationModeConverter.toEinkOptimizationMode(einkOptimizationModeValue);
                     if (statement.isNull(lastReviewPromptAtIndex)) {
@@ -525,21 +525,21 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                     if (statement.isNull(booksListTypeIndex)) {
                         booksListTypeValue = null;
                     } else {
-                        booksListTypeValue = statement.getString(booksListTypeIndex);
+                        booksListTypeValue = statement.getText(booksListTypeIndex);
                     }
                     BooksListType booksListType = userSettingsDao_Impl.booksListTypeConverter.toBooksListType(booksListTypeValue);
-                    BookSortType bookSortType = userSettingsDao_Impl.bookSortTypeConverter.toBookSortType(statement.isNull(booksSortTypeIndex) ? null : statement.getString(booksSortTypeIndex));
-                    BookHighlightSortType bookHighlightSortType = userSettingsDao_Impl.bookHighlightSortTypeConverter.toBookHighlightSortType(statement.isNull(bookHighlightsSortTypeIndex) ? null : statement.getString(bookHighlightsSortTypeIndex));
-                    SeriesSortType seriesSortType = userSettingsDao_Impl.seriesSortTypeConverter.toSeriesSortType(statement.isNull(seriesSortTypeIndex) ? null : statement.getString(seriesSortTypeIndex));
+                    BookSortType bookSortType = userSettingsDao_Impl.bookSortTypeConverter.toBookSortType(statement.isNull(booksSortTypeIndex) ? null : statement.getText(booksSortTypeIndex));
+                    BookHighlightSortType bookHighlightSortType = userSettingsDao_Impl.bookHighlightSortTypeConverter.toBookHighlightSortType(statement.isNull(bookHighlightsSortTypeIndex) ? null : statement.getText(bookHighlightsSortTypeIndex));
+                    SeriesSortType seriesSortType = userSettingsDao_Impl.seriesSortTypeConverter.toSeriesSortType(statement.isNull(seriesSortTypeIndex) ? null : statement.getText(seriesSortTypeIndex));
                     if (statement.isNull(volumeKeysModeIndex)) {
                         volumeKeysModeValue = null;
                     } else {
-                        volumeKeysModeValue = statement.getString(volumeKeysModeIndex);
+                        volumeKeysModeValue = statement.getText(volumeKeysModeIndex);
                     }
                     BookVolumeKeysMode bookVolumeKeysMode = volumeKeysModeValue == null ? null : userSettingsDao_Impl.bookVolumeKeysModeConverter.toBookVolumeKeysMode(volumeKeysModeValue);
-                    HashMap<String, String> bookVoices = userSettingsDao_Impl.bookVoicesConverter.toBookVoices(statement.isNull(voicesIndex) ? null : statement.getString(voicesIndex));
-                    String dictionary = statement.isNull(dictionaryIndex) ? null : statement.getString(dictionaryIndex);
-                    String translate = statement.isNull(translateIndex) ? null : statement.getString(translateIndex);
+                    HashMap<String, String> bookVoices = userSettingsDao_Impl.bookVoicesConverter.toBookVoices(statement.isNull(voicesIndex) ? null : statement.getText(voicesIndex));
+                    String dictionary = statement.isNull(dictionaryIndex) ? null : statement.getText(dictionaryIndex);
+                    String translate = statement.isNull(translateIndex) ? null : statement.getText(translateIndex);
                     userSettingsEntity = new UserSettingsEntity(userSettingsId, storedUserId, systemThemeType, appThemeType, themeHighContrastColor, einkOptimizationMode, lastReviewPromptAt, booksListType, bookSortType, bookHighlightSortType, seriesSortType, bookVolumeKeysMode, bookVoices, dictionary, translate);
                 }
                 return userSettingsEntity;
@@ -557,7 +557,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -565,8 +565,8 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
          * Returns whatever the registry supplies. The converter fields of the DAO are created
          * directly and are not taken from this list.
          */
-        public final List<TypeConverter<?>> getRequiredConverters() {
-            return ConverterRegistry.getConverters();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
     }
 }
