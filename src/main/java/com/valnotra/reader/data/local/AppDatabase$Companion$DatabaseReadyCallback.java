@@ -1,15 +1,16 @@
 package com.valnotra.reader.data.local;
 
-import shared.BaseDatabase;
-import shared.NoArgFunction;
-import shared.SqlDatabase;
-import shared.UnitValue;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* Runs the ready callback once the database is opened. */
-public final class AppDatabase$Companion$DatabaseReadyCallback extends BaseDatabase.Callback {
-    private NoArgFunction<UnitValue> onDatabaseReady;
+public final class AppDatabase$Companion$DatabaseReadyCallback extends RoomDatabase.Callback {
+    private Function0<Unit> onDatabaseReady;
 
-    public AppDatabase$Companion$DatabaseReadyCallback(NoArgFunction<UnitValue> onDatabaseReady) {
+    public AppDatabase$Companion$DatabaseReadyCallback(Function0<Unit> onDatabaseReady) {
         this.onDatabaseReady = onDatabaseReady;
     }
 
@@ -18,7 +19,7 @@ public final class AppDatabase$Companion$DatabaseReadyCallback extends BaseDatab
      * it is never checked.
      */
     @Override
-    public final void onOpen(SqlDatabase database) {
+    public final void onOpen(SupportSQLiteDatabase database) {
         this.onDatabaseReady.invoke();
     }
 }

@@ -1,95 +1,90 @@
 package com.valnotra.reader.data.local;
 
-import shared.AnnotationDao;
-import shared.AuthorDao;
-import shared.BaseDatabase;
-import shared.BookDao;
-import shared.BookmarkDao;
-import shared.CategoryDao;
-import shared.CollectionDao;
-import shared.DictionaryDao;
-import shared.DownloadDao;
-import shared.FontDao;
-import shared.GenreDao;
-import shared.HighlightDao;
-import shared.LanguageDao;
-import shared.LibraryDao;
-import shared.NoteDao;
-import shared.NotificationDao;
-import shared.PublisherDao;
-import shared.ReadingPositionDao;
-import shared.ReadingSessionDao;
-import shared.ReadingStatsDao;
-import shared.SearchHistoryDao;
-import shared.SeriesDao;
-import shared.ShelfDao;
-import shared.SyncQueueDao;
-import shared.TagDao;
-import shared.UserDao;
-import shared.WishlistDao;
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.valnotra.reader.data.local.dao.BookshelfBookCrossRefDao;
+import com.valnotra.reader.data.local.dao.book.BookAuthorCrossRefDao;
+import com.valnotra.reader.data.local.dao.book.BookAuthorDao;
+import com.valnotra.reader.data.local.dao.book.BookBookmarkDao;
+import com.valnotra.reader.data.local.dao.book.BookCategoryDao;
+import com.valnotra.reader.data.local.dao.book.BookDao;
+import com.valnotra.reader.data.local.dao.book.BookFontDao;
+import com.valnotra.reader.data.local.dao.book.BookHighlightColorDao;
+import com.valnotra.reader.data.local.dao.book.BookHighlightDao;
+import com.valnotra.reader.data.local.dao.book.BookHighlightTagDao;
+import com.valnotra.reader.data.local.dao.book.BookPositionDao;
+import com.valnotra.reader.data.local.dao.book.BookReadingTimeDao;
+import com.valnotra.reader.data.local.dao.book.BookSettingsDao;
+import com.valnotra.reader.data.local.dao.book.BookTagDao;
+import com.valnotra.reader.data.local.dao.bookshelf.BookshelfDao;
+import com.valnotra.reader.data.local.dao.reader.ReaderDao;
+import com.valnotra.reader.data.local.dao.reader.ReaderSettingsDao;
+import com.valnotra.reader.data.local.dao.series.SeriesBookCrossRefDao;
+import com.valnotra.reader.data.local.dao.series.SeriesDao;
+import com.valnotra.reader.data.local.dao.user.UserDao;
+import com.valnotra.reader.data.local.dao.user.UserSettingsDao;
+import com.valnotra.reader.data.local.migrations.MigrationsKt;
+import com.valnotra.reader.data.utils.Constants;
+
+import kotlin.Unit;
+import logcat.LogPriority;
+import logcat.LogcatKt;
 
 /**
  * Abstract database that exposes one accessor per DAO. The concrete implementation supplies each
  * of them; callers get every table's DAO from this one object.
  */
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * Single shared Companion instance. It holds no state, so all callers see the same empty
      * holder.
      */
     public static final Companion Companion = new Companion((byte) 0);
 
-    public abstract AuthorDao getAuthorDao();
+    public abstract UserDao userDao();
 
-    public abstract UserDao getUserDao();
+    public abstract UserSettingsDao userSettingsDao();
 
-    public abstract FontDao getFontDao();
+    public abstract BookDao bookDao();
 
-    public abstract DictionaryDao getDictionaryDao();
+    public abstract BookPositionDao bookPositionDao();
 
-    public abstract NotificationDao getNotificationDao();
+    public abstract BookSettingsDao bookSettingsDao();
 
-    public abstract ReadingSessionDao getReadingSessionDao();
+    public abstract BookFontDao bookFontDao();
 
-    public abstract BookDao getBookDao();
+    public abstract BookHighlightDao bookHighlightDao();
 
-    public abstract SyncQueueDao getSyncQueueDao();
+    public abstract BookHighlightColorDao bookHighlightColorDao();
 
-    public abstract ReadingStatsDao getReadingStatsDao();
+    public abstract BookHighlightTagDao bookHighlightTagDao();
 
-    public abstract WishlistDao getWishlistDao();
+    public abstract BookBookmarkDao bookBookmarkDao();
 
-    public abstract AnnotationDao getAnnotationDao();
+    public abstract BookReadingTimeDao bookReadingTimeDao();
 
-    public abstract PublisherDao getPublisherDao();
+    public abstract BookCategoryDao bookCategoryDao();
 
-    public abstract LanguageDao getLanguageDao();
+    public abstract BookTagDao bookTagDao();
 
-    public abstract GenreDao getGenreDao();
+    public abstract BookAuthorDao bookAuthorDao();
 
-    public abstract SearchHistoryDao getSearchHistoryDao();
+    public abstract BookAuthorCrossRefDao bookAuthorRefDao();
 
-    public abstract ReadingPositionDao getReadingPositionDao();
+    public abstract BookshelfDao bookshelfDao();
 
-    public abstract BookmarkDao getBookmarkDao();
+    public abstract BookshelfBookCrossRefDao bookshelfBookDao();
 
-    public abstract SeriesDao getSeriesDao();
+    public abstract SeriesDao seriesDao();
 
-    public abstract CollectionDao getCollectionDao();
+    public abstract SeriesBookCrossRefDao seriesBookDao();
 
-    public abstract HighlightDao getHighlightDao();
+    public abstract ReaderDao readerDao();
 
-    public abstract DownloadDao getDownloadDao();
-
-    public abstract ShelfDao getShelfDao();
-
-    public abstract NoteDao getNoteDao();
-
-    public abstract CategoryDao getCategoryDao();
-
-    public abstract TagDao getTagDao();
-
-    public abstract LibraryDao getLibraryDao();
+    public abstract ReaderSettingsDao readerSettingsDao();
 
     public static final class Companion {
         private Companion() {
@@ -100,6 +95,20 @@ public abstract class AppDatabase extends BaseDatabase {
          */
         public Companion(byte b) {
             this();
+        }
+
+        /**
+         * Opens the app's database file, upgrading it from any version since 18 through the
+         * migrations, and logs once it is open.
+         */
+        public final AppDatabase buildDatabase(Context context) {
+            return Room.databaseBuilder(context, AppDatabase.class, Constants.DATABASE_NAME)
+                    .addMigrations(MigrationsKt.getALL_MIGRATIONS())
+                    .addCallback(new AppDatabase$Companion$DatabaseReadyCallback(() -> {
+                        LogcatKt.logcat(this, LogPriority.INFO, null, () -> "Database ready");
+                        return Unit.INSTANCE;
+                    }))
+                    .build();
         }
     }
 }
