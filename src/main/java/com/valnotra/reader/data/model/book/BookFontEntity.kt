@@ -17,9 +17,9 @@ data class BookFontEntity(
     companion object {
         fun BookFontEntity.toDomain(): BookFont = BookFont(
             bookFontId = bookFontId,
-            fontFamily = fontFamily,
+            name = fontFamily,
             style = style,
-            filePath = filePath,
+            path = filePath,
             extension = BookFontExtension.valueOf(extension)
         )
 
@@ -29,9 +29,9 @@ data class BookFontEntity(
          */
         fun BookFont.toEntity(userId: Long): BookFontEntity = BookFontEntity(
             userId = userId,
-            fontFamily = fontFamily,
-            style = style,
-            filePath = requireNotNull(filePath) { "filePath is required for database storage" },
+            fontFamily = name.orEmpty(),
+            style = requireNotNull(style),
+            filePath = requireNotNull(path) { "filePath is required for database storage" },
             extension = requireNotNull(extension) { "extension is required for database storage" }.name
         )
     }

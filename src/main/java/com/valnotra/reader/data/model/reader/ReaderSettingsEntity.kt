@@ -4,17 +4,17 @@ import com.valnotra.common.model.BookFontStyle
 import com.valnotra.common.model.BookParagraphSpacing
 import com.valnotra.common.model.TapZones
 import com.valnotra.reader.domain.model.SyncStatus
-import model.AnimationMode
-import model.ColumnMode
-import model.HyphenationMode
-import model.MediaOverlayAutoplayMode
-import model.OrientationMode
-import model.ReaderSettings
-import model.TextAlignment
-import model.ThemeType
-import model.TtsMode
-import model.ViewDirection
-import model.ViewMode
+import com.valnotra.common.model.BookAnimationMode
+import com.valnotra.reader.domain.model.book.BookColumnMode
+import com.valnotra.common.model.BookHyphenationMode
+import com.valnotra.common.model.MediaOverlayAutoplayMode
+import com.valnotra.common.model.BookOrientationMode
+import com.valnotra.reader.domain.model.reader.ReaderSettings
+import com.valnotra.common.model.BookTextAlignment
+import com.valnotra.common.model.ReaderTheme
+import com.valnotra.common.model.TtsMode
+import com.valnotra.common.model.BookViewDirection
+import com.valnotra.common.model.BookViewMode
 
 /**
  * Stores paragraphSpacing as its raw Double rather than BookParagraphSpacing. The companion
@@ -28,24 +28,24 @@ data class ReaderSettingsEntity(
     var fontStyle: BookFontStyle? = null,
     var externalId: Long? = null,
     var name: String? = null,
-    var viewDirection: ViewDirection? = null,
-    var viewMode: ViewMode? = null,
-    var columnMode: ColumnMode? = null,
+    var viewDirection: BookViewDirection? = null,
+    var viewMode: BookViewMode? = null,
+    var columnMode: BookColumnMode? = null,
     var lineHeight: Double? = null,
     var scaleFactor: Double? = null,
-    var themeType: ThemeType? = null,
+    var themeType: ReaderTheme? = null,
     var themeBackgroundColor: String? = null,
     var themeItemsColor: String? = null,
     var themeLinkColor: String? = null,
-    var animationMode: AnimationMode? = null,
+    var animationMode: BookAnimationMode? = null,
     var verticalMargin: Int? = null,
     var horizontalMargin: Int? = null,
-    var orientationMode: OrientationMode? = null,
-    var textAlignment: TextAlignment? = null,
+    var orientationMode: BookOrientationMode? = null,
+    var textAlignment: BookTextAlignment? = null,
     val audioRate: Double? = null,
     var mediaOverlayAutoplayMode: MediaOverlayAutoplayMode? = null,
     var ttsMode: TtsMode? = null,
-    var hyphenationMode: HyphenationMode? = null,
+    var hyphenationMode: BookHyphenationMode? = null,
 
     var paragraphSpacing: Double? = null,
     var tapZones: TapZones? = null,
@@ -132,33 +132,34 @@ data class ReaderSettingsEntity(
          */
         fun toDomain(entity: ReaderSettingsEntity): ReaderSettings {
             return ReaderSettings(
-                readerSettingsId = entity.readerSettingsId,
-                externalId = entity.externalId,
-                name = entity.name,
-                fontFamily = entity.fontFamily,
-                fontStyle = entity.fontStyle,
-                viewDirection = entity.viewDirection,
-                viewMode = entity.viewMode,
-                columnMode = entity.columnMode,
-                lineHeight = entity.lineHeight,
-                scaleFactor = entity.scaleFactor,
-                themeType = entity.themeType,
-                themeBackgroundColor = entity.themeBackgroundColor,
-                themeItemsColor = entity.themeItemsColor,
-                themeLinkColor = entity.themeLinkColor,
-                animationMode = entity.animationMode,
-                verticalMargin = entity.verticalMargin,
-                horizontalMargin = entity.horizontalMargin,
-                orientationMode = entity.orientationMode,
-                textAlignment = entity.textAlignment,
-                audioRate = entity.audioRate,
-                mediaOverlayAutoplayMode = entity.mediaOverlayAutoplayMode,
-                ttsMode = entity.ttsMode,
-                hyphenationMode = entity.hyphenationMode,
-                paragraphSpacing = entity.paragraphSpacing?.let { BookParagraphSpacing(it) },
-                tapZones = entity.tapZones,
-                updatedAt = entity.updatedAt,
-                creationToken = entity.creationToken
+                entity.readerSettingsId,
+                entity.externalId,
+                entity.name,
+                entity.fontFamily,
+                entity.fontStyle,
+                entity.viewDirection,
+                entity.viewMode,
+                entity.columnMode,
+                entity.lineHeight,
+                entity.scaleFactor,
+                entity.themeType,
+                entity.themeBackgroundColor,
+                entity.themeItemsColor,
+                entity.themeLinkColor,
+                entity.animationMode,
+                entity.verticalMargin,
+                entity.horizontalMargin,
+                entity.orientationMode,
+                entity.textAlignment,
+                entity.audioRate,
+                entity.mediaOverlayAutoplayMode,
+                entity.ttsMode,
+                entity.hyphenationMode,
+                entity.paragraphSpacing?.let { BookParagraphSpacing(it) },
+                entity.tapZones,
+                entity.updatedAt,
+                entity.creationToken,
+                0
             )
         }
     }

@@ -62,7 +62,7 @@ data class UserEntity(
         fun toDomain(entity: UserEntity?) =
             entity?.let {
                 User(
-                    userId = it.userId,
+                    id = it.userId,
                     externalId = it.externalId,
                     email = it.email,
                     fullName = it.fullName,

@@ -5,10 +5,10 @@ import com.valnotra.reader.domain.model.book.BookVolumeKeysMode
 import com.valnotra.reader.domain.model.book.BooksListType
 import com.valnotra.reader.domain.model.series.SeriesSortType
 import com.valnotra.reader.domain.model.user.UserSettings
-import common.AppThemeType
-import common.BookHighlightsSortType
-import common.EinkOptimizationMode
-import common.SystemThemeType
+import com.valnotra.common.model.theme.AppThemeType
+import com.valnotra.common.model.BookHighlightSortType
+import com.valnotra.common.model.EinkOptimizationMode
+import com.valnotra.common.model.theme.SystemThemeType
 
 data class UserSettingsEntity(
     var userSettingsId: Long = 0,
@@ -29,7 +29,7 @@ data class UserSettingsEntity(
 
     var booksSortType: BookSortType? = null,
 
-    var bookHighlightsSortType: BookHighlightsSortType? = null,
+    var bookHighlightsSortType: BookHighlightSortType? = null,
 
     var seriesSortType: SeriesSortType? = null,
 

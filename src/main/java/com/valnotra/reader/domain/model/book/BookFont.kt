@@ -1,7 +1,7 @@
 package com.valnotra.reader.domain.model.book
 
-import com.valnotra.common.models.BookFontExtension
-import com.valnotra.common.models.BookFontStyle
+import com.valnotra.common.model.BookFontExtension
+import com.valnotra.common.model.BookFontStyle
 
 data class BookFont(
     var bookFontId: Long = 0L,

@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.reflect.KClass;
 import androidx.room.util.SQLiteStatementUtil;
@@ -22,7 +23,6 @@ import androidx.room.EntityInsertAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
-import lib.Transactions;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
@@ -42,7 +42,7 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     private final SyncStatusConverter __syncStatusConverter = new SyncStatusConverter();
 
     public BookBookmarkDao_Impl(RoomDatabase sqlDatabase) {
-        Intrinsics.notNull(sqlDatabase, "");
+        Intrinsics.checkNotNullParameter(sqlDatabase, "");
         this.__db = sqlDatabase;
         this.__insertAdapterOfBookBookmarkEntity = (EntityInsertAdapter) new EntityInsertAdapter<BookBookmarkEntity>() {
             @Override
@@ -56,8 +56,8 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
             @Override
             protected void bind(SQLiteStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
-                Intrinsics.notNull(sqlStatement, "");
-                Intrinsics.notNull(bookBookmarkEntity, "");
+                Intrinsics.checkNotNullParameter(sqlStatement, "");
+                Intrinsics.checkNotNullParameter(bookBookmarkEntity, "");
                 // Bind positions 1 to 8 follow the column list in createQuery; reordering either
                 // side silently shifts values into the wrong columns.
                 sqlStatement.bindLong(1, bookBookmarkEntity.getBookmarkId());
@@ -79,7 +79,7 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 if (positionInChapter == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.writeDouble(7, positionInChapter.doubleValue());
+                    sqlStatement.bindDouble(7, positionInChapter.doubleValue());
                 }
                 sqlStatement.bindText(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
             }
@@ -95,8 +95,8 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
             @Override
             protected void bind(SQLiteStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
-                Intrinsics.notNull(sqlStatement, "");
-                Intrinsics.notNull(bookBookmarkEntity, "");
+                Intrinsics.checkNotNullParameter(sqlStatement, "");
+                Intrinsics.checkNotNullParameter(bookBookmarkEntity, "");
                 sqlStatement.bindLong(1, bookBookmarkEntity.getBookmarkId());
                 sqlStatement.bindLong(2, bookBookmarkEntity.getUserId());
                 sqlStatement.bindLong(3, bookBookmarkEntity.getBookId());
@@ -112,7 +112,7 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 if (positionInChapter == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.writeDouble(7, positionInChapter.doubleValue());
+                    sqlStatement.bindDouble(7, positionInChapter.doubleValue());
                 }
                 sqlStatement.bindText(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
                 // Position 9 feeds the WHERE clause and must be the same id bound at position 1;
@@ -126,16 +126,16 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     protected Object insert(final BookBookmarkEntity bookBookmarkEntity, Continuation<? super Long> continuation) {
         // Writes pass (false, true) to runSuspend while reads pass (true, false); new methods
         // should follow the same split.
-        return Transactions.runSuspend(this.__db, false, true, connection -> {
-            Intrinsics.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             return this.__insertAdapterOfBookBookmarkEntity.insertAndReturnId(connection, bookBookmarkEntity);
         }, continuation);
     }
 
     @Override
     public Object insert(final List<? extends BookBookmarkEntity> list, Continuation<? super List<Long>> continuation) {
-        return Transactions.runSuspend(this.__db, false, true, connection -> {
-            Intrinsics.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // The whole list goes through a single runSuspend call rather than one call per
             // entity.
             return this.__insertAdapterOfBookBookmarkEntity.insertAndReturnIdsList(connection, list);
@@ -144,14 +144,14 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
     @Override
     public Object update(final BookBookmarkEntity bookBookmarkEntity, Continuation<? super Unit> continuation) {
-        Object result = Transactions.runSuspend(this.__db, false, true, connection -> {
-            Intrinsics.notNull(connection, "");
+        Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             this.__updateAdapterOfBookBookmarkEntity.handle(connection, bookBookmarkEntity);
             return Unit.INSTANCE;
         }, continuation);
         // A suspended result is passed through unchanged so the caller resumes later; otherwise
         // the update's own result is dropped and Unit returned.
-        if (result == DBUtil.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -159,8 +159,8 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
     @Override
     public Object getBookBookmarkById(final long bookmarkId, Continuation<? super BookBookmarkEntity> continuation) {
-        return Transactions.runSuspend(this.__db, true, false, connection -> {
-            Intrinsics.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // LIMIT 1 with a single step: the result is the entity, or null when no row has this
             // id.
             SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookmarkId = ? LIMIT 1;");
@@ -168,14 +168,14 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 statement.bindLong(1, bookmarkId);
                 // SELECT * gives no fixed column order, so each index is looked up by name after
                 // preparing and before stepping.
-                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
-                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
-                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
-                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
-                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
-                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
                 BookBookmarkEntity bookBookmarkEntity = null;
                 if (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
@@ -184,10 +184,10 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                     // isNull is checked first because getLong alone cannot tell a missing value
                     // from 0.
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     // The cast keeps only the low 32 bits of the stored value.
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn)));
+                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn)));
                 }
                 return bookBookmarkEntity;
             } finally {
@@ -200,8 +200,8 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
     @Override
     public Object getBookBookmark(final long userId, final long bookId, final int chapterIndex, final Double positionInChapter, Continuation<? super BookBookmarkEntity> continuation) {
-        return Transactions.runSuspend(this.__db, true, false, connection -> {
-            Intrinsics.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // IS rather than = so a null position matches rows whose positionInChapter is NULL;
             // with = a NULL parameter would match nothing. A non-null position must be exactly
             // equal as a double to match.
@@ -215,25 +215,25 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 if (positionInChapter == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.writeDouble(4, positionInChapter.doubleValue());
+                    statement.bindDouble(4, positionInChapter.doubleValue());
                 }
-                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
-                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
-                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
-                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
-                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
-                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
                 BookBookmarkEntity bookBookmarkEntity = null;
                 if (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
                     long rowUserId = statement.getLong(userIdColumn);
                     long rowBookId = statement.getLong(bookIdColumn);
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn)));
+                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn)));
                 }
                 return bookBookmarkEntity;
             } finally {
@@ -246,8 +246,8 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     public LiveData<BookBookmarkEntity> getBookBookmarkObservable(final long userId, final long bookId, final int chapterIndex, final Double positionInChapter) {
         // Watches the whole books_bookmarks table: any write to it re-runs this query, even one
         // touching other bookmarks. The query yields null while no row matches.
-        return this.__db.getInvalidationTracker().observe(new String[]{"books_bookmarks"}, false, connection -> {
-            Intrinsics.notNull(connection, "");
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"books_bookmarks"}, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // Same query and matching rules as getBookBookmark; keep the two in step when changing
             // either.
             SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE userId = ? AND bookId = ? AND chapterIndex = ? AND positionInChapter IS ? LIMIT 1;");
@@ -258,25 +258,25 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 if (positionInChapter == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.writeDouble(4, positionInChapter.doubleValue());
+                    statement.bindDouble(4, positionInChapter.doubleValue());
                 }
-                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
-                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
-                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
-                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
-                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
-                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
                 BookBookmarkEntity bookBookmarkEntity = null;
                 if (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
                     long rowUserId = statement.getLong(userIdColumn);
                     long rowBookId = statement.getLong(bookIdColumn);
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn)));
+                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn)));
                 }
                 return bookBookmarkEntity;
             } finally {
@@ -287,22 +287,22 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
     @Override
     public Object getBookBookmarks(final long bookId, Continuation<? super List<BookBookmarkEntity>> continuation) {
-        return Transactions.runSuspend(this.__db, true, false, connection -> {
-            Intrinsics.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // No ORDER BY, so row order is whatever the database returns. No match gives an empty
             // list, never null.
             SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ?;");
             try {
                 statement.bindLong(1, bookId);
-                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
-                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
-                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
-                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
-                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
-                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
-                ArrayList bookmarks = new ArrayList();
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                ArrayList<BookBookmarkEntity> bookmarks = new ArrayList<>();
                 // Steps until the cursor is exhausted, collecting every bookmark of the book
                 // regardless of user.
                 while (statement.step()) {
@@ -310,9 +310,9 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                     long rowUserId = statement.getLong(userIdColumn);
                     long rowBookId = statement.getLong(bookIdColumn);
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookmarks.add(new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn))));
+                    bookmarks.add(new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn))));
                 }
                 return bookmarks;
             } finally {
@@ -323,31 +323,31 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
     @Override
     public Object getBookBookmarks(final long bookId, final SyncStatus syncStatus, Continuation<? super List<BookBookmarkEntity>> continuation) {
-        return Transactions.runSuspend(this.__db, true, false, connection -> {
-            Intrinsics.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ? AND syncStatus = ?;");
             try {
                 statement.bindLong(1, bookId);
                 // The status is compared as the converter's string, the same form the adapters
                 // write at position 8.
                 statement.bindText(2, this.__syncStatusConverter.fromSyncStatus(syncStatus));
-                int bookmarkIdColumn = SQLiteStatementUtil.indexOf(statement, "bookmarkId");
-                int userIdColumn = SQLiteStatementUtil.indexOf(statement, "userId");
-                int bookIdColumn = SQLiteStatementUtil.indexOf(statement, "bookId");
-                int externalIdColumn = SQLiteStatementUtil.indexOf(statement, "externalId");
-                int chapterNameColumn = SQLiteStatementUtil.indexOf(statement, "chapterName");
-                int chapterIndexColumn = SQLiteStatementUtil.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = SQLiteStatementUtil.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = SQLiteStatementUtil.indexOf(statement, "syncStatus");
-                ArrayList bookmarks = new ArrayList();
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                ArrayList<BookBookmarkEntity> bookmarks = new ArrayList<>();
                 while (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
                     long rowUserId = statement.getLong(userIdColumn);
                     long rowBookId = statement.getLong(bookIdColumn);
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookmarks.add(new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn))));
+                    bookmarks.add(new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn))));
                 }
                 return bookmarks;
             } finally {
@@ -361,8 +361,8 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
         // Unlike the other methods this takes no Continuation; it goes through Transactions.run
         // and returns only after the delete has run. Deleting an id that does not exist changes
         // nothing.
-        Transactions.run(this.__db, false, true, connection -> {
-            Intrinsics.notNull(connection, "");
+        DBUtil.performBlocking(this.__db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             SQLiteStatement statement = connection.prepare("DELETE FROM books_bookmarks WHERE bookmarkId = ?;");
             try {
                 statement.bindLong(1, bookmarkId);
@@ -380,7 +380,7 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
         }
 
         public final List<KClass<?>> getRequiredConverters() {
-            return CollectionsKt.converters();
+            return CollectionsKt.emptyList();
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.QueryStream;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class BookFontDao extends BaseDao<BookFontEntity> {
   /**
@@ -28,7 +28,7 @@ public abstract class BookFontDao extends BaseDao<BookFontEntity> {
       Continuation<? super Long>
       continuation);
 
-  public abstract QueryStream<List<BookFontEntity>> observeAllFonts(long userId);
+  public abstract Flow<List<BookFontEntity>> observeAllFonts(long userId);
 
   public abstract Object getFontsByFamily(long userId, String fontFamily, Continuation<? super List<BookFontEntity>> continuation);
 

@@ -15,8 +15,8 @@ import kotlin.reflect.KClass;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.room.EntityInsertAdapter;
-import o.ObservableQueries;
-import o.QueryStream;
+import androidx.room.coroutines.FlowUtil;
+import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
@@ -89,11 +89,11 @@ public final class BookFontDao_Impl extends BookFontDao {
   }
 
   @Override
-  public final QueryStream<List<BookFontEntity>> observeAllFonts(long userId) {
+  public final Flow<List<BookFontEntity>> observeAllFonts(long userId) {
     // Styles are sorted by the stored text, not by the declaration order of BookFontStyle.
     String _sql = "\n            SELECT * FROM book_font\n            WHERE userId = ?\n            ORDER BY fontFamily, style;\n            ";
     // Re-runs the query whenever the book_font table changes.
-    return ObservableQueries.create(this.__db, false, new String[] { "book_font" }, (connection) -> {
+    return FlowUtil.createFlow(this.__db, false, new String[] { "book_font" }, (connection) -> {
       SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -104,7 +104,7 @@ public final class BookFontDao_Impl extends BookFontDao {
         int _columnIndexOfStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "style");
         int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
         int _columnIndexOfExtension = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extension");
-        List _result = new ArrayList();
+        List<BookFontEntity> _result = new ArrayList<>();
         while (_stmt.step()) {
           BookFontEntity _item;
           long _tmpBookFontId = _stmt.getLong(_columnIndexOfBookFontId);
@@ -148,7 +148,7 @@ public final class BookFontDao_Impl extends BookFontDao {
         int _columnIndexOfStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "style");
         int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
         int _columnIndexOfExtension = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extension");
-        List _result = new ArrayList();
+        List<BookFontEntity> _result = new ArrayList<>();
         while (_stmt.step()) {
           BookFontEntity _item;
           long _tmpBookFontId = _stmt.getLong(_columnIndexOfBookFontId);

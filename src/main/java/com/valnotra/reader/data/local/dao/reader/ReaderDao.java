@@ -9,8 +9,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import model.ReaderType;
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
+import com.valnotra.reader.domain.model.reader.ReaderType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.Continuation;
 
 public abstract class ReaderDao extends BaseDao<ReaderEntity> {
@@ -36,7 +36,7 @@ public abstract class ReaderDao extends BaseDao<ReaderEntity> {
         private Companion() {
         }
 
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -10,13 +10,13 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import model.ReaderType;
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
+import com.valnotra.reader.domain.model.reader.ReaderType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.collections.CollectionsKt;
 import androidx.room.util.DBUtil;
-import o.actionAllBooksToBookDetaildefault;
+import kotlin.reflect.KClass;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import kotlin.coroutines.Continuation;
@@ -42,14 +42,14 @@ public final class ReaderDao_Impl extends ReaderDao {
             }
 
             protected final void bind(SQLiteStatement statement, ReaderEntity entity) {
-                statement.getDefaultImpl(1, entity.getReaderId());
-                statement.getDefaultImpl(2, entity.getUserId());
-                statement.asBinder(3, ReaderDao_Impl.this.readerTypeConverter.fromReaderType(entity.getType()));
+                statement.bindLong(1, entity.getReaderId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindText(3, ReaderDao_Impl.this.readerTypeConverter.fromReaderType(entity.getType()));
                 Number settingsId = entity.getReaderSettingsId();
                 if (settingsId == null) {
-                    statement.asBinder(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.getDefaultImpl(4, settingsId.longValue());
+                    statement.bindLong(4, settingsId.longValue());
                 }
             }
         };
@@ -60,37 +60,37 @@ public final class ReaderDao_Impl extends ReaderDao {
             }
 
             protected final void bind(SQLiteStatement statement, ReaderEntity entity) {
-                statement.getDefaultImpl(1, entity.getReaderId());
-                statement.getDefaultImpl(2, entity.getUserId());
-                statement.asBinder(3, ReaderDao_Impl.this.readerTypeConverter.fromReaderType(entity.getType()));
+                statement.bindLong(1, entity.getReaderId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindText(3, ReaderDao_Impl.this.readerTypeConverter.fromReaderType(entity.getType()));
                 Number settingsId = entity.getReaderSettingsId();
                 if (settingsId == null) {
-                    statement.asBinder(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.getDefaultImpl(4, settingsId.longValue());
+                    statement.bindLong(4, settingsId.longValue());
                 }
-                statement.getDefaultImpl(5, entity.getReaderId());
+                statement.bindLong(5, entity.getReaderId());
             }
         };
     }
 
     @Override
     protected final Object insert(ReaderEntity readerEntity, Continuation<? super Long> $completion) {
-        return DBUtil.getDefaultImpl(this.database, false, true, (db) -> {
+        return DBUtil.performSuspending(this.database, false, true, (db) -> {
             return this.insertionAdapterOfReaderEntity.insertAndReturnId(db, readerEntity);
         }, $completion);
     }
 
     @Override
     public final Object insert(List<? extends ReaderEntity> readerEntities, Continuation<? super List<Long>> $completion) {
-        return DBUtil.getDefaultImpl(this.database, false, true, (db) -> {
+        return DBUtil.performSuspending(this.database, false, true, (db) -> {
             return this.insertionAdapterOfReaderEntity.insertAndReturnIdsList(db, readerEntities);
         }, $completion);
     }
 
     @Override
     public final Object update(ReaderEntity readerEntity, Continuation<? super Unit> $completion) {
-        Object result = DBUtil.getDefaultImpl(this.database, false, true, (db) -> {
+        Object result = DBUtil.performSuspending(this.database, false, true, (db) -> {
             this.updateAdapterOfReaderEntity.handle(db, readerEntity);
             return Unit.INSTANCE;
         }, $completion);
@@ -102,23 +102,23 @@ public final class ReaderDao_Impl extends ReaderDao {
     }
 
     public final Object getReaderByType(long userId, ReaderType type, Continuation<? super ReaderEntity> $completion) {
-        return DBUtil.getDefaultImpl(this.database, true, false, (db) -> {
+        return DBUtil.performSuspending(this.database, true, false, (db) -> {
             String sql = "\n            SELECT * FROM readers\n            WHERE userId = ? AND type = ?;\n        ";
-            SQLiteStatement statement = db.onTransact(sql);
+            SQLiteStatement statement = db.prepare(sql);
             try {
-                statement.getDefaultImpl(1, userId);
-                statement.asBinder(2, this.readerTypeConverter.fromReaderType(type));
-                int columnReaderId = SQLiteStatementUtil.asInterface(statement, "readerId");
-                int columnUserId = SQLiteStatementUtil.asInterface(statement, "userId");
-                int columnType = SQLiteStatementUtil.asInterface(statement, "type");
-                int columnReaderSettingsId = SQLiteStatementUtil.asInterface(statement, "readerSettingsId");
+                statement.bindLong(1, userId);
+                statement.bindText(2, this.readerTypeConverter.fromReaderType(type));
+                int columnReaderId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readerId");
+                int columnUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int columnType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int columnReaderSettingsId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readerSettingsId");
                 ReaderEntity entity = null;
                 if (statement.step()) {
-                    long readerId = statement.getDefaultImpl(columnReaderId);
-                    long readerUserId = statement.getDefaultImpl(columnUserId);
-                    String typeStr = statement.AudioAttributesCompatParcelizer(columnType);
+                    long readerId = statement.getLong(columnReaderId);
+                    long readerUserId = statement.getLong(columnUserId);
+                    String typeStr = statement.getText(columnType);
                     ReaderType readerType = this.readerTypeConverter.toReaderType(typeStr);
-                    Long settingsId = statement.IconCompatParcelizer(columnReaderSettingsId) ? null : Long.valueOf(statement.getDefaultImpl(columnReaderSettingsId));
+                    Long settingsId = statement.isNull(columnReaderSettingsId) ? null : Long.valueOf(statement.getLong(columnReaderSettingsId));
                     entity = new ReaderEntity(readerId, readerUserId, readerType, settingsId);
                 }
                 return entity;
@@ -130,23 +130,23 @@ public final class ReaderDao_Impl extends ReaderDao {
 
     public final LiveData<ReaderEntity> getReaderByTypeObservable(long userId, ReaderType type) {
         final String[] tableNames = {"readers"};
-        return this.database.getInvalidationTracker().e1(tableNames, false, (db) -> {
+        return this.database.getInvalidationTracker().createLiveData(tableNames, false, (db) -> {
             String sql = "\n            SELECT * FROM readers\n            WHERE userId = ? AND type = ?;\n        ";
-            SQLiteStatement statement = db.onTransact(sql);
+            SQLiteStatement statement = db.prepare(sql);
             try {
-                statement.getDefaultImpl(1, userId);
-                statement.asBinder(2, this.readerTypeConverter.fromReaderType(type));
-                int columnReaderId = SQLiteStatementUtil.asInterface(statement, "readerId");
-                int columnUserId = SQLiteStatementUtil.asInterface(statement, "userId");
-                int columnType = SQLiteStatementUtil.asInterface(statement, "type");
-                int columnReaderSettingsId = SQLiteStatementUtil.asInterface(statement, "readerSettingsId");
+                statement.bindLong(1, userId);
+                statement.bindText(2, this.readerTypeConverter.fromReaderType(type));
+                int columnReaderId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readerId");
+                int columnUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int columnType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int columnReaderSettingsId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readerSettingsId");
                 ReaderEntity entity = null;
                 if (statement.step()) {
-                    long readerId = statement.getDefaultImpl(columnReaderId);
-                    long readerUserId = statement.getDefaultImpl(columnUserId);
-                    String typeStr = statement.AudioAttributesCompatParcelizer(columnType);
+                    long readerId = statement.getLong(columnReaderId);
+                    long readerUserId = statement.getLong(columnUserId);
+                    String typeStr = statement.getText(columnType);
                     ReaderType readerType = this.readerTypeConverter.toReaderType(typeStr);
-                    Long settingsId = statement.IconCompatParcelizer(columnReaderSettingsId) ? null : Long.valueOf(statement.getDefaultImpl(columnReaderSettingsId));
+                    Long settingsId = statement.isNull(columnReaderSettingsId) ? null : Long.valueOf(statement.getLong(columnReaderSettingsId));
                     entity = new ReaderEntity(readerId, readerUserId, readerType, settingsId);
                 }
                 return entity;
@@ -157,22 +157,22 @@ public final class ReaderDao_Impl extends ReaderDao {
     }
 
     public final Object getReaderBySettingsId(long settingsId, Continuation<? super List<ReaderEntity>> $completion) {
-        return DBUtil.getDefaultImpl(this.database, true, false, (db) -> {
+        return DBUtil.performSuspending(this.database, true, false, (db) -> {
             String sql = "\n            SELECT * FROM readers\n            WHERE readerSettingsId = ?;\n        ";
-            SQLiteStatement statement = db.onTransact(sql);
+            SQLiteStatement statement = db.prepare(sql);
             try {
-                statement.getDefaultImpl(1, settingsId);
-                int columnReaderId = SQLiteStatementUtil.asInterface(statement, "readerId");
-                int columnUserId = SQLiteStatementUtil.asInterface(statement, "userId");
-                int columnType = SQLiteStatementUtil.asInterface(statement, "type");
-                int columnReaderSettingsId = SQLiteStatementUtil.asInterface(statement, "readerSettingsId");
+                statement.bindLong(1, settingsId);
+                int columnReaderId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readerId");
+                int columnUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int columnType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int columnReaderSettingsId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readerSettingsId");
                 List<ReaderEntity> result = new ArrayList<>();
                 while (statement.step()) {
-                    long readerId = statement.getDefaultImpl(columnReaderId);
-                    long readerUserId = statement.getDefaultImpl(columnUserId);
-                    String typeStr = statement.AudioAttributesCompatParcelizer(columnType);
+                    long readerId = statement.getLong(columnReaderId);
+                    long readerUserId = statement.getLong(columnUserId);
+                    String typeStr = statement.getText(columnType);
                     ReaderType readerType = this.readerTypeConverter.toReaderType(typeStr);
-                    Long sId = statement.IconCompatParcelizer(columnReaderSettingsId) ? null : Long.valueOf(statement.getDefaultImpl(columnReaderSettingsId));
+                    Long sId = statement.isNull(columnReaderSettingsId) ? null : Long.valueOf(statement.getLong(columnReaderSettingsId));
                     result.add(new ReaderEntity(readerId, readerUserId, readerType, sId));
                 }
                 return result;
@@ -186,12 +186,12 @@ public final class ReaderDao_Impl extends ReaderDao {
         private Companion() {
         }
 
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final List<actionAllBooksToBookDetaildefault<?>> getRequiredConverters() {
-            return CollectionsKt.getDefaultImpl();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.Continuation;
 
 public abstract class ReaderSettingsDao extends BaseDao<ReaderSettingsEntity> {
@@ -58,7 +58,7 @@ public abstract class ReaderSettingsDao extends BaseDao<ReaderSettingsEntity> {
         private Companion() {
         }
 
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

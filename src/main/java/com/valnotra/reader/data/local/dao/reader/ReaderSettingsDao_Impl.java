@@ -10,7 +10,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.valnotra.common.model.BookAnimationMode;
-import com.valnotra.common.model.BookColumnMode;
+import com.valnotra.reader.domain.model.book.BookColumnMode;
 import com.valnotra.common.model.BookFontStyle;
 import com.valnotra.common.model.BookHyphenationMode;
 import com.valnotra.common.model.BookOrientationMode;

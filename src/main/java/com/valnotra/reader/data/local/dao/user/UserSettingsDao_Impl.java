@@ -22,21 +22,21 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import support.AppThemeType;
-import support.BookHighlightSortType;
+import com.valnotra.common.model.theme.AppThemeType;
+import com.valnotra.common.model.BookHighlightSortType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
-import support.EinkOptimizationMode;
+import com.valnotra.common.model.EinkOptimizationMode;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
-import support.SystemThemeType;
+import com.valnotra.common.model.theme.SystemThemeType;
 import kotlin.reflect.KClass;
 
 /**
@@ -353,7 +353,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
             String volumeKeysModeValue;
             // With LIMIT 1 and no ORDER BY, SQLite does not define which row comes back when
             // several rows share a userId.
-            SQLiteStatement statement = connection.compileStatement("SELECT * FROM user_settings WHERE userId = ? LIMIT 1;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM user_settings WHERE userId = ? LIMIT 1;");
             try {
                 // A null userId binds NULL, and userId = NULL is never true in SQL. The query then
                 // finds no row and the result is null.
@@ -364,21 +364,21 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 }
                 // Columns are looked up by name, so the order in which SELECT * returns them does
                 // not matter. A renamed column must be changed here as well.
-                int userSettingsIdIndex = SQLiteStatementUtil.columnIndex(statement, "userSettingsId");
-                int userIdIndex = SQLiteStatementUtil.columnIndex(statement, "userId");
-                int systemThemeTypeIndex = SQLiteStatementUtil.columnIndex(statement, "systemThemeType");
-                int appThemeTypeIndex = SQLiteStatementUtil.columnIndex(statement, "appThemeType");
-                int themeHighContrastColorIndex = SQLiteStatementUtil.columnIndex(statement, "themeHighContrastColor");
-                int einkOptimizationModeIndex = SQLiteStatementUtil.columnIndex(statement, "einkOptimizationMode");
-                int lastReviewPromptAtIndex = SQLiteStatementUtil.columnIndex(statement, "lastReviewPromptAt");
-                int booksListTypeIndex = SQLiteStatementUtil.columnIndex(statement, "booksListType");
-                int booksSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "booksSortType");
-                int bookHighlightsSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "bookHighlightsSortType");
-                int seriesSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "seriesSortType");
-                int volumeKeysModeIndex = SQLiteStatementUtil.columnIndex(statement, "volumeKeysMode");
-                int voicesIndex = SQLiteStatementUtil.columnIndex(statement, "voices");
-                int dictionaryIndex = SQLiteStatementUtil.columnIndex(statement, "dictionary");
-                int translateIndex = SQLiteStatementUtil.columnIndex(statement, "translate");
+                int userSettingsIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userSettingsId");
+                int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int systemThemeTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systemThemeType");
+                int appThemeTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appThemeType");
+                int themeHighContrastColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeHighContrastColor");
+                int einkOptimizationModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "einkOptimizationMode");
+                int lastReviewPromptAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReviewPromptAt");
+                int booksListTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "booksListType");
+                int booksSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "booksSortType");
+                int bookHighlightsSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookHighlightsSortType");
+                int seriesSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seriesSortType");
+                int volumeKeysModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volumeKeysMode");
+                int voicesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "voices");
+                int dictionaryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dictionary");
+                int translateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translate");
                 UserSettingsEntity userSettingsEntity = null;
                 // Only the first row is read. With no match the method returns null rather than
                 // throwing.
@@ -465,7 +465,7 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
             String volumeKeysModeValue;
             // Same query and mapping as getUserSettings. A change to one must be made to the
             // other.
-            SQLiteStatement statement = connection.compileStatement("SELECT * FROM user_settings WHERE userId = ? LIMIT 1;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM user_settings WHERE userId = ? LIMIT 1;");
             try {
                 // As in getUserSettings, a null userId never matches, and the LiveData then holds
                 // null.
@@ -474,21 +474,21 @@ public final class UserSettingsDao_Impl extends UserSettingsDao {
                 } else {
                     statement.bindLong(1, userId.longValue());
                 }
-                int userSettingsIdIndex = SQLiteStatementUtil.columnIndex(statement, "userSettingsId");
-                int userIdIndex = SQLiteStatementUtil.columnIndex(statement, "userId");
-                int systemThemeTypeIndex = SQLiteStatementUtil.columnIndex(statement, "systemThemeType");
-                int appThemeTypeIndex = SQLiteStatementUtil.columnIndex(statement, "appThemeType");
-                int themeHighContrastColorIndex = SQLiteStatementUtil.columnIndex(statement, "themeHighContrastColor");
-                int einkOptimizationModeIndex = SQLiteStatementUtil.columnIndex(statement, "einkOptimizationMode");
-                int lastReviewPromptAtIndex = SQLiteStatementUtil.columnIndex(statement, "lastReviewPromptAt");
-                int booksListTypeIndex = SQLiteStatementUtil.columnIndex(statement, "booksListType");
-                int booksSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "booksSortType");
-                int bookHighlightsSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "bookHighlightsSortType");
-                int seriesSortTypeIndex = SQLiteStatementUtil.columnIndex(statement, "seriesSortType");
-                int volumeKeysModeIndex = SQLiteStatementUtil.columnIndex(statement, "volumeKeysMode");
-                int voicesIndex = SQLiteStatementUtil.columnIndex(statement, "voices");
-                int dictionaryIndex = SQLiteStatementUtil.columnIndex(statement, "dictionary");
-                int translateIndex = SQLiteStatementUtil.columnIndex(statement, "translate");
+                int userSettingsIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userSettingsId");
+                int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int systemThemeTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systemThemeType");
+                int appThemeTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appThemeType");
+                int themeHighContrastColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeHighContrastColor");
+                int einkOptimizationModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "einkOptimizationMode");
+                int lastReviewPromptAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastReviewPromptAt");
+                int booksListTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "booksListType");
+                int booksSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "booksSortType");
+                int bookHighlightsSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookHighlightsSortType");
+                int seriesSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seriesSortType");
+                int volumeKeysModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volumeKeysMode");
+                int voicesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "voices");
+                int dictionaryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dictionary");
+                int translateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translate");
                 UserSettingsEntity userSettingsEntity = null;
                 if (statement.step()) {
                     long userSettingsId = statement.getLong(userSettingsIdIndex);
