@@ -1,0 +1,98 @@
+package com.valnotra.reader.data.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.valnotra.reader.data.model.book.BookEntity;
+import com.valnotra.reader.data.model.user.UserEntity;
+import com.valnotra.reader.data.utils.Constants;
+import com.valnotra.reader.domain.model.SyncStatus;
+import com.valnotra.reader.domain.model.book.BookAuthor;
+import com.valnotra.reader.domain.model.book.BookStatus;
+import com.valnotra.reader.domain.model.book.BookType;
+
+import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The app's database file: opened through buildDatabase, and upgraded from an older version through the migrations. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppDatabaseTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void storesAndReadsBackABook() throws Exception {
+        AppDatabase db = AppDatabase.Companion.buildDatabase(context);
+        try {
+            UserEntity user = new UserEntity();
+            long userId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().save(user, c));
+            BookEntity book = new BookEntity();
+            book.setUserId(userId);
+            book.setTitle("Dune");
+            book.setBookType(BookType.EPUB);
+            book.setAuthors(Collections.singletonList(new BookAuthor("Frank Herbert")));
+            book.setBookStatus(BookStatus.ADDED);
+            book.setSyncStatus(SyncStatus.SUCCESS);
+            long bookId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().save(book, c));
+
+            BookEntity stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().getBookByLocalId(bookId, c));
+            assertEquals("Dune", stored.getTitle());
+            assertEquals(BookType.EPUB, stored.getBookType());
+            assertEquals(Collections.singletonList(new BookAuthor("Frank Herbert")), stored.getAuthors());
+            int count = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().getBooksCount(userId, new BookStatus[] {BookStatus.ADDED}, c));
+            assertEquals(1, count);
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void upgradesAVersion87Database() {
+        AppDatabase created = AppDatabase.Companion.buildDatabase(context);
+        created.getOpenHelper().getWritableDatabase();
+        created.close();
+        // Turn the new file back into version 87: highlight colours unique per colour, settings holding whole JSON
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(context.getDatabasePath(Constants.DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("DROP TABLE book_highlights_colors");
+        old.execSQL("CREATE TABLE `book_highlights_colors` (`highlightColorId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `color` TEXT NOT NULL, `usedAt` INTEGER NOT NULL, FOREIGN KEY(`userId`) REFERENCES `users`(`userId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+        old.execSQL("CREATE UNIQUE INDEX `index_book_highlights_colors_color` ON `book_highlights_colors` (`color`)");
+        old.execSQL("INSERT INTO users (userId, timestamp) VALUES (1, 0)");
+        old.execSQL("INSERT INTO book_highlights_colors (highlightColorId, userId, color, usedAt) VALUES (7, 1, '#ff0000', 5)");
+        old.execSQL("INSERT INTO user_settings (userId, dictionary, translate) VALUES (1, ?, ?)", new Object[] {"{\"packageId\":\"org.dict\"}", "not json"});
+        old.setVersion(87);
+        old.close();
+
+        AppDatabase db = AppDatabase.Companion.buildDatabase(context);
+        try {
+            SupportSQLiteDatabase upgraded = db.getOpenHelper().getReadableDatabase();
+            assertEquals(89, upgraded.getVersion());
+            try (Cursor settings = upgraded.query("SELECT dictionary, translate FROM user_settings")) {
+                settings.moveToFirst();
+                assertEquals("org.dict", settings.getString(0));
+                assertNull(settings.getString(1));
+            }
+            try (Cursor colors = upgraded.query("SELECT color FROM book_highlights_colors WHERE userId = 1")) {
+                assertEquals(1, colors.getCount());
+                colors.moveToFirst();
+                assertEquals("#ff0000", colors.getString(0));
+            }
+        } finally {
+            db.close();
+        }
+    }
+}
