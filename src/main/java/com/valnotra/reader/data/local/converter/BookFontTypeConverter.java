@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import model.BookFontType;
+import com.valnotra.reader.domain.model.book.BookFontType;
 
 /**
  * Stores each BookFontType as its constant name in lower case and reads it back ignoring case, so

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import o.TapZoneAction;
+import com.valnotra.common.model.TapZoneAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

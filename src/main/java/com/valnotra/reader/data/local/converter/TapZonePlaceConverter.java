@@ -2,7 +2,7 @@ package com.valnotra.reader.data.local.converter;
 
 import java.util.Locale;
 
-import o.TapZonePlace;
+import com.valnotra.common.model.TapZonePlace;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
