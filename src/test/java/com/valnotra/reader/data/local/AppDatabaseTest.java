@@ -11,6 +11,9 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.valnotra.reader.data.model.book.BookEntity;
+import com.valnotra.reader.data.model.book.BookWithData;
+import com.valnotra.reader.data.model.bookshelf.BookshelfBookCrossRefEntity;
+import com.valnotra.reader.data.model.bookshelf.BookshelfEntity;
 import com.valnotra.reader.data.model.user.UserEntity;
 import com.valnotra.reader.data.utils.Constants;
 import com.valnotra.reader.domain.model.SyncStatus;
@@ -19,6 +22,7 @@ import com.valnotra.reader.domain.model.book.BookStatus;
 import com.valnotra.reader.domain.model.book.BookType;
 
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -56,6 +60,16 @@ public class AppDatabaseTest {
             assertEquals(Collections.singletonList(new BookAuthor("Frank Herbert")), stored.getAuthors());
             int count = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().getBooksCount(userId, new BookStatus[] {BookStatus.ADDED}, c));
             assertEquals(1, count);
+
+            // The book comes back with the shelf it was put on
+            BookshelfEntity shelf = new BookshelfEntity();
+            shelf.setUserId(userId);
+            shelf.setName("Favourites");
+            long shelfId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookshelfDao().save(shelf, c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookshelfBookDao().save(new BookshelfBookCrossRefEntity(shelfId, bookId, SyncStatus.SUCCESS), c));
+            List<BookWithData> withData = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().getBookWithData(bookId, c));
+            assertEquals(1, withData.size());
+            assertEquals("Favourites", withData.get(0).getBookshelvesEntities().get(0).getName());
         } finally {
             db.close();
         }
