@@ -21,7 +21,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Room-style DAO for the books_authors table. Every method runs its SQL through
- * DBUtil.runSuspending on db.
+ * DBUtil.performSuspending on db.
  */
 public final class BookAuthorDao_Impl extends BookAuthorDao {
     public static final Companion Companion = new Companion(null);
@@ -67,7 +67,7 @@ public final class BookAuthorDao_Impl extends BookAuthorDao {
             updateAdapterOfBookAuthorEntity.handle(connection, bookAuthorEntity);
             return Unit.INSTANCE;
         }, continuation);
-        // When runSuspending returns the suspension marker, pass it up so the caller suspends.
+        // When performSuspending returns the suspension marker, pass it up so the caller suspends.
         // Otherwise the update finished and the result is Unit.
         return call == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? call : Unit.INSTANCE;
     }

@@ -621,7 +621,7 @@ public final class BookDao_Impl extends BookDao {
   }
 
   /**
-   * Inserts all books in one getDefaultImpl block and resumes with the list of ids from
+   * Inserts all books in one performSuspending block and resumes with the list of ids from
    * insertAndReturnIdsList.
    */
   @Override
@@ -706,17 +706,17 @@ public final class BookDao_Impl extends BookDao {
         final int _columnIndexOfPublishedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishedTime");
         final int _columnIndexOfPublisherName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publisherName");
         final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
-        // _result stays null unless e1() is true. The rows after the first are never read.
+        // _result stays null unless step() is true. The rows after the first are never read.
         final BookEntity _result;
         if (_stmt.step()) {
           final long _tmpBookId;
-          // bookId and userId are read as primitive longs without the IconCompatParcelizer check,
+          // bookId and userId are read as primitive longs without the isNull check,
           // so the entity assumes these columns always hold a value.
           _tmpBookId = _stmt.getLong(_columnIndexOfBookId);
           final long _tmpUserId;
           _tmpUserId = _stmt.getLong(_columnIndexOfUserId);
           final Long _tmpExternalId;
-          // This is the pattern for nullable columns: when IconCompatParcelizer is true for the
+          // This is the pattern for nullable columns: when isNull is true for the
           // column, the field is null and the getter is skipped.
           if (_stmt.isNull(_columnIndexOfExternalId)) {
             _tmpExternalId = null;
@@ -841,7 +841,7 @@ public final class BookDao_Impl extends BookDao {
           _tmpContentUnitsCount = (int) (_stmt.getLong(_columnIndexOfContentUnitsCount));
           final BookStatus _tmpBookStatus;
           final String _tmp_6;
-          // bookStatus is read without the IconCompatParcelizer check, so toBookStatus gets
+          // bookStatus is read without the isNull check, so toBookStatus gets
           // whatever the string getter returns for this column.
           _tmp_6 = _stmt.getText(_columnIndexOfBookStatus);
           _tmpBookStatus = __bookStatusConverter.toBookStatus(_tmp_6);
@@ -953,7 +953,7 @@ public final class BookDao_Impl extends BookDao {
           _tmpSource = __bookSourceConverter.toBookSource(_tmp_10);
           final SyncStatus _tmpSyncStatus;
           final String _tmp_11;
-          // Like bookStatus, syncStatus is read without the IconCompatParcelizer check before
+          // Like bookStatus, syncStatus is read without the isNull check before
           // conversion.
           _tmp_11 = _stmt.getText(_columnIndexOfSyncStatus);
           _tmpSyncStatus = __syncStatusConverter.toSyncStatus(_tmp_11);
@@ -2078,7 +2078,7 @@ public final class BookDao_Impl extends BookDao {
                long _tmpBookId = _stmt.getLong(_columnIndexOfBookId);
                long _tmpUserId = _stmt.getLong(_columnIndexOfUserId);
                Long _tmpExternalId;
-               // Each nullable column follows the same rule: when IconCompatParcelizer is true for
+               // Each nullable column follows the same rule: when isNull is true for
                // the column, the field is set to null and the value is never read.
                if (_stmt.isNull(_columnIndexOfExternalId)) {
                   _tmpExternalId = null;
@@ -3470,7 +3470,7 @@ public final class BookDao_Impl extends BookDao {
         // single entity when several rows share the same user and digest.
         final String _sql = "SELECT * FROM books WHERE userId = ? AND digest = ? AND bookStatus IN ('added', 'uploading', 'downloading') LIMIT 1;";
         // The whole read, including binding, mapping and closing, runs inside this lambda.
-        // $completion is passed through unchanged, and this method returns whatever getDefaultImpl
+        // $completion is passed through unchanged, and this method returns whatever performSuspending
         // returns.
         return DBUtil.performSuspending(__db, true, false, _connection -> {
                 final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -3536,7 +3536,7 @@ public final class BookDao_Impl extends BookDao {
                         _tmpUserId = _stmt.getLong(_columnIndexOfUserId);
                         final Long _tmpExternalId;
                         // This null-check pattern repeats for each nullable column. A true result
-                        // from IconCompatParcelizer makes the field null, and only the other
+                        // from isNull makes the field null, and only the other
                         // branch reads a value.
                         if (_stmt.isNull(_columnIndexOfExternalId)) {
                             _tmpExternalId = null;
@@ -6107,7 +6107,7 @@ public final class BookDao_Impl extends BookDao {
         final int _columnIndexOfPublisherName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publisherName");
         final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
         final List<BookEntity> _result = new ArrayList<BookEntity>();
-        // Builds one BookEntity per row while e1() returns true.
+        // Builds one BookEntity per row while step() returns true.
         while (_stmt.step()) {
           final BookEntity _item_1;
           final long _tmpBookId;
@@ -6117,9 +6117,9 @@ public final class BookDao_Impl extends BookDao {
           final long _tmpUserId;
           _tmpUserId = _stmt.getLong(_columnIndexOfUserId);
           final Long _tmpExternalId;
-          // Each nullable column is checked with IconCompatParcelizer before it is read. When that
+          // Each nullable column is checked with isNull before it is read. When that
           // returns true the field is set to null, so a missing value stays distinct from any
-          // number read through getDefaultImpl.
+          // number read through getLong.
           if (_stmt.isNull(_columnIndexOfExternalId)) {
             _tmpExternalId = null;
           } else {

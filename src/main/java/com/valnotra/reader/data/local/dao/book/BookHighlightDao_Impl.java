@@ -216,7 +216,7 @@ public final class BookHighlightDao_Impl extends BookHighlightDao {
         }
         SyncStatus syncStatus = value.getSyncStatus();
         // syncStatus has no null branch. The converted text is bound unconditionally, and every
-        // reader takes it back with readString and no isNull check. The write side and the read
+        // reader takes it back with getText and no isNull check. The write side and the read
         // side must stay paired on this: if one of them gains a null branch, the other needs it
         // too.
         statement.bindText(27, __syncStatusConverter.fromSyncStatus(syncStatus));
@@ -467,7 +467,7 @@ public final class BookHighlightDao_Impl extends BookHighlightDao {
         final int _columnIndexOfQuoteImageHeight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quoteImageHeight");
         final int _columnIndexOfSyncStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncStatus");
         final BookHighlightEntity _result;
-        // hasRemaining steps to the next row and reports whether one exists. Here it is called
+        // step steps to the next row and reports whether one exists. Here it is called
         // once, so only the first row is read, and an empty result leaves _result null.
         if (_stmt.step()) {
           final long _tmpHighlightId;
@@ -1333,7 +1333,7 @@ public final class BookHighlightDao_Impl extends BookHighlightDao {
         final int _columnIndexOfSyncStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncStatus");
         // A new list is built for every call. No match gives an empty list, never null.
         final List<BookHighlightEntity> _result = new ArrayList<BookHighlightEntity>();
-        // Unlike the single-row lookups, this loop keeps stepping until hasRemaining reports no
+        // Unlike the single-row lookups, this loop keeps stepping until step reports no
         // more rows.
         while (_stmt.step()) {
           final BookHighlightEntity _item;
