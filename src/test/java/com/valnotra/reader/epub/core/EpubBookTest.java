@@ -21,6 +21,7 @@ import java.util.zip.ZipOutputStream;
 
 import kotlinx.coroutines.GlobalScope;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,6 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Opens a small EPUB 3 (two chapters, a nav TOC, an image) made here, through the real engine. */
 @RunWith(RobolectricTestRunner.class)
 public class EpubBookTest {
+    /** The app starts Koin in onCreate; Robolectric makes a new app for every test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0};
 
     @Rule
@@ -87,6 +94,7 @@ public class EpubBookTest {
         assertEquals(2, spine.size());
         assertEquals("OEBPS/text/ch1.xhtml", spine.get(0).getHref());
         assertEquals("OEBPS/text/ch2.xhtml", spine.get(1).getHref());
+        assertEquals("/6/4[ch2]", spine.get(1).cfiPath());
 
         List<EpubTocItem> toc = book.getFilteredTocItems();
         assertEquals(2, toc.size());
@@ -194,6 +202,7 @@ public class EpubBookTest {
         assertTrue(book.isFixedLayoutBook());
         assertEquals(EpubBookLayoutType.FIXED, book.getLayoutType());
         assertTrue(book.getDisplayOptionsItems().get(0).enabledOption());
+        assertEquals(EpubBookSpreadType.AUTO, book.getSpreadType());
 
         EpubEncryptedItem encrypted = book.getEncryptedItems().get(0);
         assertEquals(EpubEncAlgorithm.FONT, encrypted.getAlgorithm());
