@@ -2,6 +2,8 @@ package com.valnotra.reader.data.local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,6 +12,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.valnotra.reader.data.local.dao.book.BookDao;
+import com.valnotra.reader.data.local.dao.book.BookDao_Impl;
+import com.valnotra.reader.data.local.di.LocalModuleKt;
 import com.valnotra.reader.data.model.book.BookEntity;
 import com.valnotra.reader.data.model.book.BookWithData;
 import com.valnotra.reader.data.model.bookshelf.BookshelfBookCrossRefEntity;
@@ -25,15 +30,18 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The app's database file: opened through buildDatabase, and upgraded from an older version through the migrations. */
+/** The app's database file: opened through buildDatabase and the Koin module, and upgraded from an older version through the migrations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppDatabaseTest {
@@ -72,6 +80,21 @@ public class AppDatabaseTest {
             assertEquals("Favourites", withData.get(0).getBookshelvesEntities().get(0).getName());
         } finally {
             db.close();
+        }
+    }
+
+    @Test
+    public void localModuleBuildsOneDatabaseForItsDaos() {
+        KoinApplication koin = KoinApplication.Companion.init();
+        KoinExtKt.androidContext(koin, context);
+        koin.modules(LocalModuleKt.getLocalModule());
+        try {
+            AppDatabase db = koin.getKoin().get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+            assertSame(db, koin.getKoin().get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+            assertTrue(koin.getKoin().get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null) instanceof BookDao_Impl);
+            db.close();
+        } finally {
+            koin.close();
         }
     }
 
