@@ -11,19 +11,19 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import lib.ClassReference;
-import lib.ColumnIndex;
-import lib.ConstructorMarker;
-import lib.Continuation;
-import lib.ConverterRegistry;
-import lib.Coroutines;
-import lib.InsertAdapter;
-import lib.ParamCheck;
-import lib.SqlDatabase;
-import lib.SqlStatement;
-import lib.Transactions;
-import lib.UpdateAdapter;
+import kotlin.reflect.KClass;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Reads and writes rows of `books_bookmarks`. Every method prepares its own statement and closes
@@ -31,9 +31,9 @@ import lib.UpdateAdapter;
  */
 public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     public static final Companion Companion = new Companion(null);
-    private final SqlDatabase __db;
-    private final InsertAdapter<BookBookmarkEntity> __insertAdapterOfBookBookmarkEntity;
-    private final UpdateAdapter<BookBookmarkEntity> __updateAdapterOfBookBookmarkEntity;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter<BookBookmarkEntity> __insertAdapterOfBookBookmarkEntity;
+    private final EntityDeleteOrUpdateAdapter<BookBookmarkEntity> __updateAdapterOfBookBookmarkEntity;
     /**
      * One converter serves both directions: syncStatus is written with fromSyncStatus and read
      * back with toSyncStatus, so status filters only match when both sides agree on the string
@@ -41,10 +41,10 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
      */
     private final SyncStatusConverter __syncStatusConverter = new SyncStatusConverter();
 
-    public BookBookmarkDao_Impl(SqlDatabase sqlDatabase) {
-        ParamCheck.notNull(sqlDatabase, "");
+    public BookBookmarkDao_Impl(RoomDatabase sqlDatabase) {
+        Intrinsics.checkNotNullParameter(sqlDatabase, "");
         this.__db = sqlDatabase;
-        this.__insertAdapterOfBookBookmarkEntity = (InsertAdapter) new InsertAdapter<BookBookmarkEntity>() {
+        this.__insertAdapterOfBookBookmarkEntity = (EntityInsertAdapter) new EntityInsertAdapter<BookBookmarkEntity>() {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns a bookmarkId of 0 into NULL, so an entity created with id 0
@@ -55,9 +55,9 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
             }
 
             @Override
-            protected void bind(SqlStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
-                ParamCheck.notNull(sqlStatement, "");
-                ParamCheck.notNull(bookBookmarkEntity, "");
+            protected void bind(SQLiteStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
+                Intrinsics.checkNotNullParameter(sqlStatement, "");
+                Intrinsics.checkNotNullParameter(bookBookmarkEntity, "");
                 // Bind positions 1 to 8 follow the column list in createQuery; reordering either
                 // side silently shifts values into the wrong columns.
                 sqlStatement.bindLong(1, bookBookmarkEntity.getBookmarkId());
@@ -71,7 +71,7 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 } else {
                     sqlStatement.bindLong(4, externalId.longValue());
                 }
-                sqlStatement.bindString(5, bookBookmarkEntity.getChapterName());
+                sqlStatement.bindText(5, bookBookmarkEntity.getChapterName());
                 sqlStatement.bindLong(6, bookBookmarkEntity.getChapterIndex());
                 Number positionInChapter = bookBookmarkEntity.getPositionInChapter();
                 // A null position is stored as NULL; the lookups by position compare with IS, so
@@ -79,12 +79,12 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 if (positionInChapter == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.writeDouble(7, positionInChapter.doubleValue());
+                    sqlStatement.bindDouble(7, positionInChapter.doubleValue());
                 }
-                sqlStatement.bindString(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
+                sqlStatement.bindText(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
             }
         };
-        this.__updateAdapterOfBookBookmarkEntity = (UpdateAdapter) new UpdateAdapter<BookBookmarkEntity>() {
+        this.__updateAdapterOfBookBookmarkEntity = (EntityDeleteOrUpdateAdapter) new EntityDeleteOrUpdateAdapter<BookBookmarkEntity>() {
             @Override
             public String createQuery() {
                 // The WHERE key is the entity's own bookmarkId, so an update never moves a row to
@@ -94,9 +94,9 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
             }
 
             @Override
-            protected void bind(SqlStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
-                ParamCheck.notNull(sqlStatement, "");
-                ParamCheck.notNull(bookBookmarkEntity, "");
+            protected void bind(SQLiteStatement sqlStatement, BookBookmarkEntity bookBookmarkEntity) {
+                Intrinsics.checkNotNullParameter(sqlStatement, "");
+                Intrinsics.checkNotNullParameter(bookBookmarkEntity, "");
                 sqlStatement.bindLong(1, bookBookmarkEntity.getBookmarkId());
                 sqlStatement.bindLong(2, bookBookmarkEntity.getUserId());
                 sqlStatement.bindLong(3, bookBookmarkEntity.getBookId());
@@ -106,15 +106,15 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 } else {
                     sqlStatement.bindLong(4, externalId.longValue());
                 }
-                sqlStatement.bindString(5, bookBookmarkEntity.getChapterName());
+                sqlStatement.bindText(5, bookBookmarkEntity.getChapterName());
                 sqlStatement.bindLong(6, bookBookmarkEntity.getChapterIndex());
                 Number positionInChapter = bookBookmarkEntity.getPositionInChapter();
                 if (positionInChapter == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.writeDouble(7, positionInChapter.doubleValue());
+                    sqlStatement.bindDouble(7, positionInChapter.doubleValue());
                 }
-                sqlStatement.bindString(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
+                sqlStatement.bindText(8, BookBookmarkDao_Impl.this.__syncStatusConverter.fromSyncStatus(bookBookmarkEntity.getSyncStatus()));
                 // Position 9 feeds the WHERE clause and must be the same id bound at position 1;
                 // otherwise the row's key would change.
                 sqlStatement.bindLong(9, bookBookmarkEntity.getBookmarkId());
@@ -126,32 +126,32 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     protected Object insert(final BookBookmarkEntity bookBookmarkEntity, Continuation<? super Long> continuation) {
         // Writes pass (false, true) to runSuspend while reads pass (true, false); new methods
         // should follow the same split.
-        return Transactions.runSuspend(this.__db, false, true, connection -> {
-            ParamCheck.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             return this.__insertAdapterOfBookBookmarkEntity.insertAndReturnId(connection, bookBookmarkEntity);
         }, continuation);
     }
 
     @Override
-    public Object insert(final List<BookBookmarkEntity> list, Continuation<? super List<Long>> continuation) {
-        return Transactions.runSuspend(this.__db, false, true, connection -> {
-            ParamCheck.notNull(connection, "");
+    public Object insert(final List<? extends BookBookmarkEntity> list, Continuation<? super List<Long>> continuation) {
+        return DBUtil.performSuspending(this.__db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // The whole list goes through a single runSuspend call rather than one call per
             // entity.
-            return this.__insertAdapterOfBookBookmarkEntity.insertAndReturnIdsList(connection, (Collection) list);
+            return this.__insertAdapterOfBookBookmarkEntity.insertAndReturnIdsList(connection, list);
         }, continuation);
     }
 
     @Override
     public Object update(final BookBookmarkEntity bookBookmarkEntity, Continuation<? super Unit> continuation) {
-        Object result = Transactions.runSuspend(this.__db, false, true, connection -> {
-            ParamCheck.notNull(connection, "");
+        Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             this.__updateAdapterOfBookBookmarkEntity.handle(connection, bookBookmarkEntity);
             return Unit.INSTANCE;
         }, continuation);
         // A suspended result is passed through unchanged so the caller resumes later; otherwise
         // the update's own result is dropped and Unit returned.
-        if (result == Coroutines.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -159,23 +159,23 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
     @Override
     public Object getBookBookmarkById(final long bookmarkId, Continuation<? super BookBookmarkEntity> continuation) {
-        return Transactions.runSuspend(this.__db, true, false, connection -> {
-            ParamCheck.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // LIMIT 1 with a single step: the result is the entity, or null when no row has this
             // id.
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookmarkId = ? LIMIT 1;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookmarkId = ? LIMIT 1;");
             try {
                 statement.bindLong(1, bookmarkId);
                 // SELECT * gives no fixed column order, so each index is looked up by name after
                 // preparing and before stepping.
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
                 BookBookmarkEntity bookBookmarkEntity = null;
                 if (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
@@ -184,10 +184,10 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                     // isNull is checked first because getLong alone cannot tell a missing value
                     // from 0.
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     // The cast keeps only the low 32 bits of the stored value.
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn)));
+                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn)));
                 }
                 return bookBookmarkEntity;
             } finally {
@@ -200,12 +200,12 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
     @Override
     public Object getBookBookmark(final long userId, final long bookId, final int chapterIndex, final Double positionInChapter, Continuation<? super BookBookmarkEntity> continuation) {
-        return Transactions.runSuspend(this.__db, true, false, connection -> {
-            ParamCheck.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // IS rather than = so a null position matches rows whose positionInChapter is NULL;
             // with = a NULL parameter would match nothing. A non-null position must be exactly
             // equal as a double to match.
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE userId = ? AND bookId = ? AND chapterIndex = ? AND positionInChapter IS ? LIMIT 1;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE userId = ? AND bookId = ? AND chapterIndex = ? AND positionInChapter IS ? LIMIT 1;");
             try {
                 statement.bindLong(1, userId);
                 statement.bindLong(2, bookId);
@@ -215,25 +215,25 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 if (positionInChapter == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.writeDouble(4, positionInChapter.doubleValue());
+                    statement.bindDouble(4, positionInChapter.doubleValue());
                 }
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
                 BookBookmarkEntity bookBookmarkEntity = null;
                 if (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
                     long rowUserId = statement.getLong(userIdColumn);
                     long rowBookId = statement.getLong(bookIdColumn);
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn)));
+                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn)));
                 }
                 return bookBookmarkEntity;
             } finally {
@@ -246,11 +246,11 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
     public LiveData<BookBookmarkEntity> getBookBookmarkObservable(final long userId, final long bookId, final int chapterIndex, final Double positionInChapter) {
         // Watches the whole books_bookmarks table: any write to it re-runs this query, even one
         // touching other bookmarks. The query yields null while no row matches.
-        return this.__db.getInvalidationTracker().observe(new String[]{"books_bookmarks"}, false, connection -> {
-            ParamCheck.notNull(connection, "");
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"books_bookmarks"}, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // Same query and matching rules as getBookBookmark; keep the two in step when changing
             // either.
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE userId = ? AND bookId = ? AND chapterIndex = ? AND positionInChapter IS ? LIMIT 1;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE userId = ? AND bookId = ? AND chapterIndex = ? AND positionInChapter IS ? LIMIT 1;");
             try {
                 statement.bindLong(1, userId);
                 statement.bindLong(2, bookId);
@@ -258,25 +258,25 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                 if (positionInChapter == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.writeDouble(4, positionInChapter.doubleValue());
+                    statement.bindDouble(4, positionInChapter.doubleValue());
                 }
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
                 BookBookmarkEntity bookBookmarkEntity = null;
                 if (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
                     long rowUserId = statement.getLong(userIdColumn);
                     long rowBookId = statement.getLong(bookIdColumn);
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn)));
+                    bookBookmarkEntity = new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn)));
                 }
                 return bookBookmarkEntity;
             } finally {
@@ -287,22 +287,22 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
     @Override
     public Object getBookBookmarks(final long bookId, Continuation<? super List<BookBookmarkEntity>> continuation) {
-        return Transactions.runSuspend(this.__db, true, false, connection -> {
-            ParamCheck.notNull(connection, "");
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
             // No ORDER BY, so row order is whatever the database returns. No match gives an empty
             // list, never null.
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ?;");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ?;");
             try {
                 statement.bindLong(1, bookId);
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
-                ArrayList bookmarks = new ArrayList();
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                ArrayList<BookBookmarkEntity> bookmarks = new ArrayList<>();
                 // Steps until the cursor is exhausted, collecting every bookmark of the book
                 // regardless of user.
                 while (statement.step()) {
@@ -310,9 +310,9 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
                     long rowUserId = statement.getLong(userIdColumn);
                     long rowBookId = statement.getLong(bookIdColumn);
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookmarks.add(new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn))));
+                    bookmarks.add(new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn))));
                 }
                 return bookmarks;
             } finally {
@@ -323,31 +323,31 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
 
     @Override
     public Object getBookBookmarks(final long bookId, final SyncStatus syncStatus, Continuation<? super List<BookBookmarkEntity>> continuation) {
-        return Transactions.runSuspend(this.__db, true, false, connection -> {
-            ParamCheck.notNull(connection, "");
-            SqlStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ? AND syncStatus = ?;");
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM books_bookmarks WHERE bookId = ? AND syncStatus = ?;");
             try {
                 statement.bindLong(1, bookId);
                 // The status is compared as the converter's string, the same form the adapters
                 // write at position 8.
-                statement.bindString(2, this.__syncStatusConverter.fromSyncStatus(syncStatus));
-                int bookmarkIdColumn = ColumnIndex.indexOf(statement, "bookmarkId");
-                int userIdColumn = ColumnIndex.indexOf(statement, "userId");
-                int bookIdColumn = ColumnIndex.indexOf(statement, "bookId");
-                int externalIdColumn = ColumnIndex.indexOf(statement, "externalId");
-                int chapterNameColumn = ColumnIndex.indexOf(statement, "chapterName");
-                int chapterIndexColumn = ColumnIndex.indexOf(statement, "chapterIndex");
-                int positionInChapterColumn = ColumnIndex.indexOf(statement, "positionInChapter");
-                int syncStatusColumn = ColumnIndex.indexOf(statement, "syncStatus");
-                ArrayList bookmarks = new ArrayList();
+                statement.bindText(2, this.__syncStatusConverter.fromSyncStatus(syncStatus));
+                int bookmarkIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarkId");
+                int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int bookIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookId");
+                int externalIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalId");
+                int chapterNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterName");
+                int chapterIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterIndex");
+                int positionInChapterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "positionInChapter");
+                int syncStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                ArrayList<BookBookmarkEntity> bookmarks = new ArrayList<>();
                 while (statement.step()) {
                     long rowBookmarkId = statement.getLong(bookmarkIdColumn);
                     long rowUserId = statement.getLong(userIdColumn);
                     long rowBookId = statement.getLong(bookIdColumn);
                     Long rowExternalId = statement.isNull(externalIdColumn) ? null : Long.valueOf(statement.getLong(externalIdColumn));
-                    String rowChapterName = statement.readString(chapterNameColumn);
+                    String rowChapterName = statement.getText(chapterNameColumn);
                     int rowChapterIndex = (int) statement.getLong(chapterIndexColumn);
-                    bookmarks.add(new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.readDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.readString(syncStatusColumn))));
+                    bookmarks.add(new BookBookmarkEntity(rowBookmarkId, rowUserId, rowBookId, rowExternalId, rowChapterName, rowChapterIndex, statement.isNull(positionInChapterColumn) ? null : Double.valueOf(statement.getDouble(positionInChapterColumn)), this.__syncStatusConverter.toSyncStatus(statement.getText(syncStatusColumn))));
                 }
                 return bookmarks;
             } finally {
@@ -361,9 +361,9 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
         // Unlike the other methods this takes no Continuation; it goes through Transactions.run
         // and returns only after the delete has run. Deleting an id that does not exist changes
         // nothing.
-        Transactions.run(this.__db, false, true, connection -> {
-            ParamCheck.notNull(connection, "");
-            SqlStatement statement = connection.prepare("DELETE FROM books_bookmarks WHERE bookmarkId = ?;");
+        DBUtil.performBlocking(this.__db, false, true, connection -> {
+            Intrinsics.checkNotNullParameter(connection, "");
+            SQLiteStatement statement = connection.prepare("DELETE FROM books_bookmarks WHERE bookmarkId = ?;");
             try {
                 statement.bindLong(1, bookmarkId);
                 // One step executes the DELETE; it produces no rows to read.
@@ -379,11 +379,11 @@ public final class BookBookmarkDao_Impl extends BookBookmarkDao {
         private Companion() {
         }
 
-        public final List<ClassReference<?>> getRequiredConverters() {
-            return ConverterRegistry.converters();
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.Continuation;
-import o.DefaultConstructorMarker;
-import o.QueryStream;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class BookFontDao extends BaseDao<BookFontEntity> {
   /**
@@ -28,7 +28,7 @@ public abstract class BookFontDao extends BaseDao<BookFontEntity> {
       Continuation<? super Long>
       continuation);
 
-  public abstract QueryStream<List<BookFontEntity>> observeAllFonts(long userId);
+  public abstract Flow<List<BookFontEntity>> observeAllFonts(long userId);
 
   public abstract Object getFontsByFamily(long userId, String fontFamily, Continuation<? super List<BookFontEntity>> continuation);
 

@@ -10,7 +10,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.valnotra.common.model.BookAnimationMode;
-import com.valnotra.common.model.BookColumnMode;
+import com.valnotra.reader.domain.model.book.BookColumnMode;
 import com.valnotra.common.model.BookFontStyle;
 import com.valnotra.common.model.BookHyphenationMode;
 import com.valnotra.common.model.BookOrientationMode;
@@ -561,7 +561,7 @@ public final class ReaderSettingsDao_Impl extends ReaderSettingsDao {
    }
 
    @Override
-   public final Object insert(List<ReaderSettingsEntity> entities, Continuation<? super List<Long>> continuation) {
+   public final Object insert(List<? extends ReaderSettingsEntity> entities, Continuation<? super List<Long>> continuation) {
       // All entities are written in one transaction, so an exception part way rolls back every
       // insert. The returned ids follow the input order.
       return DBUtil.performSuspending(this.__db, false, true, (_connection) -> {
