@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import o.HorizontalCarousel
-import o.ModelAdapter
-import o.ScrollDirection
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.valnotra.reader.bookshelf.TurnDirection
 import kotlin.math.roundToInt
 
 fun calculateScrollForManualTurn(
@@ -50,7 +50,7 @@ fun <T> EpoxyController.itemViewByModel(model: EpoxyModel<T>): View? {
 }
 
 fun EpoxyRecyclerView.scrollByModel(model: EpoxyModel<*>) {
-    val idx = (adapter as ModelAdapter).getModelPosition(model)
+    val idx = (adapter as EpoxyControllerAdapter).getModelPosition(model)
     scrollToPos(this, idx)
 }
 
@@ -67,9 +67,9 @@ fun scrollToPos(view: RecyclerView, position: Int) {
 /**
  * START scrolls backwards by the offset. Any other direction except END causes no movement.
  */
-fun manualScrollTo(move: HorizontalCarousel, animation: ScrollDirection, offset: Int): Unit =
+fun manualScrollTo(move: Carousel, animation: TurnDirection, offset: Int): Unit =
     when (animation) {
-        ScrollDirection.START -> move.scrollBy(-offset, 0)
-        ScrollDirection.END -> move.scrollBy(offset, 0)
+        TurnDirection.START -> move.scrollBy(-offset, 0)
+        TurnDirection.END -> move.scrollBy(offset, 0)
         else -> move.scrollBy(0, 0)
     }
