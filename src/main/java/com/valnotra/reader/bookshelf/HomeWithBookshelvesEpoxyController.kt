@@ -15,12 +15,9 @@ import com.valnotra.reader.bookshelf.utils.manualScrollTo
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.bookshelf.State
-import o.Axis
 import o.BookDownloadManager
-import o.GridConfig
+import com.valnotra.reader.bookshelf.utils.GridConfig
 import o.OnBookLongClickListener
-import o.OnMoveEventInterceptListener
-import o.ScrollAnimation
 import java.util.SortedMap
 
 /**
@@ -102,7 +99,7 @@ class HomeWithBookshelvesEpoxyController(
                 .epoxyController(container.dataController)
                 .onMoveEventInterceptListener { _, animation ->
                     when (animation) {
-                        ScrollAnimation.START, ScrollAnimation.END -> turnManually(container, animation)
+                        TurnDirection.START, TurnDirection.END -> turnManually(container, animation)
                         else -> passVerticalMove(animation)
                     }
                 }
@@ -113,14 +110,14 @@ class HomeWithBookshelvesEpoxyController(
     }
 
     // Up and down moves go to the screen's listener, as on the other home rows.
-    private fun passVerticalMove(animation: ScrollAnimation) {
-        if (animation == ScrollAnimation.UP || animation == ScrollAnimation.DOWN) {
+    private fun passVerticalMove(animation: TurnDirection) {
+        if (animation == TurnDirection.UP || animation == TurnDirection.DOWN) {
             onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, animation)
         }
     }
 
     // Pages the shelf's carousel by the shelf's scroll distance, when its view is shown.
-    private fun turnManually(container: BookshelfContainer, animation: ScrollAnimation) {
+    private fun turnManually(container: BookshelfContainer, animation: TurnDirection) {
         val model = container.horizontalCarouselModel ?: return
         val shown = adapter.getModelById(model.id()) ?: return
         val carousel = itemViewByModel(shown) as? HorizontalCarouselEpoxy ?: return
