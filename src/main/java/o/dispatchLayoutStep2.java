@@ -7,26 +7,22 @@ import androidx.work.WorkerFactory;
 
 import com.valnotra.reader.data.worker.BookUploadWorkerFactory;
 
-import org.koin.android.ext.koin.ModuleExtKt;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
-
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import kotlin.Unit;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 public final class dispatchLayoutStep2 {
     private static final Module sharedBookState;
@@ -55,7 +51,7 @@ public final class dispatchLayoutStep2 {
             // The first factory joins the module's getDefaultImpl list only when createdAtStart is
             // set.
             if (module.get_createdAtStart()) {
-                Intrinsics.checkNotNullParameter(factory, "");
+                Intrinsics.checkNotNullExpressionValue(factory, "");
                 module.getEagerInstances().add(factory);
             }
             new Pair<>(module, factory);
@@ -67,7 +63,7 @@ public final class dispatchLayoutStep2 {
                 // If the first definition above is not registered, this resolve cannot find a
                 // DelegatingWorkerFactory.
                 WorkerFactory dependency = (WorkerFactory) scope.get(Reflection.getOrCreateKotlinClass(DelegatingWorkerFactory.class), null, null);
-                Intrinsics.checkNotNullParameter(dependency, "");
+                Intrinsics.checkNotNullExpressionValue(dependency, "");
                 options.setWorkerFactory(dependency);
                 Configuration key = options.build();
                 // The key is applied to the scope's object before the instance is read from it.
@@ -75,16 +71,16 @@ public final class dispatchLayoutStep2 {
                 return WorkManager.getInstance(ModuleExtKt.androidContext(scope));
             };
             ScopeRegistry.Companion getDefaultImpl2 = ScopeRegistry.Companion;
-            BeanDefinition definition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Transformations.class), null, book2, Kind.Singleton, CollectionsKt.emptyList());
+            BeanDefinition definition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WorkManager.class), null, book2, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory factory2 = new SingleInstanceFactory(definition2);
             module.indexPrimaryType(factory2);
             // Unlike the first factory, this one is always added to the getDefaultImpl list.
-            Intrinsics.checkNotNullParameter(factory2, "");
+            Intrinsics.checkNotNullExpressionValue(factory2, "");
             module.getEagerInstances().add(factory2);
             new Pair<>(module, factory2);
             return Unit.INSTANCE;
         };
-        Intrinsics.checkNotNullParameter(declarations, "");
+        Intrinsics.checkNotNullExpressionValue(declarations, "");
         // The module is built and filled once, during class initialization. Every
         // getSharedBookState call then returns the same filled instance.
         Module instance = new Module(false);
