@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.Binding;
-import o.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps direct references to the views of item_bookshelf_upload_book_retry, so callers avoid
  * repeated lookups. The root must be a ConstraintLayout, or bind throws ClassCastException.
  */
-public final class ItemBookshelfUploadBookRetryBinding implements Binding {
+public final class ItemBookshelfUploadBookRetryBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final TextView nameTextView;
@@ -58,13 +58,13 @@ public final class ItemBookshelfUploadBookRetryBinding implements Binding {
       // id always holds the ID being looked up, so the exception names the first missing view in
       // this order. Later views are not checked.
       int id = R.id.name_text_view;
-      TextView nameTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView !=null) {
          id = R.id.remove_button;
-         ImageButton removeButton = ChildViewFinder.findChildViewById(rootView, id);
+         ImageButton removeButton = ViewBindings.findChildViewById(rootView, id);
          if (removeButton !=null) {
             id = R.id.retry_message_text_view;
-            TextView retryMessageTextView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView retryMessageTextView = ViewBindings.findChildViewById(rootView, id);
             if (retryMessageTextView !=null) {
                return new ItemBookshelfUploadBookRetryBinding((ConstraintLayout) rootView, nameTextView, removeButton, retryMessageTextView);
             }

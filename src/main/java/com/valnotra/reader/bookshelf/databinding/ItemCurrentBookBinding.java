@@ -13,18 +13,18 @@ import com.valnotra.reader.bookshelf.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import o.Binding;
-import o.ChildViewFinder;
-import o.TextLabel;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.valnotra.common.ui.views.AppTextView;
 
 /**
  * Binds item_current_book. All eleven looked-up children are required, and a binding exists only
  * if every one is found.
  */
-public final class ItemCurrentBookBinding implements Binding {
+public final class ItemCurrentBookBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
-   public final TextLabel authorTextView;
+   public final AppTextView authorTextView;
 
    public final ConstraintLayout contentLayout;
 
@@ -46,14 +46,14 @@ public final class ItemCurrentBookBinding implements Binding {
 
    public final LinearLayout readingProgressLayout;
 
-   public final TextLabel titleTextView;
+   public final AppTextView titleTextView;
 
-   private ItemCurrentBookBinding(ConstraintLayout rootView, TextLabel authorTextView,
+   private ItemCurrentBookBinding(ConstraintLayout rootView, AppTextView authorTextView,
            ConstraintLayout contentLayout, ImageView coverGradientImageView, MaterialCardView coverImageLayout,
            ImageView coverImageView, ImageView detailBackgroundImageView, ImageView downloadIconImageView,
            CircularProgressIndicator progressIndicator, FrameLayout progressLayout,
            CircularProgressIndicator readingProgressIndicator, LinearLayout readingProgressLayout,
-           TextLabel titleTextView) {
+           AppTextView titleTextView) {
       this.rootView = rootView;
       this.authorTextView = authorTextView;
       this.contentLayout = contentLayout;
@@ -98,43 +98,43 @@ public final class ItemCurrentBookBinding implements Binding {
     */
    public static ItemCurrentBookBinding bind(View rootView) {
       int id = R.id.author_text_view;
-      TextLabel authorTextView = (TextLabel) ChildViewFinder.findChildViewById(rootView, id);
+      AppTextView authorTextView = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (authorTextView !=null) {
          // contentLayout is the root itself, not a child, so it needs no lookup and is the same
          // object getRoot() returns. A non-ConstraintLayout root throws ClassCastException here.
          ConstraintLayout contentLayout = (ConstraintLayout) rootView;
          id = R.id.cover_gradient_image_view;
-         ImageView coverGradientImageView = ChildViewFinder.findChildViewById(rootView, id);
+         ImageView coverGradientImageView = ViewBindings.findChildViewById(rootView, id);
          if (coverGradientImageView !=null) {
             id = R.id.cover_image_layout;
-            MaterialCardView coverImageLayout = ChildViewFinder.findChildViewById(rootView, id);
+            MaterialCardView coverImageLayout = ViewBindings.findChildViewById(rootView, id);
             if (coverImageLayout !=null) {
                id = R.id.cover_image_view;
-               ImageView coverImageView = ChildViewFinder.findChildViewById(rootView, id);
+               ImageView coverImageView = ViewBindings.findChildViewById(rootView, id);
                if (coverImageView !=null) {
                   id = R.id.detail_background_image_view;
-                  ImageView detailBackgroundImageView = ChildViewFinder.findChildViewById(rootView, id);
+                  ImageView detailBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
                   if (detailBackgroundImageView !=null) {
                      id = R.id.download_icon_image_view;
-                     ImageView downloadIconImageView = ChildViewFinder.findChildViewById(rootView, id);
+                     ImageView downloadIconImageView = ViewBindings.findChildViewById(rootView, id);
                      if (downloadIconImageView !=null) {
                         // progressIndicator and readingProgressIndicator have the same type. If
                         // their IDs were swapped, each field would bind to the other indicator
                         // with no error.
                         id = R.id.progress_indicator;
-                        CircularProgressIndicator progressIndicator = ChildViewFinder.findChildViewById(rootView, id);
+                        CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
                         if (progressIndicator !=null) {
                            id = R.id.progress_layout;
-                           FrameLayout progressLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+                           FrameLayout progressLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                            if (progressLayout !=null) {
                               id = R.id.reading_progress_indicator;
-                              CircularProgressIndicator readingProgressIndicator = ChildViewFinder.findChildViewById(rootView, id);
+                              CircularProgressIndicator readingProgressIndicator = ViewBindings.findChildViewById(rootView, id);
                               if (readingProgressIndicator !=null) {
                                  id = R.id.reading_progress_layout;
-                                 LinearLayout readingProgressLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                 LinearLayout readingProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                  if (readingProgressLayout !=null) {
                                     id = R.id.title_text_view;
-                                    TextLabel titleTextView = (TextLabel) ChildViewFinder.findChildViewById(rootView, id);
+                                    AppTextView titleTextView = (AppTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleTextView !=null) {
                                        return new ItemCurrentBookBinding((ConstraintLayout) rootView, authorTextView, contentLayout, coverGradientImageView, coverImageLayout, coverImageView, detailBackgroundImageView, downloadIconImageView, progressIndicator, progressLayout, readingProgressIndicator, readingProgressLayout, titleTextView);
                                     }

@@ -9,27 +9,27 @@ import android.widget.RelativeLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.Binding;
-import o.ChildViewFinder;
-import o.TextLabel;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.valnotra.common.ui.views.AppTextView;
 
 /**
  * Binds item_home_actions. manualHorizontalTurnLayout is exposed as its own binding rather than as
  * a raw view, so its children are reached through that binding.
  */
-public final class ItemHomeActionsBinding implements Binding {
+public final class ItemHomeActionsBinding implements ViewBinding {
    private final RelativeLayout rootView;
 
    public final LinearLayout actionButtonsLayout;
 
-   public final TextLabel currentBooksLabelTextView;
+   public final AppTextView currentBooksLabelTextView;
 
    public final ViewManualHorizontalTurnBinding manualHorizontalTurnLayout;
 
    public final ImageButton offlineIndicatorImageButton;
 
    private ItemHomeActionsBinding(RelativeLayout rootView, LinearLayout actionButtonsLayout,
-           TextLabel currentBooksLabelTextView, ViewManualHorizontalTurnBinding manualHorizontalTurnLayout,
+           AppTextView currentBooksLabelTextView, ViewManualHorizontalTurnBinding manualHorizontalTurnLayout,
            ImageButton offlineIndicatorImageButton) {
       this.rootView = rootView;
       this.actionButtonsLayout = actionButtonsLayout;
@@ -62,20 +62,20 @@ public final class ItemHomeActionsBinding implements Binding {
     */
    public static ItemHomeActionsBinding bind(View rootView) {
       int id = R.id.action_buttons_layout;
-      LinearLayout actionButtonsLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionButtonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionButtonsLayout !=null) {
          id = R.id.current_books_label_text_view;
-         TextLabel currentBooksLabelTextView = (TextLabel) ChildViewFinder.findChildViewById(rootView, id);
+         AppTextView currentBooksLabelTextView = (AppTextView) ViewBindings.findChildViewById(rootView, id);
          if (currentBooksLabelTextView !=null) {
             id = R.id.manual_horizontal_turn_layout;
             // The included layout is found by manual_horizontal_turn_layout and then bound as a
             // whole. Any exception from that nested bind surfaces before
             // offline_indicator_image_button is checked.
-            View manualHorizontalTurnLayout = ChildViewFinder.findChildViewById(rootView, id);
+            View manualHorizontalTurnLayout = ViewBindings.findChildViewById(rootView, id);
             if (manualHorizontalTurnLayout !=null) {
                ViewManualHorizontalTurnBinding binding_manualHorizontalTurnLayout = ViewManualHorizontalTurnBinding.bind(manualHorizontalTurnLayout);
                id = R.id.offline_indicator_image_button;
-               ImageButton offlineIndicatorImageButton = ChildViewFinder.findChildViewById(rootView, id);
+               ImageButton offlineIndicatorImageButton = ViewBindings.findChildViewById(rootView, id);
                if (offlineIndicatorImageButton !=null) {
                   return new ItemHomeActionsBinding((RelativeLayout) rootView, actionButtonsLayout, currentBooksLabelTextView, binding_manualHorizontalTurnLayout, offlineIndicatorImageButton);
                }

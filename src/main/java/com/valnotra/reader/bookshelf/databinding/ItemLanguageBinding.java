@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone TextView, so nameTextView and getRoot() return the same object.
  */
-public final class ItemLanguageBinding implements Binding {
+public final class ItemLanguageBinding implements ViewBinding {
    private final TextView rootView;
 
    public final TextView nameTextView;

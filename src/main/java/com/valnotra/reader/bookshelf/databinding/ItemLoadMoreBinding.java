@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_load_more exposes no child views, so only the root is kept. The root must be a
  * ConstraintLayout.
  */
-public final class ItemLoadMoreBinding implements Binding {
+public final class ItemLoadMoreBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    private ItemLoadMoreBinding(ConstraintLayout rootView) {

@@ -9,25 +9,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.bookshelf.R;
 import com.google.android.material.card.MaterialCardView;
 
-import o.Binding;
-import o.ChildViewFinder;
-import o.TextLabel;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.valnotra.common.ui.views.AppTextView;
 
 /**
  * contentLayout is the root itself. cover_image_layout and message_text_view are required
  * children.
  */
-public final class ItemNoBookBinding implements Binding {
+public final class ItemNoBookBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ConstraintLayout contentLayout;
 
    public final MaterialCardView coverImageLayout;
 
-   public final TextLabel messageTextView;
+   public final AppTextView messageTextView;
 
    private ItemNoBookBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
-           MaterialCardView coverImageLayout, TextLabel messageTextView) {
+           MaterialCardView coverImageLayout, AppTextView messageTextView) {
       this.rootView = rootView;
       this.contentLayout = contentLayout;
       this.coverImageLayout = coverImageLayout;
@@ -59,10 +59,10 @@ public final class ItemNoBookBinding implements Binding {
       // If cover_image_layout is missing, message_text_view is never looked up, and only the first
       // is named in the exception.
       int id = R.id.cover_image_layout;
-      MaterialCardView coverImageLayout = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCardView coverImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverImageLayout !=null) {
          id = R.id.message_text_view;
-         TextLabel messageTextView = (TextLabel) ChildViewFinder.findChildViewById(rootView, id);
+         AppTextView messageTextView = (AppTextView) ViewBindings.findChildViewById(rootView, id);
          if (messageTextView !=null) {
             return new ItemNoBookBinding((ConstraintLayout) rootView, contentLayout, coverImageLayout, messageTextView);
          }

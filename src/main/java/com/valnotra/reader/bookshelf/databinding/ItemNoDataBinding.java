@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.Binding;
-import o.TextLabel;
+import androidx.viewbinding.ViewBinding;
+import com.valnotra.common.ui.views.AppTextView;
 
 /**
- * The layout root is itself a TextLabel, so messageTextView and getRoot() return the same view.
+ * The layout root is itself a AppTextView, so messageTextView and getRoot() return the same view.
  */
-public final class ItemNoDataBinding implements Binding {
-   private final TextLabel rootView;
+public final class ItemNoDataBinding implements ViewBinding {
+   private final AppTextView rootView;
 
-   public final TextLabel messageTextView;
+   public final AppTextView messageTextView;
 
-   private ItemNoDataBinding(TextLabel rootView, TextLabel messageTextView) {
+   private ItemNoDataBinding(AppTextView rootView, AppTextView messageTextView) {
       this.rootView = rootView;
       this.messageTextView = messageTextView;
    }
 
    @Override
-   public final TextLabel getRoot() {
+   public final AppTextView getRoot() {
       return this.rootView;
    }
 
@@ -46,7 +46,7 @@ public final class ItemNoDataBinding implements Binding {
       if (rootView ==null) {
          throw new NullPointerException("rootView");
       } else {
-         return new ItemNoDataBinding((TextLabel) rootView, (TextLabel) rootView);
+         return new ItemNoDataBinding((AppTextView) rootView, (AppTextView) rootView);
       }
    }
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_search_stub has no children that are looked up. contentLayout is the root itself, exposed
  * under a second name.
  */
-public final class ItemSearchStubBinding implements Binding {
+public final class ItemSearchStubBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ConstraintLayout contentLayout;

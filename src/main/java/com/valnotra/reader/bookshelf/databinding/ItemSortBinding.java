@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.Binding;
-import o.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bookshelfSearchLayout is the root LinearLayout itself. sort_text_view is the only child looked
  * up.
  */
-public final class ItemSortBinding implements Binding {
+public final class ItemSortBinding implements ViewBinding {
    private final LinearLayout rootView;
 
    public final LinearLayout bookshelfSearchLayout;
@@ -52,7 +52,7 @@ public final class ItemSortBinding implements Binding {
       // before a missing sort_text_view could be reported.
       LinearLayout bookshelfSearchLayout = (LinearLayout) rootView;
       int id = R.id.sort_text_view;
-      TextView sortTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView sortTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       // With a single lookup there is no chain, and the exception can only name sort_text_view.
       if (sortTextView ==null) {
          String message = "Missing required view with ID: ";

@@ -6,25 +6,25 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.Binding;
-import o.TextLabel;
+import androidx.viewbinding.ViewBinding;
+import com.valnotra.common.ui.views.AppTextView;
 
 /**
- * The layout root is itself a TextLabel, so welcomeLabelTextView and getRoot() return the same
+ * The layout root is itself a AppTextView, so welcomeLabelTextView and getRoot() return the same
  * object.
  */
-public final class ItemWelcomeLabelBinding implements Binding {
-   private final TextLabel rootView;
+public final class ItemWelcomeLabelBinding implements ViewBinding {
+   private final AppTextView rootView;
 
-   public final TextLabel welcomeLabelTextView;
+   public final AppTextView welcomeLabelTextView;
 
-   private ItemWelcomeLabelBinding(TextLabel rootView, TextLabel welcomeLabelTextView) {
+   private ItemWelcomeLabelBinding(AppTextView rootView, AppTextView welcomeLabelTextView) {
       this.rootView = rootView;
       this.welcomeLabelTextView = welcomeLabelTextView;
    }
 
    @Override
-   public final TextLabel getRoot() {
+   public final AppTextView getRoot() {
       return this.rootView;
    }
 
@@ -47,7 +47,7 @@ public final class ItemWelcomeLabelBinding implements Binding {
       if (rootView ==null) {
          throw new NullPointerException("rootView");
       } else {
-         return new ItemWelcomeLabelBinding((TextLabel) rootView, (TextLabel) rootView);
+         return new ItemWelcomeLabelBinding((AppTextView) rootView, (AppTextView) rootView);
       }
    }
 }

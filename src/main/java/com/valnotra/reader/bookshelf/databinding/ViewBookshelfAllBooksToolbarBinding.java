@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.Binding;
-import o.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_bookshelf_all_books_toolbar. actionBack, actionMore and titleTextView are required
  * children, and the root must be a RelativeLayout.
  */
-public final class ViewBookshelfAllBooksToolbarBinding implements Binding {
+public final class ViewBookshelfAllBooksToolbarBinding implements ViewBinding {
    private final RelativeLayout rootView;
 
    public final ImageButton actionBack;
@@ -59,13 +59,13 @@ public final class ViewBookshelfAllBooksToolbarBinding implements Binding {
       // Lookups go back, then more, then title. The exception names the first missing one, and the
       // remaining IDs are not checked.
       int id = R.id.action_back;
-      ImageButton actionBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton actionBack = ViewBindings.findChildViewById(rootView, id);
       if (actionBack !=null) {
          id = R.id.action_more;
-         ImageButton actionMore = ChildViewFinder.findChildViewById(rootView, id);
+         ImageButton actionMore = ViewBindings.findChildViewById(rootView, id);
          if (actionMore !=null) {
             id = R.id.title_text_view;
-            TextView titleTextView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView !=null) {
                return new ViewBookshelfAllBooksToolbarBinding((RelativeLayout) rootView, actionBack, actionMore, titleTextView);
             }
