@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.bindCustomTabsService;
-import o.warmup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bookshelf_all_books. Every field is non-null once bind() returns,
  * because bind() throws if any required view is absent.
  */
-public final class FragmentBookshelfAllBooksBinding implements bindCustomTabsService {
+public final class FragmentBookshelfAllBooksBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentBookshelfAllBooksBinding implements bindCustomTabsSer
     // view's id, so the error names the first missing view.
     missingId: {
       id = R.id.search_layout;
-      FrameLayout searchLayout = (FrameLayout) warmup.e1(rootView, id);
+      FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = warmup.e1(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

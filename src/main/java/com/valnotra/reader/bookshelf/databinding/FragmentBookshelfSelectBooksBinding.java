@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.bindCustomTabsService;
-import o.warmup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bookshelf_select_books. All six fields are non-null after bind(),
  * because bind() throws otherwise.
  */
-public final class FragmentBookshelfSelectBooksBinding implements bindCustomTabsService {
+public final class FragmentBookshelfSelectBooksBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,37 +85,37 @@ public final class FragmentBookshelfSelectBooksBinding implements bindCustomTabs
     // exception names the first view that is missing.
     missingId: {
       id = R.id.add_button;
-      Button addButton = (Button) warmup.e1(rootView, id);
+      Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.buttons_layout;
-      LinearLayout buttonsLayout = (LinearLayout) warmup.e1(rootView, id);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) warmup.e1(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      View dividerView = warmup.e1(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      FrameLayout searchLayout = (FrameLayout) warmup.e1(rootView, id);
+      FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = warmup.e1(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

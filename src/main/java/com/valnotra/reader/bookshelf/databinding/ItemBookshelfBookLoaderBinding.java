@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.bindCustomTabsService;
-import o.warmup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the placeholder views of item_bookshelf_book_loader. Both fields are non-null after
  * bind().
  */
-public final class ItemBookshelfBookLoaderBinding implements bindCustomTabsService {
+public final class ItemBookshelfBookLoaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,14 +64,14 @@ public final class ItemBookshelfBookLoaderBinding implements bindCustomTabsServi
       // The info layout is found and wrapped first. A missing cover view still throws afterwards,
       // naming fake_cover_view.
       id = R.id.fake_book_info_layout;
-      View fakeBookInfoLayout = warmup.e1(rootView, id);
+      View fakeBookInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (fakeBookInfoLayout == null) {
         break missingId;
       }
       ViewItemFakeBookInfoBinding binding_fakeBookInfoLayout = ViewItemFakeBookInfoBinding.bind(fakeBookInfoLayout);
 
       id = R.id.fake_cover_view;
-      RelativeLayout fakeCoverView = (RelativeLayout) warmup.e1(rootView, id);
+      RelativeLayout fakeCoverView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fakeCoverView == null) {
         break missingId;
       }
