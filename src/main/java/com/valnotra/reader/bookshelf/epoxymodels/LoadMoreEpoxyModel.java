@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
 
 public abstract class LoadMoreEpoxyModel extends EpoxyModel<View> {
     /**

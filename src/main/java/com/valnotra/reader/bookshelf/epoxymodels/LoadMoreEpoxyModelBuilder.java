@@ -2,11 +2,11 @@ package com.valnotra.reader.bookshelf.epoxymodels;
 
 import android.view.View;
 
-import o.EpoxyModel;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for LoadMoreEpoxyModel_. spanCount takes an Integer, so passing null is
