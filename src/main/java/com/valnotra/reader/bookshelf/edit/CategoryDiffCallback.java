@@ -2,7 +2,7 @@ package com.valnotra.reader.bookshelf.edit;
 
 import com.valnotra.reader.domain.model.book.BookCategory;
 
-import o.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both checks compare only the id, so a renamed category with the same id is not rebound.

@@ -4,7 +4,7 @@ import com.valnotra.reader.domain.model.book.BookCategory;
 
 import java.util.Comparator;
 
-import o.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class CategoryNameComparatorFirst<T> implements Comparator {
     @Override

@@ -3,7 +3,7 @@ package com.valnotra.reader.bookshelf.utils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerViewKt {
     /**
@@ -11,9 +11,9 @@ public final class RecyclerViewKt {
      * result is RecyclerView.NO_POSITION (-1) when no item is fully visible.
      */
     public static final int findFirstCompletelyVisibleItemPosition(RecyclerView recyclerView) {
-        Checks.checkParameter(recyclerView, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        Checks.checkValue(layoutManager, "");
+        Intrinsics.checkNotNull(layoutManager, "");
         return ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
     }
 
@@ -21,7 +21,7 @@ public final class RecyclerViewKt {
      * Posting defers the scroll to a later UI-thread turn, so it is not run inside the caller.
      */
     public static final void restoreVisibleItemPosition(final RecyclerView recyclerView, final Integer num) {
-        Checks.checkParameter(recyclerView, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
         recyclerView.post(new Runnable() {
             @Override
             public final void run() {
@@ -32,9 +32,9 @@ public final class RecyclerViewKt {
 
     // Scrolls to the saved position, or to the top when none was saved.
     private static final void scrollToRestoredPosition(RecyclerView recyclerView, Integer num) {
-        Checks.checkParameter(recyclerView, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        Checks.checkValue(layoutManager, "");
+        Intrinsics.checkNotNull(layoutManager, "");
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         if (num == null) {
             num = 0;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll view that measures children containing a RecyclerView differently from other children.
@@ -29,7 +29,7 @@ public class BooksNestedScrollView extends NestedScrollView {
     }
 
     private static final Context checkContext(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 
@@ -46,7 +46,7 @@ public class BooksNestedScrollView extends NestedScrollView {
             }
             // The cast below needs MarginLayoutParams; any other params type throws
             // ClassCastException.
-            ParameterChecks.checkNotNullCast(layoutParams, "");
+            Intrinsics.checkNotNull(layoutParams, "");
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             // Integer.MIN_VALUE is the AT_MOST mode, so margins of 8 and 8 give an at-most height
             // of 16. The width spec passes through unchanged, and widthUsed and heightUsed are
@@ -65,10 +65,10 @@ public class BooksNestedScrollView extends NestedScrollView {
         }
         if (view instanceof ViewGroup) {
             int i = 0;
+            ViewGroup viewGroup = (ViewGroup) view;
             // On an empty group, do-while still calls getChildAt(0). That returns null, which the
             // recursion maps to null.
             do {
-                ViewGroup viewGroup = (ViewGroup) view;
                 View childAt = viewGroup.getChildAt(i);
                 RecyclerView nestedRecyclerView = findNestedRecyclerView(childAt);
                 if (nestedRecyclerView != null) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expandable list that sizes itself to all its rows, for use inside another scrolling container.
@@ -15,17 +15,17 @@ public final class NonScrollableExpandableListView extends ExpandableListView {
 
     public NonScrollableExpandableListView(Context context) {
         this(context, (AttributeSet) null);
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public NonScrollableExpandableListView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public NonScrollableExpandableListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     /**
