@@ -2,9 +2,9 @@ package com.valnotra.reader.bookshelf;
 
 import com.valnotra.reader.domain.model.book.BookSortType;
 
-import o.findFragmentById;
-import o.notifyAboutBooksSortChanging;
-import shared.SearchFilters;
+import androidx.paging.PagingData;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds a flow together with a search query, sort type and filters. All start null, and the
@@ -12,16 +12,16 @@ import shared.SearchFilters;
  */
 public final class BookshelfListCache {
     public static final int $stable = 8;
-    private notifyAboutBooksSortChanging<findFragmentById<BookView>> flow;
+    private Flow<PagingData<BookView>> flow;
     private String searchQuery;
     private BookSortType sortType;
     private SearchFilters searchFilters;
 
-    public final notifyAboutBooksSortChanging<findFragmentById<BookView>> getFlow() {
+    public final Flow<PagingData<BookView>> getFlow() {
         return this.flow;
     }
 
-    public final void setFlow(notifyAboutBooksSortChanging<findFragmentById<BookView>> flow) {
+    public final void setFlow(Flow<PagingData<BookView>> flow) {
         this.flow = flow;
     }
 
