@@ -201,7 +201,12 @@ class BookshelfViewModel(
             authorDecoration = localBooksFlow,
         ).cachedIn(viewModelScope).map { pagingData ->
             pagingData
-                .map { book -> BookView.BookItem(book) }
+                .map { book ->
+                    // Each book is handed to the data channel, where the bookshelf's state view
+                    // model picks up its local copy.
+                    emitBookIfLocal(book = book)
+                    BookView.BookItem(book)
+                }
                 .insertSeparators { before, after -> addSeparatorIfNeeded(bookshelf, before, after) }
         }.also {
             networkStateHandler.remove(NetworkSource.BOOKS)
@@ -231,7 +236,12 @@ class BookshelfViewModel(
 
         return response.map { pagingData ->
             pagingData
-                .map { book -> BookView.BookItem(book) }
+                .map { book ->
+                    // Each book is handed to the data channel, where the bookshelf's state view
+                    // model picks up its local copy.
+                    emitBookIfLocal(book = book)
+                    BookView.BookItem(book)
+                }
                 .insertSeparators { before, after -> addSeparatorIfNeeded(bookshelf, before, after) }
         }.cachedIn(viewModelScope)
     }
