@@ -8,7 +8,7 @@ import com.valnotra.reader.bookshelf.selectbooks.SelectBooksMode
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.series.Series
-import com.valnotra.reader.reader.ReaderInitState
+import com.valnotra.common.model.ReaderInitState
 import java.io.Serializable
 
 /**
