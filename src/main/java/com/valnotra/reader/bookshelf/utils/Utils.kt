@@ -6,7 +6,7 @@ import com.valnotra.common.model.ReaderInitState
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.epub.EpubReaderActivity
 import com.valnotra.reader.pdf.PdfReaderActivity
-import shared.BookType
+import com.valnotra.reader.domain.model.book.BookType
 
 /**
  * Splits on commas only, without trimming, so "A, B" gives "A" and " B", and an empty string gives
