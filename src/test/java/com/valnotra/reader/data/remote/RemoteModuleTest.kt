@@ -38,6 +38,7 @@ class RemoteModuleTest {
      */
     @Test
     fun signUpTokenTravelsWithTheNextCalls() = runBlocking {
+        stopKoin() // the Application started the app's own graph
         val app = RuntimeEnvironment.getApplication()
         val session = SessionProviderImpl(app, "2.22.0", "device-1")
         val host = module {
