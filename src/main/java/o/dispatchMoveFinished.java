@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class dispatchMoveFinished {
     public static final asInterface Companion = new asInterface((byte) 0);
     private static final long REFRESH_MARGIN_MS = 300000;
@@ -10,8 +12,8 @@ public final class dispatchMoveFinished {
 
     public dispatchMoveFinished(String url, String token, String previewToken, long expiresAt) {
         // url and previewToken are checked for null; token is not, and it may be null.
-        accessgetBookshelfViewModel.onTransact((Object) url, "");
-        accessgetBookshelfViewModel.onTransact((Object) previewToken, "");
+        Intrinsics.checkNotNullParameter((Object) url, "");
+        Intrinsics.checkNotNullParameter((Object) previewToken, "");
         this.url = url;
         this.token = token;
         this.previewToken = previewToken;
@@ -61,13 +63,13 @@ public final class dispatchMoveFinished {
         }
         dispatchMoveFinished other = (dispatchMoveFinished) obj;
         // Fields are compared in the same order as they are hashed; all four must match.
-        if (!accessgetBookshelfViewModel.onTransact((Object) this.url, (Object) other.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) other.url)) {
             return false;
         }
-        if (!accessgetBookshelfViewModel.onTransact((Object) this.token, (Object) other.token)) {
+        if (!Intrinsics.areEqual((Object) this.token, (Object) other.token)) {
             return false;
         }
-        return accessgetBookshelfViewModel.onTransact((Object) this.previewToken, (Object) other.previewToken) && this.expiresAt == other.expiresAt;
+        return Intrinsics.areEqual((Object) this.previewToken, (Object) other.previewToken) && this.expiresAt == other.expiresAt;
     }
 
     public static final class asInterface {

@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 public interface dispatchMoveStarting {
     /**
      * Both methods deliver a dispatchMoveFinished through the continuation argument.
      */
-    Object getCredentials(measuredSize<? super dispatchMoveFinished> continuation);
+    Object getCredentials(Continuation<? super dispatchMoveFinished> continuation);
 
-    Object refreshCredentials(measuredSize<? super dispatchMoveFinished> continuation);
+    Object refreshCredentials(Continuation<? super dispatchMoveFinished> continuation);
 }

@@ -6,8 +6,8 @@ import java.time.Instant
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logcat.LogPriority
-import o.TtsCredentials
-import o.TtsCredentialsProvider
+import o.dispatchMoveFinished as TtsCredentials
+import o.dispatchMoveStarting as TtsCredentialsProvider
 import logcat.logcat
 
 class TtsCredentialsProviderImpl(
@@ -22,7 +22,7 @@ class TtsCredentialsProviderImpl(
         // value in the cache instead of fetching again.
         return mutex.withLock {
             val cached = cachedCredentials
-            if (cached != null && !TtsCredentials.isExpired(cached)) {
+            if (cached != null && !TtsCredentials.asBinder(cached)) {
                 cached
             } else {
                 fetchCredentials()
@@ -46,10 +46,10 @@ class TtsCredentialsProviderImpl(
                 if (body != null) {
                     val expiresAt = parseExpiresAt(body.expiresAt)
                     cachedCredentials = TtsCredentials(
-                        url = body.url,
-                        token = body.token,
-                        previewToken = body.previewToken,
-                        expiresAt = expiresAt
+                        body.url,
+                        body.token,
+                        body.previewToken,
+                        expiresAt
                     )
                     return cachedCredentials
                 }
