@@ -22,8 +22,8 @@ import com.valnotra.reader.domain.repository.BookUploadRepository
 import com.valnotra.reader.domain.repository.UploadError
 import app.BookType
 import app.BookUploadWorkNames
-import app.CrashlyticsProvider
-import app.SessionProvider
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import app.Utils
 import java.io.FileNotFoundException
 import java.math.BigDecimal

@@ -17,7 +17,7 @@ import com.valnotra.reader.domain.model.book.BookAuthor
 import com.valnotra.reader.domain.model.request.GetAuthorsRequest
 import com.valnotra.reader.domain.repository.book.BookAuthorRepository
 import com.valnotra.reader.domain.session.ConnectionMode
-import common.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import kotlinx.coroutines.flow.Flow
 import okhttp3.Headers
 
@@ -34,7 +34,7 @@ class BookAuthorRepositoryImpl(
         val config = PagingConfig(20)
         return Pager(config) {
             BookAuthorsPagingDatasourceFactory.create(
-                sessionProvider.currentMode(), this@BookAuthorRepositoryImpl, authorDatasource, GetAuthorsRequest(query), initialList
+                sessionProvider.connectionMode, this@BookAuthorRepositoryImpl, authorDatasource, GetAuthorsRequest(query), initialList
             )
         }.flow
     }
@@ -43,7 +43,7 @@ class BookAuthorRepositoryImpl(
         searchQuery: String?,
         pageNumber: Int
     ): LiveData<Resource<PagedData<BookAuthor>>> {
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> object :
                 RawNetworkBoundResource<List<BookAuthor>, PagedData<BookAuthor>>() {
                 // This field stands in for the database: loadFromDb returns whatever

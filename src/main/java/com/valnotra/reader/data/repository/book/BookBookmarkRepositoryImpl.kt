@@ -18,7 +18,7 @@ import com.valnotra.reader.domain.repository.book.BookBookmarkRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.valnotra.reader.domain.session.ConnectionMode
-import shared.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 
 class BookBookmarkRepositoryImpl(
     internal val bookDatasource: BookDatasource,
@@ -39,7 +39,7 @@ class BookBookmarkRepositoryImpl(
         // Without a known local id the bookmark is stored locally first, marked as not yet synced
         val localId = bookmarkId ?: saveBookBookmark(book.path!!, bookmark, SyncStatus.FAIL)
 
-        return if (book.number != null && sessionProvider.getConnectionState() == ConnectionMode.ONLINE) {
+        return if (book.number != null && sessionProvider.connectionMode == ConnectionMode.ONLINE) {
             BookmarkAddResource(
                 book = book,
                 repository = this,

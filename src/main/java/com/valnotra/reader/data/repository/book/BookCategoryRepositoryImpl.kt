@@ -17,7 +17,7 @@ import com.valnotra.reader.domain.model.response.BookCategoryResponse
 import com.valnotra.reader.domain.repository.book.BookCategoryRepository
 import kotlinx.coroutines.Deferred
 import com.valnotra.reader.domain.session.ConnectionMode
-import o.ConnectionModeProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import o.read
 
 class BookCategoryRepositoryImpl(
@@ -25,12 +25,12 @@ class BookCategoryRepositoryImpl(
     private val categoryDao: BookCategoryDao,
     private val userDao: UserDao,
     private val bookDao: BookDao,
-    private val sessionProvider: ConnectionModeProvider,
+    private val sessionProvider: SessionProvider,
     ) : BookCategoryRepository {
     private var cachedUserId: Long? = null
 
     override suspend fun getCategories(): LiveData<Resource<List<BookCategory>>> {
-        return when (sessionProvider.mode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 class Categories : NetworkBoundResource<List<BookCategoryResponse>, List<BookCategory>>() {
                     override fun processResponse(response: List<BookCategoryResponse>): List<BookCategory> {
@@ -87,7 +87,7 @@ class BookCategoryRepositoryImpl(
         } else {
             categoryDao.getCategoriesByQuery(user, query)
         }
-        when (sessionProvider.mode()) {
+        when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 if (!categoriesEntity.isNullOrEmpty()) {
                     val defaultCategories = categoriesEntity.map {

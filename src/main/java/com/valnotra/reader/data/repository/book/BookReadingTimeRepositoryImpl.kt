@@ -16,7 +16,7 @@ import com.valnotra.reader.domain.repository.book.BookReadingTimeRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.valnotra.reader.domain.session.ConnectionMode
-import common.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 
 class BookReadingTimeRepositoryImpl(
     private val bookDatasource: BookDatasource,
@@ -32,7 +32,7 @@ class BookReadingTimeRepositoryImpl(
         // add a reading time to the total time of current and these are not synchronized with server yet.
         addTimeToTemporaryItems(book, readingTime)
 
-        return if (book.number != null && sessionProvider.connectionStatus() == ConnectionMode.ONLINE) { // perform to add a reading time.
+        return if (book.number != null && sessionProvider.connectionMode == ConnectionMode.ONLINE) { // perform to add a reading time.
             object : NetworkBoundResource<Unit, Unit>() {
                 override fun createCallAsync() = bookDatasource.addBookReadingTimeAsync(
                     book.number!!.toLong(),
@@ -104,7 +104,7 @@ class BookReadingTimeRepositoryImpl(
      */
     override suspend fun syncBookReadingTime(book: Book, readingTime: Int): LiveData<Resource<Unit>> {
         // perform to add a reading time.
-        return if (book.number != null && sessionProvider.connectionStatus() == ConnectionMode.ONLINE) { // perform to add a reading time.
+        return if (book.number != null && sessionProvider.connectionMode == ConnectionMode.ONLINE) { // perform to add a reading time.
             object : NetworkBoundResource<Unit, Unit>() {
                 override fun createCallAsync() = bookDatasource.addBookReadingTimeAsync(
                     book.number!!.toLong(),

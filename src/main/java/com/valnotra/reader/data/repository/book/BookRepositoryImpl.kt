@@ -7,9 +7,9 @@ import androidx.lifecycle.Transformations
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.CrashlyticsProvider
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
 import app.FilesProvider
-import app.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.data.local.AppDatabase
 import com.valnotra.reader.data.local.dao.BookshelfBookCrossRefDao
 import com.valnotra.reader.data.local.dao.book.BookAuthorCrossRefDao
@@ -73,7 +73,6 @@ import androidx.work.workDataOf
 import com.valnotra.common.utils.download.DownloadFailureReason
 import com.valnotra.common.utils.download.DownloadWorker
 import kotlinx.coroutines.launch
-import o.CrashReporter
 import o.DownloadWorkTags
 import o.FileLocator
 import o.LogLevel
@@ -144,7 +143,7 @@ class BookRepositoryImpl(
                 // The auth state is read when the datasource is built, so each refresh uses the
                 // state current at that moment.
                 BooksPagingDatasourceFactory.create(
-                    sessionProvider.getAppAuthState(),
+                    sessionProvider.connectionMode,
                     this,
                     bookDatasource,
                     bookshelf,
@@ -173,7 +172,7 @@ class BookRepositoryImpl(
                 )
             } else {
                 BooksPagingDatasourceFactory.create(
-                    sessionProvider.getAppAuthState(),
+                    sessionProvider.connectionMode,
                     this,
                     bookDatasource,
                     bookshelf,
@@ -356,7 +355,7 @@ class BookRepositoryImpl(
             }
             // Bookshelf and series data is refreshed only while online; offline, the book is still
             // stored and linked.
-            if (bookId != null && sessionProvider.getConnectionState() == ConnectionMode.ONLINE) {
+            if (bookId != null && sessionProvider.connectionMode == ConnectionMode.ONLINE) {
                 updateBookshelvesAndSeriesForBook(bookId, book)
             }
         }
@@ -413,7 +412,7 @@ class BookRepositoryImpl(
 
                                         // When offline, only the local rows and series links
                                         // change.
-                                        if (sessionProvider.connectionStatus() ==
+                                        if (sessionProvider.connectionMode ==
                                                         ConnectionMode.ONLINE
                                         ) {
                                                 updateBookshelvesAndSeriesForBook(

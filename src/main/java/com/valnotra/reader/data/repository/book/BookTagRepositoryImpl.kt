@@ -32,7 +32,7 @@ class BookTagRepositoryImpl(
     private var cachedUserId: Long? = null
 
     override suspend fun getTags(request: GetTagsRequest): LiveData<Resource<PagedData<BookTag>>> =
-        when (sessionProvider.getMode()) {
+        when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> object : RawNetworkBoundResource<PagedData<BookTag>, List<BookTagResponse>>() {
                 private var pagedData: PagedData<BookTag>? = null
                 private var headers: Headers? = null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun BookRepositoryImpl.deleteBookAndEmit(book: Book, changing: FlowCollector<Resource<Unit>>) {
     changing.emit(Resource.loading(null))
     if (book.externalId != null) {
-        when (sessionProvider.currentMode()) {
+        when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 try {
                     val externalId = book.externalId!!.toLong()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 import kotlinx.coroutines.Deferred
 import com.valnotra.reader.domain.session.ConnectionMode
-import o.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 
 class BookshelfRepositoryImpl internal constructor(
     internal val bookshelfDatasource: BookshelfDatasource,
@@ -48,7 +48,7 @@ class BookshelfRepositoryImpl internal constructor(
     }
 
     override suspend fun getBookshelves(): LiveData<Resource<List<Bookshelf>?>> {
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> BookshelvesResource(this).build().asLiveData()
             // Offline mode returns only SUCCESS shelves as one finished success value.
             ConnectionMode.OFFLINE -> getExistingBookshelves().let {
@@ -82,7 +82,7 @@ class BookshelfRepositoryImpl internal constructor(
         // A new shelf is stored as FAIL before any network call, so it stays local even if the
         // request fails. This needs a current user; otherwise saveBookshelf throws.
         val localId = bookshelf?.localId ?: saveBookshelf(request.toDomain(), FAIL)
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> AddBookshelfResource(localId, this, request).let { it.build().asLiveData() }
             ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(BookshelfEntity.toDomain(bookshelfDao.getBookshelfByLocalId(localId))))
         }

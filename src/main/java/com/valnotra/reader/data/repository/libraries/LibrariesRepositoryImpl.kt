@@ -35,7 +35,7 @@ import com.valnotra.reader.domain.model.response.LibraryResponse
 import com.valnotra.reader.domain.repository.LibrariesRepository
 import com.google.gson.Gson
 import com.valnotra.reader.domain.session.ConnectionMode
-import session.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import okhttp3.Headers
 import java.io.Reader
 

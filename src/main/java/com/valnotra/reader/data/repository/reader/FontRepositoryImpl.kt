@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import shared.FontFamily
 import shared.FontFileInfo
 import shared.FontMetadataExtractor
-import shared.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import shared.SystemFontRegistry
 
 /**

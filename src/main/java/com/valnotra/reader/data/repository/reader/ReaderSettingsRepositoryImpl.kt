@@ -22,13 +22,13 @@ import com.valnotra.reader.domain.repository.reader.ReaderSettingsRepository
 import o.AccessMode
 import kotlinx.coroutines.Deferred
 import retrofit2.HttpException
-import o.CrashReporter
-import o.SessionProvider
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import java.util.UUID
 
 class ReaderSettingsRepositoryImpl(
     private val settingsDatasource: ReaderSettingsDatasource,
-    private val crashlyticsProvider: CrashReporter,
+    private val crashlyticsProvider: CrashlyticsProvider,
     private val userDao: UserDao,
     private val readerDao: ReaderDao,
     private val settingsDao: ReaderSettingsDao,
@@ -59,7 +59,7 @@ class ReaderSettingsRepositoryImpl(
 
         // Offline, the local row is returned at once and the FAIL status leaves the add for a
         // later sync.
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             AccessMode.ONLINE -> addSettingsRemotely(localSettingsId!!, holder)
             AccessMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
@@ -81,14 +81,14 @@ class ReaderSettingsRepositoryImpl(
             return MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
 
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             AccessMode.ONLINE -> updateSettingsRemotely(localSettingsId!!, holder)
             AccessMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
     }
 
     override suspend fun getSettings(reader: Reader): LiveData<Resource<List<ReaderSettings>>> {
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             AccessMode.ONLINE -> {
                 return object : NetworkBoundResource<List<ReaderSettings>, List<ReaderSettingsResponse>>() {
                     override suspend fun saveCallResults(holder: List<ReaderSettings>?) {

@@ -33,7 +33,7 @@ import com.valnotra.reader.domain.repository.SeriesRepository
 import com.valnotra.reader.domain.repository.book.BookRepository
 import retrofit2.HttpException
 import com.valnotra.reader.domain.session.ConnectionMode
-import common.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import java.util.UUID
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
@@ -57,7 +57,7 @@ class SeriesRepositoryImpl(
             // The factory runs for each new PagingSource, so the session mode is read again after
             // every invalidation.
             SeriesPagingDatasourceFactory.create(
-                mode = sessionProvider.getMode(),
+                mode = sessionProvider.connectionMode,
                 seriesRepository = this,
                 seriesDatasource = seriesDatasource,
                 getSeriesRequest = request
@@ -66,7 +66,7 @@ class SeriesRepositoryImpl(
     }
 
     override suspend fun getPagedSeries(page: Int, request: GetSeriesRequest): LiveData<Resource<PagedData<Series>>> {
-        return when (sessionProvider.getMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 val netResource = object : NetworkBoundResource<PagedData<Series>, PagedData<Series>>() {
 
@@ -103,7 +103,7 @@ class SeriesRepositoryImpl(
         return Pager(pagingConfig) {
             SeriesBooksPagingDatasourceFactory.create(
                 series = series,
-                mode = sessionProvider.getMode(),
+                mode = sessionProvider.connectionMode,
                 seriesRepository = this,
                 bookRepository = bookRepository,
                 seriesDatasource = seriesDatasource,
@@ -119,7 +119,7 @@ class SeriesRepositoryImpl(
             // Returns the id of the newly inserted local row.
             saveSeries(seriesDomain, SyncStatus.FAIL)
         }
-        return when (sessionProvider.getMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 val netResource = object : NetworkBoundResource<Series, Series>() {
 

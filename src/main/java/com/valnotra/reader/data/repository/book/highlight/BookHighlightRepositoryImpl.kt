@@ -55,8 +55,8 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import retrofit2.HttpException
 import com.valnotra.reader.domain.session.ConnectionMode
-import core.CrashlyticsProvider
-import core.SessionProvider
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.session.SessionProvider
 
 class BookHighlightRepositoryImpl(
     private val highlightDatasource: BookHighlightDatasource,
@@ -91,7 +91,7 @@ class BookHighlightRepositoryImpl(
         request.color?.let { saveBookHighlightsColor(BookHighlightColor(it, System.currentTimeMillis())) }
         request.tags?.map { BookHighlightTag(it) }?.let { saveBookHighlightsTags(it) }
 
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<BookHighlightResponse, BookHighlight>() {
                     override fun processResponse(response: BookHighlightResponse): BookHighlight {
@@ -208,7 +208,7 @@ class BookHighlightRepositoryImpl(
             return MutableLiveData(Resource.success(getLocalHighlights(book)))
         }
 
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<List<BookHighlightResponse>, List<BookHighlight>>() {
                     override fun processResponse(response: List<BookHighlightResponse>) =
@@ -261,7 +261,7 @@ class BookHighlightRepositoryImpl(
             PagingConfig(30),
             pagingSourceFactory = {
                 BooksHighlightsPagingDatasourceFactory.create(
-                    sessionProvider.connectionMode(),
+                    sessionProvider.connectionMode,
                     bookRepository,
                     this@BookHighlightRepositoryImpl,
                     highlightDatasource,
@@ -295,7 +295,7 @@ class BookHighlightRepositoryImpl(
         return if (highlight.externalId == null) {
             MutableLiveData(Resource.success(highlight))
         } else {
-            return when (sessionProvider.connectionMode()) {
+            return when (sessionProvider.connectionMode) {
                 ConnectionMode.ONLINE -> {
                     object : NetworkBoundResource<BookHighlightResponse, BookHighlight>() {
                         override fun processResponse(response: BookHighlightResponse): BookHighlight {
@@ -398,7 +398,7 @@ class BookHighlightRepositoryImpl(
     }
 
     override suspend fun getBookHighlightsColors(): LiveData<Resource<List<BookHighlightColor>>> {
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<List<BookHighlightColorResponse>, List<BookHighlightColor>>() {
                     /**
@@ -435,7 +435,7 @@ class BookHighlightRepositoryImpl(
     }
 
     override suspend fun getBookHighlightsTags(searchQuery: String?): LiveData<Resource<List<BookHighlightTag>>> {
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<List<String>, List<BookHighlightTag>>() {
                     override fun processResponse(response: List<String>?) =
@@ -463,7 +463,7 @@ class BookHighlightRepositoryImpl(
         // result is never assigned here, so the offline error carries null data.
         val result = Ref.ObjectRef<List<BookHighlightExportFormat>>()
 
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : BaseNetworkBoundResource<List<BookHighlightExportFormat>, List<BookHighlightExportFormat>>() {
                     override fun processResponse(response: List<BookHighlightExportFormat>?) = response
@@ -539,7 +539,7 @@ class BookHighlightRepositoryImpl(
         searchQuery: String?,
         pageSize: Int
     ): LiveData<Resource<PagedData<BookAuthor>>> {
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<List<BookAuthorResponse>, PagedData<BookAuthor>>() {
                     /**

@@ -15,7 +15,7 @@ import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.request.GetAuthorsRequest
 import com.valnotra.reader.domain.repository.book.highlight.BooksHighlightsAuthorRepository
 import com.valnotra.reader.domain.session.ConnectionMode
-import session.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import okhttp3.Headers
 
 /**
@@ -32,7 +32,7 @@ class BooksHighlightsAuthorRepositoryImpl(
     private var cachedUserId: Long? = null
 
     override suspend fun getPagedAuthors(query: String?, pageNumber: Int): LiveData<Resource<PagedData<BookAuthor>>> {
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : RawNetworkBoundResource<List<BookAuthor>, PagedData<BookAuthor>>() {
 
@@ -91,7 +91,7 @@ class BooksHighlightsAuthorRepositoryImpl(
         val userId = currentUserId() ?: return authors
         // A null query returns all of the user's authors.
         val localAuthors = if (query == null) authorDao.getAuthors(userId) else authorDao.getAuthorsByQuery(userId, query)
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 if (!localAuthors.isNullOrEmpty()) {
                     authors.addAll(localAuthors.map { BookAuthorEntity.toDomain(it) })

@@ -15,7 +15,7 @@ import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.response.BookCategoryResponse
 import com.valnotra.reader.domain.repository.book.highlight.BooksHighlightsCategoryRepository
 import kotlinx.coroutines.Deferred
-import o.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.domain.session.ConnectionMode
 
 class BooksHighlightsCategoryRepositoryImpl(
@@ -29,7 +29,7 @@ class BooksHighlightsCategoryRepositoryImpl(
     private var cachedUserId: Long? = null
 
     override suspend fun getCategories(memberId: String?): LiveData<Resource<List<BookCategory>>> {
-        return when (sessionProvider.sessionState()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object :
                     NetworkBoundResource<List<BookCategoryResponse>, List<BookCategory>>() {
@@ -79,7 +79,7 @@ class BooksHighlightsCategoryRepositoryImpl(
                 categoryDao.getCategoriesByQuery(userId, memberId)
             })
 
-        when (sessionProvider.sessionState()) {
+        when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 categoryEntities?.takeIf { it.isNotEmpty() }
                     ?.let { entities ->

@@ -21,7 +21,7 @@ import com.valnotra.reader.domain.repository.book.highlight.BooksHighlightsTagRe
 import okhttp3.Headers
 
 import com.valnotra.reader.domain.session.ConnectionMode
-import common.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 
 class BooksHighlightsTagRepositoryImpl(
     val tagsDatasource: BooksHighlightsTagDatasource,
@@ -35,7 +35,7 @@ class BooksHighlightsTagRepositoryImpl(
 
     override suspend fun getPagedTags(query: String?,
                                       page: Int): LiveData<Resource<PagedData<BookTag>>> =
-        when (sessionProvider.currentMode()) {
+        when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> object : RawNetworkBoundResource<PagedData<BookTag>,
                     List<BookHighlightTagResponse>>() {
                 // Holds only the latest response in memory. Each call builds a new resource, so
@@ -84,7 +84,7 @@ class BooksHighlightsTagRepositoryImpl(
         val userId = currentUserId() ?: return list
         val dbList = if (searchText == null) tagDao.getTags(userId)
             else tagDao.getTagsByQuery(userId, searchText)
-        when (sessionProvider.currentMode()) {
+        when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 if (!dbList.isNullOrEmpty()) {
                     list.addAll(dbList.map { BookTagEntity.toDomain(it) })
