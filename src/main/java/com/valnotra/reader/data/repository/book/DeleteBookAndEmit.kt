@@ -1,6 +1,6 @@
 package com.valnotra.reader.data.repository.book
 
-import com.valnotra.reader.domain.model.ConnectionMode
+import com.valnotra.reader.domain.session.ConnectionMode
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.book.Book
 import kotlinx.coroutines.flow.FlowCollector
