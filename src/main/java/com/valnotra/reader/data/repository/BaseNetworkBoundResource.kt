@@ -88,7 +88,7 @@ abstract class BaseNetworkBoundResource<ResultType, RequestType> {
     /**
      * Processes error
      */
-    protected open suspend fun handleError(ex: Exception?) {}
+    protected open suspend fun handleError(ex: Exception) {}
 
     /**
      * Converts network response to result data

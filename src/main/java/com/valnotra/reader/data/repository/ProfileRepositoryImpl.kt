@@ -1,7 +1,7 @@
 package com.valnotra.reader.data.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.valnotra.reader.data.local.dao.user.UserDao
 import com.valnotra.reader.data.model.user.UserEntity
 import com.valnotra.reader.data.remote.datasource.ProfileDatasource
@@ -31,7 +31,7 @@ class ProfileRepositoryImpl(
     }
 
     override fun getCurrentUser(): LiveData<User> {
-        return Transformations.map(userDao.getCurrentUserObservable()) { list ->
+        return userDao.getCurrentUserObservable().map { list ->
             UserEntity.toDomain(list.firstOrNull())
         }
     }

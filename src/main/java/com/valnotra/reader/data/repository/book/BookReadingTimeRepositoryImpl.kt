@@ -167,7 +167,7 @@ class BookReadingTimeRepositoryImpl(
                 userId = userId,
                 bookId = bookId,
                 readingTime = readingTime,
-                status = status
+                syncStatus = status
             )
 
             bookReadingTimeDao.save(newBookReadingTime)

@@ -3,7 +3,7 @@ package com.valnotra.reader.data.repository.book
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -190,7 +190,7 @@ class BookRepositoryImpl(
             MutableLiveData(emptyList())
         } else {
             // The mapping runs again on every emission from the DAO query.
-            Transformations.map(bookDao.getBookWithDataObservable(userId)) {
+            bookDao.getBookWithDataObservable(userId).map {
                 BookEntity.allToDomain(it)
             }
         }
@@ -454,7 +454,7 @@ class BookRepositoryImpl(
                     book.externalId == null -> bookDao.getBookByPathObservable(currentUserId, book.path!!)
             else -> bookDao.getBookByExternalIdObservable(book.externalId!!.toLong())
         }
-        return Transformations.map(bookEntityLiveData) { entity -> entity.toDomain() }
+        return bookEntityLiveData.map { entity -> entity.toDomain() }
     }
 
     override suspend fun getBooks(status: SyncStatus): LiveData<List<Book>> {
@@ -465,7 +465,7 @@ class BookRepositoryImpl(
         val entityWithMetaDataLiveData: LiveData<List<BookEntity>?> =
             if (userId == null) MutableLiveData() else bookDao.getBooksByStatusObservable(userId, status)
 
-        return Transformations.map(entityWithMetaDataLiveData) { entity ->
+        return entityWithMetaDataLiveData.map { entity ->
             entity.toDomain(entityList)
         }
     }

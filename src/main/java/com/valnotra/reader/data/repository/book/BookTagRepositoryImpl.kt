@@ -47,7 +47,7 @@ class BookTagRepositoryImpl(
                     // A missing total-count header gives 0; a non-numeric value makes toInt throw.
                     val totalCount = headers?.get("total-count")?.toInt() ?: 0
                     val tags = item.map(BookTagResponse::toDomain)
-                    return PagedData(page = page, totalCount = totalCount, data = tags)
+                    return PagedData(pageNumber = page, totalCount = totalCount, data = tags)
                 }
 
                 override suspend fun saveCallResults(item: PagedData<BookTag>) {
@@ -102,7 +102,7 @@ class BookTagRepositoryImpl(
             // checked against every book.
             tags?.forEach { tag ->
                 val contained = books
-                    ?.firstOrNull { it.tags?.contains(tag.name) ?: false }
+                    ?.firstOrNull { it?.tags?.contains(tag.name) ?: false }
                     ?.let { true } ?: false
                 if (contained) {
                     list.add(BookTagEntity.toDomain(tag))

@@ -49,7 +49,7 @@ class BookshelfRepositoryImpl internal constructor(
 
     override suspend fun getBookshelves(): LiveData<Resource<List<Bookshelf>?>> {
         return when (sessionProvider.connectionMode) {
-            ConnectionMode.ONLINE -> BookshelvesResource(this).build().asLiveData()
+            ConnectionMode.ONLINE -> GetBookshelvesResource(this).build().asLiveData()
             // Offline mode returns only SUCCESS shelves as one finished success value.
             ConnectionMode.OFFLINE -> getExistingBookshelves().let {
                 MutableLiveData(Resource.success(it))

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.repository.reader
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.valnotra.reader.data.local.dao.reader.ReaderDao
 import com.valnotra.reader.data.local.dao.reader.ReaderSettingsDao
@@ -39,10 +39,10 @@ class ReaderRepositoryImpl(
 
         currentUserId()?.let { userId ->
             val liveReader = readerDao.getReaderByTypeObservable(userId, type)
-            return Transformations.map(liveReader) { ReaderEntity.toDomain(it) }
+            return liveReader.map { ReaderEntity.toDomain(it) }
         }
 
-        return Transformations.map(resultLiveData) { ReaderEntity.toDomain(it) }
+        return resultLiveData.map { ReaderEntity.toDomain(it) }
     }
 
     override suspend fun saveReader(reader: Reader) {

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.repository.reader
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.valnotra.reader.data.local.dao.reader.ReaderDao
 import com.valnotra.reader.data.local.dao.reader.ReaderSettingsDao
 import com.valnotra.reader.data.local.dao.user.UserDao
@@ -284,7 +284,7 @@ class ReaderSettingsRepositoryImpl(
     override fun getLocalSettingsObservable(localId: Long): LiveData<ReaderSettings?> {
         val entity = settingsDao.getReaderSettingsByLocalIdObservable(localId)
         // A deleted row maps to null rather than failing.
-        return Transformations.map(entity) {
+        return entity.map {
             it?.let { settingsEntity -> ReaderSettingsEntity.toDomain(settingsEntity) }
         }
     }
