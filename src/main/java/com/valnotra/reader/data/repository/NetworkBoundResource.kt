@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred
 /**
  * A repository which implements a pattern of getting data from a (normally remote) endpoint.
  */
-abstract class NetworkBoundResource<ResultType, RequestType : Any> : BaseNetworkBoundResource<ResultType, RequestType>() {
+abstract class NetworkBoundResource<ResultType, RequestType> : BaseNetworkBoundResource<ResultType, RequestType>() {
 
     @WorkerThread
     override suspend fun fetchFromNetwork(dbSource: ResultType?): Unit {

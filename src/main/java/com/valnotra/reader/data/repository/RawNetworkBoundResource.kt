@@ -6,7 +6,7 @@ import com.valnotra.reader.domain.model.Resource
 import okhttp3.Headers
 import retrofit2.Response
 
-abstract class RawNetworkBoundResource<ResultType, RequestType : Any> : BaseNetworkBoundResource<ResultType, RequestType>() {
+abstract class RawNetworkBoundResource<ResultType, RequestType> : BaseNetworkBoundResource<ResultType, RequestType>() {
 
     @WorkerThread
     override suspend fun fetchFromNetwork(dbSource: ResultType?) {

@@ -49,7 +49,7 @@ class BookshelfRepositoryImpl internal constructor(
 
     override suspend fun getBookshelves(): LiveData<Resource<List<Bookshelf>?>> {
         return when (sessionProvider.connectionMode) {
-            ConnectionMode.ONLINE -> GetBookshelvesResource(this).build().asLiveData()
+            ConnectionMode.ONLINE -> GetBookshelvesResource(this).build().asLiveData() as LiveData<Resource<List<Bookshelf>?>>
             // Offline mode returns only SUCCESS shelves as one finished success value.
             ConnectionMode.OFFLINE -> getExistingBookshelves().let {
                 MutableLiveData(Resource.success(it))
@@ -83,7 +83,7 @@ class BookshelfRepositoryImpl internal constructor(
         // request fails. This needs a current user; otherwise saveBookshelf throws.
         val localId = bookshelf?.localId ?: saveBookshelf(request.toDomain(), FAIL)
         return when (sessionProvider.connectionMode) {
-            ConnectionMode.ONLINE -> AddBookshelfResource(localId, this, request).let { it.build().asLiveData() }
+            ConnectionMode.ONLINE -> AddBookshelfResource(localId, this, request).let { it.build().asLiveData() as LiveData<Resource<Bookshelf?>> }
             ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(BookshelfEntity.toDomain(bookshelfDao.getBookshelfByLocalId(localId))))
         }
     }
@@ -98,7 +98,7 @@ class BookshelfRepositoryImpl internal constructor(
         return if (bookshelf.externalId == null) {
             MutableLiveData(Resource.success(bookshelf))
         } else {
-            UpdateBookshelfResource(bookshelf, this, request).build().asLiveData()
+            UpdateBookshelfResource(bookshelf, this, request).build().asLiveData() as LiveData<Resource<Bookshelf?>>
         }
     }
 
@@ -175,7 +175,7 @@ class BookshelfRepositoryImpl internal constructor(
         bookshelfDao.update(bookshelfEntity)
     }
 
-    private suspend fun updateBookshelf(bookshelfLocalId: Long, bookshelf: Bookshelf, status: SyncStatus) {
+    internal suspend fun updateBookshelf(bookshelfLocalId: Long, bookshelf: Bookshelf, status: SyncStatus) {
         bookshelfDao.getBookshelfByLocalId(bookshelfLocalId)?.let { 
             it.externalId = bookshelf.externalId
             it.name = bookshelf.name
