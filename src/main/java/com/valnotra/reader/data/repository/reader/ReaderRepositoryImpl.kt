@@ -11,8 +11,8 @@ import com.valnotra.reader.data.model.reader.ReaderEntity
 import com.valnotra.reader.domain.model.reader.Reader
 import com.valnotra.reader.domain.repository.reader.ReaderRepository
 
-import common.ReaderSettingsHolder
-import common.ReaderType
+import com.valnotra.reader.domain.model.reader.ReaderSettings
+import com.valnotra.reader.domain.model.reader.ReaderType
 
 class ReaderRepositoryImpl(
     private val userDao: UserDao,
@@ -54,7 +54,7 @@ class ReaderRepositoryImpl(
         }
     }
 
-    override suspend fun updateReader(reader: Reader, newSettings: ReaderSettingsHolder) {
+    override suspend fun updateReader(reader: Reader, newSettings: ReaderSettings) {
         val userId = currentUserId() ?: return
         val oldSettingsId = reader.readerSettingsId
         // Mutates the caller's reader as well as the stored row.
