@@ -55,7 +55,7 @@ class LibrariesRepositoryImpl(
             // by loadFromDb.
             var libraries: List<Library>? = null
 
-            override suspend fun processResponse(libraries: List<LibraryResponse>): List<Library> =
+            override fun processResponse(libraries: List<LibraryResponse>): List<Library> =
                 libraries.map { it.toDomain() }
 
             override suspend fun saveCallResults(libraries: List<Library>) {
@@ -115,7 +115,7 @@ class LibrariesRepositoryImpl(
             // The total is read from the headers stored by handleHeaders. If they have not been
             // stored yet, or lack "total-count", the count is 0. A header that is not an integer
             // makes toInt() throw.
-            override suspend fun processResponse(response: List<BookResponse>): PagedBooks {
+            override fun processResponse(response: List<BookResponse>): PagedBooks {
                 this.response = response
                 // The total item count is sent in a response header
                 val totalCount = headers?.get("total-count")?.toInt() ?: 0
@@ -154,7 +154,7 @@ class LibrariesRepositoryImpl(
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<BoorowBookResult, BorrowBookResponse>() {
-                    override suspend fun processResponse(response: BorrowBookResponse) = response.toDomain()
+                    override fun processResponse(response: BorrowBookResponse) = response.toDomain()
                     override suspend fun saveCallResults(data: BoorowBookResult) {
                         borrowBookResult = data
                     }
@@ -182,7 +182,7 @@ class LibrariesRepositoryImpl(
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<BoorowBookResult, BookResponse>() {
-                    override suspend fun processResponse(
+                    override fun processResponse(
                         response: BookResponse
                     ) = BoorowBookResult(book = response.toDomain())
 
@@ -222,7 +222,7 @@ class LibrariesRepositoryImpl(
                      * Only the first book of the response is used. An empty list makes first()
                      * throw NoSuchElementException.
                      */
-                    override suspend fun processResponse(
+                    override fun processResponse(
                         books: @JvmSuppressWildcards List<BookResponse>
                     ) = books.first().toDomain()
 
@@ -249,7 +249,7 @@ class LibrariesRepositoryImpl(
                 object : NetworkBoundResource<List<Book>, List<BookResponse>>() {
                     var resultBooks: List<Book>? = null
 
-                    override suspend fun processResponse(
+                    override fun processResponse(
                         response: List<BookResponse>
                     ) = response.map { it.toDomain() }
 
@@ -282,7 +282,7 @@ class LibrariesRepositoryImpl(
                         library.slug
                     )
 
-                    override suspend fun processResponse(response: Void) = response
+                    override fun processResponse(response: Void) = response
 
                     /**
                      * No local copy of membership exists, so the value always comes from the
@@ -310,7 +310,7 @@ class LibrariesRepositoryImpl(
                         library.slug
                     )
 
-                    override suspend fun processResponse(response: Void) = response
+                    override fun processResponse(response: Void) = response
 
                     override suspend fun loadFromDb() = null
 
@@ -321,14 +321,14 @@ class LibrariesRepositoryImpl(
         }
     }
 
-    override suspend fun getCategories(library: Library): LiveData<Resource<List<BookCategory>?>> {
-        return when (sessionProvider.connectionMode) {
+    override suspend fun getCategories(library: Library): LiveData<Resource<List<BookCategory>>> {
+        return (when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 // The body may be null. In that case processResponse passes null through instead
                 // of an empty list.
                 object : NetworkBoundResource<List<BookCategory>?, List<BookCategoryResponse>?>() {
                     var categories: List<BookCategory>? = null
-                    override suspend fun processResponse(
+                    override fun processResponse(
                         response: List<BookCategoryResponse>?
                     ) = response?.map { it.toDomain() }
 
@@ -346,20 +346,20 @@ class LibrariesRepositoryImpl(
                 }.build().asLiveData()
             }
             ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(null))
-        }
+        }) as LiveData<Resource<List<BookCategory>>>
     }
 
     override suspend fun getTags(
         library: Library,
         request: GetTagsRequest
-    ): LiveData<Resource<PagedData<BookTag>?>> {
-        return when (sessionProvider.connectionMode) {
+    ): LiveData<Resource<PagedData<BookTag>>> {
+        return (when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : RawNetworkBoundResource<PagedData<BookTag>?, List<BookTagResponse>>() {
                     private var headers: Headers? = null
                     private var pagedData: PagedData<BookTag>? = null
 
-                    override suspend fun processResponse(response: List<BookTagResponse>): PagedData<BookTag>? {
+                    override fun processResponse(response: List<BookTagResponse>): PagedData<BookTag>? {
                         // The request must already carry a page. This method sets only perPage,
                         // and a null page throws here.
                         val page = request.page!!.toInt()
@@ -391,15 +391,15 @@ class LibrariesRepositoryImpl(
                 }.build().asLiveData()
             }
             ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(null))
-        }
+        }) as LiveData<Resource<PagedData<BookTag>>>
     }
 
     override suspend fun getPagedAuthors(
         library: Library,
-        searchQuery: String,
+        searchQuery: String?,
         pageNumber: Int
-    ): LiveData<Resource<PagedData<BookAuthor>?>> {
-        return when (sessionProvider.connectionMode) {
+    ): LiveData<Resource<PagedData<BookAuthor>>> {
+        return (when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 // The authors arrive already as domain objects, so the list is wrapped without
                 // mapping.
@@ -407,7 +407,7 @@ class LibrariesRepositoryImpl(
                     private var headers: Headers? = null
                     private var pagedData: PagedData<BookAuthor>? = null
 
-                    override suspend fun processResponse(
+                    override fun processResponse(
                         response: List<BookAuthor>
                     ): PagedData<BookAuthor> {
                         // Same fallback as the other paged calls: a missing header gives 0, and a
@@ -435,6 +435,6 @@ class LibrariesRepositoryImpl(
                 }.build().asLiveData()
             }
             ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(null))
-        }
+        }) as LiveData<Resource<PagedData<BookAuthor>>>
     }
 }
