@@ -3,13 +3,13 @@ package com.valnotra.reader.data.repository.book
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.CrashlyticsProvider
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
 import app.FilesProvider
-import app.SessionProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.data.local.AppDatabase
 import com.valnotra.reader.data.local.dao.BookshelfBookCrossRefDao
 import com.valnotra.reader.data.local.dao.book.BookAuthorCrossRefDao
@@ -73,7 +73,6 @@ import androidx.work.workDataOf
 import com.valnotra.common.utils.download.DownloadFailureReason
 import com.valnotra.common.utils.download.DownloadWorker
 import kotlinx.coroutines.launch
-import o.CrashReporter
 import o.DownloadWorkTags
 import o.FileLocator
 import o.LogLevel
@@ -144,7 +143,7 @@ class BookRepositoryImpl(
                 // The auth state is read when the datasource is built, so each refresh uses the
                 // state current at that moment.
                 BooksPagingDatasourceFactory.create(
-                    sessionProvider.getAppAuthState(),
+                    sessionProvider.connectionMode,
                     this,
                     bookDatasource,
                     bookshelf,
@@ -173,7 +172,7 @@ class BookRepositoryImpl(
                 )
             } else {
                 BooksPagingDatasourceFactory.create(
-                    sessionProvider.getAppAuthState(),
+                    sessionProvider.connectionMode,
                     this,
                     bookDatasource,
                     bookshelf,
@@ -191,7 +190,7 @@ class BookRepositoryImpl(
             MutableLiveData(emptyList())
         } else {
             // The mapping runs again on every emission from the DAO query.
-            Transformations.map(bookDao.getBookWithDataObservable(userId)) {
+            bookDao.getBookWithDataObservable(userId).map {
                 BookEntity.allToDomain(it)
             }
         }
@@ -356,7 +355,7 @@ class BookRepositoryImpl(
             }
             // Bookshelf and series data is refreshed only while online; offline, the book is still
             // stored and linked.
-            if (bookId != null && sessionProvider.getConnectionState() == ConnectionMode.ONLINE) {
+            if (bookId != null && sessionProvider.connectionMode == ConnectionMode.ONLINE) {
                 updateBookshelvesAndSeriesForBook(bookId, book)
             }
         }
@@ -413,7 +412,7 @@ class BookRepositoryImpl(
 
                                         // When offline, only the local rows and series links
                                         // change.
-                                        if (sessionProvider.connectionStatus() ==
+                                        if (sessionProvider.connectionMode ==
                                                         ConnectionMode.ONLINE
                                         ) {
                                                 updateBookshelvesAndSeriesForBook(
@@ -455,7 +454,7 @@ class BookRepositoryImpl(
                     book.externalId == null -> bookDao.getBookByPathObservable(currentUserId, book.path!!)
             else -> bookDao.getBookByExternalIdObservable(book.externalId!!.toLong())
         }
-        return Transformations.map(bookEntityLiveData) { entity -> entity.toDomain() }
+        return bookEntityLiveData.map { entity -> entity.toDomain() }
     }
 
     override suspend fun getBooks(status: SyncStatus): LiveData<List<Book>> {
@@ -466,7 +465,7 @@ class BookRepositoryImpl(
         val entityWithMetaDataLiveData: LiveData<List<BookEntity>?> =
             if (userId == null) MutableLiveData() else bookDao.getBooksByStatusObservable(userId, status)
 
-        return Transformations.map(entityWithMetaDataLiveData) { entity ->
+        return entityWithMetaDataLiveData.map { entity ->
             entity.toDomain(entityList)
         }
     }
