@@ -38,12 +38,14 @@ class RemoteModuleTest {
      */
     @Test
     fun signUpTokenTravelsWithTheNextCalls() = runBlocking {
+        stopKoin() // the Application started the app's own graph
         val app = RuntimeEnvironment.getApplication()
         val session = SessionProviderImpl(app, "2.22.0", "device-1")
         val host = module {
             single<Context> { app }
             single<SessionProvider> { session }
         }
+        stopKoin() // the one the app started
         val koin = startKoin { modules(host, RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}")) }.koin
         val shelves = koin.get<BookshelfDatasource>()
         try {

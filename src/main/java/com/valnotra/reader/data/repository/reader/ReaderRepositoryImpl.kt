@@ -2,7 +2,7 @@ package com.valnotra.reader.data.repository.reader
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.valnotra.reader.data.local.dao.reader.ReaderDao
 import com.valnotra.reader.data.local.dao.reader.ReaderSettingsDao
@@ -11,8 +11,8 @@ import com.valnotra.reader.data.model.reader.ReaderEntity
 import com.valnotra.reader.domain.model.reader.Reader
 import com.valnotra.reader.domain.repository.reader.ReaderRepository
 
-import common.ReaderSettingsHolder
-import common.ReaderType
+import com.valnotra.reader.domain.model.reader.ReaderSettings
+import com.valnotra.reader.domain.model.reader.ReaderType
 
 class ReaderRepositoryImpl(
     private val userDao: UserDao,
@@ -39,10 +39,10 @@ class ReaderRepositoryImpl(
 
         currentUserId()?.let { userId ->
             val liveReader = readerDao.getReaderByTypeObservable(userId, type)
-            return Transformations.map(liveReader) { ReaderEntity.toDomain(it) }
+            return liveReader.map { ReaderEntity.toDomain(it) }
         }
 
-        return Transformations.map(resultLiveData) { ReaderEntity.toDomain(it) }
+        return resultLiveData.map { ReaderEntity.toDomain(it) }
     }
 
     override suspend fun saveReader(reader: Reader) {
@@ -54,7 +54,7 @@ class ReaderRepositoryImpl(
         }
     }
 
-    override suspend fun updateReader(reader: Reader, newSettings: ReaderSettingsHolder) {
+    override suspend fun updateReader(reader: Reader, newSettings: ReaderSettings) {
         val userId = currentUserId() ?: return
         val oldSettingsId = reader.readerSettingsId
         // Mutates the caller's reader as well as the stored row.
