@@ -1,6 +1,10 @@
 package app
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.valnotra.reader.bookshelf.SearchFilters
+import o.BaseViewModel
+import o.LibrariesViewModel
 import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.libraries.LibraryCategory
 import com.valnotra.reader.domain.model.request.GetBooksRequest
@@ -10,7 +14,7 @@ class LoadCategoryBooksContinuation(
     private val libraryViewModel: LibrariesViewModel,
     private val category: LibraryCategory,
     private val query: String?,
-    private val filters: BookFilters?,
+    private val filters: SearchFilters?,
 ) {
     suspend fun run() {
         try {
@@ -21,14 +25,14 @@ class LoadCategoryBooksContinuation(
             val bookList = glcbuc.invoke(
                 category,
                 GetBooksRequest(
-                    query = query,
+                    searchQuery = query,
                     categoryIds = filters?.categories?.map { it.categoryId },
                     tags = filters?.tags?.map { it.name },
                     authors = filters?.authors?.map { bookAuthor ->
                         bookAuthor.name ?: ""
                     }
                 )
-            ).cacheIn(libraryViewModel.viewModelScope)
+            ).cachedIn(libraryViewModel.viewModelScope)
             libraryViewModel.categoryBooks = bookList
         } catch (e: Exception) {
             // Any failure is posted as a one-off error event.

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.valnotra.common.utils.SingleEvent
+import com.valnotra.reader.bookshelf.SearchFilters
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.libraries.BoorowBookResult
@@ -22,6 +23,7 @@ import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import app.JoinLibraryContinuation
 import app.LoadBookContinuation
+import app.LoadCategoryBooksContinuation
 import app.LoadLibraryCategoriesContinuation
 import app.ObserveLibrariesContinuation
 import kotlinx.coroutines.flow.Flow
@@ -64,6 +66,10 @@ class LibrariesViewModel(
     fun joinLibrary(library: Library) = viewModelScope.launch { JoinLibraryContinuation(this@LibrariesViewModel, library).run() }
 
     fun loadCategories(library: Library) = viewModelScope.launch { LoadLibraryCategoriesContinuation(this@LibrariesViewModel, this@LibrariesViewModel, library).run() }
+
+    fun loadLibraryBooks(library: Library, query: String?, filters: SearchFilters?) = viewModelScope.launch { LoadLibraryBooks(this@LibrariesViewModel, this@LibrariesViewModel, library, query, filters).load() }
+
+    fun loadCategoryBooks(category: LibraryCategory, query: String?, filters: SearchFilters?) = viewModelScope.launch { LoadCategoryBooksContinuation(this@LibrariesViewModel, this@LibrariesViewModel, category, query, filters).run() }
 
     fun loadBook(book: Book) = viewModelScope.launch { LoadBookContinuation(this@LibrariesViewModel, book).run() }
 

@@ -2,6 +2,14 @@ package o
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
+import com.valnotra.reader.bookshelf.SearchFilters
+import com.valnotra.reader.domain.model.book.BookAuthor
+import com.valnotra.reader.domain.model.book.BookCategory
+import com.valnotra.reader.domain.model.book.BookTag
+import com.valnotra.reader.domain.model.libraries.LibraryCategory
+import com.valnotra.reader.domain.model.request.GetBooksRequest
+import kotlinx.coroutines.flow.flowOf
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.libraries.BoorowBookResult
@@ -33,23 +41,26 @@ import org.robolectric.shadows.ShadowLooper
 class LibrariesViewModelTest {
     @After fun tearDown() { stopKoin() }
 
-    private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
+    private inline fun <reified T> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            answer(method.name, args)
         } as T
 
+    private var booksRequest: GetBooksRequest? = null
+
     private fun viewModel(joinFails: Boolean, library: Library, book: Book): LibrariesViewModel {
-        val libraries = answering<LibrariesRepository> { name ->
+        val libraries = answering<LibrariesRepository> { name, args ->
             when (name) {
                 "getMyLibraries" -> MutableLiveData(Resource.success(listOf(library)))
                 "joinLibrary" -> MutableLiveData(
                     if (joinFails) Resource.error<Void>(RuntimeException("closed"), null) else Resource.success<Void>(null))
                 "checkBorrowBook" -> MutableLiveData(Resource.success(BoorowBookResult(true, null, book)))
+                "getPagedBooks" -> flowOf(PagingData.from(listOf(book))).also { booksRequest = args[1] as GetBooksRequest }
                 else -> throw UnsupportedOperationException(name)
             }
         }
-        val books = answering<BookRepository> { throw UnsupportedOperationException(it) }
-        val settings = answering<SettingsRepository> { throw UnsupportedOperationException(it) }
+        val books = answering<BookRepository> { name, _ -> throw UnsupportedOperationException(name) }
+        val settings = answering<SettingsRepository> { name, _ -> throw UnsupportedOperationException(name) }
         return LibrariesViewModel(GetLibrariesUseCase(libraries), GetLibraryCategoriesUseCase(libraries),
             GetLibraryCategoryBooksUseCase(libraries), GetLibraryBooksUseCase(libraries), GetBookUseCase(books),
             JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings))
@@ -81,6 +92,17 @@ class LibrariesViewModelTest {
         val borrowed = model.borrowResult.latest()?.getContentIfNotHandled()
         assertEquals(true, borrowed?.canBorrow)
         assertEquals(book, borrowed?.book)
+    }
+
+    /** A category's books are asked for with the search text and the chosen filters. */
+    @Test
+    fun aCategorysBooksAreAskedForWithTheFilters() {
+        val model = viewModel(false, Library(), Book())
+        val filters = SearchFilters(categories = listOf(BookCategory(5, "Fish")), tags = listOf(BookTag("sea")), authors = listOf(BookAuthor()))
+        model.loadCategoryBooks(LibraryCategory(8, "Sea"), "whale", filters)
+        ShadowLooper.idleMainLooper()
+        assertNotNull(model.categoryBooks)
+        assertEquals(GetBooksRequest(searchQuery = "whale", categoryIds = listOf(5L), tags = listOf("sea"), authors = listOf("")), booksRequest)
     }
 
     /** A refused join posts an error and leaves the library not joined. */
