@@ -21,18 +21,17 @@ import com.valnotra.reader.ui.common.settings.readersettings.ReaderSettingsViewM
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o.BaseFragment
-import o.LifecycleRegistry_androidKt
-import o.OnBackPressedListener
-import o.ReaderSettingsItem
-import o.ViewSetup
+import androidx.viewbinding.ViewBinding
+import com.valnotra.reader.common.base.OnBackPressedListener
+import com.valnotra.reader.domain.model.reader.ReaderSettings
+import o.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-abstract class BookBaseFragment<VB : LifecycleRegistry_androidKt>(layoutId: Int) : BaseFragment<VB>(layoutId), ViewSetup, OnBackPressedListener, ReadingTimeManager.OnReadingTimeTrackListener {
+abstract class BookBaseFragment<VB : ViewBinding>(layoutId: Int) : BindingFragment<VB>(layoutId), OnBackPressedListener, ReadingTimeManager.OnReadingTimeTrackListener {
     lateinit var onSearchOpenListener: OnSearchOpenListener
     lateinit var currentBook: Book
     lateinit var currentBookPath: String
-    var currentReaderSettings: ReaderSettingsItem? = null
+    var currentReaderSettings: ReaderSettings? = null
     var currentUserSettings: UserSettings? = null
     var currentBookSettings: BookSettings? = null
     var currentBookPosition: BookPosition? = null
@@ -42,7 +41,7 @@ abstract class BookBaseFragment<VB : LifecycleRegistry_androidKt>(layoutId: Int)
     private var positionReadyGate = CompletableDeferred<Unit>()
     var userSettingsReadyGate = CompletableDeferred<Unit>()
         protected set
-    var readerSettings: List<ReaderSettingsItem>? = null
+    var readerSettings: List<ReaderSettings>? = null
     private var onBackPressedListener: OnBackPressedListener? = null
     var reader: Reader? = null
     private lateinit var readingTimeTracker: ReadingTimeTracker
@@ -136,8 +135,8 @@ abstract class BookBaseFragment<VB : LifecycleRegistry_androidKt>(layoutId: Int)
         }
         bookViewModel.errorMessage.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-                crashlyticsProvider.recordException(Exception("Couldn't get the latest reading position: failed request."))
+                Toast.makeText(requireContext(), message as Int, Toast.LENGTH_LONG).show()
+                crashlyticsProvider.reportException(Exception("Couldn't get the latest reading position: failed request."))
             }
         }
         readerViewModel.currentReader.observe(viewLifecycleOwner) { currentReader ->

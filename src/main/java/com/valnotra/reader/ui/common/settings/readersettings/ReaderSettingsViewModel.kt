@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import app.AppDispatchers
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.model.reader.ReaderSettings
 import o.BaseViewModel
-import o.CrashlyticsProvider
-import o.DispatchersProvider
-import o.ReaderSettings
 
 class ReaderSettingsViewModel(
-    private val dispatchers: DispatchersProvider,
+    private val dispatchers: AppDispatchers,
     private val crashlyticsProvider: CrashlyticsProvider
 ) : BaseViewModel() {
     private val _currentReaderSettings = MutableLiveData<ReaderSettings?>()
