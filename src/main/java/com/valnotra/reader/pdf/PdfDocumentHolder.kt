@@ -3,18 +3,18 @@ package com.valnotra.reader.pdf
 import com.valnotra.reader.domain.model.book.Book
 import com.radaee.pdf.Document
 import com.radaee.util.PDFFileStream
-import shared.CrashReporter
-import shared.EncodedFileStream
+import app.EncryptedPdfStream
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
 
-internal class PdfDocumentHolder(private val encodedFileStream: EncodedFileStream,
-                                 private val crashlyticsProvider: CrashReporter)
+internal class PdfDocumentHolder(private val encodedFileStream: EncryptedPdfStream,
+                                 private val crashlyticsProvider: CrashlyticsProvider)
 {
 
 	/**
 	 * Keyed by book path. It holds only documents opened through createOrGetDocument, so a path
 	 * that failed to open is retried on the next call.
 	 */
-	private val documents = HashMap<String, Document>()
+	private val documents = HashMap<String?, Document>()
 
 	fun createOrGetDocument(book: Book, search: (Document?) -> Unit)
 	{
@@ -34,7 +34,7 @@ internal class PdfDocumentHolder(private val encodedFileStream: EncodedFileStrea
 			// Every DRM book reuses this one injected stream, set up again on each call. A missing
 			// book number decrypts with 0.
 			encodedFileStream.also {
-				it.setupDecryption(book.path, book.number?.toInt() ?: 0)
+				it.open(book.path, book.number?.toInt() ?: 0)
 			}
 		}
 		else
@@ -57,7 +57,7 @@ internal class PdfDocumentHolder(private val encodedFileStream: EncodedFileStrea
 		else
 		{
 			search(null)
-			crashlyticsProvider.recordError(javaClass, "PDF opening error: ${book.path}")
+			crashlyticsProvider.log(javaClass, "PDF opening error: ${book.path}")
 		}
 	}
 
