@@ -4,18 +4,18 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 
-import shared.AnyFunction;
-import shared.FunctionDelegateOwner;
-import shared.RuntimeChecks;
-import shared.UnaryFunction;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a single-argument function to a LiveData Observer.
  */
-final class FunctionObserver<T> implements Observer<T>, FunctionDelegateOwner {
-    private final UnaryFunction<? super T, Unit> function;
+final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {
+    private final Function1<? super T, Unit> function;
 
-    FunctionObserver(UnaryFunction<? super T, Unit> function) {
+    FunctionObserver(Function1<? super T, Unit> function) {
         this.function = function;
     }
 
@@ -30,14 +30,14 @@ final class FunctionObserver<T> implements Observer<T>, FunctionDelegateOwner {
      */
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof Observer) && (other instanceof FunctionDelegateOwner)) {
-            return RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateOwner) other).getFunctionDelegate());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final AnyFunction<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

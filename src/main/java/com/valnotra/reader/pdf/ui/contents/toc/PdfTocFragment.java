@@ -14,11 +14,10 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.ClassRefs;
-import shared.ConstructorMarker;
-import shared.ReaderState;
-import shared.TocEntry;
-import shared.ViewModelLazies;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Table of contents for the PDF reader. Its reader and TOC view models come from the host
@@ -49,7 +48,7 @@ public final class PdfTocFragment extends BaseTocFragment {
             return pdfTocFragment;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -70,9 +69,9 @@ public final class PdfTocFragment extends BaseTocFragment {
         ReaderActivityProvider readerActivityProvider = new ReaderActivityProvider(this);
         // The lazies defer requireActivity until first use. Calling it during construction would
         // throw, because the fragment is not yet attached.
-        this.readerViewModelLazy = ViewModelLazies.createViewModelLazy(this, ClassRefs.kotlinClassOf(PdfReaderViewModel.class), new ReaderStoreProvider(readerActivityProvider), new ReaderFactoryProvider(readerActivityProvider, null, null, this));
+        this.readerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), new ReaderStoreProvider(readerActivityProvider), () -> requireActivity().getDefaultViewModelCreationExtras(), new ReaderFactoryProvider(readerActivityProvider, null, null, this));
         TocActivityProvider tocActivityProvider = new TocActivityProvider(this);
-        this.tocViewModelLazy = ViewModelLazies.createViewModelLazy(this, ClassRefs.kotlinClassOf(PdfTocViewModel.class), new TocStoreProvider(tocActivityProvider), new TocFactoryProvider(tocActivityProvider, null, null, this));
+        this.tocViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfTocViewModel.class), new TocStoreProvider(tocActivityProvider), () -> requireActivity().getDefaultViewModelCreationExtras(), new TocFactoryProvider(tocActivityProvider, null, null, this));
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class PdfTocFragment extends BaseTocFragment {
             return Unit.INSTANCE;
         }));
         readerViewModel.getReaderState().observe(getViewLifecycleOwner(), new FunctionObserver<ReaderState>(readerState -> {
-            ReaderThemeColors readerThemeColors = readerState.settings.readerThemeColors;
+            ReaderThemeColors readerThemeColors = readerState.getReaderTheme().readerThemeColors;
             // When no theme colors are set, the previously applied colors stay in place.
             if (readerThemeColors != null) {
                 updateThemeColors(readerThemeColors);
@@ -124,8 +123,8 @@ public final class PdfTocFragment extends BaseTocFragment {
 
     @Override
     public final void onItemClicked(TocItem tocItem) {
-        // This assumes every item in the list is a TocEntry. Any other TocItem fails the cast at
+        // This assumes every item in the list is a TocItem. Any other TocItem fails the cast at
         // click time.
-        getTocViewModel().setCurrentTocItem((TocEntry) tocItem);
+        getTocViewModel().setCurrentTocItem((TocItem) tocItem);
     }
 }

@@ -3,14 +3,14 @@ package com.valnotra.reader.pdf.ui.contents.toc;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import shared.AbstractLambda;
-import shared.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity as the view model owner. invoke must only run after attach, since
  * requireActivity throws otherwise.
  */
-public final class ReaderActivityProvider extends AbstractLambda implements NullaryFunction<FragmentActivity> {
+public final class ReaderActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment $this_sharedViewModel;
 
     public ReaderActivityProvider(Fragment fragment) {

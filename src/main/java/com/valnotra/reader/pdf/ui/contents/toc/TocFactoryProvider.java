@@ -4,24 +4,24 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.AbstractLambda;
-import shared.ClassRefs;
-import shared.NullaryFunction;
-import shared.ScopeLookup;
-import shared.ViewModelFactories;
-import shared.ViewModelQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds the factory for PdfTocViewModel in the fragment's scope. The owner must be a
  * ViewModelStoreOwner, and the qualifier and parameters may be null.
  */
-public final class TocFactoryProvider extends AbstractLambda implements NullaryFunction<ViewModelProvider.Factory> {
+public final class TocFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment $this_viewModel;
-    final NullaryFunction owner;
-    final ViewModelQualifier qualifier;
-    final NullaryFunction parameters;
+    final Function0 owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public TocFactoryProvider(NullaryFunction owner, ViewModelQualifier qualifier, NullaryFunction parameters, Fragment fragment) {
+    public TocFactoryProvider(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -31,6 +31,6 @@ public final class TocFactoryProvider extends AbstractLambda implements NullaryF
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return ViewModelFactories.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), ClassRefs.kotlinClassOf(PdfTocViewModel.class), this.qualifier, this.parameters, ScopeLookup.scopeOf(this.$this_viewModel));
+        return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(PdfTocViewModel.class), this.qualifier, this.parameters, null, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel));
     }
 }

@@ -3,17 +3,17 @@ package com.valnotra.reader.pdf.ui.contents.toc;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.AbstractLambda;
-import shared.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the store of whatever owner the producer yields. With the activity as owner, the TOC
  * view model is shared across fragments.
  */
-public final class TocStoreProvider extends AbstractLambda implements NullaryFunction<ViewModelStore> {
-    final NullaryFunction ownerProducer;
+public final class TocStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public TocStoreProvider(NullaryFunction ownerProducer) {
+    public TocStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

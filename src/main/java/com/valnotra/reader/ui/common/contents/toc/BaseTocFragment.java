@@ -17,39 +17,39 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import shared.AdapterProvider;
-import shared.Checks;
-import shared.SynchronizedLazy;
-import shared.TocItemClickListener;
-import shared.ViewBindingFragment;
-import shared.ViewBindingInflater;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import o.ItemClickListener;
+import o.BindingFragment;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fragment that shows a table of contents as a vertical list. It passes itself to the adapter as
  * the click listener, so subclasses receive the item taps.
  */
-public abstract class BaseTocFragment extends ViewBindingFragment<FragmentTocBinding> implements TocItemClickListener<TocItem> {
+public abstract class BaseTocFragment extends BindingFragment<FragmentTocBinding> implements ItemClickListener<TocItem> {
     private LinearLayoutManager linearLayoutManager;
     private final Lazy tocAdapterLazy;
 
     public BaseTocFragment() {
         super(R.layout.fragment_toc);
-        AdapterProvider adapterProvider = new AdapterProvider() {
+        Function0 adapterProvider = new Function0() {
             public final TocAdapter invoke() {
-                return new TocAdapter((TocItemClickListener) BaseTocFragment.this);
+                return new TocAdapter((ItemClickListener) BaseTocFragment.this);
             }
         };
-        Checks.checkNotNullParameter(adapterProvider, "");
+        Intrinsics.checkNotNullParameter(adapterProvider, "");
         // The adapter is built on first access, and the same instance is returned afterwards.
         // Items and theme colors already pushed into it are kept if setupView runs again and
         // reattaches it.
-        this.tocAdapterLazy = (Lazy) new SynchronizedLazy<>(adapterProvider);
+        this.tocAdapterLazy = LazyKt.lazy(adapterProvider);
     }
 
     @Override
-    public ViewBindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentTocBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentTocBinding> getBindingInflater() {
         return (inflater, container, add) -> {
-            Checks.checkNotNullParameter(inflater, "");
+            Intrinsics.checkNotNullParameter(inflater, "");
             return FragmentTocBinding.inflate(inflater, container, add);
         };
     }
@@ -67,7 +67,7 @@ public abstract class BaseTocFragment extends ViewBindingFragment<FragmentTocBin
         RecyclerView tocItemsRecyclerView = binding.tocItemsRecyclerView;
         LinearLayoutManager layoutManager = this.linearLayoutManager;
         if (layoutManager == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             layoutManager = null;
         }
 
@@ -80,13 +80,13 @@ public abstract class BaseTocFragment extends ViewBindingFragment<FragmentTocBin
      * empty list, the adapter is left untouched and the empty-data message is shown instead.
      */
     public final void updateTocItemsAndScrollToCurrent(List<? extends TocItem> tocItems, int currentTocIndex) {
-        Checks.checkNotNullParameter(tocItems, "");
+        Intrinsics.checkNotNullParameter(tocItems, "");
         FragmentTocBinding binding = this.getBinding();
         if (!tocItems.isEmpty()) {
             this.getTocAdapter().updateTocItems(tocItems, currentTocIndex);
             LinearLayoutManager layoutManager = this.linearLayoutManager;
             if (layoutManager == null) {
-                Checks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutManager = null;
             }
 
@@ -95,7 +95,7 @@ public abstract class BaseTocFragment extends ViewBindingFragment<FragmentTocBin
             layoutManager.scrollToPosition(currentTocIndex);
         } else {
             View emptyDataRoot = (View) binding.emptyDataLayout.getRoot();
-            Checks.checkNotNullParameter(emptyDataRoot, "");
+            Intrinsics.checkNotNullParameter(emptyDataRoot, "");
             // 0 is View.VISIBLE.
             emptyDataRoot.setVisibility(0);
             binding.emptyDataLayout.titleTextView.setText(R.string.toc_empty_data);
@@ -108,7 +108,7 @@ public abstract class BaseTocFragment extends ViewBindingFragment<FragmentTocBin
      * title are recolored here as well.
      */
     public final void updateThemeColors(ReaderThemeColors readerThemeColors) {
-        Checks.checkNotNullParameter(readerThemeColors, "");
+        Intrinsics.checkNotNullParameter(readerThemeColors, "");
         FragmentTocBinding binding = this.getBinding();
         this.getTocAdapter().setThemeColors(readerThemeColors);
         binding.getRoot().setBackgroundColor(readerThemeColors.getBackgroundColor());

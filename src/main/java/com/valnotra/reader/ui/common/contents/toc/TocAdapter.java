@@ -18,32 +18,32 @@ import com.valnotra.reader.ui.common.databinding.ItemTocDepthOtherBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.Checks;
-import shared.ConstructorMarker;
-import shared.TocItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.ItemClickListener;
 
 /**
  * Adapter for table-of-contents rows. Each row's view type is its item's depth, and the row at
  * currentIndex is drawn in the primary color.
  */
 public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHolder> {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * getItemViewType returns the item depth. onCreateViewHolder picks the depth-1 layout only for
      * type 0, so depth 0 items get that layout and every other depth gets the depth-other layout.
      */
     public static final int DEPTH_1_ITEM_TYPE = 0;
     private int currentIndex;
-    private final TocItemClickListener<TocItem> onClickListener;
+    private final ItemClickListener<TocItem> onClickListener;
     private ReaderThemeColors themeColors;
     /**
      * Starts empty so getItemCount is 0 until the first updateTocItems call.
      */
     private List<? extends TocItem> tocItems = (List) (new ArrayList());
 
-    public TocAdapter(TocItemClickListener<TocItem> onClickListener) {
-        Checks.checkNotNullParameter(onClickListener, "");
+    public TocAdapter(ItemClickListener<TocItem> onClickListener) {
         super();
+        Intrinsics.checkNotNullParameter(onClickListener, "");
         this.onClickListener = onClickListener;
     }
 
@@ -61,7 +61,7 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHo
      * adapter positions, so it selects the highlighted row by position.
      */
     public final void updateTocItems(List<? extends TocItem> tocItems, int currentIndex) {
-        Checks.checkNotNullParameter(tocItems, "");
+        Intrinsics.checkNotNullParameter(tocItems, "");
         this.currentIndex = currentIndex;
         this.tocItems = tocItems;
         this.notifyDataSetChanged();
@@ -69,17 +69,17 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHo
 
     @Override
     public final TocAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         TocAdapter.BaseViewHolder viewHolder;
         // Any viewType other than 0, including negative depths, falls through to the depth-other
         // layout.
         if (viewType == 0) {
             ItemTocDepth1Binding depth1Binding = ItemTocDepth1Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Checks.checkNotNullExpressionValue(depth1Binding, "");
+            Intrinsics.checkNotNullExpressionValue(depth1Binding, "");
             viewHolder = (TocAdapter.BaseViewHolder) (new TocAdapter.Depth1ViewHolder(depth1Binding));
         } else {
             ItemTocDepthOtherBinding depthOtherBinding = ItemTocDepthOtherBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Checks.checkNotNullExpressionValue(depthOtherBinding, "");
+            Intrinsics.checkNotNullExpressionValue(depthOtherBinding, "");
             viewHolder = (TocAdapter.BaseViewHolder) (new TocAdapter.DepthOtherViewHolder(depthOtherBinding));
         }
 
@@ -88,7 +88,7 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHo
 
     @Override
     public final void onBindViewHolder(TocAdapter.BaseViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         holder.bind((TocItem) this.tocItems.get(position));
     }
 
@@ -108,9 +108,9 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHo
         private final TextView labelTextView;
 
         public BaseViewHolder(View itemView, TextView labelTextView) {
-            Checks.checkNotNullParameter(itemView, "");
-            Checks.checkNotNullParameter(labelTextView, "");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "");
+            Intrinsics.checkNotNullParameter(labelTextView, "");
             this.labelTextView = labelTextView;
         }
 
@@ -121,7 +121,7 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHo
          * and bottom padding are reset to 0.
          */
         public final void bind(TocItem tocItem) {
-            Checks.checkNotNullParameter(tocItem, "");
+            Intrinsics.checkNotNullParameter(tocItem, "");
             TocAdapter adapter = TocAdapter.this;
             this.labelTextView.setText(tocItem.getLabel());
             this.itemView.setOnClickListener((v) -> adapter.onClickListener.onItemClicked(tocItem));
@@ -131,9 +131,9 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHo
             // while no theme has been set.
             if (this.getAdapterPosition() == adapter.currentIndex) {
                 Context context = this.labelTextView.getContext();
-                Checks.checkNotNullExpressionValue(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 int colorPrimary = R.color.colorPrimary;
-                Checks.checkNotNullParameter(context, "");
+                Intrinsics.checkNotNullParameter(context, "");
                 textColor = ContextCompat.getColor(context, colorPrimary);
             } else {
                 ReaderThemeColors themeColors = adapter.getThemeColors();
@@ -157,7 +157,7 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHo
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -167,12 +167,12 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHo
      */
     final class Depth1ViewHolder extends TocAdapter.BaseViewHolder {
         public Depth1ViewHolder(ItemTocDepth1Binding binding) {
-            Checks.checkNotNullParameter(binding, "");
+            super(binding.getRoot(), binding.labelTextView);
+            Intrinsics.checkNotNullParameter(binding, "");
             View root = (View)binding.getRoot();
-            Checks.checkNotNullExpressionValue(root, "");
+            Intrinsics.checkNotNullExpressionValue(root, "");
             TextView labelTextView = binding.labelTextView;
-            Checks.checkNotNullExpressionValue(labelTextView, "");
-            super(root, labelTextView);
+            Intrinsics.checkNotNullExpressionValue(labelTextView, "");
         }
     }
 
@@ -181,12 +181,12 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.BaseViewHo
      */
     final class DepthOtherViewHolder extends TocAdapter.BaseViewHolder {
         public DepthOtherViewHolder(ItemTocDepthOtherBinding binding) {
-            Checks.checkNotNullParameter(binding, "");
+            super(binding.getRoot(), binding.labelTextView);
+            Intrinsics.checkNotNullParameter(binding, "");
             View root = (View)binding.getRoot();
-            Checks.checkNotNullExpressionValue(root, "");
+            Intrinsics.checkNotNullExpressionValue(root, "");
             TextView labelTextView = binding.labelTextView;
-            Checks.checkNotNullExpressionValue(labelTextView, "");
-            super(root, labelTextView);
+            Intrinsics.checkNotNullExpressionValue(labelTextView, "");
         }
     }
 }
