@@ -8,130 +8,125 @@ import com.valnotra.reader.pdf.ui.search.PdfSearchViewModel;
 
 import java.util.List;
 
+import app.AppDispatchers;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0;
-import o.BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0;
-import o.PdfDependency;
-import o.ReaderThemeColors;
-import o.accessgetBookRepositoryp;
-import o.accessgetDeleteBookshelfUseCasep;
-import o.accessgetFilesProviderp;
-import o.actionAllBooksToBookDetaildefault;
-import o.createBundle;
-import o.getBook;
-import o.getIndex;
-import o.getOnPerformSearch;
-import o.invokeSuspendlambda3;
-import o.r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw;
-import o.r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo;
-
-/**
- * Holds one module instance built during class initialization; getReaderPdfUiModule returns that
- * same instance on every call.
- */
 public final class ReaderPdfUiModuleKt {
-    private static final r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo readerPdfUiModule;
+    private static final Module readerPdfUiModule;
 
     static {
         // Registers a factory definition for each PDF reader view model.
-        getOnPerformSearch declaration = (getOnPerformSearch<r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo, Unit>) module -> {
-            // The reader, highlights and search definitions each pull PdfDependency from the scope
+        Function1 declaration = (Function1<Module, Unit>) module -> {
+            // The reader, highlights and search definitions each pull AppDispatchers from the scope
             // when invoked. Toc and bookmarks need nothing from the scope.
-            getBook readerDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, PdfReaderViewModel>) (scope, parameters) -> {
-                PdfDependency dependency = (PdfDependency) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(PdfDependency.class),
+            Function2 readerDefinition = (Function2<Scope, ParametersHolder, PdfReaderViewModel>) (scope, parameters) -> {
+                AppDispatchers dependency = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 return new PdfReaderViewModel(dependency);
             };
             // All five beans share this pattern: the default scope qualifier, Factory kind, the
             // default secondary-types list and null as the third argument. Only the type and the
             // definition differ.
-            accessgetBookRepositoryp readerScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 readerKind = invokeSuspendlambda3.Factory;
-            List readerSecondaryTypes = ReaderThemeColors.getDefaultImpl();
+            Qualifier readerScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind readerKind = Kind.Factory;
+            List readerSecondaryTypes = CollectionsKt.emptyList();
             // The class passed here must match what the definition lambda returns, or lookups by
             // this type will not find this definition.
-            actionAllBooksToBookDetaildefault readerType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(PdfReaderViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 readerBean = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(readerScopeQualifier,
+            KClass readerType = Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class);
+            BeanDefinition readerBean = new BeanDefinition<>(readerScopeQualifier,
                     readerType, null, readerDefinition, readerKind, readerSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 readerFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(readerBean);
+            FactoryInstanceFactory readerFactory = new FactoryInstanceFactory<>(readerBean);
             // The factory is handed to the module first, and only then wrapped together with the
             // module.
-            module.onTransact((createBundle) readerFactory);
-            new getIndex<>(module, readerFactory);
+            module.indexPrimaryType((InstanceFactory) readerFactory);
+            new Pair<>(module, readerFactory);
 
             // No arguments are taken from scope or parameters; each invocation constructs a plain
             // PdfTocViewModel.
-            getBook tocDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, PdfTocViewModel>) (scope, parameters) -> {
+            Function2 tocDefinition = (Function2<Scope, ParametersHolder, PdfTocViewModel>) (scope, parameters) -> {
                 return new PdfTocViewModel();
             };
-            accessgetBookRepositoryp tocScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 tocKind = invokeSuspendlambda3.Factory;
-            List tocSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault tocType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(PdfTocViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 tocBean = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(tocScopeQualifier,
+            Qualifier tocScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind tocKind = Kind.Factory;
+            List tocSecondaryTypes = CollectionsKt.emptyList();
+            KClass tocType = Reflection.getOrCreateKotlinClass(PdfTocViewModel.class);
+            BeanDefinition tocBean = new BeanDefinition<>(tocScopeQualifier,
                     tocType, null, tocDefinition, tocKind, tocSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 tocFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(tocBean);
-            module.onTransact((createBundle) tocFactory);
-            new getIndex<>(module, tocFactory);
+            FactoryInstanceFactory tocFactory = new FactoryInstanceFactory<>(tocBean);
+            module.indexPrimaryType((InstanceFactory) tocFactory);
+            new Pair<>(module, tocFactory);
 
-            getBook bookmarksDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, PdfBookmarksViewModel>) (scope, parameters) -> {
+            Function2 bookmarksDefinition = (Function2<Scope, ParametersHolder, PdfBookmarksViewModel>) (scope, parameters) -> {
                 return new PdfBookmarksViewModel();
             };
-            accessgetBookRepositoryp bookmarksScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 bookmarksKind = invokeSuspendlambda3.Factory;
-            List bookmarksSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault bookmarksType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(PdfBookmarksViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 bookmarksBean = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(bookmarksScopeQualifier,
+            Qualifier bookmarksScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind bookmarksKind = Kind.Factory;
+            List bookmarksSecondaryTypes = CollectionsKt.emptyList();
+            KClass bookmarksType = Reflection.getOrCreateKotlinClass(PdfBookmarksViewModel.class);
+            BeanDefinition bookmarksBean = new BeanDefinition<>(bookmarksScopeQualifier,
                     bookmarksType, null, bookmarksDefinition, bookmarksKind, bookmarksSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 bookmarksFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(bookmarksBean);
-            module.onTransact((createBundle) bookmarksFactory);
-            new getIndex<>(module, bookmarksFactory);
+            FactoryInstanceFactory bookmarksFactory = new FactoryInstanceFactory<>(bookmarksBean);
+            module.indexPrimaryType((InstanceFactory) bookmarksFactory);
+            new Pair<>(module, bookmarksFactory);
 
             // Same dependency lookup as the reader definition. To add another view model, repeat
             // one of these blocks in full.
-            getBook highlightsDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, PdfHighlightsViewModel>) (scope, parameters) -> {
-                PdfDependency dependency = (PdfDependency) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(PdfDependency.class),
+            Function2 highlightsDefinition = (Function2<Scope, ParametersHolder, PdfHighlightsViewModel>) (scope, parameters) -> {
+                AppDispatchers dependency = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 return new PdfHighlightsViewModel(dependency);
             };
-            accessgetBookRepositoryp highlightsScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 highlightsKind = invokeSuspendlambda3.Factory;
-            List highlightsSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault highlightsType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(PdfHighlightsViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 highlightsBean = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(highlightsScopeQualifier,
+            Qualifier highlightsScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind highlightsKind = Kind.Factory;
+            List highlightsSecondaryTypes = CollectionsKt.emptyList();
+            KClass highlightsType = Reflection.getOrCreateKotlinClass(PdfHighlightsViewModel.class);
+            BeanDefinition highlightsBean = new BeanDefinition<>(highlightsScopeQualifier,
                     highlightsType, null, highlightsDefinition, highlightsKind, highlightsSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 highlightsFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(highlightsBean);
-            module.onTransact((createBundle) highlightsFactory);
-            new getIndex<>(module, highlightsFactory);
+            FactoryInstanceFactory highlightsFactory = new FactoryInstanceFactory<>(highlightsBean);
+            module.indexPrimaryType((InstanceFactory) highlightsFactory);
+            new Pair<>(module, highlightsFactory);
 
-            getBook searchDefinition = (getBook<accessgetFilesProviderp, r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw, PdfSearchViewModel>) (scope, parameters) -> {
-                PdfDependency dependency = (PdfDependency) scope.asBinder(BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(PdfDependency.class),
+            Function2 searchDefinition = (Function2<Scope, ParametersHolder, PdfSearchViewModel>) (scope, parameters) -> {
+                AppDispatchers dependency = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 return new PdfSearchViewModel(dependency);
             };
-            accessgetBookRepositoryp searchScopeQualifier = (accessgetBookRepositoryp) accessgetDeleteBookshelfUseCasep.getDefaultImpl();
-            invokeSuspendlambda3 searchKind = invokeSuspendlambda3.Factory;
-            List searchSecondaryTypes = ReaderThemeColors.getDefaultImpl();
-            actionAllBooksToBookDetaildefault searchType = BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(PdfSearchViewModel.class);
-            BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0 searchBean = new BookshelfStateViewModelrequestBooks11ExternalSyntheticLambda0<>(searchScopeQualifier,
+            Qualifier searchScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind searchKind = Kind.Factory;
+            List searchSecondaryTypes = CollectionsKt.emptyList();
+            KClass searchType = Reflection.getOrCreateKotlinClass(PdfSearchViewModel.class);
+            BeanDefinition searchBean = new BeanDefinition<>(searchScopeQualifier,
                     searchType, null, searchDefinition, searchKind, searchSecondaryTypes);
-            BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0 searchFactory = new BookshelfStateViewModelrequestLocalBooksBySource111ExternalSyntheticLambda0<>(searchBean);
-            module.onTransact((createBundle) searchFactory);
-            new getIndex<>(module, searchFactory);
+            FactoryInstanceFactory searchFactory = new FactoryInstanceFactory<>(searchBean);
+            module.indexPrimaryType((InstanceFactory) searchFactory);
+            new Pair<>(module, searchFactory);
             return Unit.INSTANCE;
         };
         // The declaration fills this instance before it is stored in the static field, so callers
         // never see a partially populated module.
-        r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo pdfUiModule = new r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo(false);
+        Module pdfUiModule = new Module(false);
         // This runs exactly once, during class initialization. An exception thrown here makes
         // later uses of this class fail.
         declaration.invoke(pdfUiModule);
         readerPdfUiModule = pdfUiModule;
     }
 
-    public static final r8lambdaloSlOVJTEIFGPIXGL_yhE0bwo getReaderPdfUiModule() {
+    public static final Module getReaderPdfUiModule() {
         return readerPdfUiModule;
     }
 }
