@@ -29,7 +29,7 @@ class LoginViewModel(
     private val loginTypeEvents = MediatorLiveData<SingleEvent<LoginType?>>()
     val loginTypeEventsLive: LiveData<SingleEvent<LoginType?>> = loginTypeEvents
 
-    internal suspend fun loadLoginType(request: AuthRequest) {
+    suspend fun loadLoginType(request: AuthRequest) {
         // Detach the previous request's LiveData before replacing it, so a stale request can no
         // longer push login-type events or status.
         loginTypeEvents.removeSource(loginTypeResource)
@@ -52,7 +52,7 @@ class LoginViewModel(
         }
     }
 
-    internal suspend fun authenticate(request: AuthRequest) {
+    suspend fun authenticate(request: AuthRequest) {
         authEventSource.removeSource(authResult)
 
         // The observer captures this one result for every emission of this call, so ERROR sets

@@ -1,13 +1,18 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+
 import androidx.lifecycle.Observer;
 
 /**
- * Adapts an OnEvent to a LiveData Observer. Equality and hashCode follow the wrapped function, so
+ * Adapts an Function1 to a LiveData Observer. Equality and hashCode follow the wrapped function, so
  * two wrappers of the same function count as one observer.
  */
 final class LoginFragment$EventObserver implements Observer, FunctionAdapter {
-  private final OnEvent function;
+  private final Function1 function;
 
   @Override
   public final void onChanged(Object object) {
@@ -33,7 +38,7 @@ final class LoginFragment$EventObserver implements Observer, FunctionAdapter {
     }
     }
 
-  LoginFragment$EventObserver(OnEvent onEvent) {
+  LoginFragment$EventObserver(Function1 onEvent) {
     this.function = onEvent;
   }
 }

@@ -1,11 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the host activity. requireActivity throws if the fragment is detached.
  */
-public final class LoginFragment$FragmentActivity extends LambdaBase implements ValueProvider
+public final class LoginFragment$FragmentActivity extends Lambda implements Function0
 {
   private Fragment fragment;
 

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.valnotra.reader.auth.databinding.FragmentLoginBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,7 +12,7 @@ import android.view.ViewGroup;
  * inflated view is added to parentArg.
  */
 final class LoginFragment$Inflate extends FunctionReferenceImpl
-  implements InflateFunction {
+  implements Function3 {
   public static final LoginFragment$Inflate INSTANCE = new LoginFragment$Inflate();
 
   @Override

@@ -1,14 +1,17 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the ViewModelStore of the owner from ownerProducer, here the host activity.
  */
-public final class LoginFragment$LoginStore extends LambdaBase implements ValueProvider
+public final class LoginFragment$LoginStore extends Lambda implements Function0
 {
-  private ValueProvider ownerProducer;
+  private Function0 ownerProducer;
 
   @Override
   public final Object invoke()
@@ -17,7 +20,7 @@ public final class LoginFragment$LoginStore extends LambdaBase implements ValueP
     return vmStore;
   }
 
-  public LoginFragment$LoginStore(ValueProvider ownerProducer)
+  public LoginFragment$LoginStore(Function0 ownerProducer)
   {
     super(0);
     this.ownerProducer = ownerProducer;

@@ -1,11 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * Owner producer for the social view model. It throws when the fragment is not attached.
  */
-public final class LoginFragment$SocialActivity extends LambdaBase implements ValueProvider {
+public final class LoginFragment$SocialActivity extends Lambda implements Function0 {
     private Fragment fragment;
 
     @Override

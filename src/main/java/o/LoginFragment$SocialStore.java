@@ -1,15 +1,18 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the ViewModelStore of the owner from ownerProducer, here the host activity.
  */
-public final class LoginFragment$SocialStore extends LambdaBase
-  implements ValueProvider
+public final class LoginFragment$SocialStore extends Lambda
+  implements Function0
 {
-  private ValueProvider ownerProducer;
+  private Function0 ownerProducer;
 
   @Override
   public final Object invoke()
@@ -18,7 +21,7 @@ public final class LoginFragment$SocialStore extends LambdaBase
     return vmStore;
   }
 
-  public LoginFragment$SocialStore(ValueProvider ownerProducer)
+  public LoginFragment$SocialStore(Function0 ownerProducer)
   {
       super(0);
       this.ownerProducer = ownerProducer;

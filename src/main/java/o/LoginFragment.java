@@ -24,15 +24,36 @@ import com.valnotra.reader.domain.model.request.AuthRequest;
 import com.valnotra.reader.domain.model.user.User;
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import app.LoginViewModel;
+import app.SocialLoginViewModel;
+
+import com.valnotra.reader.auth.databinding.FragmentLoginBinding;
+
 import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Two-step email login: the first step sends only the email to learn the login type, and the
  * second adds the password. Social logins go through SocialLoginViewModel and report back through
  * AuthCallback.
  */
-public final class LoginFragment extends BaseFragment<FragmentLoginBinding> implements AuthNavigator, AuthCallback {
+public final class LoginFragment extends BindingFragment<FragmentLoginBinding> implements KoinComponent, AuthCallback {
   private final Lazy loginViewModel;
   private final Lazy socialViewModel;
   private final AuthRequest authRequest;
@@ -49,32 +70,32 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
   /**
    * Must be set before startSocialLogin or the profile-setup navigation runs, or both throw.
    */
-  private SocialProvider socialProvider;
+  private SocialAuthType socialProvider;
   private LoginLauncher<?> launcher;
-  private SocialToken loginToken;
+  private SocialAuthData loginToken;
 
   public LoginFragment() {
     super(com.valnotra.android.reader.R.layout.fragment_login);
 
     Fragment fragment = this;
-    ValueProvider loginActivityProvider = new LoginFragment$FragmentActivity(fragment);
-    ValueProvider loginFactoryProvider = new LoginFragment$LoginViewModelFactory(loginActivityProvider, fragment);
+    Function0 loginActivityProvider = new LoginFragment$FragmentActivity(fragment);
+    Function0 loginFactoryProvider = new LoginFragment$LoginViewModelFactory(loginActivityProvider, fragment);
     // Both view models use the host activity's ViewModelStore, so they outlive this fragment's
     // view. Any owner of the same activity asking for the same class gets the same instance.
-    this.loginViewModel = ViewModelLazies.createViewModelLazy(fragment, ViewModelKeys.key(LoginViewModel.class), new LoginFragment$LoginStore(loginActivityProvider), loginFactoryProvider);
-    ValueProvider socialActivityProvider = new LoginFragment$SocialActivity(fragment);
-    ValueProvider socialFactoryProvider = new LoginFragment$SocialViewModelFactory(socialActivityProvider, fragment);
-    this.socialViewModel = ViewModelLazies.createViewModelLazy(fragment, ViewModelKeys.key(SocialLoginViewModel.class), new LoginFragment$SocialStore(socialActivityProvider), socialFactoryProvider);
+    this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginFragment$LoginStore(loginActivityProvider), loginFactoryProvider);
+    Function0 socialActivityProvider = new LoginFragment$SocialActivity(fragment);
+    Function0 socialFactoryProvider = new LoginFragment$SocialViewModelFactory(socialActivityProvider, fragment);
+    this.socialViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), new LoginFragment$SocialStore(socialActivityProvider), socialFactoryProvider);
     // One request object serves both steps, so the email set in the first step is still there when
     // the password is sent.
-    this.authRequest = new AuthRequest(null, null, null, null, null, 31, null);
+    this.authRequest = new AuthRequest();
     this.loginStep = LoginStep.LOGIN_TYPE;
   }
 
   @Override
-  public final InflateFunction<LayoutInflater, ViewGroup, Boolean, FragmentLoginBinding> getBindingInflater()
+  public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentLoginBinding> getBindingInflater()
   {
-    return (InflateFunction)LoginFragment$Inflate.INSTANCE;
+    return (Function3)LoginFragment$Inflate.INSTANCE;
   }
 
   @Override
@@ -82,7 +103,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
   {
     final FragmentLoginBinding binding = (FragmentLoginBinding)getBinding();
     TextInputEditText emailField = binding.emailField;
-    OnEvent<String, Unit> emailChanged = new OnEvent<String, Unit>()
+    Function1<String, Unit> emailChanged = new Function1<String, Unit>()
     {
       @Override
       public final Unit invoke(String it)
@@ -117,7 +138,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
     View forgotPassword = (View)binding.forgotPassword;
     forgotPassword.setVisibility(8);
     TextInputEditText passwordField = binding.passwordField;
-    OnEvent<String, Unit> passwordChanged = new OnEvent<String, Unit>()
+    Function1<String, Unit> passwordChanged = new Function1<String, Unit>()
     {
       @Override
       public final Unit invoke(String it)
@@ -142,7 +163,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
     TextView registerLink = binding.registerLink;
     String linkText = getString(com.valnotra.android.reader.R.string.auth_registration_link_part);
     RegisterLinkClick callback = new RegisterLinkClick(this);
-    TextLinks.setSpan(registerLink, new ValuePair(linkText, callback));
+    TextLinks.setSpan(registerLink, new Pair(linkText, callback));
   }
 
   /**
@@ -153,7 +174,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
   public final void setupViewModel()
   {
     final LoginViewModel loginVm = (LoginViewModel)this.loginViewModel.getValue();
-    loginVm.loginTypes.observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new OnEvent<SingleEvent, Unit>()
+    loginVm.getLoginTypeEventsLive().observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>()
     {
       @Override
       public final Unit invoke(SingleEvent singleEvent)
@@ -202,7 +223,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
               }
               default:
                 // Any other type throws, and the progress is then left visible.
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
             View progress = (View)((FragmentLoginBinding)LoginFragment.this.getBinding()).progress.rootView;
             progress.setVisibility(8);
@@ -211,7 +232,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
         return Unit.INSTANCE;
       }
     }));
-    loginVm.authResults.observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new OnEvent<SingleEvent, Unit>()
+    loginVm.getAuthEvent().observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>()
     {
         @Override
         public final Unit invoke(SingleEvent singleEvent)
@@ -244,7 +265,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
               return Unit.INSTANCE;
         }
     }));
-    ((LiveData)loginVm.users).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new OnEvent<SingleEvent, Unit>()
+    ((LiveData)loginVm.getUserEvent()).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>()
     {
       @Override
       public final Unit invoke(SingleEvent singleEvent)
@@ -277,7 +298,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
         return Unit.INSTANCE;
       }
     }));
-    loginVm.getErrorMessage().observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new OnEvent<SingleEvent, Unit>()
+    loginVm.getErrorMessage().observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>()
     {
       @Override
       public final Unit invoke(SingleEvent singleEvent)
@@ -299,7 +320,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
       }
     }));
     SocialLoginViewModel socialVm = (SocialLoginViewModel)this.socialViewModel.getValue();
-    ((LiveData)socialVm.loginResult).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new OnEvent<SingleEvent, Unit>()
+    ((LiveData)socialVm.getLoginResult()).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>()
     {
       @Override
       public final Unit invoke(SingleEvent singleEvent)
@@ -312,26 +333,26 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
             singleEvent.hasBeenHandled = true;
             content = singleEvent.content;
           }
-          ValuePair data = (ValuePair)content;
+          Pair data = (Pair)content;
           if (data != null) {
             LoginLauncher loginLauncher = LoginFragment.this.launcher;
             if (loginLauncher != null) {
               // Passes the stored request code and data to the active launcher as a RESULT_OK (-1)
               // result. It is dropped if no social login was started from this instance.
-              loginLauncher.onActivityResult(((Number)data.first).intValue(), -1, (Intent)data.second);
+              loginLauncher.onActivityResult(((Number)data.getFirst()).intValue(), -1, (Intent)data.getSecond());
             }
           }
         }
         return Unit.INSTANCE;
       }
     }));
-    socialVm.authErrors.observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new OnEvent<SingleEvent, Unit>()
+    socialVm.getAuthEvent().observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>()
     {
       @Override
       public final Unit invoke(SingleEvent singleEvent)
       {
         if (singleEvent != null) {
-          SocialProvider provider = null;
+          SocialAuthType provider = null;
           Object content;
           if (singleEvent.hasBeenHandled) {
             content = null;
@@ -348,10 +369,10 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
             if ((result.getEmailError() != null) || (result.getBirthDateError() != null) || (result.getFullNameError() != null)) {
               // Navigation needs the token kept by onSocialLoginResult. Without it, only the
               // progress is hidden.
-              SocialToken token = LoginFragment.this.loginToken;
+              SocialAuthData token = LoginFragment.this.loginToken;
               if (token != null) {
                 LoginDirections.Companion companion = LoginDirections.INSTANCE;
-                SocialProvider current = LoginFragment.this.socialProvider;
+                SocialAuthType current = LoginFragment.this.socialProvider;
                 // Throws if no provider was chosen before the social login.
                 if (current == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("");
@@ -367,7 +388,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
       }
 
     }));
-    ((LiveData)socialVm.users).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new OnEvent<SingleEvent, Unit>()
+    ((LiveData)socialVm.getUserEvent()).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>()
     {
       @Override
       public final Unit invoke(SingleEvent singleEvent)
@@ -404,11 +425,11 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
    * progress stays visible until the social view model answers.
    */
   @Override
-  public final void onSocialLoginResult(SocialProvider socialProvider, SocialToken token) {
+  public final void onSocialLoginResult(SocialAuthType socialProvider, SocialAuthData token) {
     this.loginToken = token;
     View progress = (View)((FragmentLoginBinding) getBinding()).progress.rootView;
     progress.setVisibility(0);
-    ((SocialLoginViewModel) this.socialViewModel.getValue()).startLogin(socialProvider, token);
+    ((SocialLoginViewModel) this.socialViewModel.getValue()).loginWithProvider(socialProvider, token);
   }
 
   /**
@@ -459,7 +480,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
   {
     SocialLoginHelper.Factory factory = SocialLoginHelper.factory;
 
-    SocialProvider provider = socialProvider;
+    SocialAuthType provider = socialProvider;
     if (provider == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
     }
@@ -481,7 +502,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
                 fragment.authRequest.setEmail(String.valueOf(binding.emailField.getText()));
                 LoginViewModel loginVm = (LoginViewModel) fragment.loginViewModel.getValue();
                 AuthRequest authRequest = fragment.authRequest;
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(loginVm), loginVm.dispatchers.main, null, new LoginViewModel$LoginWithEmail(loginVm, authRequest, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginVm), loginVm.getDispatchers().main, CoroutineStart.DEFAULT, (scope, continuation) -> loginVm.loadLoginType(authRequest, continuation));
                 return;
             }
             case LOGIN: {
@@ -490,11 +511,11 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
                 fragment.authRequest.setPassword(String.valueOf(binding.passwordField.getText()));
                 LoginViewModel loginVm = (LoginViewModel) fragment.loginViewModel.getValue();
                 AuthRequest authRequest = fragment.authRequest;
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(loginVm), loginVm.dispatchers.main, null, new LoginViewModel$LoginWithPassword(loginVm, authRequest, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginVm), loginVm.getDispatchers().main, CoroutineStart.DEFAULT, (scope, continuation) -> loginVm.authenticate(authRequest, continuation));
                 return;
             }
             default:
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -502,7 +523,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
      * Unlike Google, this starts without showing the progress overlay.
      */
     public static void loginWithFacebook(LoginFragment fragment) {
-        fragment.socialProvider = SocialProvider.FACEBOOK;
+        fragment.socialProvider = SocialAuthType.FACEBOOK;
         fragment.startSocialLogin();
     }
 
@@ -511,7 +532,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
      * called for it.
      */
     public static void loginWithTwitter(LoginFragment fragment) {
-        fragment.socialProvider = SocialProvider.TWITTER;
+        fragment.socialProvider = SocialAuthType.TWITTER;
         Context context = fragment.requireContext();
         String url = fragment.getString(com.valnotra.android.reader.R.string.auth_twitter_login);
         UrlOpener.open(context, url);
@@ -532,7 +553,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
 
     public static void openRegistration(LoginFragment fragment) {
         LoginDirections.Companion companion = LoginDirections.INSTANCE;
-        fragment.navigate(new LoginToRegistration(com.valnotra.android.reader.R.id.action_login_to_registration));
+        fragment.navigate(new ActionOnlyNavDirections(com.valnotra.android.reader.R.id.action_login_to_registration));
     }
 
     /**
@@ -541,14 +562,13 @@ public final class LoginFragment extends BaseFragment<FragmentLoginBinding> impl
     public static void loginWithGoogle(LoginFragment fragment) {
         View progress = (View) ((FragmentLoginBinding) fragment.getBinding()).progress.rootView;
         progress.setVisibility(0);
-        fragment.socialProvider = SocialProvider.GOOGLE;
+        fragment.socialProvider = SocialAuthType.GOOGLE;
         fragment.startSocialLogin();
     }
 
     @Override
     public final Koin getKoin() {
-        KoinHolder holder = KoinHolder.INSTANCE;
-        return KoinHolder.getKoinInstance().getScope();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
