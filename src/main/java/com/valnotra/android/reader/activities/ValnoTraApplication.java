@@ -8,15 +8,24 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.valnotra.android.reader.ValnotraPrefs;
+import com.valnotra.android.reader.db.ValnoTraDBHelper;
+import com.valnotra.android.reader.presenters.PresentersRepository;
+import com.valnotra.android.reader.service.Preferences;
 
 import o.findSnapView;
 
 /**
  * The application: starts dependency injection (and with it WorkManager and its worker factory),
- * keeps the time the user last quit, and loads cover and avatar images into views.
+ * keeps the time the user last quit, the app's settings and the shared helpers the older screens
+ * make once, and loads cover and avatar images into views.
  * ValnoTraApplication_ is the subclass the manifest names and the code casts to.
  */
 public class ValnoTraApplication extends Application {
+    private static PresentersRepository presentersRepository;
+    private static Preferences preferences;
+    private static ValnoTraDBHelper dbHelper;
+    protected ValnotraPrefs prefs;
     private long appQuitTS;
 
     @Override
@@ -31,6 +40,22 @@ public class ValnoTraApplication extends Application {
 
     public void putAppQuitTS() {
         appQuitTS = System.currentTimeMillis();
+    }
+
+    public ValnotraPrefs getPrefs() {
+        return prefs;
+    }
+
+    public static void setPresentersRepositoryInstance(PresentersRepository instance) {
+        presentersRepository = instance;
+    }
+
+    public static void setPreferencesInstance(Preferences instance) {
+        preferences = instance;
+    }
+
+    public static void setDBHelperInstance(ValnoTraDBHelper instance) {
+        dbHelper = instance;
     }
 
     public static void setImagePicasso(String url, ImageView imageView) {
