@@ -23,7 +23,7 @@ class SplashActivity : AppCompatActivity() {
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 Toast.makeText(this, getString(R.string.successfully_logged_in_text), Toast.LENGTH_LONG).show()
                 startActivity(
-                    Intent(this, HomeActivity::class.java)
+                    Intent(this, HomeActivity_::class.java)
                         .addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_NO_ANIMATION,
@@ -124,7 +124,7 @@ class SplashActivity : AppCompatActivity() {
     private fun handleAuthResult() {
         routed = true
         startActivity(
-            Intent(this, HomeActivity::class.java).apply {
+            Intent(this, HomeActivity_::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             },
         )
