@@ -7,7 +7,7 @@ import android.accounts.AccountManager
  * Keeps the signed-in user as the app's account on the device, with the session's token.
  */
 object AccountHelper {
-    private const val ACCOUNT_TYPE = "com.valnotra.android.reader"
+    const val ACCOUNT_TYPE = "com.valnotra.android.reader"
 
     fun saveAccount(accountManager: AccountManager, name: String, token: String?) {
         val account = Account(name, ACCOUNT_TYPE)
