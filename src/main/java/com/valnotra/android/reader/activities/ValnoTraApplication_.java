@@ -7,7 +7,7 @@ import com.valnotra.android.reader.ValnotraPrefs;
  * class the manifest names and the code casts the application to; it makes the settings before
  * the application starts.
  */
-public final class ValnoTraApplication_ extends ValnoTraApplication {
+public class ValnoTraApplication_ extends ValnoTraApplication {
     @Override
     public void onCreate() {
         init_();

@@ -1,0 +1,89 @@
+package com.valnotra.reader.pdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.radaee.pdf.Document;
+import com.radaee.util.PDFFileStream;
+import com.valnotra.common.model.TocItem;
+import com.valnotra.reader.pdf.ui.PdfReaderViewModel;
+import com.valnotra.reader.pdf.ui.search.PdfSearchResult;
+import com.valnotra.reader.pdf.ui.search.PdfSearchViewModel;
+import com.valnotra.reader.ui.common.search.SearchResult;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import app.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
+
+/** The PDF reader's jobs on a three-page PDF opened the way the reader opens a plain file. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfReaderTest {
+    /** The app starts Koin in onCreate; Robolectric makes a new app for every test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final AppDispatchers dispatchers = new AppDispatchers(Dispatchers.getMain(), Dispatchers.getIO());
+
+    private Document open() throws Exception {
+        File file = TestPdf.write(folder.newFile("book.pdf"));
+        PDFFileStream stream = new PDFFileStream();
+        assertTrue(stream.open(file.getPath()));
+        Document document = new Document();
+        assertEquals(0, document.OpenStream(stream, null));
+        return document;
+    }
+
+    @Test
+    public void tableOfContentsComesFromTheOutline() throws Exception {
+        Document document = open();
+        assertEquals(3, document.GetPageCount());
+
+        PdfReaderViewModel viewModel = new PdfReaderViewModel(dispatchers);
+        viewModel.prepare(document);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<TocItem> toc = viewModel.getTocItems().getValue();
+        assertEquals(3, toc.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("Chapter " + (i + 1), toc.get(i).getLabel());
+            assertEquals(i, toc.get(i).getChapterIndex());
+            assertEquals(0, toc.get(i).getDepth());
+        }
+    }
+
+    @Test
+    public void searchFindsAWordOnItsPage() throws Exception {
+        PdfSearchViewModel viewModel = new PdfSearchViewModel(dispatchers);
+        viewModel.prepare(open());
+        viewModel.setTocItems(Collections.emptyList());
+        viewModel.search("nightingale");
+
+        List<SearchResult> results = null;
+        for (long end = System.currentTimeMillis() + 10_000; results == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            results = viewModel.getSearchResult().getValue();
+        }
+        assertEquals(1, results.size());
+        PdfSearchResult result = (PdfSearchResult) results.get(0);
+        assertEquals(1, result.getChapterIndex());
+        assertTrue(result.getMatchedText().toString().contains("nightingale"));
+    }
+}
