@@ -15,6 +15,8 @@ import app.AppDispatchers;
 
 import com.valnotra.reader.domain.di.DomainModuleKt;
 import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import com.valnotra.reader.domain.logs.LogcatLogsProvider;
+import com.valnotra.reader.domain.logs.LogsProvider;
 import com.valnotra.reader.domain.session.SessionProvider;
 import com.valnotra.reader.domain.session.SessionProviderImpl;
 // import com.valnotra.reader.epub.di.ReaderEpubModuleKt;
@@ -220,13 +222,13 @@ public final class findSnapView {
                 module.getEagerInstances().add(ignoreFactory);
             }
             new Pair<>(module, ignoreFactory);
-            /* Waits for the classes behind isAttachedToTransitionOverlay/getDeepestFocusedViewWithId (not yet found in the tree).
+            /* Waits for the classes behind isAttachedToTransitionOverlay/getDeepestFocusedViewWithId (not yet found in the tree; built from the crash reporter and the logs).
             Function2 overlayDefinition = (Function2<Scope, ParametersHolder, isAttachedToTransitionOverlay>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
                 CrashlyticsProvider flags = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
                         null, null);
-                FocusLookup lookup = (FocusLookup) scope.get(Reflection.getOrCreateKotlinClass(FocusLookup.class),
+                LogsProvider lookup = (LogsProvider) scope.get(Reflection.getOrCreateKotlinClass(LogsProvider.class),
                         null, null);
                 return (isAttachedToTransitionOverlay) new getDeepestFocusedViewWithId(flags, lookup);
             };
@@ -245,17 +247,16 @@ public final class findSnapView {
             }
             new Pair<>(module, overlayFactory);
             */
-            /* Waits for FocusLookup/DefaultFocusLookup (not yet found in the tree).
-            Function2 lookupDefinition = (Function2<Scope, ParametersHolder, FocusLookup>) (scope, params) -> {
+            Function2 lookupDefinition = (Function2<Scope, ParametersHolder, LogsProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                return (FocusLookup) new DefaultFocusLookup();
+                return (LogsProvider) new LogcatLogsProvider();
             };
             ScopeRegistry.Companion lookupRegistry = ScopeRegistry.Companion;
             Qualifier lookupRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind lookupKind = Kind.Singleton;
             List lookupSecondaryTypes = CollectionsKt.emptyList();
-            KClass lookupType = Reflection.getOrCreateKotlinClass(FocusLookup.class);
+            KClass lookupType = Reflection.getOrCreateKotlinClass(LogsProvider.class);
             BeanDefinition lookupBean = new BeanDefinition<>(lookupRoot,
                     lookupType, null, lookupDefinition, lookupKind, lookupSecondaryTypes);
             SingleInstanceFactory lookupFactory = new SingleInstanceFactory<>(lookupBean);
@@ -265,7 +266,6 @@ public final class findSnapView {
                 module.getEagerInstances().add(lookupFactory);
             }
             new Pair<>(module, lookupFactory);
-            */
             /* Waits for getBindingAdapter/getFullClassName, the player side of auto-read (not yet found in the tree).
             Function2 bindingAdapterDefinition = (Function2<Scope, ParametersHolder, getBindingAdapter>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
