@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.DataBinderMapper;
-import o.DataBindingComponent;
-import o.ItemMenuBinding;
-import o.ItemSubmenuBinding;
-import o.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import com.valnotra.android.reader.databinding.ItemMenuBinding;
+import com.valnotra.android.reader.databinding.ItemSubmenuBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds this module's two layouts, item_menu and item_submenu, to their generated binding classes.

@@ -15,7 +15,7 @@ import com.valnotra.common.base.MenuItem;
 
 import java.util.ArrayList;
 
-import com.valnotra.android.reader.databinding.MenuItemBinding;
+import com.valnotra.android.reader.databinding.ItemMenuBinding;
 
 /**
  * Shows menu rows and highlights the one whose position equals selectedPosition by tinting its
@@ -47,7 +47,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        final MenuItemBinding binding = MenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        final ItemMenuBinding binding = ItemMenuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new MenuViewHolder(binding);
     }
 
@@ -56,7 +56,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final MenuItem menuItem = items.get(position);
         final MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
-        final MenuItemBinding binding = menuViewHolder.binding;
+        final ItemMenuBinding binding = menuViewHolder.binding;
         binding.title.setText(menuItem.nameResId);
         final boolean showFlag = MenuAdapter.this.showFlag;
         binding.icon.setImageResource(menuItem.iconResId);
@@ -98,9 +98,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final class MenuViewHolder extends RecyclerView.ViewHolder {
-        final MenuItemBinding binding;
+        final ItemMenuBinding binding;
 
-        public MenuViewHolder(final MenuItemBinding binding) {
+        public MenuViewHolder(final ItemMenuBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // The position is read at click time because the holder is reused for other rows. The

@@ -15,7 +15,7 @@ import com.valnotra.common.base.MenuItem;
 
 import java.util.ArrayList;
 
-import com.valnotra.android.reader.databinding.SubMenuItemBinding;
+import com.valnotra.android.reader.databinding.ItemSubmenuBinding;
 
 /**
  * Same highlighting as MenuAdapter, but every item moves the selection.
@@ -45,7 +45,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        final SubMenuItemBinding binding = SubMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        final ItemSubmenuBinding binding = ItemSubmenuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new SubMenuViewHolder(binding);
     }
 
@@ -54,7 +54,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final MenuItem menuItem = items.get(position);
         final SubMenuViewHolder menuViewHolder = (SubMenuViewHolder) holder;
-        final SubMenuItemBinding binding = menuViewHolder.binding;
+        final ItemSubmenuBinding binding = menuViewHolder.binding;
         binding.title.setText(menuItem.nameResId);
         final boolean showFlag = SubMenuAdapter.this.showFlag;
         binding.icon.setImageResource(menuItem.iconResId);
@@ -87,9 +87,9 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class SubMenuViewHolder extends RecyclerView.ViewHolder {
-        final SubMenuItemBinding binding;
+        final ItemSubmenuBinding binding;
 
-        public SubMenuViewHolder(final SubMenuItemBinding binding) {
+        public SubMenuViewHolder(final ItemSubmenuBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Selection updates before the listener is told, so the highlight already reflects the
