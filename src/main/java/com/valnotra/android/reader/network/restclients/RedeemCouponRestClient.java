@@ -38,7 +38,8 @@ public class RedeemCouponRestClient {
 
     public void redeemCouponCode(RedeemCouponCodeRequestEntity request) {
 
-        String url = "https://reader-store.example/api/v2/store/redeem.json";
+        // The system property valnotra.baseUrl points a run at another server (see README).
+        String url = System.getProperty("valnotra.baseUrl", "https://reader-store.example") + "/api/v2/store/redeem.json";
         // Void.class discards any response body; non-success responses are handled by
         // RedeemCouponErrorHandler set above.
         restTemplate.postForObject(url, request, Void.class);
