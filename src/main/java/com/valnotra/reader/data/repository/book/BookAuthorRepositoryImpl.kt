@@ -16,8 +16,8 @@ import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.book.BookAuthor
 import com.valnotra.reader.domain.model.request.GetAuthorsRequest
 import com.valnotra.reader.domain.repository.book.BookAuthorRepository
-import common.SessionMode
-import common.SessionProvider
+import com.valnotra.reader.domain.session.ConnectionMode
+import com.valnotra.reader.domain.session.SessionProvider
 import kotlinx.coroutines.flow.Flow
 import okhttp3.Headers
 
@@ -34,7 +34,7 @@ class BookAuthorRepositoryImpl(
         val config = PagingConfig(20)
         return Pager(config) {
             BookAuthorsPagingDatasourceFactory.create(
-                sessionProvider.currentMode(), this@BookAuthorRepositoryImpl, authorDatasource, GetAuthorsRequest(query), initialList
+                sessionProvider.connectionMode, this@BookAuthorRepositoryImpl, authorDatasource, GetAuthorsRequest(query), initialList
             )
         }.flow
     }
@@ -43,8 +43,8 @@ class BookAuthorRepositoryImpl(
         searchQuery: String?,
         pageNumber: Int
     ): LiveData<Resource<PagedData<BookAuthor>>> {
-        return when (sessionProvider.currentMode()) {
-            SessionMode.ONLINE -> object :
+        return when (sessionProvider.connectionMode) {
+            ConnectionMode.ONLINE -> object :
                 RawNetworkBoundResource<List<BookAuthor>, PagedData<BookAuthor>>() {
                 // This field stands in for the database: loadFromDb returns whatever
                 // saveCallResults stored, so results last only for this one request.
@@ -77,7 +77,7 @@ class BookAuthorRepositoryImpl(
                 }
 
             }.build().asLiveData()
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 val data = getLocalAuthors(searchQuery)
                 // Offline, every matching local author is returned as one page, with page number
                 // and total both 0.

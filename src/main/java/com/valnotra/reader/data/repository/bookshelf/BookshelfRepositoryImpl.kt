@@ -22,10 +22,10 @@ import com.valnotra.reader.domain.model.bookshelf.UpdateBookshelfRequest
 import com.valnotra.reader.domain.repository.BookshelfRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import o.ApiException
-import o.ApiCall
-import o.ConnectionMode
-import o.SessionProvider
+import retrofit2.HttpException
+import kotlinx.coroutines.Deferred
+import com.valnotra.reader.domain.session.ConnectionMode
+import com.valnotra.reader.domain.session.SessionProvider
 
 class BookshelfRepositoryImpl internal constructor(
     internal val bookshelfDatasource: BookshelfDatasource,
@@ -48,8 +48,8 @@ class BookshelfRepositoryImpl internal constructor(
     }
 
     override suspend fun getBookshelves(): LiveData<Resource<List<Bookshelf>?>> {
-        return when (sessionProvider.connectionMode()) {
-            ConnectionMode.ONLINE -> BookshelvesResource(this).build().asLiveData()
+        return when (sessionProvider.connectionMode) {
+            ConnectionMode.ONLINE -> GetBookshelvesResource(this).build().asLiveData() as LiveData<Resource<List<Bookshelf>?>>
             // Offline mode returns only SUCCESS shelves as one finished success value.
             ConnectionMode.OFFLINE -> getExistingBookshelves().let {
                 MutableLiveData(Resource.success(it))
@@ -82,8 +82,8 @@ class BookshelfRepositoryImpl internal constructor(
         // A new shelf is stored as FAIL before any network call, so it stays local even if the
         // request fails. This needs a current user; otherwise saveBookshelf throws.
         val localId = bookshelf?.localId ?: saveBookshelf(request.toDomain(), FAIL)
-        return when (sessionProvider.connectionMode()) {
-            ConnectionMode.ONLINE -> AddBookshelfResource(localId, this, request).let { it.build().asLiveData() }
+        return when (sessionProvider.connectionMode) {
+            ConnectionMode.ONLINE -> AddBookshelfResource(localId, this, request).let { it.build().asLiveData() as LiveData<Resource<Bookshelf?>> }
             ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(BookshelfEntity.toDomain(bookshelfDao.getBookshelfByLocalId(localId))))
         }
     }
@@ -98,7 +98,7 @@ class BookshelfRepositoryImpl internal constructor(
         return if (bookshelf.externalId == null) {
             MutableLiveData(Resource.success(bookshelf))
         } else {
-            UpdateBookshelfResource(bookshelf, this, request).build().asLiveData()
+            UpdateBookshelfResource(bookshelf, this, request).build().asLiveData() as LiveData<Resource<Bookshelf?>>
         }
     }
 
@@ -111,7 +111,7 @@ class BookshelfRepositoryImpl internal constructor(
             MutableLiveData(Resource.success(null))
         } else {
             object : NetworkBoundResource<Void?, Void?>() {
-                override fun createCallAsync(): ApiCall<Void> = bookshelfDatasource.deleteBookshelfAsync(bookshelf.externalId!!)
+                override fun createCallAsync(): Deferred<Void> = bookshelfDatasource.deleteBookshelfAsync(bookshelf.externalId!!)
 
                 override suspend fun loadFromDb(): Void? = null
 
@@ -129,7 +129,7 @@ class BookshelfRepositoryImpl internal constructor(
                  */
                 override suspend fun handleError(e: Exception) {
                     // A shelf already gone on the server is removed locally as well
-                    if(e is ApiException && e.code == 404) {
+                    if(e is HttpException && e.code() == 404) {
                         deleteBookshelfByLocalId(bookshelf.localId!!)
                     }
                 }
@@ -175,7 +175,7 @@ class BookshelfRepositoryImpl internal constructor(
         bookshelfDao.update(bookshelfEntity)
     }
 
-    private suspend fun updateBookshelf(bookshelfLocalId: Long, bookshelf: Bookshelf, status: SyncStatus) {
+    internal suspend fun updateBookshelf(bookshelfLocalId: Long, bookshelf: Bookshelf, status: SyncStatus) {
         bookshelfDao.getBookshelfByLocalId(bookshelfLocalId)?.let { 
             it.externalId = bookshelf.externalId
             it.name = bookshelf.name

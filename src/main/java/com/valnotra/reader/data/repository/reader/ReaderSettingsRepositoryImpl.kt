@@ -2,7 +2,7 @@ package com.valnotra.reader.data.repository.reader
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.valnotra.reader.data.local.dao.reader.ReaderDao
 import com.valnotra.reader.data.local.dao.reader.ReaderSettingsDao
 import com.valnotra.reader.data.local.dao.user.UserDao
@@ -20,15 +20,15 @@ import com.valnotra.reader.domain.model.reader.ReaderSettings
 import com.valnotra.reader.domain.model.response.ReaderSettingsResponse
 import com.valnotra.reader.domain.repository.reader.ReaderSettingsRepository
 import o.AccessMode
-import o.ApiCall
-import o.ApiException
-import o.CrashReporter
-import o.SessionProvider
+import kotlinx.coroutines.Deferred
+import retrofit2.HttpException
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import java.util.UUID
 
 class ReaderSettingsRepositoryImpl(
     private val settingsDatasource: ReaderSettingsDatasource,
-    private val crashlyticsProvider: CrashReporter,
+    private val crashlyticsProvider: CrashlyticsProvider,
     private val userDao: UserDao,
     private val readerDao: ReaderDao,
     private val settingsDao: ReaderSettingsDao,
@@ -59,7 +59,7 @@ class ReaderSettingsRepositoryImpl(
 
         // Offline, the local row is returned at once and the FAIL status leaves the add for a
         // later sync.
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             AccessMode.ONLINE -> addSettingsRemotely(localSettingsId!!, holder)
             AccessMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
@@ -81,14 +81,14 @@ class ReaderSettingsRepositoryImpl(
             return MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
 
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             AccessMode.ONLINE -> updateSettingsRemotely(localSettingsId!!, holder)
             AccessMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
     }
 
     override suspend fun getSettings(reader: Reader): LiveData<Resource<List<ReaderSettings>>> {
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             AccessMode.ONLINE -> {
                 return object : NetworkBoundResource<List<ReaderSettings>, List<ReaderSettingsResponse>>() {
                     override suspend fun saveCallResults(holder: List<ReaderSettings>?) {
@@ -105,7 +105,7 @@ class ReaderSettingsRepositoryImpl(
                         return getLocalSettings()
                     }
 
-                    override fun createCallAsync(): ApiCall<List<ReaderSettingsResponse>> {
+                    override fun createCallAsync(): Deferred<List<ReaderSettingsResponse>> {
                         return settingsDatasource.getReaderSettingsAsync()
                     }
 
@@ -284,7 +284,7 @@ class ReaderSettingsRepositoryImpl(
     override fun getLocalSettingsObservable(localId: Long): LiveData<ReaderSettings?> {
         val entity = settingsDao.getReaderSettingsByLocalIdObservable(localId)
         // A deleted row maps to null rather than failing.
-        return Transformations.map(entity) {
+        return entity.map {
             it?.let { settingsEntity -> ReaderSettingsEntity.toDomain(settingsEntity) }
         }
     }
@@ -490,7 +490,7 @@ class ReaderSettingsRepositoryImpl(
                 return response.toDomain()
             }
 
-            override fun createCallAsync(): ApiCall<ReaderSettingsResponse> {
+            override fun createCallAsync(): Deferred<ReaderSettingsResponse> {
                 return settingsDatasource.addReaderSettingsAsync(
                     request = settings.toRequest()
                 )
@@ -522,7 +522,7 @@ class ReaderSettingsRepositoryImpl(
                 return response.toDomain()
             }
 
-            override fun createCallAsync(): ApiCall<ReaderSettingsResponse> {
+            override fun createCallAsync(): Deferred<ReaderSettingsResponse> {
                 return settingsDatasource.updateReaderSettingsAsync(
                     readerSettingsId = settings.externalId!!,
                     request = settings.toRequest()
@@ -556,9 +556,9 @@ class ReaderSettingsRepositoryImpl(
              */
             override suspend fun handleError(e: Exception) {
                 logEvent("deleteReaderSettings. handleError: $e")
-                val ex = e as? ApiException
+                val ex = e as? HttpException
                 val localId = settings.localId!!
-                if (ex != null && ex.code == 404) {
+                if (ex != null && ex.code() == 404) {
                     deleteSettings(localId)
                     return
                 }
@@ -577,7 +577,7 @@ class ReaderSettingsRepositoryImpl(
                 }
             }
 
-            override fun createCallAsync(): ApiCall<Void> {
+            override fun createCallAsync(): Deferred<Void> {
                 return settingsDatasource.deleteReaderSettingsAsync(
                     readerSettingsExternalId = settings.externalId!!
                 )

@@ -31,9 +31,9 @@ import com.valnotra.reader.domain.model.series.Series
 import com.valnotra.reader.domain.model.series.UpdateSeriesRequest
 import com.valnotra.reader.domain.repository.SeriesRepository
 import com.valnotra.reader.domain.repository.book.BookRepository
-import common.GenericApiException
-import common.SessionMode
-import common.SessionProvider
+import retrofit2.HttpException
+import com.valnotra.reader.domain.session.ConnectionMode
+import com.valnotra.reader.domain.session.SessionProvider
 import java.util.UUID
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
@@ -57,7 +57,7 @@ class SeriesRepositoryImpl(
             // The factory runs for each new PagingSource, so the session mode is read again after
             // every invalidation.
             SeriesPagingDatasourceFactory.create(
-                mode = sessionProvider.getMode(),
+                mode = sessionProvider.connectionMode,
                 seriesRepository = this,
                 seriesDatasource = seriesDatasource,
                 getSeriesRequest = request
@@ -66,8 +66,8 @@ class SeriesRepositoryImpl(
     }
 
     override suspend fun getPagedSeries(page: Int, request: GetSeriesRequest): LiveData<Resource<PagedData<Series>>> {
-        return when (sessionProvider.getMode()) {
-            SessionMode.ONLINE -> {
+        return when (sessionProvider.connectionMode) {
+            ConnectionMode.ONLINE -> {
                 val netResource = object : NetworkBoundResource<PagedData<Series>, PagedData<Series>>() {
 
                     override fun processResponse(response: PagedData<Series>?): PagedData<Series>? = response
@@ -88,7 +88,7 @@ class SeriesRepositoryImpl(
                 }
                 netResource.build().asLiveData()
             }
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 // Offline mode returns every matching local series as a single page. A missing
                 // user gives an empty list.
                 val localResource: Resource<PagedData<Series>> =
@@ -103,7 +103,7 @@ class SeriesRepositoryImpl(
         return Pager(pagingConfig) {
             SeriesBooksPagingDatasourceFactory.create(
                 series = series,
-                mode = sessionProvider.getMode(),
+                mode = sessionProvider.connectionMode,
                 seriesRepository = this,
                 bookRepository = bookRepository,
                 seriesDatasource = seriesDatasource,
@@ -119,8 +119,8 @@ class SeriesRepositoryImpl(
             // Returns the id of the newly inserted local row.
             saveSeries(seriesDomain, SyncStatus.FAIL)
         }
-        return when (sessionProvider.getMode()) {
-            SessionMode.ONLINE -> {
+        return when (sessionProvider.connectionMode) {
+            ConnectionMode.ONLINE -> {
                 val netResource = object : NetworkBoundResource<Series, Series>() {
 
                     override fun processResponse(response: Series?): Series? = response
@@ -141,7 +141,7 @@ class SeriesRepositoryImpl(
                 }
                 netResource.build().asLiveData()
             }
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 val entity = seriesDao.getSeriesByLocalId(localSeriesId)
                 val localResource: Resource<Series> = Resource.success(data = SeriesEntity.toDomain(entity))
                 MutableLiveData(localResource)
@@ -294,7 +294,7 @@ class SeriesRepositoryImpl(
             // later syncSeries pass.
             override suspend fun handleError(e: Exception) {
                 // The series is already gone on the server
-                if (e is GenericApiException && e.code == 404) {
+                if (e is HttpException && e.code() == 404) {
                     deleteSeriesByLocalId(series.localId!!)
                 }
             }

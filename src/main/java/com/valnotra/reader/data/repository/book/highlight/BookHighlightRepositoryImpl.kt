@@ -53,10 +53,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.io.File
 import kotlin.jvm.internal.Ref
-import core.ApiException
-import core.ConnectionMode
-import core.CrashlyticsProvider
-import core.SessionProvider
+import retrofit2.HttpException
+import com.valnotra.reader.domain.session.ConnectionMode
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.session.SessionProvider
 
 class BookHighlightRepositoryImpl(
     private val highlightDatasource: BookHighlightDatasource,
@@ -91,7 +91,7 @@ class BookHighlightRepositoryImpl(
         request.color?.let { saveBookHighlightsColor(BookHighlightColor(it, System.currentTimeMillis())) }
         request.tags?.map { BookHighlightTag(it) }?.let { saveBookHighlightsTags(it) }
 
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<BookHighlightResponse, BookHighlight>() {
                     override fun processResponse(response: BookHighlightResponse): BookHighlight {
@@ -208,7 +208,7 @@ class BookHighlightRepositoryImpl(
             return MutableLiveData(Resource.success(getLocalHighlights(book)))
         }
 
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<List<BookHighlightResponse>, List<BookHighlight>>() {
                     override fun processResponse(response: List<BookHighlightResponse>) =
@@ -261,7 +261,7 @@ class BookHighlightRepositoryImpl(
             PagingConfig(30),
             pagingSourceFactory = {
                 BooksHighlightsPagingDatasourceFactory.create(
-                    sessionProvider.connectionMode(),
+                    sessionProvider.connectionMode,
                     bookRepository,
                     this@BookHighlightRepositoryImpl,
                     highlightDatasource,
@@ -295,7 +295,7 @@ class BookHighlightRepositoryImpl(
         return if (highlight.externalId == null) {
             MutableLiveData(Resource.success(highlight))
         } else {
-            return when (sessionProvider.connectionMode()) {
+            return when (sessionProvider.connectionMode) {
                 ConnectionMode.ONLINE -> {
                     object : NetworkBoundResource<BookHighlightResponse, BookHighlight>() {
                         override fun processResponse(response: BookHighlightResponse): BookHighlight {
@@ -382,7 +382,7 @@ class BookHighlightRepositoryImpl(
                 logEvent("deleteBookHighlight. handleError: $e")
                 // A 404 means the server no longer has the highlight, so the local row goes too.
                 // Any other error leaves it DELETED for a later retry.
-                if (e is ApiException && e.code == 404) {
+                if (e is HttpException && e.code() == 404) {
                     highlight.localId?.let { deleteBookHighlightByLocalId(it) }
                 } else {
                     updateBookHighlight(highlight.localId!!, highlight, SyncStatus.DELETED)
@@ -398,7 +398,7 @@ class BookHighlightRepositoryImpl(
     }
 
     override suspend fun getBookHighlightsColors(): LiveData<Resource<List<BookHighlightColor>>> {
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<List<BookHighlightColorResponse>, List<BookHighlightColor>>() {
                     /**
@@ -435,7 +435,7 @@ class BookHighlightRepositoryImpl(
     }
 
     override suspend fun getBookHighlightsTags(searchQuery: String?): LiveData<Resource<List<BookHighlightTag>>> {
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<List<String>, List<BookHighlightTag>>() {
                     override fun processResponse(response: List<String>?) =
@@ -463,7 +463,7 @@ class BookHighlightRepositoryImpl(
         // result is never assigned here, so the offline error carries null data.
         val result = Ref.ObjectRef<List<BookHighlightExportFormat>>()
 
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : BaseNetworkBoundResource<List<BookHighlightExportFormat>, List<BookHighlightExportFormat>>() {
                     override fun processResponse(response: List<BookHighlightExportFormat>?) = response
@@ -539,7 +539,7 @@ class BookHighlightRepositoryImpl(
         searchQuery: String?,
         pageSize: Int
     ): LiveData<Resource<PagedData<BookAuthor>>> {
-        return when (sessionProvider.connectionMode()) {
+        return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object : NetworkBoundResource<List<BookAuthorResponse>, PagedData<BookAuthor>>() {
                     /**

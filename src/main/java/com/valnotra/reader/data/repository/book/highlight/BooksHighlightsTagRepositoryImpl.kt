@@ -20,8 +20,8 @@ import com.valnotra.reader.domain.repository.book.highlight.BooksHighlightsTagRe
 
 import okhttp3.Headers
 
-import common.SessionMode
-import common.SessionProvider
+import com.valnotra.reader.domain.session.ConnectionMode
+import com.valnotra.reader.domain.session.SessionProvider
 
 class BooksHighlightsTagRepositoryImpl(
     val tagsDatasource: BooksHighlightsTagDatasource,
@@ -35,8 +35,8 @@ class BooksHighlightsTagRepositoryImpl(
 
     override suspend fun getPagedTags(query: String?,
                                       page: Int): LiveData<Resource<PagedData<BookTag>>> =
-        when (sessionProvider.currentMode()) {
-            SessionMode.ONLINE -> object : RawNetworkBoundResource<PagedData<BookTag>,
+        when (sessionProvider.connectionMode) {
+            ConnectionMode.ONLINE -> object : RawNetworkBoundResource<PagedData<BookTag>,
                     List<BookHighlightTagResponse>>() {
                 // Holds only the latest response in memory. Each call builds a new resource, so
                 // nothing is shared between pages or persisted to the database.
@@ -74,7 +74,7 @@ class BooksHighlightsTagRepositoryImpl(
             }.build().asLiveData()
             // Offline returns every matching local tag as one page, with the requested page number
             // and a total of 0.
-            SessionMode.OFFLINE ->
+            ConnectionMode.OFFLINE ->
                 MutableLiveData(Resource.success(PagedData(page, 0, getLocalTags(query))))
         }
 
@@ -84,13 +84,13 @@ class BooksHighlightsTagRepositoryImpl(
         val userId = currentUserId() ?: return list
         val dbList = if (searchText == null) tagDao.getTags(userId)
             else tagDao.getTagsByQuery(userId, searchText)
-        when (sessionProvider.currentMode()) {
-            SessionMode.ONLINE -> {
+        when (sessionProvider.connectionMode) {
+            ConnectionMode.ONLINE -> {
                 if (!dbList.isNullOrEmpty()) {
                     list.addAll(dbList.map { BookTagEntity.toDomain(it) })
                 }
             }
-            SessionMode.OFFLINE -> {
+            ConnectionMode.OFFLINE -> {
                 // Offline, only tags used by books stored on the device are returned
                 val books = bookDao.getBooksByStatuses(userId,
                     arrayOf(BookStatus.ADDED, BookStatus.UPLOADING))
