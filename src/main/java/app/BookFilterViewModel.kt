@@ -10,12 +10,15 @@ import com.valnotra.reader.domain.model.book.BookAuthor
 import com.valnotra.reader.domain.model.book.BookCategory
 import com.valnotra.reader.domain.model.book.BookTag
 import com.radaee.R
+import com.valnotra.reader.bookshelf.SearchFilters
+import kotlinx.coroutines.flow.MutableStateFlow
+import o.BaseViewModel
 import kotlinx.coroutines.launch
 
-open class BookFilterViewModel(private val dispatchers: DispatcherSet) : BaseViewModel() {
-    var selectedFilters: SelectedFilterFlow<SearchFilters?> = mutableFlowOf(null)
+open class BookFilterViewModel(private val dispatchers: AppDispatchers) : BaseViewModel() {
+    var selectedFilters: MutableStateFlow<SearchFilters?> = MutableStateFlow(null)
 
-    private var _selectedFilters: SearchFilters? = null
+    protected var _selectedFilters: SearchFilters? = null
     var changedFilters: Boolean = false
 
     val _filterCategories = MediatorLiveData<List<BookCategory>>()
@@ -47,7 +50,7 @@ open class BookFilterViewModel(private val dispatchers: DispatcherSet) : BaseVie
         val newFilters = SearchFilters(
                 categories = categories ?: getSearchFilters()?.categories,
                 tags = tags ?: getSearchFilters()?.tags,
-                selectedAuthors = selectedAuthors ?: getSearchFilters()?.selectedAuthors
+                authors = selectedAuthors ?: getSearchFilters()?.authors
         )
         // Must come after building newFilters, since getSearchFilters() sets changedFilters back
         // to false.
@@ -76,7 +79,7 @@ open class BookFilterViewModel(private val dispatchers: DispatcherSet) : BaseVie
         val searchFilters = this._selectedFilters ?: return false
         if (searchFilters.categories.isNullOrEmpty().not()) return true
         if (searchFilters.tags.isNullOrEmpty().not()) return true
-        if (searchFilters.selectedAuthors.isNullOrEmpty().not()) return true
+        if (searchFilters.authors.isNullOrEmpty().not()) return true
 
         return false
     }

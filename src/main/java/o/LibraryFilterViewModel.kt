@@ -10,18 +10,20 @@ import com.valnotra.reader.domain.usecase.libraries.GetLibraryBookAuthorsUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryBookCategoriesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryBookTagsUseCase
 import kotlinx.coroutines.launch
+import app.AppDispatchers
+import app.BookFilterViewModel
 
 /**
  * Loads filter options for a library and posts them into the LiveData fields of
- * FilterViewModelBase.
+ * BookFilterViewModel.
  */
 class LibraryFilterViewModel(
-    val savedStateHandle: FilterStateHandle,
+    dispatchers: AppDispatchers,
     private val categoriesUseCase: GetLibraryBookCategoriesUseCase,
     private val tagsUseCase: GetLibraryBookTagsUseCase,
     private val authorsUseCase: GetLibraryBookAuthorsUseCase,
-) : FilterViewModelBase(savedStateHandle) {
-    override fun loadCategories(library: Library) {
+) : BookFilterViewModel(dispatchers) {
+    fun loadCategories(library: Library) {
         viewModelScope.launch {
             val source = categoriesUseCase.invoke(library)
             _filterCategories.addSource(source) {
@@ -35,14 +37,14 @@ class LibraryFilterViewModel(
         }
     }
 
-    override fun loadAuthors(library: Library, query: String, page: Int) {
+    fun loadAuthors(library: Library, query: String, page: Int) {
         viewModelScope.launch {
             val source = authorsUseCase.invoke(library, query, page)
             _filterAuthors.addSource(source) {
                 val processed = handleResponse(it) { response ->
                     // Merge cached, selected and newly loaded authors without duplicates
                     val authors = HashSet<BookAuthor>()
-                    val authorsFromFilters = searchFilters?.authors
+                    val authorsFromFilters = _selectedFilters?.authors
                     // Flips the flag rather than setting it, so each loaded page inverts it and
                     // two loads in a row leave it where it started.
                     changedFilters = !changedFilters
@@ -69,14 +71,14 @@ class LibraryFilterViewModel(
         }
     }
 
-    override fun loadTags(library: Library, query: String, page: Int) {
+    fun loadTags(library: Library, query: String, page: Int) {
         viewModelScope.launch {
-            val source = tagsUseCase.invoke(library, GetTagsRequest(query = query, page = page))
+            val source = tagsUseCase.invoke(library, GetTagsRequest(searchQuery = query, page = page))
             _filterTags.addSource(source) {
                 val processed = handleResponse(it) { response ->
                     // Merge cached, selected and newly loaded tags without duplicates
                     val tags = HashSet<BookTag>()
-                    val tagsFromFilters = searchFilters?.tags
+                    val tagsFromFilters = _selectedFilters?.tags
                     changedFilters = !changedFilters
 
                     cachedTags.data?.let { cached ->
