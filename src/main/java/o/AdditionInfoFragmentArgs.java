@@ -3,12 +3,16 @@ package o;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for a navigation destination. Both values are required and non-null.
  */
-public final class AdditionInfoFragmentArgs implements FragmentArgs {
+public final class AdditionInfoFragmentArgs implements NavArgs {
     final SocialAuthType socialAuthType;
     final SocialAuthData socialAuthData;
 
@@ -21,8 +25,8 @@ public final class AdditionInfoFragmentArgs implements FragmentArgs {
      * non-null here.
      */
     private AdditionInfoFragmentArgs(SocialAuthType socialAuthType, SocialAuthData socialAuthData) {
-        ArgChecks.checkNotNull(socialAuthType, "");
-        ArgChecks.checkNotNull(socialAuthData, "");
+        Intrinsics.checkNotNullParameter(socialAuthType, "");
+        Intrinsics.checkNotNullParameter(socialAuthData, "");
         this.socialAuthType = socialAuthType;
         this.socialAuthData = socialAuthData;
     }
@@ -30,7 +34,7 @@ public final class AdditionInfoFragmentArgs implements FragmentArgs {
     public static final AdditionInfoFragmentArgs fromBundle(Bundle bundle) {
         SocialAuthType bureauSocialAuthType;
         SocialAuthData bureauSocialAuthData;
-        ArgChecks.checkNotNull(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // Lets the bundle load the argument classes with this class's loader before reading
         // values.
         bundle.setClassLoader(AdditionInfoFragmentArgs.class.getClassLoader());
@@ -90,7 +94,7 @@ public final class AdditionInfoFragmentArgs implements FragmentArgs {
         if (this.socialAuthType != additionInfoFragmentArgs.socialAuthType) {
             return false;
         }
-        if (ArgChecks.areEqual(this.socialAuthData, additionInfoFragmentArgs.socialAuthData)) {
+        if (Intrinsics.areEqual(this.socialAuthData, additionInfoFragmentArgs.socialAuthData)) {
             return true;
         }
         return false;
