@@ -5,7 +5,11 @@ import android.os.Parcelable;
 
 import com.valnotra.android.reader.R;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from registration to the additional-info screen. Both social sign-in values
@@ -26,14 +30,14 @@ public final class RegistrationActions {
       }
    }
 
-   static final class ActionRegistrationToFacebookAdditionInfo implements ActionDirections {
+   static final class ActionRegistrationToFacebookAdditionInfo implements NavDirections {
       private final int actionId;
       private final SocialAuthData socialAuthData;
       private final SocialAuthType socialAuthType;
 
       public ActionRegistrationToFacebookAdditionInfo(SocialAuthType socialAuthType, SocialAuthData socialAuthData) {
-         Checks.checkNotNull(socialAuthType, "");
-         Checks.checkNotNull(socialAuthData, "");
+         Intrinsics.checkNotNullParameter(socialAuthType, "");
+         Intrinsics.checkNotNullParameter(socialAuthData, "");
          this.socialAuthType = socialAuthType;
          this.socialAuthData = socialAuthData;
          // The destination is fixed, and only the arguments differ between instances.
@@ -53,7 +57,7 @@ public final class RegistrationActions {
          Bundle arguments = new Bundle();
          if (Parcelable.class.isAssignableFrom(SocialAuthType.class)) {
             SocialAuthType authType = this.socialAuthType;
-            Checks.checkNotNullParameter(authType, "");
+            Intrinsics.checkNotNullParameter(authType, "");
             arguments.putParcelable("socialAuthType", (Parcelable)(Object)authType);
          } else {
             if (!Serializable.class.isAssignableFrom(SocialAuthType.class)) {
@@ -64,13 +68,13 @@ public final class RegistrationActions {
             }
 
             SocialAuthType authType = this.socialAuthType;
-            Checks.checkNotNullParameter(authType, "");
+            Intrinsics.checkNotNullParameter(authType, "");
             arguments.putSerializable("socialAuthType", (Serializable)authType);
          }
 
          if (Parcelable.class.isAssignableFrom(SocialAuthData.class)) {
             SocialAuthData authData = this.socialAuthData;
-            Checks.checkNotNullParameter(authData, "");
+            Intrinsics.checkNotNullParameter(authData, "");
             arguments.putParcelable("socialAuthData", (Parcelable)authData);
          } else {
             if (!Serializable.class.isAssignableFrom(SocialAuthData.class)) {
@@ -81,7 +85,7 @@ public final class RegistrationActions {
             }
 
             SocialAuthData authData = this.socialAuthData;
-            Checks.checkNotNullParameter(authData, "");
+            Intrinsics.checkNotNullParameter(authData, "");
             arguments.putSerializable("socialAuthData", (Serializable)(Object)authData);
          }
 
@@ -111,7 +115,7 @@ public final class RegistrationActions {
             if (this.socialAuthType != that.socialAuthType) {
                return false;
             } else {
-               return Checks.areEqual(this.socialAuthData, that.socialAuthData);
+               return Intrinsics.areEqual(this.socialAuthData, that.socialAuthData);
             }
          }
       }
