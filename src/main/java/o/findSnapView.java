@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 // import com.valnotra.reader.bookshelf.di.BookshelfModuleKt;
 // import com.valnotra.reader.common.di.ReaderCommonModuleKt;
-// import com.valnotra.reader.data.local.di.LocalModuleKt;
+import com.valnotra.reader.data.local.di.LocalModuleKt;
 import com.valnotra.reader.data.remote.di.RemoteModuleKt;
 // import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
 // import com.valnotra.reader.data.worker.di.UploadModuleKt;
@@ -322,7 +322,7 @@ public final class findSnapView {
         // right here, so all its definitions exist before the list is assembled.
         appModuleDeclaration.invoke(appModule = new Module(false));
         modules[0] = DomainModuleKt.getDomainModule();
-        // waits for its module to compile: modules[1] = LocalModuleKt.getLocalModule();
+        modules[1] = LocalModuleKt.getLocalModule();
         // The remote module receives its base address as an argument instead of defining it
         // internally; the system property valnotra.baseUrl points a run at another server.
         modules[2] = RemoteModuleKt.createRemoteModule(System.getProperty("valnotra.baseUrl", "https://www.service.example"));
