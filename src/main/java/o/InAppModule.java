@@ -1,5 +1,7 @@
 package o;
 
+import app.AppDispatchers;
+
 import com.valnotra.reader.domain.usecase.book.readingtime.GetReadingTimeUseCase;
 import com.valnotra.reader.domain.usecase.book.readingtime.GetReadingsUseCase;
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase;
@@ -38,7 +40,7 @@ public final class InAppModule {
             Function2 factory = (Function2<Scope, ParametersHolder, com.valnotra.inapp.InAppViewModel>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(parameters, "");
-                InAppService service = (InAppService) scope.get(Reflection.getOrCreateKotlinClass(InAppService.class),
+                AppDispatchers service = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 GetUserSettingsUseCase getUserSettings = (GetUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class),
                         null, null);
@@ -56,7 +58,7 @@ public final class InAppModule {
             List secondaryTypes = CollectionsKt.emptyList();
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(com.valnotra.inapp.InAppViewModel.class);
             // Registers a factory definition for the view model in the module.
-            Definition definition = new Definition<>(rootQualifier,
+            BeanDefinition definition = new BeanDefinition<>(rootQualifier,
                     viewModelClass, null, factory, kind, secondaryTypes);
             FactoryInstanceFactory provider = new FactoryInstanceFactory<>(definition);
             builder.indexPrimaryType(provider);

@@ -1,5 +1,7 @@
 package o;
 
+import app.AppDispatchers;
+
 import com.valnotra.reader.domain.usecase.book.GetBookTagsUseCase;
 import com.valnotra.reader.domain.usecase.book.GetBooksUseCase;
 import com.valnotra.reader.domain.usecase.bookshelf.GetBookshelvesUseCase;
@@ -40,7 +42,7 @@ public final class StateHolder {
          // Runs on every resolve; each dependency is looked up from the resolving scope with no
          // qualifier and no parameters.
          Function2<Scope, ParametersHolder, ArticleCaptureViewModel> definition = (scope, parameters) -> {
-            BookshelfDependency dependency = (BookshelfDependency) scope.get(Reflection.getOrCreateKotlinClass(BookshelfDependency.class), null, null);
+            AppDispatchers dependency = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
             GetBooksUseCase getBooksUseCase = (GetBooksUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksUseCase.class), null, null);
             GetBookshelvesUseCase getBookshelvesUseCase = (GetBookshelvesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookshelvesUseCase.class), null, null);
             GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookTagsUseCase.class), null, null);

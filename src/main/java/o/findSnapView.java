@@ -334,9 +334,9 @@ public final class findSnapView {
         // waits for its module to compile: modules[6] = UploadModuleKt.getUploadModule();
         // waits for its module to compile: modules[7] = dispatchLayoutStep2.getSharedBookState();
         // waits for its module to compile: modules[8] = ReaderModule.getModule();
-        // waits for its module to compile: modules[9] = InAppModule.getModule();
+        modules[9] = InAppModule.getModule();
         // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();
-        // waits for its module to compile: modules[11] = StateHolder.getDefaultInstance();
+        modules[11] = StateHolder.getDefaultInstance();
         // waits for its module to compile: modules[12] = onPageScrolled.asBinder();
         // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
         // waits for its module to compile: modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
