@@ -5,6 +5,9 @@ import com.valnotra.android.reader.network.ValnoTraRequestFactory;
 import com.valnotra.android.reader.network.ValnoTraRequestInterceptor;
 import com.valnotra.android.reader.network.errorhandlers.RedeemCouponErrorHandler;
 
+import java.util.ArrayList;
+
+import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.converter.FormHttpMessageConverter;
 import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
 import org.springframework.web.client.RestTemplate;
@@ -28,6 +31,8 @@ public class RedeemCouponRestClient {
         restTemplate.setRequestFactory(requestFactory);
 
         restTemplate.setErrorHandler(new RedeemCouponErrorHandler());
+        // The served Spring for Android (1.0.1) starts with no interceptor list.
+        restTemplate.setInterceptors(new ArrayList<ClientHttpRequestInterceptor>());
         restTemplate.getInterceptors().add(new ValnoTraRequestInterceptor());
         // These converters are appended after RestTemplate's defaults, so a default converter that
         // can write the request type is tried first.

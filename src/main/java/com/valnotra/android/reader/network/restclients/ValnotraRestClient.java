@@ -3,6 +3,10 @@ package com.valnotra.android.reader.network.restclients;
 import com.valnotra.android.reader.network.ValnoTraRequestFactory;
 import com.valnotra.android.reader.network.ValnoTraRequestInterceptor;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
 import org.springframework.web.client.RestTemplate;
 
@@ -17,7 +21,7 @@ public class ValnotraRestClient {
     public ValnotraRestClient() {
         restTemplate = new RestTemplate();
         restTemplate.setRequestFactory(new ValnoTraRequestFactory());
-        restTemplate.getInterceptors().add(new ValnoTraRequestInterceptor());
+        restTemplate.setInterceptors(new ArrayList<ClientHttpRequestInterceptor>(Collections.singletonList(new ValnoTraRequestInterceptor())));
         restTemplate.getMessageConverters().add(new MappingJackson2HttpMessageConverter());
     }
 
