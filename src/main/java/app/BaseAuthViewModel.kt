@@ -38,14 +38,15 @@ open class BaseAuthViewModel constructor(
      */
     fun loadUser(): Job {
         return viewModelScope.launch(dispatchers.main) {
-            // Detaches the previous result first, so an earlier request no longer feeds userEvent.
-            userEvent.removeSource(userResult)
-            withContext(dispatchers.io) {
+            val result = withContext(dispatchers.io) {
                 // Only the use case call runs on io. addSource must then be called back on the
                 // main dispatcher.
-                userResult = getUserUseCase.remote()
+                getUserUseCase.remote()
             }
-            userEvent.addSource(userResult) { resource ->
+            // Detaches the previous result first, so an earlier request no longer feeds userEvent.
+            userEvent.removeSource(userResult)
+            userResult = result
+            userEvent.addSource(result) { resource ->
                 userStatus.value = resource.status
                 // The account and user id are saved only on SUCCESS with non-null data. Other
                 // statuses still update userStatus.

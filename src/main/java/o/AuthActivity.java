@@ -62,7 +62,7 @@ public final class AuthActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(findFragmentById, "");
         ((NavHostFragment) findFragmentById).getNavController().setGraph(com.valnotra.android.reader.R.navigation.auth_nav_graph);
         AuthViewModel authViewModel = (AuthViewModel) this.viewModel.getValue();
-        authViewModel.authEvent.observe(this, new AuthActivity$EventObserver((Function1<SingleEvent, Unit>) event -> {
+        authViewModel.getAuthEvent().observe(this, new AuthActivity$EventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 // Marking the event handled means a re-delivery, for example to a new observer
@@ -93,7 +93,7 @@ public final class AuthActivity extends AppCompatActivity {
             }
             return Unit.INSTANCE;
         }));
-        ((LiveData) authViewModel.userEvent).observe(this, new AuthActivity$EventObserver((Function1<SingleEvent, Unit>) event -> {
+        ((LiveData) authViewModel.getUserEvent()).observe(this, new AuthActivity$EventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {

@@ -330,7 +330,7 @@ public final class findSnapView {
         // This slot holds the module built above from appModuleDeclaration, not one fetched from
         // another class.
         modules[4] = appModule;
-        // waits for its module to compile: modules[5] = app.AuthModules.getSearch();
+        modules[5] = app.AuthModules.getSearch();
         // waits for its module to compile: modules[6] = UploadModuleKt.getUploadModule();
         // waits for its module to compile: modules[7] = dispatchLayoutStep2.getSharedBookState();
         // waits for its module to compile: modules[8] = ReaderModule.getModule();

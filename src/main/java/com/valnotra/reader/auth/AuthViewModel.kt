@@ -106,7 +106,7 @@ class AuthViewModel(
         addReaderUseCase(Reader(type = ReaderType.EPUB_FIXED))
         addReaderUseCase(Reader(type = ReaderType.PDF))
 
-        addBookHighlightsColorsUseCase(Constants.COLORS_DEFAULT_VALUES)
+        addBookHighlightsColorsUseCase(Constants.INSTANCE.getCOLORS_DEFAULT_VALUES())
     }
 
 }

@@ -2,14 +2,14 @@ package com.valnotra.reader.ui.common.utils;
 
 import java.util.ArrayList;
 
-import o.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Constants shared by the reader UI.
  */
 public final class Constants {
     public static final Constants INSTANCE = new Constants();
-    private static final ArrayList<String> COLORS_DEFAULT_VALUES = ArrayLists.of(new String[]{"#fed000", "#79cf76", "#ff4954"});
+    private static final ArrayList<String> COLORS_DEFAULT_VALUES = CollectionsKt.arrayListOf(new String[]{"#fed000", "#79cf76", "#ff4954"});
     public static final int SEARCH_MAX_RESULT = 100;
     /**
      * Evaluates to 20, one fifth of SEARCH_MAX_RESULT.

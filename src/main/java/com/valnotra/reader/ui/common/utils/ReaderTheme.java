@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat;
 import com.valnotra.common.model.theme.ReaderThemeColors;
 import com.valnotra.reader.ui.common.R;
 
-import o.ConstructorMarker;
-import o.NullChecks;
+import com.valnotra.common.model.theme.SystemThemeType;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import o.ThemeConfiguration;
-import o.ThemeName;
-import o.ThemeType;
 
 /**
  * Each subclass builds its configuration once in its constructor, resolving colours from resources
@@ -19,7 +19,7 @@ import o.ThemeType;
  * FullscreenManager.
  */
 public abstract class ReaderTheme {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public abstract ThemeConfiguration getThemeConfiguration();
 
@@ -28,17 +28,17 @@ public abstract class ReaderTheme {
      * null here, because no check is made before it is read.
      */
     public final boolean lightTheme() {
-        return ThemeType.LIGHT == getThemeConfiguration().systemThemeType;
+        return SystemThemeType.LIGHT == getThemeConfiguration().systemThemeType;
     }
 
     public static final class LightGray extends ReaderTheme {
         private final ThemeConfiguration themeConfiguration;
 
         public LightGray(Context context, Boolean highContrastColor) {
-            NullChecks.checkParam(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             // All themes share the same link colour. highContrastColor is passed through unchanged
             // and may be null.
-            ThemeConfiguration configuration = new ThemeConfiguration(ThemeType.LIGHT, ThemeName.LIGHT_GRAY, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeLightGrayBackground), ContextCompat.getColor(context, R.color.settingsThemeLightGrayText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
+            ThemeConfiguration configuration = new ThemeConfiguration(SystemThemeType.LIGHT, com.valnotra.common.model.ReaderTheme.LIGHT_GRAY, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeLightGrayBackground), ContextCompat.getColor(context, R.color.settingsThemeLightGrayText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
             this.themeConfiguration = configuration;
         }
 
@@ -52,8 +52,8 @@ public abstract class ReaderTheme {
         private final ThemeConfiguration themeConfiguration;
 
         public Gray(Context context, Boolean highContrastColor) {
-            NullChecks.checkParam(context, "");
-            ThemeConfiguration configuration = new ThemeConfiguration(ThemeType.DARK, ThemeName.GRAY, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeGrayBackground), ContextCompat.getColor(context, R.color.settingsThemeGrayText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
+            Intrinsics.checkNotNullParameter(context, "");
+            ThemeConfiguration configuration = new ThemeConfiguration(SystemThemeType.DARK, com.valnotra.common.model.ReaderTheme.GRAY, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeGrayBackground), ContextCompat.getColor(context, R.color.settingsThemeGrayText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
             this.themeConfiguration = configuration;
         }
 
@@ -67,8 +67,8 @@ public abstract class ReaderTheme {
         private final ThemeConfiguration themeConfiguration;
 
         public White(Context context, Boolean highContrastColor) {
-            NullChecks.checkParam(context, "");
-            ThemeConfiguration configuration = new ThemeConfiguration(ThemeType.LIGHT, ThemeName.WHITE, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeWhiteBackground), ContextCompat.getColor(context, R.color.settingsThemeWhiteText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
+            Intrinsics.checkNotNullParameter(context, "");
+            ThemeConfiguration configuration = new ThemeConfiguration(SystemThemeType.LIGHT, com.valnotra.common.model.ReaderTheme.WHITE, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeWhiteBackground), ContextCompat.getColor(context, R.color.settingsThemeWhiteText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
             this.themeConfiguration = configuration;
         }
 
@@ -82,8 +82,8 @@ public abstract class ReaderTheme {
         private final ThemeConfiguration themeConfiguration;
 
         public Sepia(Context context, Boolean highContrastColor) {
-            NullChecks.checkParam(context, "");
-            ThemeConfiguration configuration = new ThemeConfiguration(ThemeType.LIGHT, ThemeName.SEPIA, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeSepiaBackground), ContextCompat.getColor(context, R.color.settingsThemeSepiaText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
+            Intrinsics.checkNotNullParameter(context, "");
+            ThemeConfiguration configuration = new ThemeConfiguration(SystemThemeType.LIGHT, com.valnotra.common.model.ReaderTheme.SEPIA, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeSepiaBackground), ContextCompat.getColor(context, R.color.settingsThemeSepiaText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
             this.themeConfiguration = configuration;
         }
 
@@ -97,8 +97,8 @@ public abstract class ReaderTheme {
         private final ThemeConfiguration themeConfiguration;
 
         public Black(Context context, Boolean highContrastColor) {
-            NullChecks.checkParam(context, "");
-            ThemeConfiguration configuration = new ThemeConfiguration(ThemeType.DARK, ThemeName.BLACK, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeBlackBackground), ContextCompat.getColor(context, R.color.settingsThemeBlackText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
+            Intrinsics.checkNotNullParameter(context, "");
+            ThemeConfiguration configuration = new ThemeConfiguration(SystemThemeType.DARK, com.valnotra.common.model.ReaderTheme.BLACK, new ReaderThemeColors(ContextCompat.getColor(context, R.color.settingsThemeBlackBackground), ContextCompat.getColor(context, R.color.settingsThemeBlackText), ContextCompat.getColor(context, R.color.settingsThemeLink), highContrastColor));
             this.themeConfiguration = configuration;
         }
 
@@ -117,9 +117,9 @@ public abstract class ReaderTheme {
          * flag is taken from themeColors; the background, text and link colours always come from
          * resources.
          */
-        public final ReaderTheme from(Context context, ThemeName startingFrom, ReaderThemeColors themeColors) {
+        public final ReaderTheme from(Context context, com.valnotra.common.model.ReaderTheme startingFrom, ReaderThemeColors themeColors) {
             ReaderTheme readerTheme;
-            NullChecks.checkParam(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             if (startingFrom == null) {
                 return null;
             }
@@ -150,7 +150,7 @@ public abstract class ReaderTheme {
         /**
          * Only delegates to the private constructor; the marker argument is ignored.
          */
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
