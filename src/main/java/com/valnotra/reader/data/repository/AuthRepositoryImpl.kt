@@ -70,7 +70,7 @@ class AuthRepositoryImpl(
             override suspend fun loadFromDb(): AuthResult? {
                 // The user comes from the database, but the token only from the in-memory cache.
                 // It is not persisted here, so it is null if nothing was saved during this call.
-                val userDb = UserEntity.toDomain(userDao.getCurrentUser().first())
+                val userDb = UserEntity.toDomain(userDao.getCurrentUser().firstOrNull())
                 return AuthResult(userDb, cache?.token)
             }
 
@@ -182,7 +182,7 @@ class AuthRepositoryImpl(
             }
 
             override suspend fun loadFromDb(): AuthResult? {
-                val userDb = UserEntity.toDomain(userDao.getCurrentUser().first())
+                val userDb = UserEntity.toDomain(userDao.getCurrentUser().firstOrNull())
                 return AuthResult(userDb, cache?.token)
             }
 
@@ -215,7 +215,7 @@ class AuthRepositoryImpl(
              * Unlike the other overrides, this is declared non-null.
              */
             override suspend fun loadFromDb(): AuthResult {
-                val userDb = UserEntity.toDomain(userDao.getCurrentUser().first())
+                val userDb = UserEntity.toDomain(userDao.getCurrentUser().firstOrNull())
                 return AuthResult(userDb, cache?.token)
             }
 
