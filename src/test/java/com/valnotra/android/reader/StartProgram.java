@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.firebase.FirebaseApp;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,13 +38,8 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what the device gives: an id, Firebase started by its provider, a handler for exceptions no
-        // one takes (Crashlytics ends the process without one)
+        // what a device gives: an Android id
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app);
-        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Deque<Activity> stack = new ArrayDeque<>();
         for (int step = 0; step < 20 && intent != null; step++) {

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.valnotra.android.reader.activities.SplashActivity
-import com.google.firebase.FirebaseApp
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.data.repository.AuthRepositoryImpl
@@ -47,16 +46,11 @@ import java.lang.reflect.Proxy
 class StartTest {
     private val server = BackendServer.start(0)
     private val app = RuntimeEnvironment.getApplication()
-    private val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
 
     @Before
     fun setUp() {
         // a device has an id; Robolectric's has none until set
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // the system runs the manifest's FirebaseInitProvider at start; Robolectric does not
-        // Crashlytics ends the process on an exception no handler takes, as Android does; here one is kept
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         // the app's Koin (started by the application) pointed at the stand-in; RepositoryModuleKt (data
         // part) is not built yet: these are its bindings that sign-in uses
         loadKoinModules(listOf(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"), module {
@@ -74,10 +68,7 @@ class StartTest {
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        uncaught.forEach { it.printStackTrace() }
-    }
+    fun tearDown() = server.stop()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(100) {
