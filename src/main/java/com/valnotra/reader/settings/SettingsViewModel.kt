@@ -27,9 +27,9 @@ import com.valnotra.reader.domain.usecase.user.UpdateUserUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import shared.AppDispatchers
-import shared.ErrorViewModel
-import shared.Mode
+import app.AppDispatchers
+import o.BaseViewModel
+import com.facebook.AccessToken
 
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
@@ -45,7 +45,7 @@ class SettingsViewModel(
     private val getBillingSubscriptionUseCase: GetBillingSubscriptionUseCase,
     private val getBillingPlansUseCase: GetBillingPlansUseCase,
     private val createBillingSubscriptionUseCase: CreateBillingSubscriptionUseCase
-) : ErrorViewModel() {
+) : BaseViewModel() {
 
 
     private var userLiveData: LiveData<Resource<User>> = MutableLiveData()
@@ -160,15 +160,15 @@ class SettingsViewModel(
             updateProfileSettingsUseCase.invoke(profileSettings)
         }
 
-    fun loginWithFacebook(user: Mode) = viewModelScope.launch(context = dispatchers.main) {
+    fun loginWithFacebook(user: AccessToken) = viewModelScope.launch(context = dispatchers.main) {
         facebookAuthEventMediator.removeSource(authLiveData)
         // This starts as an empty AuthResult and is captured by the observer. A SUCCESS or ERROR
         // response without data therefore emits this default instead of skipping the event.
         var eventValue = AuthResult()
         withContext(dispatchers.io) {
             val authRequest =
-                FacebookAuthRequest(accessToken = user.token)
-            authLiveData = socialLoginUseCase.facebookLogin(authRequest = authRequest)
+                FacebookAuthRequest(token = user.token)
+            authLiveData = socialLoginUseCase.facebookLogin(authRequest)
         }
         facebookAuthEventMediator.addSource(authLiveData) { result ->
             if (result.status == Resource.Status.SUCCESS) {
