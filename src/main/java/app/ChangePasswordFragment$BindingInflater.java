@@ -1,5 +1,9 @@
 package app;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.valnotra.reader.settings.databinding.FragmentChangePasswordBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +11,7 @@ import android.view.ViewGroup;
  * Shared singleton that lets the base fragment inflate this screen's binding through a
  * three-argument function.
  */
-final class ChangePasswordFragment$BindingInflater extends MethodReference implements TriFunction {
+final class ChangePasswordFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ChangePasswordFragment$BindingInflater INSTANCE = new ChangePasswordFragment$BindingInflater();
 
     @Override

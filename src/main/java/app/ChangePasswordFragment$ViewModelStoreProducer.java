@@ -1,12 +1,15 @@
 package app;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ChangePasswordFragment$ViewModelStoreProducer extends LambdaBase implements Producer {
-    private Producer config;
+public final class ChangePasswordFragment$ViewModelStoreProducer extends Lambda implements Function0 {
+    private Function0 config;
 
-    public ChangePasswordFragment$ViewModelStoreProducer(Producer producer) {
+    public ChangePasswordFragment$ViewModelStoreProducer(Function0 producer) {
         super(0);
         this.config = producer;
     }

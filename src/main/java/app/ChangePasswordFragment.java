@@ -1,5 +1,22 @@
 package app;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.valnotra.common.base.OnMenuIconClickListener;
+import com.valnotra.common.model.theme.AppThemeType;
+import com.valnotra.reader.settings.databinding.FragmentChangePasswordBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import o.BindingFragment;
+import o.ItemDelegateTextWatcher;
+import o.ThemeModes;
+import o.ViewStyles;
+import o.scrollByInternal;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -21,7 +38,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-public final class ChangePasswordFragment extends BaseBindingFragment<FragmentChangePasswordBinding> implements DependencyComponent {
+public final class ChangePasswordFragment extends BindingFragment<FragmentChangePasswordBinding> implements KoinComponent {
     private User user;
     private final Lazy settingsViewModel$delegate;
 
@@ -48,11 +65,11 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
         final Fragment fragment = this;
         ChangePasswordFragment$ActivityProducer activityProducer = new ChangePasswordFragment$ActivityProducer(fragment);
         ChangePasswordFragment$FactoryProducer factoryProducer = new ChangePasswordFragment$FactoryProducer(activityProducer, fragment);
-        this.settingsViewModel$delegate = LazyViewModels.create(fragment, ClassReferences.of(SettingsViewModel.class), new ChangePasswordFragment$ViewModelStoreProducer(activityProducer), factoryProducer);
+        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ChangePasswordFragment$ViewModelStoreProducer(activityProducer), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     @Override
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentChangePasswordBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentChangePasswordBinding> getBindingInflater() {
         return ChangePasswordFragment$BindingInflater.INSTANCE;
     }
 
@@ -61,7 +78,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
         super.onConfigurationChanged(configuration);
         Context requireContext = requireContext();
         // Screen types other than DEVICE get the settings-pane colors and backgrounds
-        if (DeviceInfo.getScreenType(requireContext) != ScreenType.DEVICE) {
+        if (ThemeModes.fromContext(requireContext) != AppThemeType.DEVICE) {
             FragmentChangePasswordBinding binding = (FragmentChangePasswordBinding) getBinding();
             binding.container.setBackground((Drawable) null);
             binding.container.setBackgroundColor(ContextCompat.getColor(requireContext(), com.valnotra.android.reader.R.color.settingsBackground));
@@ -77,11 +94,11 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
     @Override
     public final void setupView() {
         final FragmentChangePasswordBinding binding = (FragmentChangePasswordBinding) getBinding();
-        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(this));
         TextInputEditText currentPasswordEditText = binding.currentPasswordEditText;
         // Each field's watcher sets Save from that field's text alone and clears only that field's
         // error.
-        UnaryFunction<String, Unit> onCurrentPasswordChanged = s -> {
+        Function1<String, Unit> onCurrentPasswordChanged = s -> {
             updateSaveButton(s);
             TextInputLayout layout = binding.currentPasswordInputLayout;
             layout.setErrorEnabled(false);
@@ -90,7 +107,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
         };
         currentPasswordEditText.addTextChangedListener(new ItemDelegateTextWatcher(onCurrentPasswordChanged));
         TextInputEditText newPasswordEditText = binding.newPasswordEditText;
-        UnaryFunction<String, Unit> onNewPasswordChanged = s -> {
+        Function1<String, Unit> onNewPasswordChanged = s -> {
             updateSaveButton(s);
             TextInputLayout layout = binding.newPasswordInputLayout;
             layout.setErrorEnabled(false);
@@ -98,7 +115,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
             return Unit.INSTANCE;
         };
         newPasswordEditText.addTextChangedListener(new ItemDelegateTextWatcher(onNewPasswordChanged));
-        binding.saveButton.setOnClickListener(new SaveClickListener(this, binding));
+        binding.saveButton.setOnClickListener(v -> onSaveClick(this, binding));
     }
 
     @Override
@@ -106,12 +123,12 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // never touch a dead binding.
         SettingsViewModel settingsViewModel = (SettingsViewModel) this.settingsViewModel$delegate.getValue();
-        ((LiveData) settingsViewModel.userLiveData).observe(getViewLifecycleOwner(), new ChangePasswordFragment$CallbackObserver((UnaryFunction<User, Unit>) user -> {
+        ((LiveData) settingsViewModel.getUserData()).observe(getViewLifecycleOwner(), new ChangePasswordFragment$CallbackObserver((Function1<User, Unit>) user -> {
             // Kept for the save click; until the first user arrives, saving sends nothing.
             this.user = user;
             return Unit.INSTANCE;
         }));
-        ((LiveData) settingsViewModel.userEvent).observe(getViewLifecycleOwner(), new ChangePasswordFragment$CallbackObserver((UnaryFunction<SingleEvent, Unit>) event -> {
+        ((LiveData) settingsViewModel.getUserEvent()).observe(getViewLifecycleOwner(), new ChangePasswordFragment$CallbackObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 // Takes the event content only the first time it is seen
                 Object content;
@@ -127,11 +144,11 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
                     View rootView = (View) ((FragmentChangePasswordBinding) getBinding()).loadingView.rootView;
                     // 8 is View.GONE.
                     rootView.setVisibility(8);
-                    FragmentNavigation.of((Fragment) this).navigateBack();
+                    NavHostFragment.findNavController(this).navigateUp();
                     // The host activity must implement SubMenuHost, or this cast throws
                     // ClassCastException.
                     FragmentActivity activity = requireActivity();
-                    ((SubMenuHost) activity).onSubMenuHide();
+                    ((scrollByInternal) activity).onSubMenuHide();
                 }
             }
             return Unit.INSTANCE;
@@ -148,7 +165,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
     public static void onNavigationClick(ChangePasswordFragment fragment) {
         // The host activity must implement MenuIconHost; otherwise the cast throws.
         FragmentActivity activity = fragment.requireActivity();
-        ((MenuIconHost) activity).onMenuIconClicked();
+        ((OnMenuIconClickListener) activity).onMenuIconClicked();
     }
 
     public static void onSaveClick(ChangePasswordFragment fragment, FragmentChangePasswordBinding binding) {
@@ -163,13 +180,12 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
             // changePassword.
             user.setPassword(String.valueOf(binding.currentPasswordEditText.getText()));
             user.setNewPassword(String.valueOf(binding.newPasswordEditText.getText()));
-            settingsViewModel.changePassword(user);
+            settingsViewModel.updateUser(user);
         }
     }
 
     @Override
-    public final DependencyContainer getKoin() {
-        ContainerContext containerContext = ContainerContext.INSTANCE;
-        return ContainerContext.defaultContext().getContainer();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 }

@@ -1,15 +1,18 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.Unit;
 
 public final class ItemDelegateTextWatcher implements TextWatcher {
-   final Func1<String, Unit> handler;
+   final Function1<String, Unit> handler;
 
-   public ItemDelegateTextWatcher(Func1<? super String, Unit> handler) {
-      this.handler = (Func1<String, Unit>)handler;
+   public ItemDelegateTextWatcher(Function1<? super String, Unit> handler) {
+      this.handler = (Function1<String, Unit>)handler;
    }
 
    @Override
@@ -23,11 +26,11 @@ public final class ItemDelegateTextWatcher implements TextWatcher {
    public final void onTextChanged(CharSequence text, int start, int before, int count) {
       // The before and during callbacks only assert non-null text. The handler is never called
       // from them.
-      NullChecks.checkNotNull(text, "");
+      Intrinsics.checkNotNullParameter(text, "");
    }
 
    @Override
    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
-      NullChecks.checkNotNull(text, "");
+      Intrinsics.checkNotNullParameter(text, "");
    }
 }

@@ -1,26 +1,29 @@
 package o;
 
+import com.valnotra.common.model.theme.AppThemeType;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ThemeModes {
-    public static final ThemeMode fromContext(Context context) {
-        ParamChecks.checkParam(context, "");
+    public static final AppThemeType fromContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
         // 0x30 is UI_MODE_NIGHT_MASK: undefined (0) maps to DEVICE, NIGHT_NO (16) to LIGHT, any
         // other value to DARK.
         switch(context.getResources().getConfiguration().uiMode & 0x30) {
             case 0:
-                return ThemeMode.DEVICE;
+                return AppThemeType.DEVICE;
             default:
-                return ThemeMode.DARK;
+                return AppThemeType.DARK;
             case 16:
-                return ThemeMode.LIGHT;
+                return AppThemeType.LIGHT;
         }
     }
 
-    public static final void apply(ThemeMode themeMode) {
-        ParamChecks.checkParam(themeMode, "");
+    public static final void apply(AppThemeType themeMode) {
+        Intrinsics.checkNotNullParameter(themeMode, "");
         // 1 and 2 force night mode off and on; every other mode follows the system with -1.
         switch(themeMode) {
             case LIGHT:
