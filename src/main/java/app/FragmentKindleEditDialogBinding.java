@@ -1,5 +1,9 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class FragmentKindleEditDialogBinding implements RootViewBinding {
+public final class FragmentKindleEditDialogBinding implements ViewBinding {
     public final Button cancelButton;
     public final Button confirmButton;
-    public final HeaderLayoutBinding headerHolder;
+    public final ViewDialogHeaderBinding headerHolder;
     public final EditText kindleNameEditText;
     public final TextView label2TextView;
     private LinearLayout buttonsLayout;
@@ -21,7 +25,7 @@ public final class FragmentKindleEditDialogBinding implements RootViewBinding {
     private final ConstraintLayout rootView;
     private TextView label3TextView;
 
-    private FragmentKindleEditDialogBinding(ConstraintLayout rootView, LinearLayout buttonsLayout, Button cancelButton, Button confirmButton, HeaderLayoutBinding headerHolder, EditText kindleNameEditText, TextView label1TextView, TextView label2TextView, TextView label3TextView) {
+    private FragmentKindleEditDialogBinding(ConstraintLayout rootView, LinearLayout buttonsLayout, Button cancelButton, Button confirmButton, ViewDialogHeaderBinding headerHolder, EditText kindleNameEditText, TextView label1TextView, TextView label2TextView, TextView label3TextView) {
         this.rootView = rootView;
         this.buttonsLayout = buttonsLayout;
         this.cancelButton = cancelButton;
@@ -45,31 +49,31 @@ public final class FragmentKindleEditDialogBinding implements RootViewBinding {
         // Each assignment to i has to come before its lookup. Otherwise the error message would
         // name the wrong ID.
         int i = com.valnotra.reader.pdf.R.id.buttons_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.buttons_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.buttons_layout);
         if (linearLayout != null) {
             i = com.radaee.R.id.cancel_button;
-            Button button = (Button) ViewLookup.findChildViewById(inflate, com.radaee.R.id.cancel_button);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, com.radaee.R.id.cancel_button);
             if (button != null) {
                 i = com.radaee.R.id.confirm_button;
-                Button button2 = (Button) ViewLookup.findChildViewById(inflate, com.radaee.R.id.confirm_button);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, com.radaee.R.id.confirm_button);
                 if (button2 != null) {
                     i = com.valnotra.reader.pdf.R.id.header_layout;
                     // The header is found as a plain view and then wrapped in a
-                    // HeaderLayoutBinding. A missing header fails with header_layout's name.
-                    View headerView = ViewLookup.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.header_layout);
+                    // ViewDialogHeaderBinding. A missing header fails with header_layout's name.
+                    View headerView = ViewBindings.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.header_layout);
                     if (headerView != null) {
-                        HeaderLayoutBinding headerBinding = HeaderLayoutBinding.bind(headerView);
+                        ViewDialogHeaderBinding headerBinding = ViewDialogHeaderBinding.bind(headerView);
                         i = com.valnotra.android.reader.R.id.kindle_name_edit_text;
-                        EditText editText = (EditText) ViewLookup.findChildViewById(inflate, com.valnotra.android.reader.R.id.kindle_name_edit_text);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.kindle_name_edit_text);
                         if (editText != null) {
                             i = com.valnotra.android.reader.R.id.label_1_text_view;
-                            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, com.valnotra.android.reader.R.id.label_1_text_view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.label_1_text_view);
                             if (textView != null) {
                                 i = com.valnotra.android.reader.R.id.label_2_text_view;
-                                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, com.valnotra.android.reader.R.id.label_2_text_view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.label_2_text_view);
                                 if (textView2 != null) {
                                     i = com.valnotra.android.reader.R.id.label_3_text_view;
-                                    TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, com.valnotra.android.reader.R.id.label_3_text_view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.label_3_text_view);
                                     if (textView3 != null) {
                                         // All eight children must be present. The buttons layout
                                         // and the three labels are stored in private fields, and
@@ -88,7 +92,7 @@ public final class FragmentKindleEditDialogBinding implements RootViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // app.RootViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

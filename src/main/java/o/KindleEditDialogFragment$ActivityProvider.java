@@ -1,9 +1,13 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-public final class KindleEditDialogFragment$ActivityProvider extends ArityLambda implements NullaryFunction {
+public final class KindleEditDialogFragment$ActivityProvider extends Lambda implements Function0 {
     private Fragment fragment;
 
     @Override
@@ -11,7 +15,7 @@ public final class KindleEditDialogFragment$ActivityProvider extends ArityLambda
         // requireActivity throws when the fragment is not attached, so this may only run while it
         // is attached.
         final FragmentActivity requireActivity = this.fragment.requireActivity();
-        NullChecks.checkValueNotNull(requireActivity, "");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "");
         return requireActivity;
     }
 

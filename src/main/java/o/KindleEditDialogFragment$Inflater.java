@@ -1,9 +1,14 @@
 package o;
 
+import app.FragmentKindleEditDialogBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-final class KindleEditDialogFragment$Inflater extends FunctionReferenceBase implements TernaryFunction {
+final class KindleEditDialogFragment$Inflater extends FunctionReferenceImpl implements Function3 {
     public static final KindleEditDialogFragment$Inflater INSTANCE;
 
     static {
@@ -16,11 +21,11 @@ final class KindleEditDialogFragment$Inflater extends FunctionReferenceBase impl
         final ViewGroup viewGroup = (ViewGroup) parentArg;
         // Unboxing means a null attach flag throws NullPointerException.
         final boolean attachToParent = (Boolean) attachArg;
-        NullChecks.checkParameterNotNull(layoutInflater, "");
-        return KindleEditDialogBinding.inflate(layoutInflater, viewGroup, attachToParent);
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
+        return FragmentKindleEditDialogBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     KindleEditDialogFragment$Inflater() {
-        super(3, KindleEditDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valnotra/reader/settings/databinding/FragmentKindleEditDialogBinding;", 0);
+        super(3, FragmentKindleEditDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valnotra/reader/settings/databinding/FragmentKindleEditDialogBinding;", 0);
     }
 }

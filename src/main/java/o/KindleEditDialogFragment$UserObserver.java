@@ -1,16 +1,21 @@
 package o;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as a LiveData observer. Equality and hash follow the wrapped function, so two
  * wrappers of the same function count as the same observer.
  */
-final class KindleEditDialogFragment$UserObserver implements Observer, FunctionDelegateHolder {
-    private final UnaryFunction function;
+final class KindleEditDialogFragment$UserObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    KindleEditDialogFragment$UserObserver(final UnaryFunction function) {
-        NullChecks.checkParameterNotNull(function, "");
+    KindleEditDialogFragment$UserObserver(final Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -23,15 +28,15 @@ final class KindleEditDialogFragment$UserObserver implements Observer, FunctionD
     public final boolean equals(final Object o) {
         // Only observers that also expose a function delegate can be equal; anything else compares
         // unequal.
-        if (o instanceof Observer && o instanceof FunctionDelegateHolder) {
-            return NullChecks.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder)o).getFunctionDelegate());
+        if (o instanceof Observer && o instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)o).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final FunctionMarker<?> getFunctionDelegate() {
-        return (FunctionMarker<?>)this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>)this.function;
     }
 
     @Override

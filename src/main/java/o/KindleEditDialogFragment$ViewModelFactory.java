@@ -1,15 +1,23 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
 
 import com.valnotra.reader.settings.SettingsViewModel;
 
-public final class KindleEditDialogFragment$ViewModelFactory extends ArityLambda implements NullaryFunction {
-    private NullaryFunction ownerProvider;
-    private ViewModelQualifier factory = null;
-    private NullaryFunction fallbackConfig = null;
+public final class KindleEditDialogFragment$ViewModelFactory extends Lambda implements Function0 {
+    private Function0 ownerProvider;
+    private Qualifier factory = null;
+    private Function0 fallbackConfig = null;
     private Fragment fragment;
 
     @Override
@@ -17,11 +25,11 @@ public final class KindleEditDialogFragment$ViewModelFactory extends ArityLambda
         // Resolves SettingsViewModel against the store owner from ownerProvider, which is the
         // activity here, using the fragment's dependency scope and no qualifier or parameters.
         final androidx.lifecycle.ViewModelStoreOwner asInterface = (androidx.lifecycle.ViewModelStoreOwner) this.ownerProvider.invoke();
-        final DependencyScope defaultViewModelCreationExtras = ComponentScopes.scopeOf((ComponentCallbacks)this.fragment);
-        return ViewModelResolver.resolve(asInterface, KotlinClassLookup.get(SettingsViewModel.class), null, null, defaultViewModelCreationExtras);
+        final Scope defaultViewModelCreationExtras = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(asInterface, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, null, null, defaultViewModelCreationExtras);
     }
 
-public KindleEditDialogFragment$ViewModelFactory(final NullaryFunction ownerProvider, final Fragment fragment) {
+public KindleEditDialogFragment$ViewModelFactory(final Function0 ownerProvider, final Fragment fragment) {
         super(0);
         this.ownerProvider = ownerProvider;
         this.fragment = fragment;

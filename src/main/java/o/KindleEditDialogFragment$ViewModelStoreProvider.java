@@ -1,18 +1,22 @@
 package o;
 
-public final class KindleEditDialogFragment$ViewModelStoreProvider extends ArityLambda implements NullaryFunction {
-    private NullaryFunction ownerProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class KindleEditDialogFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+    private Function0 ownerProvider;
 
     @Override
     public final Object invoke() {
         // Uses the activity's store, so the view model outlives this dialog and is shared with the
         // activity's other fragments.
         final androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner)this.ownerProvider.invoke()).getViewModelStore();
-        NullChecks.checkValueNotNull(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 
-public KindleEditDialogFragment$ViewModelStoreProvider(final NullaryFunction ownerProvider) {
+public KindleEditDialogFragment$ViewModelStoreProvider(final Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

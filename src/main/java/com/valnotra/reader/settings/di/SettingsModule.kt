@@ -1,0 +1,15 @@
+package com.valnotra.reader.settings.di
+
+import com.valnotra.reader.settings.SettingsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The account and settings screens' view models (HomeActivity and the screens of its drawer share
+ * the activity's SettingsViewModel).
+ */
+val settingsModule = module {
+    viewModel {
+        SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+}
