@@ -1,5 +1,21 @@
 package o;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.valnotra.common.base.OnMenuIconClickListener;
+import com.valnotra.common.model.EinkOptimizationMode;
+import com.valnotra.common.model.theme.AppThemeType;
+import com.valnotra.reader.domain.session.SessionProvider;
+import com.valnotra.reader.settings.databinding.FragmentAppearanceBinding;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -20,7 +36,7 @@ import kotlin.Unit;
  * control edits the cached userSettings and hands the whole object back to the shared
  * SettingsViewModel.
  */
-public final class AppearanceFragment extends BaseBindingFragment<FragmentAppearanceBinding> implements removeUpdatedBook {
+public final class AppearanceFragment extends BindingFragment<FragmentAppearanceBinding> implements KoinComponent {
     /**
      * Holds the last value from userLiveData and stays null until the first emission. Every
      * listener skips the write while it is null, so a tap before then changes only the views.
@@ -38,51 +54,52 @@ public final class AppearanceFragment extends BaseBindingFragment<FragmentAppear
         // The view model is created lazily, with the activity as the ViewModelStoreOwner. It is
         // therefore shared with other fragments of the same activity and outlives this fragment's
         // view.
-        BookListUiConfig<FragmentActivity> activityProvider = (BookListUiConfig) new FragmentActivityProvider(this);
-        BookListUiConfig<ViewModelProvider.Factory> factoryProvider = (BookListUiConfig) new AppearanceViewModelProvider(activityProvider, this);
-        this.viewModel = getExtras.asBinder(
+        Function0<FragmentActivity> activityProvider = (Function0) new FragmentActivityProvider(this);
+        Function0<ViewModelProvider.Factory> factoryProvider = (Function0) new AppearanceViewModelProvider(activityProvider, this);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(SettingsViewModel.class),
-            (BookListUiConfig) new ViewModelStoreProvider(activityProvider),
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+            (Function0) new ViewModelStoreProvider(activityProvider),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
             factoryProvider
         );
     }
 
     @Override
-    public final accessemitInternal<LayoutInflater, ViewGroup, Boolean, FragmentAppearanceBinding> getBindingInflater() {
-        return (accessemitInternal) BindingInflater.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentAppearanceBinding> getBindingInflater() {
+        return FragmentAppearanceBinding::inflate;
     }
 
     @Override
     public final void setupView() {
         FragmentAppearanceBinding binding = (FragmentAppearanceBinding) getBinding();
-        binding.toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
-        ThemeOptionView deviceButton = binding.deviceButton;
-        deviceButton.setOnClickListener(new DeviceThemeClickListener(deviceButton, binding, this));
-        ThemeOptionView lightButton = binding.lightButton;
-        lightButton.setOnClickListener(new LightThemeClickListener(lightButton, binding, this));
-        ThemeOptionView darkButton = binding.darkButton;
-        darkButton.setOnClickListener(new DarkThemeClickListener(darkButton, binding, this));
+        binding.toolbar.setNavigationOnClickListener(v -> navigateBack(this));
+        hasPendingModelBuild deviceButton = binding.deviceButton;
+        deviceButton.setOnClickListener(v -> setDeviceThemeSelected(deviceButton, binding, this));
+        hasPendingModelBuild lightButton = binding.lightButton;
+        lightButton.setOnClickListener(v -> setLightThemeSelected(lightButton, binding, this));
+        hasPendingModelBuild darkButton = binding.darkButton;
+        darkButton.setOnClickListener(v -> setDarkThemeSelected(darkButton, binding, this));
         // When the observer re-checks this switch with the stored value, CompoundButton calls this
         // listener only if the value actually changes, so the save-then-observe round trip stops
         // there.
         binding.highContrastSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            accessgetBookshelfViewModel.onTransact(buttonView, "");
+            Intrinsics.checkNotNullParameter(buttonView, "");
             UserSettings userSettings = this.userSettings;
             if (userSettings != null) {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
                 userSettings.setThemeHighContrastColor(isChecked);
-                settingsViewModel.updateSettings(userSettings);
+                settingsViewModel.updateUserSettings(userSettings);
             }
         });
         binding.eInkSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            accessgetBookshelfViewModel.onTransact(buttonView, "");
+            Intrinsics.checkNotNullParameter(buttonView, "");
             UserSettings userSettings = this.userSettings;
             if (userSettings != null) {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
                 // The switch maps to ON or OFF only; no other mode can be set from this screen.
                 userSettings.setEinkOptimizationMode(isChecked ? EinkOptimizationMode.ON : EinkOptimizationMode.OFF);
-                settingsViewModel.updateSettings(userSettings);
+                settingsViewModel.updateUserSettings(userSettings);
             }
         });
     }
@@ -90,8 +107,8 @@ public final class AppearanceFragment extends BaseBindingFragment<FragmentAppear
     @Override
     public final void setupViewModel() {
         SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
-        ((LiveData) settingsViewModel.userLiveData).removeObservers(getViewLifecycleOwner());
-        ((LiveData) settingsViewModel.userLiveData).observe(getViewLifecycleOwner(), (Observer<UserSettings>) new UserSettingsObserver((getOnPerformSearch<UserSettings, Unit>) userSettings -> {
+        ((LiveData) settingsViewModel.getSettingsData()).removeObservers(getViewLifecycleOwner());
+        ((LiveData) settingsViewModel.getSettingsData()).observe(getViewLifecycleOwner(), (Observer<UserSettings>) new UserSettingsObserver((Function1<UserSettings, Unit>) userSettings -> {
             this.userSettings = userSettings;
             if (userSettings != null) {
                 AppThemeType appThemeType = userSettings.getAppThemeType();
@@ -117,15 +134,15 @@ public final class AppearanceFragment extends BaseBindingFragment<FragmentAppear
                             break;
                         default:
                             // Any enum value beyond the three handled above throws here.
-                            throw new getInitType();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
             }
             SessionProvider sessionProvider = getSessionProvider();
-            accessgetBookshelfViewModel.onTransact(userSettings);
+            Intrinsics.checkNotNull(userSettings);
             boolean highContrast = userSettings.getThemeHighContrastColor();
             boolean einkOn = userSettings.getEinkOptimizationMode() == EinkOptimizationMode.ON;
-            sessionProvider.applyTheme(new ThemeState(highContrast, einkOn, false, 4));
+            sessionProvider.applyTheme(new ThemeConfig(highContrast, einkOn, false, 4));
             // Sends the current configuration through the view tree so views that react in
             // onConfigurationChanged pick up the new theme state.
             requireActivity().getWindow().getDecorView().dispatchConfigurationChanged(getResources().getConfiguration());
@@ -146,9 +163,8 @@ public final class AppearanceFragment extends BaseBindingFragment<FragmentAppear
     }
 
     @Override
-    public final getUpdatedBooks getKoin() {
-        accessgetSyncSeriesUseCasep globalContext = accessgetSyncSeriesUseCasep.onTransact;
-        return accessgetSyncSeriesUseCasep.asBinder().getDefaultImpl();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     /**
@@ -157,15 +173,15 @@ public final class AppearanceFragment extends BaseBindingFragment<FragmentAppear
      */
     public static void navigateBack(AppearanceFragment fragment) {
         FragmentActivity requireActivity = fragment.requireActivity();
-        accessgetBookshelfViewModel.asInterface(requireActivity, "");
-        ((MenuIconHost) requireActivity).onMenuIconClicked();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "");
+        ((OnMenuIconClickListener) requireActivity).onMenuIconClicked();
     }
 
     /**
      * The three theme setters differ only in the AppThemeType, so keep them in step. The theme is
      * applied even when settings are not loaded yet; in that case it is only not saved.
      */
-    public static void setDarkThemeSelected(ThemeOptionView binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
+    public static void setDarkThemeSelected(hasPendingModelBuild binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
         binding.setState(true);
         item.deviceButton.setState(false);
         item.lightButton.setState(false);
@@ -174,12 +190,12 @@ public final class AppearanceFragment extends BaseBindingFragment<FragmentAppear
         if (userSettings != null) {
             SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.viewModel.getValue();
             userSettings.setAppThemeType(appThemeType);
-            settingsViewModel.updateSettings(userSettings);
+            settingsViewModel.updateUserSettings(userSettings);
         }
-        ThemeApplier.apply(appThemeType);
+        ThemeModes.apply(appThemeType);
     }
 
-    public static void setDeviceThemeSelected(ThemeOptionView binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
+    public static void setDeviceThemeSelected(hasPendingModelBuild binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
         binding.setState(true);
         item.lightButton.setState(false);
         item.darkButton.setState(false);
@@ -188,12 +204,12 @@ public final class AppearanceFragment extends BaseBindingFragment<FragmentAppear
         if (userSettings != null) {
             SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.viewModel.getValue();
             userSettings.setAppThemeType(appThemeType);
-            settingsViewModel.updateSettings(userSettings);
+            settingsViewModel.updateUserSettings(userSettings);
         }
-        ThemeApplier.apply(appThemeType);
+        ThemeModes.apply(appThemeType);
     }
 
-    public static void setLightThemeSelected(ThemeOptionView binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
+    public static void setLightThemeSelected(hasPendingModelBuild binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
         binding.setState(true);
         item.deviceButton.setState(false);
         item.darkButton.setState(false);
@@ -202,9 +218,9 @@ public final class AppearanceFragment extends BaseBindingFragment<FragmentAppear
         if (userSettings != null) {
             SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.viewModel.getValue();
             userSettings.setAppThemeType(appThemeType);
-            settingsViewModel.updateSettings(userSettings);
+            settingsViewModel.updateUserSettings(userSettings);
         }
-        ThemeApplier.apply(appThemeType);
+        ThemeModes.apply(appThemeType);
     }
 
     /**

@@ -1,5 +1,12 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
+
 import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
@@ -11,25 +18,26 @@ import com.valnotra.reader.settings.SettingsViewModel;
  * Supplies the factory for SettingsViewModel. The activity is used as the store owner, and the
  * fragment is passed on as ComponentCallbacks.
  */
-public final class AppearanceViewModelProvider extends accessgetBookshelfp implements BookListUiConfig {
-    private BookListUiConfig activityProvider;
-    private accessgetBookRepositoryp factory;
-    private BookListUiConfig extrasProducer;
+public final class AppearanceViewModelProvider extends Lambda implements Function0 {
+    private Function0 activityProvider;
+    private Qualifier factory;
+    private Function0 extrasProducer;
 
     private Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return addUpdatedBook.onTransact(
+        return GetViewModelFactoryKt.getViewModelFactory(
             (ViewModelStoreOwner) this.activityProvider.invoke(),
-            BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(SettingsViewModel.class),
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             null,
             null,
-            findUpdatedBookByUploadId.asBinder((ComponentCallbacks) fragment)
+            null,
+            AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment)
         );
     }
 
-    public AppearanceViewModelProvider(BookListUiConfig activityProvider, Fragment fragment) {
+    public AppearanceViewModelProvider(Function0 activityProvider, Fragment fragment) {
         super(0);
         this.activityProvider = activityProvider;
         // These two fields are always null here, and invoke reads neither of them.

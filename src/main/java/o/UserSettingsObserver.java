@@ -1,13 +1,18 @@
 package o;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 /**
  * Adapts a function block to a LiveData Observer. equals and hashCode both delegate to the block,
  * so two wrappers around the same block compare equal and share a hash.
  */
-final class UserSettingsObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw {
-    private final getOnPerformSearch block;
+final class UserSettingsObserver implements Observer, FunctionAdapter {
+    private final Function1 block;
 
     @Override
     public final void onChanged(Object value) {
@@ -20,8 +25,8 @@ final class UserSettingsObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi4
     }
 
     @Override
-    public final getColorResId<?> getFunctionDelegate() {
-        return (getColorResId) this.block;
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>) this.block;
     }
 
     @Override
@@ -29,16 +34,16 @@ final class UserSettingsObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi4
         boolean bl;
         // Equality requires the other object to implement both interfaces. Otherwise it is false,
         // even for a matching block.
-        if (other instanceof Observer && other instanceof r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw) {
-            bl = accessgetBookshelfViewModel.onTransact(getFunctionDelegate(), ((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            bl = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             bl = false;
         }
         return bl;
     }
 
-    UserSettingsObserver(getOnPerformSearch block) {
-        accessgetBookshelfViewModel.onTransact(block, "");
+    UserSettingsObserver(Function1 block) {
+        Intrinsics.checkNotNullParameter(block, "");
         this.block = block;
     }
 }

@@ -1,9 +1,13 @@
 package o;
 
-public final class ViewModelStoreProvider extends ArityLambda implements NoArgFunction {
-    private NoArgFunction ownerProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreProvider(NoArgFunction ownerProvider) {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    private Function0 ownerProvider;
+
+    public ViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }
@@ -13,7 +17,7 @@ public final class ViewModelStoreProvider extends ArityLambda implements NoArgFu
         // The owner is resolved on every invoke, so the store belongs to whatever ownerProvider
         // returns at that moment.
         androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
-        Checks.checkNotNullValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -16,32 +19,32 @@ public final class hasPendingModelBuild extends LinearLayout {
     private boolean checked;
     private final Drawable checkedIcon;
     private final ImageView icon;
-    private final getTargetPosition label;
+    private final TextView label;
     private final CharSequence text;
     private final Drawable uncheckedIcon;
 
     public hasPendingModelBuild(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        accessgetBookshelfViewModel.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Inflating with this view as root attaches the layout, so the following findViewById
         // calls find its children.
         LayoutInflater.from(context).inflate(com.valnotra.android.reader.R.layout.view_appearance_button, this);
         View iconView = findViewById(com.radaee.R.id.icon_image_view);
-        accessgetBookshelfViewModel.checkNotNullExpressionValue(iconView, "");
+        Intrinsics.checkNotNullExpressionValue(iconView, "");
         this.icon = (ImageView) iconView;
         View textView = findViewById(com.radaee.R.id.text_text_view);
-        accessgetBookshelfViewModel.checkNotNullExpressionValue(textView, "");
-        this.label = (getTargetPosition) textView;
+        Intrinsics.checkNotNullExpressionValue(textView, "");
+        this.label = (TextView) textView;
         // Reads the styled attributes from the theme with no default style attribute or resource
         // (both 0).
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, MulticastConsumer.getDefaultImpl.e1, 0, 0);
-        accessgetBookshelfViewModel.checkNotNullExpressionValue(attributes, "");
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, com.valnotra.android.reader.R.styleable.AppearanceButton, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(attributes, "");
         // The finally block recycles the TypedArray even if a getter throws; it must not be read
         // after recycle.
         try {
-            this.uncheckedIcon = attributes.getDrawable(MulticastConsumer.getDefaultImpl.asBinder);
-            this.checkedIcon = attributes.getDrawable(MulticastConsumer.getDefaultImpl.asInterface);
-            this.text = attributes.getText(MulticastConsumer.getDefaultImpl.onTransact);
+            this.uncheckedIcon = attributes.getDrawable(com.valnotra.android.reader.R.styleable.AppearanceButton_uncheckedIcon);
+            this.checkedIcon = attributes.getDrawable(com.valnotra.android.reader.R.styleable.AppearanceButton_checkedIcon);
+            this.text = attributes.getText(com.valnotra.android.reader.R.styleable.AppearanceButton_android_text);
         } finally {
             attributes.recycle();
         }
@@ -52,7 +55,7 @@ public final class hasPendingModelBuild extends LinearLayout {
     }
 
     public final void setName(String name) {
-        accessgetBookshelfViewModel.checkNotNullParameter((Object) name, "");
+        Intrinsics.checkNotNullParameter((Object) name, "");
         this.label.setText(name);
     }
 
@@ -63,18 +66,18 @@ public final class hasPendingModelBuild extends LinearLayout {
         this.checked = z;
         if (z) {
             this.icon.setImageDrawable(this.checkedIcon);
-            getTargetPosition labelView = this.label;
+            TextView labelView = this.label;
             Context context = getContext();
-            accessgetBookshelfViewModel.checkNotNullExpressionValue(context, "");
-            accessgetBookshelfViewModel.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             labelView.setTextColor(androidx.core.content.ContextCompat.getColor(context, com.valnotra.android.reader.R.color.settingsAppearanceNameTextChecked));
             return;
         }
         this.icon.setImageDrawable(this.uncheckedIcon);
-        getTargetPosition labelView = this.label;
+        TextView labelView = this.label;
         Context context = getContext();
-        accessgetBookshelfViewModel.checkNotNullExpressionValue(context, "");
-        accessgetBookshelfViewModel.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         labelView.setTextColor(androidx.core.content.ContextCompat.getColor(context, com.valnotra.android.reader.R.color.settingsAppearanceNameText));
     }
 }
