@@ -7,6 +7,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDelegateTextWatcher implements TextWatcher {
    final Function1<String, Unit> handler;

@@ -2,7 +2,7 @@ package com.valnotra.reader.data.repository.reader
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.valnotra.reader.data.local.dao.reader.ReaderDao
 import com.valnotra.reader.data.local.dao.reader.ReaderSettingsDao
 import com.valnotra.reader.data.local.dao.user.UserDao
@@ -22,13 +22,13 @@ import com.valnotra.reader.domain.repository.reader.ReaderSettingsRepository
 import o.AccessMode
 import kotlinx.coroutines.Deferred
 import retrofit2.HttpException
-import o.CrashReporter
-import o.SessionProvider
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.session.SessionProvider
 import java.util.UUID
 
 class ReaderSettingsRepositoryImpl(
     private val settingsDatasource: ReaderSettingsDatasource,
-    private val crashlyticsProvider: CrashReporter,
+    private val crashlyticsProvider: CrashlyticsProvider,
     private val userDao: UserDao,
     private val readerDao: ReaderDao,
     private val settingsDao: ReaderSettingsDao,
@@ -59,7 +59,7 @@ class ReaderSettingsRepositoryImpl(
 
         // Offline, the local row is returned at once and the FAIL status leaves the add for a
         // later sync.
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             AccessMode.ONLINE -> addSettingsRemotely(localSettingsId!!, holder)
             AccessMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
@@ -81,14 +81,14 @@ class ReaderSettingsRepositoryImpl(
             return MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
 
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             AccessMode.ONLINE -> updateSettingsRemotely(localSettingsId!!, holder)
             AccessMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
     }
 
     override suspend fun getSettings(reader: Reader): LiveData<Resource<List<ReaderSettings>>> {
-        return when (sessionProvider.currentMode()) {
+        return when (sessionProvider.connectionMode) {
             AccessMode.ONLINE -> {
                 return object : NetworkBoundResource<List<ReaderSettings>, List<ReaderSettingsResponse>>() {
                     override suspend fun saveCallResults(holder: List<ReaderSettings>?) {
@@ -284,7 +284,7 @@ class ReaderSettingsRepositoryImpl(
     override fun getLocalSettingsObservable(localId: Long): LiveData<ReaderSettings?> {
         val entity = settingsDao.getReaderSettingsByLocalIdObservable(localId)
         // A deleted row maps to null rather than failing.
-        return Transformations.map(entity) {
+        return entity.map {
             it?.let { settingsEntity -> ReaderSettingsEntity.toDomain(settingsEntity) }
         }
     }
