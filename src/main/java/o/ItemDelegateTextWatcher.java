@@ -1,8 +1,5 @@
 package o;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 
