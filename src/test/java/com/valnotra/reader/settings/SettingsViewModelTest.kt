@@ -1,0 +1,111 @@
+package com.valnotra.reader.settings
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.AppDispatchers
+import com.valnotra.reader.data.local.di.LocalModuleKt
+import com.valnotra.reader.data.remote.datasource.AuthDatasource
+import com.valnotra.reader.data.remote.di.RemoteModuleKt
+import com.valnotra.reader.data.repository.AuthRepositoryImpl
+import com.valnotra.reader.data.repository.BillingRepositoryImpl
+import com.valnotra.reader.data.repository.ProfileRepositoryImpl
+import com.valnotra.reader.data.repository.SettingsRepositoryImpl
+import com.valnotra.reader.domain.di.DomainModuleKt
+import com.valnotra.reader.domain.model.request.AuthRequest
+import com.valnotra.reader.domain.repository.AuthRepository
+import com.valnotra.reader.domain.repository.BillingRepository
+import com.valnotra.reader.domain.repository.ProfileRepository
+import com.valnotra.reader.domain.repository.SettingsRepository
+import com.valnotra.reader.domain.session.SessionProvider
+import com.valnotra.reader.domain.session.SessionProviderImpl
+import com.valnotra.reader.settings.di.settingsModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import stubs.backend.BackendServer
+
+/**
+ * The account screens' SettingsViewModel, built by its Koin module on the domain, data and remote
+ * layers, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val server = BackendServer.start(0)
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionProviderImpl(app, "2.22.0", "device-1")
+        // RepositoryModuleKt (the data part) is not built yet: these are its bindings.
+        val host = module {
+            single<SessionProvider> { session }
+            single { AppDispatchers(Dispatchers.Main, Dispatchers.IO) }
+            single<ProfileRepository> { ProfileRepositoryImpl(get(), get()) }
+            single<SettingsRepository> { SettingsRepositoryImpl(get(), get()) }
+            single<AuthRepository> { AuthRepositoryImpl(get(), get()) }
+            single<BillingRepository> { BillingRepositoryImpl(get()) }
+        }
+        stopKoin() // the one the app started
+        koin = startKoin {
+            androidContext(app)
+            modules(host, LocalModuleKt.getLocalModule(), RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"),
+                DomainModuleKt.getDomainModule(), settingsModule)
+        }.koin
+        val auth = runBlocking { koin.get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }
+        session.saveToken(auth.token)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun <T> LiveData<T>.await(): T {
+        observeForever { }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no value")
+    }
+
+    /** ChangePasswordFragment's save: the loaded user with both passwords goes to updateUser; the new one signs in. */
+    @Test
+    fun changedPasswordSignsIn() {
+        val viewModel = koin.get<SettingsViewModel>()
+        val user = viewModel.userData.await()
+        user.password = "secret1"
+        user.newPassword = "secret2"
+        viewModel.updateUser(user)
+        assertNotNull(viewModel.userEvent.await().content)
+
+        val login = koin.get<AuthDatasource>()
+        runBlocking {
+            assertNotNull(login.loginAsync(AuthRequest(email = "reader@example.com", password = "secret2")).await().token)
+            try {
+                login.loginAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await()
+                fail("the old password must no longer sign in")
+            } catch (e: HttpException) {
+                assertEquals(401, e.code())
+            }
+        }
+    }
+}
