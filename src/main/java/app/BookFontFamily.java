@@ -1,8 +1,10 @@
 package app;
 
 import com.valnotra.common.model.BookFontStyle;
+import com.valnotra.reader.domain.model.book.BookFont;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookFontFamily {
     public String familyName;
@@ -11,9 +13,9 @@ public final class BookFontFamily {
 
     public BookFontFamily(String familyName, Set<? extends BookFontStyle> availableStyles, Map<BookFontStyle, BookFont> fonts) {
         // All three arguments go through checkNotNull before they are stored.
-        Checks.checkNotNull(familyName, "");
-        Checks.checkNotNull(availableStyles, "");
-        Checks.checkNotNull(fonts, "");
+        Intrinsics.checkNotNullParameter(familyName, "");
+        Intrinsics.checkNotNullParameter(availableStyles, "");
+        Intrinsics.checkNotNullParameter(fonts, "");
         this.familyName = familyName;
         this.availableStyles = availableStyles;
         this.fonts = fonts;
@@ -40,13 +42,13 @@ public final class BookFontFamily {
             return false;
         }
         BookFontFamily that = (BookFontFamily) other;
-        if (!Checks.areEqual((Object)this.familyName, (Object)that.familyName)) {
+        if (!Intrinsics.areEqual((Object)this.familyName, (Object)that.familyName)) {
             return false;
         }
-        if (!Checks.areEqual(this.availableStyles, that.availableStyles)) {
+        if (!Intrinsics.areEqual(this.availableStyles, that.availableStyles)) {
             return false;
         }
-        if (!Checks.areEqual(this.fonts, that.fonts)) {
+        if (!Intrinsics.areEqual(this.fonts, that.fonts)) {
             return false;
         }
         return true;

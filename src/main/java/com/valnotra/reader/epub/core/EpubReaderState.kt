@@ -6,63 +6,58 @@ import com.valnotra.common.model.BookFontStyle
 import com.valnotra.common.model.BookParagraphSpacing
 import com.valnotra.common.model.TapZones
 import java.util.Locale
-import o.AnimationMode
-import o.AudioRate
-import o.AudioTextPart
-import o.AutoplayMode
-import o.ColumnMode
-import o.EnhancementType
-import o.FontFamily
-import o.HyphenationMode
-import o.OrientationMode
-import o.ReaderThemeType
-import o.TextAlignment
+import com.valnotra.common.model.BookAnimationMode
+import o.AutoReadPart
+import com.valnotra.common.model.MediaOverlayAutoplayMode
+import com.valnotra.reader.domain.model.book.BookEnhancementType
+import app.BookFontFamily
+import com.valnotra.common.model.BookHyphenationMode
+import com.valnotra.common.model.ReaderTheme
+import com.valnotra.common.model.BookTextAlignment
 import o.ThemeConfiguration
-import o.TtsMode
-import o.ViewDirection
-import o.ViewMode
+import com.valnotra.common.model.TtsMode
 
 /**
  * copy() is shallow, so the highlights, bookmarks, search results and voices collections stay
  * shared between copies, and mutating one shows in the other.
  */
 data class EpubReaderState(
-    var viewMode: ViewMode,
-    var defaultViewDirection: ViewDirection? = null,
-    var customViewDirection: ViewDirection? = null,
-    var columnMode: ColumnMode,
+    var viewMode: EpubViewMode,
+    var defaultViewDirection: EpubViewDirection? = null,
+    var customViewDirection: EpubViewDirection? = null,
+    var columnMode: EpubColumnMode,
     var lineHeight: EpubLineHeight,
-    var fontFamily: FontFamily? = null,
+    var fontFamily: BookFontFamily? = null,
     var fontStylePreference: BookFontStyle = BookFontStyle.REGULAR,
     var zoom: EpubZoom,
     var themeConfiguration: ThemeConfiguration,
     var highlights: ArrayList<EpubHighlight>? = null,
     var bookmarks: ArrayList<EpubBookmark>? = null,
     var margins: EpubMargins,
-    var orientationMode: OrientationMode,
+    var orientationMode: EpubOrientationMode,
     var searchResults: ArrayList<EpubSearchResult>? = null,
     var chapterAnchor: EpubChapterAnchor? = null,
     var volumeKeysMode: EpubVolumeKeysMode,
-    var textAlignment: TextAlignment,
-    var mediaOverlayAutoplayMode: AutoplayMode,
-    var mediaOverlayOnFlyAutoplayMode: AutoplayMode = AutoplayMode.OFF,
+    var textAlignment: BookTextAlignment,
+    var mediaOverlayAutoplayMode: MediaOverlayAutoplayMode,
+    var mediaOverlayOnFlyAutoplayMode: MediaOverlayAutoplayMode = MediaOverlayAutoplayMode.OFF,
     var ttsMode: TtsMode,
-    var enhancementType: EnhancementType? = null,
+    var enhancementType: BookEnhancementType? = null,
     var language: String? = null,
     var voices: HashMap<String, String> = hashMapOf(),
-    var audioRate: AudioRate,
-    var audioTextPart: AudioTextPart? = null,
-    var animationMode: AnimationMode,
-    var hyphenationMode: HyphenationMode,
+    var audioRate: EpubBookAudioRate,
+    var audioTextPart: AutoReadPart? = null,
+    var animationMode: BookAnimationMode,
+    var hyphenationMode: BookHyphenationMode,
     var paragraphSpacing: BookParagraphSpacing? = null,
-    var tapZones: TapZones = TapZones.createDefault()
+    var tapZones: TapZones = TapZones.defaultZones()
 ) {
 
     /**
      * A NONE custom direction is returned as is. LTR is used only when both directions are null.
      */
-    fun viewDirection(): ViewDirection {
-        return customViewDirection ?: defaultViewDirection ?: ViewDirection.LTR
+    fun viewDirection(): EpubViewDirection {
+        return customViewDirection ?: defaultViewDirection ?: EpubViewDirection.LTR
     }
 
     /**
@@ -81,15 +76,15 @@ data class EpubReaderState(
      * rotation even when the state is unchanged.
      */
     fun isTwoColumnMode(context: Context): Boolean {
-        val columnMode = ColumnMode.TWO == this.columnMode
+        val columnMode = EpubColumnMode.TWO == this.columnMode
         return isPageMode && columnMode && context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     val isMediaOverlayAutoplayMode: Boolean
-        get() = AutoplayMode.ON == mediaOverlayAutoplayMode
+        get() = MediaOverlayAutoplayMode.ON == mediaOverlayAutoplayMode
 
     fun interactiveBook(): Boolean {
-        return enhancementType == EnhancementType.INTERACTIVE
+        return enhancementType == BookEnhancementType.INTERACTIVE
     }
 
     fun ttsMode(): Boolean {
@@ -97,7 +92,7 @@ data class EpubReaderState(
     }
 
     val isPageMode: Boolean
-        get() = ViewMode.PAGE == viewMode
+        get() = EpubViewMode.PAGE == viewMode
 
     /**
      * When no language is stored, the device default is read on each call and never saved.
@@ -107,14 +102,14 @@ data class EpubReaderState(
     }
 
     val isDefaultTheme: Boolean
-        get() = themeConfiguration.readerThemeType == ReaderThemeType.WHITE
+        get() = themeConfiguration.readerThemeType == ReaderTheme.WHITE
 
-    private fun ViewDirection?.hasDirection(): Boolean {
-        return this != null && ViewDirection.NONE != this
+    private fun EpubViewDirection?.hasDirection(): Boolean {
+        return this != null && EpubViewDirection.NONE != this
     }
 
-    private fun ViewDirection?.hasRtlDirection(): Boolean {
-        return ViewDirection.RTL == this
+    private fun EpubViewDirection?.hasRtlDirection(): Boolean {
+        return EpubViewDirection.RTL == this
     }
 
     // The first changed setting, in this order, decides how the new state has to be applied.
