@@ -85,7 +85,7 @@ class EpubWebView(
 ) : WebView(context, attrs), KoinComponent {
 
     companion object {
-        private const val TARGET_IP = "valnotra"
+        private const val TARGET_IP = "reader.example"
         private const val FONT_PATH_MARKER = "valnotra_font"
     }
 

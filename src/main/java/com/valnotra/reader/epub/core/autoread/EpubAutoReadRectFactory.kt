@@ -34,8 +34,8 @@ class EpubAutoReadRectFactory {
             EpubAutoReadRect(
                 top = top,
                 left = left,
-                width = pageView.usableDisplayWidth(readerState),
-                height = pageView.usableDisplayHeight(readerState)
+                width = pageView.usableDisplayWidth(readerState).toDouble(),
+                height = pageView.usableDisplayHeight(readerState).toDouble()
             )
         }
     }

@@ -6,38 +6,38 @@ import com.valnotra.reader.epub.core.autoread.AutoRead;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.AutoReadType;
-import o.ElementOffset;
+import com.valnotra.reader.epub.core.autoread.AutoReadMode;
+import o.OffsetRange;
 
 /**
  * Auto-read position for media-overlay playback: the chapter, an optional element offset, and the
  * manifest item whose SMIL items are played. The type is fixed to MEDIA_OVERLAY.
  */
 public final class EpubMediaOverlayAutoRead extends AutoRead {
-    private ElementOffset offset;
+    private OffsetRange offset;
     private EpubManifestItem manifestItem;
 
     /**
      * Default-argument form: when bit 4 of mask is set, the offset argument is ignored and null is
      * used.
      */
-    public EpubMediaOverlayAutoRead(int i, String str, ElementOffset elementOffset, EpubManifestItem epubManifestItem, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public EpubMediaOverlayAutoRead(int i, String str, OffsetRange elementOffset, EpubManifestItem epubManifestItem, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(i, str, (mask & 4) != 0 ? null : elementOffset, epubManifestItem);
     }
 
-    public EpubMediaOverlayAutoRead(int chapterIndex, String chapterName, ElementOffset offset, EpubManifestItem manifestItem) {
+    public EpubMediaOverlayAutoRead(int chapterIndex, String chapterName, OffsetRange offset, EpubManifestItem manifestItem) {
+        super(chapterIndex, chapterName, AutoReadMode.MEDIA_OVERLAY);
         // manifestItem must be non-null; offset may be null.
         Intrinsics.checkNotNullParameter(manifestItem, "");
-        super(chapterIndex, chapterName, AutoReadType.MEDIA_OVERLAY);
         this.offset = offset;
         this.manifestItem = manifestItem;
     }
 
-    public final ElementOffset getOffset() {
+    public final OffsetRange getOffset() {
         return this.offset;
     }
 
-    public final void setOffset(ElementOffset offset) {
+    public final void setOffset(OffsetRange offset) {
         this.offset = offset;
     }
 

@@ -2,8 +2,8 @@ package com.valnotra.reader.epub.core.autoread.tts;
 
 import com.valnotra.reader.epub.core.autoread.AutoRead;
 
-import o.setOnConstraintsChanged;
-import o.writeReplace;
+import com.valnotra.reader.epub.core.autoread.AutoReadMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One TTS reading unit; offsets and text are public, mutable and may each be null.
@@ -13,7 +13,7 @@ public final class EpubTtsAutoRead extends AutoRead {
     public Integer endOffset;
     public String text;
 
-    public /* synthetic */ EpubTtsAutoRead(int i, String str, Integer num, Integer num2, String str2, int i2, writeReplace constructorMarker) {
+    public /* synthetic */ EpubTtsAutoRead(int i, String str, Integer num, Integer num2, String str2, int i2, DefaultConstructorMarker constructorMarker) {
         // Bits in i2 force arguments to null: 4 clears num, 8 clears num2, 16 clears str2, so i2 =
         // 12 keeps only the text.
         this(i, str, (i2 & 4) != 0 ? null : num, (i2 & 8) != 0 ? null : num2, (i2 & 16) != 0 ? null : str2);
@@ -26,7 +26,7 @@ public final class EpubTtsAutoRead extends AutoRead {
      * The auto-read mode is always TTS for this class.
      */
     public EpubTtsAutoRead(int i, String str, Integer num, Integer num2, String str2) {
-        super(i, str, setOnConstraintsChanged.TTS);
+        super(i, str, AutoReadMode.TTS);
         this.startOffset = num;
         this.endOffset = num2;
         this.text = str2;
@@ -71,7 +71,7 @@ public final class EpubTtsAutoRead extends AutoRead {
      */
     public final String toString() {
         int chapterIndex = getChapterIndex();
-        setOnConstraintsChanged autoReadMode = getAutoReadMode();
+        AutoReadMode autoReadMode = getAutoReadMode();
         Integer num = this.startOffset;
         Integer num2 = this.endOffset;
         return "[chapterIndex=" + chapterIndex + ", autoReadMode=" + autoReadMode + ", offsets=" + num + "/" + num2 + "]";
