@@ -1,10 +1,10 @@
 package com.valnotra.reader.epub.core
 
-import com.valnotra.reader.epub.core.autoread.EpubTtsAutoRead
+import com.valnotra.reader.epub.core.autoread.tts.EpubTtsAutoRead
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import o.BookFontStyle
-import o.TextPart
+import o.AutoReadTextPart
 
 data class EpubJsHighlight(
     var localId: Long? = null,
@@ -73,17 +73,17 @@ data class EpubJsHighlight(
             return list.map { convertFromTtsOffset(it) }
         }
 
-        fun convertFromTextPart(part: TextPart): EpubJsHighlight {
+        fun convertFromTextPart(part: AutoReadTextPart): EpubJsHighlight {
             return EpubJsHighlight(
                 localId = null,
                 textRange = null,
                 style = null,
-                startOffset = part.text.start,
-                endOffset = part.text.end,
+                startOffset = part.currentOffset.start,
+                endOffset = part.currentOffset.end,
             )
         }
 
-        fun convertFromTextParts(list: List<TextPart>): List<EpubJsHighlight> {
+        fun convertFromTextParts(list: List<AutoReadTextPart>): List<EpubJsHighlight> {
             return list.map { convertFromTextPart(it) }
         }
 

@@ -6,9 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Both callbacks have defaults, so implementers may override either one or neither.
  */
 public interface EpubOnJsPositionReceiveListener {
-    void onAnchorPositionReceived(EpubPosition epubPosition);
+    default void onAnchorPositionReceived(EpubPosition epubPosition) {
+        EpubOnJsPositionReceiveListener$_CC.$default$onAnchorPositionReceived(this, epubPosition);
+    }
 
-    void onPositionByOffsetReceived(EpubPosition epubPosition);
+    default void onPositionByOffsetReceived(EpubPosition epubPosition) {
+        EpubOnJsPositionReceiveListener$_CC.$default$onPositionByOffsetReceived(this, epubPosition);
+    }
 
     /**
      * Each method throws on a null position, then runs the matching default in

@@ -2,19 +2,21 @@ package com.valnotra.reader.epub.core
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.PointF
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.webkit.MimeTypeMap
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
-import com.valnotra.reader.epub.core.autoread.EpubAutoReadRectFactory
+import com.valnotra.reader.epub.core.autoread.AutoReadMode
 import com.valnotra.reader.epub.core.autoread.mediaoverlay.EpubMediaOverlayAutoRead
 import com.valnotra.reader.epub.core.autoread.mediaoverlay.EpubOnMediaOverlayReceiveActionListener
 import com.valnotra.reader.epub.core.autoread.tts.EpubOnTtsReceiveActionListener
@@ -26,7 +28,7 @@ import com.valnotra.reader.epub.core.utils.removeMarkerForHighlight
 import com.valnotra.reader.epub.core.utils.prepareScrollWidth
 import com.valnotra.reader.epub.core.utils.requestChapterAnchorPositionIfExists
 import com.valnotra.reader.epub.core.utils.requestPositionForOffset
-import com.valnotra.reader.epub.core.utils.requestPositionForElement
+import com.valnotra.reader.epub.core.utils.requestMediaOverlayElementPositionJs
 import com.valnotra.reader.epub.core.utils.requestCfiByPosition
 import com.valnotra.reader.epub.core.utils.requestInit
 import com.valnotra.reader.epub.core.utils.clearTextSelectionIfShown
@@ -43,24 +45,26 @@ import com.valnotra.reader.epub.core.utils.changeHyphenation
 import com.valnotra.reader.epub.core.utils.changeParagraphSpacing
 import com.valnotra.reader.epub.core.utils.requestSearchResultsMarks
 import com.valnotra.reader.epub.core.utils.requestFontChangingIfExists
-import com.valnotra.reader.epub.core.utils.requestFirstMediaOverlayItem
-import com.valnotra.reader.epub.core.utils.requestClosestMediaOverlayItem
-import com.valnotra.reader.epub.core.utils.checkMediaOverlayItemForVisibility
-import com.valnotra.reader.epub.core.utils.requestMediaOverlayMarks
-import com.valnotra.reader.epub.core.utils.requestTtsOffsets
-import com.valnotra.reader.epub.core.utils.requestTtsMarksAdding
-import com.valnotra.reader.epub.core.utils.requestTtsMarksRemoving
+import com.valnotra.reader.epub.core.utils.requestFirstMediaOverlayItemJs
+import com.valnotra.reader.epub.core.utils.checkIsMediaOverlayElementVisibleJs
+import com.valnotra.reader.epub.core.utils.requestMediaOverlayMarksJs
+import com.valnotra.reader.epub.core.utils.requestTtsOffsetsJs
+import com.valnotra.reader.epub.core.utils.requestTtsMarksAddingJs
+import com.valnotra.reader.epub.core.utils.requestTtsMarksRemovingJs
 import com.valnotra.reader.epub.core.utils.requestAnimationFrame
 import com.valnotra.reader.epub.core.utils.requestPositionForCfiIfExists
 import com.valnotra.reader.epub.core.utils.enableScroll
 import com.valnotra.reader.epub.core.utils.disableScroll
 import com.valnotra.reader.epub.core.utils.prepareWidth
-import com.valnotra.reader.epub.core.utils.resourceNameToUri
-import com.valnotra.reader.epub.core.utils.uriToResourceName
-import com.valnotra.reader.epub.core.utils.findAnchorId
+import com.valnotra.reader.epub.core.utils.UtilsKt.resourceNameToUri
+import com.valnotra.reader.epub.core.utils.UtilsKt.uriToResourceName
+import com.valnotra.reader.epub.core.utils.UtilsKt.findAnchorId
 import com.valnotra.reader.epub.core.utils.usableDisplayWidth
 import com.valnotra.reader.epub.core.utils.displayMetrics
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.logs.LogsProvider
 import com.google.gson.Gson
+import o.AutoReadTextPart
 import com.google.gson.GsonBuilder
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
@@ -70,6 +74,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import kotlin.coroutines.Continuation
+import kotlin.math.ceil
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -207,20 +212,20 @@ class EpubWebView(
     }
 
     fun setScrollWidth(scrollWidth: Double): Job = coroutineScope.launch {
-        prepareScrollWidth(this@EpubWebView, scrollWidth)
+        prepareScrollWidth(scrollWidth)
     }
 
     fun addHighlight(highlight: EpubHighlight) {
-        addMarkerForHighlight(this, highlight)
+        addMarkerForHighlight(highlight)
     }
 
     fun removeHighlight(highlight: EpubHighlight) {
         logEvent("removeHighlight. highlight = $highlight")
-        removeMarkerForHighlight(this, highlight)
+        removeMarkerForHighlight(highlight)
     }
 
     fun requestPositionForAnchor(): Job = coroutineScope.launch {
-        requestChapterAnchorPositionIfExists(this@EpubWebView, onJsPositionReceiveListener)
+        requestChapterAnchorPositionIfExists(onJsPositionReceiveListener)
     }
 
     fun preparePositionForOffsetReceiving(
@@ -243,13 +248,11 @@ class EpubWebView(
                 // Cleared before the JS call. It is set back only in the callback below, so
                 // waiters stay parked until the page answers.
                 requestPositionFinished = false
-                requestPositionForOffset(
-                    this@EpubWebView,
-                    offset,
+                requestPositionForOffset(offset,
                     object : EpubOnJsPositionReceiveListener {
-                        override fun onJsPositionReceived(position: EpubPosition) {
+                        override fun onPositionByOffsetReceived(position: EpubPosition) {
                             requestPositionFinished = true
-                            listener.onJsPositionReceived(position)
+                            listener.onPositionByOffsetReceived(position)
                             // The continuation is a single slot, so at most one waiting coroutine
                             // is resumed per answer.
                             requestPositionContinuation?.resume(Unit)
@@ -272,14 +275,12 @@ class EpubWebView(
                 suspendCoroutine<Unit> { requestPositionContinuation = it }
             } else {
                 requestPositionFinished = false
-                requestChapterAnchorPositionIfExists(
-                    this@EpubWebView,
-                    anchorId,
+                requestChapterAnchorPositionIfExists(anchorId,
                     chapterIndex,
                     object : EpubOnJsPositionReceiveListener {
-                        override fun onJsPositionReceived(position: EpubPosition) {
+                        override fun onAnchorPositionReceived(position: EpubPosition) {
                             requestPositionFinished = true
-                            listener.onJsPositionReceived(position)
+                            listener.onAnchorPositionReceived(position)
                             requestPositionContinuation?.resume(Unit)
                             requestPositionContinuation = null
                         }
@@ -293,7 +294,7 @@ class EpubWebView(
         positionInChapter: Double,
         listener: EpubOnCfiPositionReceiveListener
     ) = coroutineScope.launch {
-        requestCfiByPosition(this@EpubWebView, positionInChapter) { cfi ->
+        requestCfiByPosition(positionInChapter) { cfi ->
             listener.onCfiPositionReceived(cfi)
         }
     }
@@ -318,14 +319,14 @@ class EpubWebView(
             // INSTANT and SIZE_UPDATING run requestInit and then fall through to the full restyle
             // below. HIGHLIGHTS_UPDATING only redraws highlight marks. Every other mode just
             // reports that it has finished.
-            EpubConfigurationChangeMode.INSTANT, EpubConfigurationChangeMode.SIZE_UPDATING -> requestInit(this@EpubWebView)
+            EpubConfigurationChangeMode.INSTANT, EpubConfigurationChangeMode.SIZE_UPDATING -> requestInit()
             EpubConfigurationChangeMode.HIGHLIGHTS_UPDATING -> {
                 // Any visible selection is cleared before the highlight marks are redrawn.
                 if (workMode == WorkMode.TEXT_SELECTION) {
-                    clearTextSelectionIfShown(this@EpubWebView)
+                    clearTextSelectionIfShown()
                 }
                 // manifestItem is set by load(), so this only holds after load().
-                requestHighlightsMarks(this@EpubWebView, manifestItem!!.index)
+                requestHighlightsMarks(manifestItem!!.index)
                 appliedChanges = true
                 listener.onContentConfigurationFinished(localIndex)
                 return@launch
@@ -338,19 +339,19 @@ class EpubWebView(
         }
         // Full restyle: theme and colours, spacing, margins, alignment, hyphenation, search and
         // highlight marks, and the font last.
-        requestThemeChanging(this@EpubWebView)
-        requestThemeBackgroundColorChangingIfExists(this@EpubWebView)
-        requestThemeTextColorChangingIfExists(this@EpubWebView)
-        requestThemeLinkColorChangingIfExists(this@EpubWebView)
-        requestLineHeight(this@EpubWebView)
-        requestVerticalMargin(this@EpubWebView)
-        requestHorizontalMargin(this@EpubWebView)
-        requestTextAlignment(this@EpubWebView)
-        changeHyphenation(this@EpubWebView)
-        changeParagraphSpacing(this@EpubWebView)
-        requestSearchResultsMarks(this@EpubWebView, manifestItem!!.index)
-        requestHighlightsMarks(this@EpubWebView, manifestItem!!.index)
-        requestFontChangingIfExists(this@EpubWebView)
+        requestThemeChanging()
+        requestThemeBackgroundColorChangingIfExists()
+        requestThemeTextColorChangingIfExists()
+        requestThemeLinkColorChangingIfExists()
+        requestLineHeight()
+        requestVerticalMargin()
+        requestHorizontalMargin()
+        requestTextAlignment()
+        changeHyphenation()
+        changeParagraphSpacing()
+        requestSearchResultsMarks(manifestItem!!.index)
+        requestHighlightsMarks(manifestItem!!.index)
+        requestFontChangingIfExists()
         // Reset before the listener runs, so a configuration started from inside the listener is
         // not dropped.
         appliedChanges = true
@@ -358,7 +359,7 @@ class EpubWebView(
     }
 
     fun hideActiveControls() {
-        clearTextSelectionIfShown(this)
+        clearTextSelectionIfShown()
     }
 
     fun requestFirstMediaOverlayItem(
@@ -370,9 +371,9 @@ class EpubWebView(
         // fixed layout (null when there are no SMIL entries), or the JS lookup inside the visible
         // rect for reflowable books.
         read.offset?.let { offset ->
-            requestFirstMediaOverlayItem(this, offset) {
-                onMediaOverlayReceiveActionListener?.onMediaOverlayFirstElementReceived(read, it)
-            }
+            onMediaOverlayReceiveActionListener?.onMediaOverlayFirstElementReceived(
+                read, book.fetchSmils(manifestItem!!).getOrNull(offset.start)?.refId
+            )
         } ?: run {
             if (book.isFixedLayoutBook()) {
                 onMediaOverlayReceiveActionListener?.let { listener ->
@@ -380,11 +381,9 @@ class EpubWebView(
                     listener.onMediaOverlayFirstElementReceived(read, smils.getOrNull(0)?.refId)
                 }
             } else {
-                requestFirstMediaOverlayItem(
-                    this,
-                    EpubAutoReadRectFactory.create(this, scrollX, parentScrollY, readerState, true)
-                ) {
-                    onMediaOverlayReceiveActionListener?.onMediaOverlayFirstElementReceived(read, it)
+                coroutineScope.launch {
+                    val id = requestFirstMediaOverlayItemJs(parentScrollY)
+                    onMediaOverlayReceiveActionListener?.onMediaOverlayFirstElementReceived(read, id)
                 }
             }
         }
@@ -410,12 +409,9 @@ class EpubWebView(
                 }
             )
         } else {
-            requestClosestMediaOverlayItem(
-                this,
-                currentElement,
-                EpubAutoReadRectFactory.create(this, scrollX, parentScrollY, readerState, true)
-            ) {
-                onMediaOverlayReceiveActionListener?.onMediaOverlayClosestElementReceived(read, it)
+            coroutineScope.launch {
+                val id = requestFirstMediaOverlayItemJs(parentScrollY, currentElement)
+                onMediaOverlayReceiveActionListener?.onMediaOverlayClosestElementReceived(read, id)
             }
         }
     }
@@ -426,26 +422,23 @@ class EpubWebView(
         parentScrollX: Int,
         parentScrollY: Int
     ) {
-        checkMediaOverlayItemForVisibility(
-            this,
-            EpubAutoReadRectFactory.create(this, scrollX, parentScrollY, readerState, true),
-            currentElement
-        ) {
+        coroutineScope.launch {
             // The element counts as visible when the JS answer is a non-empty string.
-            onMediaOverlayReceiveActionListener?.onMediaOverlayElementVisibilityReceived(read, it.isNotEmpty())
+            val visible = checkIsMediaOverlayElementVisibleJs(currentElement, parentScrollY)
+            onMediaOverlayReceiveActionListener?.onMediaOverlayElementVisibilityReceived(read, visible)
         }
     }
 
     fun requestMediaOverlayHighlighting(
         constraints: HighlightRequest
     ) {
-        requestMediaOverlayMarks(this, constraints.read) {}
+        requestMediaOverlayMarksJs(constraints.read)
     }
 
     fun requestMediaOverlayHighlightingRemoving(
         constraints: HighlightRequest
     ) {
-        requestMediaOverlayMarks(this, null) {}
+        requestMediaOverlayMarksJs(null)
     }
 
     fun requestPositionByElementId(
@@ -458,20 +451,13 @@ class EpubWebView(
                 suspendCoroutine<Unit> { requestPositionContinuation = it }
             } else {
                 requestPositionFinished = false
-                requestPositionForElement(
-                    this@EpubWebView,
-                    elementId,
-                    object : EpubOnJsPositionReceiveListener {
-                        override fun onJsPositionReceived(position: EpubPosition) {
-                            requestPositionFinished = true
-                            // The position from the page is copied with chapterIndex replaced by
-                            // the caller's chapterIndex.
-                            listener.onJsPositionReceived(position.copy(chapterIndex = chapterIndex))
-                            requestPositionContinuation?.resume(Unit)
-                            requestPositionContinuation = null
-                        }
-                    }
-                )
+                val position = requestMediaOverlayElementPositionJs(elementId)
+                requestPositionFinished = true
+                // The position from the page is given with chapterIndex replaced by the caller's
+                // chapterIndex.
+                position?.let { listener.onAnchorPositionReceived(it.apply { this.chapterIndex = chapterIndex }) }
+                requestPositionContinuation?.resume(Unit)
+                requestPositionContinuation = null
             }
         }
     }
@@ -485,7 +471,7 @@ class EpubWebView(
         // offsets are requested only after that finishes.
         when (workMode) {
             WorkMode.TEXT_SELECTION -> {
-                enableScroll(this) {
+                enableScroll() {
                     requestTtsOffsetsAndNotify(read, parentScrollX, parentScrollY)
                 }
             }
@@ -500,12 +486,10 @@ class EpubWebView(
         parentScrollX: Int,
         parentScrollY: Int
     ) {
-        requestTtsOffsets(
-            this,
-            EpubAutoReadRectFactory.create(this, scrollX, parentScrollY, readerState)
-        ) {
+        coroutineScope.launch {
+            val offsets = requestTtsOffsetsJs(parentScrollY) ?: return@launch
             onTtsReceiveActionListener?.onTtsOffsetsReceived(
-                it.apply {
+                offsets.apply {
                     chapterIndex = read.chapterIndex
                     chapterName = read.chapterName
                 }
@@ -514,16 +498,16 @@ class EpubWebView(
     }
 
     fun requestTtsHighlighting(
-        list: List<TtsHighlightItem>
+        list: List<AutoReadTextPart>
     ) {
         // TTS marks are neither added nor removed while in INIT.
         if (workMode == WorkMode.INIT) return
-        requestTtsMarksAdding(this, list)
+        requestTtsMarksAddingJs(list)
     }
 
     fun requestTtsHighlightingRemoving() {
         if (workMode == WorkMode.INIT) return
-        requestTtsMarksRemoving(this)
+        requestTtsMarksRemovingJs()
     }
 
     /**
@@ -542,12 +526,12 @@ class EpubWebView(
 
     fun requestAnimationFrame(callback: () -> Unit) {
         handleAnimationFrameCallback = callback
-        requestAnimationFrame(this)
+        requestAnimationFrame()
     }
 
     private fun configureSettingsForBook() {
         val config = EpubWebViewConfigurationFactory.create(
-            layoutType = when {
+            when {
                 book.isFixedLayoutBook() -> EpubBookLayoutType.FIXED
                 else -> EpubBookLayoutType.REFLOWABLE
             }
@@ -568,7 +552,6 @@ class EpubWebView(
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest?): WebResourceResponse? {
             if (request != null) {
                 logEvent("shouldInterceptRequest")
-                logInterceptedRequest(request)
                 // Only requests whose host equals TARGET_IP are served from the book. Any other
                 // host is loaded the default way.
                 if (request.url.host != TARGET_IP) return super.shouldInterceptRequest(view, request)
@@ -576,16 +559,20 @@ class EpubWebView(
                 // Font requests are answered with the font chosen in readerState. When no font is
                 // chosen, the request falls back to default handling.
                 if (request.url.toString().contains(FONT_PATH_MARKER)) {
-                    readerState.font?.let { font ->
-                        val response = openFontStream(
+                    readerState.fontFamily?.let { family ->
+                        // The file name ends in the style its file serves, e.g. "open+sans_bold";
+                        // a font without a file is a raw resource under its name.
+                        val font = family.fonts.entries.firstOrNull { (style, _) ->
+                            request.url.lastPathSegment.orEmpty().endsWith("_" + style.name.lowercase())
+                        }?.value ?: return super.shouldInterceptRequest(view, request)
+                        val response = FontStreamLoader.inputStream(
                             context = context,
-                            rawFileName = request.url.lastPathSegment,
-                            internalPath = font.path,
-                            customFont = font.type.custom(),
-                            appFont = font.type.app()
+                            name = font.name,
+                            path = font.path,
+                            useResource = font.path == null
                         )
                         return WebResourceResponse(
-                            font.mimeType(),
+                            "font/" + (font.extension?.name?.lowercase() ?: "ttf"),
                             Charsets.UTF_8.displayName(),
                             response
                         )
@@ -602,19 +589,17 @@ class EpubWebView(
                     // identifier. Other algorithms go to default handling.
                     if (chapterFont.algorithm == EpubEncAlgorithm.FONT) {
                         return WebResourceResponse(
-                            mimeType(context, request.url),
+                            MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(request.url.toString())),
                             Charsets.UTF_8.displayName(),
-                            book.fetchSmilStream(chapterFont.cipherData.href)?.inputStream.deobfuscateFontStream(
-                                book.metadata.identifier
-                            )
+                            book.fetchSmilStream(chapterFont.cipherData.href)?.stream?.let {
+                                FontObfuscator.INSTANCE.deobfuscate(it, book.metadata.identifier)
+                            }
                         )
                     }
                     return super.shouldInterceptRequest(view, request)
                 }
                 // Anything the book cannot supply gets a 404 response.
-                return findResourceResponse(request.url, request.requestHeaders)?.also {
-                    logInterceptedResponse(request, request.url.toString(), it)
-                } ?: WebResourceResponse(
+                return findResourceResponse(request.url, request.requestHeaders) ?: WebResourceResponse(
                     "",
                     Charsets.UTF_8.displayName(),
                     null
@@ -664,10 +649,7 @@ class EpubWebView(
                 }
             } else {
                 // Links outside the book are opened externally.
-                openExternalLink(
-                    context = context,
-                    url = uri.toString()
-                )
+                context.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         }
         return true
@@ -678,7 +660,7 @@ class EpubWebView(
         // The anchor is stored in readerState before either branch, so it is present when the
         // position changes to another chapter.
         readerState.chapterAnchor = EpubChapterAnchor(
-            tag = anchorId,
+            anchorId = anchorId,
             chapterIndex = positionIndex,
         )
         // An anchor in the chapter already shown is resolved in place. No position change is sent.
@@ -699,22 +681,14 @@ class EpubWebView(
         headers: Map<String, String> = emptyMap()
     ): WebResourceResponse? =
         book.fetchFromUri(uri)?.let {
-            WebResponseFactory.create(
-                context = context,
-                layoutType = book.layoutType,
-                response = it,
-                headers = headers,
-                listener = onBookParseListener,
-            )
+            WebResponseFactory.factory.create(context, book.layoutType, it, headers, onBookParseListener)
         }
 
     fun notifySizeReceiving(width: EpubContentSize) {
         // The width is adjusted in place before the listener sees it.
-        width.width = prepareWidth(
-            webView = this,
-            rawWidth = width.width,
-            usableDisplayWidth = usableDisplayWidth(this, readerState)
-        )
+        // The content is a whole number of pages as wide as the usable display.
+        val pageCount = ceil(width.width / usableDisplayWidth(readerState).coerceAtLeast(1)).toInt().coerceAtLeast(1)
+        width.width = prepareWidth(width.width, pageCount)
         onWebViewSizeReceiveListener?.onWebViewSizeReceived(this, width)
     }
 
@@ -761,11 +735,10 @@ class EpubWebView(
             chapterIndex = manifestItem!!.index
             chapterTitle = book.chapterName(chapterIndex)
             // endOffset!! throws if the highlight JSON has no end offset.
-            positionPercentage = currentWeight(
-                chapters = book.chaptersContents,
+            positionPercentage = book.chaptersContents.currentWeight(
                 chapterIndex = chapterIndex,
-                offset = endOffset!!.toInt(),
-                chaptersWeights = book.totalChaptersWeights
+                position = endOffset!!.toInt(),
+                totalWeight = book.totalChaptersWeights
             )
         }
     }
@@ -784,7 +757,7 @@ class EpubWebView(
             EpubBookLayoutType.FIXED -> {
                 // Centres the page horizontally. Example: usable width 1080 and width 800 give
                 // offsetX 140. Integer division drops a half pixel.
-                val offsetX = (usableDisplayWidth(this, readerState) - width) / 2
+                val offsetX = (usableDisplayWidth(readerState) - width) / 2
                 pointF = pointF.apply {
                     x = ((jsPoint.x * scale) / density) + offsetX
                     y = (jsPoint.y * scale) / density
@@ -814,7 +787,7 @@ class EpubWebView(
         return pointF
     }
 
-    fun currentChapterName(index: Int): String = book.chapterName(index)
+    fun currentChapterName(index: Int): String = book.chapterName(index).orEmpty()
 
     private fun notifyAboutWorkModeChanging() {
         onWorkModeChangeListener?.onCurrentWorkModeChanged(workMode)
@@ -831,7 +804,7 @@ class EpubWebView(
         val isLocalPositionOrigin = readingPosition.positionOrigin == PositionOrigin.DEFAULT
         if (isValidManifestItemIndex && isLocalPositionOrigin) {
             coroutineScope.launch {
-                requestPositionForCfiIfExists(this@EpubWebView) { position ->
+                requestPositionForCfiIfExists() { position ->
                     onPositionChangeListener?.onPositionChanged(position)
                 }
             }
@@ -885,7 +858,7 @@ class EpubWebView(
             post {
                 logEvent("onContentClicked")
                 coverClickWithAction {
-                    onContentClickListener?.onContentClicked(clickCoordinates(point))
+                    onContentClickListener?.onContentClicked(this@EpubWebView, clickCoordinates(point))
                 }
             }
         }
@@ -905,7 +878,7 @@ class EpubWebView(
             post {
                 logEvent("onImageClicked")
                 coverClickWithAction {
-                    onContentClickListener?.onImageClicked(url)
+                    onContentClickListener?.onImageClicked(EpubPreviewImage(url, findResourceResponse(Uri.parse(url))))
                 }
             }
         }
@@ -923,8 +896,8 @@ class EpubWebView(
                 notifyAboutScrollEnablingChanging(isEnabled = true)
                 // Scrolling was turned off for the selection only in page mode, so it is turned
                 // back on only there.
-                if (readerState.isPageMode()) {
-                    enableScroll(webView = this@EpubWebView) {}
+                if (readerState.isPageMode) {
+                    enableScroll {}
                 }
             }
         }
@@ -938,14 +911,11 @@ class EpubWebView(
                 notifyAboutWorkModeChanging()
                 notifyAboutScrollEnablingChanging(isEnabled = false)
                 onSelectedTextActionListener?.onEpubTextChanged(
-                    webView = this@EpubWebView,
+                    currentWebView = this@EpubWebView,
                     selectedText = prepareSelectedText(text)
                 )
-                if (readerState.isPageMode()) {
-                    disableScroll(
-                        webView = this@EpubWebView,
-                        x = this@EpubWebView.scrollX
-                    )
+                if (readerState.isPageMode) {
+                    disableScroll(this@EpubWebView.scrollX)
                 }
             }
         }
@@ -956,7 +926,7 @@ class EpubWebView(
                 logEvent("onHighlightClicked. text: $text")
                 workMode = WorkMode.HIGHLIGHT
                 onSelectedTextActionListener?.onEpubHighlightClicked(
-                    webView = this@EpubWebView,
+                    currentWebView = this@EpubWebView,
                     highlight = prepareHighlight(text)
                 )
             }
@@ -987,7 +957,7 @@ class EpubWebView(
          */
         private fun coverClickWithAction(clickable: () -> Unit) = when (workMode) {
             WorkMode.TEXT_SELECTION -> {
-                clearTextSelectionIfShown(this@EpubWebView)
+                clearTextSelectionIfShown()
             }
 
             WorkMode.HIGHLIGHT -> {

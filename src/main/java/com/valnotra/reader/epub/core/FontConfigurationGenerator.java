@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import o.CollectionSizes;
-import o.EpubFontFamily;
-import o.UnmatchedBranchException;
-import o.ValuePair;
+import app.BookFontFamily;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Generates font configurations based on available styles and user preferences
@@ -33,38 +33,38 @@ public final class FontConfigurationGenerator {
      * @param baseUrl Base URL for font resources
      * @return List of font configurations covering all style combinations
      */
-    public final List<EpubFontConfiguration> generateConfigurations(EpubFontFamily fontFamily,
+    public final List<EpubFontConfiguration> generateConfigurations(BookFontFamily fontFamily,
             BookFontStyle currentStyle, String baseUrl) throws UnsupportedEncodingException {
         // Generate all possible style combinations
         BookFontStyle[] styles = BookFontStyle.values();
         // Each pair holds the style CSS may request and the style whose file must serve it once
         // the user's preference is applied.
-        List<ValuePair<BookFontStyle, BookFontStyle>> styleMatches = new ArrayList<>(styles.length);
+        List<Pair<BookFontStyle, BookFontStyle>> styleMatches = new ArrayList<>(styles.length);
         for (BookFontStyle reqStyle : styles) {
             BookFontStyle effectiveStyle = applyStylePreference(reqStyle, currentStyle);
-            styleMatches.add(new ValuePair<>(reqStyle, effectiveStyle));
+            styleMatches.add(new Pair<>(reqStyle, effectiveStyle));
         }
 
         // Check which effective styles are available
-        List<ValuePair<BookFontStyle, BookFontStyle>> availableMatches = new ArrayList<>();
-        for (ValuePair<BookFontStyle, BookFontStyle> match : styleMatches) {
+        List<Pair<BookFontStyle, BookFontStyle>> availableMatches = new ArrayList<>();
+        for (Pair<BookFontStyle, BookFontStyle> match : styleMatches) {
             // Pairs whose effective style has no file are dropped, so those CSS styles get no
             // configuration.
-            if (fontFamily.availableStyles.contains(match.second)) {
+            if (fontFamily.availableStyles.contains(match.getSecond())) {
                 availableMatches.add(match);
             }
         }
 
         // Generate configurations for available styles
         List<EpubFontConfiguration> configurations =
-                new ArrayList<>(CollectionSizes.sizeOrDefault(availableMatches, 10));
-        for (ValuePair<BookFontStyle, BookFontStyle> match : availableMatches) {
-            configurations.add(createConfiguration(fontFamily.familyName, match.first, match.second, baseUrl));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableMatches, 10));
+        for (Pair<BookFontStyle, BookFontStyle> match : availableMatches) {
+            configurations.add(createConfiguration(fontFamily.familyName, match.getFirst(), match.getSecond(), baseUrl));
         }
 
         // If no configurations found, create fallback configurations for all available styles
         if (configurations.isEmpty()) {
-            configurations = new ArrayList<>(CollectionSizes.sizeOrDefault(fontFamily.availableStyles, 10));
+            configurations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fontFamily.availableStyles, 10));
             for (BookFontStyle style : fontFamily.availableStyles) {
                 configurations.add(createConfiguration(fontFamily.familyName, style, style, baseUrl));
             }
@@ -127,7 +127,7 @@ public final class FontConfigurationGenerator {
                     case BOLD_ITALIC:
                         return BookFontStyle.BOLD_ITALIC;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             case ITALIC:
                 switch (cssStyle) {
@@ -138,12 +138,12 @@ public final class FontConfigurationGenerator {
                     case BOLD_ITALIC:
                         return BookFontStyle.BOLD_ITALIC;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             case BOLD_ITALIC:
                 return BookFontStyle.BOLD_ITALIC;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.VideoView;
 
 import androidx.core.content.ContextCompat;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows web-page video fullscreen inside parentLayout and removes it on hide or when playback
@@ -21,7 +21,7 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
     private FrameLayout videoView;
 
     public WebChromeClient(ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         this.parentLayout = viewGroup;
     }
 
@@ -32,8 +32,8 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
 
     @Override
     public final void onShowCustomView(View view, CustomViewCallback customViewCallback) {
-        NullChecks.checkNotNullParameter(view, "");
-        NullChecks.checkNotNullParameter(customViewCallback, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(customViewCallback, "");
         // Only FrameLayout custom views are shown. Any other view is ignored and
         // customViewCallback is never used.
         if (view instanceof FrameLayout) {
@@ -53,7 +53,7 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
             }
             // -1 is MATCH_PARENT, so the video fills the parent in both directions.
             viewGroup.addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
-            NullChecks.checkNotNullParameter(viewGroup, "");
+            Intrinsics.checkNotNullParameter(viewGroup, "");
             // 0 is View.VISIBLE.
             viewGroup.setVisibility(0);
             if (focusedChild instanceof VideoView) {
@@ -77,7 +77,7 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
      */
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        NullChecks.checkNotNullParameter(mediaPlayer, "");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "");
         onHideCustomView();
     }
 

@@ -13,7 +13,7 @@ import com.valnotra.reader.epub.core.EpubPositionWithOffset
 import com.valnotra.reader.epub.core.EpubReaderState
 import com.valnotra.reader.epub.core.EpubWebView
 import com.valnotra.reader.epub.core.FontConfigurationGenerator
-import com.valnotra.reader.epub.core.autoread.EpubTtsAutoRead
+import com.valnotra.reader.epub.core.autoread.tts.EpubTtsAutoRead
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.util.Locale
@@ -22,14 +22,14 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.math.ceil
 import kotlin.math.round
 import kotlinx.coroutines.suspendCancellableCoroutine
-import o.HyphenationMode
-import o.ReaderThemeType
-import o.TextAlignment
-import o.TextPart
-import o.ViewDirection
-import o.ViewMode
-import o.toColorInt
-import o.toHexString
+import androidx.core.graphics.toColorInt
+import com.valnotra.common.model.BookHyphenationMode
+import com.valnotra.common.model.BookTextAlignment
+import com.valnotra.common.model.ReaderTheme
+import com.valnotra.reader.epub.core.EpubViewDirection
+import com.valnotra.reader.epub.core.EpubViewMode
+import o.AutoReadTextPart
+import com.valnotra.reader.epub.core.autoread.EpubAutoReadRectFactory
 
 private const val JS_COMMON_PATH_NAME = "ValnoTra.Common"
 private const val JS_HIGHLIGHT_PATH_NAME = "ValnoTra.Highlights"
@@ -193,7 +193,7 @@ internal suspend fun EpubWebView.requestInitCfi(publicationItem: EpubManifestIte
  * script runs.
  */
 internal suspend fun EpubWebView.requestPositionForCfiIfExists(onResult: (EpubPosition?) -> Unit): String? {
-    val position = positionProvider.invoke()
+    val position = readingPosition
     val cfi = position.cfi ?: run { onResult(null); return null }
     val script = String.format(JS_BRIDGE_GET_POSITION_FOR_CFI_SCRIPT, toJsString(cfi))
     return suspendCoroutine {
@@ -202,7 +202,7 @@ internal suspend fun EpubWebView.requestPositionForCfiIfExists(onResult: (EpubPo
             // The continuation is resumed before onResult runs, so the awaiting caller cannot
             // assume onResult has already been delivered.
             val epubPosition =
-                if (value != "null") buildPosition(position.chapterIndex ?: 0, value) else null
+                if (value != "null") buildPosition(position.chapterIndex, value) else null
             onResult(epubPosition)
         }
     }
@@ -271,7 +271,7 @@ internal suspend fun EpubWebView.requestThemeLinkColorChangingIfExists(): String
     val colors = readerState.themeConfiguration.readerThemeColors
     // Link color is applied only to the CUSTOM theme. Other themes return null without running a
     // script.
-    if (colors == null || readerState.themeConfiguration.readerThemeType != ReaderThemeType.CUSTOM) {
+    if (colors == null || readerState.themeConfiguration.readerThemeType != ReaderTheme.CUSTOM) {
         return null
     }
     val script = if (readerState.isDefaultTheme) {
@@ -370,7 +370,7 @@ internal suspend fun EpubWebView.requestFontChangingIfExists(): String {
     val fontFamily = readerState.fontFamily
     return when {
         fontFamily != null && !fontFamily.familyName.isBlank() -> {
-            val list = FontConfigurationGenerator.generateConfigurations(
+            val list = FontConfigurationGenerator.INSTANCE.generateConfigurations(
                 fontFamily,
                 readerState.fontStylePreference,
                 "/valnotra_font"
@@ -561,13 +561,13 @@ internal fun EpubWebView.prepareWidth(viewWidth: Double, pageCount: Int): Double
  */
 internal fun createInitScript(state: EpubReaderState): String {
     val direction = when (state.viewDirection()) {
-        ViewDirection.LTR -> JS_BRIDGE_SET_DIRECTION_LTR
-        ViewDirection.RTL -> JS_BRIDGE_SET_DIRECTION_RTL
+        EpubViewDirection.LTR -> JS_BRIDGE_SET_DIRECTION_LTR
+        EpubViewDirection.RTL -> JS_BRIDGE_SET_DIRECTION_RTL
         else -> ""
     }
     val initScript = when (state.viewMode) {
-        ViewMode.PAGE -> JS_BRIDGE_INIT_SCRIPT_FOR_PAGE_MODE
-        ViewMode.SCROLL -> JS_BRIDGE_INIT_SCRIPT_FOR_SCROLL_MODE
+        EpubViewMode.PAGE -> JS_BRIDGE_INIT_SCRIPT_FOR_PAGE_MODE
+        EpubViewMode.SCROLL -> JS_BRIDGE_INIT_SCRIPT_FOR_SCROLL_MODE
     }
     return "$initScript;$direction"
 }
@@ -665,7 +665,7 @@ internal suspend inline fun EpubWebView.requestTtsOffsetsJs(
     }
 }
 
-internal fun EpubWebView.requestTtsMarksAddingJs(items: List<TextPart>) {
+internal fun EpubWebView.requestTtsMarksAddingJs(items: List<AutoReadTextPart>) {
     val json = GsonBuilder().create().toJson(EpubJsHighlight.convertFromTextParts(items))
     val ttsReadScript = String.format(JS_BRIDGE_SET_TERM_AND_REMOVE, json)
     evaluateJavascript(ttsReadScript) {}
@@ -674,6 +674,13 @@ internal fun EpubWebView.requestTtsMarksAddingJs(items: List<TextPart>) {
 internal fun EpubWebView.requestTtsMarksRemovingJs() {
     evaluateJavascript(JS_BRIDGE_CLEAR_TERMS) {}
 }
+
+// The page's visible area: left is the horizontal scroll of the page, top the scroll of its parent.
+private fun EpubWebView.createAutoReadRect(left: Int, top: Int, readerState: EpubReaderState) =
+    EpubAutoReadRectFactory.create(this, top.toDouble(), left.toDouble(), readerState, true)
+
+// A colour as CSS takes it: 0xFF102030 gives "#102030".
+private fun Int.toHexString(): String = String.format("#%06X", 0xFFFFFF and this)
 
 private fun toJsString(value: Any?): String =
     GsonBuilder().create().toJson(value.toString())
@@ -701,7 +708,7 @@ private fun EpubWebView.buildPosition(chapterIndex: Int = 0, result: String): Ep
 
 internal suspend fun EpubWebView.requestTextAlignment(): String {
     var textAlignment = ""
-    if (readerState.textAlignment != TextAlignment.DEFAULT) {
+    if (readerState.textAlignment != BookTextAlignment.DEFAULT) {
         textAlignment = readerState.textAlignment.name.lowercase(Locale.US)
     }
     val script = String.format(JS_BRIDGE_SET_TEXT_ALIGNMENT, textAlignment)
@@ -746,7 +753,7 @@ internal fun EpubWebView.requestAnimationFrame() =
  * was the last value recorded, so a first load with hyphenation off sends nothing.
  */
 internal suspend fun EpubWebView.changeHyphenation() {
-    if (readerState.hyphenationMode == HyphenationMode.ON) {
+    if (readerState.hyphenationMode == BookHyphenationMode.ON) {
         currentStates[State.HYPHENATION] = readerState.hyphenationMode
         val script = String.format(JS_BRIDGE_SET_HYPHENATION, JS_BRIDGE_HYPHENATION_ON_VALUE)
         suspendCoroutine<String> { continuation ->
@@ -756,7 +763,7 @@ internal suspend fun EpubWebView.changeHyphenation() {
         }
         return
     }
-    if (currentStates[State.HYPHENATION] == HyphenationMode.ON) {
+    if (currentStates[State.HYPHENATION] == BookHyphenationMode.ON) {
         suspendCoroutine<String> { continuation ->
             evaluateJavascript(JS_BRIDGE_REMOVE_HYPHENATION) {
                 continuation.resume(it)

@@ -5,12 +5,12 @@ package com.valnotra.reader.epub.core.autoread.mediaoverlay
  * when needed.
  */
 interface EpubOnMediaOverlayReceiveActionListener {
-    fun onMediaOverlayFirstElementReceived(read: EpubMediaOverlayAutoRead, id: String, force: Boolean = false)
+    fun onMediaOverlayFirstElementReceived(read: EpubMediaOverlayAutoRead, id: String?, force: Boolean = false)
     fun onMediaOverlayElementVisibilityReceived(
         currentAutoRead: EpubMediaOverlayAutoRead,
         visible: Boolean,
         force: Boolean = false
     )
 
-    fun onMediaOverlayClosestElementReceived(currentAutoRead: EpubMediaOverlayAutoRead, id: String)
+    fun onMediaOverlayClosestElementReceived(currentAutoRead: EpubMediaOverlayAutoRead, id: String?)
 }
