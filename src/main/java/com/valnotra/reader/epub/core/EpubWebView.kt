@@ -179,7 +179,7 @@ class EpubWebView(
         isHorizontalScrollBarEnabled = false
         isVerticalScrollBarEnabled = false
         webViewClient = createWebViewClient()
-        (context as Activity).findViewById<ViewGroup>(R.id.content).run {
+        (context as Activity).findViewById<ViewGroup>(android.R.id.content).run {
             webChromeClient = WebChromeClient(this)
         }
         // The page scripts call into the app through this name, so the name must match on both

@@ -1,0 +1,16 @@
+package com.valnotra.reader.epub.di
+
+import com.valnotra.reader.domain.logs.LogcatLogsProvider
+import com.valnotra.reader.domain.logs.LogsProvider
+import com.valnotra.reader.epub.core.EpubCryptoProvider
+import com.valnotra.reader.epub.core.EpubDefaultCryptoProvider
+import org.koin.dsl.module
+
+/**
+ * What the EPUB classes inject and no other module provides: the event log of the reader's web
+ * views and the crypto of unprotected books.
+ */
+val readerEpubModule = module {
+    single<LogsProvider> { LogcatLogsProvider() }
+    single<EpubCryptoProvider> { EpubDefaultCryptoProvider() }
+}
