@@ -7,6 +7,6 @@ internal class EpubContentSizeReceiver(
      * Passes every reported size straight to the view, without filtering.
      */
     override fun invoke(contentSize: EpubContentSize) {
-        view.onContentSizeChanged(contentSize)
+        view.notifySizeReceiving(contentSize)
     }
 }

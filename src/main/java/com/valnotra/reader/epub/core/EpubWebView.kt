@@ -100,13 +100,13 @@ class EpubWebView(
      */
     enum class WorkMode { DEFAULT, INIT, TEXT_SELECTION, HIGHLIGHT }
 
-    private var workMode: WorkMode = WorkMode.DEFAULT
+    internal var workMode: WorkMode = WorkMode.DEFAULT
 
     /**
      * Set only by load(). Members that read book, readerState or readingPosition before that throw
      * UninitializedPropertyAccessException.
      */
-    private lateinit var book: EpubBook
+    internal lateinit var book: EpubBook
     var manifestItem: EpubManifestItem? = null
         private set
     internal lateinit var readerState: EpubReaderState
@@ -116,7 +116,7 @@ class EpubWebView(
 
     val crashlyticsProvider: CrashlyticsProvider by inject()
     val logsProvider: LogsProvider by inject()
-    private var positionWithOffset: EpubPositionWithOffset? = null
+    internal var positionWithOffset: EpubPositionWithOffset? = null
 
     internal lateinit var onBookParseListener: EpubOnBookParseListener
 
@@ -797,7 +797,7 @@ class EpubWebView(
         onScrollEnablingChangeListener?.onScrollEnablingChanged(isEnabled)
     }
 
-    private fun requestPositionForCfiIfNeeded() {
+    internal fun requestPositionForCfiIfNeeded() {
         // A CFI position is restored only when this view shows the reading position's chapter and
         // that position has DEFAULT origin. Positions with other origins are left unchanged.
         val isValidManifestItemIndex = manifestItem?.index == readingPosition.chapterIndex
@@ -813,7 +813,7 @@ class EpubWebView(
 
     private fun findIndexByHref(link: String, book: EpubBook): Int = book.filteredManifestItems().indexOfFirst { it.href == link }
 
-    private fun logEvent(message: String) {
+    internal fun logEvent(message: String) {
         crashlyticsProvider.log(this::class.java, message)
         logsProvider.log(this::class.java, message)
     }
@@ -844,13 +844,12 @@ class EpubWebView(
 
         @JavascriptInterface
         fun onDocumentLoaded(): Job = coroutineScope.launch {
-            logEvent("onDocumentLoaded")
-            requestPositionForCfiIfNeeded()
+            this@EpubWebView.onDocumentLoaded()
         }
 
         @JavascriptInterface
         fun onFontLoaded(): Job = coroutineScope.launch {
-            logEvent("onFontLoaded")
+            this@EpubWebView.onFontLoaded()
         }
 
         @JavascriptInterface

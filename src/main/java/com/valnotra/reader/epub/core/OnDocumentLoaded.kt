@@ -26,11 +26,11 @@ import com.valnotra.reader.epub.core.utils.setLanguage
 internal suspend fun EpubWebView.onDocumentLoaded() {
     logEvent("onDocumentLoaded")
     workMode = EpubWebView.WorkMode.INIT
-    requestInit(this)
-    setLanguage(this)
+    requestInit()
+    setLanguage()
     // manifestItem must be set before this runs; a null here throws NullPointerException.
-    requestHighlightsMarks(this, manifestItem!!.index)
-    requestSearchResultsMarks(this, manifestItem!!.index)
+    requestHighlightsMarks(manifestItem!!.index)
+    requestSearchResultsMarks(manifestItem!!.index)
 
     // Fixed layouts get only viewport handling, reflowable layouts get only theme and typography
     // requests, and other types get neither.
@@ -38,25 +38,25 @@ internal suspend fun EpubWebView.onDocumentLoaded() {
         EpubBookLayoutType.FIXED -> {
             // Size reporting, zoom disabling and forcing the size all wait for the viewport
             // properties, so they run only after those arrive.
-            requestViewportProperties(this) {
+            requestViewportProperties() {
                 onWebViewSizeReceiveListener?.onWebViewSizeReceived(this@onDocumentLoaded, it)
-                disableZooming(this@onDocumentLoaded)
-                forceSize(this@onDocumentLoaded)
+                disableZooming()
+                forceSize()
             }
         }
 
         EpubBookLayoutType.REFLOWABLE -> {
-            requestThemeChanging(this)
-            requestThemeBackgroundColorChangingIfExists(this)
-            requestThemeTextColorChangingIfExists(this)
-            requestThemeLinkColorChangingIfExists(this)
-            requestLineHeight(this)
-            requestVerticalMargin(this)
-            requestHorizontalMargin(this)
-            requestTextAlignment(this)
-            changeHyphenation(this)
-            changeParagraphSpacing(this)
-            requestFontChangingIfExists(this)
+            requestThemeChanging()
+            requestThemeBackgroundColorChangingIfExists()
+            requestThemeTextColorChangingIfExists()
+            requestThemeLinkColorChangingIfExists()
+            requestLineHeight()
+            requestVerticalMargin()
+            requestHorizontalMargin()
+            requestTextAlignment()
+            changeHyphenation()
+            changeParagraphSpacing()
+            requestFontChangingIfExists()
         }
 
         else -> {
@@ -68,5 +68,5 @@ internal suspend fun EpubWebView.onDocumentLoaded() {
     val smilList = book.fetchSmils(manifestItem!!)
     // SMIL entries without a refId map to an empty string, so the list keeps one entry per SMIL
     // item.
-    prepareMediaOverlayIfExist(this, smilList.map { it.refId ?: "" })
+    prepareMediaOverlayIfExist(smilList.map { it.refId ?: "" })
 }

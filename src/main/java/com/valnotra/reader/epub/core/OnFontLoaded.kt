@@ -12,16 +12,16 @@ import com.valnotra.reader.epub.core.utils.requestZoomChanging
  */
 internal suspend fun EpubWebView.onFontLoaded() {
     logEvent("onFontLoaded")
-    requestZoomChanging(this)
-    requestContentSize(this, EpubContentSizeReceiver(this))
+    requestZoomChanging()
+    requestContentSize(EpubContentSizeReceiver(this))
     // Throws if no manifest item is set.
     val manifestItem = manifestItem!!
-    requestInitCfi(this, manifestItem)
+    requestInitCfi(manifestItem)
     // request the user 'position' again, after the layout has been changed
     if (readerState.chapterAnchor != null) {
-        requestChapterAnchorPositionIfExists(this, onJsPositionReceiveListener)
+        requestChapterAnchorPositionIfExists(onJsPositionReceiveListener)
     } else if (positionWithOffset != null) {
-        requestPositionForOffsetIfExists(this, positionWithOffset, onJsPositionReceiveListener)
+        requestPositionForOffsetIfExists(positionWithOffset, onJsPositionReceiveListener)
     } else {
         requestPositionForCfiIfNeeded()
     }

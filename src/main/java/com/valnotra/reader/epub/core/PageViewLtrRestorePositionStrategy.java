@@ -14,8 +14,7 @@ public final class PageViewLtrRestorePositionStrategy implements PageViewRestore
 
     @Override
     public final EpubPosition lastPosition(int currentWebViewChapterIndex, double accumulatedChapterWidth) {
-        return new EpubPosition(currentWebViewChapterIndex, accumulatedChapterWidth,
-                null, null, null, null, null, 124, null);
+        return new EpubPosition(currentWebViewChapterIndex, accumulatedChapterWidth);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class PageViewRtlRestorePositionStrategy implements PageViewRestore
 
     @Override
     public final EpubPosition lastPosition(int chapterIndex, double progress) {
-        return new EpubPosition(chapterIndex, progress, null, null, null, null, null, 124, null);
+        return new EpubPosition(chapterIndex, progress);
     }
 
     @Override
