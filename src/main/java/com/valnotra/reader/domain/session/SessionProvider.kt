@@ -1,6 +1,7 @@
 package com.valnotra.reader.domain.session
 
 import o.ThemeConfig
+import shared.BookDownloadManager
 
 /**
  * The signed-in session: who the user is, how the app talks to the server and how it is shown.
@@ -9,6 +10,8 @@ interface SessionProvider {
     // ONLINE reads the server, OFFLINE only what is stored on the device
     var connectionMode: ConnectionMode
     val settings: ThemeConfig
+    // The home screen's book downloads, set while it is shown
+    var downloadTracker: BookDownloadManager?
 
     fun applyTheme(themeConfig: ThemeConfig)
     fun getAuthToken(): String?

@@ -3,6 +3,7 @@ package com.valnotra.reader.domain.session
 import android.content.Context
 import android.os.Build
 import o.ThemeConfig
+import shared.BookDownloadManager
 
 /**
  * Keeps the auth token and the user id in the app's preferences; the mode and the display flags
@@ -13,6 +14,8 @@ class SessionProviderImpl(context: Context, private val version: String, private
     private val preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE)
 
     override var connectionMode = ConnectionMode.ONLINE
+
+    override var downloadTracker: BookDownloadManager? = null
 
     override var settings = ThemeConfig(false, false, true)
         private set
