@@ -14,16 +14,16 @@ import com.valnotra.reader.bookshelf.R
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.book.Key
-import com.valnotra.reader.epub.core.utils.toUri
+import androidx.core.net.toUri
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import common.BindingEpoxyHolder
-import common.BookDownloadListener
-import common.BookDownloadManager
-import common.CrashlyticsProvider
-import common.ItemSize
-import common.LogsProvider
-import common.OnItemLongClickListener
-import common.loadBookImage
+import com.valnotra.android.reader.activities.ValnoTraApplication
+import com.valnotra.reader.bookshelf.OnItemLongClickListener
+import com.valnotra.reader.bookshelf.utils.ItemSize
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.logs.LogsProvider
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder
+import shared.BookDownloadManager
+import shared.DownloadListener
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -151,7 +151,7 @@ abstract class BookViewEpoxyModel : EpoxyModelWithHolder<BookViewEpoxyModel.Hold
                 bookDownloadManager.addObserver(
                     bookId = localBook.externalId!!.toLong(),
                     observerId = this@BookViewEpoxyModel::class.hashCode(),
-                    progress = object : BookDownloadListener {
+                    progress = object : DownloadListener {
                         override fun onSuccess(bookId: Long, fileId: Long) {
                             super.onSuccess(bookId, fileId)
                         }
@@ -251,12 +251,12 @@ abstract class BookViewEpoxyModel : EpoxyModelWithHolder<BookViewEpoxyModel.Hold
             updateCover(coverImageView, it)
             return
         }
-        coverImageView.loadBookImage(coverUrl = book.coverUrl)
+        ValnoTraApplication.setImagePicasso(book.coverUrl, coverImageView)
     }
 
     private fun updateCover(coverImageView: ImageView, book: Book) {
         if (book.coverFilePath.isNullOrEmpty()) {
-            coverImageView.loadBookImage(coverUrl = book.coverUrl)
+            ValnoTraApplication.setImagePicasso(book.coverUrl, coverImageView)
         } else {
             coverImageView.setImageURI(book.coverFilePath!!.toUri())
         }
@@ -338,7 +338,7 @@ abstract class BookViewEpoxyModel : EpoxyModelWithHolder<BookViewEpoxyModel.Hold
         logsProvider.log(this@BookViewEpoxyModel.javaClass, msg)
     }
 
-    class Holder : BindingEpoxyHolder() {
+    class Holder : KotlinEpoxyHolder() {
         val rootView: View by bind(R.id.content_layout)
         val coverImageView: ImageView by bind(R.id.cover_image_view)
         val coverGradientImageView: ImageView by bind(R.id.cover_gradient_image_view)

@@ -2,30 +2,30 @@ package com.valnotra.reader.epub.reflowable.views;
 
 import android.view.View;
 
-import o.DisplayCutoutCompatApi28Impl;
-import o.MarginLayoutParamsCompatApi17Impl;
-import o.dispatchApplyWindowInsets;
-import o.lambdaaddMenuProvider0androidxcoreviewMenuHostHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Initializer for bind(id). It finds the child view with the stored ID inside the holder's bound
  * view.
  */
-final class KotlinEpoxyHolderBindLambda extends lambdaaddMenuProvider0androidxcoreviewMenuHostHelper implements DisplayCutoutCompatApi28Impl {
+final class KotlinEpoxyHolderBindLambda extends Lambda implements Function2 {
     final int id;
 
     @Override
     public final Object invoke(Object holder, Object insets) {
-        return invoke((KotlinEpoxyHolder) holder, (dispatchApplyWindowInsets<?>) insets);
+        return invoke((KotlinEpoxyHolder) holder, (KProperty<?>) insets);
     }
 
-    public final View invoke(KotlinEpoxyHolder holder, dispatchApplyWindowInsets<?> insets) {
-        MarginLayoutParamsCompatApi17Impl.asBinder(holder, "");
-        MarginLayoutParamsCompatApi17Impl.asBinder(insets, "");
+    public final View invoke(KotlinEpoxyHolder holder, KProperty<?> insets) {
+        Intrinsics.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(insets, "");
         View view = holder.view;
         if (view == null) {
             String propertyName = "";
-            MarginLayoutParamsCompatApi17Impl.asInterface(propertyName);
+            Intrinsics.throwUninitializedPropertyAccessException(propertyName);
             view = (View) null;
         }
         // A missing ID is an error rather than a null result.
