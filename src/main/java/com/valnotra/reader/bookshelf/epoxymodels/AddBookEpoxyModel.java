@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import shared.BindingHolder;
 import shared.HolderModel;
-import shared.ItemSize;
+import com.valnotra.reader.bookshelf.utils.ItemSize;
 import shared.ModelHolder;
 import shared.NullChecks;
 import shared.PropertyAccessor;

@@ -2,12 +2,12 @@ package com.valnotra.reader.bookshelf.epoxymodels;
 
 import com.valnotra.reader.bookshelf.OnBookAddClickListener;
 
-import shared.ItemSize;
+import com.valnotra.reader.bookshelf.utils.ItemSize;
 import shared.ModelBoundListener;
 import shared.ModelUnboundListener;
 import shared.ModelVisibilityChangedListener;
 import shared.ModelVisibilityStateChangedListener;
-import shared.SpanSizing;
+
 
 /**
  * Every setter returns the builder so calls can be chained; AddBookEpoxyModel_ implements it.

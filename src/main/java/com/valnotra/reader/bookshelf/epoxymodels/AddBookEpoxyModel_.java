@@ -5,14 +5,14 @@ import android.view.ViewParent;
 import com.valnotra.reader.bookshelf.OnBookAddClickListener;
 
 import shared.GeneratedHolderModel;
-import shared.ItemSize;
+import com.valnotra.reader.bookshelf.utils.ItemSize;
 import shared.ModelBoundListener;
 import shared.ModelController;
 import shared.ModelUnboundListener;
 import shared.ModelViewHolder;
 import shared.ModelVisibilityChangedListener;
 import shared.ModelVisibilityStateChangedListener;
-import shared.SpanSizing;
+
 
 /**
  * Setters that change this class's fields call onMutation before storing the new value.

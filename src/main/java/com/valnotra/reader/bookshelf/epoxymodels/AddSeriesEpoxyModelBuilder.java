@@ -1,10 +1,11 @@
 package com.valnotra.reader.bookshelf.epoxymodels;
 
-import o.GridSpans;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A chainable setter interface for the add-series item. Each call returns the builder for further
@@ -16,7 +17,7 @@ public interface AddSeriesEpoxyModelBuilder {
      */
     AddSeriesEpoxyModelBuilder spanCount(int spanCount);
 
-    AddSeriesEpoxyModelBuilder spanSizeOverride(GridSpans.SpanSizeLookup spanSizeOverride);
+    AddSeriesEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     AddSeriesEpoxyModelBuilder id(long id);
 

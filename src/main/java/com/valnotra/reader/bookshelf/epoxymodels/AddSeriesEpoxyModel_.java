@@ -1,15 +1,16 @@
 package com.valnotra.reader.bookshelf.epoxymodels;
 
+import com.airbnb.epoxy.EpoxyModel;
 import android.view.ViewParent;
 
-import o.BindTarget;
-import o.GeneratedModel;
-import o.GridSpans;
-import o.ModelCollector;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * The concrete add-series model. It stores the lifecycle listeners, routes every property setter
@@ -33,7 +34,7 @@ public class AddSeriesEpoxyModel_ extends com.valnotra.reader.bookshelf.epoxymod
       addWithDebugValidation(controller);
    }
 
-   public void handlePreBind(BindTarget viewHolder, com.valnotra.reader.bookshelf.epoxymodels.AddSeriesEpoxyModel.Holder boundObject, int position) {
+   public void handlePreBind(EpoxyViewHolder viewHolder, com.valnotra.reader.bookshelf.epoxymodels.AddSeriesEpoxyModel.Holder boundObject, int position) {
       // This check runs before binding and fails if any setter was called after addTo.
       this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
@@ -137,7 +138,7 @@ public class AddSeriesEpoxyModel_ extends com.valnotra.reader.bookshelf.epoxymod
       return this;
    }
 
-   public AddSeriesEpoxyModel_ spanSizeOverride(GridSpans.SpanSizeLookup spanSizeLookup) {
+   public AddSeriesEpoxyModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeLookup) {
       super.spanSizeOverride(spanSizeLookup);
       return this;
    }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.EpoxyModelWithHolder;
-import o.KProperty;
-import o.KotlinEpoxyHolder;
-import o.PropertyReference1Impl;
-import o.Reflection;
-import o.ReadableProperty;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.reflect.KProperty;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Placeholder in a book row. Its root is given the small book width and book spacing so it lines
@@ -52,7 +52,7 @@ public abstract class NoBookEpoxyModel extends EpoxyModelWithHolder<NoBookEpoxyM
          */
         static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Holder.class,
                 "rootView", "getRootView()Landroid/view/View;", 0))};
-        private final ReadableProperty rootView$delegate;
+        private final ReadOnlyProperty rootView$delegate;
         
         public Holder() {
             this.rootView$delegate = this.bind(R.id.content_layout);

@@ -1,10 +1,10 @@
 package com.valnotra.reader.bookshelf.epoxymodels;
 
-import o.EpoxyModel;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for NoBookEpoxyModel_. There are no content setters: beyond id, layout, span

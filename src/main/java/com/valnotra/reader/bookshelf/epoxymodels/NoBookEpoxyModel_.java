@@ -1,15 +1,16 @@
 package com.valnotra.reader.bookshelf.epoxymodels;
 
+import com.valnotra.reader.bookshelf.epoxymodels.NoBookEpoxyModel.Holder;
 import android.view.ViewParent;
 
-import o.EpoxyController;
-import o.EpoxyModel;
-import o.EpoxyViewHolder;
-import o.GeneratedModel;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Concrete model. Adds listener fields, change validation and equality on top of NoBookEpoxyModel;

@@ -2,13 +2,13 @@ package com.valnotra.reader.bookshelf.epoxymodels;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.AppTextView;
-import o.EpoxyModelWithHolder;
-import o.KProperty;
-import o.KotlinEpoxyHolder;
-import o.PropertyReference1Impl;
-import o.ReadableProperty;
-import o.Reflection;
+import com.valnotra.common.ui.views.AppTextView;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.reflect.KProperty;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Message row shown when there is no data. The text comes from a string resource id.
@@ -61,7 +61,7 @@ public abstract class NoDataEpoxyModel extends EpoxyModelWithHolder<NoDataEpoxyM
     {
         static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Holder.class,
                 "messageTextView", "getMessageTextView()Lcom/valnotra/common/ui/views/AppTextView;", 0))};
-        private final ReadableProperty messageTextView$delegate;
+        private final ReadOnlyProperty messageTextView$delegate;
         
         public Holder() {
             this.messageTextView$delegate = this.bind(R.id.message_text_view);

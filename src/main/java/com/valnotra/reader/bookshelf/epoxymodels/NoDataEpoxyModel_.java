@@ -2,14 +2,14 @@ package com.valnotra.reader.bookshelf.epoxymodels;
 
 import android.view.ViewParent;
 
-import shared.EpoxyController;
-import shared.EpoxyModel;
-import shared.EpoxyViewHolder;
-import shared.GeneratedModel;
-import shared.OnModelBoundListener;
-import shared.OnModelUnboundListener;
-import shared.OnModelVisibilityChangedListener;
-import shared.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Generated builder model. Every setter that changes bound state calls onMutation before writing,
@@ -154,7 +154,7 @@ public class NoDataEpoxyModel_ extends NoDataEpoxyModel implements GeneratedMode
     }
 
     @Override
-    public NoDataEpoxyModel_ spanSizeOverride(EpoxyModel.SpanSizeOverride spanSizeOverride) {
+    public NoDataEpoxyModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

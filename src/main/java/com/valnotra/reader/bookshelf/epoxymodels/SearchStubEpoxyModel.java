@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import shared.EpoxyModelWithHolder;
-import shared.KProperty;
-import shared.KotlinEpoxyHolder;
-import shared.Pair;
-import shared.PropertyReference1;
-import shared.PropertyReference1Impl;
-import o.ReadableProperty;
-import shared.Reflection;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.reflect.KProperty;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Placeholder row sized to the full display, whatever the space its parent provides.
@@ -43,7 +43,7 @@ public abstract class SearchStubEpoxyModel extends EpoxyModelWithHolder<SearchSt
         DisplayMetrics displayMetrics = root.getResources().getDisplayMetrics();
         Pair<Integer, Integer> size = new Pair<>(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // LinearLayout.LayoutParams assumes the root's parent accepts LinearLayout parameters.
-        root.setLayoutParams(new LinearLayout.LayoutParams(size.first, size.second));
+        root.setLayoutParams(new LinearLayout.LayoutParams(size.getFirst(), size.getSecond()));
     }
 
     public static final class Holder extends KotlinEpoxyHolder {
@@ -54,7 +54,7 @@ public abstract class SearchStubEpoxyModel extends EpoxyModelWithHolder<SearchSt
                         "getRootView()Landroid/view/View;",
                         0))
         };
-        private final /* synthetic */ ReadableProperty rootView$delegate;
+        private final /* synthetic */ ReadOnlyProperty rootView$delegate;
         public static final int $stable = 8;
 
         public Holder() {

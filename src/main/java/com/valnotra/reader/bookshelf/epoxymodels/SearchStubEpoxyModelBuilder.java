@@ -1,10 +1,10 @@
 package com.valnotra.reader.bookshelf.epoxymodels;
 
-import shared.EpoxyModel;
-import shared.OnModelBoundListener;
-import shared.OnModelUnboundListener;
-import shared.OnModelVisibilityChangedListener;
-import shared.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * The stub has no properties of its own, so only the common model settings are offered here.
@@ -32,5 +32,5 @@ public interface SearchStubEpoxyModelBuilder {
 
     SearchStubEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SearchStubEpoxyModel_, SearchStubEpoxyModel.Holder> listener);
 
-    SearchStubEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverride spanSizeOverride);
+    SearchStubEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }
