@@ -7,21 +7,21 @@ import com.valnotra.reader.bookshelf.OnBookAddClickListener;
 import com.valnotra.reader.bookshelf.R;
 import com.google.android.material.card.MaterialCardView;
 
-import shared.BindingHolder;
-import shared.HolderModel;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.valnotra.reader.bookshelf.utils.ItemSize;
-import shared.ModelHolder;
-import shared.NullChecks;
-import shared.PropertyAccessor;
-import shared.PropertyAccessorImpl;
-import shared.PropertyHandle;
-import shared.PropertyLookup;
-import shared.ViewDelegate;
+import com.airbnb.epoxy.EpoxyHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Model for the add-book tile; a click anywhere on its root goes to the listener.
  */
-public abstract class AddBookEpoxyModel extends HolderModel<AddBookEpoxyModel.Holder> {
+public abstract class AddBookEpoxyModel extends EpoxyModelWithHolder<AddBookEpoxyModel.Holder> {
 	public static final int $stable = 8;
 	private OnBookAddClickListener listener;
 	private ItemSize itemSize;
@@ -49,8 +49,8 @@ public abstract class AddBookEpoxyModel extends HolderModel<AddBookEpoxyModel.Ho
 
 	@Override
 	public void bind(Holder holder) {
-		NullChecks.checkNotNull(holder, "");
-		super.bind((ModelHolder) holder);
+		Intrinsics.checkNotNull(holder, "");
+		super.bind(holder);
 		View rootView = holder.getRootView();
 		setRootParams(rootView, holder.getCoverCardView());
 		// The listener is read at click time, so a later setListener applies without a rebind;
@@ -63,13 +63,13 @@ public abstract class AddBookEpoxyModel extends HolderModel<AddBookEpoxyModel.Ho
 		});
 	}
 
-	public static final class Holder extends BindingHolder {
+	public static final class Holder extends KotlinEpoxyHolder {
 		// Property references backing the view delegates below
-		static final PropertyHandle<Object>[] $$delegatedProperties = {PropertyLookup.property((PropertyAccessor) new PropertyAccessorImpl(Holder.class, "rootView", "getRootView()Landroid/view/View;", 0)), PropertyLookup.property((PropertyAccessor) new PropertyAccessorImpl(Holder.class, "coverCardView", "getCoverCardView()Lcom/google/android/material/card/MaterialCardView;", 0))};
+		static final KProperty<?>[] $$delegatedProperties = {Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "rootView", "getRootView()Landroid/view/View;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "coverCardView", "getCoverCardView()Lcom/google/android/material/card/MaterialCardView;", 0))};
 		public static final int $stable;
 		
-		private final ViewDelegate rootView$delegate = bind(R.id.content_layout);
-		private final ViewDelegate coverCardView$delegate = bind(R.id.cover_image_layout);
+		private final ReadOnlyProperty rootView$delegate = bind(R.id.content_layout);
+		private final ReadOnlyProperty coverCardView$delegate = bind(R.id.cover_image_layout);
 
 		static {
 			$stable = 8;
@@ -92,16 +92,16 @@ public abstract class AddBookEpoxyModel extends HolderModel<AddBookEpoxyModel.Ho
 		if(this.itemSize != null) {
 			ViewGroup.LayoutParams layoutParams = coverView.getLayoutParams();
 			ItemSize widthSize = this.itemSize;
-			NullChecks.requireNotNull(widthSize);
+			Intrinsics.checkNotNull(widthSize);
 			layoutParams.width = widthSize.width;
 			ItemSize heightSize = this.itemSize;
-			NullChecks.requireNotNull(heightSize);
+			Intrinsics.checkNotNull(heightSize);
 			layoutParams.height = heightSize.height;
 			// Changing the LayoutParams fields in place does not start a new layout pass, so one
 			// is requested.
 			coverView.requestLayout();
 			ItemSize rootSize = this.itemSize;
-			NullChecks.requireNotNull(rootSize);
+			Intrinsics.checkNotNull(rootSize);
 			int width = rootSize.width;
 			// -2 is WRAP_CONTENT, so the root takes the cover's width and wraps its height; e.g.
 			// size 120x180 gives a root 120 wide.

@@ -1,12 +1,13 @@
 package com.valnotra.reader.bookshelf.epoxymodels;
 
+import com.airbnb.epoxy.EpoxyModel;
 import com.valnotra.reader.bookshelf.OnBookAddClickListener;
 
 import com.valnotra.reader.bookshelf.utils.ItemSize;
-import shared.ModelBoundListener;
-import shared.ModelUnboundListener;
-import shared.ModelVisibilityChangedListener;
-import shared.ModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 
 /**
@@ -34,13 +35,13 @@ public interface AddBookEpoxyModelBuilder {
 
     AddBookEpoxyModelBuilder listener(OnBookAddClickListener onBookAddClickListener);
 
-    AddBookEpoxyModelBuilder onBind(ModelBoundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> boundListener);
+    AddBookEpoxyModelBuilder onBind(OnModelBoundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> boundListener);
 
-    AddBookEpoxyModelBuilder onUnbind(ModelUnboundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> unboundListener);
+    AddBookEpoxyModelBuilder onUnbind(OnModelUnboundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> unboundListener);
 
-    AddBookEpoxyModelBuilder onVisibilityChanged(ModelVisibilityChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityChangedListener);
+    AddBookEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityChangedListener);
 
-    AddBookEpoxyModelBuilder onVisibilityStateChanged(ModelVisibilityStateChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityStateChangedListener);
+    AddBookEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityStateChangedListener);
 
-    AddBookEpoxyModelBuilder spanSizeOverride(SpanSizing.OverrideCallback callback);
+    AddBookEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback);
 }

@@ -1,36 +1,37 @@
 package com.valnotra.reader.bookshelf.epoxymodels;
 
+import com.airbnb.epoxy.EpoxyModel;
 import android.view.ViewParent;
 
 import com.valnotra.reader.bookshelf.OnBookAddClickListener;
 
-import shared.GeneratedHolderModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.valnotra.reader.bookshelf.utils.ItemSize;
-import shared.ModelBoundListener;
-import shared.ModelController;
-import shared.ModelUnboundListener;
-import shared.ModelViewHolder;
-import shared.ModelVisibilityChangedListener;
-import shared.ModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 
 /**
  * Setters that change this class's fields call onMutation before storing the new value.
  */
-public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedHolderModel<AddBookEpoxyModel.Holder>, AddBookEpoxyModelBuilder {
-	private ModelBoundListener<AddBookEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
-	private ModelUnboundListener<AddBookEpoxyModel_, Holder> onModelUnboundListener_epoxyGeneratedModel;
-	private ModelVisibilityStateChangedListener<AddBookEpoxyModel_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-	private ModelVisibilityChangedListener<AddBookEpoxyModel_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedModel<AddBookEpoxyModel.Holder>, AddBookEpoxyModelBuilder {
+	private OnModelBoundListener<AddBookEpoxyModel_, Holder> onModelBoundListener_epoxyGeneratedModel;
+	private OnModelUnboundListener<AddBookEpoxyModel_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+	private OnModelVisibilityStateChangedListener<AddBookEpoxyModel_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+	private OnModelVisibilityChangedListener<AddBookEpoxyModel_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
 	@Override
-	public void addTo(ModelController payload) {
+	public void addTo(EpoxyController payload) {
 		super.addTo(payload);
 		addWithDebugValidation(payload);
 	}
 
 	@Override
-	public void handlePreBind(ModelViewHolder viewHolder, Holder holder, int position) {
+	public void handlePreBind(EpoxyViewHolder viewHolder, Holder holder, int position) {
 		// The two messages tell a model changed before bind apart from one changed during bind.
 		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
@@ -41,7 +42,7 @@ public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedHo
 	}
 
 	@Override
-	public AddBookEpoxyModel_ onBind(ModelBoundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> boundListener) {
+	public AddBookEpoxyModel_ onBind(OnModelBoundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> boundListener) {
 		onMutation();
 		this.onModelBoundListener_epoxyGeneratedModel = boundListener;
 		return this;
@@ -53,7 +54,7 @@ public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedHo
 	}
 
 	@Override
-	public AddBookEpoxyModel_ onUnbind(ModelUnboundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> unboundListener) {
+	public AddBookEpoxyModel_ onUnbind(OnModelUnboundListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> unboundListener) {
 		onMutation();
 		this.onModelUnboundListener_epoxyGeneratedModel = unboundListener;
 		return this;
@@ -65,7 +66,7 @@ public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedHo
 	}
 
 	@Override
-	public AddBookEpoxyModel_ onVisibilityStateChanged(ModelVisibilityStateChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityStateChangedListener) {
+	public AddBookEpoxyModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityStateChangedListener) {
 		onMutation();
 		this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = visibilityStateChangedListener;
 		return this;
@@ -77,7 +78,7 @@ public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedHo
 	}
 
 	@Override
-	public AddBookEpoxyModel_ onVisibilityChanged(ModelVisibilityChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityChangedListener) {
+	public AddBookEpoxyModel_ onVisibilityChanged(OnModelVisibilityChangedListener<AddBookEpoxyModel_, AddBookEpoxyModel.Holder> visibilityChangedListener) {
 		onMutation();
 		this.onModelVisibilityChangedListener_epoxyGeneratedModel = visibilityChangedListener;
 		return this;
@@ -151,7 +152,7 @@ public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedHo
 	}
 
 	@Override
-	public AddBookEpoxyModel_ spanSizeOverride(SpanSizing.OverrideCallback callback) {
+	public AddBookEpoxyModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
 		super.spanSizeOverride(callback);
 		return this;
 	}

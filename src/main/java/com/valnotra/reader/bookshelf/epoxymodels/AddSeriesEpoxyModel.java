@@ -4,17 +4,17 @@ import android.widget.ImageButton;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.HolderBase;
-import o.ModelWithHolder;
-import o.PropertyDelegates;
-import o.PropertyDescriptor;
-import o.PropertyReferenceImpl;
-import o.ViewProperty;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * A grid item with a single add-series button, whose click goes to an optional listener.
  */
-public abstract class AddSeriesEpoxyModel extends ModelWithHolder<AddSeriesEpoxyModel.Holder> {
+public abstract class AddSeriesEpoxyModel extends EpoxyModelWithHolder<AddSeriesEpoxyModel.Holder> {
     private int spanCount;
     private OnBookshelfSeriesAddClickListener onBookshelfSeriesAddClickListener;
 
@@ -55,14 +55,14 @@ public abstract class AddSeriesEpoxyModel extends ModelWithHolder<AddSeriesEpoxy
         });
     }
 
-    public static final class Holder extends HolderBase {
+    public static final class Holder extends KotlinEpoxyHolder {
         // Property metadata handed to the view delegate when it resolves its view
-        static final PropertyDescriptor<?>[] delegatedProperties = {
-                PropertyDelegates.property(new PropertyReferenceImpl(Holder.class,
+        static final KProperty<?>[] delegatedProperties = {
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "addSeriesImageButton", "getAddSeriesImageButton()Landroid/widget/ImageButton;", 0))
         };
 
-        private final ViewProperty addSeriesImageButtonDelegate = bind(R.id.add_series_button);
+        private final ReadOnlyProperty addSeriesImageButtonDelegate = bind(R.id.add_series_button);
 
         /**
          * Index 0 must stay paired with the addSeriesImageButton entry in delegatedProperties.

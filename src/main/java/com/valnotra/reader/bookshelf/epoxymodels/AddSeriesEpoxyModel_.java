@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -29,7 +29,7 @@ public class AddSeriesEpoxyModel_ extends com.valnotra.reader.bookshelf.epoxymod
     * The model is added to the controller first and only then put under debug validation. This
     * matches the "changed between being added … and being bound" check in handlePreBind.
     */
-   public void addTo(ModelCollector controller) {
+   public void addTo(EpoxyController controller) {
       super.addTo(controller);
       addWithDebugValidation(controller);
    }
