@@ -9,15 +9,17 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import o.BookDownloadManager;
-import o.BookLongClickHandler;
-import o.BookSelectionHandler;
-import o.GridSpans;
-import o.ItemSize;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.valnotra.reader.bookshelf.OnItemLongClickListener;
+import com.valnotra.reader.bookshelf.utils.ItemSize;
+
+import kotlin.jvm.functions.Function2;
+
+import shared.BookDownloadManager;
 
 /**
  * A chainable setter interface for a book cell. Each call returns the builder, and the lifecycle
@@ -30,7 +32,7 @@ public interface BookViewEpoxyModelBuilder {
 
     BookViewEpoxyModelBuilder wasBookSelected(boolean wasBookSelected);
 
-    BookViewEpoxyModelBuilder spanSizeOverride(GridSpans.SpanSizeLookup spanSizeOverride);
+    BookViewEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     BookViewEpoxyModelBuilder id(long id);
 
@@ -65,13 +67,13 @@ public interface BookViewEpoxyModelBuilder {
     /**
      * The long-click handler is typed on Book, so it only accepts handlers for exactly that type.
      */
-    BookViewEpoxyModelBuilder onBookLongClickListener(BookLongClickHandler<Book> onBookLongClickListener);
+    BookViewEpoxyModelBuilder onBookLongClickListener(OnItemLongClickListener<Book> onBookLongClickListener);
 
     /**
      * The wildcards accept a handler declared on any supertype of Book and Boolean, and it must
      * return Unit.
      */
-    BookViewEpoxyModelBuilder onBookSelectionChangeListener(BookSelectionHandler<? super Book, ? super Boolean, Unit> onBookSelectionChangeListener);
+    BookViewEpoxyModelBuilder onBookSelectionChangeListener(Function2<? super Book, ? super Boolean, Unit> onBookSelectionChangeListener);
 
     BookViewEpoxyModelBuilder withSelectionMode(boolean withSelectionMode);
 
