@@ -1,5 +1,10 @@
 package app;
 
+import com.valnotra.common.model.EinkOptimizationMode;
+import com.valnotra.common.model.SystemAnimationState;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EinkConfiguration {
     private SystemAnimationState systemAnimationState;
     /**
@@ -17,7 +22,7 @@ public final class EinkConfiguration {
 
     public EinkConfiguration(SystemAnimationState systemAnimationState, EinkOptimizationMode einkOptimizationMode) {
         // Only systemAnimationState must be non-null; einkOptimizationMode may be null.
-        NullChecks.checkParameter(systemAnimationState, "");
+        Intrinsics.checkNotNullParameter(systemAnimationState, "");
         this.systemAnimationState = systemAnimationState;
         this.einkOptimizationMode = einkOptimizationMode;
     }

@@ -5,8 +5,8 @@ import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.Key
 import com.valnotra.reader.domain.model.user.User
 import java.util.HashMap
-import model.DataMode
-import model.EinkConfig
+import com.valnotra.reader.domain.session.ConnectionMode
+import app.EinkConfiguration
 
 /**
  * The defaults start empty, online, and with the currently-reading label shown. copy() shares the
@@ -18,8 +18,8 @@ data class BookshelfState(
     val booksListName: String = "",
     val booksSortName: String = "",
     val isSearching: Boolean = false,
-    val dataMode: DataMode = DataMode.ONLINE,
-    val einkConfig: EinkConfig = EinkConfig(),
+    val dataMode: ConnectionMode = ConnectionMode.ONLINE,
+    val einkConfig: EinkConfiguration = EinkConfiguration(),
     val withCurrentlyReadingLabel: Boolean = true,
     val user: User? = null,
     val uiState: PagingUiState = PagingUiState(),
