@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import shared.KotlinEpoxyHolder;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
 
 /**
  * Sort row for the bookshelf grid. Instances come from the SortEpoxyModel_ subclass that

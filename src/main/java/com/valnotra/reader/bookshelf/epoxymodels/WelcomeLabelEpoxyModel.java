@@ -10,7 +10,7 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import shared.KotlinEpoxyHolder;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
 
 /**
  * Greeting row for the bookshelf. A null, empty or whitespace-only name such as "  " gets the
