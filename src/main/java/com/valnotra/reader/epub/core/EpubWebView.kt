@@ -16,7 +16,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
-import com.valnotra.reader.epub.core.autoread.AutoReadMode
+import com.valnotra.reader.epub.core.autoread.EpubAutoReadMode
 import com.valnotra.reader.epub.core.autoread.mediaoverlay.EpubMediaOverlayAutoRead
 import com.valnotra.reader.epub.core.autoread.mediaoverlay.EpubOnMediaOverlayReceiveActionListener
 import com.valnotra.reader.epub.core.autoread.tts.EpubOnTtsReceiveActionListener
@@ -514,13 +514,13 @@ class EpubWebView(
      * SMIL entries take priority. A fixed-layout chapter without SMIL has no auto-read, and a
      * reflowable one falls back to TTS.
      */
-    fun autoReadMode(): AutoReadMode = if (book.fetchSmils(manifestItem!!).isNotEmpty()) {
-        AutoReadMode.MEDIA_OVERLAY
+    fun autoReadMode(): EpubAutoReadMode = if (book.fetchSmils(manifestItem!!).isNotEmpty()) {
+        EpubAutoReadMode.MEDIA_OVERLAY
     } else {
         if (book.isFixedLayoutBook()) {
-            AutoReadMode.NONE
+            EpubAutoReadMode.NONE
         } else {
-            AutoReadMode.TTS
+            EpubAutoReadMode.TTS
         }
     }
 

@@ -1,7 +1,7 @@
 package com.valnotra.reader.epub.core;
 
-import o.ConstructorMarker;
-import o.EpubAutoReadMode;
+import com.valnotra.reader.epub.core.autoread.EpubAutoReadMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder for a chapter's web view together with its content size, auto read mode and
@@ -24,12 +24,12 @@ public final class EpubWebViewConfig {
 
     // Bits of defaultsMask select defaults: 2 - size of the web view, 4 - no auto read mode, 8 - no position step
     public EpubWebViewConfig(EpubWebView webView, EpubContentSize contentSize, EpubAutoReadMode autoReadMode,
-            EpubPositionStep positionStep, int defaultsMask, ConstructorMarker marker) {
+            EpubPositionStep positionStep, int defaultsMask, DefaultConstructorMarker marker) {
         // With bit 2 set, the size is read from the web view here, once, so webView must be
         // non-null and later layout changes are not reflected. No bit gives webView a default.
         this(webView,
                 (defaultsMask & 2) != 0
-                        ? new EpubContentSize(webView.getWidth(), webView.getHeight(), null, 4, null)
+                        ? new EpubContentSize(webView.getWidth(), webView.getHeight(), ContentSizeState.REAL)
                         : contentSize,
                 (defaultsMask & 4) != 0 ? null : autoReadMode,
                 (defaultsMask & 8) != 0 ? null : positionStep);

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
 public abstract class AutoRead {
    public int chapterIndex;
    public String chapterName;
-   public AutoReadMode autoReadMode;
+   public EpubAutoReadMode autoReadMode;
 
-   public AutoRead(int chapterIndex, String chapterName, AutoReadMode autoReadMode) {
+   public AutoRead(int chapterIndex, String chapterName, EpubAutoReadMode autoReadMode) {
       this.chapterIndex = chapterIndex;
       this.chapterName = chapterName;
       this.autoReadMode = autoReadMode;
@@ -38,11 +38,11 @@ public abstract class AutoRead {
       this.chapterName = chapterName;
    }
 
-   public final AutoReadMode getAutoReadMode() {
+   public final EpubAutoReadMode getAutoReadMode() {
       return this.autoReadMode;
    }
 
-   public final void setAutoReadMode(@NotNull AutoReadMode autoReadMode) {
+   public final void setAutoReadMode(@NotNull EpubAutoReadMode autoReadMode) {
       this.autoReadMode = autoReadMode;
    }
 
@@ -72,7 +72,7 @@ public abstract class AutoRead {
    @Override
    public String toString() {
       int chapterIndex = this.chapterIndex;
-      AutoReadMode autoReadMode = this.autoReadMode;
+      EpubAutoReadMode autoReadMode = this.autoReadMode;
       // chapterName is left out of this text.
       return "" + '[' + "chapterIndex=" + chapterIndex + ", autoReadMode=" + autoReadMode + ']';
    }
@@ -103,8 +103,8 @@ public abstract class AutoRead {
                reader.nextNull();
             }
          } else if (hasValue) {
-            TypeAdapter adapter = gson.getAdapter(AutoReadMode.class);
-            this.autoReadMode = (AutoReadMode)adapter.read(reader);
+            TypeAdapter adapter = gson.getAdapter(EpubAutoReadMode.class);
+            this.autoReadMode = (EpubAutoReadMode)adapter.read(reader);
          } else {
             this.autoReadMode = null;
             reader.nextNull();

@@ -11,5 +11,9 @@ public enum EpubAutoReadMode {
      * The default mode; the factory also forces it for fixed layout books.
      */
     MEDIA_OVERLAY,
-    TTS
+    TTS,
+    /**
+     * No auto read: a fixed layout chapter without a media overlay.
+     */
+    NONE
 }

@@ -6,7 +6,7 @@ import com.valnotra.reader.epub.core.autoread.AutoRead;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.valnotra.reader.epub.core.autoread.AutoReadMode;
+import com.valnotra.reader.epub.core.autoread.EpubAutoReadMode;
 import o.OffsetRange;
 
 /**
@@ -26,7 +26,7 @@ public final class EpubMediaOverlayAutoRead extends AutoRead {
     }
 
     public EpubMediaOverlayAutoRead(int chapterIndex, String chapterName, OffsetRange offset, EpubManifestItem manifestItem) {
-        super(chapterIndex, chapterName, AutoReadMode.MEDIA_OVERLAY);
+        super(chapterIndex, chapterName, EpubAutoReadMode.MEDIA_OVERLAY);
         // manifestItem must be non-null; offset may be null.
         Intrinsics.checkNotNullParameter(manifestItem, "");
         this.offset = offset;

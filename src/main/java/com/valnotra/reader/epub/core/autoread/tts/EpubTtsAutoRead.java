@@ -2,7 +2,7 @@ package com.valnotra.reader.epub.core.autoread.tts;
 
 import com.valnotra.reader.epub.core.autoread.AutoRead;
 
-import com.valnotra.reader.epub.core.autoread.AutoReadMode;
+import com.valnotra.reader.epub.core.autoread.EpubAutoReadMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -26,7 +26,7 @@ public final class EpubTtsAutoRead extends AutoRead {
      * The auto-read mode is always TTS for this class.
      */
     public EpubTtsAutoRead(int i, String str, Integer num, Integer num2, String str2) {
-        super(i, str, AutoReadMode.TTS);
+        super(i, str, EpubAutoReadMode.TTS);
         this.startOffset = num;
         this.endOffset = num2;
         this.text = str2;
@@ -71,7 +71,7 @@ public final class EpubTtsAutoRead extends AutoRead {
      */
     public final String toString() {
         int chapterIndex = getChapterIndex();
-        AutoReadMode autoReadMode = getAutoReadMode();
+        EpubAutoReadMode autoReadMode = getAutoReadMode();
         Integer num = this.startOffset;
         Integer num2 = this.endOffset;
         return "[chapterIndex=" + chapterIndex + ", autoReadMode=" + autoReadMode + ", offsets=" + num + "/" + num2 + "]";
