@@ -2,8 +2,7 @@ package com.valnotra.reader.epub.core;
 
 import org.jetbrains.annotations.NotNull;
 
-import o.PopupMenu$OnMenuItemClickListener;
-import o.getEmbeddedMenuWidthLimit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An interface to request tts engine to take action
@@ -19,7 +18,7 @@ public interface EpubOnTtsRequestActionListener {
 
     void onRemoveTtsHighlightRequested();
 
-    void onPageFinished(@NotNull getEmbeddedMenuWidthLimit epubWebView);
+    void onPageFinished(@NotNull EpubWebView epubWebView);
 
     /**
      * Static fallbacks for each listener method; the start, pause, stop and remove-highlight ones
@@ -43,14 +42,14 @@ public interface EpubOnTtsRequestActionListener {
          * without other effect.
          */
         public static void onAddTtsHighlightRequested(EpubOnTtsRequestActionListener epubOnTtsRequestActionListener, EpubTtsOffsets epubTtsOffsets) {
-            PopupMenu$OnMenuItemClickListener.asInterface(epubTtsOffsets, "");
+            Intrinsics.checkNotNullParameter(epubTtsOffsets, "");
         }
 
         /**
          * Likewise only hands the web view to that helper; no page-finished work happens here.
          */
-        public static void onPageFinished(EpubOnTtsRequestActionListener epubOnTtsRequestActionListener, getEmbeddedMenuWidthLimit epubWebView) {
-            PopupMenu$OnMenuItemClickListener.asInterface(epubWebView, "");
+        public static void onPageFinished(EpubOnTtsRequestActionListener epubOnTtsRequestActionListener, EpubWebView epubWebView) {
+            Intrinsics.checkNotNullParameter(epubWebView, "");
         }
     }
 }

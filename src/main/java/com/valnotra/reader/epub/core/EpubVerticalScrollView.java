@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 
-import o.Callback;
-import o.ConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * NestedScrollView with damped flings and a switch that drops scrollTo calls.
@@ -72,7 +72,7 @@ public final class EpubVerticalScrollView extends NestedScrollView {
      * scrolling, that happens on the next frame. If the view has been collected, polling stops and
      * onScrollEnd is never called.
      */
-    public final void waitForScrollEnd(Callback<Unit> onScrollEnd) {
+    public final void waitForScrollEnd(Function0<Unit> onScrollEnd) {
         Choreographer choreographer = Choreographer.getInstance();
         WeakReference<EpubVerticalScrollView> scrollViewRef = new WeakReference<>(this);
 
@@ -103,7 +103,7 @@ public final class EpubVerticalScrollView extends NestedScrollView {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
