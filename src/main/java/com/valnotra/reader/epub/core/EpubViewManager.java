@@ -1,5 +1,6 @@
 package com.valnotra.reader.epub.core;
 
+import com.valnotra.reader.common.base.PageTurnDirection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public interface EpubViewManager extends EpubOnPositionChangeListener, EpubOnHig
 
    void setOnWorkModeChangeListener(EpubOnWorkModeChangeListener listener);
 
-   void turnPage(EpubTurnDirection direction);
+   void turnPage(PageTurnDirection direction);
 
    void update(EpubReaderState state);
 
