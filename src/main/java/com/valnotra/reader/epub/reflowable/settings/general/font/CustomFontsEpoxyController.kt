@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.airbnb.epoxy.EpoxyController
 import com.valnotra.common.model.BookFontStyle
 import com.valnotra.reader.epub.reflowable.R
-import common.FontFamily
+import app.BookFontFamily
 
 /**
  * Builds a user section and then a system section. Each section has a header followed by one row
@@ -20,13 +20,13 @@ class CustomFontsEpoxyController(
     /**
      * Assigning either list rebuilds the models for both sections.
      */
-    var userFontFamilies: List<FontFamily> = emptyList()
+    var userFontFamilies: List<BookFontFamily> = emptyList()
         set(value) {
             field = value
             requestModelBuild()
         }
 
-    var systemFontFamilies: List<FontFamily> = emptyList()
+    var systemFontFamilies: List<BookFontFamily> = emptyList()
         set(value) {
             field = value
             requestModelBuild()
@@ -63,7 +63,7 @@ class CustomFontsEpoxyController(
     }
 
     private fun addFontFamiliesIfExist(
-        fontFamilies: List<FontFamily>,
+        fontFamilies: List<BookFontFamily>,
         @StringRes titleResId: Int,
         onAddFontClickListener: OnAddFontClickListener? = null,
         onDeleteFontFamilyClickListener: OnDeleteFontFamilyClickListener? = null
@@ -79,8 +79,8 @@ class CustomFontsEpoxyController(
         if (fontFamilies.isNotEmpty()) {
             fontFamilies.forEach { fontFamily ->
                 // Prefer the regular style's file, otherwise fall back to any available style
-                val firstFontPath = fontFamily.fonts[BookFontStyle.REGULAR]?.filePath
-                    ?: fontFamily.fonts.values.firstOrNull()?.filePath
+                val firstFontPath = fontFamily.fonts[BookFontStyle.REGULAR]?.path
+                    ?: fontFamily.fonts.values.firstOrNull()?.path
 
                 // The family name is the model id, so names must be unique across both lists.
                 CustomFontFamilyEpoxyModel_()

@@ -1,6 +1,6 @@
 package com.valnotra.reader.epub.reflowable.settings.general.font
 
-import common.FontFamily
+import app.BookFontFamily
 
 /**
  * A font choice: the default, the custom-fonts entry, or one built-in family.
@@ -8,5 +8,5 @@ import common.FontFamily
 sealed class FontOption {
     object Default : FontOption()
     object CustomFonts : FontOption()
-    data class BuiltIn(val fontFamily: FontFamily) : FontOption()
+    data class BuiltIn(val fontFamily: BookFontFamily) : FontOption()
 }
