@@ -3,9 +3,6 @@ package com.valnotra.reader.epub.core
 import android.util.Size
 import java.util.TreeMap
 import kotlin.math.round
-import common.LayoutMode
-import common.ReadingDirection
-import common.nextIndexAfter
 
 sealed class EpubContent {
 
@@ -55,30 +52,30 @@ sealed class EpubContent {
         /**
          * Same as Ltr, except chapters are filtered for RTL reading.
          */
-        override fun correctIndexIfNeeded(index: Int) = firstManifestItemIndexByIndex(book.filteredManifestItems(ReadingDirection.RTL), index)
-        override fun firstManifestItemByIndex(index: Int) = book.filteredManifestItems(ReadingDirection.RTL).getOrNull(index)
+        override fun correctIndexIfNeeded(index: Int) = firstManifestItemIndexByIndex(book.filteredManifestItems(EpubViewDirection.RTL), index)
+        override fun firstManifestItemByIndex(index: Int) = book.filteredManifestItems(EpubViewDirection.RTL).getOrNull(index)
         override fun reachedStartOfBook(): Boolean {
             return if (addedChapters.isNotEmpty()) {
-                val chapters = book.filteredManifestItems(ReadingDirection.RTL)
+                val chapters = book.filteredManifestItems(EpubViewDirection.RTL)
                 addedChapters.firstKey() <= 0
             } else false
         }
 
         override fun reachedEndOfBook(): Boolean {
             return if (addedChapters.isNotEmpty()) {
-                val chapters = book.filteredManifestItems(ReadingDirection.RTL)
+                val chapters = book.filteredManifestItems(EpubViewDirection.RTL)
                 addedChapters.lastKey() >= chapters.lastIndex
             } else false
         }
 
 
         override fun nextIndex(): Int {
-            val chapters = book.filteredManifestItems(ReadingDirection.RTL)
+            val chapters = book.filteredManifestItems(EpubViewDirection.RTL)
             return chapters.nextIndexAfter(addedChapters.lastKey())
         }
 
         override fun previousIndex(): Int {
-            val chapters = book.filteredManifestItems(ReadingDirection.RTL)
+            val chapters = book.filteredManifestItems(EpubViewDirection.RTL)
             val index = addedChapters.firstKey() - 1
             return if (index in chapters.indices) index else 0
         }
@@ -94,17 +91,17 @@ sealed class EpubContent {
 
     // Compares the content extent with the view extent along the layout axis to get the step per page
     fun buildPositionStep(
-        layout: LayoutMode,
+        layout: EpubViewMode,
         position: EpubPosition,
         contentSize: EpubContentSize,
         viewSize: Size
     ): EpubPositionStep {
         val pair = when (layout) {
-            LayoutMode.SCROLL -> {
+            EpubViewMode.SCROLL -> {
                 Pair(contentSize.height, viewSize.height)
             }
 
-            LayoutMode.PAGE -> {
+            EpubViewMode.PAGE -> {
                 Pair(contentSize.width, viewSize.width)
             }
         }
@@ -129,3 +126,7 @@ sealed class EpubContent {
         index: Int
     ) = filteredChapters.indexOfFirst { chapter -> chapter.index == index }.takeIf { it != -1 } ?: 0
 }
+
+// The index after the given one, or the last index when that is already the end: like
+// previousIndex, which falls back to the first.
+private fun List<*>.nextIndexAfter(index: Int): Int = if (index + 1 in indices) index + 1 else lastIndex
