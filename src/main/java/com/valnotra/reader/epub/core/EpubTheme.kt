@@ -1,13 +1,13 @@
 package com.valnotra.reader.epub.core
 
-import o.ReaderTheme
-import o.SystemTheme
-import o.ThemeColors
+import com.valnotra.common.model.ReaderTheme
+import com.valnotra.common.model.theme.ReaderThemeColors
+import com.valnotra.common.model.theme.SystemThemeType
 
 data class EpubTheme(
-    var systemTheme: SystemTheme = SystemTheme.LIGHT,
+    var systemTheme: SystemThemeType = SystemThemeType.LIGHT,
     var readerTheme: ReaderTheme = ReaderTheme.WHITE,
-    var themeColors: ThemeColors? = null,
+    var themeColors: ReaderThemeColors? = null,
 ) {
     // Theme colors are left out of equality and hashing on purpose.
     override fun equals(other: Any?): Boolean {
