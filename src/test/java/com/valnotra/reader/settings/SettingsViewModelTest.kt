@@ -11,7 +11,11 @@ import com.valnotra.reader.data.repository.BillingRepositoryImpl
 import com.valnotra.reader.data.repository.ProfileRepositoryImpl
 import com.valnotra.reader.data.repository.SettingsRepositoryImpl
 import com.valnotra.reader.domain.di.DomainModuleKt
+import com.valnotra.common.model.theme.AppThemeType
 import com.valnotra.reader.domain.model.request.AuthRequest
+import com.valnotra.reader.domain.model.user.ProfileSettings
+import com.valnotra.reader.domain.model.user.UserSettings
+import com.valnotra.reader.domain.usecase.user.AddUserSettingsUseCase
 import com.valnotra.reader.domain.repository.AuthRepository
 import com.valnotra.reader.domain.repository.BillingRepository
 import com.valnotra.reader.domain.repository.ProfileRepository
@@ -20,10 +24,12 @@ import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.domain.session.SessionProviderImpl
 import com.valnotra.reader.settings.di.settingsModule
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -87,6 +93,15 @@ class SettingsViewModelTest {
         throw AssertionError("no value")
     }
 
+    private fun Job.await() {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (isCompleted) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("not done")
+    }
+
     /** ChangePasswordFragment's save: the loaded user with both passwords goes to updateUser; the new one signs in. */
     @Test
     fun changedPasswordSignsIn() {
@@ -107,5 +122,31 @@ class SettingsViewModelTest {
                 assertEquals(401, e.code())
             }
         }
+    }
+
+    /** KindleEditDialogFragment's save goes to the server; the user loaded again carries the name. */
+    @Test
+    fun kindleNameSavedAndReadBack() {
+        val viewModel = koin.get<SettingsViewModel>()
+        viewModel.userData.await()
+        viewModel.updateProfileSettings(ProfileSettings("reader_kindle")).await()
+        assertEquals("reader_kindle", koin.get<SettingsViewModel>().userData.await().kindleName)
+    }
+
+    /** AppearanceFragment's theme and high contrast are kept: a new screen reads them back. */
+    @Test
+    fun themeChangedAndKept() {
+        koin.get<SettingsViewModel>().userData.await() // the signed-in user is stored
+        runBlocking { koin.get<AddUserSettingsUseCase>()(UserSettings()) } // as sign-in does
+        val appearance = koin.get<SettingsViewModel>()
+        val settings = appearance.settingsData.await()
+        assertEquals(AppThemeType.DEVICE, settings.appThemeType)
+        settings.appThemeType = AppThemeType.DARK
+        settings.themeHighContrastColor = true
+        appearance.updateUserSettings(settings).await()
+
+        val kept = koin.get<SettingsViewModel>().settingsData.await()
+        assertEquals(AppThemeType.DARK, kept.appThemeType)
+        assertTrue(kept.themeHighContrastColor)
     }
 }
