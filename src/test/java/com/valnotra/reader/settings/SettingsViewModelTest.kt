@@ -28,6 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -148,5 +149,22 @@ class SettingsViewModelTest {
         val kept = koin.get<SettingsViewModel>().settingsData.await()
         assertEquals(AppThemeType.DARK, kept.appThemeType)
         assertTrue(kept.themeHighContrastColor)
+    }
+
+    /** The subscription screens' plans are listed and the account is shown unpaid until the server's own setPlan. */
+    @Test
+    fun plansListedAndShownUnpaid() {
+        val viewModel = koin.get<SettingsViewModel>()
+        viewModel.loadBillingPlans()
+        assertEquals(listOf("Free", "Premium", "Premium"), viewModel.plansEvent.await().content.plans!!.map { it.name })
+        viewModel.loadBillingSubscription()
+        val unpaid = viewModel.subscription.await()
+        assertEquals(0L, unpaid.plan.tier)
+        assertFalse(unpaid.own())
+
+        server.setPlan("reader@example.com", 1)
+        val other = koin.get<SettingsViewModel>()
+        other.loadBillingSubscription()
+        assertEquals(1L, other.subscription.await().plan.tier)
     }
 }
