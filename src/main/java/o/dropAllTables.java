@@ -7,6 +7,8 @@ import android.accounts.NetworkErrorException;
 import android.content.Context;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This account authenticator returns null from addAccount and confirmCredentials. Every other
  * operation throws UnsupportedOperationException.
@@ -16,27 +18,27 @@ public final class dropAllTables extends AbstractAccountAuthenticator {
     public final Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse, String str, String str2, String[] strArr, Bundle bundle) throws NetworkErrorException {
         // Each argument is passed to accessgetBookshelfViewModel.onTransact in parameter order
         // before the method returns. Keep that order when adding parameters.
-        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
-        accessgetBookshelfViewModel.onTransact((Object) str2, "");
-        accessgetBookshelfViewModel.onTransact(strArr, "");
-        accessgetBookshelfViewModel.onTransact(bundle, "");
+        Intrinsics.checkNotNullParameter(accountAuthenticatorResponse, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str2, "");
+        Intrinsics.checkNotNullParameter(strArr, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // The method returns null instead of a result Bundle.
         return null;
     }
 
     @Override // android.accounts.AbstractAccountAuthenticator
     public final Bundle confirmCredentials(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, Bundle bundle) throws NetworkErrorException {
-        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
-        accessgetBookshelfViewModel.onTransact(account, "");
-        accessgetBookshelfViewModel.onTransact(bundle, "");
+        Intrinsics.checkNotNullParameter(accountAuthenticatorResponse, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         return null;
     }
 
     @Override // android.accounts.AbstractAccountAuthenticator
     public final Bundle editProperties(AccountAuthenticatorResponse accountAuthenticatorResponse, String str) {
-        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        Intrinsics.checkNotNullParameter(accountAuthenticatorResponse, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         // Property editing is not offered. Callers get UnsupportedOperationException after the
         // arguments have been passed to onTransact.
         throw new UnsupportedOperationException();
@@ -44,33 +46,33 @@ public final class dropAllTables extends AbstractAccountAuthenticator {
 
     @Override // android.accounts.AbstractAccountAuthenticator
     public final Bundle hasFeatures(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String[] strArr) throws NetworkErrorException {
-        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
-        accessgetBookshelfViewModel.onTransact(account, "");
-        accessgetBookshelfViewModel.onTransact(strArr, "");
+        Intrinsics.checkNotNullParameter(accountAuthenticatorResponse, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter(strArr, "");
         throw new UnsupportedOperationException();
     }
 
     @Override // android.accounts.AbstractAccountAuthenticator
     public final Bundle getAuthToken(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String str, Bundle bundle) throws NetworkErrorException {
-        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
-        accessgetBookshelfViewModel.onTransact(account, "");
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
-        accessgetBookshelfViewModel.onTransact(bundle, "");
+        Intrinsics.checkNotNullParameter(accountAuthenticatorResponse, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         throw new UnsupportedOperationException();
     }
 
     @Override // android.accounts.AbstractAccountAuthenticator
     public final String getAuthTokenLabel(String str) {
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         throw new UnsupportedOperationException();
     }
 
     @Override // android.accounts.AbstractAccountAuthenticator
     public final Bundle updateCredentials(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String str, Bundle bundle) throws NetworkErrorException {
-        accessgetBookshelfViewModel.onTransact(accountAuthenticatorResponse, "");
-        accessgetBookshelfViewModel.onTransact(account, "");
-        accessgetBookshelfViewModel.onTransact((Object) str, "");
-        accessgetBookshelfViewModel.onTransact(bundle, "");
+        Intrinsics.checkNotNullParameter(accountAuthenticatorResponse, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         throw new UnsupportedOperationException();
     }
 
@@ -78,6 +80,6 @@ public final class dropAllTables extends AbstractAccountAuthenticator {
         // Java requires super(context) to run first, so context reaches onTransact only after the
         // superclass constructor has finished.
         super(context);
-        accessgetBookshelfViewModel.onTransact(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 }

@@ -6,28 +6,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import o.accessgetBookshelfViewModel;
-import shared.AppAccountAuthenticator;
+import kotlin.jvm.internal.Intrinsics;
+import o.dropAllTables;
 
 public final class AppAccountAuthenticatorService extends Service {
-    private AppAccountAuthenticator authenticator;
+    private dropAllTables authenticator;
 
     @Override
     public final void onCreate() {
         // Created in onCreate, which the system calls before onBind.
-        this.authenticator = new AppAccountAuthenticator((Context) this);
+        this.authenticator = new dropAllTables((Context) this);
     }
 
     @Override
     public final IBinder onBind(Intent intent) {
         AbstractAccountAuthenticator authenticator = this.authenticator;
         if (authenticator == null) {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             authenticator = null;
         }
         // Every bind returns the binder of the one authenticator made in onCreate.
         IBinder iBinder = authenticator.getIBinder();
-        accessgetBookshelfViewModel.e1(iBinder, "");
+        Intrinsics.checkNotNullExpressionValue(iBinder, "");
         return iBinder;
     }
 }
