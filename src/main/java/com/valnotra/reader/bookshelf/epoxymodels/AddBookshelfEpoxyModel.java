@@ -4,19 +4,20 @@ import android.widget.ImageButton;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.AppTextView;
-import o.HolderBase;
-import o.ModelWithHolder;
-import o.PropertyDelegates;
-import o.PropertyDescriptor;
-import o.PropertyReferenceImpl;
-import o.ViewProperty;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.valnotra.common.ui.views.AppTextView;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A grid row with an add-bookshelf button and a books-list label. Both clicks go to listeners that
  * are optional and may be set or replaced at any time before a click.
  */
-public abstract class AddBookshelfEpoxyModel extends ModelWithHolder<AddBookshelfEpoxyModel.Holder> {
+public abstract class AddBookshelfEpoxyModel extends EpoxyModelWithHolder<AddBookshelfEpoxyModel.Holder> {
     private int spanCount;
     private String booksListName;
     private OnBookshelfAddClickListener onBookshelfAddClickListener;
@@ -88,17 +89,17 @@ public abstract class AddBookshelfEpoxyModel extends ModelWithHolder<AddBookshel
         });
     }
 
-    public static final class Holder extends HolderBase {
+    public static final class Holder extends KotlinEpoxyHolder {
         // Property metadata handed to the view delegates when they resolve their views
-        static final PropertyDescriptor<?>[] delegatedProperties = {
-                PropertyDelegates.property(new PropertyReferenceImpl(Holder.class,
+        static final KProperty<?>[] delegatedProperties = {
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "addBookshelfImageButton", "getAddBookshelfImageButton()Landroid/widget/ImageButton;", 0)),
-                PropertyDelegates.property(new PropertyReferenceImpl(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "booksListTextView", "getBooksListTextView()Lcom/valnotra/common/ui/views/AppTextView;", 0))
         };
 
-        private final ViewProperty addBookshelfImageButtonDelegate = bind(R.id.add_bookshelf_button);
-        private final ViewProperty booksListTextViewDelegate = bind(R.id.books_list_text_view);
+        private final ReadOnlyProperty addBookshelfImageButtonDelegate = bind(R.id.add_bookshelf_button);
+        private final ReadOnlyProperty booksListTextViewDelegate = bind(R.id.books_list_text_view);
 
         public final ImageButton getAddBookshelfImageButton() {
             // Each getter's index into delegatedProperties must match the order of the array. Here

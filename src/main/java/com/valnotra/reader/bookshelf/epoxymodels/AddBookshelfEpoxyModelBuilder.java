@@ -1,10 +1,10 @@
 package com.valnotra.reader.bookshelf.epoxymodels;
 
-import o.GridSpans;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A chainable setter interface for the add-bookshelf row. Each call returns the builder, and the
@@ -16,7 +16,7 @@ public interface AddBookshelfEpoxyModelBuilder {
      */
     AddBookshelfEpoxyModelBuilder spanCount(int spanCount);
 
-    AddBookshelfEpoxyModelBuilder spanSizeOverride(GridSpans.SpanSizeLookup spanSizeOverride);
+    AddBookshelfEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * The id overloads build the model id from longs, character keys or a mix of the two.
