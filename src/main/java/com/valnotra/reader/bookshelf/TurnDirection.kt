@@ -25,3 +25,10 @@ enum class Axis {
 fun interface OnMoveEventInterceptListener {
     fun onMoveEventIntercepted(axis: Axis, direction: TurnDirection)
 }
+
+/**
+ * A manual turn button (shown in e-ink mode) was tapped, to move a carousel to its start or end.
+ */
+fun interface OnManualHorizontalTurnClickListener {
+    fun onManualHorizontalTurnClicked(direction: TurnDirection)
+}

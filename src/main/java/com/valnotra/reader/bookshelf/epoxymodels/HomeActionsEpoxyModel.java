@@ -11,13 +11,13 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import shared.AppTextView;
-import shared.BaseEpoxyHolder;
-import shared.DataMode;
-import shared.EinkConfiguration;
-import shared.EinkOptimizationMode;
-import shared.ManualTurnDirection;
-import o.ReadableProperty;
+import app.EinkConfiguration;
+import com.valnotra.common.model.EinkOptimizationMode;
+import com.valnotra.common.ui.views.AppTextView;
+import com.valnotra.reader.bookshelf.TurnDirection;
+import com.valnotra.reader.domain.session.ConnectionMode;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Abstract base of HomeActionsEpoxyModel_, the class the homeActions builder function creates. It
@@ -31,7 +31,7 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
     private EinkConfiguration einkConfiguration = new EinkConfiguration((byte) 0);
     private OnDataModeClickListener onDataModeClickListener;
     private OnManualHorizontalTurnClickListener onManualHorizontalTurnClickListener;
-    private DataMode dataMode = DataMode.ONLINE;
+    private ConnectionMode dataMode = ConnectionMode.ONLINE;
 
     public final EinkConfiguration getEinkConfiguration() {
         return this.einkConfiguration;
@@ -73,11 +73,11 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
         this.onManualHorizontalTurnClickListener = onManualHorizontalTurnClickListener;
     }
 
-    public final DataMode getDataMode() {
+    public final ConnectionMode getDataMode() {
         return this.dataMode;
     }
 
-    public final void setDataMode(DataMode dataMode) {
+    public final void setDataMode(ConnectionMode dataMode) {
         this.dataMode = dataMode;
     }
 
@@ -103,8 +103,8 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
         // earlier bind.
         ImageButton offlineIndicatorImageButton = holder.getOfflineIndicatorImageButton();
         View view = (View) offlineIndicatorImageButton;
-        // Only OFFLINE shows the indicator; every other DataMode hides it.
-        boolean isOffline = this.dataMode == DataMode.OFFLINE;
+        // Only OFFLINE shows the indicator; every other ConnectionMode hides it.
+        boolean isOffline = this.dataMode == ConnectionMode.OFFLINE;
         view.setVisibility(isOffline ? 0 : 8);
         // Tapping the offline indicator hides it and reports the click
         offlineIndicatorImageButton.setOnClickListener(new View.OnClickListener() {
@@ -133,8 +133,8 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
         if (EinkOptimizationMode.ON == this.einkConfiguration.einkOptimizationMode) {
             View manualTurnLayout = holder.getManualTurnLayout();
             manualTurnLayout.setVisibility(0);
-            setupManualTurnButton(holder.getManualTurnStartImageButton(), ManualTurnDirection.START);
-            setupManualTurnButton(holder.getManualTurnEndImageButton(), ManualTurnDirection.END);
+            setupManualTurnButton(holder.getManualTurnStartImageButton(), TurnDirection.START);
+            setupManualTurnButton(holder.getManualTurnEndImageButton(), TurnDirection.END);
             return;
         }
         // While hidden, the buttons keep any listeners from an earlier bind, but GONE views cannot
@@ -147,7 +147,7 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
      * Each button reports its fixed direction. The listener is looked up at click time, and a null
      * one makes the tap do nothing.
      */
-    private final void setupManualTurnButton(ImageButton imageButton, final ManualTurnDirection manualTurnDirection) {
+    private final void setupManualTurnButton(ImageButton imageButton, final TurnDirection manualTurnDirection) {
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -162,18 +162,18 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
     /**
      * Views are found by id, so the bound layout must contain all five ids.
      */
-    public static final class Holder extends BaseEpoxyHolder {
+    public static final class Holder extends KotlinEpoxyHolder {
         /**
          * Entry order must match the indices the getters pass (0 for the label through 4 for the
          * end button). Reordering makes a getter read with another property's metadata.
          */
-        static final KProperty<Object>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Holder.class, "labelTextView", "getLabelTextView()Lcom/valnotra/common/ui/views/AppTextView;", 0)), Reflection.property1(new PropertyReference1Impl(Holder.class, "offlineIndicatorImageButton", "getOfflineIndicatorImageButton()Landroid/widget/ImageButton;", 0)), Reflection.property1(new PropertyReference1Impl(Holder.class, "manualTurnLayout", "getManualTurnLayout()Landroid/view/View;", 0)), Reflection.property1(new PropertyReference1Impl(Holder.class, "manualTurnStartImageButton", "getManualTurnStartImageButton()Landroid/widget/ImageButton;", 0)), Reflection.property1(new PropertyReference1Impl(Holder.class, "manualTurnEndImageButton", "getManualTurnEndImageButton()Landroid/widget/ImageButton;", 0))};
+        static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Holder.class, "labelTextView", "getLabelTextView()Lcom/valnotra/common/ui/views/AppTextView;", 0)), Reflection.property1(new PropertyReference1Impl(Holder.class, "offlineIndicatorImageButton", "getOfflineIndicatorImageButton()Landroid/widget/ImageButton;", 0)), Reflection.property1(new PropertyReference1Impl(Holder.class, "manualTurnLayout", "getManualTurnLayout()Landroid/view/View;", 0)), Reflection.property1(new PropertyReference1Impl(Holder.class, "manualTurnStartImageButton", "getManualTurnStartImageButton()Landroid/widget/ImageButton;", 0)), Reflection.property1(new PropertyReference1Impl(Holder.class, "manualTurnEndImageButton", "getManualTurnEndImageButton()Landroid/widget/ImageButton;", 0))};
         public static final int $stable = 8;
-        private final ReadableProperty labelTextView$delegate = bind(R.id.current_books_label_text_view);
-        private final ReadableProperty offlineIndicatorImageButton$delegate = bind(R.id.offline_indicator_image_button);
-        private final ReadableProperty manualTurnLayout$delegate = bind(R.id.manual_horizontal_turn_layout);
-        private final ReadableProperty manualTurnStartImageButton$delegate = bind(R.id.manual_turn_start_image_button);
-        private final ReadableProperty manualTurnEndImageButton$delegate = bind(R.id.manual_turn_end_image_button);
+        private final ReadOnlyProperty labelTextView$delegate = bind(R.id.current_books_label_text_view);
+        private final ReadOnlyProperty offlineIndicatorImageButton$delegate = bind(R.id.offline_indicator_image_button);
+        private final ReadOnlyProperty manualTurnLayout$delegate = bind(R.id.manual_horizontal_turn_layout);
+        private final ReadOnlyProperty manualTurnStartImageButton$delegate = bind(R.id.manual_turn_start_image_button);
+        private final ReadOnlyProperty manualTurnEndImageButton$delegate = bind(R.id.manual_turn_end_image_button);
 
         public final AppTextView getLabelTextView() {
             return (AppTextView) this.labelTextView$delegate.getValue(this, $$delegatedProperties[0]);

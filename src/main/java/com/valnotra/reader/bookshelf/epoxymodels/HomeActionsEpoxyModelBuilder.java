@@ -7,8 +7,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valnotra.reader.bookshelf.OnManualHorizontalTurnClickListener;
 
-import shared.DataMode;
-import shared.EinkConfiguration;
+import app.EinkConfiguration;
+import com.valnotra.reader.domain.session.ConnectionMode;
 
 /**
  * This is what the homeActions block receives. Each setter returns the builder so calls chain, and
@@ -18,7 +18,7 @@ public interface HomeActionsEpoxyModelBuilder {
     /**
      * Only OFFLINE shows the offline indicator.
      */
-    HomeActionsEpoxyModelBuilder dataMode(DataMode dataMode);
+    HomeActionsEpoxyModelBuilder dataMode(ConnectionMode dataMode);
 
     HomeActionsEpoxyModelBuilder einkConfiguration(EinkConfiguration eInkConfiguration);
 
