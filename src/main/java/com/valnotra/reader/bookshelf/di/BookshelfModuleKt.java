@@ -525,13 +525,44 @@ public final class BookshelfModuleKt {
                 module.getEagerInstances().add(actionHelperFactory);
             }
             new Pair<>(module, actionHelperFactory);
-            // The file provider is built from the Context and FilesProvider registered elsewhere.
+            // The app storage folders that the view models and the file provider resolve.
+            Function2 filesProviderDefinition = (Function2<Scope, ParametersHolder, FilesProvider>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                return new FilesProvider();
+            };
+            Qualifier filesProviderScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition filesProviderBeanDefinition = new BeanDefinition<>(filesProviderScopeQualifier,
+                    Reflection.getOrCreateKotlinClass(FilesProvider.class), null, filesProviderDefinition, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory filesProviderFactory = new SingleInstanceFactory<>(filesProviderBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) filesProviderFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(filesProviderFactory, "");
+                module.getEagerInstances().add(filesProviderFactory);
+            }
+            new Pair<>(module, filesProviderFactory);
+            // The values a protected book's download request carries, from the session.
+            Function2 cryptoProviderDefinition = (Function2<Scope, ParametersHolder, CryptoProvider>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                return new CryptoProvider((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
+            };
+            Qualifier cryptoProviderScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition cryptoProviderBeanDefinition = new BeanDefinition<>(cryptoProviderScopeQualifier,
+                    Reflection.getOrCreateKotlinClass(CryptoProvider.class), null, cryptoProviderDefinition, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory cryptoProviderFactory = new SingleInstanceFactory<>(cryptoProviderBeanDefinition);
+            module.indexPrimaryType((InstanceFactory) cryptoProviderFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(cryptoProviderFactory, "");
+                module.getEagerInstances().add(cryptoProviderFactory);
+            }
+            new Pair<>(module, cryptoProviderFactory);
+            // The file provider is built from the Context registered elsewhere and the FilesProvider above.
             Function2 fileProviderDefinition = (Function2<Scope, ParametersHolder, BookFileProvider>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(parameters, "");
-                // Context and FilesProvider are not declared in this module. Whatever module
-                // supplies them must be loaded alongside this one before a BookFileProvider is
-                // first requested.
+                // Context is not declared in this module. Whatever module supplies it must be
+                // loaded alongside this one before a BookFileProvider is first requested.
                 Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
                 FilesProvider fileStorage = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
