@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.getContentWidth;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal, non-reversed list whose children can share one height. Stretching happens only while
@@ -23,22 +23,22 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
 
     public EqualHeightsLayoutManager(Context context) {
         super(context, 0, false);
-        getContentWidth.e1(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.tempRect = new Rect();
     }
 
     @Override
     public final void measureChildWithMargins(View view, int widthUsed, int heightUsed) {
-        getContentWidth.e1(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         if (!this.Keep) {
             super.measureChildWithMargins(view, widthUsed, heightUsed);
             return;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        getContentWidth.f(layoutParams, "");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "");
         // The cast requires RecyclerView's own layout params, which carry the margins subtracted
         // from the available width below.
-        RecyclerView.MediaBrowserCompatCustomActionResultReceiver childParams = (RecyclerView.MediaBrowserCompatCustomActionResultReceiver) layoutParams;
+        RecyclerView.LayoutParams childParams = (RecyclerView.LayoutParams) layoutParams;
         calculateItemDecorationsForChild(view, this.tempRect);
         int paddingLeft = getPaddingLeft();
         int paddingRight = getPaddingRight();
@@ -80,7 +80,7 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void onAdapterChanged(RecyclerView.Keep<?> oldAdapter, RecyclerView.Keep<?> newAdapter) {
+    public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
         super.onAdapterChanged(oldAdapter, newAdapter);
         if (this.Keep) {
             // The tallest item may be gone, so the maximum restarts at 0 and the next layout finds
@@ -92,7 +92,7 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void onItemsChanged(RecyclerView recyclerView) {
-        getContentWidth.e1(recyclerView, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
         super.onItemsChanged(recyclerView);
         if (this.Keep) {
             this.asBinder = 0;
@@ -102,7 +102,7 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
-        getContentWidth.e1(recyclerView, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
         super.onItemsRemoved(recyclerView, positionStart, itemCount);
         if (this.Keep) {
             this.asBinder = 0;
@@ -112,7 +112,7 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
-        getContentWidth.e1(recyclerView, "");
+        Intrinsics.checkNotNullParameter(recyclerView, "");
         super.onItemsUpdated(recyclerView, positionStart, itemCount);
         if (this.Keep) {
             this.asBinder = 0;
