@@ -1,23 +1,23 @@
 package com.valnotra.reader.bookshelf.epoxymodels;
 
-import o.CrashReporter;
-import o.FunctionBase;
-import o.InjectFactory;
-import o.KoinOwner;
-import o.KoinScopeOwner;
-import o.Qualifier;
-import o.Reflection;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Supplier behind the crash reporter Lazy of a KoinOwner. The qualifier and parameters it receives
+ * Supplier behind the crash reporter Lazy of a KoinComponent. The qualifier and parameters it receives
  * are handed to resolve unchanged. This model passes null for both.
  */
-public final class CrashlyticsInjector extends FunctionBase implements InjectFactory {
-    final KoinOwner owner;
+public final class CrashlyticsInjector extends Lambda implements Function0 {
+    final KoinComponent owner;
     final Qualifier qualifier;
-    final InjectFactory parameters;
+    final Function0 parameters;
 
-    public CrashlyticsInjector(KoinOwner owner, Qualifier qualifier, InjectFactory parameters) {
+    public CrashlyticsInjector(KoinComponent owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -25,15 +25,15 @@ public final class CrashlyticsInjector extends FunctionBase implements InjectFac
     }
     @Override
     public final Object invoke() {
-        KoinOwner koinOwner = this.owner;
+        KoinComponent koinOwner = this.owner;
         Qualifier definitionQualifier = this.qualifier;
-        InjectFactory parametersFactory = this.parameters;
+        Function0 parametersFactory = this.parameters;
         // Resolve from the owner's own scope when it has one, otherwise from the root scope
-        return (koinOwner instanceof KoinScopeOwner ?
-                ((KoinScopeOwner) koinOwner).getScope() :
-                koinOwner.getKoin().scopeRegistry.rootScope).resolve(
+        return (koinOwner instanceof KoinScopeComponent ?
+                ((KoinScopeComponent) koinOwner).getScope() :
+                koinOwner.getKoin().getScopeRegistry().getRootScope()).get(
                 Reflection.getOrCreateKotlinClass(
-                        CrashReporter.class),
+                        CrashlyticsProvider.class),
                 definitionQualifier,
                 parametersFactory);
     }

@@ -14,7 +14,7 @@ import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.model.book.BookListType;
 import com.valnotra.reader.domain.model.book.BookStatus;
 import com.valnotra.reader.domain.model.book.Key;
-import com.valnotra.reader.epub.core.utils.UtilsKt;
+import androidx.core.net.UriKt;
 import com.valnotra.common.utils.download.DownloadFailureReason;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -22,58 +22,56 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 
-import o.BaseViewHolder;
-import o.Checks;
-import o.CrashReporter;
-import o.DownloadCallback;
-import o.DownloadManager;
-import o.EpoxyModelBase;
-import o.ImageLoader;
-import o.ItemLongClickListener;
-import o.KProperty;
-import o.KoinApp;
-import o.KoinOwner;
-import o.LazyFactory;
-import o.LogSink;
-import o.PropertyReference;
-import o.Reflection;
-import o.ServiceRegistry;
-import o.ViewDelegate;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import shared.DownloadListener;
+import shared.BookDownloadManager;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.valnotra.android.reader.activities.ValnoTraApplication;
+import com.valnotra.reader.bookshelf.OnItemLongClickListener;
+import kotlin.reflect.KProperty;
+import org.koin.mp.KoinPlatformTools;
+import org.koin.core.component.KoinComponent;
+import kotlin.LazyKt;
+import com.valnotra.reader.domain.logs.LogsProvider;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Epoxy model for one book row in the current-books list. The book and download manager must be
  * set before bind; the two maps and all three listeners may stay null.
  */
-public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBookViewEpoxyModel.Holder> implements KoinOwner {
+public abstract class CurrentBookViewEpoxyModel extends EpoxyModelWithHolder<CurrentBookViewEpoxyModel.Holder> implements KoinComponent {
     public static final int $stable = 8;
     private final Lazy crashlyticsProvider$delegate;
     private final Lazy logsProvider$delegate;
     private long changedAt;
     public Book book;
-    public DownloadManager bookDownloadManager;
+    public BookDownloadManager bookDownloadManager;
     private HashMap<Key, Book> localBooksMap;
     private OnBookClickListener onBookClickListener;
     private OnBookDownloadingActionClickListener onBookDownloadingActionClickListener;
-    private ItemLongClickListener<Book> onBookLongClickListener;
+    private OnItemLongClickListener<Book> onBookLongClickListener;
     private HashMap<Key, Book> updatedBooksMap;
     public CurrentBookViewEpoxyModel() {
         super();
         // Both providers are Kotlin Lazy values, so the crash reporter and log sink are resolved
         // on the first logEvent call, not when the model is built.
-        CrashlyticsInjector crashlyticsInjector = new CrashlyticsInjector((KoinOwner) this, null, null);
-        KoinApp koinApp = KoinApp.INSTANCE;
-        Lazy crashlyticsLazy = LazyFactory.injectLazy(KoinApp.getRootScope(), crashlyticsInjector);
+        CrashlyticsInjector crashlyticsInjector = new CrashlyticsInjector((KoinComponent) this, null, null);
+        Lazy crashlyticsLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), crashlyticsInjector);
         this.crashlyticsProvider$delegate = crashlyticsLazy;
-        LogsInjector logsInjector = new LogsInjector((KoinOwner) this, null, null);
-        KoinApp koinApp2 = KoinApp.INSTANCE;
-        Lazy logsLazy = LazyFactory.injectLazy(KoinApp.getRootScope(), logsInjector);
+        LogsInjector logsInjector = new LogsInjector((KoinComponent) this, null, null);
+        Lazy logsLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), logsInjector);
         this.logsProvider$delegate = logsLazy;
     }
-    private final CrashReporter getCrashlyticsProvider() {
-        return (CrashReporter) crashlyticsProvider$delegate.getValue();
+    private final CrashlyticsProvider getCrashlyticsProvider() {
+        return (CrashlyticsProvider) crashlyticsProvider$delegate.getValue();
     }
-    private final LogSink getLogsProvider() {
-        return (LogSink) logsProvider$delegate.getValue();
+    private final LogsProvider getLogsProvider() {
+        return (LogsProvider) logsProvider$delegate.getValue();
     }
     /**
      * Fails through the uninitialized check instead of returning null, so bind must never run
@@ -84,7 +82,7 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBo
         if (book != null) {
             return book;
         }
-        Checks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
     public final void setBook(Book book) {
@@ -112,15 +110,15 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBo
      * Same rule as getBook: only a downloading row reaches this getter, and it must have a manager
      * set by then.
      */
-    public final DownloadManager getBookDownloadManager() {
-        DownloadManager download = CurrentBookViewEpoxyModel.this.bookDownloadManager;
+    public final BookDownloadManager getBookDownloadManager() {
+        BookDownloadManager download = CurrentBookViewEpoxyModel.this.bookDownloadManager;
         if (download != null) {
             return download;
         }
-        Checks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
-    public final void setBookDownloadManager(DownloadManager dm) {
+    public final void setBookDownloadManager(BookDownloadManager dm) {
         CurrentBookViewEpoxyModel.this.bookDownloadManager = dm;
     }
     public final OnBookClickListener getOnBookClickListener() {
@@ -135,10 +133,10 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBo
     public final void setOnBookDownloadingActionClickListener(OnBookDownloadingActionClickListener l) {
         onBookDownloadingActionClickListener = l;
     }
-    public final ItemLongClickListener<Book> getOnBookLongClickListener() {
+    public final OnItemLongClickListener<Book> getOnBookLongClickListener() {
         return onBookLongClickListener;
     }
-    public final void setOnBookLongClickListener(ItemLongClickListener<Book> l) {
+    public final void setOnBookLongClickListener(OnItemLongClickListener<Book> l) {
         onBookLongClickListener = l;
     }
     @Override
@@ -165,9 +163,9 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBo
         // becomes a click.
         rootView.setOnLongClickListener(v -> {
             model.logEvent("CurrentBookViewHolder. onBookLongClicked: ".concat(String.valueOf(model.getBook().getExternalId())));
-            ItemLongClickListener<Book> onLongClickListener = model.getOnBookLongClickListener();
+            OnItemLongClickListener<Book> onLongClickListener = model.getOnBookLongClickListener();
             if (onLongClickListener != null) {
-                Checks.checkNotNull(v);
+                Intrinsics.checkNotNull(v);
                 onLongClickListener.onItemLongClicked(v, localBook == null ? model.getBook() : localBook);
             }
             return true;
@@ -211,14 +209,14 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBo
             if (!holder.getProgressIndicator().isIndeterminate() && holder.getProgressIndicator().getProgress() == 0) {
                 holder.getProgressIndicator().setIndeterminate(true);
             }
-            DownloadManager bookDownloadManager = getBookDownloadManager();
+            BookDownloadManager bookDownloadManager = getBookDownloadManager();
             final Number externalId = localBook.getExternalId();
             // A local copy in DOWNLOADING state must carry an external id, because it keys the
             // observer.
-            Checks.checkNotNull(externalId);
+            Intrinsics.checkNotNull(externalId);
             // The second argument is the hash of this model's class. It is the same for every
             // instance, so it names the model type, not the row.
-            bookDownloadManager.addObserver(externalId.longValue(), Reflection.getOrCreateKotlinClass(this.getClass()).hashCode(), new DownloadCallback() {
+            bookDownloadManager.addObserver(externalId.longValue(), Reflection.getOrCreateKotlinClass(this.getClass()).hashCode(), new DownloadListener() {
                 @Override
                 public void onProgress(long bookId, long fileId, final int progress) {
                     // Progress 0 is ignored, so the spinner stays indeterminate until the first
@@ -246,7 +244,7 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBo
 
                 @Override
                 public void onSuccess(long bookId, long fileId) {
-                    DownloadCallback.super.onSuccess(bookId, fileId);
+                    DownloadListener.super.onSuccess(bookId, fileId);
                 }
             });
             // While downloading, tapping the progress ring asks the listener to cancel.
@@ -311,7 +309,7 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBo
             updateCover(imageView, updatedBook);
             return;
         }
-        ImageLoader.load(imageView, book.getCoverUrl());
+        ValnoTraApplication.setImagePicasso(book.getCoverUrl(), imageView);
     }
     /**
      * A non-empty local cover file wins. A null or empty path falls back to the cover URL of the
@@ -322,12 +320,12 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBo
             CharSequence charSequence = book.getCoverFilePath();
             if (charSequence.length() != 0) {
                 String coverFilePath = book.getCoverFilePath();
-                Checks.checkNotNull(coverFilePath);
-                imageView.setImageURI(UtilsKt.toUri(coverFilePath));
+                Intrinsics.checkNotNull(coverFilePath);
+                imageView.setImageURI(UriKt.toUri(coverFilePath));
                 return;
             }
         }
-        ImageLoader.load(imageView, book.getCoverUrl());
+        ValnoTraApplication.setImagePicasso(book.getCoverUrl(), imageView);
     }
     private final void setupTitle(TextView textView, Book localBook, Book book) {
         if (localBook != null) {
@@ -392,55 +390,54 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelBase<CurrentBo
      * lazy resolutions.
      */
     final void logEvent(String message) {
-        getCrashlyticsProvider().recordLog(this.getClass(), message);
+        getCrashlyticsProvider().log(this.getClass(), message);
         getLogsProvider().log(this.getClass(), message);
     }
     @Override
-    public ServiceRegistry getKoin() {
-        KoinApp koinApp = KoinApp.INSTANCE;
-        return KoinApp.getKoinInstance().getScope();
+    public Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
     /**
      * View holder whose views are bound by id through delegates. Each getter's index into
      * $$delegatedProperties must match that property's position in the array. Reordering either
      * side without the other would break the lookups.
      */
-    public static final class Holder extends BaseViewHolder {
+    public static final class Holder extends KotlinEpoxyHolder {
         static final KProperty<?>[] $$delegatedProperties = {
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "rootView", "getRootView()Landroid/view/View;", 0)),
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "coverImageView", "getCoverImageView()Landroid/widget/ImageView;", 0)),
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "coverGradientImageView", "getCoverGradientImageView()Landroid/widget/ImageView;", 0)),
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "downloadIconImageView", "getDownloadIconImageView()Landroid/widget/ImageView;", 0)),
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "progressLayout", "getProgressLayout()Landroid/widget/FrameLayout;", 0)),
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "progressIndicator",
                         "getProgressIndicator()Lcom/google/android/material/progressindicator/CircularProgressIndicator;", 0)),
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "titleTextView", "getTitleTextView()Landroid/widget/TextView;", 0)),
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "authorTextView", "getAuthorTextView()Landroid/widget/TextView;", 0)),
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "readingProgressLayout", "getReadingProgressLayout()Landroid/widget/LinearLayout;", 0)),
-                Reflection.property1(new PropertyReference(Holder.class,
+                Reflection.property1(new PropertyReference1Impl(Holder.class,
                         "readingProgressIndicator",
                         "getReadingProgressIndicator()Lcom/google/android/material/progressindicator/CircularProgressIndicator;",
                         0))};
         public static final int $stable;
-        private final ViewDelegate rootView$delegate;
-        private final ViewDelegate coverImageView$delegate;
-        private final ViewDelegate coverGradientImageView$delegate;
-        private final ViewDelegate downloadIconImageView$delegate;
-        private final ViewDelegate progressLayout$delegate;
-        private final ViewDelegate progressIndicator$delegate;
-        private final ViewDelegate titleTextView$delegate;
-        private final ViewDelegate authorTextView$delegate;
-        private final ViewDelegate readingProgressLayout$delegate;
-        private final ViewDelegate readingProgressIndicator$delegate;
+        private final ReadOnlyProperty rootView$delegate;
+        private final ReadOnlyProperty coverImageView$delegate;
+        private final ReadOnlyProperty coverGradientImageView$delegate;
+        private final ReadOnlyProperty downloadIconImageView$delegate;
+        private final ReadOnlyProperty progressLayout$delegate;
+        private final ReadOnlyProperty progressIndicator$delegate;
+        private final ReadOnlyProperty titleTextView$delegate;
+        private final ReadOnlyProperty authorTextView$delegate;
+        private final ReadOnlyProperty readingProgressLayout$delegate;
+        private final ReadOnlyProperty readingProgressIndicator$delegate;
         static {
             $stable = 8;
         }

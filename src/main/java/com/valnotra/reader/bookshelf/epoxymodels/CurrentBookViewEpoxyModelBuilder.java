@@ -7,13 +7,14 @@ import com.valnotra.reader.domain.model.book.Key;
 
 import java.util.HashMap;
 
-import o.BindCallback;
-import o.BookLongClickCallback;
-import o.DownloadWorkManager;
-import o.EpoxyOverride;
-import o.UnbindCallback;
-import o.VisibilityCallback;
-import o.VisibilityStateCallback;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.valnotra.reader.bookshelf.OnItemLongClickListener;
+
+import shared.BookDownloadManager;
 
 /**
  * Chainable setters for the current-book item model; each returns the builder so calls can follow
@@ -25,7 +26,7 @@ public interface CurrentBookViewEpoxyModelBuilder {
     /**
      * Download manager handed to the model together with the book it shows.
      */
-    CurrentBookViewEpoxyModelBuilder bookDownloadManager(DownloadWorkManager downloadWorkManager);
+    CurrentBookViewEpoxyModelBuilder bookDownloadManager(BookDownloadManager downloadWorkManager);
 
     /**
      * Stored as a plain long alongside the book.
@@ -54,7 +55,7 @@ public interface CurrentBookViewEpoxyModelBuilder {
      */
     CurrentBookViewEpoxyModelBuilder localBooksMap(HashMap<Key, Book> hashMap);
 
-    CurrentBookViewEpoxyModelBuilder onBind(BindCallback<CurrentBookViewEpoxyModel_, CurrentBookViewEpoxyModel.Holder> bindCallback);
+    CurrentBookViewEpoxyModelBuilder onBind(OnModelBoundListener<CurrentBookViewEpoxyModel_, CurrentBookViewEpoxyModel.Holder> bindCallback);
 
     CurrentBookViewEpoxyModelBuilder onBookClickListener(OnBookClickListener onBookClickListener);
 
@@ -63,15 +64,15 @@ public interface CurrentBookViewEpoxyModelBuilder {
     /**
      * The long-click callback is typed on Book and is separate from the plain click listener.
      */
-    CurrentBookViewEpoxyModelBuilder onBookLongClickListener(BookLongClickCallback<Book> bookLongClickCallback);
+    CurrentBookViewEpoxyModelBuilder onBookLongClickListener(OnItemLongClickListener<Book> bookLongClickCallback);
 
-    CurrentBookViewEpoxyModelBuilder onUnbind(UnbindCallback<CurrentBookViewEpoxyModel_, CurrentBookViewEpoxyModel.Holder> unbindCallback);
+    CurrentBookViewEpoxyModelBuilder onUnbind(OnModelUnboundListener<CurrentBookViewEpoxyModel_, CurrentBookViewEpoxyModel.Holder> unbindCallback);
 
-    CurrentBookViewEpoxyModelBuilder onVisibilityChanged(VisibilityCallback<CurrentBookViewEpoxyModel_, CurrentBookViewEpoxyModel.Holder> visibilityCallback);
+    CurrentBookViewEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CurrentBookViewEpoxyModel_, CurrentBookViewEpoxyModel.Holder> visibilityCallback);
 
-    CurrentBookViewEpoxyModelBuilder onVisibilityStateChanged(VisibilityStateCallback<CurrentBookViewEpoxyModel_, CurrentBookViewEpoxyModel.Holder> visibilityStateCallback);
+    CurrentBookViewEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CurrentBookViewEpoxyModel_, CurrentBookViewEpoxyModel.Holder> visibilityStateCallback);
 
-    CurrentBookViewEpoxyModelBuilder spanSizeOverride(EpoxyOverride.SpanSizeOverride spanSizeOverride);
+    CurrentBookViewEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     CurrentBookViewEpoxyModelBuilder updatedBooksMap(HashMap<Key, Book> hashMap);
 }
