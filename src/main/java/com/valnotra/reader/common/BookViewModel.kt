@@ -404,7 +404,7 @@ class BookViewModel(
         }
         // Books without an externalId are never disconnected from the session.
         book.externalId?.let {
-            sessionProvider.getSession()?.disconnect(it)
+            sessionProvider.downloadTracker?.cancelDownload(it)
         }
     }
 
