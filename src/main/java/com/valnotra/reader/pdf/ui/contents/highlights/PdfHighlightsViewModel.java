@@ -13,18 +13,18 @@ import com.valnotra.common.utils.SingleEvent;
 import java.io.File;
 import java.util.List;
 
-import o.ArgChecks;
-import o.DefaultConstructorMarker;
-import o.DispatcherProvider;
-import o.ExportPair;
-import o.Highlight;
-import o.IntRanges;
-import o.RangeWindow;
-import o.RangeWindowFactory;
-import o.RangeWindowState;
-import o.RangeWindowStateImpl;
-import o.ReaderInitState;
-import o.SortType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.AppDispatchers;
+import kotlin.Pair;
+import com.valnotra.reader.pdf.ui.models.Highlight;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ranges.IntRange;
+import com.valnotra.common.model.BookHighlightSortType;
 
 /**
  * Shares highlight state and one-shot requests between the PDF reader and its highlights screens.
@@ -34,14 +34,14 @@ import o.SortType;
 public final class PdfHighlightsViewModel extends ViewModel {
     private static final int HIGHLIGHT_WINDOW_SIZE = 3;
     public static final Companion Companion = new Companion(null);
-    private final DispatcherProvider dispatchers;
-    private final MutableLiveData<SingleEvent<ExportPair<File, BookHighlightExportFormat>>> _highlightsForExport;
+    private final AppDispatchers dispatchers;
+    private final MutableLiveData<SingleEvent<Pair<File, BookHighlightExportFormat>>> _highlightsForExport;
     private final MutableLiveData<SingleEvent<BookHighlightExportFormat>> _highlightsForExportTrigger;
-    private final MutableLiveData<SortType> _toUpdateHighlightSortType;
+    private final MutableLiveData<BookHighlightSortType> _toUpdateHighlightSortType;
     private MediatorLiveData<List<BookHighlightColor>> _bookHighlightsColors;
     private final MutableLiveData<Highlight> _currentHighlight;
     private final MutableLiveData<SingleEvent<Highlight>> _createdHighlight;
-    private final MutableLiveData<SortType> _currentHighlightSortType;
+    private final MutableLiveData<BookHighlightSortType> _currentHighlightSortType;
     private final MutableLiveData<Highlight> _deleteHighlight;
     private final MutableLiveData<SingleEvent<List<BookHighlightExportFormat>>> _highlightExportFormats;
     private final MutableLiveData<SingleEvent<Boolean>> _highlightExportFormatsTrigger;
@@ -49,12 +49,12 @@ public final class PdfHighlightsViewModel extends ViewModel {
     private final MutableLiveData<Highlight> _newHighlight;
     private final MutableLiveData<SingleEvent<String>> _requestHighlightsTags;
     private final MutableLiveData<Highlight> _updateHighlight;
-    private final RangeWindow<ReaderInitState> _highlightWindow;
-    private final RangeWindowState<ReaderInitState> highlightWindow;
+    private final MutableStateFlow<IntRange> _highlightWindow;
+    private final StateFlow<IntRange> highlightWindow;
     private int totalPageCount;
 
-    public PdfHighlightsViewModel(DispatcherProvider dispatchers) {
-        ArgChecks.checkNotNullParameter(dispatchers, "");
+    public PdfHighlightsViewModel(AppDispatchers dispatchers) {
+        Intrinsics.checkNotNullParameter(dispatchers, "");
         this.dispatchers = dispatchers;
         this._newHighlight = new MutableLiveData<>();
         this._updateHighlight = new MutableLiveData<>();
@@ -70,11 +70,11 @@ public final class PdfHighlightsViewModel extends ViewModel {
         this._highlightExportFormatsTrigger = new MutableLiveData<>();
         this._highlightsForExport = new MutableLiveData<>();
         this._highlightsForExportTrigger = new MutableLiveData<>();
-        RangeWindow<ReaderInitState> asRangeWindow = RangeWindowFactory.asRangeWindow(ReaderInitState.initial());
+        MutableStateFlow<IntRange> asRangeWindow = StateFlowKt.MutableStateFlow(IntRange.Companion.getEMPTY());
         this._highlightWindow = asRangeWindow;
         // The public state wraps the same window instance, so values set on _highlightWindow are
         // seen by anyone reading getHighlightWindow.
-        this.highlightWindow = new RangeWindowStateImpl<>(asRangeWindow, null);
+        this.highlightWindow = FlowKt.asStateFlow(asRangeWindow);
     }
 
     /**
@@ -112,11 +112,11 @@ public final class PdfHighlightsViewModel extends ViewModel {
         return this._requestHighlightsTags;
     }
 
-    public final LiveData<SortType> getCurrentHighlightSortType() {
+    public final LiveData<BookHighlightSortType> getCurrentHighlightSortType() {
         return this._currentHighlightSortType;
     }
 
-    public final LiveData<SortType> getToUpdateHighlightSortType() {
+    public final LiveData<BookHighlightSortType> getToUpdateHighlightSortType() {
         return this._toUpdateHighlightSortType;
     }
 
@@ -128,7 +128,7 @@ public final class PdfHighlightsViewModel extends ViewModel {
         return this._highlightExportFormatsTrigger;
     }
 
-    public final LiveData<SingleEvent<ExportPair<File, BookHighlightExportFormat>>> getHighlightsForExport() {
+    public final LiveData<SingleEvent<Pair<File, BookHighlightExportFormat>>> getHighlightsForExport() {
         return this._highlightsForExport;
     }
 
@@ -136,7 +136,7 @@ public final class PdfHighlightsViewModel extends ViewModel {
         return this._highlightsForExportTrigger;
     }
 
-    public final RangeWindowState<ReaderInitState> getHighlightWindow() {
+    public final StateFlow<IntRange> getHighlightWindow() {
         return this.highlightWindow;
     }
 
@@ -151,27 +151,27 @@ public final class PdfHighlightsViewModel extends ViewModel {
      * setValue must run on the main thread and notifies active observers at once.
      */
     public final void addHighlight(Highlight highlight) {
-        ArgChecks.checkNotNullParameter(highlight, "");
+        Intrinsics.checkNotNullParameter(highlight, "");
         this._newHighlight.setValue(highlight);
     }
 
     public final void updateHighlight(Highlight highlight) {
-        ArgChecks.checkNotNullParameter(highlight, "");
+        Intrinsics.checkNotNullParameter(highlight, "");
         this._updateHighlight.setValue(highlight);
     }
 
     public final void deleteHighlight(Highlight highlight) {
-        ArgChecks.checkNotNullParameter(highlight, "");
+        Intrinsics.checkNotNullParameter(highlight, "");
         this._deleteHighlight.setValue(highlight);
     }
 
     public final void addCreatedHighlight(Highlight highlight) {
-        ArgChecks.checkNotNullParameter(highlight, "");
+        Intrinsics.checkNotNullParameter(highlight, "");
         this._createdHighlight.setValue(new SingleEvent<>(highlight));
     }
 
     public final void setCurrentHighlight(Highlight highlight) {
-        ArgChecks.checkNotNullParameter(highlight, "");
+        Intrinsics.checkNotNullParameter(highlight, "");
         this._currentHighlight.setValue(highlight);
     }
 
@@ -182,13 +182,13 @@ public final class PdfHighlightsViewModel extends ViewModel {
         this._bookHighlightsColors.postValue(colors);
     }
 
-    public final void setCurrentHighlightSortType(SortType type) {
-        ArgChecks.checkNotNullParameter(type, "");
+    public final void setCurrentHighlightSortType(BookHighlightSortType type) {
+        Intrinsics.checkNotNullParameter(type, "");
         this._currentHighlightSortType.setValue(type);
     }
 
-    public final void updateHighlightSortType(SortType type) {
-        ArgChecks.checkNotNullParameter(type, "");
+    public final void updateHighlightSortType(BookHighlightSortType type) {
+        Intrinsics.checkNotNullParameter(type, "");
         this._toUpdateHighlightSortType.setValue(type);
     }
 
@@ -197,24 +197,24 @@ public final class PdfHighlightsViewModel extends ViewModel {
     }
 
     public final void setHighlightExportFormats(List<BookHighlightExportFormat> formats) {
-        ArgChecks.checkNotNullParameter(formats, "");
+        Intrinsics.checkNotNullParameter(formats, "");
         this._highlightExportFormats.setValue(new SingleEvent<>(formats));
     }
 
     @SuppressWarnings("unchecked")
-    public final void setHighlightsForExport(ExportPair<? extends File, BookHighlightExportFormat> exportData) {
+    public final void setHighlightsForExport(Pair<? extends File, BookHighlightExportFormat> exportData) {
         // Because of type erasure this cast is not checked at runtime; it only lets a pair with a
         // File subtype be stored under the wider type. exportData is not null-checked.
-        this._highlightsForExport.setValue(new SingleEvent<>((ExportPair<File, BookHighlightExportFormat>) exportData));
+        this._highlightsForExport.setValue(new SingleEvent<>((Pair<File, BookHighlightExportFormat>) exportData));
     }
 
     public final void requestHighlightsForExport(BookHighlightExportFormat bookHighlightExportFormat) {
-        ArgChecks.checkNotNullParameter(bookHighlightExportFormat, "");
+        Intrinsics.checkNotNullParameter(bookHighlightExportFormat, "");
         this._highlightsForExportTrigger.setValue(new SingleEvent<>(bookHighlightExportFormat));
     }
 
     public final void setHighlightsTags(List<BookHighlightTag> tags) {
-        ArgChecks.checkNotNullParameter(tags, "");
+        Intrinsics.checkNotNullParameter(tags, "");
         this._highlightsTags.setValue(tags);
     }
 
@@ -233,10 +233,10 @@ public final class PdfHighlightsViewModel extends ViewModel {
         // ignored until then and the window keeps its previous value.
         if (this.totalPageCount != 0) {
             // Window of pages around the current page, clamped to the document bounds
-            ReaderInitState newWindow = new ReaderInitState(IntRanges.coerceAtLeast(index - 3, 0), IntRanges.coerceAtMost(index + 3, this.totalPageCount - 1));
+            IntRange newWindow = new IntRange(RangesKt.coerceAtLeast(index - 3, 0), RangesKt.coerceAtMost(index + 3, this.totalPageCount - 1));
             // Only a changed window is emitted, so observers do not reload highlights on every
             // page turn inside the same range.
-            if (!ArgChecks.areEqual(newWindow, this._highlightWindow.getValue())) {
+            if (!Intrinsics.areEqual(newWindow, this._highlightWindow.getValue())) {
                 this._highlightWindow.setValue(newWindow);
             }
         }
