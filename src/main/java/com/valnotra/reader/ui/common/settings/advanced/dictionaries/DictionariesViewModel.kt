@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valnotra.common.model.BookDictionaryStatus
 import com.valnotra.common.model.theme.ReaderThemeColors
-import dictionary.DictionaryPackage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,14 +23,14 @@ class DictionariesViewModel(
 
     private var isInitialized = false
 
-    private val _dictionaries: MutableStateFlow<Map<DictionaryPackage, BookDictionaryStatus>> =
+    private val _dictionaries: MutableStateFlow<Map<DictionaryItem, BookDictionaryStatus>> =
         MutableStateFlow(emptyMap())
-    val dictionaries: StateFlow<Map<DictionaryPackage, BookDictionaryStatus>> =
+    val dictionaries: StateFlow<Map<DictionaryItem, BookDictionaryStatus>> =
         _dictionaries.asStateFlow()
 
-    private val _translates: MutableStateFlow<Map<DictionaryPackage, BookDictionaryStatus>> =
+    private val _translates: MutableStateFlow<Map<DictionaryItem, BookDictionaryStatus>> =
         MutableStateFlow(emptyMap())
-    val translates: StateFlow<Map<DictionaryPackage, BookDictionaryStatus>> =
+    val translates: StateFlow<Map<DictionaryItem, BookDictionaryStatus>> =
         _translates.asStateFlow()
 
     private val _selectedDictionaryPackageId: MutableStateFlow<String?> = MutableStateFlow(null)
@@ -95,17 +94,17 @@ class DictionariesViewModel(
 
     fun openDictionary(context: Context, searchTerm: String) {
         dictionariesProvider.openIfExists(
-            context = context,
-            packageId = _selectedDictionaryPackageId.value,
-            searchTerm = searchTerm,
+            context,
+            _selectedDictionaryPackageId.value,
+            searchTerm,
         )
     }
 
     fun openTranslate(context: Context, searchTerm: String) {
         translatesProvider.openIfExists(
-            context = context,
-            packageId = _selectedTranslatePackageId.value,
-            searchTerm = searchTerm,
+            context,
+            _selectedTranslatePackageId.value,
+            searchTerm,
         )
     }
 

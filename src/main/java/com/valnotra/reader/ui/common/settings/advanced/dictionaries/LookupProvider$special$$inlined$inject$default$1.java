@@ -1,23 +1,24 @@
 package com.valnotra.reader.ui.common.settings.advanced.dictionaries;
 
-import shared.ErrorReporter;
-import shared.KoinComponent;
-import shared.Lambda;
-import shared.ParametersProvider;
-import shared.Qualifier;
-import shared.Reflection;
-import shared.ScopeOwner;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Lazy supplier for the ErrorReporter used by LookupProvider. It is created with a null qualifier
+ * Lazy supplier for the CrashlyticsProvider used by LookupProvider. It is created with a null qualifier
  * and null parameters.
  */
-public final class LookupProvider$special$$inlined$inject$default$1 extends Lambda implements ParametersProvider {
+public final class LookupProvider$special$$inlined$inject$default$1 extends Lambda<Object> implements Function0<Object> {
     final KoinComponent $this_inject;
     final Qualifier $qualifier;
-    final ParametersProvider $parameters;
+    final Function0<ParametersHolder> $parameters;
 
-    public LookupProvider$special$$inlined$inject$default$1(KoinComponent $this_inject, Qualifier $qualifier, ParametersProvider $parameters) {
+    public LookupProvider$special$$inlined$inject$default$1(KoinComponent $this_inject, Qualifier $qualifier, Function0<ParametersHolder> $parameters) {
         super(0);
         this.$this_inject = $this_inject;
         this.$qualifier = $qualifier;
@@ -29,12 +30,12 @@ public final class LookupProvider$special$$inlined$inject$default$1 extends Lamb
         Object instance;
         KoinComponent component = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
-        ParametersProvider parameters = this.$parameters;
+        Function0<ParametersHolder> parameters = this.$parameters;
         // Components with their own scope resolve from it, others from the root scope
-        if (component instanceof ScopeOwner) {
-            instance = ((ScopeOwner) component).getScope().get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), qualifier, parameters);
+        if (component instanceof KoinScopeComponent) {
+            instance = ((KoinScopeComponent) component).getScope().get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), qualifier, parameters);
         } else {
-            instance = component.getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), qualifier, parameters);
+            instance = component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), qualifier, parameters);
         }
         return instance;
     }

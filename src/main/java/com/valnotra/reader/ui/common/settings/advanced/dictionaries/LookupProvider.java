@@ -16,20 +16,18 @@ import java.util.Map;
 
 import kotlin.Lazy;
 
-import shared.AvailabilityCheck;
-import shared.BundleFactory;
-import shared.CollectionUtils;
-import shared.DefaultConstructorMarker;
-import shared.DictionaryItem;
-import shared.ErrorReporter;
-import shared.Koin;
-import shared.KoinComponent;
-import shared.KoinPlatform;
-import shared.LazyUtils;
-import shared.MapCapacity;
-import shared.MapUtils;
-import shared.PackageChecks;
-import shared.ParamChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed list of lookup apps (dictionaries or translators) with one default. Launches the chosen
@@ -37,7 +35,7 @@ import shared.ParamChecks;
  */
 public final class LookupProvider implements KoinComponent {
     public static final Companion Companion = new Companion(null);
-    private final AvailabilityCheck<Context, DictionaryItem, Boolean> checkAvailability;
+    private final Function2<Context, DictionaryItem, Boolean> checkAvailability;
     private final DictionaryItem default_;
     private final String defaultPackageId;
     private final String analyticsKey;
@@ -46,38 +44,38 @@ public final class LookupProvider implements KoinComponent {
     private final List<DictionaryItem> items;
     private final Map<String, DictionaryItem> itemsByPackageId;
 
-    private LookupProvider(List<DictionaryItem> items, String defaultPackageId, String analyticsKey, int errorMessageResId, AvailabilityCheck<? super Context, ? super DictionaryItem, Boolean> availabilityCheck) {
+    private LookupProvider(List<DictionaryItem> items, String defaultPackageId, String analyticsKey, int errorMessageResId, Function2<? super Context, ? super DictionaryItem, Boolean> availabilityCheck) {
         this.items = items;
         this.defaultPackageId = defaultPackageId;
         this.analyticsKey = analyticsKey;
         this.errorMessageResId = errorMessageResId;
-        this.checkAvailability = (AvailabilityCheck<Context, DictionaryItem, Boolean>) availabilityCheck;
+        this.checkAvailability = (Function2<Context, DictionaryItem, Boolean>) availabilityCheck;
         final LookupProvider lookupProvider = this;
         // The reporter is resolved on first use in shareWithEvent, so building a provider does not
         // touch Koin.
-        this.crashlyticsProvider$delegate = LazyUtils.lazy(KoinPlatform.defaultLazyMode(), new LookupProvider$special$$inlined$inject$default$1(lookupProvider, null, null));
+        this.crashlyticsProvider$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new LookupProvider$special$$inlined$inject$default$1(lookupProvider, null, null));
         Iterable<DictionaryItem> iterable = this.items;
         // Keyed by packageId in list order. If two items share a packageId, the later one replaces
         // the earlier one.
-        Map<String, DictionaryItem> destination = new LinkedHashMap<>(MapCapacity.capacityFor(MapUtils.sizeOf(CollectionUtils.mapToList(iterable, 10)), 16));
+        Map<String, DictionaryItem> destination = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
         for (DictionaryItem element : iterable) {
             destination.put(element.packageId, element);
         }
         this.itemsByPackageId = destination;
         // Must resolve to an item: tryFirstAvailable and tryDefault dereference default_ without a
         // null check.
-        this.default_ = MapUtils.getValue(this.itemsByPackageId, this.defaultPackageId);
+        this.default_ = MapsKt.getValue(this.itemsByPackageId, this.defaultPackageId);
     }
 
-    private final ErrorReporter getCrashlyticsProvider() {
-        return (ErrorReporter) this.crashlyticsProvider$delegate.getValue();
+    private final CrashlyticsProvider getCrashlyticsProvider() {
+        return (CrashlyticsProvider) this.crashlyticsProvider$delegate.getValue();
     }
 
     /**
      * The Companion factories call this overload. The marker is ignored.
      */
-    public LookupProvider(List items, String defaultPackageId, String analyticsKey, int errorMessageResId, AvailabilityCheck availabilityCheck, DefaultConstructorMarker marker) {
-        this(items, defaultPackageId, analyticsKey, errorMessageResId, (AvailabilityCheck<? super Context, ? super DictionaryItem, Boolean>) availabilityCheck);
+    public LookupProvider(List items, String defaultPackageId, String analyticsKey, int errorMessageResId, Function2 availabilityCheck, DefaultConstructorMarker marker) {
+        this(items, defaultPackageId, analyticsKey, errorMessageResId, (Function2<? super Context, ? super DictionaryItem, Boolean>) availabilityCheck);
     }
 
     /**
@@ -85,9 +83,9 @@ public final class LookupProvider implements KoinComponent {
      * always true unless the item is notOnPlayStore, in which case it equals the install result.
      */
     public final Map<DictionaryItem, BookDictionaryStatus> allSupported(Context context) {
-        ParamChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         Iterable<DictionaryItem> iterable = this.items;
-        Map<DictionaryItem, BookDictionaryStatus> destination = new LinkedHashMap<>(MapCapacity.capacityFor(MapUtils.sizeOf(CollectionUtils.mapToList(iterable, 10)), 16));
+        Map<DictionaryItem, BookDictionaryStatus> destination = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
         for (DictionaryItem visibleOnly : iterable) {
             boolean dictionaryInstalled = this.checkAvailability.invoke(context, visibleOnly).booleanValue();
             destination.put(visibleOnly, new BookDictionaryStatus(dictionaryInstalled, visibleOnly.notOnPlayStore ? dictionaryInstalled : true));
@@ -96,7 +94,7 @@ public final class LookupProvider implements KoinComponent {
     }
 
     public final DictionaryItem getByPackageId(String packageId) {
-        ParamChecks.checkNotNullParameter(packageId, "");
+        Intrinsics.checkNotNullParameter(packageId, "");
         return this.itemsByPackageId.get(packageId);
     }
 
@@ -105,8 +103,8 @@ public final class LookupProvider implements KoinComponent {
      * non-default item, then the default, then an error toast.
      */
     public final void openIfExists(Context context, String packageId, String text) {
-        ParamChecks.checkNotNullParameter(context, "");
-        ParamChecks.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(text, "");
         // A null or unknown packageId goes straight to the fallback chain.
         DictionaryItem dictionaryItem = packageId != null ? this.itemsByPackageId.get(packageId) : null;
         DictionaryItem item = dictionaryItem;
@@ -129,7 +127,7 @@ public final class LookupProvider implements KoinComponent {
             Map.Entry<DictionaryItem, BookDictionaryStatus> entry = entries.next();
             // The default is left out here even if it appears earlier in the list, so it is only
             // ever the last resort.
-            if (entry.getValue().getAvailableOnDevice() && !ParamChecks.areEqual(entry.getKey().packageId, this.default_.packageId)) {
+            if (entry.getValue().getAvailableOnDevice() && !Intrinsics.areEqual(entry.getKey().packageId, this.default_.packageId)) {
                 destination.put(entry.getKey(), entry.getValue());
             }
         }
@@ -152,10 +150,10 @@ public final class LookupProvider implements KoinComponent {
         if (this.checkAvailability.invoke(context, this.default_).booleanValue()) {
             shareWithEvent(context, this.default_, text);
         } else {
-            ParamChecks.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             // 1 is Toast.LENGTH_LONG.
             Toast makeText = Toast.makeText(context, this.errorMessageResId, 1);
-            ParamChecks.checkNotNullExpressionValue(makeText, "");
+            Intrinsics.checkNotNullExpressionValue(makeText, "");
             makeText.show();
         }
     }
@@ -163,21 +161,21 @@ public final class LookupProvider implements KoinComponent {
     private final void shareWithEvent(Context context, DictionaryItem dictionaryItem, String text) {
         // The event is logged before resolving the intent, so it is recorded even when no activity
         // is started below.
-        ErrorReporter reporter = getCrashlyticsProvider();
+        CrashlyticsProvider reporter = getCrashlyticsProvider();
         String analyticsKey = this.analyticsKey;
         String itemName = context.getString(dictionaryItem.nameResId);
-        ParamChecks.checkNotNullExpressionValue(itemName, "");
-        reporter.logEvent(context, analyticsKey, "item_name", itemName);
+        Intrinsics.checkNotNullExpressionValue(itemName, "");
+        reporter.logAnalyticsEvent(context, analyticsKey, "item_name", itemName);
         String packageId = dictionaryItem.packageId;
         String action = dictionaryItem.action;
-        BundleFactory<Context, Bundle> bundleFactory = dictionaryItem.customBundleFactory;
+        Function1<Context, Bundle> bundleFactory = dictionaryItem.customBundleFactory;
         // Factory extras are added after the action-specific extras, so they can overwrite keys
         // such as "query".
         Bundle extras = bundleFactory != null ? bundleFactory.invoke(context) : null;
-        ParamChecks.checkNotNullParameter(context, "");
-        ParamChecks.checkNotNullParameter(packageId, "");
-        ParamChecks.checkNotNullParameter(text, "");
-        ParamChecks.checkNotNullParameter(action, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(packageId, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(action, "");
         Intent intent = new Intent(action);
         // String switch on the action. Any action not matched exactly, such as
         // "colordict.intent.action.SEARCH", gets the target package plus a "query" extra.
@@ -190,7 +188,7 @@ public final class LookupProvider implements KoinComponent {
                     break;
                 } else {
                     intent.setPackage(packageId);
-                    ParamChecks.checkNotNull(intent.putExtra("query", text));
+                    Intrinsics.checkNotNull(intent.putExtra("query", text));
                     break;
                 }
             case -1173171990:
@@ -201,7 +199,7 @@ public final class LookupProvider implements KoinComponent {
                     break;
                 } else {
                     intent.setPackage(packageId);
-                    ParamChecks.checkNotNull(intent.putExtra("query", text));
+                    Intrinsics.checkNotNull(intent.putExtra("query", text));
                     break;
                 }
             case 1703997026:
@@ -212,22 +210,22 @@ public final class LookupProvider implements KoinComponent {
                     break;
                 } else {
                     intent.setPackage(packageId);
-                    ParamChecks.checkNotNull(intent.putExtra("query", text));
+                    Intrinsics.checkNotNull(intent.putExtra("query", text));
                     break;
                 }
             case 2068413101:
                 if (action.equals("android.intent.action.SEARCH")) {
                     intent.setPackage(packageId);
-                    ParamChecks.checkNotNull(intent.putExtra("query", text));
+                    Intrinsics.checkNotNull(intent.putExtra("query", text));
                     break;
                 } else {
                     intent.setPackage(packageId);
-                    ParamChecks.checkNotNull(intent.putExtra("query", text));
+                    Intrinsics.checkNotNull(intent.putExtra("query", text));
                     break;
                 }
             default:
                 intent.setPackage(packageId);
-                ParamChecks.checkNotNull(intent.putExtra("query", text));
+                Intrinsics.checkNotNull(intent.putExtra("query", text));
                 break;
         }
         if (extras != null) {
@@ -243,7 +241,7 @@ public final class LookupProvider implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinPlatform.getKoinContext().getKoin();
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     public static final class Companion {
@@ -252,12 +250,12 @@ public final class LookupProvider implements KoinComponent {
          * Extras sent only to the item built with this factory. They request a non-fullscreen
          * lookup window.
          */
-        static final class ColordictBundleFactory implements BundleFactory<Context, Bundle> {
+        static final class ColordictBundleFactory implements Function1<Context, Bundle> {
             public static final ColordictBundleFactory INSTANCE = new ColordictBundleFactory();
 
             @Override
             public Bundle invoke(Context context) {
-                ParamChecks.checkNotNullParameter(context, "");
+                Intrinsics.checkNotNullParameter(context, "");
                 Bundle extras = new Bundle();
                 extras.putBoolean("EXTRA_FULLSCREEN", false);
                 // Half the screen height, docked to the bottom
@@ -272,19 +270,19 @@ public final class LookupProvider implements KoinComponent {
          * Availability check for dictionaries. VIEW items count as available whenever any handler
          * exists. All others need their exact package installed.
          */
-        static final class DictionaryAvailabilityCheck implements AvailabilityCheck<Context, DictionaryItem, Boolean> {
+        static final class DictionaryAvailabilityCheck implements Function2<Context, DictionaryItem, Boolean> {
             public static final DictionaryAvailabilityCheck INSTANCE = new DictionaryAvailabilityCheck();
 
             @Override
             public Boolean invoke(Context context, DictionaryItem item) {
                 Boolean isInstalled;
-                ParamChecks.checkNotNullParameter(context, "");
-                ParamChecks.checkNotNullParameter(item, "");
+                Intrinsics.checkNotNullParameter(context, "");
+                Intrinsics.checkNotNullParameter(item, "");
                 // Web lookups need any app that can handle the action, not a specific package
-                if (ParamChecks.areEqual(item.action, "android.intent.action.VIEW")) {
+                if (Intrinsics.areEqual(item.action, "android.intent.action.VIEW")) {
                     String action = item.action;
-                    ParamChecks.checkNotNullParameter(context, "");
-                    ParamChecks.checkNotNullParameter(action, "");
+                    Intrinsics.checkNotNullParameter(context, "");
+                    Intrinsics.checkNotNullParameter(action, "");
                     isInstalled = Boolean.valueOf(new Intent(action).resolveActivity(context.getPackageManager()) != null);
                 } else {
                     isInstalled = PackageChecks.isInstalled(context, item.packageId);
@@ -296,13 +294,13 @@ public final class LookupProvider implements KoinComponent {
         /**
          * Translators are always matched by installed package, whatever their action.
          */
-        static final class TranslateAvailabilityCheck implements AvailabilityCheck<Context, DictionaryItem, Boolean> {
+        static final class TranslateAvailabilityCheck implements Function2<Context, DictionaryItem, Boolean> {
             public static final TranslateAvailabilityCheck INSTANCE = new TranslateAvailabilityCheck();
 
             @Override
             public Boolean invoke(Context context, DictionaryItem item) {
-                ParamChecks.checkNotNullParameter(context, "");
-                ParamChecks.checkNotNullParameter(item, "");
+                Intrinsics.checkNotNullParameter(context, "");
+                Intrinsics.checkNotNullParameter(item, "");
                 return PackageChecks.isInstalled(context, item.packageId);
             }
         }
@@ -315,28 +313,28 @@ public final class LookupProvider implements KoinComponent {
          * listed dictionary is available.
          */
         public final LookupProvider dictionaries() {
-            DictionaryItem ciyueItem = new DictionaryItem("org.eu.mumulhl.ciyue", R.string.settings_dictionaries_ciyue_name, "android.intent.action.PROCESS_TEXT", null, true, 8);
-            DictionaryItem cambridgeItem = new DictionaryItem("org.cambridge.dictionary.advanced.learners.fourth", R.string.settings_dictionaries_cambridge_name, "android.intent.action.SEND", null, false, 24);
+            DictionaryItem ciyueItem = new DictionaryItem("org.eu.mumulhl.ciyue", R.string.settings_dictionaries_ciyue_name, "android.intent.action.PROCESS_TEXT", null, true);
+            DictionaryItem cambridgeItem = new DictionaryItem("org.cambridge.dictionary.advanced.learners.fourth", R.string.settings_dictionaries_cambridge_name, "android.intent.action.SEND", null, false);
             ColordictBundleFactory colordictBundle = ColordictBundleFactory.INSTANCE;
-            DictionaryItem colordictItem = new DictionaryItem("com.socialnmobile.colordict", R.string.settings_dictionaries_colordict_name, "colordict.intent.action.SEARCH", colordictBundle, false, 16);
-            DictionaryItem googleItem = new DictionaryItem("com.google", R.string.settings_dictionaries_google_name, "android.intent.action.VIEW", null, false, 24);
-            DictionaryItem lingvoItem = new DictionaryItem("com.abbyy.mobile.lingvo.market", R.string.settings_dictionaries_lingvo_name, "android.intent.action.SEND", null, false, 24);
-            DictionaryItem lookupItem = new DictionaryItem("gaurav.lookup", R.string.settings_dictionaries_gaurav_name, "android.intent.action.SEND", null, false, 24);
-            DictionaryItem lookupProItem = new DictionaryItem("gaurav.lookuppro", R.string.settings_dictionaries_gauravpro_name, "android.intent.action.SEND", null, false, 24);
-            DictionaryItem mdictItem = new DictionaryItem("cn.mdict", R.string.settings_dictionaries_mdict_name, "android.intent.action.SEND", null, false, 24);
-            DictionaryItem booxItem = new DictionaryItem("com.onyx.dict", R.string.settings_dictionaries_boox_name, "android.intent.action.PROCESS_TEXT", null, true, 8);
-            DictionaryItem samsungItem = new DictionaryItem("com.diotek.sec.lookup.dictionary", R.string.settings_dictionaries_samsung_name, "android.intent.action.PROCESS_TEXT", null, true, 8);
-            DictionaryItem wikipediaItem = new DictionaryItem("org.wikipedia", R.string.settings_dictionaries_wikipedia_name, "android.intent.action.SEND", null, false, 24);
-            AvailabilityCheck defaultCheckAvailability = DictionaryAvailabilityCheck.INSTANCE;
-            return new LookupProvider(CollectionUtils.listOf(new DictionaryItem[]{ciyueItem, cambridgeItem, colordictItem, googleItem, lingvoItem, lookupItem, lookupProItem, mdictItem, booxItem, samsungItem, wikipediaItem}), "com.google", "reader_lookup_text", R.string.settings_dictionaries_error_message, defaultCheckAvailability, null);
+            DictionaryItem colordictItem = new DictionaryItem("com.socialnmobile.colordict", R.string.settings_dictionaries_colordict_name, "colordict.intent.action.SEARCH", colordictBundle, false);
+            DictionaryItem googleItem = new DictionaryItem("com.google", R.string.settings_dictionaries_google_name, "android.intent.action.VIEW", null, false);
+            DictionaryItem lingvoItem = new DictionaryItem("com.abbyy.mobile.lingvo.market", R.string.settings_dictionaries_lingvo_name, "android.intent.action.SEND", null, false);
+            DictionaryItem lookupItem = new DictionaryItem("gaurav.lookup", R.string.settings_dictionaries_gaurav_name, "android.intent.action.SEND", null, false);
+            DictionaryItem lookupProItem = new DictionaryItem("gaurav.lookuppro", R.string.settings_dictionaries_gauravpro_name, "android.intent.action.SEND", null, false);
+            DictionaryItem mdictItem = new DictionaryItem("cn.mdict", R.string.settings_dictionaries_mdict_name, "android.intent.action.SEND", null, false);
+            DictionaryItem booxItem = new DictionaryItem("com.onyx.dict", R.string.settings_dictionaries_boox_name, "android.intent.action.PROCESS_TEXT", null, true);
+            DictionaryItem samsungItem = new DictionaryItem("com.diotek.sec.lookup.dictionary", R.string.settings_dictionaries_samsung_name, "android.intent.action.PROCESS_TEXT", null, true);
+            DictionaryItem wikipediaItem = new DictionaryItem("org.wikipedia", R.string.settings_dictionaries_wikipedia_name, "android.intent.action.SEND", null, false);
+            Function2 defaultCheckAvailability = DictionaryAvailabilityCheck.INSTANCE;
+            return new LookupProvider(CollectionsKt.listOf(new DictionaryItem[]{ciyueItem, cambridgeItem, colordictItem, googleItem, lingvoItem, lookupItem, lookupProItem, mdictItem, booxItem, samsungItem, wikipediaItem}), "com.google", "reader_lookup_text", R.string.settings_dictionaries_error_message, defaultCheckAvailability, null);
         }
 
         /**
          * The default is Google Translate. Its availability uses the package-only check.
          */
         public final LookupProvider translates() {
-            AvailabilityCheck defaultCheckAvailability = TranslateAvailabilityCheck.INSTANCE;
-            return new LookupProvider(CollectionUtils.listOf(new DictionaryItem[]{new DictionaryItem("com.deepl.mobiletranslator", R.string.settings_translates_deepl_name, "android.intent.action.PROCESS_TEXT", null, false, 24), new DictionaryItem("com.google.android.apps.translate", R.string.settings_translates_google_name, "android.intent.action.PROCESS_TEXT", null, false, 24), new DictionaryItem("com.naver.labs.translator", R.string.settings_translates_naver_name, "android.intent.action.SEND", null, false, 24), new DictionaryItem("com.softissimo.reverso.context", R.string.settings_translates_reverso_name, "android.intent.action.SEND", null, false, 24), new DictionaryItem("com.bnyro.translate", R.string.settings_translates_bnyro_name, "android.intent.action.PROCESS_TEXT", null, true, 8)}), "com.google.android.apps.translate", "reader_translate_text", R.string.settings_translates_error_message, defaultCheckAvailability, null);
+            Function2 defaultCheckAvailability = TranslateAvailabilityCheck.INSTANCE;
+            return new LookupProvider(CollectionsKt.listOf(new DictionaryItem[]{new DictionaryItem("com.deepl.mobiletranslator", R.string.settings_translates_deepl_name, "android.intent.action.PROCESS_TEXT", null, false), new DictionaryItem("com.google.android.apps.translate", R.string.settings_translates_google_name, "android.intent.action.PROCESS_TEXT", null, false), new DictionaryItem("com.naver.labs.translator", R.string.settings_translates_naver_name, "android.intent.action.SEND", null, false), new DictionaryItem("com.softissimo.reverso.context", R.string.settings_translates_reverso_name, "android.intent.action.SEND", null, false), new DictionaryItem("com.bnyro.translate", R.string.settings_translates_bnyro_name, "android.intent.action.PROCESS_TEXT", null, true)}), "com.google.android.apps.translate", "reader_translate_text", R.string.settings_translates_error_message, defaultCheckAvailability, null);
         }
 
         public Companion(DefaultConstructorMarker marker) {
