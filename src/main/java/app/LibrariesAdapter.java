@@ -13,9 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnotra.android.reader.R;
 import com.valnotra.reader.domain.model.libraries.Library;
 import com.valnotra.reader.domain.model.libraries.LibraryType;
+import com.bumptech.glide.Glide;
 import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import o.AppUtils;
+import o.ItemClickListener;
 import java.util.List;
 
 /**
@@ -23,16 +28,16 @@ import java.util.List;
  * Library at that row to the listener.
  */
 public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final OnItemClickListener<Library> listener;
+    private final ItemClickListener<Library> listener;
     /**
      * Item count and binding both read this list directly. Any change to it needs a matching
      * RecyclerView notify call.
      */
-    List<Library> libraries;
+    public List<Library> libraries;
 
-    public LibrariesAdapter(OnItemClickListener<Library> listener) {
+    public LibrariesAdapter(ItemClickListener<Library> listener) {
         super();
-        Checks.checkParameterNotNull(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.listener = listener;
         this.libraries = new ArrayList();
     }
@@ -42,11 +47,11 @@ public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public LibraryViewHolder(ItemLibraryBinding binding) {
             super((View) binding.root);
-            Checks.checkParameterNotNull(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
             // Each holder gets one click listener, made once at creation rather than on every
             // bind.
-            this.itemView.setOnClickListener(new LibraryItemClickListener(LibrariesAdapter.this, this));
+            this.itemView.setOnClickListener(v -> dispatchClick(LibrariesAdapter.this, this));
         }
 
         public static void dispatchClick(LibrariesAdapter adapter, LibraryViewHolder holder) {
@@ -58,7 +63,7 @@ public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public static final OnItemClickListener getListener(LibrariesAdapter adapter) {
+    public static final ItemClickListener getListener(LibrariesAdapter adapter) {
         return adapter.listener;
     }
 
@@ -68,9 +73,9 @@ public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        Checks.checkParameterNotNull(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         ItemLibraryBinding binding = ItemLibraryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        Checks.checkValueNotNull(binding, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         return new LibraryViewHolder(binding);
     }
 
@@ -81,42 +86,42 @@ public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
-        Checks.checkParameterNotNull(viewHolder, "");
+        Intrinsics.checkNotNullParameter(viewHolder, "");
         LibraryViewHolder libraryViewHolder = (LibraryViewHolder) viewHolder;
         Library library = this.libraries.get(n);
-        Checks.checkParameterNotNull(library, "");
+        Intrinsics.checkNotNullExpressionValue(library, "");
         ItemLibraryBinding binding = libraryViewHolder.binding;
         ImageView logoImage = binding.logoImage;
-        Checks.checkValueNotNull(logoImage, "");
+        Intrinsics.checkNotNullExpressionValue(logoImage, "");
         // Views are recycled, so logo and name are set on every bind.
-        ImageLoading.load(logoImage, library.getLogoUrl());
+        Glide.with(logoImage).load(library.getLogoUrl()).into(logoImage);
         binding.nameText.setText(library.getName());
         LibraryType type = library.getType();
         // The chip's icon, text colour, background and label all come from the one style chosen
         // for the type.
         if (type != null) {
             Chip chip = binding.typeChip;
-            Checks.checkValueNotNull(chip, "");
+            Intrinsics.checkNotNullExpressionValue(chip, "");
             LibraryTypeStyle.Companion companion = LibraryTypeStyle.Companion;
             LibraryTypeStyle style = LibraryTypeStyle.Companion.fromType(type);
             chip.setChipIconResource(style.iconRes);
             Context context = chip.getContext();
-            Checks.checkValueNotNull(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
             int color = style.textColorRes;
-            Checks.checkParameterNotNull(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             chip.setTextColor(ContextCompat.getColor(context, color));
             Context context2 = chip.getContext();
-            Checks.checkValueNotNull(context2, "");
+            Intrinsics.checkNotNullExpressionValue(context2, "");
             int colorStateList = style.backgroundColorRes;
-            Checks.checkParameterNotNull(context2, "");
+            Intrinsics.checkNotNullParameter(context2, "");
             chip.setChipBackgroundColor(ContextCompat.getColorStateList(context2, colorStateList));
             chip.setText(style.labelRes);
         }
         TextView textView = binding.booksCountText;
         Context context3 = binding.booksCountText.getContext();
-        Checks.checkValueNotNull(context3, "");
+        Intrinsics.checkNotNullExpressionValue(context3, "");
         // The count text uses the libraries_books_count plurals. The libraries_books_count_zero
         // string is passed as well.
-        textView.setText((CharSequence) QuantityStrings.format(context3, library.getBookCount(), R.plurals.libraries_books_count, Integer.valueOf(R.string.libraries_books_count_zero)));
+        textView.setText((CharSequence) AppUtils.pluralOrString(context3, library.getBookCount(), R.plurals.libraries_books_count, Integer.valueOf(R.string.libraries_books_count_zero)));
     }
 }

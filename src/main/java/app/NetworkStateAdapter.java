@@ -5,44 +5,49 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Renders a single loading-state row. The progress bar shows for Loading, and the error text shows
  * for Failed when it has a message.
  */
-public final class NetworkStateAdapter extends LoadingStateAdapter {
+public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadingState newItem) {
-        Checks.requireParameter((Object) parent, "");
-        Checks.requireParameter((Object) newItem, "");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState newItem) {
+        Intrinsics.checkNotNullParameter((Object) parent, "");
+        Intrinsics.checkNotNullParameter((Object) newItem, "");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         ItemNetworkStateBinding binding = ItemNetworkStateBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_network_state, parent, false));
-        Checks.requireValue((Object) binding, "");
+        Intrinsics.checkNotNullExpressionValue((Object) binding, "");
         return new NetworkStateViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, LoadingState newItem) {
-        LoadingState.Failed errorState;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState newItem) {
+        LoadState.Error errorState;
         String str;
         NetworkStateViewHolder viewHolder = (NetworkStateViewHolder) holder;
-        Checks.requireParameter((Object) viewHolder, "");
-        Checks.requireParameter((Object) newItem, "");
-        Checks.requireParameter((Object) newItem, "");
+        Intrinsics.checkNotNullParameter((Object) viewHolder, "");
+        Intrinsics.checkNotNullParameter((Object) newItem, "");
+        Intrinsics.checkNotNullParameter((Object) newItem, "");
         ItemNetworkStateBinding binding = viewHolder.binding;
         // VISIBLE (0) only for Loading, otherwise GONE (8).
-        binding.progressBar.setVisibility((newItem instanceof LoadingState.Loading ? (char) 0 : 8) != 8 ? 0 : 8);
+        binding.progressBar.setVisibility((newItem instanceof LoadState.Loading ? (char) 0 : 8) != 8 ? 0 : 8);
         TextView textView = binding.errorTextView;
-        Checks.requireNotNull((Object) textView);
-        if (newItem instanceof LoadingState.Failed) {
-            errorState = (LoadingState.Failed) newItem;
+        Intrinsics.checkNotNull((Object) textView);
+        if (newItem instanceof LoadState.Error) {
+            errorState = (LoadState.Error) newItem;
         } else {
             errorState = null;
         }
         Throwable th;
         // th holds an error only for a Failed state with a non-null error.
-        if (errorState == null || (th = errorState.error) == null) {
+        if (errorState == null || (th = errorState.getError()) == null) {
             th = null;
         }
         if (th != null) {
@@ -51,9 +56,9 @@ public final class NetworkStateAdapter extends LoadingStateAdapter {
             str = null;
         }
         // The error view is shown only for a non-null message that TextChecks.isBlank rejects.
-        textView.setVisibility(!(str == null || TextChecks.isBlank((CharSequence) str)) ? 0 : 8);
-        if (newItem instanceof LoadingState.Failed) {
-            errorState = (LoadingState.Failed) newItem;
+        textView.setVisibility(!(str == null || StringsKt.isBlank((CharSequence) str)) ? 0 : 8);
+        if (newItem instanceof LoadState.Error) {
+            errorState = (LoadState.Error) newItem;
         } else {
             errorState = null;
         }

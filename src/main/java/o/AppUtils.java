@@ -8,21 +8,23 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppUtils {
     /**
      * Formats the version, OS release, device model and primary ABI into the fixed agent pattern,
      * e.g. "5.1", "13", "Pixel 7", "arm64-v8a" gives ".../5.1 (Android 13; Pixel 7; arm64-v8a)".
      */
     public final static String userAgent(String version) {
-        ArgumentChecks.checkNotNull(version, "");
+        Intrinsics.checkNotNullParameter(version, "");
         Object[] args = new Object[4];
         args[0] = version;
         args[1] = Build.VERSION.RELEASE;
         args[2] = Build.MODEL;
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
         args[3] = Build.CPU_ABI;
         String agent = String.format("ValnoTra/%s (Android %s; %s; %s)", Arrays.copyOf(args, 4));
-        ArgumentChecks.checkReturnValue(agent, "");
+        Intrinsics.checkNotNullExpressionValue(agent, "");
         return agent;
     }
 
@@ -31,7 +33,7 @@ public final class AppUtils {
      * the plural text is chosen by count and gets count as its format argument.
      */
     public final static String pluralOrString(Context context, int count, int pluralsRes, Integer zeroRes) {
-        ArgumentChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (zeroRes != null) {
             boolean hasItems = true;
             if (count <= 0) {
@@ -39,12 +41,12 @@ public final class AppUtils {
             }
             if (!hasItems) {
                 String string = context.getResources().getString(zeroRes.intValue());
-                ArgumentChecks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
                 return string;
             }
         }
         String quantityString = context.getResources().getQuantityString(pluralsRes, count, Integer.valueOf(count));
-        ArgumentChecks.checkNotNull(quantityString);
+        Intrinsics.checkNotNull(quantityString);
         return quantityString;
     }
 
@@ -56,9 +58,9 @@ public final class AppUtils {
         String lowerCase;
         if (text != null) {
             Locale locale = Locale.getDefault();
-            ArgumentChecks.checkReturnValue(locale, "");
+            Intrinsics.checkNotNullExpressionValue(locale, "");
             lowerCase = text.toLowerCase(locale);
-            ArgumentChecks.checkReturnValue(lowerCase, "");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         } else {
             lowerCase = null;
         }
@@ -70,7 +72,7 @@ public final class AppUtils {
      * 2·20) = 3.17 gives 3 columns, and a screen narrower than one cell gives 0.
      */
     public final static int columnsForWidth(Context context, int i, int j) {
-        ArgumentChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         Resources resources = context.getResources();
         float dimension = resources.getDimension(com.radaee.R.dimen.book_cover_default_width);
         return (int) (float) Math.floor(resources.getDisplayMetrics().widthPixels / (dimension + (2.0f * resources.getDimension(com.radaee.R.dimen.book_spacing))));
@@ -80,7 +82,7 @@ public final class AppUtils {
      * An out-of-range index falls back to 0, so an empty list still throws from get(0).
      */
     public final static <V> V getOrFirst(List<? extends V> list, int index) {
-        ArgumentChecks.checkNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         return (V) list.get((index < 0 || index >= list.size()) ? 0 : index);
     }
 
@@ -89,12 +91,12 @@ public final class AppUtils {
      * stays at the end instead of wrapping.
      */
     public final static <V> int nextIndex(List<? extends V> list, int index) {
-        ArgumentChecks.checkNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         int size = list.size();
         int next = index + 1;
         if (next >= 0 && next < size) {
             return next;
         }
-        return ListIndexes.lastIndex((List<?>) list);
+        return CollectionsKt.getLastIndex((List<?>) list);
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valnotra.android.reader.R
@@ -13,13 +15,17 @@ import com.valnotra.reader.domain.model.libraries.Library
 import com.valnotra.reader.domain.model.libraries.LibraryType
 import com.valnotra.reader.domain.model.user.UserSettings
 import kotlinx.coroutines.flow.collectLatest
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.valnotra.common.model.theme.AppThemeType
+import app.LibrariesAdapter
+import app.NetworkStateAdapter
+import com.valnotra.common.base.OnMenuIconClickListener
 
 /**
  * Shows the user's own libraries or a paged list of all libraries, switched by a radio group, and
  * restyles itself when the app theme changes.
  */
-class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragment_libraries), LibrariesNavigation, LibrariesMenu<Library> {
+class LibrariesFragment : BindingFragment<LibrariesBinding>(R.layout.fragment_libraries), ItemClickListener<Library> {
     private val libraryAdapter = LibrariesAdapter(this)
     private val navigationAdapter = LibrariesNavigationAdapter(this)
     /**
@@ -32,23 +38,22 @@ class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragme
     /**
      * Scoped to the activity, so the state survives this fragment's view being recreated.
      */
-    private val viewModel: LibrariesViewModel by activityViewModel()
+    private val viewModel: LibrariesViewModel by sharedViewModel()
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> FragmentLibrariesBinding {
-        return FragmentLibrariesBinding::inflate
-    }
+    ) -> LibrariesBinding
+        get() = LibrariesBinding::inflate
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val currentTheme = DeviceUtils.getThemeType(requireContext())
+        val currentTheme = ThemeModes.fromContext(requireContext())
 
         // The theme is reapplied on a configuration change only when it does not follow the device
         // setting.
-        if (currentTheme != ThemeType.DEVICE) {
+        if (currentTheme != AppThemeType.DEVICE) {
             applyThemeChange()
         }
     }
@@ -56,9 +61,9 @@ class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragme
     override fun setupView() {
         binding.run {
             toolbar.setNavigationOnClickListener {
-                (requireActivity() as MenuIconClickListener).onMenuIconClicked()
+                (requireActivity() as OnMenuIconClickListener).onMenuIconClicked()
             }
-            librariesRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+            contentRadioGroup.setOnCheckedChangeListener { group, checkedId ->
                 if (checkedId == R.id.my_libraries_button) {
                     showMyLibraries()
                 } else if (checkedId == R.id.all_libraries_button) {
@@ -75,10 +80,10 @@ class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragme
             this.libraries = libraries
             // Users with no libraries of their own start on the "all libraries" tab.
             if (libraries.isEmpty()) {
-                binding.librariesRadioGroup.check(R.id.all_libraries_button)
+                binding.contentRadioGroup.check(R.id.all_libraries_button)
                 showAllLibraries()
             } else {
-                binding.librariesRadioGroup.check(R.id.my_libraries_button)
+                binding.contentRadioGroup.check(R.id.my_libraries_button)
                 showMyLibraries()
             }
         }
@@ -95,7 +100,7 @@ class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragme
     }
 
     private fun setupRecyclerViews() = binding.run {
-        librariesRecyclerView.run {
+        myLibrariesRecyclerView.run {
             adapter = libraryAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
@@ -108,7 +113,7 @@ class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragme
                 true
             }
             // Separate load state adapters serve as the header and footer around the paged list.
-            adapter = navigationAdapter.withLoadStateHeaderAndFooter(LibrariesLoadStateAdapter(), LibrariesLoadStateAdapter())
+            adapter = navigationAdapter.withLoadStateHeaderAndFooter(NetworkStateAdapter(), NetworkStateAdapter())
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
     }
@@ -123,16 +128,16 @@ class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragme
     }
 
     private fun showMyLibraries() = binding.run {
-        allLibrariesRecyclerView.gone()
-        librariesRecyclerView.visible()
+        allLibrariesRecyclerView.isGone = true
+        myLibrariesRecyclerView.isVisible = true
         // The whole list is replaced, so every row is bound again.
         libraryAdapter.libraries = libraries
         libraryAdapter.notifyDataSetChanged()
     }
 
     private fun showAllLibraries() = binding.run {
-        librariesRecyclerView.gone()
-        allLibrariesRecyclerView.visible()
+        myLibrariesRecyclerView.isGone = true
+        allLibrariesRecyclerView.isVisible = true
         // Refreshes first, then collects; collectLatest drops a page set still being submitted
         // when a newer one arrives.
         viewModel.refresh()
@@ -158,15 +163,15 @@ class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragme
                 setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.librariesToolbarBackground))
             }
 
-            TextViewUtils.applyStyle(titleText)
-            titleText.setTextColor(
+            ViewStyles.styleTitle(toolbarTitleTextView)
+            toolbarTitleTextView.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.radaee.R.color.text2,
                 ),
             )
 
-            librariesRadioGroup.run {
+            contentRadioGroup.run {
                 styleRadioButton(this, R.id.my_libraries_button)
                 styleRadioButton(this, R.id.all_libraries_button)
             }
@@ -178,8 +183,8 @@ class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragme
     }
 
     private fun styleRadioButton(radioGroup: RadioGroup, buttonId: Int) {
-        val button = radioGroup.findViewById<RadioButton>(buttonId)
-        TextViewUtils.applyStyle(button)
+        val button = radioGroup.findViewById<RadioButton>(buttonId)!!
+        ViewStyles.styleTitle(button)
         button.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -189,9 +194,6 @@ class LibrariesFragment : BaseFragment<FragmentLibrariesBinding>(R.layout.fragme
         button.background = null
         button.setBackgroundResource(com.radaee.R.drawable.selector_radio_button)
     }
-
-    override val koin: ServiceLocator
-        get() = ServiceLocatorHolder.instance().kClass
 
     companion object
 }
