@@ -9,24 +9,24 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lib.BeanDefinition;
-import lib.BinaryFunction;
-import lib.ClassMappings;
-import lib.DefinitionHolder;
-import lib.DefinitionRegistrar;
-import lib.DiModule;
-import lib.ExceptionReporter;
-import lib.Kind;
-import lib.NullChecks;
-import lib.ParametersHolder;
-import lib.Preferences;
-import lib.Qualifier;
-import lib.RegisteredDefinition;
-import lib.Scope;
-import lib.ScopeRegistry;
-import lib.StringQualifier;
-import lib.TypeLists;
-import lib.UnaryFunction;
+import app.AppDispatchers;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 public final class ReaderCommonUiModuleKt {
     /**
@@ -36,109 +36,109 @@ public final class ReaderCommonUiModuleKt {
      */
     private static final String DICTIONARIES = "dictionaries";
     private static final String TRANSLATES = "translates";
-    private static final DiModule readerCommonUiModule;
+    private static final Module readerCommonUiModule;
 
     // Registers the settings view models as factories and the named lookup providers as singletons.
     static {
-        UnaryFunction<DiModule, Unit> declaration = module -> {
-            NullChecks.checkNotNullParameter(module, "");
+        Function1<Module, Unit> declaration = module -> {
+            Intrinsics.checkNotNullParameter(module, "");
             // This lambda is only stored in the definition, not called here. So it can rely on the
             // qualified providers that are registered further down in this block.
-            BinaryFunction<Scope, ParametersHolder, DictionariesViewModel> dictionariesDefinition = (scope, parametersHolder) -> {
-                NullChecks.checkNotNullParameter(scope, "");
-                NullChecks.checkNotNullParameter(parametersHolder, "");
-                NullChecks.checkNotNullParameter(ReaderCommonUiModuleKt.DICTIONARIES, "");
+            Function2<Scope, ParametersHolder, DictionariesViewModel> dictionariesDefinition = (scope, parametersHolder) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
+                Intrinsics.checkNotNullParameter(ReaderCommonUiModuleKt.DICTIONARIES, "");
                 Qualifier named = new StringQualifier(ReaderCommonUiModuleKt.DICTIONARIES);
                 // LookupProvider is registered twice and the two differ only by qualifier, so each
                 // lookup must pass its name. The dictionaries provider is the first constructor
                 // argument and translates is the second.
-                LookupProvider lookupProvider = (LookupProvider) scope.get(ClassMappings.kotlinClass(LookupProvider.class), named, null);
-                NullChecks.checkNotNullParameter(ReaderCommonUiModuleKt.TRANSLATES, "");
+                LookupProvider lookupProvider = (LookupProvider) scope.get(Reflection.getOrCreateKotlinClass(LookupProvider.class), named, null);
+                Intrinsics.checkNotNullParameter(ReaderCommonUiModuleKt.TRANSLATES, "");
                 Qualifier named2 = new StringQualifier(ReaderCommonUiModuleKt.TRANSLATES);
-                return new DictionariesViewModel(lookupProvider, (LookupProvider) scope.get(ClassMappings.kotlinClass(LookupProvider.class), named2, null));
+                return new DictionariesViewModel(lookupProvider, (LookupProvider) scope.get(Reflection.getOrCreateKotlinClass(LookupProvider.class), named2, null));
             };
-            Qualifier rootScopeQualifier = ScopeRegistry.getRootScopeQualifier();
+            Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Factory means every resolution builds a new view model instead of sharing one.
             Kind kind = Kind.Factory;
-            List typeList = TypeLists.none();
-            BeanDefinition beanDefinition = new BeanDefinition(rootScopeQualifier, ClassMappings.kotlinClass(DictionariesViewModel.class), null, dictionariesDefinition, kind, typeList);
-            DefinitionHolder definitionHolder = new DefinitionHolder(beanDefinition);
-            module.addDefinition(definitionHolder);
-            new DefinitionRegistrar(module, definitionHolder);
-            BinaryFunction<Scope, ParametersHolder, TapZonesViewModel> tapZonesDefinition = (scope, parametersHolder) -> {
-                NullChecks.checkNotNullParameter(scope, "");
-                NullChecks.checkNotNullParameter(parametersHolder, "");
-                // Preferences and ExceptionReporter are looked up without a qualifier and are not
+            List typeList = CollectionsKt.emptyList();
+            BeanDefinition beanDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), null, dictionariesDefinition, kind, typeList);
+            FactoryInstanceFactory definitionHolder = new FactoryInstanceFactory<>(beanDefinition);
+            module.indexPrimaryType(definitionHolder);
+            new Pair<>(module, definitionHolder);
+            Function2<Scope, ParametersHolder, TapZonesViewModel> tapZonesDefinition = (scope, parametersHolder) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
+                // AppDispatchers and CrashlyticsProvider are looked up without a qualifier and are not
                 // defined in this module. Another loaded module has to supply them before this
                 // factory is resolved.
-                return new TapZonesViewModel((Preferences) scope.get(ClassMappings.kotlinClass(Preferences.class), null, null), (ExceptionReporter) scope.get(ClassMappings.kotlinClass(ExceptionReporter.class), null, null));
+                return new TapZonesViewModel((AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null), (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null));
             };
-            Qualifier rootScopeQualifier2 = ScopeRegistry.getRootScopeQualifier();
+            Qualifier rootScopeQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind2 = Kind.Factory;
-            List typeList2 = TypeLists.none();
-            BeanDefinition beanDefinition2 = new BeanDefinition(rootScopeQualifier2, ClassMappings.kotlinClass(TapZonesViewModel.class), null, tapZonesDefinition, kind2, typeList2);
-            DefinitionHolder definitionHolder2 = new DefinitionHolder(beanDefinition2);
-            module.addDefinition(definitionHolder2);
-            new DefinitionRegistrar(module, definitionHolder2);
-            BinaryFunction<Scope, ParametersHolder, ReaderSettingsViewModel> readerSettingsDefinition = (scope, parametersHolder) -> {
-                NullChecks.checkNotNullParameter(scope, "");
-                NullChecks.checkNotNullParameter(parametersHolder, "");
-                return new ReaderSettingsViewModel((Preferences) scope.get(ClassMappings.kotlinClass(Preferences.class), null, null), (ExceptionReporter) scope.get(ClassMappings.kotlinClass(ExceptionReporter.class), null, null));
+            List typeList2 = CollectionsKt.emptyList();
+            BeanDefinition beanDefinition2 = new BeanDefinition<>(rootScopeQualifier2, Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), null, tapZonesDefinition, kind2, typeList2);
+            FactoryInstanceFactory definitionHolder2 = new FactoryInstanceFactory<>(beanDefinition2);
+            module.indexPrimaryType(definitionHolder2);
+            new Pair<>(module, definitionHolder2);
+            Function2<Scope, ParametersHolder, ReaderSettingsViewModel> readerSettingsDefinition = (scope, parametersHolder) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
+                return new ReaderSettingsViewModel((AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null), (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null));
             };
-            Qualifier rootScopeQualifier3 = ScopeRegistry.getRootScopeQualifier();
+            Qualifier rootScopeQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind3 = Kind.Factory;
-            List typeList3 = TypeLists.none();
-            BeanDefinition beanDefinition3 = new BeanDefinition(rootScopeQualifier3, ClassMappings.kotlinClass(ReaderSettingsViewModel.class), null, readerSettingsDefinition, kind3, typeList3);
-            DefinitionHolder definitionHolder3 = new DefinitionHolder(beanDefinition3);
-            module.addDefinition(definitionHolder3);
-            new DefinitionRegistrar(module, definitionHolder3);
-            NullChecks.checkNotNullParameter(ReaderCommonUiModuleKt.DICTIONARIES, "");
+            List typeList3 = CollectionsKt.emptyList();
+            BeanDefinition beanDefinition3 = new BeanDefinition<>(rootScopeQualifier3, Reflection.getOrCreateKotlinClass(ReaderSettingsViewModel.class), null, readerSettingsDefinition, kind3, typeList3);
+            FactoryInstanceFactory definitionHolder3 = new FactoryInstanceFactory<>(beanDefinition3);
+            module.indexPrimaryType(definitionHolder3);
+            new Pair<>(module, definitionHolder3);
+            Intrinsics.checkNotNullParameter(ReaderCommonUiModuleKt.DICTIONARIES, "");
             // This must stay equal to the qualifier built in the view model lookup, which uses the
             // same constant.
             Qualifier named = new StringQualifier(ReaderCommonUiModuleKt.DICTIONARIES);
-            BinaryFunction<Scope, ParametersHolder, LookupProvider> dictionariesProviderDefinition = (scope, parametersHolder) -> {
-                NullChecks.checkNotNullParameter(scope, "");
-                NullChecks.checkNotNullParameter(parametersHolder, "");
+            Function2<Scope, ParametersHolder, LookupProvider> dictionariesProviderDefinition = (scope, parametersHolder) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return LookupProvider.Companion.dictionaries();
             };
-            Qualifier rootScopeQualifier4 = ScopeRegistry.getRootScopeQualifier();
+            Qualifier rootScopeQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
             // Singleton means one dictionaries provider is shared by every DictionariesViewModel
             // resolved from the root scope.
             Kind kind4 = Kind.Singleton;
-            List typeList4 = TypeLists.none();
-            BeanDefinition beanDefinition4 = new BeanDefinition(rootScopeQualifier4, ClassMappings.kotlinClass(LookupProvider.class), named, dictionariesProviderDefinition, kind4, typeList4);
-            RegisteredDefinition registeredDefinition = new RegisteredDefinition(beanDefinition4);
-            module.addDefinition(registeredDefinition);
+            List typeList4 = CollectionsKt.emptyList();
+            BeanDefinition beanDefinition4 = new BeanDefinition<>(rootScopeQualifier4, Reflection.getOrCreateKotlinClass(LookupProvider.class), named, dictionariesProviderDefinition, kind4, typeList4);
+            SingleInstanceFactory registeredDefinition = new SingleInstanceFactory<>(beanDefinition4);
+            module.indexPrimaryType(registeredDefinition);
             // Only a module flagged createdAtStart queues this provider in eagerInstances.
             // Otherwise nothing here asks for it to be built ahead of a lookup.
-            if (module.createdAtStart) {
-                NullChecks.checkNotNullParameter(registeredDefinition, "");
-                module.eagerInstances.add(registeredDefinition);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(registeredDefinition, "");
+                module.getEagerInstances().add(registeredDefinition);
             }
-            new DefinitionRegistrar(module, registeredDefinition);
-            NullChecks.checkNotNullParameter(ReaderCommonUiModuleKt.TRANSLATES, "");
+            new Pair<>(module, registeredDefinition);
+            Intrinsics.checkNotNullParameter(ReaderCommonUiModuleKt.TRANSLATES, "");
             Qualifier named2 = new StringQualifier(ReaderCommonUiModuleKt.TRANSLATES);
-            BinaryFunction<Scope, ParametersHolder, LookupProvider> translatesProviderDefinition = (scope, parametersHolder) -> {
-                NullChecks.checkNotNullParameter(scope, "");
-                NullChecks.checkNotNullParameter(parametersHolder, "");
+            Function2<Scope, ParametersHolder, LookupProvider> translatesProviderDefinition = (scope, parametersHolder) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return LookupProvider.Companion.translates();
             };
-            Qualifier rootScopeQualifier5 = ScopeRegistry.getRootScopeQualifier();
+            Qualifier rootScopeQualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind5 = Kind.Singleton;
-            List typeList5 = TypeLists.none();
-            BeanDefinition beanDefinition5 = new BeanDefinition(rootScopeQualifier5, ClassMappings.kotlinClass(LookupProvider.class), named2, translatesProviderDefinition, kind5, typeList5);
-            RegisteredDefinition registeredDefinition2 = new RegisteredDefinition(beanDefinition5);
-            module.addDefinition(registeredDefinition2);
+            List typeList5 = CollectionsKt.emptyList();
+            BeanDefinition beanDefinition5 = new BeanDefinition<>(rootScopeQualifier5, Reflection.getOrCreateKotlinClass(LookupProvider.class), named2, translatesProviderDefinition, kind5, typeList5);
+            SingleInstanceFactory registeredDefinition2 = new SingleInstanceFactory<>(beanDefinition5);
+            module.indexPrimaryType(registeredDefinition2);
             // Same eager-creation rule as the dictionaries provider above.
-            if (module.createdAtStart) {
-                NullChecks.checkNotNullParameter(registeredDefinition2, "");
-                module.eagerInstances.add(registeredDefinition2);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(registeredDefinition2, "");
+                module.getEagerInstances().add(registeredDefinition2);
             }
-            new DefinitionRegistrar(module, registeredDefinition2);
+            new Pair<>(module, registeredDefinition2);
             return Unit.INSTANCE;
         };
-        NullChecks.checkNotNullParameter(declaration, "");
-        DiModule diModule = new DiModule(false);
+        Intrinsics.checkNotNullParameter(declaration, "");
+        Module diModule = new Module(false);
         // The declaration runs once, during class initialisation, so every definition is added to
         // this module exactly once.
         declaration.invoke(diModule);
@@ -149,7 +149,7 @@ public final class ReaderCommonUiModuleKt {
      * This returns the same module instance on every call. Loading it twice into one container
      * therefore repeats the same definitions.
      */
-    public static final DiModule getReaderCommonUiModule() {
+    public static final Module getReaderCommonUiModule() {
         return readerCommonUiModule;
     }
 }

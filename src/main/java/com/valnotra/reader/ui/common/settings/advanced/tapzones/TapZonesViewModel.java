@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valnotra.common.model.TapZones;
 
-import o.AppDispatchers;
+import app.AppDispatchers;
 import o.BaseViewModel;
-import o.CrashlyticsProvider;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
 
 /**
  * Holds two tap zone values as LiveData: the one being edited (current) and the one pushed back
