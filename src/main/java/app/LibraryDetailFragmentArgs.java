@@ -12,7 +12,7 @@ import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LibraryDetailFragmentArgs implements NavArgs {
-  final Library library;
+  public final Library library;
 
   private LibraryDetailFragmentArgs(Library library) {
     this.library = library;

@@ -13,15 +13,30 @@ import androidx.lifecycle.Observer;
 import com.valnotra.common.utils.SingleEvent;
 import com.valnotra.reader.domain.model.libraries.Library;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.FragmentKt;
+import app.LibraryDetailBinding;
+import app.LibraryDetailFragmentArgs;
+import com.bumptech.glide.Glide;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Shows the single library passed in the navigation arguments. The join button is shown only while
  * that library is not yet joined.
  */
-public final class LibraryDetailFragment extends BaseBindingFragment<LibraryDetailBinding> implements KoinAware {
-    private final NavArgumentsLazy libraryArgs;
+public final class LibraryDetailFragment extends BindingFragment<LibraryDetailBinding> implements KoinComponent {
+    private final NavArgsLazy<LibraryDetailFragmentArgs> libraryArgs;
     private final Lazy viewModelLazy;
 
     public LibraryDetailFragment() {
@@ -29,17 +44,17 @@ public final class LibraryDetailFragment extends BaseBindingFragment<LibraryDeta
         Fragment fragment = (Fragment) this;
         // Arguments are read lazily from the fragment's Bundle. A fragment created without
         // arguments fails on first access.
-        this.libraryArgs = new NavArgumentsLazy(KotlinClasses.of(LibraryDetailArgs.class), (NoArgFunction) new FragmentArgumentsProvider(fragment));
-        NoArgFunction<androidx.fragment.app.FragmentActivity> activityProvider = (NoArgFunction) new ActivityProvider(fragment);
-        NoArgFunction<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider = (NoArgFunction) new ViewModelFactoryProvider(activityProvider, fragment);
+        this.libraryArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LibraryDetailFragmentArgs.class), fragment::requireArguments);
+        Function0<androidx.fragment.app.FragmentActivity> activityProvider = fragment::requireActivity;
+        Function0<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider = () -> GetViewModelFactoryKt.getViewModelFactory(activityProvider.invoke(), Reflection.getOrCreateKotlinClass(LibrariesViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
         // Both the ViewModelStore and the factory come from the host activity through
         // activityProvider, not from this fragment.
-        this.viewModelLazy = ViewModelLazies.create(fragment, KotlinClasses.of(LibraryDetailViewModel.class), (NoArgFunction) new ViewModelStoreProvider(activityProvider), viewModelFactoryProvider);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(LibrariesViewModel.class), () -> activityProvider.invoke().getViewModelStore(), () -> activityProvider.invoke().getDefaultViewModelCreationExtras(), viewModelFactoryProvider);
     }
 
     @Override
-    public final ThreeArgFunction<LayoutInflater, ViewGroup, Boolean, LibraryDetailBinding> getBindingInflater() {
-        return (ThreeArgFunction) BindingInflater.instance;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, LibraryDetailBinding> getBindingInflater() {
+        return LibraryDetailBinding::inflate;
     }
 
     @Override
@@ -47,23 +62,23 @@ public final class LibraryDetailFragment extends BaseBindingFragment<LibraryDeta
         View view;
         boolean showJoin;
         LibraryDetailBinding binding = getBinding();
-        binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
-        binding.toolbarTitleTextView.setText(((LibraryDetailArgs) this.libraryArgs.getValue()).library.getName());
-        Library library = ((LibraryDetailArgs) this.libraryArgs.getValue()).library;
-        ImageView imageView = binding.logoImageView;
-        Checks.checkNotNullValue(imageView, "");
-        RemoteImages.load(imageView, library.getLogoUrl());
+        binding.toolbar.setNavigationOnClickListener(v -> refreshView(this));
+        binding.toolbarTitleTextView.setText(((LibraryDetailFragmentArgs) this.libraryArgs.getValue()).library.getName());
+        Library library = ((LibraryDetailFragmentArgs) this.libraryArgs.getValue()).library;
+        ImageView imageView = binding.coverImageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "");
+        Glide.with(imageView).load(library.getLogoUrl()).into(imageView);
         binding.nameTextView.setText(library.getName());
         binding.descriptionTextView.setText(library.getDescription());
         view = binding.joinButton;
-        view.setOnClickListener(new JoinClickListener(this));
+        view.setOnClickListener(v -> bindLibrary(this));
         // The button is VISIBLE (0) only for a library not yet joined, otherwise GONE (8).
-        if (!((LibraryDetailArgs) this.libraryArgs.getValue()).library.getJoined()) {
+        if (!((LibraryDetailFragmentArgs) this.libraryArgs.getValue()).library.getJoined()) {
             showJoin = true;
         } else {
             showJoin = false;
         }
-        Checks.checkNotNullArgument(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         int visibility = 8;
         if (showJoin) {
             visibility = 0;
@@ -73,9 +88,9 @@ public final class LibraryDetailFragment extends BaseBindingFragment<LibraryDeta
 
     @Override
     public final void setupViewModel() {
-        LibraryDetailViewModel viewModel = (LibraryDetailViewModel) this.viewModelLazy.getValue();
+        LibrariesViewModel viewModel = (LibrariesViewModel) this.viewModelLazy.getValue();
         final LibraryDetailFragment libraryDetailFragment = this;
-        ((androidx.lifecycle.LiveData) viewModel.joinedEvent).observe(getViewLifecycleOwner(), (Observer) new ObserverWrapper((OneArgFunction<SingleEvent, Unit>) singleEvent -> {
+        ((androidx.lifecycle.LiveData<SingleEvent<Boolean>>) viewModel.getLibraryJoined()).observe(getViewLifecycleOwner(), (Observer<SingleEvent<Boolean>>) singleEvent -> {
             Object contentValue;
             // A SingleEvent is consumed once. When LiveData replays the last value to a new view
             // lifecycle, it is already handled, yields null and does nothing.
@@ -87,18 +102,16 @@ public final class LibraryDetailFragment extends BaseBindingFragment<LibraryDeta
             }
             // Only the presence of the content is checked, so true and false both navigate.
             if (((Boolean) contentValue) != null) {
-                LibraryDetailDirections.Companion companion = LibraryDetailDirections.companion;
-                Library library = ((LibraryDetailArgs) libraryDetailFragment.libraryArgs.getValue()).library;
+                Library library = ((LibraryDetailFragmentArgs) libraryDetailFragment.libraryArgs.getValue()).library;
                 // The library is marked joined before it is handed to ActionJoined, so the
                 // destination receives joined = true.
                 library.setJoined(true);
                 Unit unit = Unit.INSTANCE;
-                Checks.checkNotNullArgument(library, "");
-                libraryDetailFragment.navigate((NavigationTarget) new LibraryDetailDirections.ActionJoined(library));
+                Intrinsics.checkNotNullExpressionValue(library, "");
+                libraryDetailFragment.navigate(new LibraryDetailDirections.ActionJoined(library));
             }
-            return Unit.INSTANCE;
-        }));
-        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), (Observer) new ObserverWrapper((OneArgFunction<SingleEvent, Unit>) singleEvent -> {
+        });
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), (Observer<SingleEvent<Object>>) singleEvent -> {
             Object contentValue;
             if (!singleEvent.hasBeenHandled) {
                 singleEvent.hasBeenHandled = true;
@@ -113,31 +126,29 @@ public final class LibraryDetailFragment extends BaseBindingFragment<LibraryDeta
                 final Context context = libraryDetailFragment.getContext();
                 if (context != null) {
                     final int intValue = num.intValue();
-                    Checks.checkNotNullArgument(context, "");
+                    Intrinsics.checkNotNullExpressionValue(context, "");
                     final Toast makeText = Toast.makeText(context, intValue, 1);
-                    Checks.checkNotNullValue(makeText, "");
+                    Intrinsics.checkNotNullExpressionValue(makeText, "");
                     makeText.show();
                 }
             }
-            return Unit.INSTANCE;
-        }));
+        });
     }
 
     /**
      * Asks the view model to join the library from the navigation arguments.
      */
     public static void bindLibrary(LibraryDetailFragment libraryDetailFragment) {
-        ((LibraryDetailViewModel) libraryDetailFragment.viewModelLazy.getValue()).joinLibrary(((LibraryDetailArgs) libraryDetailFragment.libraryArgs.getValue()).library);
+        ((LibrariesViewModel) libraryDetailFragment.viewModelLazy.getValue()).joinLibrary(((LibraryDetailFragmentArgs) libraryDetailFragment.libraryArgs.getValue()).library);
     }
 
     public static void refreshView(LibraryDetailFragment libraryDetailFragment) {
         // Leaves this screen by navigating up one destination.
-        NavControllers.of(libraryDetailFragment).navigateUp();
+        FragmentKt.findNavController(libraryDetailFragment).navigateUp();
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        KoinPlatform instance = KoinPlatform.instance;
-        return KoinPlatform.defaultContext().get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
