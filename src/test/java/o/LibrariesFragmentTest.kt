@@ -1,6 +1,9 @@
 package o
 
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.flowOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -40,12 +43,13 @@ class LibrariesFragmentTest {
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    /** The "my libraries" tab lists, by name, the libraries the view model gives. */
-    @Test
-    fun listsTheUsersLibraries() {
+    private fun showLibraries(mine: List<Library>, all: List<Library>): AppCompatActivity {
         val libraries = answering<LibrariesRepository> { name ->
-            if (name == "getMyLibraries") MutableLiveData(Resource.success(listOf(Library(externalId = 1, name = "City", bookCount = 2), Library(externalId = 2, name = "School"))))
-            else throw UnsupportedOperationException(name)
+            when (name) {
+                "getMyLibraries" -> MutableLiveData(Resource.success(mine))
+                "getPagedAllLibraries" -> flowOf(PagingData.from(all))
+                else -> throw UnsupportedOperationException(name)
+            }
         }
         val settings = answering<SettingsRepository> { name ->
             if (name == "getUserSettingsObservable") MutableLiveData(UserSettings()) else throw UnsupportedOperationException(name)
@@ -63,11 +67,29 @@ class LibrariesFragmentTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, LibrariesFragment()).commitNow()
         ShadowLooper.idleMainLooper()
+        return activity
+    }
 
-        val list = activity.findViewById<RecyclerView>(R.id.my_libraries_recycler_view)!!
+    private fun AppCompatActivity.names(listId: Int): List<String> {
+        val list = findViewById<RecyclerView>(listId)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name_text)!!.text.toString() }
-        assertEquals(listOf("City", "School"), names)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.name_text)?.text?.toString() }
+    }
+
+    /** The "my libraries" tab lists, by name and book count, the libraries the view model gives. */
+    @Test
+    fun listsTheUsersLibraries() {
+        val activity = showLibraries(listOf(Library(externalId = 1, name = "City", bookCount = 2), Library(externalId = 2, name = "School")), emptyList())
+        assertEquals(listOf("City", "School"), activity.names(R.id.my_libraries_recycler_view))
+        val list = activity.findViewById<RecyclerView>(R.id.my_libraries_recycler_view)!!
         assertEquals("2 books", list.getChildAt(0).findViewById<TextView>(R.id.books_count_text)!!.text.toString())
+    }
+
+    /** A user with no libraries of their own starts on all libraries, paged. */
+    @Test
+    fun aUserWithoutLibrariesSeesAllLibraries() {
+        val activity = showLibraries(emptyList(), listOf(Library(externalId = 5, name = "State")))
+        assertEquals(R.id.all_libraries_button, activity.findViewById<RadioGroup>(R.id.content_radio_group)!!.checkedRadioButtonId)
+        assertEquals(listOf("State"), activity.names(R.id.all_libraries_recycler_view))
     }
 }
