@@ -11,13 +11,13 @@ import com.valnotra.reader.domain.model.libraries.Library
  */
 class LibrariesFragmentDirections private constructor() {
     data class ActionOpenLibrary(val library: Library) : NavDirections {
-        override val actionId: Int = R.id.action_open_library
+        override val actionId: Int = R.id.action_libraries_to_categories
         override val arguments: Bundle
             get() = Bundle().apply { putParcelable("library", library) }
     }
 
     data class ActionOpenPrivateLibrary(val library: Library) : NavDirections {
-        override val actionId: Int = R.id.action_open_private_library
+        override val actionId: Int = R.id.action_libraries_to_library_detail
         override val arguments: Bundle
             get() = Bundle().apply { putParcelable("library", library) }
     }

@@ -11,7 +11,7 @@ import com.valnotra.reader.domain.model.libraries.Library
  */
 class LibraryDetailDirections private constructor() {
     data class ActionJoined(val library: Library) : NavDirections {
-        override val actionId: Int = R.id.action_joined
+        override val actionId: Int = R.id.action_library_detail_to_categories
         override val arguments: Bundle
             get() = Bundle().apply { putParcelable("library", library) }
     }

@@ -82,7 +82,7 @@ class LibraryDetailFragmentTest {
         val screens = ScreenNavigator()
         nav.navigatorProvider.addNavigator(screens)
         val graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
-        graph.addDestination(screens.createDestination().apply { id = 1; putAction(R.id.action_joined, NavAction(2)) })
+        graph.addDestination(screens.createDestination().apply { id = 1; putAction(R.id.action_library_detail_to_categories, NavAction(2)) })
         graph.addDestination(screens.createDestination().apply { id = 2 })
         graph.setStartDestination(1)
         nav.graph = graph
