@@ -50,6 +50,9 @@ abstract class PagingDataEpoxyController<T : Any>(
 
     suspend fun submitData(pagingData: PagingData<T>) = differ.submitData(pagingData)
 
+    // No item models are kept between builds here, so a forced build is a plain one.
+    fun requestForcedModelBuild() = requestModelBuild()
+
     fun refresh() = differ.refresh()
 
     fun retry() = differ.retry()

@@ -17,14 +17,15 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.accessgetBookshelfViewModel;
-import o.getBook;
-import o.getNewListSize;
-import o.r8lambdaUCcvtO_sTQb5suQhFTDkcXCCRY;
+import com.airbnb.epoxy.EpoxyModel;
+import com.valnotra.reader.bookshelf.utils.GridConfig;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import shared.BookDownloadManager;
-import shared.GridConfig;
-import shared.OnItemLongClickListener;
 
 /**
  * Builds bookshelf item models from paged BookView data. Changes to state, selection mode or
@@ -40,20 +41,19 @@ public final class BookshelfBooksEpoxyController extends PagingDataEpoxyControll
     private final OnItemLongClickListener<Book> onBookLongClickListener;
     private final OnBookDownloadingActionClickListener onBookDownloadingActionClickListener;
     private final OnBookAddClickListener onBookAddClickListener;
-    private final getBook<Book, Boolean, Unit> onBookSelectionChangeListener;
+    private final Function2<Book, Boolean, Unit> onBookSelectionChangeListener;
     private final BookDownloadManager bookDownloadManager;
     private boolean withSelectionMode;
     private Set<? extends Key> selectedBookIds;
 
-    public BookshelfBooksEpoxyController(BookListType listType, GridConfig gridConfig, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnItemLongClickListener<Book> onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookAddClickListener onBookAddClickListener, getBook<? super Book, ? super Boolean, Unit> onBookSelectionChangeListener) {
-        // Mask 7 (bits 1, 2 and 4) asks the superclass to use defaults for its three leading
-        // arguments.
-        super(null, null, null, 7, null);
-        accessgetBookshelfViewModel.onTransact(listType, "");
-        accessgetBookshelfViewModel.onTransact(bookDownloadManager, "");
-        accessgetBookshelfViewModel.onTransact(onBookClickListener, "");
-        accessgetBookshelfViewModel.onTransact(onBookLongClickListener, "");
-        accessgetBookshelfViewModel.onTransact(onBookDownloadingActionClickListener, "");
+    public BookshelfBooksEpoxyController(BookListType listType, GridConfig gridConfig, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnItemLongClickListener<Book> onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookAddClickListener onBookAddClickListener, Function2<? super Book, ? super Boolean, Unit> onBookSelectionChangeListener) {
+        // The superclass takes its defaults for its three arguments.
+        super();
+        Intrinsics.checkNotNullParameter(listType, "");
+        Intrinsics.checkNotNullParameter(bookDownloadManager, "");
+        Intrinsics.checkNotNullParameter(onBookClickListener, "");
+        Intrinsics.checkNotNullParameter(onBookLongClickListener, "");
+        Intrinsics.checkNotNullParameter(onBookDownloadingActionClickListener, "");
         this.listType = listType;
         this.gridConfig = gridConfig;
         this.bookDownloadManager = bookDownloadManager;
@@ -61,14 +61,14 @@ public final class BookshelfBooksEpoxyController extends PagingDataEpoxyControll
         this.onBookLongClickListener = onBookLongClickListener;
         this.onBookDownloadingActionClickListener = onBookDownloadingActionClickListener;
         this.onBookAddClickListener = onBookAddClickListener;
-        this.onBookSelectionChangeListener = (getBook<Book, Boolean, Unit>) onBookSelectionChangeListener;
+        this.onBookSelectionChangeListener = (Function2<Book, Boolean, Unit>) onBookSelectionChangeListener;
         // Mask 1023 sets all ten default bits, so every BookshelfState field takes its default.
-        this.state = new BookshelfState(null, null, null, null, false, null, null, false, null, null, 1023, null);
-        this.selectedBookIds = (Set) r8lambdaUCcvtO_sTQb5suQhFTDkcXCCRY.onTransact;
+        this.state = new BookshelfState();
+        this.selectedBookIds = SetsKt.emptySet();
     }
 
     // Fills in defaults for the arguments flagged in the mask
-    public BookshelfBooksEpoxyController(BookListType listType, GridConfig gridConfig, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnItemLongClickListener onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookAddClickListener onBookAddClickListener, getBook onBookSelectionChangeListener, int mask, BookshelfAlertDialogFragmentOnBookshelfActionSelectListener marker) {
+    public BookshelfBooksEpoxyController(BookListType listType, GridConfig gridConfig, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnItemLongClickListener onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookAddClickListener onBookAddClickListener, Function2 onBookSelectionChangeListener, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults listType to ALL, bit 2 nulls gridConfig, bit 64 nulls the add listener
         // and bit 128 the selection listener. For example, mask 65 gives ALL and no add listener.
         // Bits 4 to 32 are ignored, so those arguments are always used as passed.
@@ -88,7 +88,7 @@ public final class BookshelfBooksEpoxyController extends PagingDataEpoxyControll
     }
 
     public final void setState(BookshelfState bookshelfState) {
-        accessgetBookshelfViewModel.onTransact(bookshelfState, "");
+        Intrinsics.checkNotNullParameter(bookshelfState, "");
         this.state = bookshelfState;
         // A forced build rebuilds every item, so bound models pick up the new maps even when the
         // paged data is unchanged.
@@ -112,37 +112,37 @@ public final class BookshelfBooksEpoxyController extends PagingDataEpoxyControll
     }
 
     public final void setSelectedBookIds(Set<? extends Key> selectedBookIds) {
-        accessgetBookshelfViewModel.onTransact(selectedBookIds, "");
+        Intrinsics.checkNotNullParameter(selectedBookIds, "");
         // The set is replaced as a whole, and buildBookModel checks membership by idKey.
         this.selectedBookIds = selectedBookIds;
         requestForcedModelBuild();
     }
 
     @Override
-    public final getNewListSize<?> buildItemModel(int i, BookView bookView) {
+    public final EpoxyModel<?> buildItemModel(int i, BookView bookView) {
         if (bookView instanceof BookView.BookItem) {
             return buildBookModel((BookView.BookItem) bookView);
         }
         if (bookView instanceof BookView.NewBookItem) {
             // Without a gridConfig the item size is null.
             AddBookEpoxyModel_ model = new AddBookEpoxyModel_().id((CharSequence) (this.holderId + "_add_book")).itemSize(this.gridConfig != null ? this.gridConfig.itemSize : null).listener(this.onBookAddClickListener);
-            accessgetBookshelfViewModel.onTransact(model);
+            Intrinsics.checkNotNull(model);
             return model;
         }
         if (bookView instanceof BookView.NoBookItem) {
             NoBookEpoxyModel_ model = new NoBookEpoxyModel_().id((CharSequence) (this.holderId + "_no_book"));
-            accessgetBookshelfViewModel.onTransact(model);
+            Intrinsics.checkNotNull(model);
             return model;
         }
         // The position keeps ids unique when several load-more placeholders appear in one list.
         LoadMoreEpoxyModel_ model = new LoadMoreEpoxyModel_().id((CharSequence) (this.holderId + "_load_more_" + i));
-        accessgetBookshelfViewModel.onTransact(model);
+        Intrinsics.checkNotNull(model);
         return model;
     }
 
     @Override
-    public final void addModels(List<? extends getNewListSize<?>> list) {
-        accessgetBookshelfViewModel.onTransact(list, "");
+    public final void addModels(List<? extends EpoxyModel<?>> list) {
+        Intrinsics.checkNotNullParameter(list, "");
         // An empty list shows one load-more row while loading. Otherwise it shows the empty view
         // only when requested, and nothing else.
         if (list.isEmpty()) {
@@ -162,7 +162,7 @@ public final class BookshelfBooksEpoxyController extends PagingDataEpoxyControll
         super.addModels(list);
     }
 
-    private getNewListSize<?> buildBookModel(BookView.BookItem bookItem) {
+    private EpoxyModel<?> buildBookModel(BookView.BookItem bookItem) {
         // The CURRENT list uses a different model with no item size or selection support.
         if (this.listType != BookListType.CURRENT) {
             BookViewEpoxyModel_ bookViewModel = new BookViewEpoxyModel_().id((CharSequence) bookItem.getBook().uniqueId()).book(bookItem.getBook()).itemSize(this.gridConfig != null ? this.gridConfig.itemSize : null).localBooksMap(this.state.getLocalBooksMap()).updatedBooksMap(this.state.getUpdatedBooksMap()).bookDownloadManager(this.bookDownloadManager).onBookClickListener(this.onBookClickListener).onBookLongClickListener(this.onBookLongClickListener).onBookDownloadingActionClickListener(this.onBookDownloadingActionClickListener).withSelectionMode(this.withSelectionMode).wasBookSelected(this.selectedBookIds.contains(bookItem.getBook().idKey())).onBookSelectionChangeListener(this.onBookSelectionChangeListener);
@@ -171,7 +171,7 @@ public final class BookshelfBooksEpoxyController extends PagingDataEpoxyControll
             if (bookItem.getBook().changed((Map) this.state.getLocalBooksMap())) {
                 bookViewModel.changedAt(System.currentTimeMillis());
             }
-            accessgetBookshelfViewModel.onTransact(bookViewModel);
+            Intrinsics.checkNotNull(bookViewModel);
             return bookViewModel;
         }
         CurrentBookViewEpoxyModel_ currentBookModel = new CurrentBookViewEpoxyModel_().id((CharSequence) bookItem.getBook().uniqueId()).book(bookItem.getBook()).localBooksMap(this.state.getLocalBooksMap()).bookDownloadManager(this.bookDownloadManager).onBookClickListener(this.onBookClickListener).onBookLongClickListener(this.onBookLongClickListener).onBookDownloadingActionClickListener(this.onBookDownloadingActionClickListener);
@@ -179,7 +179,7 @@ public final class BookshelfBooksEpoxyController extends PagingDataEpoxyControll
         if (bookItem.getBook().changed((Map) this.state.getLocalBooksMap()) || bookItem.getBook().changed((Map) this.state.getUpdatedBooksMap())) {
             currentBookModel.changedAt(System.currentTimeMillis());
         }
-        accessgetBookshelfViewModel.onTransact(currentBookModel);
+        Intrinsics.checkNotNull(currentBookModel);
         return currentBookModel;
     }
 }
