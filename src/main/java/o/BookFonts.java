@@ -1,7 +1,10 @@
 package o;
 
 import com.valnotra.common.model.BookFontExtension;
+import app.BookFontFamily;
 import com.valnotra.common.model.BookFontStyle;
+import com.valnotra.reader.domain.model.book.BookFont;
+import com.valnotra.reader.domain.model.book.BookFontType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,6 +13,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class BookFonts {
   public static final BookFonts INSTANCE = new BookFonts();
@@ -22,12 +30,12 @@ public final class BookFonts {
    * Names must be unique: fontsByName keys by name, so a repeated name would replace the earlier
    * entry.
    */
-  private static final List<FontDefinition> fonts = ReaderThemeColors.listOf(new FontDefinition[] { new FontDefinition("Audrey", BookFontExtension.OTF), new FontDefinition("Baskerville", BookFontExtension.TTF), new FontDefinition("Bookerly", BookFontExtension.TTF), new FontDefinition("FiraMono", BookFontExtension.OTF), new FontDefinition("Georgia", BookFontExtension.TTF), new FontDefinition("Lora", BookFontExtension.TTF), new FontDefinition("NoticiaText", BookFontExtension.TTF), new FontDefinition("NotoSerif", BookFontExtension.TTF), new FontDefinition("OpenDyslexic", BookFontExtension.OTF), new FontDefinition("OpenSans", BookFontExtension.TTF), new FontDefinition("Palatino", BookFontExtension.TTF), new FontDefinition("PTSans", BookFontExtension.TTF), new FontDefinition("PTSerif", BookFontExtension.TTF), new FontDefinition("SourceSansPro", BookFontExtension.OTF), new FontDefinition("Volkhov", BookFontExtension.TTF) });
+  private static final List<FontDefinition> fonts = CollectionsKt.listOf(new FontDefinition[] { new FontDefinition("Audrey", BookFontExtension.OTF), new FontDefinition("Baskerville", BookFontExtension.TTF), new FontDefinition("Bookerly", BookFontExtension.TTF), new FontDefinition("FiraMono", BookFontExtension.OTF), new FontDefinition("Georgia", BookFontExtension.TTF), new FontDefinition("Lora", BookFontExtension.TTF), new FontDefinition("NoticiaText", BookFontExtension.TTF), new FontDefinition("NotoSerif", BookFontExtension.TTF), new FontDefinition("OpenDyslexic", BookFontExtension.OTF), new FontDefinition("OpenSans", BookFontExtension.TTF), new FontDefinition("Palatino", BookFontExtension.TTF), new FontDefinition("PTSans", BookFontExtension.TTF), new FontDefinition("PTSerif", BookFontExtension.TTF), new FontDefinition("SourceSansPro", BookFontExtension.OTF), new FontDefinition("Volkhov", BookFontExtension.TTF) });
   
   // Indexes every font definition by its name.
   static {
     // Initial capacity is derived from the font list and is never below 16.
-    int i = Ranges.atLeast(MapSizes.capacityFor(ReaderThemeColors.mapToList(fonts, 10)), 16);
+    int i = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fonts, 10)), 16);
     // LinkedHashMap keeps fontsByName iterating in the list's declaration order.
     Map<Object, Object> map = new LinkedHashMap<Object, Object>(i);
     for (FontDefinition font : fonts)
@@ -42,7 +50,7 @@ public final class BookFonts {
    */
   public static List<BookFontFamily> fontFamilies() {
     Iterable<FontDefinition> iterable = fonts;
-    Collection<BookFontFamily> collection = new ArrayList(ReaderThemeColors.mapToList(iterable, 10));
+    Collection<BookFontFamily> collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     Iterator<FontDefinition> iterator = iterable.iterator();
     while (iterator.hasNext())
       collection.add(buildFontEntry(iterator.next())); 
@@ -58,18 +66,18 @@ public final class BookFonts {
     // this method, so it is set by the time this runs.
     Set<BookFontStyle> set = allStyles;
     Iterable<BookFontStyle> iterable = set;
-    int i = Ranges.atLeast(MapSizes.capacityFor(ReaderThemeColors.mapToList(iterable, 10)), 16);
-    Map<BookFontStyle, BookFontVariant> map = (Map)new LinkedHashMap<Object, BookFontVariant>(i);
+    int i = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
+    Map<BookFontStyle, BookFont> map = (Map)new LinkedHashMap<Object, BookFont>(i);
     for (BookFontStyle bookFontStyle : iterable) {
       String str1 = paramFontDefinition.name;
       BookFontExtension bookFontExtension = paramFontDefinition.extension;
-      map.put(bookFontStyle, new BookFontVariant(str1, bookFontStyle, null, bookFontExtension, 1));
+      map.put(bookFontStyle, new BookFont(0L, str1, null, bookFontExtension, bookFontStyle, BookFontType.APP));
     } 
     return new BookFontFamily(str, set, map);
   }
   
   static {
-    allStyles = VoiceOptionCreator.setOf(new BookFontStyle[] { BookFontStyle.REGULAR, BookFontStyle.BOLD, BookFontStyle.ITALIC, BookFontStyle.BOLD_ITALIC });
+    allStyles = SetsKt.setOf(new BookFontStyle[] { BookFontStyle.REGULAR, BookFontStyle.BOLD, BookFontStyle.ITALIC, BookFontStyle.BOLD_ITALIC });
   }
   
   public static final class FontDefinition {
@@ -79,8 +87,8 @@ public final class BookFonts {
     
     public FontDefinition(String param1String, BookFontExtension param1BookFontExtension) {
       // Both values must be non-null; hashCode and toString use them directly.
-      Checks.checkParameter(param1String, "");
-      Checks.checkParameter(param1BookFontExtension, "");
+      Intrinsics.checkNotNullParameter(param1String, "");
+      Intrinsics.checkNotNullParameter(param1BookFontExtension, "");
       this.name = param1String;
       this.extension = param1BookFontExtension;
     }
@@ -102,7 +110,7 @@ public final class BookFonts {
         return false; 
       FontDefinition other = (FontDefinition)param1Object;
       // Extensions are compared by reference, names by value.
-      return !Checks.areEqual(this.name, other.name) ? false : ((this.extension != other.extension) ? false : true);
+      return !Intrinsics.areEqual(this.name, other.name) ? false : ((this.extension != other.extension) ? false : true);
     }
   }
 }

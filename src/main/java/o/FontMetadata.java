@@ -2,6 +2,7 @@ package o;
 
 import com.valnotra.common.model.BookFontExtension;
 import com.valnotra.common.model.BookFontStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a font by family name, style and extension. All three fields are non-null after
@@ -21,9 +22,9 @@ public final class FontMetadata {
     public FontMetadata(String familyName, BookFontStyle style, BookFontExtension extension) {
         // Null arguments are rejected here, so hashCode and equals can use every field without
         // null checks.
-        Checks.checkNotNull((Object) familyName, "");
-        Checks.checkNotNull(style, "");
-        Checks.checkNotNull(extension, "");
+        Intrinsics.checkNotNullParameter((Object) familyName, "");
+        Intrinsics.checkNotNullParameter(style, "");
+        Intrinsics.checkNotNullParameter(extension, "");
         this.familyName = familyName;
         this.style = style;
         this.extension = extension;
@@ -48,7 +49,7 @@ public final class FontMetadata {
             return false;
         }
         FontMetadata policy = (FontMetadata) obj;
-        if (!Checks.areEqual((Object) this.familyName, (Object) policy.familyName)) {
+        if (!Intrinsics.areEqual((Object) this.familyName, (Object) policy.familyName)) {
             return false;
         }
         // Style and extension are compared by reference. Identical references give identical

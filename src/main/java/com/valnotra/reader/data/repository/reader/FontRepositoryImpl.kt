@@ -9,11 +9,10 @@ import com.valnotra.reader.domain.repository.reader.FontRepository
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import shared.FontFamily
-import shared.FontFileInfo
-import shared.FontMetadataExtractor
+import app.BookFontFamily
+import com.valnotra.reader.domain.model.book.BookFont
 import com.valnotra.reader.domain.session.SessionProvider
-import shared.SystemFontRegistry
+import o.BookFonts
 
 /**
  * Font repository implementation.
@@ -39,17 +38,17 @@ class FontRepositoryImpl(
             "FontRepository: userId not set. Ensure user is logged in.",
         )
 
-    override fun observeUserFontFamilies(): Flow<List<FontFamily>> {
+    override fun observeUserFontFamilies(): Flow<List<BookFontFamily>> {
         return bookFontDao.observeAllFonts(userId).map { entities ->
             val files = entities
                 .map { it.toDomain() }
                 // Exclude fonts stored under /system/fonts/
-                .filter { it.filePath?.startsWith("/system/fonts/") != true }
+                .filter { it.path?.startsWith("/system/fonts/") != true }
             groupFontFamilies(files)
         }
     }
 
-    override suspend fun getSystemFontFamilies(): List<FontFamily> {
+    override suspend fun getSystemFontFamilies(): List<BookFontFamily> {
         // SystemFonts needs API 29, so older devices get an empty list.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return emptyList()
         val systemFontFiles = SystemFonts.getAvailableFonts()
@@ -57,12 +56,11 @@ class FontRepositoryImpl(
             .mapNotNull { font ->
                 try {
                     val metadata = fontMetadataExtractor.extract(font.file!!.absolutePath)
-                    FontFileInfo(
-                        metadata.familyName,
-                        metadata.style,
-                        font.file!!.absolutePath,
-                        metadata.extension,
-                        1,
+                    BookFont(
+                        name = metadata.familyName,
+                        style = metadata.style,
+                        path = font.file!!.absolutePath,
+                        extension = metadata.extension,
                     )
                 } catch (e: Exception) {
                     null // Skip fonts whose metadata cannot be read
@@ -71,39 +69,39 @@ class FontRepositoryImpl(
         return groupFontFamilies(systemFontFiles).sortedBy { it.familyName }
     }
 
-    override suspend fun getFontFamily(familyName: String): FontFamily? {
+    override suspend fun getFontFamily(familyName: String): BookFontFamily? {
         // Check user fonts first
         val userFonts = bookFontDao.getFontsByFamily(userId, familyName)
             .map { it.toDomain() }
         // Any stored font for the family wins outright, so the registry is used only when the user
         // has none, even if some styles are missing.
         if (userFonts.isNotEmpty()) {
-            return FontFamily(
-                familyName = familyName,
-                fontSet = userFonts.map { it.style }.toSet(),
-                fonts = userFonts.associateBy { it.style },
+            return BookFontFamily(
+                familyName,
+                userFonts.map { it.style }.toSet(),
+                userFonts.associateBy { it.style },
             )
         }
 
         // Fall back to registered fonts
-        return SystemFontRegistry.getFontFamily(familyName)?.let { SystemFontRegistry.buildFontEntry(it) }
+        return BookFonts.fontsByName[familyName]?.let { BookFonts.buildFontEntry(it) }
     }
 
-    override suspend fun addFontFile(filePath: String): Result<FontFileInfo> {
+    override suspend fun addFontFile(filePath: String): Result<BookFont> {
         return try {
             // If extraction throws, nothing is inserted and the exception is returned as a
             // failure.
             val metadata = fontMetadataExtractor.extract(filePath)
             val entity = BookFontEntity(
                 userId = userId,
-                familyName = metadata.familyName,
+                fontFamily = metadata.familyName,
                 style = metadata.style,
                 filePath = filePath,
                 extension = metadata.extension.name,
             )
             val id = bookFontDao.insertFont(entity)
             // The returned info carries the id assigned by the insert.
-            Result.success(entity.copy(id = id).toDomain())
+            Result.success(entity.copy(bookFontId = id).toDomain())
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -114,33 +112,33 @@ class FontRepositoryImpl(
         val entities = bookFontDao.getFontsByFamily(userId, familyName)
         // Files under /system/fonts/ stay on disk, but their rows are still deleted below.
         entities.map { it.toDomain() }
-            .filter { it.filePath?.startsWith("/system/fonts/") != true }
+            .filter { it.path?.startsWith("/system/fonts/") != true }
             .forEach { font ->
-                font.filePath?.let { File(it).takeIf { file -> file.exists() }?.delete() }
+                font.path?.let { File(it).takeIf { file -> file.exists() }?.delete() }
             }
         // Remove from DB
         bookFontDao.deleteFontFamily(userId, familyName)
     }
 
-    override suspend fun addSystemFontFamily(fontFamily: FontFamily) {
+    override suspend fun addSystemFontFamily(fontFamily: BookFontFamily) {
         // Skip families that are already stored
         val existing = bookFontDao.getFontsByFamily(userId, fontFamily.familyName)
         // The check is per family, not per style. A partly stored family is never completed here,
         // and a file that fails to import does not stop the rest.
         if (existing.isNotEmpty()) return
         fontFamily.fonts.values.forEach { font ->
-            font.filePath?.let { addFontFile(it) }
+            font.path?.let { addFontFile(it) }
         }
     }
 
-    private fun groupFontFamilies(files: List<FontFileInfo>): List<FontFamily> {
+    private fun groupFontFamilies(files: List<BookFont>): List<BookFontFamily> {
         return files
-            .groupBy { it.fontFamily }
+            .groupBy { it.name }
             .map { (name, fontFiles) ->
-                FontFamily(
-                    familyName = name,
-                    fontSet = fontFiles.map { it.style }.toSet(),
-                    fonts = fontFiles.associateBy { it.style },
+                BookFontFamily(
+                    name,
+                    fontFiles.map { it.style }.toSet(),
+                    fontFiles.associateBy { it.style },
                 )
             }
     }
