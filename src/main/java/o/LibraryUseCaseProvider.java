@@ -16,22 +16,40 @@ import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase;
 import com.valnotra.reader.domain.usecase.libraries.LeaveLibraryUseCase;
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase;
 
+import app.AppDispatchers;
+
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 import kotlin.Unit;
 
 /**
- * Holds one process-wide ServiceHost, built once in the static initializer, that carries the
- * factories for LibraryUseCases and BookUseCases.
+ * Holds one process-wide Koin module, built once in the static initializer, that carries the
+ * factories for LibrariesViewModel and LibraryFilterViewModel.
  */
 public final class LibraryUseCaseProvider {
-    private static final ServiceHost INSTANCE;
+    private static final Module INSTANCE;
 
     /**
      * Class initialization runs the registration before this can be called, so callers never see a
      * host that lacks either factory.
      */
-    public static final ServiceHost getInstance()
+    public static final Module getInstance()
     {
         return INSTANCE;
     }
@@ -39,70 +57,63 @@ public final class LibraryUseCaseProvider {
     static 
     {
         // Registers factories that build the library and book use-case holders from the scope.
-        Action action = (Action<ServiceHost, Unit>) host -> {
-            Check.checkNotNull(host, "");
+        Function1 action = (Function1<Module, Unit>) host -> {
+            Intrinsics.checkNotNullParameter(host, "");
             
-            // Dependencies are resolved from the requesting scope each time LibraryUseCases is
+            // Dependencies are resolved from the requesting scope each time LibrariesViewModel is
             // built, not when the factory is registered. Each lookup is cast to the type of its
-            // constructor slot, so the argument order must match the LibraryUseCases constructor
+            // constructor slot, so the argument order must match the LibrariesViewModel constructor
             // exactly.
-            ProviderFactory config = (ProviderFactory<ServiceScope, ServiceParameters, LibraryUseCases>) (provider, args) -> {
-                Check.checkNotNull(provider, "");
-                Check.checkNotNull(args, "");
-                return new LibraryUseCases(
-                    (BookDataSource)provider.get(ServiceLocator.resolve(BookDataSource.class), null, null),
-                    (ReaderDataSource)provider.get(ServiceLocator.resolve(ReaderDataSource.class), null, null),
-                    (PageDataSource)provider.get(ServiceLocator.resolve(PageDataSource.class), null, null), 
-                    (OverlayDataSource)provider.get(ServiceLocator.resolve(OverlayDataSource.class), null, null),
-                    (FlagDataSource)provider.get(ServiceLocator.resolve(FlagDataSource.class), null, null), 
-                    (LogSink)provider.get(ServiceLocator.resolve(LogSink.class), null, null),
-                    (GetLibrariesUseCase)provider.get(ServiceLocator.resolve(GetLibrariesUseCase.class), null, null),
-                    (GetLibraryCategoriesUseCase)provider.get(ServiceLocator.resolve(GetLibraryCategoriesUseCase.class), null, null),
-                    (GetLibraryCategoryBooksUseCase)provider.get(ServiceLocator.resolve(GetLibraryCategoryBooksUseCase.class), null, null), 
-                    (BorrowLibraryBookUseCase)provider.get(ServiceLocator.resolve(BorrowLibraryBookUseCase.class), null, null), 
-                    (DownloadBookUseCase)provider.get(ServiceLocator.resolve(DownloadBookUseCase.class), null, null),
-                    (GetLibraryBookUseCase)provider.get(ServiceLocator.resolve(GetLibraryBookUseCase.class), null, null),
-                    (GetLibraryRelatedBooksUseCase)provider.get(ServiceLocator.resolve(GetLibraryRelatedBooksUseCase.class), null, null), 
-                    (GetBookUseCase)provider.get(ServiceLocator.resolve(GetBookUseCase.class), null, null),
-                    (GetLibraryBooksUseCase)provider.get(ServiceLocator.resolve(GetLibraryBooksUseCase.class), null, null), 
-                    (JoinLibraryUseCase)provider.get(ServiceLocator.resolve(JoinLibraryUseCase.class), null, null), 
-                    (LeaveLibraryUseCase)provider.get(ServiceLocator.resolve(LeaveLibraryUseCase.class), null, null),
-                    (GetUserSettingsUseCase)provider.get(ServiceLocator.resolve(GetUserSettingsUseCase.class), null, null)
+            // The fuller LibraryViewModel (these use cases plus the bookshelf, overlay and flag
+            // sources) stays out of the build; the libraries screens share LibrariesViewModel,
+            // built here from the use cases it takes.
+            Function2 config = (Function2<Scope, ParametersHolder, LibrariesViewModel>) (provider, args) -> {
+                Intrinsics.checkNotNullParameter(provider, "");
+                Intrinsics.checkNotNullParameter(args, "");
+                return new LibrariesViewModel(
+                    (GetLibrariesUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetLibrariesUseCase.class), null, null),
+                    (GetLibraryCategoriesUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetLibraryCategoriesUseCase.class), null, null),
+                    (GetLibraryCategoryBooksUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetLibraryCategoryBooksUseCase.class), null, null),
+                    (GetLibraryBooksUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetLibraryBooksUseCase.class), null, null),
+                    (GetBookUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetBookUseCase.class), null, null),
+                    (JoinLibraryUseCase)provider.get(Reflection.getOrCreateKotlinClass(JoinLibraryUseCase.class), null, null),
+                    (BorrowLibraryBookUseCase)provider.get(Reflection.getOrCreateKotlinClass(BorrowLibraryBookUseCase.class), null, null),
+                    (GetUserSettingsUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class), null, null)
                 );
             };
-            // The factory is registered under the LibraryUseCases descriptor, so lookups for that
+            // The factory is registered under the LibrariesViewModel descriptor, so lookups for that
             // type reach this config.
-            ServiceDescriptor descriptor = ServiceLocator.resolve(LibraryUseCases.class);
-            ServiceRequest request = new ServiceRequest(ServiceBinder.getInstance(), descriptor, null, config, ServiceFactory.Factory, ReaderThemeColors.getDefaultImpl());
-            ServiceRequestWrapper wrapper = new ServiceRequestWrapper(request);
-            host.register(wrapper);
-            new ServiceRegistration(host, wrapper);
+            KClass descriptor = Reflection.getOrCreateKotlinClass(LibrariesViewModel.class);
+            BeanDefinition request = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), descriptor, null, config, Kind.Factory, CollectionsKt.emptyList());
+            FactoryInstanceFactory wrapper = new FactoryInstanceFactory<>(request);
+            host.indexPrimaryType(wrapper);
+            new Pair<>(host, wrapper);
             
-            // Same pattern for BookUseCases: four dependencies, resolved per build and passed in
+            // Same pattern for LibraryFilterViewModel: four dependencies, resolved per build and passed in
             // constructor order.
-            ProviderFactory config_1 = (ProviderFactory<ServiceScope, ServiceParameters, BookUseCases>) (provider, args) -> {
-                Check.checkNotNull(provider, "");
-                Check.checkNotNull(args, "");
-                return new BookUseCases(
-                    (BookDataSource)provider.get(ServiceLocator.resolve(BookDataSource.class), null, null),
-                    (GetLibraryBookCategoriesUseCase)provider.get(ServiceLocator.resolve(GetLibraryBookCategoriesUseCase.class), null, null),
-                    (GetLibraryBookTagsUseCase)provider.get(ServiceLocator.resolve(GetLibraryBookTagsUseCase.class), null, null), 
-                    (GetLibraryBookAuthorsUseCase)provider.get(ServiceLocator.resolve(GetLibraryBookAuthorsUseCase.class), null, null)
+            Function2 config_1 = (Function2<Scope, ParametersHolder, LibraryFilterViewModel>) (provider, args) -> {
+                Intrinsics.checkNotNullParameter(provider, "");
+                Intrinsics.checkNotNullParameter(args, "");
+                return new LibraryFilterViewModel(
+                    (AppDispatchers)provider.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null),
+                    (GetLibraryBookCategoriesUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetLibraryBookCategoriesUseCase.class), null, null),
+                    (GetLibraryBookTagsUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetLibraryBookTagsUseCase.class), null, null), 
+                    (GetLibraryBookAuthorsUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetLibraryBookAuthorsUseCase.class), null, null)
                 );
             };
-            ServiceDescriptor descriptor_1 = ServiceLocator.resolve(BookUseCases.class);
-            ServiceRequest request_1 = new ServiceRequest(ServiceBinder.getInstance(), descriptor_1, null, config_1, ServiceFactory.Factory, ReaderThemeColors.getDefaultImpl());
-            ServiceRequestWrapper wrapper_1 = new ServiceRequestWrapper(request_1);
-            host.register(wrapper_1);
-            new ServiceRegistration(host, wrapper_1);
+            KClass descriptor_1 = Reflection.getOrCreateKotlinClass(LibraryFilterViewModel.class);
+            BeanDefinition request_1 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), descriptor_1, null, config_1, Kind.Factory, CollectionsKt.emptyList());
+            FactoryInstanceFactory wrapper_1 = new FactoryInstanceFactory<>(request_1);
+            host.indexPrimaryType(wrapper_1);
+            new Pair<>(host, wrapper_1);
             return Unit.INSTANCE;
         };
 
 
-        Check.checkNotNull(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         // INSTANCE is assigned only after both factories are registered. If registration throws,
         // class initialization fails instead of publishing a partly filled host.
-        ServiceHost host = new ServiceHost(false);
+        Module host = new Module(false);
         action.invoke(host);
         INSTANCE = host;
     }

@@ -337,7 +337,8 @@ public final class findSnapView {
         modules[9] = InAppModule.getModule();
         // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();
         modules[11] = StateHolder.getDefaultInstance();
-        // waits for its module to compile: modules[12] = onPageScrolled.asBinder();
+        // The libraries module (LibrariesViewModel, LibraryFilterViewModel); this slot named it onPageScrolled.asBinder().
+        modules[12] = LibraryUseCaseProvider.getInstance();
         // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
         // waits for its module to compile: modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
         // waits for its module to compile: modules[15] = ReaderEpubModuleKt.getReaderEpubModule();
