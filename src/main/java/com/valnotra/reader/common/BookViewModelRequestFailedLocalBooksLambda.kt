@@ -15,7 +15,7 @@ internal class BookViewModelRequestFailedLocalBooksLambda(
             model._failedBooks.postValue(it)
         }
 
-        val failedBooksLiveData: LiveData<List<Book>> =
+        val failedBooksLiveData: LiveData<List<Book>?> =
             model.getBooksUseCase.local(BookStatus.ERROR).asLiveData()
         model._failedBooks.addSource(failedBooksLiveData) { failedBooks ->
             model._failedBooks.postValue(failedBooks?.filter {

@@ -2,8 +2,7 @@ package com.valnotra.reader.data.repository.book
 
 import com.valnotra.common.model.BookPosition
 import com.valnotra.reader.data.toDomain
-import com.valnotra.reader.data.model.book.BookPositionEntity.Companion.toDomain
-import com.valnotra.reader.data.model.book.BookPositionEntity.Companion.toEntity
+import com.valnotra.reader.data.model.book.BookPositionEntity
 import com.valnotra.reader.data.repository.NetworkBoundResource
 import com.valnotra.reader.domain.model.SyncStatus
 import com.valnotra.reader.domain.model.book.Book
@@ -14,7 +13,7 @@ import java.io.Reader
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 
-import o.accessset__bookshelvesp
+import retrofit2.HttpException
 
 internal class BookPositionBoundResource(
   private val book: Book,
@@ -26,7 +25,7 @@ internal class BookPositionBoundResource(
 
   override suspend fun loadFromDb(): BookPosition? {
     book.path?.let { path ->
-      val result = repository.bookPositionDao.getBookPosition(path).toDomain()
+      val result = BookPositionEntity.toDomain(repository.bookPositionDao.getBookPosition(path))
       // Kept in the ref so parseError, and a book with no path, return the last loaded value.
       bookPosition.element = result
     }
@@ -36,18 +35,18 @@ internal class BookPositionBoundResource(
   override fun createCallAsync(): Deferred<BookPositionResponse> =
     repository.bookDatasource.getBookPositionAsync(book.number!!.toLong())
 
-  override fun processResponse(response: BookPositionResponse): BookPosition? =
+  override fun processResponse(response: BookPositionResponse): BookPosition =
     response.toDomain(book.contentUnitsCount)
 
   override suspend fun saveCallResults(data: BookPosition) {
     updatePosition(data)
   }
 
-  override suspend fun parseError(error: Reader): BookPosition? = bookPosition.element
+  override suspend fun parseError(error: Reader?): BookPosition? = bookPosition.element
 
   override suspend fun handleError(error: Exception) {
     // A 404 leaves no position; any other failure falls back to an empty one.
-    bookPosition.element = if (error is accessset__bookshelvesp && error.asBinder == 404) {
+    bookPosition.element = if (error is HttpException && error.code() == 404) {
       null
     } else {
       BookPosition()
@@ -69,13 +68,13 @@ internal class BookPositionBoundResource(
           with(repository) {
             // The local val book shadows the field; this@ picks the field, the Book whose position
             // is pushed again.
-            this@BookPositionBoundResource.book.updateBookPosition(
-              localPosition
-                .toDomain()
+            updateBookPosition(
+              this@BookPositionBoundResource.book,
+              BookPositionEntity.toDomain(localPosition)
                 .apply { percentage = percentage },
             )
           }
-        } else with(remotePosition.toEntity()) {
+        } else with(BookPositionEntity.toEntity(remotePosition)) {
           this.bookId = book.bookId
           this.syncStatus = SyncStatus.SUCCESS
           repository.bookPositionDao.update(this)
@@ -83,7 +82,7 @@ internal class BookPositionBoundResource(
       }
       else -> {
         // A missing local position counts as time 0; on equal timestamps the local row is kept.
-        if (remotePosition.updatedAt > (localPosition?.updatedAt ?: 0)) with(remotePosition.toEntity()) {
+        if (remotePosition.updatedAt > (localPosition?.updatedAt ?: 0)) with(BookPositionEntity.toEntity(remotePosition)) {
           this.bookId = book.bookId
           this.syncStatus = SyncStatus.SUCCESS
           repository.bookPositionDao.update(this)

@@ -29,7 +29,7 @@ internal class BookPositionUpdate(
     /**
      * Always true, so the update is sent even when a stored position exists.
      */
-    override fun shouldFetch(position: BookPosition): Boolean = true
+    override fun shouldFetch(position: BookPosition?): Boolean = true
 
     override suspend fun loadFromDb(): BookPosition? {
         // A book without a path has no stored position.

@@ -8,7 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.valnotra.reader.domain.logs.CrashlyticsProvider
-import app.FilesProvider
+import core.FilesProvider
 import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.data.local.AppDatabase
 import com.valnotra.reader.data.local.dao.BookshelfBookCrossRefDao
@@ -36,8 +36,7 @@ import com.valnotra.reader.domain.repository.book.BookRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
-import o.getSelectedColor
-import o.removeItemDecoration
+import o.BooksListener
 import com.valnotra.reader.domain.model.book.BookListType
 import com.valnotra.reader.domain.model.book.BookStatus
 import java.io.File
@@ -47,7 +46,6 @@ import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.session.ConnectionMode
 import com.valnotra.reader.data.model.series.SeriesBookCrossRefEntity
 import com.valnotra.reader.domain.model.series.Series
-import com.valnotra.reader.data.model.book.BookEntity.Companion.toDomain
 import com.valnotra.reader.domain.model.book.BookResult
 import com.valnotra.reader.domain.model.request.UpdateBookRequest
 import kotlinx.coroutines.flow.flow
@@ -74,16 +72,16 @@ import com.valnotra.common.utils.download.DownloadFailureReason
 import com.valnotra.common.utils.download.DownloadWorker
 import kotlinx.coroutines.launch
 import o.DownloadWorkTags
-import o.FileLocator
-import o.LogLevel
-import o.LogWriter
-import o.WorkSession
-import o.logTagOf
+import logcat.LogPriority
+import logcat.logcat
+import shared.BookDownloadManager
+import com.valnotra.reader.data.toDomain
+import kotlin.jvm.internal.Ref
 import com.valnotra.reader.data.utils.updateWithResponse
 import com.valnotra.reader.data.utils.toEpochMillis
 import com.valnotra.reader.data.toRequest
 import com.valnotra.reader.domain.model.request.UpdateBookSeriesIndexRequest
-import com.valnotra.reader.data.model.book.BookCategoryEntity
+import com.valnotra.reader.data.model.book.BookCategoryEntity.Companion.toEntity
 import com.valnotra.reader.data.model.book.BookTagEntity
 import com.valnotra.reader.domain.model.book.BookCategory
 import com.valnotra.reader.domain.model.book.BookTag
@@ -121,10 +119,10 @@ class BookRepositoryImpl(
         request.categoryIds.isNullOrEmpty().not() || request.tags.isNullOrEmpty().not()
 
     override suspend fun getPagedBooks(
-        bookshelf: Bookshelf,
+        bookshelf: Bookshelf?,
         request: GetBooksRequest,
-        type: BooksListType,
-        booksSortingChangingValidator: removeItemDecoration
+        type: BooksListType?,
+        booksSortingChangingValidator: BooksListener?
     ): Flow<PagingData<Book>> {
         // Pages hold 20 books each.
         val config = PagingConfig(20)
@@ -142,7 +140,7 @@ class BookRepositoryImpl(
             } else {
                 // The auth state is read when the datasource is built, so each refresh uses the
                 // state current at that moment.
-                BooksPagingDatasourceFactory.create(
+                BooksPagingDatasourceFactory.Companion.create(
                     sessionProvider.connectionMode,
                     this,
                     bookDatasource,
@@ -158,7 +156,7 @@ class BookRepositoryImpl(
         bookshelf: Bookshelf?,
         request: GetBooksRequest,
         type: BooksListType?,
-        booksSortingChangingValidator: removeItemDecoration?
+        booksSortingChangingValidator: BooksListener?
     ): Flow<PagingData<Book>> {
         val config = PagingConfig(20)
         return Pager(config) {
@@ -171,7 +169,7 @@ class BookRepositoryImpl(
                     booksSortingChangingValidator
                 )
             } else {
-                BooksPagingDatasourceFactory.create(
+                BooksPagingDatasourceFactory.Companion.create(
                     sessionProvider.connectionMode,
                     this,
                     bookDatasource,
@@ -208,8 +206,8 @@ class BookRepositoryImpl(
             // the stored id instead of adding a duplicate.
             db.runInTransaction {
                 // Room runs the transaction body synchronously, so the suspending insert is bridged here
-                bookId = runBlocking(getSelectedColor.onTransact) {
-                    bookDao.insertBook(BookEntity.fromDomain(book, userId, status))
+                bookId = runBlocking {
+                    addBookWithRelatedData(book, userId, status)
                 }
             }
         } else {
@@ -249,9 +247,9 @@ class BookRepositoryImpl(
 
     override suspend fun updateLocalBookContentUnits(localId: Long, contentUnitsCount: Int) {
         // Unknown localId is ignored.
-        bookDao.getBookByLocalId(bookId = localId)?.let { bookEntity ->
+        bookDao.getBookByLocalId(localId = localId)?.let { bookEntity ->
             bookDao.update(
-                entity = bookEntity.also {
+                bookEntity = bookEntity.also {
                     it.contentUnitsCount = contentUnitsCount
                 },
             )
@@ -259,9 +257,9 @@ class BookRepositoryImpl(
     }
 
     override suspend fun updateLocalBookListTypes(localId: Long, listTypes: List<BookListType>) {
-        bookDao.getBookByLocalId(bookId = localId)?.let { bookEntity ->
+        bookDao.getBookByLocalId(localId = localId)?.let { bookEntity ->
             bookDao.update(
-                entity = bookEntity.also {
+                bookEntity = bookEntity.also {
                     it.listTypes = listTypes
                 },
             )
@@ -274,9 +272,9 @@ class BookRepositoryImpl(
         status: SyncStatus,
     ) {
         // The row is written with its sync status before the related data is saved.
-        bookDao.update(entity = bookEntity.also { it.syncStatus = status })
+        bookDao.update(bookEntity = bookEntity.also { it.syncStatus = status })
         saveBookRelatedData(
-            bookEntity = bookEntity,
+            entity = bookEntity,
             book = book,
         )
     }
@@ -313,7 +311,7 @@ class BookRepositoryImpl(
                 bookEntity.downloadId = null
             }
 
-            bookDao.update(entity = bookEntity)
+            bookDao.update(bookEntity = bookEntity)
         }
     }
 
@@ -438,14 +436,14 @@ class BookRepositoryImpl(
             updateLocalBook(book, SyncStatus.FAIL)
         }
 
-        return updateBookResource(
-            book = book, request = request, entity = entity
+        return UpdateBookNetworkBoundResource(
+            Ref.ObjectRef(), entity, this, book, request
         ).build().asLiveData()
     }
 
     override suspend fun getBook(book: Book): LiveData<Book> {
         val currentUserId = currentUserId()
-        val bookEntityLiveData:LiveData<BookEntity?> = when {
+        val bookEntityLiveData: LiveData<BookEntity>? = when {
             // With no signed-in user this LiveData never emits, so observers of the mapped result
             // receive nothing.
             currentUserId == null -> MutableLiveData()
@@ -454,7 +452,7 @@ class BookRepositoryImpl(
                     book.externalId == null -> bookDao.getBookByPathObservable(currentUserId, book.path!!)
             else -> bookDao.getBookByExternalIdObservable(book.externalId!!.toLong())
         }
-        return bookEntityLiveData.map { entity -> entity.toDomain() }
+        return bookEntityLiveData!!.map { entity -> BookEntity.toDomain(entity) }
     }
 
     override suspend fun getBooks(status: SyncStatus): LiveData<List<Book>> {
@@ -462,11 +460,11 @@ class BookRepositoryImpl(
         // This list is read once, at call time, and reused for every later emission of the
         // observable below.
         val entityList = if (userId == null) emptyList() else bookDao.getBookWithData(userId)
-        val entityWithMetaDataLiveData: LiveData<List<BookEntity>?> =
+        val entityWithMetaDataLiveData: LiveData<List<BookEntity>> =
             if (userId == null) MutableLiveData() else bookDao.getBooksByStatusObservable(userId, status)
 
         return entityWithMetaDataLiveData.map { entity ->
-            entity.toDomain(entityList)
+            BookEntity.toDomain(entity, entityList)
         }
     }
 
@@ -478,7 +476,7 @@ class BookRepositoryImpl(
                 // Emits once per collection; null means no signed-in user, unlike an empty list.
                 emit(
                     bookDao.getBooksByStatus(userId, status)?.map { entity ->
-                        entity.toDomain(entityList)
+                        BookEntity.toDomain(entity, entityList)
                     }
                 )
             } else emit(null)
@@ -530,7 +528,7 @@ class BookRepositoryImpl(
         statuses: Array<BookStatus>,
     ): LiveData<List<Book>> {
         var bookEntitiesList = emptyList<BookWithData>()
-        var lbooks: LiveData<List<BookWithData>> = MutableLiveData<List<BookWithData>>()
+        var lbooks: LiveData<List<BookEntity>> = MutableLiveData<List<BookEntity>>()
 
         currentUserId()?.let { userId ->
             val bookEntities = bookDao.getBookWithData(userId)
@@ -613,20 +611,20 @@ class BookRepositoryImpl(
         // Only books in these four statuses are returned; a null result from the DAO stays null.
         return bookDao.getBooksByExternalIds(
             ids,
-            BookStatus.ADDED,
+            arrayOf(BookStatus.ADDED,
             BookStatus.DOWNLOADING,
             BookStatus.UPLOADING,
-            BookStatus.ERROR
+            BookStatus.ERROR)
         )?.map { BookEntity.toDomain(it) }
     }
 
     override fun getLocalBooksByIdsObservable(bookIds: List<Long>): LiveData<List<Book>> =
         bookDao.getBooksByLocalIdsObservable(
             bookIds,
-            BookStatus.ADDED,
+            arrayOf(BookStatus.ADDED,
             BookStatus.DOWNLOADING,
             BookStatus.UPLOADING,
-            BookStatus.ERROR
+            BookStatus.ERROR)
         ).map { BookEntity.allToDomain(it) }
 
     override suspend fun addBookPosition(path: String, position: BookPosition) {
@@ -662,27 +660,7 @@ class BookRepositoryImpl(
             return MutableLiveData(Resource.error(null, BookPosition()))
         }
 
-        // Position received from the server, shared with the resource callbacks
-        var remotePosition: BookPosition? = null
-
-        return object : BaseNetworkBoundResource<BookPosition>() {
-            override suspend fun onFetchSuccess(result: Resource<BookPosition>?) {
-                remotePosition = result?.data
-                remotePosition?.let {
-                    // A position returned by the server replaces the local one and is marked SYNC.
-                    updatePosition(book.path!!, it, SyncStatus.SYNC)
-                }
-            }
-
-            override suspend fun onFetchFailed(errorCause: Resource<BookPosition>?) {
-                remotePosition = null
-            }
-
-            override fun fetchFromLocal(): Flow<BookPosition?> = getBookPosition(book.path!!)
-
-            override fun getRemote() = serviceManager.booksApiService().getBookPosition(book.number)
-
-        }.build().asLiveData()
+        return BookPositionBoundResource(book, Ref.ObjectRef(), this).build().asLiveData()
     }
 
     override suspend fun updateBookPosition(book: Book, positionNew: BookPosition): LiveData<Resource<BookPosition>> {
@@ -693,25 +671,7 @@ class BookRepositoryImpl(
             return MutableLiveData(Resource.success(positionNew))
         }
 
-        return object : BaseNetworkBoundResource<BookPosition>() {
-            override suspend fun onFetchSuccess(result: Resource<BookPosition>?) {
-                // The local copy keeps the position the caller sent, not the server's response,
-                // and is marked SYNC.
-                updatePosition(book.path!!, positionNew, SyncStatus.SYNC)
-            }
-
-            override suspend fun onFetchFailed(errorCause: Resource<BookPosition>?) {
-                // On a failed request the position is still kept locally, marked FAIL.
-                updatePosition(book.path!!, positionNew, SyncStatus.FAIL)
-            }
-
-            override fun fetchFromLocal(): Flow<BookPosition?> {
-                return getBookPosition(book.path!!)
-            }
-
-            override fun getRemote() = serviceManager.booksApiService().updateBookPosition(book.number, positionNew)
-
-        }.build().asLiveData()
+        return BookPositionUpdate(book, this, positionNew).build().asLiveData()
     }
 
     override suspend fun updateBookPosition(localId: Long, positionNew: BookPosition): LiveData<Resource<BookPosition>> {
@@ -741,16 +701,16 @@ class BookRepositoryImpl(
         bookSettingsDao.update(BookSettingsEntity.toEntity(settings))
     }
 
-    override suspend fun downloadBook(book: Book): Long {
+    override suspend fun downloadBook(book: Book): Long? {
         // Throws if book.number is null.
         return downloadBook(book, bookDatasource.createBookUrl(book.number!!.toLong()))
     }
 
     @Throws(UnsupportedEncodingException::class)
-    override suspend fun downloadDrmBook(book: Book, request: DownloadDrmBookRequest): Long {
+    override suspend fun downloadDrmBook(book: Book, request: DownloadDrmBookRequest): Long? {
         return downloadBook(
             book = book,
-            url = bookDatasource.createDrmBookUrl(book.number!!.toLong(), request),
+            bookURL = bookDatasource.createDrmBookUrl(book.number!!.toLong(), request),
         )
     }
 
@@ -814,7 +774,7 @@ class BookRepositoryImpl(
         if (outdatedBooksIds.isNotEmpty()) {
             logEvent("syncBooks. outdatedBooksIds = $outdatedBooksIds")
 
-            OutdatedBooksResource(
+            BooksSyncBoundResource(
                 outdatedBooks,
                 this,
                 outdatedBooksIds
@@ -829,7 +789,7 @@ class BookRepositoryImpl(
         // and blocks the caller until the whole transaction finishes.
         db.runInTransaction {
             runBlocking {
-                syncBooksWithResponsesBlock(hashMap, map)
+                SyncBooksWithResponsesLambda(this@BookRepositoryImpl, hashMap, map).invoke(this)
             }
         }
     }
@@ -837,7 +797,7 @@ class BookRepositoryImpl(
     override suspend fun syncBooksWithResponses(params: List<BookResponse>) {
         db.runInTransaction {
             runBlocking {
-                syncBooksWithResponsesBlock(params)
+                SyncBooksWithResponsesFetchLambda(this@BookRepositoryImpl, params).invoke(this)
             }
         }
     }
@@ -886,14 +846,8 @@ class BookRepositoryImpl(
     }
 
     override suspend fun deleteBook(book: Book): Flow<Resource<Unit>> = flow {
-        // Failures are emitted as an error resource rather than thrown from the flow.
-        val result: Resource<Unit> = try {
-            bookDao.delete(BookEntity.fromDomain(book))
-            Resource.success(Unit)
-        } catch (e: Exception) {
-            Resource.error(e, null)
-        }
-        emit(result)
+        // deleteBookAndEmit emits loading, then success or the error resource.
+        deleteBookAndEmit(book, this)
     }
 
     /* ────────── send ────────── */
@@ -908,7 +862,7 @@ class BookRepositoryImpl(
         }
 
         val resource = object : NetworkBoundResource<Unit, Unit>() {
-            override fun processResponse(response: Unit) = null
+            override fun processResponse(response: Unit) = Unit
 
             override suspend fun saveCallResults(response: Unit) {}
             // Nothing is cached locally, so every call goes to the network and the result only
@@ -935,8 +889,8 @@ class BookRepositoryImpl(
             val response = bookDatasource.getBooks(request)
             // An unsuccessful HTTP response yields null. Of several matches, only the first is
             // used.
-            if (response.rawResponse.isSuccessful) {
-                response.body?.firstOrNull()?.toDomain()
+            if (response.isSuccessful) {
+                response.body()?.firstOrNull()?.toDomain()
             } else null
         } catch (e: Exception) {
             logEvent("Error searching for book by URL: ${e.message}")
@@ -970,7 +924,7 @@ class BookRepositoryImpl(
         val bookEntity = bookDao.getBookByExternalId(externalId)
 
         val isExistInDb = bookEntity != null
-        crashlyticsProvider["book_existing_in_db"] = isExistInDb
+        crashlyticsProvider.setCustomBooleanKey("book_existing_in_db", isExistInDb)
 
         val bookId: Long?
 
@@ -995,7 +949,7 @@ class BookRepositoryImpl(
 
         // The row was already saved as DOWNLOADING above, so without a session it is marked
         // deleted locally instead of being left stuck.
-        val manager: WorkSession = sessionProvider.workSession()
+        val manager: BookDownloadManager = sessionProvider.downloadTracker
             ?: run {
                 val exception = IllegalStateException(
                     "BookDownloadManager is null, cannot start download for book: ${book.externalId}"
@@ -1027,24 +981,7 @@ class BookRepositoryImpl(
             markBookAsDeletedLocallyByDownloadId(downloadId)
         }
 
-        // Log entries are handed to the enabled writers on the logging executor.
-        val startLogLevel = LogLevel.DEBUG
-        // Log lines are built only when an executor is set and at least one writer is enabled.
-        LogWriter.executor?.let { executor ->
-            val writers = LogWriter.writers.filter { it.isEnabled() }
-            if (writers.isNotEmpty()) {
-                val tag = logTagOf(manager)
-                executor.execute {
-                    writers.forEach {
-                        it.log(
-                            startLogLevel,
-                            tag,
-                            "Starting download: externalId=$capturedExternalId, url=$bookURL, destination=$destUrl"
-                        )
-                    }
-                }
-            }
-        }
+        manager.logcat(LogPriority.DEBUG) { "Starting download: externalId=$capturedExternalId, url=$bookURL, destination=$destUrl" }
 
         val inputData = workDataOf(
             "url" to bookURL,
@@ -1099,7 +1036,7 @@ class BookRepositoryImpl(
                         // A missing or unrecognised reason makes valueOf throw, which is mapped to
                         // UNKNOWN.
                         val reason = runCatching {
-                            DownloadFailureReason.valueOf(workInfo.outputData.getString("failure_reason").orEmpty())
+                            DownloadFailureReason.valueOf(workInfo.outputData.getString("error_type").orEmpty())
                         }.getOrDefault(DownloadFailureReason.UNKNOWN)
                         onDownloadFailed(capturedExternalId, reason)
                     }
@@ -1111,22 +1048,7 @@ class BookRepositoryImpl(
 
         manager.workManager.enqueue(workRequest)
 
-        val enqueuedLogLevel = LogLevel.DEBUG
-        LogWriter.executor?.let { executor ->
-            val writers = LogWriter.writers.filter { it.isEnabled() }
-            if (writers.isNotEmpty()) {
-                val tag = logTagOf(manager)
-                executor.execute {
-                    writers.forEach {
-                        it.log(
-                            enqueuedLogLevel,
-                            tag,
-                            "Download work enqueued: externalId=$capturedExternalId, workId=${workRequest.id}"
-                        )
-                    }
-                }
-            }
-        }
+        manager.logcat(LogPriority.DEBUG) { "Download work enqueued: externalId=$capturedExternalId, workId=${workRequest.id}" }
 
         // The work is already enqueued at this point; a null id is only reported and returned.
         if (bookId == null) {
@@ -1138,7 +1060,7 @@ class BookRepositoryImpl(
 
     //endregion
 
-    private suspend fun syncBooksWithResponses(
+    internal suspend fun syncBooksWithResponses(
         entities: List<BookEntity>,
         responses: List<BookResponse>
     ) {
@@ -1174,7 +1096,7 @@ class BookRepositoryImpl(
         saveBookRelatedData(entity, book)
     }
 
-    private suspend fun updatePosition(path: String, position: BookPosition, status: SyncStatus) {
+    internal suspend fun updatePosition(path: String, position: BookPosition, status: SyncStatus) {
         // With no current user, or no book stored at this path, the position is silently dropped.
         val userId = currentUserId() ?: return
         bookDao.getBookByPath(userId, path)?.let { dbBook ->
@@ -1221,7 +1143,7 @@ class BookRepositoryImpl(
 
         updateBook(book, UpdateBookRequest(
             bookshelfIds = bookshelfIds,
-            series = seriesIndices,
+            seriesIndexes = seriesIndices,
             coverFilePath = book.coverFilePath,
         ))
     }
@@ -1262,7 +1184,7 @@ class BookRepositoryImpl(
     }
 
     // Stores the book flagged as deleted; an existing record keeps its id, path and digest.
-    private suspend fun markBookAsDeleted(book: Book) {
+    internal suspend fun markBookAsDeleted(book: Book) {
         // Without a current user nothing is stored and the call returns quietly.
         val userId = currentUserId() ?: return
         if (book.localId == null) {
@@ -1373,7 +1295,7 @@ class BookRepositoryImpl(
     private suspend fun saveCategoriesIfExist(bookEntity: BookEntity, book: Book) {
         // Null categories save nothing.
         book.categories?.forEach { category ->
-            categoryDao.save(BookCategoryEntity.toEntity(category).apply {
+            categoryDao.save(category.toEntity().apply {
                 // Categories take the owner from the saved entity, so its userId must be set
                 // before this is called.
                 this.userId = bookEntity.userId
@@ -1429,12 +1351,12 @@ class BookRepositoryImpl(
                 }
 
                 try {
-                    val existingCrossRef = bookAuthorRefDao.get(bookEntity.userId, authorId)
+                    val existingCrossRef = bookAuthorRefDao.get(bookEntity.bookId, authorId)
 
                     if (existingCrossRef == null) {
                         val crossRef = BookAuthorCrossRefEntity(
                             bookId = bookEntity.bookId,
-                            authorId = authorId,
+                            bookAuthorId = authorId,
                         )
                         bookAuthorRefDao.save(crossRef)
                     }
@@ -1522,5 +1444,5 @@ class BookRepositoryImpl(
     }
 
     /** Logs a message through the crash reporter, tagged with this class. */
-    private fun logEvent(msg: String) = crashlyticsProvider.log(javaClass, msg)
+    internal fun logEvent(msg: String) = crashlyticsProvider.log(javaClass, msg)
 }

@@ -22,7 +22,7 @@ internal class SyncBooksWithResponsesLambda(
             // untouched.
             if (!status) {
                 val localEntity = BookEntity.toEntity(it.value).apply {
-                    userId = bookRepository.currentUserId()
+                    userId = bookRepository.currentUserId()!!
                     // localId must be non-null for every book that is synced.
                     bookId = it.value.localId!!
                     externalId = it.key

@@ -17,5 +17,9 @@ public enum BookStatus {
     @SerializedName("none")
     NONE,
     @SerializedName("deleted")
-    DELETED
+    DELETED,
+    @SerializedName("local_file")
+    LOCAL_FILE,
+    @SerializedName("marked_as_read")
+    MARKED_AS_READ
 }

@@ -48,18 +48,18 @@ interface BookRepository {
 
     suspend fun getBook(book: Book): LiveData<Book>
 
-    suspend fun downloadBook(book: Book): Long
+    suspend fun downloadBook(book: Book): Long?
 
-    fun getBooks(status: BookStatus): Flow<List<Book>>
+    fun getBooks(status: BookStatus): Flow<List<Book>?>
 
-    fun getBookSettings(bookId: Long): Flow<BookSettings>
+    fun getBookSettings(bookId: Long): Flow<BookSettings?>
 
     /**
      * Kotlin has no checked exceptions, so this annotation only declares
      * UnsupportedEncodingException to Java callers.
      */
     @Throws(UnsupportedEncodingException::class)
-    suspend fun downloadDrmBook(book: Book, request: DownloadDrmBookRequest): Long
+    suspend fun downloadDrmBook(book: Book, request: DownloadDrmBookRequest): Long?
 
     suspend fun deleteBookByDownloadId(downloadId: Long)
 
@@ -67,7 +67,7 @@ interface BookRepository {
 
     suspend fun deleteBookByExternalId(externalId: Long)
 
-    suspend fun addBook(book: Book, localBookState: SyncStatus): Long
+    suspend fun addBook(book: Book, localBookState: SyncStatus): Long?
 
     suspend fun handleDownloadedBook(downloadId: Long, path: String, state: BookStatus)
 
@@ -132,7 +132,7 @@ interface BookRepository {
 
     suspend fun getBooks(): LiveData<List<Book>>
 
-    suspend fun getLocalBooksByExternalIds(externalIds: List<Long>): List<Book>
+    suspend fun getLocalBooksByExternalIds(externalIds: List<Long>): List<Book>?
 
     fun getLocalBooksByIdsObservable(ids: List<Long>): LiveData<List<Book>>
 
@@ -154,7 +154,7 @@ interface BookRepository {
 
     suspend fun findBookByUrl(href: String): Book?
 
-    fun getBookPosition(href: String): Flow<BookPosition>
+    fun getBookPosition(href: String): Flow<BookPosition?>
 
     suspend fun addBookPosition(href: String, position: BookPosition)
 

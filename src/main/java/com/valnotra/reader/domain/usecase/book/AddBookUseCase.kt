@@ -12,7 +12,7 @@ class AddBookUseCase(private val repository: BookRepository) {
     suspend operator fun invoke(
         book: Book,
         initialState: SyncStatus = SyncStatus.SUCCESS
-    ): Long {
+    ): Long? {
         return repository.addBook(book, initialState)
     }
 }

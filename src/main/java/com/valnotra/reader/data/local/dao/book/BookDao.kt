@@ -145,7 +145,7 @@ abstract class BookDao : BaseDao<BookEntity>() {
     abstract fun getBooksByStatusesObservable(
         userId: Long,
         bookStatus: Array<BookStatus>
-    ): LiveData<List<BookEntity?>>
+    ): LiveData<List<BookEntity>>
 
     abstract suspend fun getBooksByStatuses(
         userId: Long,

@@ -31,7 +31,7 @@ public final class BooksPagingDatasourceFactory {
          * bookDatasource is required for both types, but only the ONLINE source receives it.
          * bookshelf is used only by OFFLINE and skips the onTransact step.
          */
-        public final PagingSource<Integer, Book> create(ConnectionMode datasourceType, BookRepository bookRepository, BookDatasource bookDatasource, Bookshelf bookshelf, GetBooksRequest getBooksRequest, BooksListener pagingDecoration) {
+        public static PagingSource<Integer, Book> create(ConnectionMode datasourceType, BookRepository bookRepository, BookDatasource bookDatasource, Bookshelf bookshelf, GetBooksRequest getBooksRequest, BooksListener pagingDecoration) {
             Intrinsics.checkNotNullParameter(datasourceType, "");
             Intrinsics.checkNotNullParameter(bookRepository, "");
             Intrinsics.checkNotNullParameter(bookDatasource, "");
