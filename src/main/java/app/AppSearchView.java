@@ -13,30 +13,40 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import kotlin.Unit;
+import com.valnotra.reader.domain.session.SessionProvider;
 
-public final class AppSearchView extends RelativeLayout implements DependencyComponent, SimpleTextWatcher {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+
+import o.SimpleTextWatcher;
+
+public final class AppSearchView extends RelativeLayout implements KoinComponent, SimpleTextWatcher {
     public final SearchViewBinding binding;
     /**
      * Resolved during field initialization, before the constructor body runs, because
      * updateBackground in the constructor needs it.
      */
-    private final SessionProvider sessionProvider = ((SessionProvider) getKoin().registry.rootScope.resolve(TypeReferences.typeOf(SessionProvider.class), null, null));
+    private final SessionProvider sessionProvider = ((SessionProvider) getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     private boolean active;
     private SearchViewStyle viewStyle;
     private TextWatcher watcher;
 
     public AppSearchView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         Object systemService = context.getSystemService("layout_inflater");
-        NullChecks.checkNotNullForCast(systemService, "");
+        Intrinsics.checkNotNull(systemService, "");
         SearchViewBinding views = SearchViewBinding.inflate((LayoutInflater) systemService);
         addView(views.rootView);
-        NullChecks.checkNotNullValue(views, "");
+        Intrinsics.checkNotNullExpressionValue(views, "");
         this.binding = views;
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.AppSearchView, 0, 0);
-        NullChecks.checkNotNullValue(obtainStyledAttributes, "");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "");
         try {
             boolean withFilters = true;
             SearchViewStyle[] styles = SearchViewStyle.values();
@@ -45,7 +55,7 @@ public final class AppSearchView extends RelativeLayout implements DependencyCom
             this.viewStyle = styles[obtainStyledAttributes.getInt(R.styleable.AppSearchView_viewStyle, 0)];
             CharSequence text = obtainStyledAttributes.getText(R.styleable.AppSearchView_hintText);
             // The hint attribute is required; a missing hintText fails this check.
-            NullChecks.checkNotNullValue(text, "");
+            Intrinsics.checkNotNullExpressionValue(text, "");
             setHint(text);
             // The divider and filters button are shown together, and only when withFilters is
             // true.
@@ -54,10 +64,10 @@ public final class AppSearchView extends RelativeLayout implements DependencyCom
             }
             if (withFilters) {
                 View view = (View) this.binding.dividerImageView;
-                NullChecks.checkNotNull((Object) view, "");
+                Intrinsics.checkNotNullExpressionValue(view, "");
                 view.setVisibility(0);
                 View filtersButton = (View) this.binding.filtersImageButton;
-                NullChecks.checkNotNull((Object) filtersButton, "");
+                Intrinsics.checkNotNullExpressionValue(filtersButton, "");
                 filtersButton.setVisibility(0);
             }
         } finally {
@@ -78,13 +88,13 @@ public final class AppSearchView extends RelativeLayout implements DependencyCom
                     return false;
                 }
                 EditText editText = searchEditText;
-                NullChecks.assertNotNull(editText);
-                KeyboardHelper.hideKeyboard((View) editText);
+                Intrinsics.checkNotNull(editText);
+                SoftKeyboard.hide((View) editText);
                 return true;
             }
         });
         // Goes through the overridden setOnClickListener, so active flips to true here.
-        setOnClickListener(new SearchFocusClickListener(this.binding));
+        setOnClickListener(view -> showKeyboard(this.binding));
     }
 
     @Override
@@ -99,11 +109,11 @@ public final class AppSearchView extends RelativeLayout implements DependencyCom
     static final void showKeyboard(SearchViewBinding views) {
         EditText editText = views.searchEditText;
         editText.requestFocus();
-        NullChecks.assertNotNull(editText);
+        Intrinsics.checkNotNull(editText);
         View view = (View) editText;
-        NullChecks.checkNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         Object systemService = view.getContext().getSystemService("input_method");
-        NullChecks.checkNotNullForCast(systemService, "");
+        Intrinsics.checkNotNull(systemService, "");
         ((InputMethodManager) systemService).showSoftInput(view, 1);
     }
 
@@ -117,7 +127,7 @@ public final class AppSearchView extends RelativeLayout implements DependencyCom
             isEmpty = false;
         }
         boolean hasText = !isEmpty;
-        NullChecks.checkNotNull((Object) view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         // The clear button is VISIBLE (0) with text and GONE (8) when the text is null or empty.
         int visibility = 0;
         if (!hasText) {
@@ -149,7 +159,7 @@ public final class AppSearchView extends RelativeLayout implements DependencyCom
     }
 
     public final void setHint(CharSequence charSequence) {
-        NullChecks.checkNotNull(charSequence, "");
+        Intrinsics.checkNotNullParameter(charSequence, "");
         this.binding.searchEditText.setHint(charSequence);
     }
 
@@ -166,19 +176,19 @@ public final class AppSearchView extends RelativeLayout implements DependencyCom
     }
 
     public final void setViewStyle(SearchViewStyle viewStyle) {
-        NullChecks.checkNotNull(viewStyle, "");
+        Intrinsics.checkNotNullParameter(viewStyle, "");
         this.viewStyle = viewStyle;
         updateBackground();
     }
 
-    public final void setFiltersAction(Action<Unit> action) {
-        NullChecks.checkNotNull(action, "");
-        this.binding.filtersImageButton.setOnClickListener(new FiltersClickListener(action));
+    public final void setFiltersAction(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "");
+        this.binding.filtersImageButton.setOnClickListener(view -> action.invoke());
     }
 
-    public final void setClearAction(Action<Unit> action) {
-        NullChecks.checkNotNull(action, "");
-        this.binding.clearImageButton.setOnClickListener(new ClearClickListener(action));
+    public final void setClearAction(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "");
+        this.binding.clearImageButton.setOnClickListener(view -> action.invoke());
     }
 
     /**
@@ -186,7 +196,7 @@ public final class AppSearchView extends RelativeLayout implements DependencyCom
      * attached.
      */
     public final void replaceTextWatcher(TextWatcher textWatcher) {
-        NullChecks.checkNotNull(textWatcher, "");
+        Intrinsics.checkNotNullParameter(textWatcher, "");
         TextView textView = this.binding.searchEditText;
         TextWatcher previous = this.watcher;
         if (previous != null) {
@@ -199,20 +209,19 @@ public final class AppSearchView extends RelativeLayout implements DependencyCom
     private final void updateBackground() {
         // High contrast overrides the style; LIGHT gives the light drawable, and any other style
         // gives the dark one.
-        this.binding.rootView.setBackgroundResource(this.sessionProvider.currentSettings().highContrast ? R.drawable.search_view_contrast : this.viewStyle == SearchViewStyle.LIGHT ? R.drawable.search_view_light : R.drawable.search_view_dark);
+        this.binding.rootView.setBackgroundResource(this.sessionProvider.getSettings().highContrast ? R.drawable.search_view_contrast : this.viewStyle == SearchViewStyle.LIGHT ? R.drawable.search_view_light : R.drawable.search_view_dark);
     }
 
-    public static void runAction(Action action) {
+    public static void runAction(Function0 action) {
         action.invoke();
     }
 
-    public static void performAction(Action action) {
+    public static void performAction(Function0 action) {
         action.invoke();
     }
 
     @Override
-    public final DependencyContainer getKoin() {
-        GlobalContainer instance = GlobalContainer.INSTANCE;
-        return GlobalContainer.current().get();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 }

@@ -8,10 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 /**
  * Binding for view_search_view; after inflate, every field is non-null.
  */
-public final class SearchViewBinding implements LayoutBinding {
+public final class SearchViewBinding implements ViewBinding {
     public final ImageButton clearImageButton;
     public final ImageView dividerImageView;
     public final ImageButton filtersImageButton;
@@ -41,22 +45,22 @@ public final class SearchViewBinding implements LayoutBinding {
         View view = inflater.inflate(layoutId, null, false);
         // missingId always holds the id of the lookup being tried, so a failure reports that view.
         int missingId = R.id.clear_image_button;
-        ImageButton clearImageButton = (ImageButton) ViewLookup.findChildViewById(view, missingId);
+        ImageButton clearImageButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
         if (clearImageButton != null) {
             int dividerId = R.id.divider_image_view;
-            ImageView dividerImageView = (ImageView) ViewLookup.findChildViewById(view, dividerId);
+            ImageView dividerImageView = (ImageView) ViewBindings.findChildViewById(view, dividerId);
             if (dividerImageView != null) {
                 int filtersId = R.id.filters_image_button;
-                ImageButton filtersImageButton = (ImageButton) ViewLookup.findChildViewById(view, filtersId);
+                ImageButton filtersImageButton = (ImageButton) ViewBindings.findChildViewById(view, filtersId);
                 if (filtersImageButton != null) {
                     int iconId = R.id.icon_image_view;
-                    ImageView iconImageView = (ImageView) ViewLookup.findChildViewById(view, iconId);
+                    ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, iconId);
                     if (iconImageView != null) {
                         int buttonsLayoutId = R.id.search_buttons_layout;
-                        LinearLayout searchButtonsLayout = (LinearLayout) ViewLookup.findChildViewById(view, buttonsLayoutId);
+                        LinearLayout searchButtonsLayout = (LinearLayout) ViewBindings.findChildViewById(view, buttonsLayoutId);
                         if (searchButtonsLayout != null) {
                             int editTextId = R.id.search_edit_text;
-                            EditText searchEditText = (EditText) ViewLookup.findChildViewById(view, editTextId);
+                            EditText searchEditText = (EditText) ViewBindings.findChildViewById(view, editTextId);
                             if (searchEditText != null) {
                                 // The root serves as both rootView and parentLayout, so the two
                                 // fields refer to the same view.

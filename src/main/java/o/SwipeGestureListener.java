@@ -3,11 +3,17 @@ package o;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.valnotra.reader.bookshelf.Axis;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
+import com.valnotra.reader.bookshelf.TurnDirection;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     private static final int SWIPE_THRESHOLD = 100;
     public static final Companion Companion = new Companion((byte) 0);
-    public MoveEventInterceptListener onMoveEventInterceptListener;
-    private final SwipeOrientation orientation;
+    public OnMoveEventInterceptListener onMoveEventInterceptListener;
+    private final Axis orientation;
 
     public static final class Companion {
         private Companion() {
@@ -18,14 +24,14 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         }
     }
 
-    public SwipeGestureListener(SwipeOrientation orientation) {
-        NullChecks.checkParameter(orientation, "");
+    public SwipeGestureListener(Axis orientation) {
+        Intrinsics.checkNotNullParameter(orientation, "");
         this.orientation = orientation;
     }
 
     @Override // android.view.GestureDetector$SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        NullChecks.checkParameter(motionEvent2, "");
+        Intrinsics.checkNotNullParameter(motionEvent2, "");
         // GestureDetector may pass a null down event; without it no distance can be measured.
         if (motionEvent == null) {
             return false;
@@ -36,9 +42,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         // Horizontal and vertical are tested independently. A diagonal fling of dx=150, dy=-120
         // reports START, then DOWN, and returns true.
         if (Math.abs((double) x) > 100.0d) {
-            MoveEventInterceptListener listener = this.onMoveEventInterceptListener;
+            OnMoveEventInterceptListener listener = this.onMoveEventInterceptListener;
             if (listener != null) {
-                listener.onMoveEventIntercepted(this.orientation, x > 0.0f ? SwipeDirection.START : SwipeDirection.END);
+                listener.onMoveEventIntercepted(this.orientation, x > 0.0f ? TurnDirection.START : TurnDirection.END);
             }
         } else {
             z = false;
@@ -47,9 +53,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         if (Math.abs(y) <= 100.0f) {
             return z;
         }
-        MoveEventInterceptListener listener2 = this.onMoveEventInterceptListener;
+        OnMoveEventInterceptListener listener2 = this.onMoveEventInterceptListener;
         if (listener2 != null) {
-            listener2.onMoveEventIntercepted(this.orientation, y > 0.0f ? SwipeDirection.UP : SwipeDirection.DOWN);
+            listener2.onMoveEventIntercepted(this.orientation, y > 0.0f ? TurnDirection.UP : TurnDirection.DOWN);
         }
         return true;
     }

@@ -15,5 +15,6 @@ public enum BookActionMode {
     KINDLE_SEND,
     OPEN_WITH,
     UPDATE,
+    REMOVE_FROM_DEVICE,
     DELETE
 }

@@ -2,7 +2,7 @@ package com.valnotra.reader.bookshelf
 
 import android.view.View
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
-import o.getNewListSize
+import com.valnotra.reader.bookshelf.epoxymodels.HorizontalCarouselEpoxyModel_
 
 /**
  * The var fields expanded and horizontalCarouselModel are part of equals and hashCode, so changing
@@ -12,7 +12,7 @@ data class BookshelfContainer(
   val bookshelf: Bookshelf,
   var expanded: Boolean = false,
   val dataController: BookshelfBooksEpoxyController,
-  var horizontalCarouselModel: getNewListSize<*>? = null,
+  var horizontalCarouselModel: HorizontalCarouselEpoxyModel_? = null,
   val manualScrollDistance: Int,
   val onBookshelfExpandClickListener: (Bookshelf) -> Unit,
   val onBookshelfMenuClickListener: (View) -> Unit,

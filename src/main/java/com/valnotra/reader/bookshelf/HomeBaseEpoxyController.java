@@ -35,15 +35,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o.Axis;
-import o.BookDownloadManager;
-import o.GridConfig;
-import o.OnBookLongClickListener;
-import o.OnMoveEventInterceptListener;
-import o.ReaderThemeColors;
-import o.ScrollAnimation;
-import o.animateMove;
-import o.setIndex;
+import com.airbnb.epoxy.Carousel;
+import com.valnotra.reader.bookshelf.utils.GridConfig;
+
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
+import shared.BookDownloadManager;
 
 /**
  * Base for the home screen: a fixed header of welcome, actions, carousel, add-bookshelf, search
@@ -58,7 +56,7 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
     private final Bookshelf bookshelf;
     private final BookDownloadManager bookDownloadManager;
     private final OnBookClickListener onBookClickListener;
-    private final OnBookLongClickListener<Book> onBookLongClickListener;
+    private final OnItemLongClickListener<Book> onBookLongClickListener;
     private final OnBookDownloadingActionClickListener onBookDownloadingActionClickListener;
     private final OnBookshelfAddClickListener onBookshelfAddClickListener;
     private final OnBooksListOpenClickListener onBooksListOpenClickListener;
@@ -69,10 +67,9 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
     private final GridConfig gridConfig;
     private BookshelfState state;
 
-    public HomeBaseEpoxyController(Context context, GridConfig gridConfig, Bookshelf bookshelf, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnBookLongClickListener<Book> onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookshelfAddClickListener onBookshelfAddClickListener, OnBooksListOpenClickListener onBooksListOpenClickListener, OnSearchActionChangeListener onSearchActionChangeListener, OnSortOpenClickListener onSortOpenClickListener, OnDataModeClickListener onDataModeClickListener, OnMoveEventInterceptListener onMoveEventInterceptListener, BookshelfBooksEpoxyController currentlyReadingBooksController) {
-        // Mask 7 sets the bits of the first three parameters, so the paging controller uses its
-        // own defaults for all three.
-        super(null, null, null, 7, null);
+    public HomeBaseEpoxyController(Context context, GridConfig gridConfig, Bookshelf bookshelf, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnItemLongClickListener<Book> onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookshelfAddClickListener onBookshelfAddClickListener, OnBooksListOpenClickListener onBooksListOpenClickListener, OnSearchActionChangeListener onSearchActionChangeListener, OnSortOpenClickListener onSortOpenClickListener, OnDataModeClickListener onDataModeClickListener, OnMoveEventInterceptListener onMoveEventInterceptListener, BookshelfBooksEpoxyController currentlyReadingBooksController) {
+        // The paging controller uses its own default handlers and item diffing.
+        super();
         this.context = context;
         this.gridConfig = gridConfig;
         this.bookshelf = bookshelf;
@@ -87,18 +84,17 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
         this.onDataModeClickListener = onDataModeClickListener;
         this.onMoveEventInterceptListener = onMoveEventInterceptListener;
         this.currentlyReadingBooksController = currentlyReadingBooksController;
-        // 1023 is 2^10 − 1, one bit for each of the ten parameters, so every field of the starting
-        // state takes its default.
-        this.state = new BookshelfState(null, null, null, null, false, null, null, false, null, null, 1023, null);
+        // Every field of the starting state takes its default.
+        this.state = new BookshelfState();
         final HomeBaseEpoxyController controller = this;
         Function0<Integer> config = () -> EpoxyViewUtilKt.calculateScrollForManualTurn(controller.context, R.dimen.bookshelf_current_book_width, null);
         // The scroll distance comes from the current-book width dimension and is read through
         // Lazy.getValue() whenever a manual turn happens.
-        this.currentlyReadingBooksManualScrollDistance$delegate = (Lazy) new setIndex<>(config);
+        this.currentlyReadingBooksManualScrollDistance$delegate = LazyKt.lazy(config);
     }
 
     // Default-arguments constructor: bit 4 of the mask leaves the bookshelf null.
-    public /* synthetic */ HomeBaseEpoxyController(Context context, GridConfig gridConfig, Bookshelf bookshelf, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnBookLongClickListener onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookshelfAddClickListener onBookshelfAddClickListener, OnBooksListOpenClickListener onBooksListOpenClickListener, OnSearchActionChangeListener onSearchActionChangeListener, OnSortOpenClickListener onSortOpenClickListener, OnDataModeClickListener onDataModeClickListener, OnMoveEventInterceptListener onMoveEventInterceptListener, BookshelfBooksEpoxyController bookshelfBooksEpoxyController, int i, DefaultConstructorMarker marker) {
+    public /* synthetic */ HomeBaseEpoxyController(Context context, GridConfig gridConfig, Bookshelf bookshelf, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnItemLongClickListener onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookshelfAddClickListener onBookshelfAddClickListener, OnBooksListOpenClickListener onBooksListOpenClickListener, OnSearchActionChangeListener onSearchActionChangeListener, OnSortOpenClickListener onSortOpenClickListener, OnDataModeClickListener onDataModeClickListener, OnMoveEventInterceptListener onMoveEventInterceptListener, BookshelfBooksEpoxyController bookshelfBooksEpoxyController, int i, DefaultConstructorMarker marker) {
         // Only bit 4 is tested; every other argument is passed through unchanged.
         this(context, gridConfig, (i & 4) != 0 ? null : bookshelf, bookDownloadManager, onBookClickListener, onBookLongClickListener, onBookDownloadingActionClickListener, onBookshelfAddClickListener, onBooksListOpenClickListener, onSearchActionChangeListener, onSortOpenClickListener, onDataModeClickListener, onMoveEventInterceptListener, bookshelfBooksEpoxyController);
     }
@@ -198,8 +194,8 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
         // while the carousel view cannot be found.
         new HomeActionsEpoxyModel_().id((CharSequence) "home_actions").spanCount(this.gridConfig.spanCount).dataMode(this.state.getDataMode()).onDataModeClickListener(this.onDataModeClickListener).einkConfiguration(this.state.getEinkConfig()).withCurrentlyReadingLabel(this.state.getWithCurrentlyReadingLabel()).onManualHorizontalTurnClickListener((OnManualHorizontalTurnClickListener) new OnManualHorizontalTurnClickListener() {
             @Override
-            public final void onManualHorizontalTurnClicked(ScrollAnimation scrollAnimation) {
-                animateMove currentlyReadingBooksCarousel = HomeBaseEpoxyController.this.currentlyReadingBooksCarousel();
+            public final void onManualHorizontalTurnClicked(TurnDirection scrollAnimation) {
+                Carousel currentlyReadingBooksCarousel = HomeBaseEpoxyController.this.currentlyReadingBooksCarousel();
                 if (currentlyReadingBooksCarousel != null) {
                     EpoxyViewUtilKt.manualScrollTo(currentlyReadingBooksCarousel, scrollAnimation, HomeBaseEpoxyController.this.getCurrentlyReadingBooksManualScrollDistance());
                 }
@@ -209,15 +205,15 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
         // The model is kept so currentlyReadingBooksCarousel() can find its view later. It is
         // replaced on every build.
         this.currentlyReadingBooksCarouselModel = horizontalCarouselEpoxyModel_;
-        horizontalCarouselEpoxyModel_.id((CharSequence) "currently_reading_books").backgroundColor(ContextCompat.getColor(this.context, R.color.bookshelfBackground)).einkConfiguration(this.state.getEinkConfig()).models(ReaderThemeColors.getDefaultImpl()).epoxyController((EpoxyController) this.currentlyReadingBooksController).onMoveEventInterceptListener((OnMoveEventInterceptListener) new OnMoveEventInterceptListener() {
+        horizontalCarouselEpoxyModel_.id((CharSequence) "currently_reading_books").backgroundColor(ContextCompat.getColor(this.context, R.color.bookshelfBackground)).einkConfiguration(this.state.getEinkConfig()).models(CollectionsKt.emptyList()).epoxyController((EpoxyController) this.currentlyReadingBooksController).onMoveEventInterceptListener((OnMoveEventInterceptListener) new OnMoveEventInterceptListener() {
             @Override
-            public final void onMoveEventIntercepted(Axis axis, ScrollAnimation scrollAnimation) {
+            public final void onMoveEventIntercepted(Axis axis, TurnDirection scrollAnimation) {
                 // START and END scroll the carousel itself. UP and DOWN go to the outer listener,
                 // which always receives Axis.HORIZONTAL whatever axis came in.
                 switch (scrollAnimation) {
                     case START:
                     case END:
-                        animateMove currentlyReadingBooksCarousel = HomeBaseEpoxyController.this.currentlyReadingBooksCarousel();
+                        Carousel currentlyReadingBooksCarousel = HomeBaseEpoxyController.this.currentlyReadingBooksCarousel();
                         if (currentlyReadingBooksCarousel != null) {
                             EpoxyViewUtilKt.manualScrollTo(currentlyReadingBooksCarousel, scrollAnimation, HomeBaseEpoxyController.this.getCurrentlyReadingBooksManualScrollDistance());
                             return;
@@ -236,7 +232,7 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
         new AddBookshelfEpoxyModel_().id((CharSequence) "add_bookshelf").spanCount(this.gridConfig.spanCount).booksListName(this.state.getBooksListName()).onBookshelfAddClickListener(this.onBookshelfAddClickListener).onBooksListOpenClickListener(this.onBooksListOpenClickListener).addTo(this);
         new SearchEpoxyModel_().id((CharSequence) "search").spanCount(this.gridConfig.spanCount).onSearchActionChangeListener(this.onSearchActionChangeListener).onMoveEventInterceptListener((OnMoveEventInterceptListener) new OnMoveEventInterceptListener() {
             @Override
-            public final void onMoveEventIntercepted(Axis axis, ScrollAnimation scrollAnimation) {
+            public final void onMoveEventIntercepted(Axis axis, TurnDirection scrollAnimation) {
                 // The search row passes on only UP and DOWN and drops every other direction.
                 switch (scrollAnimation) {
                     case UP:
@@ -255,11 +251,11 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
      * Returns null when no carousel model has been built, when the adapter call returns no model
      * for its id, or when itemViewByModel gives null.
      */
-    private final animateMove currentlyReadingBooksCarousel() {
+    private final Carousel currentlyReadingBooksCarousel() {
         EpoxyModel<?> epoxyModel = this.currentlyReadingBooksCarouselModel;
-        animateMove carouselScroller = null;
+        Carousel carouselScroller = null;
         if (epoxyModel != null) {
-            EpoxyModel<?> foundModel = getAdapter().onTransact(epoxyModel.id());
+            EpoxyModel<?> foundModel = getAdapter().getModelById(epoxyModel.id());
             if (foundModel != null) {
                 View itemViewByModel = EpoxyViewUtilKt.itemViewByModel(this, foundModel);
                 // Throws ClassCastException if the bound view is not a HorizontalCarouselEpoxy.

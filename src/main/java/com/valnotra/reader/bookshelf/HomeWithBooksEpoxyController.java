@@ -17,22 +17,21 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o.BookDownloadManager;
-import o.GridConfig;
-import o.OnBookLongClickListener;
-import o.OnMoveEventInterceptListener;
+import com.valnotra.reader.bookshelf.utils.GridConfig;
+
+import shared.BookDownloadManager;
 
 /**
  * Home screen variant whose paged items are books. Search mode changes how results are laid out
  * under the header.
  */
 public final class HomeWithBooksEpoxyController extends HomeBaseEpoxyController {
-    public HomeWithBooksEpoxyController(Context context, GridConfig gridConfig, Bookshelf bookshelf, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnBookLongClickListener<Book> onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookshelfAddClickListener onBookshelfAddClickListener, OnBooksListOpenClickListener onBooksListOpenClickListener, OnSearchActionChangeListener onSearchActionChangeListener, OnSortOpenClickListener onSortOpenClickListener, OnDataModeClickListener onDataModeClickListener, OnMoveEventInterceptListener onMoveEventInterceptListener, BookshelfBooksEpoxyController currentlyReadingBooksController) {
+    public HomeWithBooksEpoxyController(Context context, GridConfig gridConfig, Bookshelf bookshelf, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnItemLongClickListener<Book> onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookshelfAddClickListener onBookshelfAddClickListener, OnBooksListOpenClickListener onBooksListOpenClickListener, OnSearchActionChangeListener onSearchActionChangeListener, OnSortOpenClickListener onSortOpenClickListener, OnDataModeClickListener onDataModeClickListener, OnMoveEventInterceptListener onMoveEventInterceptListener, BookshelfBooksEpoxyController currentlyReadingBooksController) {
         super(context, gridConfig, bookshelf, bookDownloadManager, onBookClickListener, onBookLongClickListener, onBookDownloadingActionClickListener, onBookshelfAddClickListener, onBooksListOpenClickListener, onSearchActionChangeListener, onSortOpenClickListener, onDataModeClickListener, onMoveEventInterceptListener, currentlyReadingBooksController);
     }
 
     // Default-arguments constructor: bit 4 of the mask leaves the bookshelf null.
-    public /* synthetic */ HomeWithBooksEpoxyController(Context context, GridConfig gridConfig, Bookshelf bookshelf, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnBookLongClickListener onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookshelfAddClickListener onBookshelfAddClickListener, OnBooksListOpenClickListener onBooksListOpenClickListener, OnSearchActionChangeListener onSearchActionChangeListener, OnSortOpenClickListener onSortOpenClickListener, OnDataModeClickListener onDataModeClickListener, OnMoveEventInterceptListener onMoveEventInterceptListener, BookshelfBooksEpoxyController bookshelfBooksEpoxyController, int i, DefaultConstructorMarker marker) {
+    public /* synthetic */ HomeWithBooksEpoxyController(Context context, GridConfig gridConfig, Bookshelf bookshelf, BookDownloadManager bookDownloadManager, OnBookClickListener onBookClickListener, OnItemLongClickListener onBookLongClickListener, OnBookDownloadingActionClickListener onBookDownloadingActionClickListener, OnBookshelfAddClickListener onBookshelfAddClickListener, OnBooksListOpenClickListener onBooksListOpenClickListener, OnSearchActionChangeListener onSearchActionChangeListener, OnSortOpenClickListener onSortOpenClickListener, OnDataModeClickListener onDataModeClickListener, OnMoveEventInterceptListener onMoveEventInterceptListener, BookshelfBooksEpoxyController bookshelfBooksEpoxyController, int i, DefaultConstructorMarker marker) {
         this(context, gridConfig, (i & 4) != 0 ? null : bookshelf, bookDownloadManager, onBookClickListener, onBookLongClickListener, onBookDownloadingActionClickListener, onBookshelfAddClickListener, onBooksListOpenClickListener, onSearchActionChangeListener, onSortOpenClickListener, onDataModeClickListener, onMoveEventInterceptListener, bookshelfBooksEpoxyController);
     }
 

@@ -15,10 +15,11 @@ import com.valnotra.reader.bookshelf.utils.manualScrollTo
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.bookshelf.State
-import o.BookDownloadManager
+import shared.BookDownloadManager
 import com.valnotra.reader.bookshelf.utils.GridConfig
-import o.OnBookLongClickListener
+
 import java.util.SortedMap
+import java.util.TreeMap
 
 /**
  * Home screen variant that lists the shelves: the header rows, then for each shelf its card and,
@@ -29,7 +30,7 @@ class HomeWithBookshelvesEpoxyController(
     gridConfig: GridConfig,
     downloadTracker: BookDownloadManager,
     bookClickListener: OnBookClickListener,
-    itemLongClickListener: OnBookLongClickListener<Book>,
+    itemLongClickListener: OnItemLongClickListener<Book>,
     bookDownloadingActionClickListener: OnBookDownloadingActionClickListener,
     bookshelfAddClickListener: OnBookshelfAddClickListener,
     booksListOpenClickListener: OnBooksListOpenClickListener,
@@ -48,7 +49,7 @@ class HomeWithBookshelvesEpoxyController(
     /**
      * The shelves in display order; setting them hands the state on and builds the models again.
      */
-    var bookshelvesContainers: SortedMap<Bookshelf, BookshelfContainer> = sortedMapOf()
+    var bookshelvesContainers: SortedMap<Bookshelf, BookshelfContainer> = TreeMap()
         set(value) {
             field = value
             propagateStateToChildren()
@@ -68,7 +69,7 @@ class HomeWithBookshelvesEpoxyController(
 
     private fun addBookshelf(container: BookshelfContainer) {
         val bookshelf = container.bookshelf
-        val id = bookshelf.uniqueId()
+        val id = "bookshelf_${bookshelf.localId}"
         BookshelfEpoxyModel_()
             .id(id)
             .spanCount(gridConfig.spanCount)

@@ -10,24 +10,22 @@ import com.valnotra.reader.bookshelf.utils.EpoxyViewUtilKt;
 
 import java.util.Stack;
 
-import app.EinkOptimizationMode;
-import app.ManualVerticalTurnLayout;
-import app.MoveEvent;
-import app.MoveEventInterceptor;
-import app.TurnDirection;
-import o.findFocus;
+import com.valnotra.common.model.EinkOptimizationMode;
+import com.valnotra.reader.bookshelf.databinding.ViewManualVerticalTurnBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Turns the list page by page with up and down buttons when e-ink optimization is on. Each down
  * step pushes the previous distance onto the stack so up can step back.
  */
-public final class ManualTurnManager implements MoveEventInterceptor {
-   public static final ManualTurnManager.Companion Companion = new ManualTurnManager.Companion((findFocus)null);
+public final class ManualTurnManager implements OnMoveEventInterceptListener {
+   public static final ManualTurnManager.Companion Companion = new ManualTurnManager.Companion((DefaultConstructorMarker)null);
    /**
     * For a 1000 px tall list this fraction gives a 900 px relative step.
     */
    private static final double DISTANCE_BY_PERCENTAGE = 0.9D;
-   private ManualVerticalTurnLayout manualVerticalTurnLayout;
+   private ViewManualVerticalTurnBinding manualVerticalTurnLayout;
    private EinkOptimizationMode einkOptimizationMode;
    private final Stack<ManualTurnManager.Distance> stack;
    private ManualTurnManager.Distance currentDistance;
@@ -37,10 +35,10 @@ public final class ManualTurnManager implements MoveEventInterceptor {
     * Other directions, or a missing layout or button, do nothing.
     */
    @Override
-   public final void onMoveEventIntercepted(MoveEvent move, TurnDirection direction) {
+   public final void onMoveEventIntercepted(Axis move, TurnDirection direction) {
       switch(direction) {
       case DOWN:
-         ManualVerticalTurnLayout layout = this.manualVerticalTurnLayout;
+         ViewManualVerticalTurnBinding layout = this.manualVerticalTurnLayout;
          if (layout != null) {
             ImageButton downButton = layout.manualTurnDownImageButton;
             if (downButton != null) {
@@ -64,7 +62,7 @@ public final class ManualTurnManager implements MoveEventInterceptor {
     * Stores the mode that showIfNeeded reads later. Click listeners are set only when the mode is
     * ON; otherwise the layout is just hidden.
     */
-   public final void prepareVerticallyIfNeededWith(ManualVerticalTurnLayout manualVerticalTurnLayout, final RecyclerView recyclerView, EinkOptimizationMode einkOptimizationMode) {
+   public final void prepareVerticallyIfNeededWith(ViewManualVerticalTurnBinding manualVerticalTurnLayout, final RecyclerView recyclerView, EinkOptimizationMode einkOptimizationMode) {
       this.manualVerticalTurnLayout = manualVerticalTurnLayout;
       this.einkOptimizationMode = einkOptimizationMode;
       if (this.einkOptimizationMode == EinkOptimizationMode.ON) {
@@ -137,7 +135,7 @@ public final class ManualTurnManager implements MoveEventInterceptor {
    /**
     * Hides the buttons regardless of mode; showIfNeeded restores them from the stored mode.
     */
-   public final void hide(ManualVerticalTurnLayout layout) {
+   public final void hide(ViewManualVerticalTurnBinding layout) {
       View rootView = (View) layout.rootView;
       rootView.setVisibility(8);
    }
@@ -145,7 +143,7 @@ public final class ManualTurnManager implements MoveEventInterceptor {
    /**
     * Until prepareVerticallyIfNeededWith runs the mode is OFF, so this hides the layout.
     */
-   public final void showIfNeeded(ManualVerticalTurnLayout layout) {
+   public final void showIfNeeded(ViewManualVerticalTurnBinding layout) {
       View rootView = (View) layout.rootView;
       boolean isVisible = this.einkOptimizationMode == EinkOptimizationMode.ON;
       rootView.setVisibility(isVisible ? 0 : 8);
@@ -180,7 +178,7 @@ public final class ManualTurnManager implements MoveEventInterceptor {
       private Companion() {
       }
 
-      public Companion(findFocus marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
@@ -208,7 +206,7 @@ public final class ManualTurnManager implements MoveEventInterceptor {
       /**
        * The second argument is ignored; the call only delegates to the private constructor.
        */
-      public Distance(ManualTurnManager.DistanceMode mode, findFocus marker) {
+      public Distance(ManualTurnManager.DistanceMode mode, DefaultConstructorMarker marker) {
          this(mode);
       }
 
@@ -224,7 +222,7 @@ public final class ManualTurnManager implements MoveEventInterceptor {
          }
 
          public By(int scroll) {
-            super(DistanceMode.BY, (findFocus)null);
+            super(DistanceMode.BY, (DefaultConstructorMarker)null);
             this.scroll = scroll;
          }
       }
@@ -241,7 +239,7 @@ public final class ManualTurnManager implements MoveEventInterceptor {
          }
 
          public To(int scroll) {
-            super(DistanceMode.TO, (findFocus)null);
+            super(DistanceMode.TO, (DefaultConstructorMarker)null);
             this.scroll = scroll;
          }
       }
@@ -258,7 +256,7 @@ public final class ManualTurnManager implements MoveEventInterceptor {
          }
 
          public Position(int position) {
-            super(DistanceMode.POSITION, (findFocus)null);
+            super(DistanceMode.POSITION, (DefaultConstructorMarker)null);
             this.position = position;
          }
       }

@@ -6,7 +6,8 @@ import com.valnotra.reader.domain.model.user.User;
 
 import java.util.HashMap;
 
-import app.DataMode;
+import com.valnotra.reader.domain.session.ConnectionMode;
+
 import app.EinkConfiguration;
 
 /**
@@ -25,7 +26,7 @@ public interface OnControllersDataReceiveListener {
 
    void onEinkConfigurationReceived(EinkConfiguration configuration);
 
-   void onDataModeReceived(DataMode dataMode);
+   void onDataModeReceived(ConnectionMode dataMode);
 
    void onBooksListReceived(String mode);
 
@@ -52,7 +53,7 @@ public interface OnControllersDataReceiveListener {
       public static void onEinkConfigurationReceived(OnControllersDataReceiveListener listener, EinkConfiguration configuration) {
       }
 
-      public static void onDataModeReceived(OnControllersDataReceiveListener listener, DataMode dataMode) {
+      public static void onDataModeReceived(OnControllersDataReceiveListener listener, ConnectionMode dataMode) {
       }
 
       public static void onBooksListReceived(OnControllersDataReceiveListener listener, String mode) {

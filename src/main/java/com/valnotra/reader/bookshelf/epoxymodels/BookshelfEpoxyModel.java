@@ -14,40 +14,40 @@ import com.valnotra.reader.domain.model.bookshelf.State;
 
 import kotlin.Unit;
 
-import o.ActionCallback;
-import o.BindingHolder;
-import o.DelegatedProperty;
-import o.EinkConfig;
-import o.EinkOptimizationMode;
-import o.EpoxyModelBase;
-import o.ManualTurnDirection;
-import o.MoveInterceptor;
-import o.Orientation;
-import o.ParamChecks;
-import o.PropertyFactory;
-import o.PropertyRefSpec;
-import o.PropertyReferenceImpl;
-import o.ReadableProperty;
+import app.EinkConfiguration;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.valnotra.common.model.EinkOptimizationMode;
+import com.valnotra.reader.bookshelf.Axis;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
+import com.valnotra.reader.bookshelf.TurnDirection;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 import o.SwipeGestureListener;
-import o.UnitAction;
 
 /**
  * Epoxy model for one bookshelf row. A bookshelf must be set before bind(), since bind reads it
  * through getBookshelf(). All listeners are optional; a null listener makes its click do nothing.
  */
-public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyModel.Holder> {
+public abstract class BookshelfEpoxyModel extends EpoxyModelWithHolder<BookshelfEpoxyModel.Holder> {
     public static final int $stable = 8;
     /**
      * Never null: the setter rejects null, so onRootTouched and setupManualTurnLayout read the
      * mode without a check.
      */
-    private EinkConfig einkConfiguration = new EinkConfig((byte) 0);
+    private EinkConfiguration einkConfiguration = new EinkConfiguration((byte) 0);
     public Bookshelf bookshelf;
-    private UnitAction<Unit> onBookshelfClickListener = null;
-    private ActionCallback<? super View, Unit> onMenuClickListener = null;
+    private Function0<Unit> onBookshelfClickListener = null;
+    private Function1<? super View, Unit> onMenuClickListener = null;
     private OnAllBooksClickListener<Bookshelf> onViewAllClickListener = null;
     private OnManualHorizontalTurnClickListener onManualHorizontalTurnClickListener = null;
-    private MoveInterceptor onMoveEventInterceptListener = null;
+    private OnMoveEventInterceptListener onMoveEventInterceptListener = null;
     /**
      * Returned as is by getSpanSize. If it is never set, it stays 0 and the item asks the grid for
      * zero spans.
@@ -60,25 +60,25 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
         return R.layout.item_bookshelf;
     }
 
-    public static final class Holder extends BindingHolder {
+    public static final class Holder extends KotlinEpoxyHolder {
         public static final int $stable;
         /**
          * Entry order must match the indices the getters below use (0 = rootView through 6 =
          * manualTurnEndImageButton). Reordering this array makes the getters read the wrong
          * property.
          */
-        static final DelegatedProperty<Object>[] $$delegatedProperties = {PropertyFactory.create((PropertyRefSpec) new PropertyReferenceImpl(Holder.class, "rootView", "getRootView()Landroid/view/View;", 0)), PropertyFactory.create((PropertyRefSpec) new PropertyReferenceImpl(Holder.class, "nameTextView", "getNameTextView()Landroid/widget/TextView;", 0)), PropertyFactory.create((PropertyRefSpec) new PropertyReferenceImpl(Holder.class, "menuButton", "getMenuButton()Landroid/widget/ImageButton;", 0)), PropertyFactory.create((PropertyRefSpec) new PropertyReferenceImpl(Holder.class, "viewAllButton", "getViewAllButton()Landroid/widget/TextView;", 0)), PropertyFactory.create((PropertyRefSpec) new PropertyReferenceImpl(Holder.class, "manualTurnLayout", "getManualTurnLayout()Landroid/view/View;", 0)), PropertyFactory.create((PropertyRefSpec) new PropertyReferenceImpl(Holder.class, "manualTurnStartImageButton", "getManualTurnStartImageButton()Landroid/widget/ImageButton;", 0)), PropertyFactory.create((PropertyRefSpec) new PropertyReferenceImpl(Holder.class, "manualTurnEndImageButton", "getManualTurnEndImageButton()Landroid/widget/ImageButton;", 0))};
+        static final KProperty<?>[] $$delegatedProperties = {Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "rootView", "getRootView()Landroid/view/View;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "nameTextView", "getNameTextView()Landroid/widget/TextView;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "menuButton", "getMenuButton()Landroid/widget/ImageButton;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "viewAllButton", "getViewAllButton()Landroid/widget/TextView;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "manualTurnLayout", "getManualTurnLayout()Landroid/view/View;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "manualTurnStartImageButton", "getManualTurnStartImageButton()Landroid/widget/ImageButton;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "manualTurnEndImageButton", "getManualTurnEndImageButton()Landroid/widget/ImageButton;", 0))};
         /**
          * Each delegate binds one view id. Whatever layout the model is given must contain all
          * seven ids.
          */
-        private final ReadableProperty rootView$delegate = bind(R.id.content_layout);
-        private final ReadableProperty nameTextView$delegate = bind(R.id.name_text_view);
-        private final ReadableProperty menuButton$delegate = bind(R.id.menu_image_button);
-        private final ReadableProperty viewAllButton$delegate = bind(R.id.view_all_text_view);
-        private final ReadableProperty manualTurnLayout$delegate = bind(R.id.manual_horizontal_turn_layout);
-        private final ReadableProperty manualTurnStartImageButton$delegate = bind(R.id.manual_turn_start_image_button);
-        private final ReadableProperty manualTurnEndImageButton$delegate = bind(R.id.manual_turn_end_image_button);
+        private final ReadOnlyProperty rootView$delegate = bind(R.id.content_layout);
+        private final ReadOnlyProperty nameTextView$delegate = bind(R.id.name_text_view);
+        private final ReadOnlyProperty menuButton$delegate = bind(R.id.menu_image_button);
+        private final ReadOnlyProperty viewAllButton$delegate = bind(R.id.view_all_text_view);
+        private final ReadOnlyProperty manualTurnLayout$delegate = bind(R.id.manual_horizontal_turn_layout);
+        private final ReadOnlyProperty manualTurnStartImageButton$delegate = bind(R.id.manual_turn_start_image_button);
+        private final ReadOnlyProperty manualTurnEndImageButton$delegate = bind(R.id.manual_turn_end_image_button);
 
         public final View getRootView() {
             return (View) this.rootView$delegate.getValue(this, $$delegatedProperties[0]);
@@ -118,18 +118,18 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
         return this.spanCount;
     }
 
-    public final EinkConfig getEinkConfiguration() {
+    public final EinkConfiguration getEinkConfiguration() {
         return this.einkConfiguration;
     }
 
-    public final void setEinkConfiguration(EinkConfig einkConfig) {
-        ParamChecks.checkNotNullParameter(einkConfig, "");
+    public final void setEinkConfiguration(EinkConfiguration einkConfig) {
+        Intrinsics.checkNotNullParameter(einkConfig, "");
         this.einkConfiguration = einkConfig;
     }
 
     @Override
     public void bind(Holder holder) {
-        ParamChecks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         // Every listener and visibility below is set again on each bind. This replaces what a
         // previous model left on a recycled holder.
         super.bind(holder);
@@ -157,7 +157,7 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
     private final void setupRoot(View view) {
         // The interceptor is copied at bind time. A later setOnMoveEventInterceptListener reaches
         // this detector only after the next bind.
-        SwipeGestureListener swipeGestureListener = new SwipeGestureListener(Orientation.HORIZONTAL);
+        SwipeGestureListener swipeGestureListener = new SwipeGestureListener(Axis.HORIZONTAL);
         swipeGestureListener.onMoveEventInterceptListener = this.onMoveEventInterceptListener;
         // A new detector is built on every bind, so gesture state never carries over between bound
         // models.
@@ -177,7 +177,7 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
     }
 
     private static final void onRootClicked(BookshelfEpoxyModel bookshelfEpoxyModel, View view) {
-        UnitAction<Unit> unitAction = bookshelfEpoxyModel.onBookshelfClickListener;
+        Function0<Unit> unitAction = bookshelfEpoxyModel.onBookshelfClickListener;
         if (unitAction != null) {
             unitAction.invoke();
         }
@@ -194,7 +194,7 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
         textView.setText(getBookshelf().getName());
         // The icon goes in the end (right) slot. Passing 0 clears that slot, so a recycled view
         // drops the icon of a previous smart shelf.
-        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, ParamChecks.checkFlag(true, getBookshelf().getSmart()) ? R.drawable.ic_bookshelf_smart : 0, 0);
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, Intrinsics.areEqual(true, getBookshelf().getSmart()) ? R.drawable.ic_bookshelf_smart : 0, 0);
     }
 
     private final void setupMenuButton(final ImageButton imageButton) {
@@ -216,7 +216,7 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
     }
 
     private static final void onMenuClicked(BookshelfEpoxyModel bookshelfEpoxyModel, ImageButton imageButton, View view) {
-        ActionCallback<? super View, Unit> actionCallback = bookshelfEpoxyModel.onMenuClickListener;
+        Function1<? super View, Unit> actionCallback = bookshelfEpoxyModel.onMenuClickListener;
         if (actionCallback != null) {
             actionCallback.invoke(imageButton);
         }
@@ -227,8 +227,8 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
         // stays hidden while swipes are still detected.
         if (EinkOptimizationMode.ON == this.einkConfiguration.einkOptimizationMode) {
             holder.getManualTurnLayout().setVisibility(0);
-            setupManualTurnButton(holder.getManualTurnStartImageButton(), ManualTurnDirection.START);
-            setupManualTurnButton(holder.getManualTurnEndImageButton(), ManualTurnDirection.END);
+            setupManualTurnButton(holder.getManualTurnStartImageButton(), TurnDirection.START);
+            setupManualTurnButton(holder.getManualTurnEndImageButton(), TurnDirection.END);
             return;
         }
         holder.getManualTurnLayout().setVisibility(8);
@@ -237,7 +237,7 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
     /**
      * Each button captures its own direction, so START and END clicks never share a value.
      */
-    private final void setupManualTurnButton(ImageButton imageButton, final ManualTurnDirection manualTurnDirection) {
+    private final void setupManualTurnButton(ImageButton imageButton, final TurnDirection manualTurnDirection) {
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -246,7 +246,7 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
         });
     }
 
-    private static final void onManualTurnClicked(BookshelfEpoxyModel bookshelfEpoxyModel, ManualTurnDirection manualTurnDirection, View view) {
+    private static final void onManualTurnClicked(BookshelfEpoxyModel bookshelfEpoxyModel, TurnDirection manualTurnDirection, View view) {
         OnManualHorizontalTurnClickListener onManualHorizontalTurnClickListener = bookshelfEpoxyModel.onManualHorizontalTurnClickListener;
         if (onManualHorizontalTurnClickListener != null) {
             onManualHorizontalTurnClickListener.onManualHorizontalTurnClicked(manualTurnDirection);
@@ -269,13 +269,13 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
         if (bookshelf != null) {
             return bookshelf;
         }
-        ParamChecks.fail("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setBookshelf(Bookshelf bookshelf) {
         // Null is rejected here, so a set bookshelf is never null.
-        ParamChecks.checkNotNullParameter(bookshelf, "");
+        Intrinsics.checkNotNullParameter(bookshelf, "");
         this.bookshelf = bookshelf;
     }
 
@@ -287,19 +287,19 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
         this.withMenuButton = z;
     }
 
-    public final UnitAction<Unit> getOnBookshelfClickListener() {
+    public final Function0<Unit> getOnBookshelfClickListener() {
         return this.onBookshelfClickListener;
     }
 
-    public final void setOnBookshelfClickListener(UnitAction<Unit> unitAction) {
+    public final void setOnBookshelfClickListener(Function0<Unit> unitAction) {
         this.onBookshelfClickListener = unitAction;
     }
 
-    public final ActionCallback<View, Unit> getOnMenuClickListener() {
-        return (ActionCallback<View, Unit>) this.onMenuClickListener;
+    public final Function1<View, Unit> getOnMenuClickListener() {
+        return (Function1<View, Unit>) this.onMenuClickListener;
     }
 
-    public final void setOnMenuClickListener(ActionCallback<? super View, Unit> actionCallback) {
+    public final void setOnMenuClickListener(Function1<? super View, Unit> actionCallback) {
         this.onMenuClickListener = actionCallback;
     }
 
@@ -319,7 +319,7 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
         this.onManualHorizontalTurnClickListener = onManualHorizontalTurnClickListener;
     }
 
-    public final MoveInterceptor getOnMoveEventInterceptListener() {
+    public final OnMoveEventInterceptListener getOnMoveEventInterceptListener() {
         return this.onMoveEventInterceptListener;
     }
 
@@ -327,7 +327,7 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelBase<BookshelfEpoxyM
      * Takes effect for bound views only at their next bind, because setupRoot copies this value
      * into the gesture listener.
      */
-    public final void setOnMoveEventInterceptListener(MoveInterceptor moveInterceptor) {
+    public final void setOnMoveEventInterceptListener(OnMoveEventInterceptListener moveInterceptor) {
         this.onMoveEventInterceptListener = moveInterceptor;
     }
 }

@@ -8,15 +8,15 @@ import com.valnotra.reader.domain.model.bookshelf.Bookshelf;
 
 import kotlin.Unit;
 
-import o.ActionCallback;
-import o.BindCallback;
-import o.EinkConfig;
-import o.EpoxyOverride;
-import o.MoveInterceptor;
-import o.UnbindCallback;
-import o.UnitAction;
-import o.VisibilityCallback;
-import o.VisibilityStateCallback;
+import app.EinkConfiguration;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters for a bookshelf row model; each returns the builder so calls can follow one
@@ -32,7 +32,7 @@ public interface BookshelfEpoxyModelBuilder {
      * Must not be null; it decides whether swipes are detected and whether the turn buttons
      * appear.
      */
-    BookshelfEpoxyModelBuilder einkConfiguration(EinkConfig einkConfig);
+    BookshelfEpoxyModelBuilder einkConfiguration(EinkConfiguration einkConfig);
 
     /**
      * The id overloads offer alternative ways to give the row a stable identity.
@@ -51,30 +51,30 @@ public interface BookshelfEpoxyModelBuilder {
 
     BookshelfEpoxyModelBuilder layout(int i);
 
-    BookshelfEpoxyModelBuilder onBind(BindCallback<BookshelfEpoxyModel_, BookshelfEpoxyModel.Holder> bindCallback);
+    BookshelfEpoxyModelBuilder onBind(OnModelBoundListener<BookshelfEpoxyModel_, BookshelfEpoxyModel.Holder> bindCallback);
 
-    BookshelfEpoxyModelBuilder onBookshelfClickListener(UnitAction<Unit> unitAction);
+    BookshelfEpoxyModelBuilder onBookshelfClickListener(Function0<Unit> unitAction);
 
     BookshelfEpoxyModelBuilder onManualHorizontalTurnClickListener(OnManualHorizontalTurnClickListener onManualHorizontalTurnClickListener);
 
-    BookshelfEpoxyModelBuilder onMenuClickListener(ActionCallback<? super View, Unit> actionCallback);
+    BookshelfEpoxyModelBuilder onMenuClickListener(Function1<? super View, Unit> actionCallback);
 
-    BookshelfEpoxyModelBuilder onMoveEventInterceptListener(MoveInterceptor moveInterceptor);
+    BookshelfEpoxyModelBuilder onMoveEventInterceptListener(OnMoveEventInterceptListener moveInterceptor);
 
-    BookshelfEpoxyModelBuilder onUnbind(UnbindCallback<BookshelfEpoxyModel_, BookshelfEpoxyModel.Holder> unbindCallback);
+    BookshelfEpoxyModelBuilder onUnbind(OnModelUnboundListener<BookshelfEpoxyModel_, BookshelfEpoxyModel.Holder> unbindCallback);
 
     BookshelfEpoxyModelBuilder onViewAllClickListener(OnAllBooksClickListener<Bookshelf> onAllBooksClickListener);
 
-    BookshelfEpoxyModelBuilder onVisibilityChanged(VisibilityCallback<BookshelfEpoxyModel_, BookshelfEpoxyModel.Holder> visibilityCallback);
+    BookshelfEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<BookshelfEpoxyModel_, BookshelfEpoxyModel.Holder> visibilityCallback);
 
-    BookshelfEpoxyModelBuilder onVisibilityStateChanged(VisibilityStateCallback<BookshelfEpoxyModel_, BookshelfEpoxyModel.Holder> visibilityStateCallback);
+    BookshelfEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<BookshelfEpoxyModel_, BookshelfEpoxyModel.Holder> visibilityStateCallback);
 
     /**
      * Used directly as the span size, regardless of the grid's total; 0 if never set.
      */
     BookshelfEpoxyModelBuilder spanCount(int i);
 
-    BookshelfEpoxyModelBuilder spanSizeOverride(EpoxyOverride.SpanSizeOverride spanSizeOverride);
+    BookshelfEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Takes effect only when the bookshelf state is not VIEW_ONLY.

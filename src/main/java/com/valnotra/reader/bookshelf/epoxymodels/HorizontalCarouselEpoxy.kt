@@ -6,30 +6,30 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valnotra.reader.bookshelf.utils.BookshelfRecyclerViewHelper
-import o.CarouselGestureListener
-import o.EinkConfiguration
-import o.EinkOptimizationMode
-import o.OnMoveEventInterceptListener
-import o.Orientation
-import o.RecyclerOrientation
-import o.animateMove
-import o.getChangePayload
-import o.getNewListSize
+import app.EinkConfiguration
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.valnotra.common.model.EinkOptimizationMode
+import com.valnotra.reader.bookshelf.Axis
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener
+import com.valnotra.reader.bookshelf.utils.Orientation as RecyclerOrientation
+import o.SwipeGestureListener
 
-class HorizontalCarouselEpoxy(context: Context) : animateMove(context) {
-    override fun setModels(models: MutableList<out getNewListSize<*>>) {
+class HorizontalCarouselEpoxy(context: Context) : Carousel(context) {
+    override fun setModels(models: List<EpoxyModel<*>>) {
         // Not used because the controller is set by the custom setEpoxyController method
     }
 
-    override fun getSnapHelperFactory(): animateMove.onTransact? = null
+    override fun getSnapHelperFactory(): Carousel.SnapHelperFactory? = null
 
-    private var einkConfiguration: EinkConfiguration = EinkConfiguration()
+    private var einkConfiguration: EinkConfiguration = EinkConfiguration(0)
 
-    private val gestureListener = CarouselGestureListener(Orientation.HORIZONTAL)
+    private val gestureListener = SwipeGestureListener(Axis.HORIZONTAL)
     private var gestureDetector: GestureDetector = GestureDetector(context, gestureListener)
 
     init {
-        defaultItemSpacingDp = 0
+        setDefaultItemSpacingDp(0)
     }
 
     fun backgroundColor(color: Int) = setBackgroundColor(color)
@@ -45,12 +45,12 @@ class HorizontalCarouselEpoxy(context: Context) : animateMove(context) {
         gestureListener.onMoveEventInterceptListener = listener
     }
 
-    fun setEpoxyController(payload: getChangePayload) {
+    fun setEpoxyController(payload: EpoxyController) {
 
         BookshelfRecyclerViewHelper(context).setupRecyclerView(
             recyclerView = this,
-            epoxyController = payload,
-            recyclerOrientation = RecyclerOrientation.HORIZONTAL
+            dataController = payload,
+            orientation = RecyclerOrientation.HORIZONTAL
         )
 
         setControllerAndBuildModels(payload)

@@ -2,15 +2,15 @@ package com.valnotra.reader.bookshelf.epoxymodels;
 
 import java.util.List;
 
-import o.Carousel;
-import o.EinkConfiguration;
-import o.EpoxyController;
-import o.EpoxyModel;
-import o.MoveEventInterceptListener;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.Carousel;
+import app.EinkConfiguration;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for the carousel model; each returns the builder so calls can be strung
@@ -50,7 +50,7 @@ public interface HorizontalCarouselEpoxyModelBuilder {
     
     HorizontalCarouselEpoxyModelBuilder onBind(OnModelBoundListener<HorizontalCarouselEpoxyModel_, HorizontalCarouselEpoxy> p0);
     
-    HorizontalCarouselEpoxyModelBuilder onMoveEventInterceptListener(MoveEventInterceptListener p0);
+    HorizontalCarouselEpoxyModelBuilder onMoveEventInterceptListener(OnMoveEventInterceptListener p0);
     
     HorizontalCarouselEpoxyModelBuilder onUnbind(OnModelUnboundListener<HorizontalCarouselEpoxyModel_, HorizontalCarouselEpoxy> p0);
     

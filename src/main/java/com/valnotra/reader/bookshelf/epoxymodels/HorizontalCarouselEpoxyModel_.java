@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 import java.util.BitSet;
 import java.util.List;
 
-import o.Carousel;
-import o.EinkConfiguration;
-import o.EpoxyController;
-import o.EpoxyModel;
-import o.EpoxyViewHolder;
-import o.GeneratedModel;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
-import o.OnMoveEventInterceptListener;
+import com.airbnb.epoxy.Carousel;
+import app.EinkConfiguration;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
 
 /**
  * View model for a HorizontalCarouselEpoxy built in code, not from a layout. Every setter returns

@@ -7,20 +7,20 @@ import com.valnotra.reader.bookshelf.search.OnSearchActionChangeListener;
 
 import kotlin.Unit;
 
-import shared.AppSearchView;
-import shared.EinkConfiguration;
-import shared.EinkOptimizationMode;
-import shared.EpoxyModelWithHolder;
-import shared.KProperty;
-import shared.KotlinEpoxyHolder;
-import shared.OnMoveEventInterceptListener;
-import shared.Orientation;
-import shared.PropertyReference1;
-import shared.PropertyReference1Impl;
-import o.ReadableProperty;
-import shared.Reflection;
-import shared.SearchGestureListener;
-import shared.SimpleTextWatcher;
+import app.AppSearchView;
+import app.EinkConfiguration;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.valnotra.common.model.EinkOptimizationMode;
+import com.valnotra.reader.bookshelf.Axis;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import o.SimpleTextWatcher;
+import o.SwipeGestureListener;
 
 /**
  * Search bar row. It forwards search view events to whichever listener is set at the time each
@@ -88,7 +88,7 @@ public abstract class SearchEpoxyModel extends EpoxyModelWithHolder<SearchEpoxyM
         AppSearchView searchView = holder.getSearchView();
         // The intercept listener is copied once here; a later setter call takes effect only after
         // the next bind.
-        SearchGestureListener searchGestureListener = new SearchGestureListener(Orientation.HORIZONTAL);
+        SwipeGestureListener searchGestureListener = new SwipeGestureListener(Axis.HORIZONTAL);
         searchGestureListener.onMoveEventInterceptListener = onMoveEventInterceptListener;
         GestureDetector gestureDetector = new GestureDetector(searchView.getContext(), searchGestureListener);
 
@@ -150,7 +150,7 @@ public abstract class SearchEpoxyModel extends EpoxyModelWithHolder<SearchEpoxyM
             return Unit.INSTANCE;
         });
 
-        searchView.addTextChangedListener(new SimpleTextWatcher() {
+        searchView.replaceTextWatcher(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 OnSearchActionChangeListener searchActionListener = getOnSearchActionChangeListener();
@@ -170,10 +170,10 @@ public abstract class SearchEpoxyModel extends EpoxyModelWithHolder<SearchEpoxyM
                 Reflection.property1((PropertyReference1) new PropertyReference1Impl(
                         Holder.class,
                         "searchView",
-                        "getSearchView()Lcom/valnotra/common/ui/views/AppSearchView;",
+                        "getSearchView()Lapp/AppSearchView;",
                         0))
         };
-        private final /* synthetic */ ReadableProperty searchView$delegate;
+        private final /* synthetic */ ReadOnlyProperty searchView$delegate;
         public static final int $stable = 8;
 
         public Holder() {

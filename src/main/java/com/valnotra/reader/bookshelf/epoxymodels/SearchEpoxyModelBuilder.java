@@ -2,13 +2,13 @@ package com.valnotra.reader.bookshelf.epoxymodels;
 
 import com.valnotra.reader.bookshelf.search.OnSearchActionChangeListener;
 
-import shared.EinkConfiguration;
-import shared.EpoxyModel;
-import shared.OnModelBoundListener;
-import shared.OnModelUnboundListener;
-import shared.OnModelVisibilityChangedListener;
-import shared.OnModelVisibilityStateChangedListener;
-import shared.OnMoveEventInterceptListener;
+import app.EinkConfiguration;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
 
 /**
  * Builder for the search row; each setter returns the builder so calls can be chained.
@@ -51,5 +51,5 @@ public interface SearchEpoxyModelBuilder {
 
     SearchEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SearchEpoxyModel_, SearchEpoxyModel.Holder> listener);
 
-    SearchEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverride spanSizeOverride);
+    SearchEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -13,22 +13,21 @@ import com.valnotra.reader.domain.model.series.Series;
 
 import kotlin.Unit;
 
-import o.BaseEpoxyHolder;
-import o.EinkConfiguration;
-import o.EinkOptimizationMode;
-import o.EpoxyModelWithHolder;
-import o.Function0;
-import o.Function1;
-import o.Intrinsics;
-import o.KProperty;
-import o.Orientation;
-import o.OnMoveEventInterceptListener;
-import o.ReadOnlyProperty;
-import o.Reflection;
-import o.DeviceInfo;
-import o.PropertyReference1Impl;
-import o.TurnDirection;
-import o.TurnGestureListener;
+import app.EinkConfiguration;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.valnotra.common.model.EinkOptimizationMode;
+import com.valnotra.reader.bookshelf.Axis;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
+import com.valnotra.reader.bookshelf.TurnDirection;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import o.SwipeGestureListener;
 
 /**
  * Bookshelf row for one series: its title, an optional menu button, a view-all link and, on
@@ -164,8 +163,8 @@ public abstract class SeriesEpoxyModel extends EpoxyModelWithHolder<SeriesEpoxyM
   }
 
   private final void setupRoot(View view) {
-    Orientation orientation = Orientation.HORIZONTAL;
-    TurnGestureListener specs = new TurnGestureListener(orientation);
+    Axis orientation = Axis.HORIZONTAL;
+    SwipeGestureListener specs = new SwipeGestureListener(orientation);
     // The move-intercept listener is copied here at bind time, unlike the click listeners, so
     // changing it needs a rebind.
     specs.onMoveEventInterceptListener = onMoveEventInterceptListener;
@@ -234,7 +233,7 @@ public abstract class SeriesEpoxyModel extends EpoxyModelWithHolder<SeriesEpoxyM
     });
   }
 
-  public static final class Holder extends BaseEpoxyHolder {
+  public static final class Holder extends KotlinEpoxyHolder {
     static final KProperty[] $$delegatedProperties;
     public static final int $stable = 8;
     private final ReadOnlyProperty nameTextView$delegate;

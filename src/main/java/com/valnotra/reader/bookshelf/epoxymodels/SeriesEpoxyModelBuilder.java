@@ -8,15 +8,15 @@ import com.valnotra.reader.domain.model.series.Series;
 
 import kotlin.Unit;
 
-import o.EinkConfiguration;
-import o.EpoxyModel;
-import o.Function0;
-import o.Function1;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
-import o.OnMoveEventInterceptListener;
+import app.EinkConfiguration;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chained setup for a series row. Each call returns the builder for further calls.

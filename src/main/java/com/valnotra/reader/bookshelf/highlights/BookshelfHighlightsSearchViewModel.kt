@@ -24,7 +24,7 @@ class BookshelfHighlightsSearchViewModel(
         // Each call starts its own coroutine, so overlapping queries can finish out of order.
         viewModelScope.launch(dispatchers.main) {
             requestFilterCategories(
-                getHighlightsCategoriesUseCase.invoke(searchQuery = searchQuery)
+                getHighlightsCategoriesUseCase.invoke(searchQuery)
             )
         }
     }
@@ -37,7 +37,7 @@ class BookshelfHighlightsSearchViewModel(
         viewModelScope.launch(dispatchers.main) {
             requestFilterTags(
                 getHighlightsTagsUseCase.invoke(
-                    searchQuery = request.searchQuery,
+                    query = request.searchQuery.orEmpty(),
                     page = request.page!!
                 )
             )
@@ -51,7 +51,7 @@ class BookshelfHighlightsSearchViewModel(
         viewModelScope.launch(dispatchers.main) {
             requestFilterAuthors(
                 getHighlightsAuthorsUseCase.invoke(
-                    searchQuery = request.searchQuery,
+                    query = request.searchQuery.orEmpty(),
                     page = request.page!!
                 )
             )

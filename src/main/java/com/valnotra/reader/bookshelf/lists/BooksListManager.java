@@ -1,5 +1,7 @@
 package com.valnotra.reader.bookshelf.lists;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.bookshelf.views.BookshelfBooksListContextMenu;
 import com.valnotra.reader.domain.model.book.BooksListType;
 
-import o.Checks;
 
 /**
  * Opens the list-type menu and reports the chosen type. It keeps no current selection, so the
@@ -18,21 +19,21 @@ public final class BooksListManager {
     public static final int $stable = 8;
 
     public BooksListManager(OnBooksListChangeListener onBooksListChangeListener) {
-        Checks.checkParam(onBooksListChangeListener, "");
+        Intrinsics.checkNotNullParameter(onBooksListChangeListener, "");
         this.onBooksListChangeListener = onBooksListChangeListener;
     }
 
     public final void showContextMenu(View anchorView) {
-        Checks.checkParam(anchorView, "");
+        Intrinsics.checkNotNullParameter(anchorView, "");
         // A new menu is built on every call, using the anchor view's context.
         Context context = anchorView.getContext();
-        Checks.checkValue(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         BookshelfBooksListContextMenu bookshelfBooksListContextMenu = new BookshelfBooksListContextMenu(context);
         bookshelfBooksListContextMenu.setOnMenuItemClickListener(new BookshelfBooksListContextMenu.OnMenuItemClickListener() {
             @Override // com.valnotra.reader.bookshelf.views.BookshelfBooksListContextMenu.OnMenuItemClickListener
             public final void onBooksListTypeClicked(BooksListType booksListType) {
                 OnBooksListChangeListener onBooksListChangeListener;
-                Checks.checkParam(booksListType, "");
+                Intrinsics.checkNotNullParameter(booksListType, "");
                 onBooksListChangeListener = BooksListManager.this.onBooksListChangeListener;
                 // The type is forwarded unchanged, even when it equals the type already shown.
                 onBooksListChangeListener.onBooksListTypeChanged(booksListType);
@@ -45,7 +46,7 @@ public final class BooksListManager {
      * Returns a string resource ID, not text, so the caller resolves it with a Context.
      */
     public final int currentName(BooksListType booksListType) {
-        Checks.checkParam(booksListType, "");
+        Intrinsics.checkNotNullParameter(booksListType, "");
         switch (booksListType) {
             case ALL:
                 return R.string.bookshelf_books_list_all;

@@ -9,29 +9,29 @@ import com.valnotra.reader.domain.model.book.BookCategory
 import com.valnotra.reader.domain.model.book.BookTag
 import com.valnotra.reader.domain.model.request.GetAuthorsRequest
 import com.valnotra.reader.domain.model.request.GetTagsRequest
-import o.BookshelfRepository
-import o.SearchFiltersViewModel
+import app.AppDispatchers
+import app.BookFilterViewModel
 
-abstract class BookshelfSearchBaseViewModel(repository: BookshelfRepository) : SearchFiltersViewModel(repository) {
+abstract class BookshelfSearchBaseViewModel(dispatchers: AppDispatchers) : BookFilterViewModel(dispatchers) {
 
     abstract fun requestFilterCategories(query: String? = null)
     abstract fun requestFilterTags(request: GetTagsRequest)
     abstract fun requestFilterAuthors(request: GetAuthorsRequest)
 
     // The source is dropped once handleResponse reports the response as handled
-    fun requestFilterCategories(data: LiveData<Resource<List<BookCategory>>>) {
-        _filterCategories.addSource(data) { response ->
+    fun requestFilterCategories(result: LiveData<Resource<List<BookCategory>>>) {
+        _filterCategories.addSource(result) { response ->
             if (handleResponse(response) { _filterCategories.postValue(it) }) {
-                _filterCategories.removeSource(data)
+                _filterCategories.removeSource(result)
             }
         }
     }
 
-    fun requestFilterTags(data: LiveData<Resource<PagedData<BookTag>>>) {
-        _filterTags.addSource(data) { response ->
+    fun requestFilterTags(result: LiveData<Resource<PagedData<BookTag>>>) {
+        _filterTags.addSource(result) { response ->
             if (handleResponse(response) { paged ->
                     val availableTags = arrayListOf<BookTag>()
-                    val selectedTags = searchFilters?.tags
+                    val selectedTags = getSearchFilters()?.tags
                     // Flips rather than sets, so two handled responses leave it at its earlier
                     // value.
                     changedFilters = !changedFilters
@@ -48,16 +48,16 @@ abstract class BookshelfSearchBaseViewModel(repository: BookshelfRepository) : S
                     cachedTags = paged
                     _filterTags.postValue(SingleEvent(cachedTags))
             }) {
-                _filterTags.removeSource(data)
+                _filterTags.removeSource(result)
             }
         }
     }
 
-    fun requestFilterAuthors(data: LiveData<Resource<PagedData<BookAuthor>>>) {
-        _filterAuthors.addSource(data) { response ->
+    fun requestFilterAuthors(result: LiveData<Resource<PagedData<BookAuthor>>>) {
+        _filterAuthors.addSource(result) { response ->
             if (handleResponse(response) { paged ->
                     val availableAuthors = mutableListOf<BookAuthor>()
-                    val selectedAuthors = searchFilters?.authors
+                    val selectedAuthors = getSearchFilters()?.authors
                     changedFilters = !changedFilters
                     // Same merge order and growth as for tags above.
                     cachedAuthors.data?.let { availableAuthors.addAll(it) }
@@ -67,7 +67,7 @@ abstract class BookshelfSearchBaseViewModel(repository: BookshelfRepository) : S
                     cachedAuthors = paged
                     _filterAuthors.postValue(SingleEvent(cachedAuthors))
             }) {
-                _filterAuthors.removeSource(data)
+                _filterAuthors.removeSource(result)
             }
         }
     }

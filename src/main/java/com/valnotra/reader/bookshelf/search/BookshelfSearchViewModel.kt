@@ -9,17 +9,17 @@ import com.valnotra.reader.domain.usecase.book.GetBookAuthorsUseCase
 import com.valnotra.reader.domain.usecase.book.GetBookCategoriesUseCase
 import com.valnotra.reader.domain.usecase.book.GetBookTagsUseCase
 
-import o.clamp
-import o.getChildRect
-import o.setContentId
+import app.AppDispatchers
+import com.valnotra.reader.domain.session.ConnectionMode
+import com.valnotra.reader.domain.session.SessionProvider
 
 class BookshelfSearchViewModel(
-    private val dispatchers: clamp,
+    private val dispatchers: AppDispatchers,
     private val getBookCategoriesUseCase: GetBookCategoriesUseCase,
     private val getBookTagsUseCase: GetBookTagsUseCase,
     private val getAuthorsUseCase: GetBookAuthorsUseCase,
-    private val sessionProvider: getChildRect,
-) : BookshelfSearchBaseViewModel() {
+    private val sessionProvider: SessionProvider,
+) : BookshelfSearchBaseViewModel(dispatchers) {
 
     enum class SearchFilterType {
         CATEGORIES,
@@ -30,15 +30,15 @@ class BookshelfSearchViewModel(
     /**
      * Remembers the sessionProvider value in effect when each filter type was last requested.
      */
-    private val dataModesByTypes = HashMap<SearchFilterType, setContentId>()
+    private val dataModesByTypes = HashMap<SearchFilterType, ConnectionMode>()
 
     /**
      * Categories are fetched only when none are loaded yet or the session value has changed since
      * the last request; otherwise the cached list stays.
      */
-    override fun requestFilterCategories(uuid: String) {
-        if (filterCategories.value == null
-            || dataModesByTypes[SearchFilterType.CATEGORIES] != sessionProvider.getDefaultImpl()
+    override fun requestFilterCategories(query: String?) {
+        if (getFilterCategories().value == null
+            || dataModesByTypes[SearchFilterType.CATEGORIES] != sessionProvider.connectionMode
         ) {
             viewModelScope.launch(dispatchers.main) {
                 requestFilterCategories(getBookCategoriesUseCase.invoke())
@@ -46,7 +46,7 @@ class BookshelfSearchViewModel(
         }
         // The value is recorded even when no fetch runs, so the next call compares against the
         // current session value.
-        dataModesByTypes[SearchFilterType.CATEGORIES] = sessionProvider.getDefaultImpl()
+        dataModesByTypes[SearchFilterType.CATEGORIES] = sessionProvider.connectionMode
     }
 
     /**
@@ -56,16 +56,15 @@ class BookshelfSearchViewModel(
         viewModelScope.launch(dispatchers.main) {
             requestFilterTags(getBookTagsUseCase.invoke(request))
         }
-        dataModesByTypes[SearchFilterType.TAGS] = sessionProvider.getDefaultImpl()
+        dataModesByTypes[SearchFilterType.TAGS] = sessionProvider.connectionMode
     }
 
     override fun requestFilterAuthors(request: GetAuthorsRequest) {
         viewModelScope.launch(dispatchers.main) {
             // request.page must be set; a null page throws before the authors are fetched.
-            requestFilterAuthors(getAuthorsUseCase.invoke(request.searchQuery, request.page!!.toInt()))
+            requestFilterAuthors(getAuthorsUseCase.invoke(request.searchQuery.orEmpty(), request.page!!.toInt()))
         }
-        dataModesByTypes[SearchFilterType.AUTHORS]
-        sessionProvider.getDefaultImpl()
+        dataModesByTypes[SearchFilterType.AUTHORS] = sessionProvider.connectionMode
     }
 
 }

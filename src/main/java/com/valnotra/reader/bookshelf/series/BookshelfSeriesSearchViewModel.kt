@@ -41,7 +41,7 @@ class BookshelfSeriesSearchViewModel(
             // request.page must be set: a null page throws NullPointerException here, inside the
             // coroutine, before the use case runs.
             requestFilterAuthors(
-                result = getAuthorsUseCase(request.searchQuery, request.page!!),
+                result = getAuthorsUseCase(request.searchQuery.orEmpty(), request.page!!),
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.valnotra.reader.bookshelf.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import com.valnotra.reader.bookshelf.R;
 
 import o.ContextMenuPopup;
-import o.ParameterChecks;
 
 /**
  * Abstract popup whose add, update and delete items come from view_bookshelf_context_menu.
@@ -29,7 +30,7 @@ public abstract class BookshelfBaseContextMenu extends ContextMenuPopup {
     }
 
     private static final Context checkContext(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 

@@ -1,5 +1,7 @@
 package com.valnotra.reader.bookshelf.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,6 @@ import com.valnotra.reader.domain.model.book.BookListType;
 import java.util.List;
 
 import o.ContextMenuPopup;
-import o.ParameterChecks;
 
 /**
  * Abstract popup offering list, update, device and delete actions for a single book. Items adapt
@@ -36,7 +37,7 @@ public abstract class BookshelfBookBaseContextMenu extends ContextMenuPopup {
     }
 
     private static final Context checkContext(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 
@@ -97,21 +98,21 @@ public abstract class BookshelfBookBaseContextMenu extends ContextMenuPopup {
      */
     protected void updateViews() {
         TextView favoritesListTextView = this.favoritesListTextView;
-        ParameterChecks.checkNotNull(favoritesListTextView);
+        Intrinsics.checkNotNull(favoritesListTextView);
         favoritesListTextView.setText(existsType(this.book, BookListType.FAVORITES) ? R.string.bookshelf_book_context_menu_favorites_list_remove : R.string.bookshelf_book_context_menu_favorites_list_add);
         TextView currentRemoveListTextView = this.currentRemoveListTextView;
-        ParameterChecks.checkNotNull(currentRemoveListTextView);
+        Intrinsics.checkNotNull(currentRemoveListTextView);
         // There is no add action for the current list. The item appears only when the book is
         // already in CURRENT.
         currentRemoveListTextView.setVisibility(existsType(this.book, BookListType.CURRENT) ? 0 : 8);
         TextView plannedListTextView = this.plannedListTextView;
-        ParameterChecks.checkNotNull(plannedListTextView);
+        Intrinsics.checkNotNull(plannedListTextView);
         plannedListTextView.setText(existsType(this.book, BookListType.PLANNED) ? R.string.bookshelf_book_context_menu_planned_list_remove : R.string.bookshelf_book_context_menu_planned_list_add);
         TextView completedListTextView = this.completedListTextView;
-        ParameterChecks.checkNotNull(completedListTextView);
+        Intrinsics.checkNotNull(completedListTextView);
         completedListTextView.setText(existsType(this.book, BookListType.COMPLETED) ? R.string.bookshelf_book_context_menu_completed_list_remove : R.string.bookshelf_book_context_menu_completed_list_add);
         TextView removeFromDeviceTextView = this.removeFromDeviceTextView;
-        ParameterChecks.checkNotNull(removeFromDeviceTextView);
+        Intrinsics.checkNotNull(removeFromDeviceTextView);
         Book book = this.book;
         // Remove from device shows only for a book with an external id that is readable(). A null
         // book hides it.
@@ -130,11 +131,11 @@ public abstract class BookshelfBookBaseContextMenu extends ContextMenuPopup {
      * dismisses.
      */
     protected final void selectActionAndDismiss(BookActionMode bookActionMode) {
-        ParameterChecks.checkNotNullParameter(bookActionMode, "");
+        Intrinsics.checkNotNullParameter(bookActionMode, "");
         OnBookActionClickListener onBookActionClickListener = this.onActionClickListener;
         if (onBookActionClickListener != null) {
             Book book = this.book;
-            ParameterChecks.checkNotNull(book);
+            Intrinsics.checkNotNull(book);
             onBookActionClickListener.onBookActionClicked(book, bookActionMode);
         }
         dismiss();

@@ -1,8 +1,9 @@
 package com.valnotra.reader.bookshelf.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import o.ParameterChecks;
 
 /**
  * Concrete menu using the base book items unchanged.
@@ -15,7 +16,7 @@ public final class BookshelfBookContextMenu extends BookshelfBookBaseContextMenu
     }
 
     private static final Context checkContext(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 }

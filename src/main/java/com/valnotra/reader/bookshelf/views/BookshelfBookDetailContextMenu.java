@@ -1,5 +1,7 @@
 package com.valnotra.reader.bookshelf.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.model.book.BookPermissions;
 
 import o.KindleAvailability;
-import o.ParameterChecks;
 
 public final class BookshelfBookDetailContextMenu extends BookshelfBookBaseContextMenu {
     public static final int $stable = 8;
@@ -22,7 +23,7 @@ public final class BookshelfBookDetailContextMenu extends BookshelfBookBaseConte
     }
 
     private static final Context checkContext(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 
@@ -43,38 +44,38 @@ public final class BookshelfBookDetailContextMenu extends BookshelfBookBaseConte
         // previous visibility.
         if (book != null) {
             TextView kindleTextView = this.kindleTextView;
-            ParameterChecks.checkNotNull(kindleTextView);
+            Intrinsics.checkNotNull(kindleTextView);
             BookPermissions permissions = book.getPermissions();
             // Only an explicit TRUE permission counts; null permissions or a null flag hide the
             // item. Availability on the device is required as well.
-            boolean areEqual = ParameterChecks.areEqual(permissions != null ? permissions.getSendToKindle() : null, Boolean.TRUE);
+            boolean areEqual = Intrinsics.areEqual(permissions != null ? permissions.getSendToKindle() : null, Boolean.TRUE);
             boolean kindleAvailable = false;
             if (areEqual) {
                 Context context = kindleTextView.getContext();
-                ParameterChecks.checkNotNullExpressionValue(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 if (KindleAvailability.isAvailable(context)) {
                     kindleAvailable = true;
                 }
             }
             if (kindleAvailable) {
-                ParameterChecks.checkNotNullParameter(kindleTextView, "");
+                Intrinsics.checkNotNullParameter(kindleTextView, "");
                 kindleTextView.setVisibility(0);
                 // The click listener is reassigned on every update, replacing the previous one.
                 kindleTextView.setOnClickListener(view -> selectActionAndDismiss(BookActionMode.KINDLE_SEND));
             } else {
-                ParameterChecks.checkNotNullParameter(kindleTextView, "");
+                Intrinsics.checkNotNullParameter(kindleTextView, "");
                 kindleTextView.setVisibility(8);
             }
             TextView openWithTextView = this.openWithTextView;
-            ParameterChecks.checkNotNull(openWithTextView);
+            Intrinsics.checkNotNull(openWithTextView);
             // Open-with appears only for non-DRM books. The return skips the hiding below.
             if (!book.drm()) {
-                ParameterChecks.checkNotNullParameter(openWithTextView, "");
+                Intrinsics.checkNotNullParameter(openWithTextView, "");
                 openWithTextView.setVisibility(0);
                 openWithTextView.setOnClickListener(view -> selectActionAndDismiss(BookActionMode.OPEN_WITH));
                 return;
             }
-            ParameterChecks.checkNotNullParameter(openWithTextView, "");
+            Intrinsics.checkNotNullParameter(openWithTextView, "");
             openWithTextView.setVisibility(8);
         }
     }

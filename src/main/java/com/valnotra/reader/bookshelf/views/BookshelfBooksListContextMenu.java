@@ -1,5 +1,7 @@
 package com.valnotra.reader.bookshelf.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.domain.model.book.BooksListType;
 
 import o.ContextMenuPopup;
-import o.ParameterChecks;
 
 /**
  * Popup for choosing which books list the shelf shows: all, downloaded, favorites, planned or
@@ -32,7 +33,7 @@ public final class BookshelfBooksListContextMenu extends ContextMenuPopup {
     }
 
     private static final Context checkContext(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 

@@ -1,5 +1,7 @@
 package com.valnotra.reader.bookshelf.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf;
 
-import common.Checks;
 
 /**
  * Menu for a single bookshelf. Whether the "add" item shows depends on the bookshelf's smart flag,
@@ -20,7 +21,7 @@ public final class BookshelfContextMenu extends BookshelfBaseContextMenu {
 
     public BookshelfContextMenu(Context context) {
         super(context);
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public final Bookshelf getBookshelf() {
@@ -41,9 +42,9 @@ public final class BookshelfContextMenu extends BookshelfBaseContextMenu {
         Bookshelf bookshelf = this.bookshelf;
         // Only an explicit Boolean.TRUE hides the add item. A null bookshelf takes the else
         // branch.
-        if (bookshelf != null && Checks.areEqual(Boolean.TRUE, bookshelf.getSmart())) {
+        if (bookshelf != null && Intrinsics.areEqual(Boolean.TRUE, bookshelf.getSmart())) {
             View addTextView = contentView.findViewById(R.id.add_text_view);
-            Checks.checkExpressionValue(addTextView, "");
+            Intrinsics.checkNotNullExpressionValue(addTextView, "");
             addTextView.setVisibility(8);
         } else {
             // The click listener is set again on every refresh and replaces the previous one.
@@ -59,7 +60,7 @@ public final class BookshelfContextMenu extends BookshelfBaseContextMenu {
                 }
             });
             View addTextView = contentView.findViewById(R.id.add_text_view);
-            Checks.checkExpressionValue(addTextView, "");
+            Intrinsics.checkNotNullExpressionValue(addTextView, "");
             addTextView.setVisibility(0);
         }
     }

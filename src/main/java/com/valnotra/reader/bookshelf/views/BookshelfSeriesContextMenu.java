@@ -1,8 +1,9 @@
 package com.valnotra.reader.bookshelf.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import common.Checks;
 
 /**
  * Series menu with no behaviour of its own beyond the base menu.
@@ -12,6 +13,6 @@ public final class BookshelfSeriesContextMenu extends BookshelfBaseContextMenu {
 
     public BookshelfSeriesContextMenu(Context context) {
         super(context);
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 }

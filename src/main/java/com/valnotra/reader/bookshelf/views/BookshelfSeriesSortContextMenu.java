@@ -1,5 +1,9 @@
 package com.valnotra.reader.bookshelf.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import o.ContextMenuPopup;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -7,15 +11,14 @@ import android.widget.TextView;
 import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.domain.model.series.SeriesSortType;
 
-import common.Checks;
-import common.SortContextMenuBase;
+
 
 /**
  * Sort menu for series, with two rows: date added and title. Tapping a row picks a sort type from
  * the current one, reports it and closes the menu. updateCurrent marks the active row with an
  * arrow.
  */
-public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
+public final class BookshelfSeriesSortContextMenu extends ContextMenuPopup {
     public static final int $stable = 8;
 
     private OnMenuItemClickListener onMenuItemClickListener;
@@ -29,7 +32,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
 
     public BookshelfSeriesSortContextMenu(Context context) {
         super(context, R.layout.view_bookshelf_context_menu_series_sort);
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public final OnMenuItemClickListener getOnMenuItemClickListener() {
@@ -58,7 +61,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
                     SeriesSortType currentSortType = bookshelfSeriesSortContextMenu.seriesSortType;
                     SeriesSortType seriesSortType = null;
                     if (currentSortType == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentSortType = null;
                     }
                     // Only ADDED_AT_DESC flips to ascending. Any other current type, including a
@@ -74,7 +77,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
                 bookshelfSeriesSortContextMenu.dismiss();
             }
         });
-        Checks.checkExpressionValue(dateView, "");
+        Intrinsics.checkNotNullExpressionValue(dateView, "");
         this.dateTextView = (TextView) dateView;
         View titleView = contentView.findViewById(R.id.title_text_view);
         ((TextView) titleView).setOnClickListener(new View.OnClickListener() {
@@ -84,7 +87,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
                     SeriesSortType currentSortType = bookshelfSeriesSortContextMenu.seriesSortType;
                     SeriesSortType seriesSortType = null;
                     if (currentSortType == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentSortType = null;
                     }
                     // Title works the other way round from date. Only TITLE_ASC flips to
@@ -99,7 +102,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
                 bookshelfSeriesSortContextMenu.dismiss();
             }
         });
-        Checks.checkExpressionValue(titleView, "");
+        Intrinsics.checkNotNullExpressionValue(titleView, "");
         this.titleTextView = (TextView) titleView;
     }
 
@@ -108,7 +111,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
      * label. Expects setupView to have run.
      */
     public final void updateCurrent(SeriesSortType seriesSortType) {
-        Checks.checkNotNullParameter(seriesSortType, "");
+        Intrinsics.checkNotNullParameter(seriesSortType, "");
         // Stored before the label changes, so the next tap toggles from this value.
         this.seriesSortType = seriesSortType;
         TextView textView = null;
@@ -116,7 +119,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
             case ADDED_AT_ASC: {
                 TextView dateTextView = this.dateTextView;
                 if (dateTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = dateTextView;
                 }
@@ -126,7 +129,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
             case ADDED_AT_DESC: {
                 TextView dateTextView = this.dateTextView;
                 if (dateTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = dateTextView;
                 }
@@ -136,7 +139,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
             case TITLE_ASC: {
                 TextView titleTextView = this.titleTextView;
                 if (titleTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = titleTextView;
                 }
@@ -146,7 +149,7 @@ public final class BookshelfSeriesSortContextMenu extends SortContextMenuBase {
             case TITLE_DESC: {
                 TextView titleTextView = this.titleTextView;
                 if (titleTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = titleTextView;
                 }

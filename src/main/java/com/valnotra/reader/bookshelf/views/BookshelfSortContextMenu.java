@@ -1,5 +1,9 @@
 package com.valnotra.reader.bookshelf.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import o.ContextMenuPopup;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -7,15 +11,14 @@ import android.widget.TextView;
 import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.domain.model.book.BookSortType;
 
-import common.Checks;
-import common.SortContextMenuBase;
+
 
 /**
  * Sort menu for books, with six rows: date added, last read, author, title, reading progress and
  * file size. A tap derives the next sort type from the current one, reports it and closes the
  * menu.
  */
-public final class BookshelfSortContextMenu extends SortContextMenuBase {
+public final class BookshelfSortContextMenu extends ContextMenuPopup {
     public static final int $stable = 8;
 
     private OnMenuItemClickListener onMenuItemClickListener;
@@ -33,7 +36,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
 
     public BookshelfSortContextMenu(Context context) {
         super(context, R.layout.view_bookshelf_context_menu_sort);
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public final OnMenuItemClickListener getOnMenuItemClickListener() {
@@ -62,7 +65,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                     BookSortType currentSortType = bookshelfSortContextMenu.bookSortType;
                     BookSortType bookSortType = null;
                     if (currentSortType == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentSortType = null;
                     }
                     // Time- and number-like fields (date, last read, progress, size) start
@@ -80,7 +83,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                 bookshelfSortContextMenu.dismiss();
             }
         });
-        Checks.checkExpressionValue(dateView, "");
+        Intrinsics.checkNotNullExpressionValue(dateView, "");
         this.dateTextView = (TextView) dateView;
         View lastReadView = contentView.findViewById(R.id.last_read_text_view);
         ((TextView) lastReadView).setOnClickListener(new View.OnClickListener() {
@@ -90,7 +93,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                     BookSortType currentSortType = bookshelfSortContextMenu.bookSortType;
                     BookSortType bookSortType = null;
                     if (currentSortType == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentSortType = null;
                     }
                     // Last read follows the date rule: LAST_READ_AT_DESC becomes ASC, and anything
@@ -105,7 +108,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                 bookshelfSortContextMenu.dismiss();
             }
         });
-        Checks.checkExpressionValue(lastReadView, "");
+        Intrinsics.checkNotNullExpressionValue(lastReadView, "");
         this.lastReadTextView = (TextView) lastReadView;
         View authorView = contentView.findViewById(R.id.author_text_view);
         ((TextView) authorView).setOnClickListener(new View.OnClickListener() {
@@ -115,7 +118,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                     BookSortType currentSortType = bookshelfSortContextMenu.bookSortType;
                     BookSortType bookSortType = null;
                     if (currentSortType == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentSortType = null;
                     }
                     // Text fields (author, title) start ascending. Only AUTHOR_ASC flips to
@@ -130,7 +133,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                 bookshelfSortContextMenu.dismiss();
             }
         });
-        Checks.checkExpressionValue(authorView, "");
+        Intrinsics.checkNotNullExpressionValue(authorView, "");
         this.authorTextView = (TextView) authorView;
         View titleView = contentView.findViewById(R.id.title_text_view);
         ((TextView) titleView).setOnClickListener(new View.OnClickListener() {
@@ -140,7 +143,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                     BookSortType currentSortType = bookshelfSortContextMenu.bookSortType;
                     BookSortType bookSortType = null;
                     if (currentSortType == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentSortType = null;
                     }
                     // TITLE_ASC becomes TITLE_DESC. Any other current type, e.g. AUTHOR_DESC,
@@ -155,7 +158,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                 bookshelfSortContextMenu.dismiss();
             }
         });
-        Checks.checkExpressionValue(titleView, "");
+        Intrinsics.checkNotNullExpressionValue(titleView, "");
         this.titleTextView = (TextView) titleView;
         View progressView = contentView.findViewById(R.id.progress_text_view);
         ((TextView) progressView).setOnClickListener(new View.OnClickListener() {
@@ -165,7 +168,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                     BookSortType currentSortType = bookshelfSortContextMenu.bookSortType;
                     BookSortType bookSortType = null;
                     if (currentSortType == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentSortType = null;
                     }
                     // READING_PROGRESS_DESC becomes ASC, and anything else starts at
@@ -180,7 +183,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                 bookshelfSortContextMenu.dismiss();
             }
         });
-        Checks.checkExpressionValue(progressView, "");
+        Intrinsics.checkNotNullExpressionValue(progressView, "");
         this.progressTextView = (TextView) progressView;
         View sizeView = contentView.findViewById(R.id.size_text_view);
         ((TextView) sizeView).setOnClickListener(new View.OnClickListener() {
@@ -190,7 +193,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                     BookSortType currentSortType = bookshelfSortContextMenu.bookSortType;
                     BookSortType bookSortType = null;
                     if (currentSortType == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentSortType = null;
                     }
                     // FILE_SIZE_DESC becomes ASC, and anything else starts at FILE_SIZE_DESC.
@@ -204,7 +207,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
                 bookshelfSortContextMenu.dismiss();
             }
         });
-        Checks.checkExpressionValue(sizeView, "");
+        Intrinsics.checkNotNullExpressionValue(sizeView, "");
         this.sizeTextView = (TextView) sizeView;
     }
 
@@ -213,7 +216,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
      * ASC/DESC values maps to one shared row.
      */
     public final void updateCurrent(BookSortType bookSortType) {
-        Checks.checkNotNullParameter(bookSortType, "");
+        Intrinsics.checkNotNullParameter(bookSortType, "");
         // Assigned before any row lookup, so the click toggles see the new type even if marking a
         // row fails.
         this.bookSortType = bookSortType;
@@ -224,7 +227,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case ADDED_AT_ASC: {
                 TextView dateTextView = this.dateTextView;
                 if (dateTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = dateTextView;
                 }
@@ -234,7 +237,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case ADDED_AT_DESC: {
                 TextView dateTextView = this.dateTextView;
                 if (dateTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = dateTextView;
                 }
@@ -244,7 +247,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case LAST_READ_AT_ASC: {
                 TextView lastReadTextView = this.lastReadTextView;
                 if (lastReadTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = lastReadTextView;
                 }
@@ -254,7 +257,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case LAST_READ_AT_DESC: {
                 TextView lastReadTextView = this.lastReadTextView;
                 if (lastReadTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = lastReadTextView;
                 }
@@ -264,7 +267,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case AUTHOR_ASC: {
                 TextView authorTextView = this.authorTextView;
                 if (authorTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = authorTextView;
                 }
@@ -274,7 +277,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case AUTHOR_DESC: {
                 TextView authorTextView = this.authorTextView;
                 if (authorTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = authorTextView;
                 }
@@ -284,7 +287,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case TITLE_ASC: {
                 TextView titleTextView = this.titleTextView;
                 if (titleTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = titleTextView;
                 }
@@ -294,7 +297,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case TITLE_DESC: {
                 TextView titleTextView = this.titleTextView;
                 if (titleTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = titleTextView;
                 }
@@ -304,7 +307,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case READING_PROGRESS_ASC: {
                 TextView progressTextView = this.progressTextView;
                 if (progressTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = progressTextView;
                 }
@@ -314,7 +317,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case READING_PROGRESS_DESC: {
                 TextView progressTextView = this.progressTextView;
                 if (progressTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = progressTextView;
                 }
@@ -324,7 +327,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case FILE_SIZE_ASC: {
                 TextView sizeTextView = this.sizeTextView;
                 if (sizeTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = sizeTextView;
                 }
@@ -334,7 +337,7 @@ public final class BookshelfSortContextMenu extends SortContextMenuBase {
             case FILE_SIZE_DESC: {
                 TextView sizeTextView = this.sizeTextView;
                 if (sizeTextView == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     textView = sizeTextView;
                 }
