@@ -1,14 +1,20 @@
 package o;
 
 import android.content.Context;
+import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Holds the platform text-to-speech engine; it is handed out once the engine has started.
+ * Holds the platform text-to-speech engine; it is handed out once the engine has started. The EPUB
+ * reader also leaves here the intent that reopens it and the progress of a chapter and page.
  */
 public final class TextToSpeechHolder {
     private final TextToSpeech engine;
     private boolean ready;
+    private Intent intent;
+    private Function2<Integer, Double, Double> progressProvider;
 
     public TextToSpeechHolder(Context context) {
         this.engine = new TextToSpeech(context, status -> ready = status == TextToSpeech.SUCCESS);
@@ -16,5 +22,21 @@ public final class TextToSpeechHolder {
 
     public TextToSpeech getTextToSpeech() {
         return ready ? engine : null;
+    }
+
+    public Intent getIntent() {
+        return intent;
+    }
+
+    public void setIntent(Intent intent) {
+        this.intent = intent;
+    }
+
+    public Function2<Integer, Double, Double> getProgressProvider() {
+        return progressProvider;
+    }
+
+    public void setProgressProvider(Function2<Integer, Double, Double> progressProvider) {
+        this.progressProvider = progressProvider;
     }
 }

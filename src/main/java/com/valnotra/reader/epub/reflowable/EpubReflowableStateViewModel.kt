@@ -7,14 +7,14 @@ import com.valnotra.reader.epub.core.EpubLineHeight
 import com.valnotra.reader.epub.core.EpubMargins
 import com.valnotra.reader.epub.ui.EpubStateBaseViewModel
 
-import shared.AppDispatchers
-import shared.ContrastCheck
-import shared.ReaderFontFamily
-import shared.ReaderHyphenationMode
-import shared.ReaderTextAlignment
-import shared.ReaderThemeConfiguration
-import shared.ReaderThemeType
-import shared.SystemThemeType
+import androidx.core.graphics.ColorUtils
+import app.AppDispatchers
+import app.BookFontFamily
+import com.valnotra.common.model.BookHyphenationMode
+import com.valnotra.common.model.BookTextAlignment
+import com.valnotra.common.model.ReaderTheme
+import com.valnotra.common.model.theme.SystemThemeType
+import o.ThemeConfiguration
 
 /**
  * Reading-settings actions for reflowable EPUBs. Each action does nothing while readerState is
@@ -25,7 +25,7 @@ class EpubReflowableStateViewModel(
 ) : EpubStateBaseViewModel(dispatchers) {
 
     fun increaseLineHeight() {
-        readerState?.let {
+        currentReaderState()?.let {
             // Steps a copy rather than it.lineHeight itself, so the stepped value can be compared
             // with the one still held in the state.
             it.lineHeight.copy().apply {
@@ -36,7 +36,7 @@ class EpubReflowableStateViewModel(
     }
 
     fun decreaseLineHeight() {
-        readerState?.let {
+        currentReaderState()?.let {
             it.lineHeight.copy().apply {
                 decrease()
                 changeLineHeightIfNeeded(this)
@@ -44,8 +44,8 @@ class EpubReflowableStateViewModel(
         }
     }
 
-    fun changeFontFamily(fontFamily: ReaderFontFamily?) {
-        readerState?.let {
+    fun changeFontFamily(fontFamily: BookFontFamily?) {
+        currentReaderState()?.let {
             changePropertyIfNeeded(fontFamily, it.fontFamily) { state, value ->
                 state.fontFamily = value
             }
@@ -53,7 +53,7 @@ class EpubReflowableStateViewModel(
     }
 
     fun changeFontStyle(style: BookFontStyle?) {
-        readerState?.let {
+        currentReaderState()?.let {
             // A null style is stored as REGULAR, whereas a null font family or paragraph spacing
             // is passed on as null.
             changePropertyIfNeeded(style ?: BookFontStyle.REGULAR, it.fontStylePreference) { state, value ->
@@ -63,7 +63,7 @@ class EpubReflowableStateViewModel(
     }
 
     fun decreaseVerticalMargin() {
-        readerState?.let {
+        currentReaderState()?.let {
             // As with line height, the margin is stepped on a copy and then compared with the
             // current margins.
             it.margins.copy().apply {
@@ -74,7 +74,7 @@ class EpubReflowableStateViewModel(
     }
 
     fun increaseVerticalMargin() {
-        readerState?.let {
+        currentReaderState()?.let {
             it.margins.copy().apply {
                 increaseVertical()
                 changeMarginsIfNeeded(this)
@@ -83,7 +83,7 @@ class EpubReflowableStateViewModel(
     }
 
     fun decreaseHorizontalMargin() {
-        readerState?.let {
+        currentReaderState()?.let {
             it.margins.copy().apply {
                 decreaseHorizontal()
                 changeMarginsIfNeeded(this)
@@ -92,7 +92,7 @@ class EpubReflowableStateViewModel(
     }
 
     fun increaseHorizontalMargin() {
-        readerState?.let {
+        currentReaderState()?.let {
             it.margins.copy().apply {
                 increaseHorizontal()
                 changeMarginsIfNeeded(this)
@@ -100,16 +100,16 @@ class EpubReflowableStateViewModel(
         }
     }
 
-    fun changeTextAlignment(textAlignment: ReaderTextAlignment) {
-        readerState?.let { state ->
+    fun changeTextAlignment(textAlignment: BookTextAlignment) {
+        currentReaderState()?.let { state ->
             changePropertyIfNeeded(textAlignment, state.textAlignment) { state, value ->
                 state.textAlignment = value
             }
         }
     }
 
-    fun changeHyphenationMode(hyphenationMode: ReaderHyphenationMode) {
-        readerState?.let {
+    fun changeHyphenationMode(hyphenationMode: BookHyphenationMode) {
+        currentReaderState()?.let {
             changePropertyIfNeeded(hyphenationMode, it.hyphenationMode) { state, value ->
                 state.hyphenationMode = value
             }
@@ -117,7 +117,7 @@ class EpubReflowableStateViewModel(
     }
 
     fun changeParagraphSpacing(spacing: BookParagraphSpacing?) {
-        readerState?.let {
+        currentReaderState()?.let {
             changePropertyIfNeeded(spacing, it.paragraphSpacing) { state, value ->
                 state.paragraphSpacing = value
             }
@@ -128,7 +128,7 @@ class EpubReflowableStateViewModel(
      * Does nothing while the state has no theme configuration.
      */
     fun changeThemeTextColor(textColor: Int) {
-        readerState?.let { state ->
+        currentReaderState()?.let { state ->
             state.themeConfiguration?.let {
                 // Only the text color comes from the argument. Colors missing from the current
                 // theme become 0, and the contrast color is carried over unchanged.
@@ -142,7 +142,7 @@ class EpubReflowableStateViewModel(
     }
 
     fun changeThemeLinkColor(linkColor: Int) {
-        readerState?.let { state ->
+        currentReaderState()?.let { state ->
             state.themeConfiguration?.let {
                 val backgroundColor = it.readerThemeColors?.backgroundColor?.toInt() ?: 0
                 // The current text color is read from itemsColor.
@@ -155,7 +155,7 @@ class EpubReflowableStateViewModel(
     }
 
     fun changeThemeBackgroundColor(backgroundColor: Int) {
-        readerState?.let { state ->
+        currentReaderState()?.let { state ->
             state.themeConfiguration?.let {
                 val textColor = it.readerThemeColors?.itemsColor?.toInt() ?: 0
                 val linkColor = it.readerThemeColors?.linkColor?.toInt() ?: 0
@@ -167,7 +167,7 @@ class EpubReflowableStateViewModel(
     }
 
     private fun changeLineHeightIfNeeded(height: EpubLineHeight) {
-        readerState?.let {
+        currentReaderState()?.let {
             changePropertyIfNeeded(height, it.lineHeight) { state, value ->
                 state.lineHeight = value
             }
@@ -175,7 +175,7 @@ class EpubReflowableStateViewModel(
     }
 
     private fun changeMarginsIfNeeded(margins: EpubMargins) {
-        readerState?.let {
+        currentReaderState()?.let {
             changePropertyIfNeeded(margins, it.margins) { state, value ->
                 state.margins = value
             }
@@ -187,14 +187,13 @@ class EpubReflowableStateViewModel(
      * the new background color.
      */
     private fun changeCustomTheme(readerThemeColors: ReaderThemeColors) {
-        readerState?.let { state ->
+        currentReaderState()?.let { state ->
             val data = _readerState
-            // Falls back to a default configuration when the state has none yet
-            val configuration = ReaderThemeConfiguration.orDefault(state.themeConfiguration)
-            // isDarkColor can return null, and that case is treated as a light background.
-            val isDark = ContrastCheck.isDarkColor(readerThemeColors.backgroundColor)
-            configuration.systemThemeType = SystemThemeType.fromDarkColor(isDark ?: false)
-            configuration.readerThemeType = ReaderThemeType.CUSTOM
+            // A copy, so a snapshot that shares the old configuration still tells the change
+            val configuration = ThemeConfiguration.copy(state.themeConfiguration)
+            val isDark = ColorUtils.calculateLuminance(readerThemeColors.backgroundColor) < 0.5
+            configuration.systemThemeType = if (isDark) SystemThemeType.DARK else SystemThemeType.LIGHT
+            configuration.readerThemeType = ReaderTheme.CUSTOM
             configuration.readerThemeColors = readerThemeColors
             state.themeConfiguration = configuration
             // The unsaved state is emitted before the updated state is pushed into _readerState.

@@ -15,14 +15,14 @@ import com.valnotra.reader.epub.core.EpubPreviewImage
 import com.valnotra.reader.epub.core.EpubReader
 import com.valnotra.reader.epub.core.utils.currentProgressInPercent
 import kotlinx.coroutines.launch
-import common.AppDispatchers
-import common.AutoReadProvider
-import common.CryptoProvider
-import common.PageTurn
+import app.AppDispatchers
+import com.valnotra.reader.common.base.PageTurnDirection
+import com.valnotra.reader.epub.core.EpubCryptoProvider
+import o.TextToSpeechHolder
 
 open class EpubReaderViewModel(
     private val dispatchers: AppDispatchers,
-    private val autoReadProvider: AutoReadProvider
+    private val autoReadProvider: TextToSpeechHolder
 ) : ViewModel() {
 
     private val _book = MutableLiveData<EpubBook>()
@@ -49,12 +49,12 @@ open class EpubReaderViewModel(
     val fullScreenMode: LiveData<SingleEvent<Boolean>>
         get() = _fullScreenMode
 
-    private val _turnPage = MutableLiveData<SingleEvent<PageTurn>>()
-    val turnPage: LiveData<SingleEvent<PageTurn>>
+    private val _turnPage = MutableLiveData<SingleEvent<PageTurnDirection>>()
+    val turnPage: LiveData<SingleEvent<PageTurnDirection>>
         get() = _turnPage
 
     private val _previewImage = MutableLiveData<SingleEvent<EpubPreviewImage>>()
-    val previewImage: LiveData<SingleEvent<EpubPreviewImage>> get() = _previewImage
+    internal val previewImage: LiveData<SingleEvent<EpubPreviewImage>> get() = _previewImage
 
     private var currentBook: EpubBook? = null
     private var bookContentRequested = false
@@ -65,7 +65,7 @@ open class EpubReaderViewModel(
      */
     fun requestBook(
         bookPath: String,
-        cryptoProvider: CryptoProvider
+        cryptoProvider: EpubCryptoProvider
     ) = viewModelScope.launch(dispatchers.io) {
         // The book is built only once and reused on later requests
         val epubBook = currentBook ?: EpubReader.Builder()
@@ -121,11 +121,11 @@ open class EpubReaderViewModel(
         _fullScreenMode.value = SingleEvent(true)
     }
 
-    fun turnPage(pageTurn: PageTurn) {
+    fun turnPage(pageTurn: PageTurnDirection) {
         _turnPage.value = SingleEvent(pageTurn)
     }
 
-    fun setPreviewImage(image: EpubPreviewImage) {
+    internal fun setPreviewImage(image: EpubPreviewImage) {
         _previewImage.value = SingleEvent(image)
     }
 }

@@ -19,18 +19,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import shared.AnimationMode
-import shared.AudioRate
-import shared.ColumnMode
-import shared.CustomViewDirection
-import shared.DispatcherProvider
-import shared.MediaOverlayAutoplayMode
-import shared.OrientationMode
-import shared.ThemeConfiguration
-import shared.ViewMode
+import app.AppDispatchers
+import com.valnotra.common.model.BookAnimationMode
+import com.valnotra.common.model.MediaOverlayAutoplayMode
+import com.valnotra.reader.epub.core.EpubBookAudioRate
+import com.valnotra.reader.epub.core.EpubColumnMode
+import com.valnotra.reader.epub.core.EpubOrientationMode
+import com.valnotra.reader.epub.core.EpubViewDirection
+import com.valnotra.reader.epub.core.EpubViewMode
+import o.ThemeConfiguration
 
 abstract class EpubStateBaseViewModel(
-	private val dispatchers: DispatcherProvider
+	private val dispatchers: AppDispatchers
 ) : ViewModel() {
 
 	protected var state: EpubReaderState? = null
@@ -133,7 +133,7 @@ abstract class EpubStateBaseViewModel(
 		}
 	}
 
-	fun changeOrientationMode(orientationMode: OrientationMode) {
+	fun changeOrientationMode(orientationMode: EpubOrientationMode) {
 		state?.let { state ->
 			changePropertyIfNeeded(orientationMode, state.orientationMode) { old, new ->
 				old.orientationMode = new
@@ -169,7 +169,7 @@ abstract class EpubStateBaseViewModel(
 		}
 	}
 
-	fun changeAudioRate(audioRate: AudioRate) {
+	fun changeAudioRate(audioRate: EpubBookAudioRate) {
 		state?.let { old ->
 			changePropertyIfNeeded(audioRate, old.audioRate) { old, new ->
 				old.audioRate = new
@@ -177,7 +177,7 @@ abstract class EpubStateBaseViewModel(
 		}
 	}
 
-	fun changeAnimationMode(animationMode: AnimationMode) {
+	fun changeAnimationMode(animationMode: BookAnimationMode) {
 		state?.let { old ->
 			changePropertyIfNeeded(animationMode, old.animationMode) { old, new ->
 				old.animationMode = new
@@ -193,7 +193,7 @@ abstract class EpubStateBaseViewModel(
 		}
 	}
 
-	fun changeViewMode(viewMode: ViewMode) {
+	fun changeViewMode(viewMode: EpubViewMode) {
 		state?.let { old ->
 			changePropertyIfNeeded(viewMode, old.viewMode) { old, new ->
 				old.viewMode = new
@@ -201,15 +201,15 @@ abstract class EpubStateBaseViewModel(
 		}
 	}
 
-	fun changeViewDirection(direction: CustomViewDirection) {
+	fun changeViewDirection(direction: EpubViewDirection) {
 		state?.let { old ->
 			changePropertyIfNeeded(direction, old.customViewDirection) { old, new ->
-				old.customViewDirection = if (new == CustomViewDirection.NONE) null else new
+				old.customViewDirection = if (new == EpubViewDirection.NONE) null else new
 			}
 		}
 	}
 
-	fun changeColumnMode(columnMode: ColumnMode) {
+	fun changeColumnMode(columnMode: EpubColumnMode) {
 		state?.let { old ->
 			changePropertyIfNeeded(columnMode, old.columnMode) { old, new ->
 				old.columnMode = new

@@ -6,66 +6,65 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import support.ClassRef;
-import support.ClassReflection;
-import support.CollectionHelpers;
-import support.DefinitionHandle;
-import support.DefinitionKind;
-import support.DefinitionParameters;
-import support.DefinitionQualifier;
-import support.DefinitionSpec;
-import support.DiModule;
-import support.DiScope;
-import support.Func1;
-import support.Func2;
-import support.InstanceProvider;
-import support.NullChecks;
-import support.PerRequestInstanceProvider;
-import support.ScopeTable;
-import support.StateViewModelDependency;
+import app.AppDispatchers;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds the DI module for the fixed-layout EPUB reader. It is built once, when the class loads,
  * and the same instance is returned on every call.
  */
 public final class ReaderEpubFixedModuleKt {
-    private static final DiModule readerEpubFixedModule;
+    private static final Module readerEpubFixedModule;
 
     static {
         // Declares EpubFixedStateViewModel as a factory definition in the root scope
-        Func1 moduleDeclaration = (Func1<DiModule, Unit>) module -> {
-            NullChecks.checkParameterNotNull(module, "");
-            Func2 definition = (Func2<DiScope, DefinitionParameters, EpubFixedStateViewModel>) (scope, parameters) -> {
-                NullChecks.checkParameterNotNull(scope, "");
-                NullChecks.checkParameterNotNull(parameters, "");
+        Function1 moduleDeclaration = (Function1<Module, Unit>) module -> {
+            Intrinsics.checkNotNullParameter(module, "");
+            Function2 definition = (Function2<Scope, ParametersHolder, EpubFixedStateViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
                 // The dependency is resolved from the requesting scope with no qualifier and no
                 // parameters, so it has to be declared in a module reachable from that scope.
-                StateViewModelDependency dependency = (StateViewModelDependency) scope.resolve(
-                        ClassReflection.classOf(StateViewModelDependency.class), null, null);
+                AppDispatchers dependency = (AppDispatchers) scope.get(
+                        Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
                 return new EpubFixedStateViewModel(dependency);
             };
-            ScopeTable.Shared shared = ScopeTable.shared;
-            DefinitionQualifier rootQualifier = (DefinitionQualifier) ScopeTable.rootQualifier();
+            Qualifier rootQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             // Factory kind means the definition lambda runs again on each resolution, so every
             // request gets a new EpubFixedStateViewModel.
-            DefinitionKind kind = DefinitionKind.Factory;
-            List secondaryTypes = CollectionHelpers.noItems();
-            ClassRef viewModelClass = ClassReflection.classOf(EpubFixedStateViewModel.class);
-            DefinitionSpec definitionSpec = new DefinitionSpec<>(rootQualifier, viewModelClass, null, definition, kind,
+            Kind kind = Kind.Factory;
+            List secondaryTypes = CollectionsKt.emptyList();
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class);
+            BeanDefinition definitionSpec = new BeanDefinition<>(rootQualifier, viewModelClass, null, definition, kind,
                     secondaryTypes);
-            PerRequestInstanceProvider instanceProvider = new PerRequestInstanceProvider<>(definitionSpec);
-            module.register((InstanceProvider) instanceProvider);
+            FactoryInstanceFactory instanceProvider = new FactoryInstanceFactory<>(definitionSpec);
+            module.indexPrimaryType((InstanceFactory) instanceProvider);
             // The handle is not kept. Registration already happened on the line above.
-            new DefinitionHandle<>(module, instanceProvider);
+            new Pair<>(module, instanceProvider);
             return Unit.INSTANCE;
         };
-        NullChecks.checkParameterNotNull(moduleDeclaration, "");
-        DiModule epubFixedModule = new DiModule(false);
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "");
+        Module epubFixedModule = new Module(false);
         moduleDeclaration.invoke(epubFixedModule);
         readerEpubFixedModule = epubFixedModule;
     }
 
-    public static final DiModule getReaderEpubFixedModule() {
+    public static final Module getReaderEpubFixedModule() {
         return readerEpubFixedModule;
     }
 }

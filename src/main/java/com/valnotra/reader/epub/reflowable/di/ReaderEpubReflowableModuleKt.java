@@ -8,22 +8,22 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import o.BookRepositoryExt;
-import o.CollectionsKt;
-import o.Definition;
-import o.Function1;
-import o.Function2;
-import o.InstanceFactory;
-import o.Kind;
-import o.KotlinClass;
-import o.Module;
-import o.Options;
-import o.ParametersHolder;
-import o.Reflection;
-import o.Scope;
-import o.ScopeDefinition;
-import o.Single;
-import o.SingleInstance;
+import app.AppDispatchers;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 /**
  * This Class is used for declaring the module for reflowable viewmodels
@@ -38,21 +38,20 @@ public final class ReaderEpubReflowableModuleKt {
 
   static {
     Function1<Module, Unit> declaration = (module) -> {
-          // Each call asks the scope for BookRepositoryExt with no qualifier and no parameters, so
+          // Each call asks the scope for AppDispatchers with no qualifier and no parameters, so
           // it must be resolvable there. A new view model is built per call.
           Function2<Scope, ParametersHolder, EpubReflowableStateViewModel> definition = (scope, parametersHolder) -> {
-              BookRepositoryExt bookRepository = (BookRepositoryExt) scope.get(Reflection.getOrCreateKotlinClass(BookRepositoryExt.class), null, null);
-              return new EpubReflowableStateViewModel(bookRepository);
+              AppDispatchers dispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
+              return new EpubReflowableStateViewModel(dispatchers);
           };
-          SingleInstance.Companion companion = SingleInstance.Companion;
-          Options options = SingleInstance.getDefaultOptions();
+          Qualifier options = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
           Kind kind = Kind.Factory;
           List list = CollectionsKt.emptyList();
-          KotlinClass instance = Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class);
-          Definition injection = new Definition<>(options, instance, null, definition, kind, list);
-          Single factory = new Single<>(injection);
-          module.register((InstanceFactory) factory);
-          new ScopeDefinition<>(module, factory);
+          KClass instance = Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class);
+          BeanDefinition injection = new BeanDefinition<>(options, instance, null, definition, kind, list);
+          FactoryInstanceFactory factory = new FactoryInstanceFactory<>(injection);
+          module.indexPrimaryType((InstanceFactory) factory);
+          new Pair<>(module, factory);
           return Unit.INSTANCE;
     };
     Module module = new Module(false);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.valnotra.common.utils.SingleEvent;
 import com.valnotra.reader.epub.core.EpubBookmark;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three event streams for bookmarks: added, to-delete, and current. Only the setters below change
@@ -44,7 +44,7 @@ public final class EpubBookmarksViewModel extends ViewModel {
   }
 
   public final void addBookmark(EpubBookmark epubBookmark) {
-    NullChecks.checkParameter(epubBookmark, "");
+    Intrinsics.checkNotNullParameter(epubBookmark, "");
     MutableLiveData<SingleEvent<EpubBookmark>> mldEvent = this._newBookmark;
 
     SingleEvent<EpubBookmark> sEvent = new SingleEvent<>(epubBookmark);
@@ -55,7 +55,7 @@ public final class EpubBookmarksViewModel extends ViewModel {
   }
 
   public final void deleteBookmark(EpubBookmark epubBookmark) {
-    NullChecks.checkParameter(epubBookmark, "");
+    Intrinsics.checkNotNullParameter(epubBookmark, "");
 
     MutableLiveData<SingleEvent<EpubBookmark>>  mldEvent =  this._toDeleteBookmark;
 
@@ -68,7 +68,7 @@ public final class EpubBookmarksViewModel extends ViewModel {
   }
 
   public final void setCurrentBookmark(EpubBookmark epubBookmark) {
-    NullChecks.checkParameter(epubBookmark, "");
+    Intrinsics.checkNotNullParameter(epubBookmark, "");
 
     MutableLiveData<SingleEvent<EpubBookmark>> mldEvent = this._currentBookmark;
 

@@ -8,93 +8,93 @@ import com.valnotra.reader.epub.ui.toc.EpubTocViewModel;
 
 import kotlin.Unit;
 
-import support.ClassReferences;
-import support.CollectionUtils;
-import support.DefinitionBinding;
-import support.DefinitionFunction;
-import support.DefinitionKind;
-import support.DependencyScope;
-import support.DiModule;
-import support.EpubDataSource;
-import support.FactoryProvider;
-import support.InjectionParameters;
-import support.InstanceDefinition;
-import support.InstanceProvider;
-import support.NullChecks;
-import support.ReaderStateStore;
-import support.ScopeCatalog;
-import support.ScopeQualifier;
-import support.UnaryFunction;
+import app.AppDispatchers;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import o.TextToSpeechHolder;
 
 /**
  * Holds the dependency module for the EPUB reader screens. It is built once, when the class is
  * initialised.
  */
 public final class ReaderEpubUiModuleKt {
-    private static final DiModule readerEpubUiModule;
+    private static final Module readerEpubUiModule;
 
     static {
         // The static block runs only once, so every call to the getter returns this same module
         // instance.
-        UnaryFunction<DiModule, Unit> moduleDeclaration = ReaderEpubUiModuleKt::declareModule;
-        NullChecks.checkParameter(moduleDeclaration, "");
-        DiModule module = new DiModule(false);
+        Function1<Module, Unit> moduleDeclaration = ReaderEpubUiModuleKt::declareModule;
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "");
+        Module module = new Module(false);
         moduleDeclaration.invoke(module);
         readerEpubUiModule = module;
     }
 
-    public static final DiModule getReaderEpubUiModule() {
+    public static final Module getReaderEpubUiModule() {
         return readerEpubUiModule;
     }
 
     // Registers a factory definition in the module for each EPUB reader view model.
-    private static Unit declareModule(DiModule module) {
-        NullChecks.checkParameter(module, "");
-        // The reader view model resolves EpubDataSource and ReaderStateStore from the scope, so
+    private static Unit declareModule(Module module) {
+        Intrinsics.checkNotNullParameter(module, "");
+        // The reader view model resolves AppDispatchers and TextToSpeechHolder from the scope, so
         // both must be registered in some loaded module.
-        DefinitionFunction<DependencyScope, InjectionParameters, EpubReaderViewModel> readerDefinition = ReaderEpubUiModuleKt::createEpubReaderViewModel;
-        ScopeCatalog.Companion registryCompanion = ScopeCatalog.Companion;
+        Function2<Scope, ParametersHolder, EpubReaderViewModel> readerDefinition = ReaderEpubUiModuleKt::createEpubReaderViewModel;
+        ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
         // Factory kind gives a new view model for each request. It uses the root qualifier, no
         // name qualifier and no secondary types.
-        FactoryProvider readerProvider = new FactoryProvider(new InstanceDefinition((ScopeQualifier) ScopeCatalog.rootQualifier(), ClassReferences.kotlinClassOf(EpubReaderViewModel.class), null, readerDefinition, DefinitionKind.Factory, CollectionUtils.emptyList()));
+        FactoryInstanceFactory readerProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class), null, readerDefinition, Kind.Factory, CollectionsKt.emptyList()));
         // The provider is registered first and then wrapped in a binding. The five view model
         // blocks follow the same steps.
-        module.register((InstanceProvider) readerProvider);
-        new DefinitionBinding(module, readerProvider);
+        module.indexPrimaryType((InstanceFactory) readerProvider);
+        new Pair<>(module, readerProvider);
         // The table of contents, highlights and bookmarks view models take no dependencies. Scope
         // and parameters are only null-checked.
-        DefinitionFunction<DependencyScope, InjectionParameters, EpubTocViewModel> tocDefinition = (scope, parameters) -> {
-            NullChecks.checkParameter(scope, "");
-            NullChecks.checkParameter(parameters, "");
+        Function2<Scope, ParametersHolder, EpubTocViewModel> tocDefinition = (scope, parameters) -> {
+            Intrinsics.checkNotNullParameter(scope, "");
+            Intrinsics.checkNotNullParameter(parameters, "");
             return new EpubTocViewModel();
         };
-        ScopeCatalog.Companion registryCompanion2 = ScopeCatalog.Companion;
-        FactoryProvider tocProvider = new FactoryProvider(new InstanceDefinition((ScopeQualifier) ScopeCatalog.rootQualifier(), ClassReferences.kotlinClassOf(EpubTocViewModel.class), null, tocDefinition, DefinitionKind.Factory, CollectionUtils.emptyList()));
-        module.register((InstanceProvider) tocProvider);
-        new DefinitionBinding(module, tocProvider);
-        DefinitionFunction<DependencyScope, InjectionParameters, EpubHighlightsViewModel> highlightsDefinition = (scope, parameters) -> {
-            NullChecks.checkParameter(scope, "");
-            NullChecks.checkParameter(parameters, "");
+        ScopeRegistry.Companion registryCompanion2 = ScopeRegistry.Companion;
+        FactoryInstanceFactory tocProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubTocViewModel.class), null, tocDefinition, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType((InstanceFactory) tocProvider);
+        new Pair<>(module, tocProvider);
+        Function2<Scope, ParametersHolder, EpubHighlightsViewModel> highlightsDefinition = (scope, parameters) -> {
+            Intrinsics.checkNotNullParameter(scope, "");
+            Intrinsics.checkNotNullParameter(parameters, "");
             return new EpubHighlightsViewModel();
         };
-        ScopeCatalog.Companion registryCompanion3 = ScopeCatalog.Companion;
-        FactoryProvider highlightsProvider = new FactoryProvider(new InstanceDefinition((ScopeQualifier) ScopeCatalog.rootQualifier(), ClassReferences.kotlinClassOf(EpubHighlightsViewModel.class), null, highlightsDefinition, DefinitionKind.Factory, CollectionUtils.emptyList()));
-        module.register((InstanceProvider) highlightsProvider);
-        new DefinitionBinding(module, highlightsProvider);
-        DefinitionFunction<DependencyScope, InjectionParameters, EpubBookmarksViewModel> bookmarksDefinition = (scope, parameters) -> {
-            NullChecks.checkParameter(scope, "");
-            NullChecks.checkParameter(parameters, "");
+        ScopeRegistry.Companion registryCompanion3 = ScopeRegistry.Companion;
+        FactoryInstanceFactory highlightsProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubHighlightsViewModel.class), null, highlightsDefinition, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType((InstanceFactory) highlightsProvider);
+        new Pair<>(module, highlightsProvider);
+        Function2<Scope, ParametersHolder, EpubBookmarksViewModel> bookmarksDefinition = (scope, parameters) -> {
+            Intrinsics.checkNotNullParameter(scope, "");
+            Intrinsics.checkNotNullParameter(parameters, "");
             return new EpubBookmarksViewModel();
         };
-        ScopeCatalog.Companion registryCompanion4 = ScopeCatalog.Companion;
-        FactoryProvider bookmarksProvider = new FactoryProvider(new InstanceDefinition((ScopeQualifier) ScopeCatalog.rootQualifier(), ClassReferences.kotlinClassOf(EpubBookmarksViewModel.class), null, bookmarksDefinition, DefinitionKind.Factory, CollectionUtils.emptyList()));
-        module.register((InstanceProvider) bookmarksProvider);
-        new DefinitionBinding(module, bookmarksProvider);
-        DefinitionFunction<DependencyScope, InjectionParameters, EpubSearchViewModel> searchDefinition = ReaderEpubUiModuleKt::createEpubSearchViewModel;
-        ScopeCatalog.Companion registryCompanion5 = ScopeCatalog.Companion;
-        FactoryProvider searchProvider = new FactoryProvider(new InstanceDefinition((ScopeQualifier) ScopeCatalog.rootQualifier(), ClassReferences.kotlinClassOf(EpubSearchViewModel.class), null, searchDefinition, DefinitionKind.Factory, CollectionUtils.emptyList()));
-        module.register((InstanceProvider) searchProvider);
-        new DefinitionBinding(module, searchProvider);
+        ScopeRegistry.Companion registryCompanion4 = ScopeRegistry.Companion;
+        FactoryInstanceFactory bookmarksProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubBookmarksViewModel.class), null, bookmarksDefinition, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType((InstanceFactory) bookmarksProvider);
+        new Pair<>(module, bookmarksProvider);
+        Function2<Scope, ParametersHolder, EpubSearchViewModel> searchDefinition = ReaderEpubUiModuleKt::createEpubSearchViewModel;
+        ScopeRegistry.Companion registryCompanion5 = ScopeRegistry.Companion;
+        FactoryInstanceFactory searchProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubSearchViewModel.class), null, searchDefinition, Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType((InstanceFactory) searchProvider);
+        new Pair<>(module, searchProvider);
         return Unit.INSTANCE;
     }
 
@@ -102,18 +102,18 @@ public final class ReaderEpubUiModuleKt {
      * Injection parameters are not used. Both dependencies are looked up by class alone, with no
      * qualifier.
      */
-    private static EpubReaderViewModel createEpubReaderViewModel(DependencyScope scope, InjectionParameters parameters) {
-        NullChecks.checkParameter(scope, "");
-        NullChecks.checkParameter(parameters, "");
-        return new EpubReaderViewModel((EpubDataSource) scope.resolve(ClassReferences.kotlinClassOf(EpubDataSource.class), null, null), (ReaderStateStore) scope.resolve(ClassReferences.kotlinClassOf(ReaderStateStore.class), null, null));
+    private static EpubReaderViewModel createEpubReaderViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
+        return new EpubReaderViewModel((AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null), (TextToSpeechHolder) scope.get(Reflection.getOrCreateKotlinClass(TextToSpeechHolder.class), null, null));
     }
 
     /**
-     * Search needs only the data source, resolved by class with no qualifier.
+     * Search needs only the dispatchers, resolved by class with no qualifier.
      */
-    private static EpubSearchViewModel createEpubSearchViewModel(DependencyScope scope, InjectionParameters parameters) {
-        NullChecks.checkParameter(scope, "");
-        NullChecks.checkParameter(parameters, "");
-        return new EpubSearchViewModel((EpubDataSource) scope.resolve(ClassReferences.kotlinClassOf(EpubDataSource.class), null, null));
+    private static EpubSearchViewModel createEpubSearchViewModel(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(parameters, "");
+        return new EpubSearchViewModel((AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null));
     }
 }

@@ -12,10 +12,10 @@ import com.valnotra.reader.epub.core.EpubHighlight;
 import java.io.File;
 import java.util.List;
 
-import o.accessgetBookshelfViewModel;
-import o.getIndex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
-import shared.HighlightSortType;
+import com.valnotra.common.model.BookHighlightSortType;
 
 /**
  * Requests from the highlights list are posted here as LiveData values. Results come back through
@@ -34,11 +34,11 @@ public final class EpubHighlightsViewModel extends ViewModel {
 	/**
 	 * Sort types are plain values, so any new observer receives the latest one again.
 	 */
-	private final MutableLiveData<HighlightSortType> _currentHighlightSortType = new MutableLiveData<>();
-	private final MutableLiveData<HighlightSortType> _toUpdateHighlightSortType = new MutableLiveData<>();
+	private final MutableLiveData<BookHighlightSortType> _currentHighlightSortType = new MutableLiveData<>();
+	private final MutableLiveData<BookHighlightSortType> _toUpdateHighlightSortType = new MutableLiveData<>();
 	private final MutableLiveData<SingleEvent<List<BookHighlightExportFormat>>> _highlightExportFormats = new MutableLiveData<>();
 	private final MutableLiveData<SingleEvent<Boolean>> _highlightExportFormatsTrigger = new MutableLiveData<>();
-	private final MutableLiveData<SingleEvent<getIndex<File, BookHighlightExportFormat>>> _highlightsForExport = new MutableLiveData<>();
+	private final MutableLiveData<SingleEvent<Pair<File, BookHighlightExportFormat>>> _highlightsForExport = new MutableLiveData<>();
 	private final MutableLiveData<SingleEvent<BookHighlightExportFormat>> _highlightsForExportTrigger = new MutableLiveData<>();
 
 	/**
@@ -51,7 +51,7 @@ public final class EpubHighlightsViewModel extends ViewModel {
 		return (LiveData)this._currentHighlight;
 	}
 
-	public final LiveData<HighlightSortType> getCurrentHighlightSortType() {
+	public final LiveData<BookHighlightSortType> getCurrentHighlightSortType() {
 		return (LiveData)this._currentHighlightSortType;
 	}
 
@@ -63,7 +63,7 @@ public final class EpubHighlightsViewModel extends ViewModel {
 		return (LiveData)this._highlightExportFormatsTrigger;
 	}
 
-	public final LiveData<SingleEvent<getIndex<File, BookHighlightExportFormat>>> getHighlightsForExport() {
+	public final LiveData<SingleEvent<Pair<File, BookHighlightExportFormat>>> getHighlightsForExport() {
 		return (LiveData)this._highlightsForExport;
 	}
 
@@ -87,7 +87,7 @@ public final class EpubHighlightsViewModel extends ViewModel {
 		return (LiveData)this._updateHighlight;
 	}
 
-	public final LiveData<HighlightSortType> getToUpdateHighlightSortType() {
+	public final LiveData<BookHighlightSortType> getToUpdateHighlightSortType() {
 		return (LiveData)this._toUpdateHighlightSortType;
 	}
 
@@ -96,27 +96,27 @@ public final class EpubHighlightsViewModel extends ViewModel {
 	 * IllegalStateException. This holds for every setter here.
 	 */
 	public final void deleteHighlight(EpubHighlight highlight) {
-		accessgetBookshelfViewModel.onTransact(highlight, "");
+		Intrinsics.checkNotNullParameter(highlight, "");
 		this._toDeleteHighlight.setValue(new SingleEvent<>(highlight));
 	}
 
 	public final void updateHighlight(EpubHighlight highlight) {
-		accessgetBookshelfViewModel.onTransact(highlight, "");
+		Intrinsics.checkNotNullParameter(highlight, "");
 		this._updateHighlight.setValue(new SingleEvent<>(highlight));
 	}
 
 	public final void setCurrentHighlight(EpubHighlight highlight) {
-		accessgetBookshelfViewModel.onTransact(highlight, "");
+		Intrinsics.checkNotNullParameter(highlight, "");
 		this._currentHighlight.setValue(new SingleEvent<>(highlight));
 	}
 
-	public final void setCurrentHighlightSortType(HighlightSortType sortType) {
-		accessgetBookshelfViewModel.onTransact(sortType, "");
+	public final void setCurrentHighlightSortType(BookHighlightSortType sortType) {
+		Intrinsics.checkNotNullParameter(sortType, "");
 		this._currentHighlightSortType.setValue(sortType);
 	}
 
-	public final void updateHighlightSortType(HighlightSortType sortType) {
-		accessgetBookshelfViewModel.onTransact(sortType, "");
+	public final void updateHighlightSortType(BookHighlightSortType sortType) {
+		Intrinsics.checkNotNullParameter(sortType, "");
 		this._toUpdateHighlightSortType.setValue(sortType);
 	}
 
@@ -126,21 +126,21 @@ public final class EpubHighlightsViewModel extends ViewModel {
 	}
 
 	public final void setHighlightExportFormats(List<BookHighlightExportFormat> formats) {
-		accessgetBookshelfViewModel.onTransact(formats, "");
+		Intrinsics.checkNotNullParameter(formats, "");
 		this._highlightExportFormats.setValue(new SingleEvent<>(formats));
 	}
 
-	public final void setHighlightsForExport(getIndex<? extends File, BookHighlightExportFormat> exportFile) {
-		this._highlightsForExport.setValue(new SingleEvent<>((getIndex<File, BookHighlightExportFormat>) exportFile));
+	public final void setHighlightsForExport(Pair<? extends File, BookHighlightExportFormat> exportFile) {
+		this._highlightsForExport.setValue(new SingleEvent<>((Pair<File, BookHighlightExportFormat>) exportFile));
 	}
 
 	public final void requestHighlightsForExport(BookHighlightExportFormat format) {
-		accessgetBookshelfViewModel.onTransact(format, "");
+		Intrinsics.checkNotNullParameter(format, "");
 		this._highlightsForExportTrigger.setValue(new SingleEvent<>(format));
 	}
 
 	public final void setHighlightsTags(List<BookHighlightTag> tags) {
-		accessgetBookshelfViewModel.onTransact(tags, "");
+		Intrinsics.checkNotNullParameter(tags, "");
 		this._highlightsTags.setValue(tags);
 	}
 

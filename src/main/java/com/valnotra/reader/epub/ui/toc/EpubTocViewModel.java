@@ -11,8 +11,8 @@ import com.valnotra.reader.epub.ui.R;
 
 import java.util.List;
 
-import shared.BaseViewModel;
-import shared.NullChecks;
+import o.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpubTocViewModel extends BaseViewModel {
     public static final int $stable = 8;
@@ -28,14 +28,14 @@ public final class EpubTocViewModel extends BaseViewModel {
      * match, an error message event is emitted and the item is left unchanged.
      */
     public final void setCurrentTocItem(List<EpubManifestItem> list, EpubTocItem epubTocItem) {
-        NullChecks.checkNotNullParameter(list, "");
-        NullChecks.checkNotNullParameter(epubTocItem, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(epubTocItem, "");
         int findCurrentIndex = findCurrentIndex(list, epubTocItem);
         if (findCurrentIndex != -1) {
             epubTocItem.setChapterIndex(findCurrentIndex);
             this._currentTocItem.setValue(new SingleEvent<>(epubTocItem));
         } else {
-            get_errorMessage().setValue(new SingleEvent(R.string.book_toc_invalid_message));
+            get_errorMessage().setValue(new SingleEvent<Object>(R.string.book_toc_invalid_message));
         }
     }
 
@@ -51,7 +51,7 @@ public final class EpubTocViewModel extends BaseViewModel {
             if (hrefWithoutAnchorId != null) {
                 int i = 0;
                 for (EpubManifestItem next : list) {
-                    if (NullChecks.areEqual((Object) next.getHref(), (Object) hrefWithoutAnchorId)) {
+                    if (Intrinsics.areEqual((Object) next.getHref(), (Object) hrefWithoutAnchorId)) {
                         return i;
                     }
                     i++;
