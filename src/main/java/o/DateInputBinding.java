@@ -6,12 +6,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.valnotra.android.reader.R;
 
 /**
  * Binding over a LinearLayout root holding day, month and year fields, each a text view paired
  * with a TextInputLayout.
  */
-public final class DateInputBinding implements LifecycleRegistry_androidKt
+public final class DateInputBinding implements ViewBinding
 {
     public final AppCompatAutoCompleteTextView dayTextView;
     public final TextInputLayout dayTil;
@@ -38,22 +41,22 @@ public final class DateInputBinding implements LifecycleRegistry_androidKt
         // id is updated before each lookup, so the exception names the first view that came back
         // null.
         int id = R.id.day_text_view;
-        final AppCompatAutoCompleteTextView dayTextView = (AppCompatAutoCompleteTextView)isMainThread.onTransact(view, id);
+        final AppCompatAutoCompleteTextView dayTextView = (AppCompatAutoCompleteTextView)ViewBindings.findChildViewById(view, id);
         if (dayTextView != null) {
             id = R.id.day_til;
-            final TextInputLayout dayTil = (TextInputLayout)isMainThread.onTransact(view, id);
+            final TextInputLayout dayTil = (TextInputLayout)ViewBindings.findChildViewById(view, id);
             if (dayTil != null) {
                 id = R.id.month_text_view;
-                final AppCompatAutoCompleteTextView monthTextView = (AppCompatAutoCompleteTextView)isMainThread.onTransact(view, id);
+                final AppCompatAutoCompleteTextView monthTextView = (AppCompatAutoCompleteTextView)ViewBindings.findChildViewById(view, id);
                 if (monthTextView != null) {
                     id = R.id.month_til;
-                    final TextInputLayout monthTil = (TextInputLayout)isMainThread.onTransact(view, id);
+                    final TextInputLayout monthTil = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                     if (monthTil != null) {
                         id = R.id.year_text_view;
-                        final AppCompatAutoCompleteTextView yearTextView = (AppCompatAutoCompleteTextView)isMainThread.onTransact(view, id);
+                        final AppCompatAutoCompleteTextView yearTextView = (AppCompatAutoCompleteTextView)ViewBindings.findChildViewById(view, id);
                         if (yearTextView != null) {
                             id = R.id.year_til;
-                            final TextInputLayout yearTil = (TextInputLayout)isMainThread.onTransact(view, id);
+                            final TextInputLayout yearTil = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                             if (yearTil != null) {
                                 // The root must be a LinearLayout; any other type fails this cast
                                 // with ClassCastException.

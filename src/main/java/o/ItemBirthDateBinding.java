@@ -3,6 +3,7 @@ package o;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemBirthDateBinding implements ViewBinding {
     public final TextView nameTextView;
@@ -23,7 +24,7 @@ public final class ItemBirthDateBinding implements ViewBinding {
      * nameTextView.
      */
     public static ItemBirthDateBinding inflate(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(AppResources.Layout.item_birth_date, null, false);
+        View view = layoutInflater.inflate(com.valnotra.android.reader.R.layout.item_birth_date, null, false);
         if (view != null) {
             TextView textView = (TextView) view;
             return new ItemBirthDateBinding(textView, textView);

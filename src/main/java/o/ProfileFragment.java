@@ -27,6 +27,11 @@ import androidx.lifecycle.Observer;
 import com.valnotra.common.utils.SingleEvent;
 import com.valnotra.reader.domain.model.user.User;
 import com.valnotra.reader.settings.SettingsViewModel;
+import com.valnotra.reader.settings.databinding.FragmentProfileBinding;
+import com.valnotra.common.base.OnMenuIconClickListener;
+import com.valnotra.common.model.theme.AppThemeType;
+import androidx.navigation.fragment.NavHostFragment;
+import org.koin.mp.KoinPlatformTools;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -53,7 +58,7 @@ import org.koin.core.component.KoinComponent;
  * Profile editing screen. It fills the fields from the shared SettingsViewModel user, keeps a
  * birth date picked from three dropdowns, and sends the edited user back on save.
  */
-public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBinding> implements KoinComponent {
+public final class ProfileFragment extends BindingFragment<FragmentProfileBinding> implements KoinComponent {
     private String[] monthNames;
     private int bioMaxLength;
     private final BirthDate birthDate;
@@ -69,12 +74,12 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
 
         Fragment fragment = this;
 
-        final ActivityProvider activityProvider = new ActivityProvider(fragment);
-        final ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(activityProvider, fragment);
+        final FragmentActivityProvider activityProvider = new FragmentActivityProvider(fragment);
+        final AppearanceViewModelProvider factoryProvider = new AppearanceViewModelProvider(activityProvider, fragment);
         // The store and the owner both come from the hosting activity. The SettingsViewModel is
         // therefore shared with the activity's other fragments and outlives this fragment's view.
         // It is resolved on first access, which must come after attachment.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(activityProvider), factoryProvider);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(activityProvider), () -> requireActivity().getDefaultViewModelCreationExtras(), factoryProvider);
         birthDate = new BirthDate((byte) 0);
     }
 
@@ -108,7 +113,7 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
 
         // The container, toolbar icon, header and card are restyled only when the theme mode is
         // not DEVICE.
-        if (ThemeUtils.getThemeMode(context) != ThemeMode.DEVICE) {
+        if (ThemeModes.fromContext(context) != AppThemeType.DEVICE) {
             FragmentProfileBinding binding = getBinding();
 
             View container = binding.container;
@@ -131,7 +136,7 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
 
             TextView headerText = binding.headerText;
             Intrinsics.checkNotNull(headerText);
-            ViewUtils.applyTextStyle(headerText);
+            ViewStyles.styleTitle(headerText);
 
             Context textContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(textContext, "");
@@ -151,7 +156,7 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
     public final void setupView() {
         FragmentProfileBinding binding = getBinding();
 
-        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(this));
 
         TextInputEditText fullNameEditText = binding.fullNameEditText;
         Intrinsics.checkNotNullExpressionValue(fullNameEditText, "");
@@ -235,9 +240,9 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
 
         List list = (List) dayItems;
         DropdownAdapter dropdownAdapter = new DropdownAdapter(dayContext, list);
-        dayAutoComplete.setAdapter((ListAdapter) dropdownAdapter);
+        dayAutoComplete.setAdapter(dropdownAdapter);
         dayAutoComplete.setText("Day");
-        dayAutoComplete.setOnItemClickListener(new DayItemClickListener(this));
+        dayAutoComplete.setOnItemClickListener((parent, v, position, id) -> onDaySelected(this, position));
         dayAutoComplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
 
         AppCompatAutoCompleteTextView monthTextView = binding.birthDatePicker.monthTextView;
@@ -264,9 +269,9 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
 
         List monthList = (List) monthItems;
         DropdownAdapter monthAdapter = new DropdownAdapter(monthContext, monthList);
-        monthAutoComplete.setAdapter((ListAdapter) monthAdapter);
+        monthAutoComplete.setAdapter(monthAdapter);
         monthAutoComplete.setText("Month");
-        monthAutoComplete.setOnItemClickListener(new MonthItemClickListener(this));
+        monthAutoComplete.setOnItemClickListener((parent, v, position, id) -> onMonthSelected(this, position));
         monthAutoComplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
 
         AppCompatAutoCompleteTextView yearTextView = binding.birthDatePicker.yearTextView;
@@ -308,16 +313,14 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
 
         List yearList = (List) yearItems;
         DropdownAdapter yearAdapter = new DropdownAdapter(yearContext, yearList);
-        yearAutoComplete.setAdapter((ListAdapter) yearAdapter);
+        yearAutoComplete.setAdapter(yearAdapter);
         yearAutoComplete.setText("Year");
         // The year listener gets the view so it can read the chosen item from its adapter.
-        yearAutoComplete.setOnItemClickListener(new YearItemClickListener(yearAutoComplete, this));
+        yearAutoComplete.setOnItemClickListener((parent, v, position, id) -> onYearSelected(yearAutoComplete, this, position));
         yearAutoComplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
 
         Button saveButton = binding.saveButton;
-        saveButton.setOnClickListener(new SaveClickListener(this,
-
-                (FragmentProfileBinding) binding));
+        saveButton.setOnClickListener(v -> saveProfile(this, binding));
 
         binding.menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -334,7 +337,7 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModelLazy.getValue();
         final ProfileFragment fragment = ProfileFragment.this;
 
-        LiveData currentUser = (LiveData) settingsViewModel.userLiveData;
+        LiveData currentUser = (LiveData) settingsViewModel.getUserData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // A missing birth date falls back to the current time. Every emission therefore fills day,
@@ -358,7 +361,7 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
             selectedDate.day = birthDateCalendar.get(5);
             selectedDate.month = birthDateCalendar.get(2);
             selectedDate.year = birthDateCalendar.get(1);
-            BirthDatePickerBinding birthDatePicker = fragment.getBinding().birthDatePicker;
+            DateInputBinding birthDatePicker = fragment.getBinding().birthDatePicker;
             Integer day = fragment.birthDate.day;
             if (day != null) {
                 int dayValue = ((Number) day).intValue();
@@ -390,9 +393,9 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
             return Unit.INSTANCE;
         };
 
-        currentUser.observe(viewLifecycleOwner, (Observer) (new FunctionObserver(userObserver)));
+        currentUser.observe(viewLifecycleOwner, (Observer<User>) userObserver::invoke);
 
-        LiveData userEvent = (LiveData) settingsViewModel.userEvent;
+        LiveData userEvent = (LiveData) settingsViewModel.getUserEvent();
         viewLifecycleOwner = getViewLifecycleOwner();
         // The event is marked handled on first read. Redelivery to a new observer, for example
         // after the view is recreated, then yields null and does not navigate again.
@@ -412,23 +415,22 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
                     View view = (View) fragment.getBinding().progressOverlay.rootView;
                     Intrinsics.checkNotNullParameter(view, "");
                     view.setVisibility(View.GONE);
-                    FragmentNavigation.findNavController((Fragment) fragment).navigateUp();
+                    NavHostFragment.findNavController((Fragment) fragment).navigateUp();
                     FragmentActivity activity = fragment.requireActivity();
                     // The host activity must implement SubMenuListener, or the cast throws.
                     Intrinsics.checkNotNull(activity, "");
-                    ((SubMenuListener) activity).onSubMenuHide();
+                    ((scrollByInternal) activity).onSubMenuHide();
                 }
             }
 
             return Unit.INSTANCE;
         };
-        userEvent.observe(viewLifecycleOwner, (Observer) (new FunctionObserver(eventObserver)));
+        userEvent.observe(viewLifecycleOwner, (Observer<SingleEvent>) eventObserver::invoke);
     }
 
     @Override
     public final Koin getKoin() {
-        KoinContextHolder koinHolder = KoinContextHolder.INSTANCE;
-        return KoinContextHolder.defaultContext().get();
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     /**
@@ -461,7 +463,7 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
 
     public static void onNavigationClick(ProfileFragment profileFragment) {
         // The host activity must implement MenuIconListener, or the cast throws.
-        MenuIconListener activity = (MenuIconListener) profileFragment.requireActivity();
+        OnMenuIconClickListener activity = (OnMenuIconClickListener) profileFragment.requireActivity();
         Intrinsics.checkNotNull(activity);
         activity.onMenuIconClicked();
     }

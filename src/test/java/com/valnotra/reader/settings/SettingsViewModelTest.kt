@@ -125,6 +125,24 @@ class SettingsViewModelTest {
         }
     }
 
+    /** ProfileFragment's save: name, bio and the picked birth date go to updateUser; a new screen shows them again. */
+    @Test
+    fun profileSavedAndShownAgain() {
+        val viewModel = koin.get<SettingsViewModel>()
+        val user = viewModel.userData.await()
+        val birthDate = o.BirthDate(0).apply { day = 5; month = 3; year = 1990 }
+        user.fullName = "Ada Reader"
+        user.bio = "Reads at night"
+        user.birthDate = birthDate.toMillis()
+        viewModel.updateUser(user)
+        assertNotNull(viewModel.userEvent.await().content)
+
+        val shown = koin.get<SettingsViewModel>().userData.await()
+        assertEquals("Ada Reader", shown.fullName)
+        assertEquals("Reads at night", shown.bio)
+        assertEquals(birthDate.toMillis(), shown.birthDate)
+    }
+
     /** KindleEditDialogFragment's save goes to the server; the user loaded again carries the name. */
     @Test
     fun kindleNameSavedAndReadBack() {

@@ -9,13 +9,14 @@ import android.widget.Filter;
 import android.widget.TextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NameAdapter extends ArrayAdapter<NameAdapter.Item> {
+public final class DropdownAdapter extends ArrayAdapter<DropdownAdapter.Item> {
     List<Item> values;
-    private ItemBinding binding;
+    private ItemBirthDateBinding binding;
     private final LayoutInflater layoutInflater;
 
-    public NameAdapter(Context context, List<Item> list) {
+    public DropdownAdapter(Context context, List<Item> list) {
         // checkedValues runs inside the super call, so a null context or list fails before
         // ArrayAdapter receives it.
         super(context, 0, checkedValues(context, list));
@@ -37,13 +38,13 @@ public final class NameAdapter extends ArrayAdapter<NameAdapter.Item> {
      */
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        ItemBinding itemBinding;
+        ItemBirthDateBinding itemBinding;
         ViewHolder viewHolder;
         Intrinsics.checkNotNullParameter(viewGroup, "");
         // New rows get a ViewHolder stored in their tag. Recycled rows reuse that holder instead
         // of looking the view up again.
         if (view == null) {
-            ItemBinding inflate = ItemBinding.inflate(this.layoutInflater);
+            ItemBirthDateBinding inflate = ItemBirthDateBinding.inflate(this.layoutInflater);
             Intrinsics.checkNotNullExpressionValue(inflate, "");
             // Only the most recently inflated row's binding is kept here.
             this.binding = inflate;
@@ -51,7 +52,7 @@ public final class NameAdapter extends ArrayAdapter<NameAdapter.Item> {
             Intrinsics.checkNotNullExpressionValue(rootView, "");
             view = rootView;
             viewHolder = new ViewHolder();
-            ItemBinding itemBinding2 = this.binding;
+            ItemBirthDateBinding itemBinding2 = this.binding;
             if (itemBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 itemBinding = null;
@@ -91,15 +92,15 @@ public final class NameAdapter extends ArrayAdapter<NameAdapter.Item> {
             protected final Filter.FilterResults performFiltering(CharSequence charSequence) {
                 // Runs off the main thread and ignores the query.
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = NameAdapter.this.values;
-                filterResults.count = NameAdapter.this.values.size();
+                filterResults.values = DropdownAdapter.this.values;
+                filterResults.count = DropdownAdapter.this.values.size();
                 return filterResults;
             }
 
             @Override
             protected final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
                 // The results are not read; the adapter just redraws from its current data.
-                NameAdapter.this.notifyDataSetChanged();
+                DropdownAdapter.this.notifyDataSetChanged();
             }
         };
     }
@@ -152,7 +153,7 @@ public final class NameAdapter extends ArrayAdapter<NameAdapter.Item> {
     }
 
     final class ViewHolder {
-        private NameAdapter adapter = NameAdapter.this;
+        private DropdownAdapter adapter = DropdownAdapter.this;
         public TextView textView;
 
         public ViewHolder() {
