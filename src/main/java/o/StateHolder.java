@@ -57,6 +57,17 @@ public final class StateHolder {
          FactoryInstanceFactory provider = new FactoryInstanceFactory<>(spec);
          moduleBuilder.indexPrimaryType(provider);
          new Pair<>(moduleBuilder, provider);
+         // The article service and repository the save-article screen injects
+         Function2<Scope, ParametersHolder, ArticleService> service = (scope, parameters) ->
+                 ((retrofit2.Retrofit) scope.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null)).create(ArticleService.class);
+         SingleInstanceFactory serviceProvider = new SingleInstanceFactory<>(new BeanDefinition<>(rootQualifier,
+                 Reflection.getOrCreateKotlinClass(ArticleService.class), null, service, Kind.Singleton, CollectionsKt.emptyList()));
+         moduleBuilder.indexPrimaryType(serviceProvider);
+         Function2<Scope, ParametersHolder, ArticleRepository> repository = (scope, parameters) ->
+                 new ArticleRepository((ArticleService) scope.get(Reflection.getOrCreateKotlinClass(ArticleService.class), null, null));
+         SingleInstanceFactory repositoryProvider = new SingleInstanceFactory<>(new BeanDefinition<>(rootQualifier,
+                 Reflection.getOrCreateKotlinClass(ArticleRepository.class), null, repository, Kind.Singleton, CollectionsKt.emptyList()));
+         moduleBuilder.indexPrimaryType(repositoryProvider);
          return Unit.INSTANCE;
       };
       Module instance = new Module(false);

@@ -1,6 +1,6 @@
 package com.valnotra.reader.articles
 
-import common.ArticleSaveState
+import o.ArticleSaveState
 
 /**
  * One save-state step; it runs inside mapLatest, so a newer state can cancel it.

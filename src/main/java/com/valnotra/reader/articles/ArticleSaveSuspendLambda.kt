@@ -1,7 +1,6 @@
 package com.valnotra.reader.articles
 
-import common.ArticleSaveState
-import common.ForwardingFlow
+import o.ArticleSaveState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.mapLatest
 @OptIn(ExperimentalCoroutinesApi::class)
 internal suspend fun ArticleSaveSuspendLambda(activity: SaveArticleActivity, receiver: CoroutineScope) {
     val source = activity.viewModel.saveState
-    val changing = ForwardingFlow(source, null)
+    val changing = source
     val action: suspend (ArticleSaveState) -> Unit = { state -> ArticleSaveCoroutine(activity, state) }
     // mapLatest cancels a running handler when a new state arrives; a zero buffer with SUSPEND
     // keeps states from queueing ahead of the collector.

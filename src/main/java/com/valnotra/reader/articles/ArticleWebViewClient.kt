@@ -7,10 +7,9 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.valnotra.android.reader.R
-import common.LogLevel
-import common.LogSink
-import common.LogTags
-import common.UserMessages
+import logcat.LogPriority
+import logcat.logcat
+import o.ToastHelper
 
 /**
  * WebViewClient for the article viewer: shows the loading state and page title,
@@ -25,8 +24,8 @@ class ArticleWebViewClient(private val activity: SaveArticleActivity) : WebViewC
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        activity.binding.loadingBar.visibility = View.VISIBLE
-        activity.binding.toolbarTitle.text = "Loading…"
+        activity.binding.loadingProgress.visibility = View.VISIBLE
+        activity.binding.toolbarTitleTextView.text = "Loading…"
     }
 
     /**
@@ -34,9 +33,9 @@ class ArticleWebViewClient(private val activity: SaveArticleActivity) : WebViewC
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        activity.binding.loadingBar.visibility = View.GONE
+        activity.binding.loadingProgress.visibility = View.GONE
         val title = view?.title
-        activity.binding.toolbarTitle.text = if (title.isNullOrEmpty()) "Article Viewer" else title
+        activity.binding.toolbarTitleTextView.text = if (title.isNullOrEmpty()) "Article Viewer" else title
         // Called after the UI update, so the activity sees the final title and the hidden loading
         // bar.
         activity.onArticlePageFinished()
@@ -44,19 +43,10 @@ class ArticleWebViewClient(private val activity: SaveArticleActivity) : WebViewC
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         super.onReceivedError(view, errorCode, description, failingUrl)
-        activity.binding.loadingBar.visibility = View.GONE
-        // A task is queued only if an executor exists and a sink is enabled; the user message
-        // below is shown either way.
-        val executor = LogSink.executor()
-        if (executor != null) {
-            val sinks = LogSink.sinks().filter { it.isEnabled() }
-            if (sinks.isNotEmpty()) {
-                val tag = LogTags.tagFor(this)
-                executor.execute(PageErrorLogTask(sinks, LogLevel.ERROR, tag, description, errorCode))
-            }
-        }
+        activity.binding.loadingProgress.visibility = View.GONE
+        logcat(LogPriority.ERROR) { "Page error $errorCode: $description" }
         val msg = activity.getString(R.string.error_loading_page, description)
-        UserMessages.show(activity, msg)
+        ToastHelper.showToast(activity, msg)
     }
 
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
@@ -64,14 +54,7 @@ class ArticleWebViewClient(private val activity: SaveArticleActivity) : WebViewC
         // order, falls through to default loading.
         if (request != null && request.requestHeaders["Accept"] == "*/*; bf-article-fetch=1") {
             // Requests carrying the article fetch marker are served by the activity
-            val executor = LogSink.executor()
-            if (executor != null) {
-                val sinks = LogSink.sinks().filter { it.isEnabled() }
-                if (sinks.isNotEmpty()) {
-                    val tag = LogTags.tagFor(this)
-                    executor.execute(InterceptedRequestLogTask(sinks, LogLevel.DEBUG, tag, request))
-                }
-            }
+            logcat(LogPriority.DEBUG) { "Intercepted request: ${request.url}" }
             // Marked requests return the activity's response directly and never reach super.
             return SaveArticleActivity.loadInterceptedResource(activity, request)
         }

@@ -4,9 +4,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
-import o.ArticleListener
-import o.LogLevel
-import o.LogTags
+import logcat.LogPriority
+import logcat.LogcatLogger
+import logcat.logcat
 import okhttp3.Request
 
 /**
@@ -15,7 +15,7 @@ import okhttp3.Request
  */
 fun SaveArticleActivity.downloadCover(coverUrl: String, tag: CoroutineScope): String {
     val request = Request.Builder().url(coverUrl).build()
-    val response = httpClient().newCall(request).execute()
+    val response = httpClient.newCall(request).execute()
 
     if (!response.isSuccessful) {
         throw IOException("Failed to download cover image: ${response.code}")
@@ -33,24 +33,13 @@ fun SaveArticleActivity.downloadCover(coverUrl: String, tag: CoroutineScope): St
         }
     }
 
-    // Hand the saved file to the enabled log listeners on the logger's executor
-    val level = LogLevel.DEBUG
-    val executor = ArticleListener.executor
-    if (executor != null) {
-        // The enabled listeners are chosen here on the calling thread, so the runnable gets the
-        // set enabled at save time. Nothing is queued when none are enabled.
-        val enabled = ArticleListener.listeners.filter { it.isEnabled }
-        if (enabled.isNotEmpty()) {
-            val logTag = LogTags.tagOf(tag)
-            executor.execute(CoverSavedRunnable(enabled, level, logTag, destFile))
-        }
-    }
+    tag.logcat(LogPriority.DEBUG) { "Cover saved to ${destFile.absolutePath}" }
     return destFile.absolutePath
 }
 
 class CoverSavedRunnable(
-    private val items: List<ArticleListener>,
-    private val level: LogLevel,
+    private val items: List<LogcatLogger>,
+    private val level: LogPriority,
     private val tag: String,
     private val file: File,
 ) : Runnable {

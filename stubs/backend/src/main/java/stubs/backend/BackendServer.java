@@ -371,6 +371,14 @@ public final class BackendServer {
         if (at(r, "POST", "/api/user/tts")) return map("url", r.base() + "/api/user/tts/synthesize",
                 "token", u.tier > 0 ? "tts-" + UUID.randomUUID() : null, "preview_token", "preview-" + UUID.randomUUID(),
                 "expires_at", TIME.format(Instant.now().plus(1, ChronoUnit.HOURS)));
+        // -- the page script of the save-article screen --
+        if (at(r, "GET", "/api/articles/script")) {
+            try (java.io.InputStream in = BackendServer.class.getResourceAsStream("article-support.js")) {
+                return file(r.out, in.readAllBytes(), "application/javascript; charset=utf-8", null);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
         // -- books --
         if (at(r, "POST", "/api/user/books/search")) return page(r, q, findBooks(own(u), q)).stream().map(b -> bookJson(r, b)).collect(Collectors.toList());
         if (at(r, "PUT|PATCH", "/api/user/books/{id}")) return bookJson(r, updateBook(r, u, ownBook(u, Long.parseLong(r.g[0]))));
