@@ -1,13 +1,13 @@
 package com.valnotra.reader.articles
 
-import o.BookshelfSelectBooksContext
+import logcat.LogPriority
 
 /**
  * Runnable over a list, context, text and error; running it changes none of them.
  */
 class ArticleErrorRunnable(
     private val entries: List<*>,
-    private val context: BookshelfSelectBooksContext,
+    private val context: LogPriority,
     private val text: String,
     private val error: Exception,
 ) : Runnable {

@@ -1,14 +1,14 @@
 package com.valnotra.reader.articles
 
-import o.ArticleListener
-import o.LogLevel
+import logcat.LogcatLogger
+import logcat.LogPriority
 
 /**
  * Uses the listener list as passed in and does not re-check enabled state.
  */
 class ArticleFailureRunnable(
-    private val items: List<ArticleListener>,
-    private val level: LogLevel,
+    private val items: List<LogcatLogger>,
+    private val level: LogPriority,
     private val tag: String,
     private val error: Exception,
 ) : Runnable {

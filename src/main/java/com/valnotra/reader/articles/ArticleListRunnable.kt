@@ -1,13 +1,13 @@
 package com.valnotra.reader.articles
 
-import o.BookshelfSelectBooksContext
+import logcat.LogPriority
 
 /**
  * Runnable over a list, context and text; running it changes none of them.
  */
 class ArticleListRunnable(
     private val entries: List<*>,
-    private val context: BookshelfSelectBooksContext,
+    private val context: LogPriority,
     private val text: String,
 ) : Runnable {
     override fun run() {

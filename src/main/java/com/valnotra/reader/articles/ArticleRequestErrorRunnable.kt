@@ -2,7 +2,7 @@ package com.valnotra.reader.articles
 
 import android.webkit.WebResourceRequest
 
-import o.BookshelfSelectBooksContext
+import logcat.LogPriority
 
 /**
  * Runnable over a list, context, text, request and error; running it reads the URL and message but
@@ -10,7 +10,7 @@ import o.BookshelfSelectBooksContext
  */
 class ArticleRequestErrorRunnable(
     private val entries: List<*>,
-    private val context: BookshelfSelectBooksContext,
+    private val context: LogPriority,
     private val text: String,
     private val request: WebResourceRequest,
     private val error: Exception,

@@ -1,13 +1,13 @@
 package com.valnotra.reader.articles
 
-import o.BookshelfSelectBooksContext
+import logcat.LogPriority
 
 /**
  * Runnable over a list, context and two strings; running it changes none of these values.
  */
 class ArticleStringPairRunnableAlt(
     private val entries: List<*>,
-    private val context: BookshelfSelectBooksContext,
+    private val context: LogPriority,
     private val text: String,
     private val detail: String,
 ) : Runnable {

@@ -2,14 +2,14 @@ package com.valnotra.reader.articles
 
 import java.io.File
 
-import o.BookshelfSelectBooksContext
+import logcat.LogPriority
 
 /**
  * Runnable over a list, context, text and file; running it changes none of them.
  */
 class FileListRunnableAlt(
     private val entries: List<*>,
-    private val context: BookshelfSelectBooksContext,
+    private val context: LogPriority,
     private val text: String,
     private val file: File,
 ) : Runnable {

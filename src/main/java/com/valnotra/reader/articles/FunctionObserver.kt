@@ -3,7 +3,7 @@ package com.valnotra.reader.articles
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver<in T>(
+internal class FunctionObserver<T>(
     private val search: (T?) -> Unit
 ) : Observer<T?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {

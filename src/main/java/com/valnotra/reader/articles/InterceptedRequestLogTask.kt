@@ -1,15 +1,15 @@
 package com.valnotra.reader.articles
 
 import android.webkit.WebResourceRequest
-import common.LogLevel
-import common.LogSink
+import logcat.LogPriority
+import logcat.LogcatLogger
 
 /**
  * shouldInterceptRequest passes only enabled sinks, and only when at least one exists.
  */
 class InterceptedRequestLogTask(
-    private val urls: List<LogSink>,
-    private val context: LogLevel,
+    private val urls: List<LogcatLogger>,
+    private val context: LogPriority,
     private val label: String,
     private val request: WebResourceRequest
 ) : Runnable {

@@ -1,6 +1,6 @@
 package com.valnotra.reader.articles
 
-import o.BookshelfSelectBooksContext
+import logcat.LogPriority
 
 import org.json.JSONException
 
@@ -9,7 +9,7 @@ import org.json.JSONException
  */
 class JsonErrorRunnable(
     private val entries: List<*>,
-    private val context: BookshelfSelectBooksContext,
+    private val context: LogPriority,
     private val text: String,
     private val error: JSONException,
 ) : Runnable {

@@ -1,14 +1,14 @@
 package com.valnotra.reader.articles
 
-import common.LogLevel
-import common.LogSink
+import logcat.LogPriority
+import logcat.LogcatLogger
 
 /**
  * Created by onReceivedError; count carries the WebView error code.
  */
 class PageErrorLogTask(
-    private val resourceUrls: List<LogSink>,
-    private val context: LogLevel,
+    private val resourceUrls: List<LogcatLogger>,
+    private val context: LogPriority,
     private val label: String?,
     private val alias: String?,
     private val count: Int

@@ -1,14 +1,14 @@
 package com.valnotra.reader.articles
 
 import android.webkit.WebResourceRequest
-import common.LogLevel
-import common.LogSink
+import logcat.LogPriority
+import logcat.LogcatLogger
 import okhttp3.Response
 
 /** Log one sub-resource fetch result. */
 class ResourceFetchRunnable(
-    private val resourceUrls: List<LogSink>,
-    private val context: LogLevel,
+    private val resourceUrls: List<LogcatLogger>,
+    private val context: LogPriority,
     private val label: String?,
     private val request: WebResourceRequest,
     private val response: Response

@@ -1,15 +1,15 @@
 package com.valnotra.reader.articles
 
 import android.webkit.WebResourceRequest
-import common.LogLevel
-import common.LogSink
+import logcat.LogPriority
+import logcat.LogcatLogger
 
 /**
  * Holds one request and its sinks so the reporting can run on an executor.
  */
 class ResourceRequestRunnable(
-    private val resourceUrls: List<LogSink>,
-    private val context: LogLevel,
+    private val resourceUrls: List<LogcatLogger>,
+    private val context: LogPriority,
     private val label: String?,
     private val request: WebResourceRequest
 ) : Runnable {

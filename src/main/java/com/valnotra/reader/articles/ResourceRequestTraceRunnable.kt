@@ -1,15 +1,15 @@
 package com.valnotra.reader.articles
 
 import android.webkit.WebResourceRequest
-import common.LogLevel
-import common.LogSink
+import logcat.LogPriority
+import logcat.LogcatLogger
 
 /**
- * Same shape as ResourceRequestRunnable; the LogLevel passed in sets the severity.
+ * Same shape as ResourceRequestRunnable; the LogPriority passed in sets the severity.
  */
 class ResourceRequestTraceRunnable(
-    private val resourceUrls: List<LogSink>,
-    private val context: LogLevel,
+    private val resourceUrls: List<LogcatLogger>,
+    private val context: LogPriority,
     private val label: String?,
     private val request: WebResourceRequest
 ) : Runnable {
