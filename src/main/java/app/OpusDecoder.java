@@ -132,24 +132,7 @@ public final class OpusDecoder {
                 codec.release();
             }
         } catch (Exception exc) {
-            LogPriority lvl = LogPriority.DEBUG;
-            Executor executor = LogListener.Registry.getExecutor();
-            if (executor != null) {
-                Iterable<LogListener> listeners = (Iterable<LogListener>) LogListener.Registry.getListeners();
-                Collection<LogListener> enabled = new ArrayList<>();
-                for (LogListener listener : listeners) {
-                    if (listener.isEnabled()) {
-                        enabled.add(listener);
-                    }
-                }
-
-                List<LogListener> enabledListeners = (List<LogListener>) enabled;
-                if (!enabledListeners.isEmpty()) {
-                    String tag = LogTags.tagOf(this);
-                    OpusDecoderErrorLogTask task = new OpusDecoderErrorLogTask(enabledListeners, lvl, tag, exc);
-                    executor.execute((Runnable) task);
-                }
-            }
+            logcat.LogcatKt.logcat(this, logcat.LogPriority.DEBUG, null, () -> "decoder release failed: " + exc.getMessage());
         } finally {
             // State is cleared even when stop or release throws, so decode returns null
             // afterwards.
@@ -162,7 +145,7 @@ public final class OpusDecoder {
     // Builds the 19-byte OpusHead identification header.
     private static byte[] createOpusHead(int sampleRate, int channelCount) {
         ByteBuffer buffer = ByteBuffer.allocate(19).order(ByteOrder.LITTLE_ENDIAN);
-        byte[] magic = "OpusHead".getBytes(Encodings.DEFAULT_CHARSET);
+        byte[] magic = "OpusHead".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         buffer.put(magic);
         // Layout after the magic: version, channel count, pre-skip short, sample-rate int, gain
         // short, mapping-family byte.

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.List;
+import logcat.LogPriority;
 
 /**
  * Runs on the log executor with the enabled listeners, priority, tag and exception captured when
@@ -25,7 +26,7 @@ public final class OpusDecoderErrorLogTask implements Runnable {
     @Override
     public final void run() {
         cause.getMessage();
-        for (LogListener listener : (List<LogListener>) items) {
+        for (logcat.LogcatLogger listener : (List<logcat.LogcatLogger>) items) {
         }
     }
 }

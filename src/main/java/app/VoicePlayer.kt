@@ -25,6 +25,21 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Response
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import logcat.LogPriority
+import logcat.logcat
+import o.AutoReadCallback
+import o.AutoReadEngine
+import o.AutoReadOptions
+import o.AutoReadPart
+import o.AutoReadSettings
+import o.AutoReadTextPart
+import o.HeaderStreamReader
+import o.HighlightingMode
+import o.OffsetRange
+import o.TtsSettings
+import o.WordTiming
+import o.dispatchMoveFinished
+import o.dispatchMoveStarting
 
 /**
  * 语音播放器，支持边生成边播放
@@ -33,12 +48,12 @@ import org.koin.core.component.inject
  * 逐词高亮与句末回调通过主线程 Handler 调度。
  */
 class VoicePlayer(
-    private val bookshelfListener: SpeechPlayerListener
-) : SpeechPlayer, KoinComponent {
+    private val bookshelfListener: AutoReadCallback
+) : AutoReadEngine, KoinComponent {
 
     private var stopCallback: Runnable? = null // 当前句子播放结束回调
 
-    private var currentItem: SentenceItem? = null
+    private var currentItem: AutoReadTextPart? = null
 
     @Volatile
     private var synthesizingKey: String? = null // 正在合成的句子 key
@@ -46,7 +61,7 @@ class VoicePlayer(
     private var playbackCallback: Runnable? = null // 逐词高亮回调
 
     @Volatile
-    private var pendingFinished: TtsCredentials? = null // 缓存的合成凭据
+    private var pendingFinished: dispatchMoveFinished? = null // 缓存的合成凭据
 
     @Volatile
     private var isPlaying: Boolean = false // 是否播放中
@@ -71,7 +86,7 @@ class VoicePlayer(
 
     private var audioTrack: AudioTrack? = null
 
-    private val tokenRepository: TtsTokenRepository by inject() // 依赖注入
+    private val tokenRepository: dispatchMoveStarting by inject() // 依赖注入
 
     private val apiClient = TtsApiClient()
 
@@ -85,7 +100,7 @@ class VoicePlayer(
 
     private val tracks = ConcurrentHashMap<String, SentenceTrack>()
 
-    private val queue = ConcurrentLinkedQueue<SentenceItem>()
+    private val queue = ConcurrentLinkedQueue<AutoReadTextPart>()
 
     private var speed: Float = 1.0f
 
@@ -94,7 +109,7 @@ class VoicePlayer(
      */
     private val generation = AtomicLong(0L)
     private val lock = Any()
-    private var items: List<SpeechItem> = emptyList()
+    private var items: List<AutoReadPart> = emptyList()
     private val handler = Handler(Looper.getMainLooper())
 
     /**
@@ -103,7 +118,7 @@ class VoicePlayer(
      */
     val previewGeneration = AtomicLong(0L)
 
-    private class AudioChunk(val data: ByteArray)
+    internal class AudioChunk(val data: ByteArray)
 
     class SentenceTrack {
         @Volatile var speed: Float = 0f // 合成时使用的倍速
@@ -150,22 +165,22 @@ class VoicePlayer(
 
     fun getTrack(key: String): SentenceTrack = tracks.getOrPut(key) { SentenceTrack() }
 
-    override fun prepare() {
+    override fun prepareAudio() {
         // Prefetches credentials so the first synthesis can skip a blocking fetch.
         scope.launch {
-            pendingFinished = tokenRepository.fetchCredentials()
+            pendingFinished = tokenRepository.getCredentials()
         }
     }
 
-    override fun updateConfig(internal: SpeechConfig, intent: SpeechContext) {
-        val type = internal as? VoiceSpeechConfig ?: return
+    override fun applySettings(internal: AutoReadSettings, intent: AutoReadOptions?) {
+        val type = internal as? TtsSettings ?: return
         val oldSpeed = speed
-        speed = type.speed.toFloat()
+        speed = type.speechRate.toFloat()
         val nowVoice = type.voice
         // An empty identifier counts as no voice change, and the previous voiceId stays.
         val newVoiceId = nowVoice.identifier.ifEmpty { null }
         if (newVoiceId != null && newVoiceId != voiceId) {
-            log(LogPriority.DEBUG) { "voice changed: $voiceId -> $newVoiceId" }
+            logcat(LogPriority.DEBUG) { "voice changed: $voiceId -> $newVoiceId" }
             // A voice change discards all cached audio, preview tracks included, and the output
             // track.
             tracks.clear()
@@ -183,7 +198,7 @@ class VoicePlayer(
         val oldCapped = if (oldSpeed > 3f) 3f else oldSpeed
         val newCapped = if (speed > 3f) 3f else speed
         if (oldCapped != newCapped) {
-            val nowKey = currentItem?.key
+            val nowKey = currentItem?.id
             queue.clear()
             // Audio for other sentences was synthesized at the old capped speed. The current
             // sentence and preview tracks are kept.
@@ -199,7 +214,7 @@ class VoicePlayer(
         applyPlaybackParams()
         val nowItem = currentItem
         if (nowItem != null && !isPaused && isPlaying) {
-            val track = tracks[nowItem.key] ?: return
+            val track = tracks[nowItem.id] ?: return
             val timings = track.wordTimings
             if (timings.isNotEmpty()) {
                 val gen = generation.get()
@@ -216,14 +231,14 @@ class VoicePlayer(
         }
     }
 
-    override fun play(decoration: SpeechItem) {
-        val item = decoration as SentenceItem
+    override fun play(decoration: AutoReadPart) {
+        val item = decoration as AutoReadTextPart
         // Resuming in place needs the same paused sentence with cached frames. Otherwise the
         // sentence restarts from the beginning.
-        if (isPaused && currentItem?.key == item.key) {
-            val key = item.key
+        if (isPaused && currentItem?.id == item.id) {
+            val key = item.id
             val track = tracks[key]
-            log(LogPriority.DEBUG) { "resume $key: cached chunks=${track?.chunks?.size}" }
+            logcat(LogPriority.DEBUG) { "resume $key: cached chunks=${track?.chunks?.size}" }
             if (track != null && track.chunks.isNotEmpty()) {
                 isPaused = false
                 var gen = 0L
@@ -237,8 +252,8 @@ class VoicePlayer(
                     // next check.
                     if (generation.get() == currentGeneration && !isPaused) {
                         val resumeFrame = track.resumeFrame
-                        val decoder = AudioDecoder()
-                        decoder.init(48000, 1)
+                        val decoder = OpusDecoder()
+                        decoder.configure(48000, 1)
                         try {
                             val chunks = synchronized(track.chunks) {
                                 track.chunks.toList()
@@ -313,9 +328,8 @@ class VoicePlayer(
                         }
                     }
                 })
-                item.highlightMode = if (track.wordTimings.isNotEmpty()) HighlightMode.WORD else HighlightMode.SENTENCE
-                bookshelfListener.onItemUpdated(item)
-                bookshelfListener.onPlaybackStateChanged(true, 3)
+                item.highlightingMode = if (track.wordTimings.isNotEmpty()) HighlightingMode.WORD else HighlightingMode.SENTENCE
+                bookshelfListener.onProgress(item)
                 bookshelfListener.onPlaybackStarted()
                 return
             }
@@ -326,7 +340,7 @@ class VoicePlayer(
         startPlayback(item)
     }
 
-    private fun startPlayback(item: SentenceItem) {
+    private fun startPlayback(item: AutoReadTextPart) {
         val requestTime = System.currentTimeMillis()
         var gen = 0L
         synchronized(lock) {
@@ -348,7 +362,7 @@ class VoicePlayer(
         // synthesized again when needed.
         apiClient.httpClient.dispatcher.cancelAll()
         synthesizingKey = null
-        val key = item.key
+        val key = item.id
         val track = getTrack(key)
         val status = if (track.isComplete) {
             "preloaded(${track.chunks.size}frames)"
@@ -357,15 +371,15 @@ class VoicePlayer(
         } else {
             if (track.needsSynthesis()) "needs-synthesis" else "unknown"
         }
-        log(LogPriority.DEBUG) { "play $key: gen=$gen, $status, speed=$speed" }
+        logcat(LogPriority.DEBUG) { "play $key: gen=$gen, $status, speed=$speed" }
         val voice = voiceId
         // Without a voice the item is reported finished at once. The generation has already been
         // bumped, so older tasks stop.
         if (voice == null) {
-            bookshelfListener.onItemFinished(item)
+            bookshelfListener.onPartFinished(item)
             return
         }
-        val textUnchanged = item.text == item.originalText
+        val textUnchanged = item.currentSentence == item.originSentence
         val cappedSpeed = if (speed > 3f) 3f else speed
         // Cached or in-flight audio is reused only if the text matches originalText and, for a
         // finished track, it was synthesized at the current capped speed.
@@ -379,7 +393,7 @@ class VoicePlayer(
             track.isSynthesizing = true
             track.speed = if (speed > 3f) 3f else speed
             synthesizingKey = key
-            val text = item.text
+            val text = item.currentSentence
             val requestSpeed = if (speed > 3f) 3f else speed
             val startTime = System.currentTimeMillis()
             playExecutor.submit(Runnable { synthesize(startTime, key, text, voice, requestSpeed) })
@@ -388,14 +402,14 @@ class VoicePlayer(
         track.resumeFrame = 0
         preloadExecutor.submit(Runnable {
             val taskStartTime = System.currentTimeMillis()
-            log(LogPriority.DEBUG) { "playback task for $key started after ${taskStartTime - requestTime}ms" }
+            logcat(LogPriority.DEBUG) { "playback task for $key started after ${taskStartTime - requestTime}ms" }
             val currentGeneration = gen
-            val itemKey = item.key
+            val itemKey = item.id
             if (generation.get() == currentGeneration && !isPaused) {
-                item.highlightMode = HighlightMode.SENTENCE
-                bookshelfListener.onItemUpdated(item)
-                val decoder = AudioDecoder()
-                decoder.init(48000, 1)
+                item.highlightingMode = HighlightingMode.SENTENCE
+                bookshelfListener.onProgress(item)
+                val decoder = OpusDecoder()
+                decoder.configure(48000, 1)
                 var chunkCount = 0
                 var firstChunkTime = 0L
                 var started = false
@@ -411,7 +425,7 @@ class VoicePlayer(
                         val pcm = decoder.decode(chunk.data) ?: continue
                         if (!started) {
                             firstChunkTime = System.currentTimeMillis()
-                            log(LogPriority.DEBUG) { "first audio for $itemKey after ${firstChunkTime - requestTime}ms" }
+                            logcat(LogPriority.DEBUG) { "first audio for $itemKey after ${firstChunkTime - requestTime}ms" }
                             ensureAudioTrack()
                             if (track.wordTimings.isNotEmpty()) {
                                 scheduleWordHighlight(item, track, currentGeneration, 0, 0)
@@ -424,7 +438,7 @@ class VoicePlayer(
                     }
                     // Frames to milliseconds at 48 kHz. For example, 24000 frames is 500 ms.
                     val durationMs = (playheadBase / 48000f * 1000f).toLong()
-                    log(LogPriority.DEBUG) { "stream of $itemKey ended: $chunkCount chunks, ${durationMs}ms, $playheadBase frames" }
+                    logcat(LogPriority.DEBUG) { "stream of $itemKey ended: $chunkCount chunks, ${durationMs}ms, $playheadBase frames" }
                     if (generation.get() == currentGeneration && !isPaused && track.isComplete) {
                         scheduleCompletion(item, currentGeneration)
                     }
@@ -434,14 +448,13 @@ class VoicePlayer(
             }
         })
         preloadAround(item)
-        bookshelfListener.onPlaybackStateChanged(true, 3)
         bookshelfListener.onPlaybackStarted()
     }
 
     @Throws(IOException::class)
     private fun handleResponse(response: Response, key: String, track: SentenceTrack) {
         if (!response.isSuccessful) {
-            log(LogPriority.DEBUG) { "synthesis of $key failed: HTTP ${response.code}" }
+            logcat(LogPriority.DEBUG) { "synthesis of $key failed: HTTP ${response.code}" }
             track.isSynthesizing = false
             track.isFailed = true
             return
@@ -452,18 +465,18 @@ class VoicePlayer(
             track.isFailed = true
             return
         }
-        val reader = AudioStreamReader(body.byteStream())
+        val reader = HeaderStreamReader(body.byteStream())
         val header = reader.readHeader()
         // The header is read before any frame, so word timings are already set when the first
         // chunk reaches pending.
         track.wordTimings = header.wordTimings ?: emptyList()
         track.duration = header.duration
-        log(LogPriority.DEBUG) { "header of $key: ${header.wordTimings?.size ?: 0} words, duration=${header.duration}" }
+        logcat(LogPriority.DEBUG) { "header of $key: ${header.wordTimings?.size ?: 0} words, duration=${header.duration}" }
         while (true) {
-            val data = reader.readFrame()
+            val data = reader.readChunk()
             if (data == null) {
                 val elapsed = System.currentTimeMillis() - track.requestStartTime
-                log(LogPriority.DEBUG) { "synthesis of $key done in ${elapsed}ms, ${track.byteCount} bytes" }
+                logcat(LogPriority.DEBUG) { "synthesis of $key done in ${elapsed}ms, ${track.byteCount} bytes" }
                 track.isSynthesizing = false
                 track.isComplete = true
                 return
@@ -481,11 +494,11 @@ class VoicePlayer(
         if (wasCurrent) {
             synthesizingKey = null
         }
-        log(LogPriority.DEBUG) { "synthesis task for $key ended (current=$wasCurrent), queued=${queue.size}" }
+        logcat(LogPriority.DEBUG) { "synthesis task for $key ended (current=$wasCurrent), queued=${queue.size}" }
         val track = tracks[key]
         if (track != null && track.isFailed) {
-            if (currentItem?.key == key) {
-                bookshelfListener.onPlaybackStateChanged(false, 4)
+            if (currentItem?.id == key) {
+                bookshelfListener.onPlaybackStopped(false, 4)
             }
         }
         // At most one synthesis runs at a time. The next queued sentence starts only after this
@@ -493,7 +506,7 @@ class VoicePlayer(
         processQueue()
     }
 
-    private fun scheduleWordHighlight(item: SentenceItem, track: SentenceTrack, gen: Long, frameOffset: Int, index: Int) {
+    private fun scheduleWordHighlight(item: AutoReadTextPart, track: SentenceTrack, gen: Long, frameOffset: Int, index: Int) {
         playbackCallback?.let { handler.removeCallbacks(it) }
         playbackCallback = null
         val timings = track.wordTimings
@@ -510,14 +523,14 @@ class VoicePlayer(
                 // speed 3 or below the rate is 1.
                 val delay = (wait / (s / (if (s > 3f) 3f else s)) * 1000.0).toLong()
                 // 高亮位置需换算回原文中的偏移
-                val textOffset = item.originalText.length - item.text.length
-                val rangeStart = item.range.start
+                val textOffset = item.originSentence.length - item.currentSentence.length
+                val rangeStart = item.originOffset.start
                 val runnable = Runnable {
                     if (generation.get() == gen && !isPaused) {
-                        val highlight = TextRange(timing.start + rangeStart + textOffset, timing.end + rangeStart + textOffset)
-                        item.highlight = highlight
-                        item.highlightMode = HighlightMode.WORD
-                        bookshelfListener.onItemUpdated(item)
+                        val highlight = OffsetRange(timing.start + rangeStart + textOffset, timing.end + rangeStart + textOffset)
+                        item.currentOffset = highlight
+                        item.highlightingMode = HighlightingMode.WORD
+                        bookshelfListener.onProgress(item)
                         // Each word schedules the next and recomputes the delay from the live head
                         // position, so timing errors do not add up across a sentence.
                         scheduleWordHighlight(item, track, gen, frameOffset, index + 1)
@@ -529,7 +542,7 @@ class VoicePlayer(
         }
     }
 
-    private fun scheduleCompletion(item: SentenceItem, gen: Long) {
+    private fun scheduleCompletion(item: AutoReadTextPart, gen: Long) {
         stopCallback?.let { handler.removeCallbacks(it) }
         stopCallback = null
         val head = audioTrack?.playbackHeadPosition ?: 0
@@ -539,7 +552,7 @@ class VoicePlayer(
         // Unplayed frames times 1000, divided by playback rate times 48000. At speed 1, 96000
         // unwritten-but-unplayed frames give 2000 ms. At speed 4 (rate 4/3) they give 1500 ms.
         val delay = (remainingMs / (s / (if (s > 3f) 3f else s) * 48000f)).toLong()
-        log(LogPriority.DEBUG) { "completion of ${item.key} in ${delay}ms (head=$head, written=$playheadBase)" }
+        logcat(LogPriority.DEBUG) { "completion of ${item.id} in ${delay}ms (head=$head, written=$playheadBase)" }
         // Cleared by startPlayback. A completion callback that is still posted then does nothing
         // even if its generation matched.
         preloadReady = true
@@ -556,9 +569,9 @@ class VoicePlayer(
                         return@Runnable
                     }
                     val firedAt = System.currentTimeMillis()
-                    log(LogPriority.DEBUG) { "completed ${item.key} after ${firedAt - scheduledAt}ms (expected ${delay}ms)" }
+                    logcat(LogPriority.DEBUG) { "completed ${item.id} after ${firedAt - scheduledAt}ms (expected ${delay}ms)" }
                     preloadReady = false
-                    bookshelfListener.onItemFinished(item)
+                    bookshelfListener.onPartFinished(item)
                 }
             }
         }
@@ -569,12 +582,12 @@ class VoicePlayer(
     /**
      * 预取后面三句，并清理当前位置前后窗口以外的缓存。
      */
-    private fun preloadAround(item: SentenceItem) {
-        val index = items.indexOfFirst { (it as? SentenceItem)?.key == item.key }
+    private fun preloadAround(item: AutoReadTextPart) {
+        val index = items.indexOfFirst { (it as? AutoReadTextPart)?.id == item.id }
         if (index >= 0) {
             // Preloads the next three sentences (offsets 1 to 3).
             for (offset in 1 until 4) {
-                val next = items.getOrNull(index + offset) as? SentenceItem
+                val next = items.getOrNull(index + offset) as? AutoReadTextPart
                 if (next != null) {
                     enqueue(next)
                 }
@@ -583,8 +596,8 @@ class VoicePlayer(
             // Keeps two sentences before and three after. At index 10 that is keys 8 to 13,
             // clamped to the list bounds.
             for (i in (index - 2).coerceAtLeast(0)..(index + 3).coerceAtMost(items.lastIndex)) {
-                val nearby: SpeechItem? = items.getOrNull(i) as? SentenceItem
-                val key = nearby?.key
+                val nearby: AutoReadTextPart? = items.getOrNull(i) as? AutoReadTextPart
+                val key = nearby?.id
                 if (key != null) {
                     keep.add(key)
                 }
@@ -592,7 +605,7 @@ class VoicePlayer(
             // Preview tracks are never evicted here.
             val stale = tracks.keys.filter { it !in keep && !it.startsWith("preview_") }
             if (stale.isNotEmpty()) {
-                log(LogPriority.DEBUG) { "evicting cached tracks: $stale" }
+                logcat(LogPriority.DEBUG) { "evicting cached tracks: $stale" }
                 for (key in stale) {
                     tracks.remove(key)
                 }
@@ -600,15 +613,15 @@ class VoicePlayer(
         }
     }
 
-    private fun enqueue(item: SentenceItem) {
-        val key = item.key
+    private fun enqueue(item: AutoReadTextPart) {
+        val key = item.id
         val track = tracks[key]
         // Skipped if the sentence is in flight, finished, already has frames, or is already
         // queued.
         if (track != null && track.isSynthesizing) return
         if (track != null && track.isComplete) return
         if (!track?.chunks.isNullOrEmpty()) return
-        if (queue.any { it.key == key }) return
+        if (queue.any { it.id == key }) return
         queue.offer(item)
         processQueue()
     }
@@ -618,18 +631,18 @@ class VoicePlayer(
             // A new synthesis starts only when none is in flight.
             if (synthesizingKey == null) {
                 val item = queue.poll() ?: return
-                val key = item.key
+                val key = item.id
                 val track = tracks[key]
                 if (track?.isSynthesizing != true && track?.isComplete != true && track?.chunks.isNullOrEmpty()) {
                     val voice = voiceId ?: return
-                    log(LogPriority.DEBUG) { "start queued synthesis of $key" }
+                    logcat(LogPriority.DEBUG) { "start queued synthesis of $key" }
                     synthesizingKey = key
                     val newTrack = getTrack(key)
                     // Clears any failed or partial state before a fresh request.
                     newTrack.reset()
                     newTrack.isSynthesizing = true
                     newTrack.speed = if (speed > 3f) 3f else speed
-                    val text = item.text
+                    val text = item.currentSentence
                     val requestSpeed = if (speed > 3f) 3f else speed
                     val startTime = System.currentTimeMillis()
                     playExecutor.submit(Runnable { synthesize(startTime, key, text, voice, requestSpeed) })
@@ -651,15 +664,15 @@ class VoicePlayer(
         audioTrack?.pause()
         // The head is read before flush, because flush resets it to zero.
         val head = audioTrack?.playbackHeadPosition ?: 0
-        log(LogPriority.DEBUG) { "paused at frame $head, written=$playheadBase" }
-        val key = currentItem?.key
+        logcat(LogPriority.DEBUG) { "paused at frame $head, written=$playheadBase" }
+        val key = currentItem?.id
         if (key != null) {
             tracks[key]?.resumeFrame = head
         }
         audioTrack?.flush()
     }
 
-    override fun release() {
+    override fun stop() {
         isPlaying = false
         isPaused = false
         preloadReady = false
@@ -687,9 +700,9 @@ class VoicePlayer(
         }.start()
     }
 
-    override fun isSpeaking(): Boolean = isPlaying
+    override fun isPlaying(): Boolean = isPlaying
 
-    override fun setItems(newItems: List<SpeechItem>, position: Int) {
+    override fun setParts(newItems: List<AutoReadPart>, position: Int) {
         // The cache is kept when either list is empty or the first sentence key is unchanged. Any
         // other change clears all audio, and so does a first non-empty list.
         if (items.isNotEmpty() || newItems.isEmpty()) {
@@ -697,14 +710,14 @@ class VoicePlayer(
                 items = newItems
                 return
             }
-            val oldFirst = (items.firstOrNull() as? SentenceItem)?.key
-            val newFirst = (newItems.firstOrNull() as? SentenceItem)?.key
+            val oldFirst = (items.firstOrNull() as? AutoReadTextPart)?.id
+            val newFirst = (newItems.firstOrNull() as? AutoReadTextPart)?.id
             if (oldFirst == newFirst) {
                 items = newItems
                 return
             }
         }
-        log(LogPriority.DEBUG) { "item list changed, clearing cached audio" }
+        logcat(LogPriority.DEBUG) { "item list changed, clearing cached audio" }
         apiClient.httpClient.dispatcher.cancelAll()
         tracks.clear()
         queue.clear()
@@ -721,15 +734,15 @@ class VoicePlayer(
         audioTrack?.flush()
     }
 
-    private fun getCredentials(): TtsCredentials? {
+    private fun getCredentials(): dispatchMoveFinished? {
         val cached = pendingFinished
-        if (cached != null && !cached.isExpired()) {
+        if (cached != null && !dispatchMoveFinished.asBinder(cached)) {
             return cached
         }
         // Blocks the calling thread until credentials are fetched. The result replaces the cached
         // credentials, even if it is null.
         return runBlocking(Dispatchers.IO) {
-            tokenRepository.fetchCredentials().also { pendingFinished = it }
+            tokenRepository.getCredentials().also { pendingFinished = it }
         }
     }
 
@@ -783,17 +796,17 @@ class VoicePlayer(
     private fun synthesize(requestTime: Long, key: String, text: String, voice: String, requestSpeed: Float) {
         val waited = System.currentTimeMillis() - requestTime
         if (waited > 10L) {
-            log(LogPriority.DEBUG) { "synthesis of $key waited ${waited}ms" }
+            logcat(LogPriority.DEBUG) { "synthesis of $key waited ${waited}ms" }
         }
         val track = tracks[key] ?: return
         val credentialsStart = System.currentTimeMillis()
         val credentials = getCredentials()
         val credentialsTime = System.currentTimeMillis() - credentialsStart
         if (credentialsTime > 10L) {
-            log(LogPriority.DEBUG) { "credentials for $key took ${credentialsTime}ms" }
+            logcat(LogPriority.DEBUG) { "credentials for $key took ${credentialsTime}ms" }
         }
         if (credentials == null) {
-            log(LogPriority.DEBUG) { "no credentials, synthesis of $key skipped" }
+            logcat(LogPriority.DEBUG) { "no credentials, synthesis of $key skipped" }
             track.isSynthesizing = false
             track.isFailed = true
             onSynthesisFinished(key)
@@ -806,14 +819,14 @@ class VoicePlayer(
             val requestStart = System.currentTimeMillis()
             val response = apiClient.synthesize(credentials.url, token, text, voice, requestSpeed, voiceLanguage ?: "en")
             val requestEnd = System.currentTimeMillis()
-            log(LogPriority.DEBUG) { "response for $key: HTTP ${response.code} in ${requestEnd - requestStart}ms" }
+            logcat(LogPriority.DEBUG) { "response for $key: HTTP ${response.code} in ${requestEnd - requestStart}ms" }
             // On HTTP 401, fresh credentials are fetched and the request is retried exactly once.
             // The retried response is handled whatever its code.
             if (response.code == 401) {
                 // 凭据失效时重新获取后重试一次
                 response.close()
                 val refreshed = runBlocking(Dispatchers.IO) {
-                    tokenRepository.fetchCredentials().also { pendingFinished = it }
+                    tokenRepository.refreshCredentials().also { pendingFinished = it }
                 }
                 if (refreshed != null) {
                     val retryToken = refreshed.token ?: refreshed.previewToken
@@ -830,7 +843,7 @@ class VoicePlayer(
                 }
             }
         } catch (e: Exception) {
-            log(LogPriority.DEBUG) { "synthesis of $key failed: ${e.message}" }
+            logcat(LogPriority.DEBUG) { "synthesis of $key failed: ${e.message}" }
             track.isSynthesizing = false
             track.isFailed = true
         } finally {
@@ -842,8 +855,8 @@ class VoicePlayer(
         // The preview track must already exist. Only the run whose generation still matches
         // removes it and clears isPreviewPlaying.
         val track = tracks[key] ?: return
-        val decoder = AudioDecoder()
-        decoder.init(48000, 1)
+        val decoder = OpusDecoder()
+        decoder.configure(48000, 1)
         var started = false
         try {
             while (isPreviewPlaying && previewGeneration.get() == expectedGeneration) {
@@ -890,7 +903,7 @@ class VoicePlayer(
                 } else {
                     val body = response.body
                     if (body != null) {
-                        val reader = AudioStreamReader(body.byteStream())
+                        val reader = HeaderStreamReader(body.byteStream())
                         reader.readHeader()
                         // 试听 key 中带有发起时的试听代数，代数变化后停止读取
                         while (isPreviewPlaying) {
@@ -899,7 +912,7 @@ class VoicePlayer(
                             // key without a numeric suffix stops reading immediately.
                             val keyGeneration = key.removePrefix("preview_").toLongOrNull()
                             if (keyGeneration == null || current != keyGeneration) break
-                            val data = reader.readFrame() ?: break
+                            val data = reader.readChunk() ?: break
                             val chunk = AudioChunk(data)
                             track.chunks.add(chunk)
                             track.pending.offer(chunk)
@@ -913,7 +926,7 @@ class VoicePlayer(
                 }
             }
         } catch (e: Exception) {
-            log(LogPriority.DEBUG) { "preview synthesis failed: ${e.message}" }
+            logcat(LogPriority.DEBUG) { "preview synthesis failed: ${e.message}" }
             track.isFailed = true
         }
     }

@@ -17,7 +17,7 @@ public final class HeaderStreamReader {
     private final Gson gson;
 
     public HeaderStreamReader(InputStream inputStream) {
-        accessgetBookshelfViewModel.onTransact(inputStream, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "");
         this.input = inputStream;
         this.gson = new Gson();
     }
@@ -25,9 +25,9 @@ public final class HeaderStreamReader {
     public final StreamHeader readHeader() throws IOException {
         // The JSON header is prefixed by its length as a 4-byte little-endian int
         byte[] bytes = readFully(ByteBuffer.wrap(readFully(4)).order(ByteOrder.LITTLE_ENDIAN).getInt());
-        String json = new String(bytes, getBookEditViewModel.getDefaultImpl);
+        String json = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
         Object header = this.gson.fromJson(json, StreamHeader.class);
-        accessgetBookshelfViewModel.e1(header, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(header, "");
         return (StreamHeader) header;
     }
 

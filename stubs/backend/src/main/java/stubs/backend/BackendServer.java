@@ -309,6 +309,42 @@ public final class BackendServer {
         ex.close();
     }
 
+    private final Set<String> ttsTokens = new LinkedHashSet<>();
+
+    private String ttsToken(String prefix) {
+        String token = prefix + UUID.randomUUID();
+        ttsTokens.add(token);
+        return token;
+    }
+
+    /**
+     * A speech stream for the text: a length-prefixed JSON header (duration, sample rate, the time
+     * and place of each word at 0.3 s a word) and 20 ms Opus frames of silence for that duration,
+     * each prefixed by its 2-byte length, ended by a zero length.
+     */
+    private static byte[] speech(String text, double speed) {
+        List<Map<String, Object>> timings = new ArrayList<>();
+        Matcher word = Pattern.compile("\\S+").matcher(text == null ? "" : text);
+        double time = 0;
+        while (word.find()) {
+            timings.add(map("time", time, "start", word.start(), "end", word.end()));
+            time += 0.3 / speed;
+        }
+        byte[] header = GSON.toJson(map("duration", time, "sample_rate", 48000, "word_timings", timings)).getBytes(StandardCharsets.UTF_8);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(header.length).array());
+        out.writeBytes(header);
+        byte[] silence = {(byte) 0xF8, (byte) 0xFF, (byte) 0xFE};
+        for (int i = 0; i < Math.ceil(time / 0.02); i++) {
+            out.write(silence.length);
+            out.write(0);
+            out.writeBytes(silence);
+        }
+        out.write(0);
+        out.write(0);
+        return out.toByteArray();
+    }
+
     private boolean at(Req r, String methods, String path) {
         if (!r.method.matches(methods)) return false;
         Pattern p = patterns.computeIfAbsent(path, s -> Pattern.compile(s.replaceAll("\\{\\w+\\}", "([^/]+)")));
@@ -349,6 +385,13 @@ public final class BackendServer {
             return null;
         }
 
+        // -- speech for the TTS tokens that /api/user/tts hands out --
+        if (at(r, "POST", "/api/user/tts/synthesize")) {
+            String auth = r.ex.getRequestHeaders().getFirst("Authorization");
+            if (auth == null || !ttsTokens.contains(auth.replaceFirst("^Bearer ", ""))) throw fail(401, "error", "Invalid TTS token.");
+            return file(r.out, speech(str(q, "text"), q.has("speed") ? q.get("speed").getAsDouble() : 1.0), "application/octet-stream", null);
+        }
+
         User u = user(r);
         // -- account --
         if (at(r, "POST", "/api/v1/profile/facebook/disconnect")) {
@@ -369,7 +412,7 @@ public final class BackendServer {
         if (at(r, "GET", "/api/user/reader_subscription")) return subscription(u);
         if (at(r, "POST", "/api/user/reader_subscription")) throw fail(402, "error", "The purchase could not be verified.");
         if (at(r, "POST", "/api/user/tts")) return map("url", r.base() + "/api/user/tts/synthesize",
-                "token", u.tier > 0 ? "tts-" + UUID.randomUUID() : null, "preview_token", "preview-" + UUID.randomUUID(),
+                "token", u.tier > 0 ? ttsToken("tts-") : null, "preview_token", ttsToken("preview-"),
                 "expires_at", TIME.format(Instant.now().plus(1, ChronoUnit.HOURS)));
         // -- the page script of the save-article screen --
         if (at(r, "GET", "/api/articles/script")) {
