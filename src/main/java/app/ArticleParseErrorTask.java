@@ -15,8 +15,8 @@ public final class ArticleParseErrorTask implements Runnable {
     public final void run() {
         SaveArticleActivity binding = this.binding;
         Context context5 = (Context)binding;
-        NullChecks.checkNotNullExpressionValue("Error parsing article data", "");
-        UserMessages.show(context5, "Error parsing article data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue("Error parsing article data", "");
+        o.ToastHelper.showToast(context5, "Error parsing article data");
         SaveArticleActivity.handleParseFailure(binding);
     }
 

@@ -26,6 +26,8 @@ import o.ActivitySaveArticleBinding
 import o.ArticleCaptureViewModel
 import o.ArticleRepository
 import o.ArticleSaveState
+import o.SaveArticleClickListener
+import app.ArticleParseErrorTask
 import o.ToastHelper
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -69,7 +71,7 @@ class SaveArticleActivity : AppCompatActivity() {
         binding.webView.addJavascriptInterface(ArticleBridge(), "AndroidBridge")
         binding.webView.webViewClient = ArticleWebViewClient(this)
         binding.saveArticleButton.isEnabled = false
-        binding.saveArticleButton.setOnClickListener { captureArticle() }
+        binding.saveArticleButton.setOnClickListener(SaveArticleClickListener(this))
         binding.openMyShelfButton.setOnClickListener {
             packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
             finish()
@@ -106,7 +108,7 @@ class SaveArticleActivity : AppCompatActivity() {
         if (!scriptLoaded) lifecycleScope.launch(Dispatchers.IO) { ScriptLoader(this@SaveArticleActivity).invoke(this) }
     }
 
-    private fun captureArticle() {
+    internal fun captureArticle() {
         viewModel.saveState.value = ArticleSaveState.CAPTURING
         binding.webView.evaluateJavascript("ValnoTraArticleSupport.capture();", null)
     }
@@ -115,8 +117,7 @@ class SaveArticleActivity : AppCompatActivity() {
         val page = try {
             JSONObject(json)
         } catch (e: Exception) {
-            ToastHelper.showToast(this, "Error parsing article data")
-            viewModel.saveState.value = ArticleSaveState.ERROR
+            ArticleParseErrorTask(this).run()
             return
         }
         viewModel.pageInfo.value = page
@@ -183,6 +184,14 @@ class SaveArticleActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun handleClick(activity: SaveArticleActivity) = activity.captureArticle()
+
+        @JvmStatic
+        fun handleParseFailure(activity: SaveArticleActivity) {
+            activity.viewModel.saveState.value = ArticleSaveState.ERROR
+        }
+
         /** Fetches a request the page script marked, so the script can read resources of other origins. */
         @JvmStatic
         fun loadInterceptedResource(activity: SaveArticleActivity, request: WebResourceRequest): WebResourceResponse? = try {
