@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 public final class AnimationSettings {
     public static final boolean isAnimationEnabled(Context context) {
-        accessgetBookshelfViewModel.onTransact(context, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "");
         float animatorScale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f);
         float transitionScale = Settings.Global.getFloat(context.getContentResolver(), "transition_animation_scale", 1.0f);
         // Animations count as enabled only when both scales are above zero. Settings that were

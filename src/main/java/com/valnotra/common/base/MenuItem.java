@@ -30,4 +30,14 @@ public enum MenuItem {
         this.iconResId = iconResId;
         this.nameResId = nameResId;
     }
+
+    /** The drawer's own items, a new list each time (the home screen may append LOGS). */
+    public static java.util.ArrayList<MenuItem> getMainItems() {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(BOOKSHELF, REDEEM, LIBRARIES, SETTINGS, HELP));
+    }
+
+    /** The items of the drawer's settings submenu. */
+    public static java.util.ArrayList<MenuItem> getSettingsItems() {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(PROFILE, CHANGE_PASSWORD, CONNECTIONS, BILLING, APPEARANCE, LOGOUT));
+    }
 }

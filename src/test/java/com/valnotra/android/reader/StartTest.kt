@@ -122,7 +122,7 @@ class StartTest {
             shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
         val home = shadowOf(splash).nextStartedActivity
         assertNotNull(home)
-        assertEquals("com.valnotra.android.reader.activities.HomeActivity_", home.component!!.className)
+        assertEquals("com.valnotra.android.reader.activities.HomeActivity", home.component!!.className)
     }
 
     @Test

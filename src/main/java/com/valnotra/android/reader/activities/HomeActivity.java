@@ -23,12 +23,16 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,34 +46,39 @@ import com.valnotra.android.reader.dialogs.ExtendedWaitDialogWrapper;
 import com.valnotra.android.reader.fragments.core.RedeemCouponFragment;
 import com.valnotra.android.reader.fragments.core.ScanQRCodeFragment;
 import com.valnotra.android.reader.menu.MenuAdapter;
+import com.valnotra.android.reader.menu.MenuItemClickListener;
 import com.valnotra.android.reader.menu.SubMenuAdapter;
-import com.valnotra.android.reader.service.Preferences;
 import com.valnotra.android.reader.utils.ValnotraUtils;
 import com.valnotra.android.reader.views.GothamFontTextView;
 import com.valnotra.common.base.MenuItem;
+import com.valnotra.common.base.OnMenuIconClickListener;
 import com.valnotra.common.ui.views.AppDrawerLayout;
 import com.valnotra.common.utils.SingleEvent;
 import com.valnotra.common.utils.download.DownloadFailureReason;
 import com.valnotra.inapp.InAppUpdateManager;
 import com.valnotra.inapp.InAppViewModel;
-import com.valnotra.inapp.InAppViewModel$checkInAppReview;
-import com.valnotra.inapp.InAppViewModel$onNotNeededInAppReview;
 import com.valnotra.reader.auth.AuthViewModel;
-import com.valnotra.reader.auth.AuthViewModel$fetchAccount;
 import com.valnotra.reader.bookshelf.BookshelfFragment;
 import com.valnotra.reader.bookshelf.BookshelfStateViewModel;
 import com.valnotra.reader.bookshelf.BookshelfTransferViewModel;
 import com.valnotra.reader.bookshelf.BookshelfViewModel;
+import com.valnotra.reader.bookshelf.RefreshEvent;
 import com.valnotra.reader.bookshelf.upload.BookshelfBookUploadViewModel;
 import com.valnotra.reader.common.BookViewModel;
 import com.valnotra.reader.domain.model.book.BookResult;
 import com.valnotra.reader.domain.model.user.User;
 import com.valnotra.reader.domain.model.user.UserSettings;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import com.valnotra.reader.domain.session.SessionProvider;
 import com.valnotra.reader.epub.core.autoread.AutoReadViewModel;
 import com.valnotra.reader.settings.SettingsViewModel;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -84,58 +93,36 @@ import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
-import shared.ActivityResultViewModel;
-import shared.AnimationSettings;
-import shared.ArrayConversions;
-import shared.AutoReadLauncher;
-import shared.AutoReadState;
-import shared.BookshelfContainer;
-import shared.CoroutineBlock;
-import shared.CoroutineLauncher;
-import shared.CrashReporter;
-import shared.DefaultSession;
-import shared.DispatcherContext;
+import app.AutoReadProvider;
+import app.AutoReadState;
+import app.SocialLoginViewModel;
+import o.AnimationSettings;
+import o.LibrariesFragment;
+import o.LogSink;
+import o.scrollByInternal;
+import shared.BookDownloadManager;
 import shared.DownloadFailureObserver;
-import shared.DownloadTracker;
 import shared.DownloadTracker$ObserverAddedLog;
 import shared.DownloadTracker$ObserverRemovedLog;
-import shared.DrawerContainer;
-import shared.EventSubscriber;
-import shared.HostNavigationController;
-import shared.InAppReview;
-import shared.Initializer;
-import shared.InjectionInitializer;
-import shared.Lazies;
-import shared.LibrariesFragment;
-import shared.LogCollector;
 import shared.LogLevel;
-import o.LogSink;
 import shared.LogTags;
-import shared.MenuItems;
-import shared.MenuListener;
-import shared.NavEntry;
-import shared.NavigationController;
-import shared.NavigationFinder;
-import shared.PendingTransaction;
-import shared.ResultHandler;
-import shared.ReviewClient;
-import shared.ReviewClientImpl;
-import shared.ReviewFlowCompleteListener;
-import shared.ReviewServiceConnection;
-import shared.Session;
 import shared.ShareHelper;
-import shared.ThreadSafetyMode;
-import shared.TokenStore;
-import shared.ToolbarMenuListener;
-import shared.UpdateInfo;
-import shared.ViewModelResolver;
-import shared.WorkScheduler;
+
+import androidx.work.WorkManager;
+
+import com.squareup.otto.Subscribe;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.java.KoinJavaComponent;
 
 import zendesk.support.CustomField;
 import zendesk.support.request.RequestActivity;
 
-public class HomeActivity extends BaseActivity implements MenuListener, ToolbarMenuListener {
+public class HomeActivity extends BaseActivity implements MenuItemClickListener, scrollByInternal, OnMenuIconClickListener {
     private static final String TAG = "HomeActivity";
     private static final String STATE_SELECTED_MENU_ITEM = "selected_menu_item";
     AppDrawerLayout drawer;
@@ -163,10 +150,10 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
     RelativeLayout headerBar;
     GothamFontTextView headerTitle;
     private Object showMessageEventListener;
-    private Lazy<CrashReporter> crashlyticsProvider;
-    private Lazy<LogCollector> logsProvider;
-    private Lazy<AutoReadLauncher> autoReadProvider;
-    private Lazy<Session> sessionProvider;
+    private Lazy<CrashlyticsProvider> crashlyticsProvider;
+    private Lazy<LogSink> logsProvider;
+    private Lazy<AutoReadProvider> autoReadProvider;
+    private Lazy<SessionProvider> sessionProvider;
     private InAppUpdateManager inAppUpdateManager;
     private AuthViewModel authViewModel;
     private SettingsViewModel settingsViewModel;
@@ -178,10 +165,10 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
 
     public HomeActivity() {
         // Each dependency is resolved on the first getValue() and is synchronized across threads.
-        this.crashlyticsProvider = Lazies.lazy(ThreadSafetyMode.SYNCHRONIZED, (Initializer) new InjectionInitializer(CrashReporter.class, null, null));
-        this.logsProvider = Lazies.lazy(ThreadSafetyMode.SYNCHRONIZED, (Initializer) new InjectionInitializer(LogCollector.class, null, null));
-        this.autoReadProvider = Lazies.lazy(ThreadSafetyMode.SYNCHRONIZED, (Initializer) new InjectionInitializer(AutoReadLauncher.class, null, null));
-        this.sessionProvider = Lazies.lazy(ThreadSafetyMode.SYNCHRONIZED, (Initializer) new InjectionInitializer(DefaultSession.class, null, null));
+        this.crashlyticsProvider = KoinJavaComponent.inject(CrashlyticsProvider.class);
+        this.logsProvider = KoinJavaComponent.inject(LogSink.class);
+        this.autoReadProvider = KoinJavaComponent.inject(AutoReadProvider.class);
+        this.sessionProvider = KoinJavaComponent.inject(SessionProvider.class);
         this.supportedLogsCollection = Boolean.FALSE;
     }
 
@@ -191,15 +178,14 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         // of the drawer and legacy fragment checks.
         Fragment fragment = this.currentFragment;
         if (fragment != null && fragment.getClass().equals(BookshelfFragment.class)) {
-            NavEntry currentEntry = NavigationFinder.findController(this.fragmentContainerView).getCurrentEntry();
+            NavBackStackEntry currentEntry = Navigation.findNavController(this.fragmentContainerView).getCurrentBackStackEntry();
             if ((currentEntry != null ? currentEntry.getDestination() : null).getId() == R.id.book_detail_fragment) {
                 super.onBackPressed();
                 return;
             }
         }
         // 8388611 is the start gravity of the drawer
-        View drawerView = this.drawer.findDrawer(8388611);
-        if (drawerView != null && DrawerContainer.isDrawerOpen(drawerView)) {
+        if (this.drawer.isDrawerOpen(8388611)) {
             closeDrawer();
             return;
         }
@@ -235,7 +221,7 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         // The listener is built here but registered only in onResume. Null events and empty
         // messages are ignored, and false keeps any wait dialog open.
         this.showMessageEventListener = new Object() {
-            @EventSubscriber
+            @Subscribe
             public void onShowMessageEvent(ShowMessageEvent showMessageEvent) {
                 if (showMessageEvent != null) {
                     String stringClone = ValnotraUtils.getStringClone(showMessageEvent.message);
@@ -262,7 +248,7 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         // settings, the settings submenu reopens with it selected.
         if (this.savedInstanceState != null) {
             switchToBookshelf();
-            int indexOf = MenuItems.getSettingsItems().indexOf(this.selectedMenuItem);
+            int indexOf = MenuItem.getSettingsItems().indexOf(this.selectedMenuItem);
             if (indexOf >= 0) {
                 NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
                 if (navHostFragment != null) {
@@ -367,35 +353,32 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         // True when the launching intent carries "check_for_update". isAppUpdateCheckRequired
         // returns this flag as stored, and setAppUpdateIsChecked clears it.
         this.appUpdatesIsNotRequired = getIntent().getExtras() != null && getIntent().getExtras().containsKey("check_for_update");
-        this.authViewModel = ViewModelResolver.getViewModel(this, AuthViewModel.class, null, null);
-        this.settingsViewModel = ViewModelResolver.getViewModel(this, SettingsViewModel.class, null, null);
-        this.inAppViewModel = ViewModelResolver.getViewModel(this, InAppViewModel.class, null, null);
-        this.bookshelfViewModel = ViewModelResolver.getViewModel(this, BookshelfViewModel.class, null, null);
-        Session session = this.sessionProvider.getValue();
+        this.authViewModel = getViewModel(AuthViewModel.class);
+        this.settingsViewModel = getViewModel(SettingsViewModel.class);
+        this.inAppViewModel = getViewModel(InAppViewModel.class);
+        this.bookshelfViewModel = getViewModel(BookshelfViewModel.class);
+        SessionProvider session = this.sessionProvider.getValue();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        WorkScheduler workScheduler = WorkScheduler.getInstance(this);
+        WorkManager workScheduler = WorkManager.getInstance(this);
         // Every onCreate replaces the session's tracker with one bound to this activity's
         // lifecycle scope. onResume and onPause attach to whichever tracker the session holds.
-        DownloadTracker downloadTracker = new DownloadTracker(lifecycleScope, workScheduler, this.crashlyticsProvider.getValue());
-        session.downloadTracker = downloadTracker;
-        this.autoReadViewModel = ViewModelResolver.getViewModel(this, AutoReadViewModel.class, null, null);
+        BookDownloadManager downloadTracker = new BookDownloadManager(lifecycleScope, workScheduler, this.crashlyticsProvider.getValue());
+        session.setDownloadTracker(downloadTracker);
+        this.autoReadViewModel = getViewModel(AutoReadViewModel.class);
         // Runs only on a fresh launch. After recreation no user observer is set up, and initView
         // restores the bookshelf from the saved state instead.
         if (bundle == null) {
-            String currentUserId = Preferences.getInstance().getCurrentUserId();
+            Long currentUserId = session.currentUserId();
             // Needs both a current user id and a non-empty token for that id. Without both, the
             // activity shows the unauthorized message and finishes.
-            if (currentUserId != null && !TextUtils.isEmpty(TokenStore.getToken(this, currentUserId))) {
+            if (currentUserId != null && !TextUtils.isEmpty(session.getAuthToken())) {
                 Observer userObserver = new Observer<User>() {
                     @Override
                     public void onChanged(User user) {
                         if (user != null && user.valid()) {
-                            AuthViewModel authViewModel = HomeActivity.this.authViewModel;
-                            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope((ViewModel) authViewModel),
-                                    (DispatcherContext) authViewModel.dispatchers.io, null,
-                                    (CoroutineBlock) new AuthViewModel$fetchAccount(HomeActivity.this, authViewModel, null), 2);
-                            SettingsViewModel.updateUser(user);
-                            ((LiveData) HomeActivity.this.authViewModel.userSettingsLiveData).observe(HomeActivity.this, (Observer<UserSettings>) userSettings -> {
+                            HomeActivity.this.authViewModel.createDefaults(HomeActivity.this);
+                            HomeActivity.this.settingsViewModel.updateUser(user);
+                            ((LiveData) HomeActivity.this.authViewModel.getUserSettings()).observe(HomeActivity.this, (Observer<UserSettings>) userSettings -> {
                                 if (userSettings != null) {
                                     if (user.getAnalyticsId() != null) {
                                         HomeActivity.this.crashlyticsProvider.getValue().setCustomKey("analytics_id", user.getAnalyticsId());
@@ -412,7 +395,7 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
                                     // Otherwise the same VIEW file would be uploaded again if the
                                     // settings observer fires again.
                                     HomeActivity.this.getIntent().setAction(null);
-                                    ((LiveData) HomeActivity.this.authViewModel.userLiveData).removeObserver(this);
+                                    ((LiveData) HomeActivity.this.authViewModel.getUser()).removeObserver(this);
                                 }
                             });
                             // The empty observer only keeps this LiveData active while the
@@ -425,13 +408,13 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
                         HomeActivity.this.handleNotAuthorizedUser();
                     }
                 };
-                ((LiveData) this.authViewModel.userLiveData).observe(this, userObserver);
+                ((LiveData) this.authViewModel.getUser()).observe(this, userObserver);
             } else {
                 handleNotAuthorizedUser();
             }
         }
-        BookshelfStateViewModel bookshelfStateViewModel = ViewModelResolver.getViewModel(this, BookshelfStateViewModel.class, null, null);
-        ViewModelResolver.getViewModel(this, BookViewModel.class, null, null).getUpdateBook().observe(this, event -> {
+        BookshelfStateViewModel bookshelfStateViewModel = getViewModel(BookshelfStateViewModel.class);
+        getViewModel(BookViewModel.class).getUpdateBook().observe(this, event -> {
             bookshelfStateViewModel.getLocalBooks().observe(this, map -> {
             });
             bookshelfStateViewModel.getUpdatedBooks().observe(this, map -> {
@@ -465,12 +448,12 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
                 }
             });
         });
-        ViewModelResolver.getViewModel(this, BookshelfTransferViewModel.class, null, null).getLibrary().observe(this, event -> {
+        getViewModel(BookshelfTransferViewModel.class).getLibrary().observe(this, event -> {
             // Navigates to the library book screen once per event. The event's content is the
             // argument bundle.
             if (!event.hasBeenHandled) {
-                HostNavigationController navController = (HostNavigationController) (NavigationController) ((NavHostFragment) getSupportFragmentManager()
-                        .findFragmentById(R.id.fragment_container_view)).asInterface_3.getValue();
+                NavController navController = ((NavHostFragment) getSupportFragmentManager()
+                        .findFragmentById(R.id.fragment_container_view)).getNavController();
                 Object content;
                 if (event.hasBeenHandled) {
                     content = null;
@@ -528,9 +511,9 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         // created the manager.
         InAppUpdateManager inAppUpdateManager = this.inAppUpdateManager;
         if (inAppUpdateManager != null) {
-            Task<UpdateInfo> appUpdateInfo = inAppUpdateManager.appUpdateManager.getAppUpdateInfo();
-            ResultHandler handler = (ResultHandler<UpdateInfo, Unit>) updateInfo -> InAppUpdateManager.handleResumedUpdate(inAppUpdateManager, updateInfo);
-            appUpdateInfo.addOnSuccessListener(updateInfo -> InAppUpdateManager.dispatchResumedUpdate(handler, updateInfo));
+            Task<AppUpdateInfo> appUpdateInfo = inAppUpdateManager.updateEntity.getAppUpdateInfo();
+            Function1 handler = (Function1<AppUpdateInfo, Unit>) updateInfo -> InAppUpdateManager.handleInstallStatus(inAppUpdateManager, updateInfo);
+            appUpdateInfo.addOnSuccessListener(updateInfo -> InAppUpdateManager.invokeListener(handler, updateInfo));
         }
         // Re-apply the night mode when it differs from the current configuration
         int i = getResources().getConfiguration().uiMode;
@@ -558,11 +541,11 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         }
         // Passes refresh requests queued by checkLocalUploading to the bookshelf.
         if (this.bookshelfViewModel != null) {
-            Set<BookshelfContainer> containers = this.sessionProvider.getValue().takePendingRefreshes();
+            Set<RefreshEvent> containers = this.sessionProvider.getValue().takePendingRefreshes();
             this.bookshelfViewModel.markRefreshNeeded(containers);
         }
-        if (this.sessionProvider.getValue().downloadTracker != null) {
-            DownloadTracker downloadTracker = this.sessionProvider.getValue().downloadTracker;
+        if (this.sessionProvider.getValue().getDownloadTracker() != null) {
+            BookDownloadManager downloadTracker = this.sessionProvider.getValue().getDownloadTracker();
             int hashCode = hashCode();
             DownloadFailureObserver failureObserver = new DownloadFailureObserver() {
                 @Override
@@ -589,7 +572,7 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
                     makeText.show();
                 }
             };
-            ((Map) downloadTracker.failureObservers).put(Integer.valueOf(hashCode), failureObserver);
+            ((Map) downloadTracker.getFailureObservers()).put(Integer.valueOf(hashCode), failureObserver);
             LogLevel level = LogLevel.DEBUG;
             Executor executor = LogSink.Registry.getExecutor();
             if (executor != null) {
@@ -622,11 +605,11 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         } catch (IllegalArgumentException e) {
             e.getMessage();
         }
-        if (this.sessionProvider.getValue().downloadTracker != null) {
-            DownloadTracker downloadTracker = this.sessionProvider.getValue().downloadTracker;
+        if (this.sessionProvider.getValue().getDownloadTracker() != null) {
+            BookDownloadManager downloadTracker = this.sessionProvider.getValue().getDownloadTracker();
             int hashCode = hashCode();
             // Removes the observer stored under the same hashCode key in onResume.
-            downloadTracker.failureObservers.remove(Integer.valueOf(hashCode));
+            downloadTracker.getFailureObservers().remove(Integer.valueOf(hashCode));
             LogLevel level = LogLevel.DEBUG;
             Executor executor = LogSink.Registry.getExecutor();
             if (executor != null) {
@@ -687,7 +670,7 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         this.currentFragment = fragment;
         fragment.setArguments(bundle);
         this.legacyContainer.setVisibility(0);
-        getSupportFragmentManager().getDefaultImpl().replace(R.id.main_activity_content, fragment, getString(i)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_activity_content, fragment, getString(i)).commit();
         hideAllHeaderSets();
         view.setVisibility(0);
         this.headerTitle.setText(i);
@@ -768,19 +751,9 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
     private String getLatestFragmentManagerBackStackEntryTag() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         try {
-            int index = supportFragmentManager.MediaDescriptionCompat() - 1;
-            FragmentManager.asInterface entry;
-            // When the index equals the list size, the entry is read from a separate field. A null
-            // there throws and also ends as null.
-            if (index == supportFragmentManager.getDefaultImpl.size()) {
-                entry = supportFragmentManager.MediaBrowserCompatItemReceiver;
-                if (entry == null) {
-                    throw new IndexOutOfBoundsException();
-                }
-            } else {
-                entry = supportFragmentManager.getDefaultImpl.get(index);
-            }
-            return entry.AudioAttributesCompatParcelizer();
+            int index = supportFragmentManager.getBackStackEntryCount() - 1;
+            FragmentManager.BackStackEntry entry = supportFragmentManager.getBackStackEntryAt(index);
+            return entry.getName();
         } catch (Exception e) {
             e.getMessage();
             return null;
@@ -801,10 +774,10 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         if (findFragmentByTag == null) {
             return false;
         }
-        PendingTransaction transaction = supportFragmentManager.getDefaultImpl();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.remove(findFragmentByTag);
         transaction.commit();
-        supportFragmentManager.getDefaultImpl(supportFragmentManager.new read(null, -1, 0), false);
+        supportFragmentManager.popBackStack();
         return true;
     }
 
@@ -829,7 +802,7 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, this.drawer, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The scrim is tinted only with animations enabled; otherwise colour 0 leaves it
         // transparent.
-        this.drawer.withAnimation = AnimationSettings.isEnabled(this);
+        this.drawer.withAnimation = AnimationSettings.isAnimationEnabled(this);
         if (this.drawer.withAnimation) {
             this.drawer.setScrimColor(-1728053248);
         } else {
@@ -838,7 +811,7 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         this.drawer.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
         this.navigationView.getHeaderView(0).findViewById(R.id.close_button).setOnClickListener(view -> closeDrawer());
-        ArrayList<MenuItem> menuItems = MenuItems.getMainItems();
+        ArrayList<MenuItem> menuItems = MenuItem.getMainItems();
         // LOGS is added at most once, and only when log collection is supported.
         if (this.supportedLogsCollection && !menuItems.contains(MenuItem.LOGS)) {
             menuItems.add(MenuItem.LOGS);
@@ -878,9 +851,9 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         // Unregisters before super.onDestroy while the manager is still usable, and resets the
         // flag so a new instance can register again.
         InAppUpdateManager inAppUpdateManager = this.inAppUpdateManager;
-        if (inAppUpdateManager != null && inAppUpdateManager.listenerRegistered) {
-            inAppUpdateManager.appUpdateManager.unregisterListener(inAppUpdateManager.installStateListener);
-            inAppUpdateManager.listenerRegistered = false;
+        if (inAppUpdateManager != null && inAppUpdateManager.restartPending) {
+            inAppUpdateManager.updateEntity.unregisterListener(inAppUpdateManager.installListener);
+            inAppUpdateManager.restartPending = false;
         }
         super.onDestroy();
     }
@@ -901,13 +874,13 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         if (i == 3) {
             InAppUpdateManager inAppUpdateManager = this.inAppUpdateManager;
             if (inAppUpdateManager != null && i2 == 0) {
-                inAppUpdateManager.preferences.edit().putLong("last_update_prompt", System.currentTimeMillis()).apply();
+                inAppUpdateManager.prefs.edit().putLong("last_update_prompt", System.currentTimeMillis()).apply();
             }
         } else if (i == 888) {
             this.bookshelfViewModel.invalidateData();
         } else if (i2 == -1) {
             if (intent != null) {
-                ViewModelResolver.getViewModel(this, ActivityResultViewModel.class, null, null).postActivityResult(i, intent);
+                getViewModel(SocialLoginViewModel.class).postActivityResult(i, intent);
             } else {
                 this.crashlyticsProvider.getValue().log(getClass(), "HomeActivity has received NULL for @data, requestCode: ".concat(String.valueOf(i)));
             }
@@ -940,11 +913,11 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
                 // destination is replaced with the bookshelf.
                 if (!(this.currentFragment instanceof BookshelfFragment)) {
                     prepareNavigation();
-                    NavEntry currentEntry = ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).getCurrentEntry();
+                    NavBackStackEntry currentEntry = navHostFragment.getNavController().getCurrentBackStackEntry();
                     if ((currentEntry != null ? currentEntry.getDestination() : null).getId() != R.id.bookshelf_fragment) {
                         invalidateBookshelf();
-                        ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).popBackStack();
-                        ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).navigate(R.id.action_bookshelf_to_bookshelf, null, null);
+                        navHostFragment.getNavController().popBackStack();
+                        navHostFragment.getNavController().navigate(R.id.action_bookshelf_to_bookshelf, null, null);
                     }
                     // This instance is never added to a container here. It only marks the current
                     // screen's type for the class checks above.
@@ -959,10 +932,10 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
             case LIBRARIES:
                 if (!(this.currentFragment instanceof LibrariesFragment)) {
                     prepareNavigation();
-                    NavEntry currentEntry = ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).getCurrentEntry();
+                    NavBackStackEntry currentEntry = navHostFragment.getNavController().getCurrentBackStackEntry();
                     if ((currentEntry != null ? currentEntry.getDestination() : null).getId() != R.id.libraries_fragment) {
-                        ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).popBackStack();
-                        ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).navigate(R.id.action_main_to_libraries, null, null);
+                        navHostFragment.getNavController().popBackStack();
+                        navHostFragment.getNavController().navigate(R.id.action_main_to_libraries, null, null);
                     }
                     // Like the bookshelf case, this instance only records the current screen type.
                     this.currentFragment = new LibrariesFragment();
@@ -984,34 +957,34 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
                 return;
             }
             case LOGS:
-                this.logsProvider.getValue().export(this, file -> {
+                this.logsProvider.getValue().exportLogs(this, file -> {
                     ShareHelper.share(this, file, "application/*");
                     return null;
                 });
                 return;
             case PROFILE:
                 prepareNavigation();
-                ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).navigate(R.id.action_main_to_profile, null, null);
+                navHostFragment.getNavController().navigate(R.id.action_main_to_profile, null, null);
                 closeDrawer();
                 return;
             case CHANGE_PASSWORD:
                 prepareNavigation();
-                ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).navigate(R.id.action_main_to_change_password, null, null);
+                navHostFragment.getNavController().navigate(R.id.action_main_to_change_password, null, null);
                 closeDrawer();
                 return;
             case BILLING:
                 prepareNavigation();
-                ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).navigate(R.id.action_main_to_billing, null, null);
+                navHostFragment.getNavController().navigate(R.id.action_main_to_billing, null, null);
                 closeDrawer();
                 return;
             case CONNECTIONS:
                 prepareNavigation();
-                ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).navigate(R.id.action_main_to_connections, null, null);
+                navHostFragment.getNavController().navigate(R.id.action_main_to_connections, null, null);
                 closeDrawer();
                 return;
             case APPEARANCE:
                 prepareNavigation();
-                ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).navigate(R.id.action_main_to_appearance, null, null);
+                navHostFragment.getNavController().navigate(R.id.action_main_to_appearance, null, null);
                 closeDrawer();
                 return;
             case LOGOUT:
@@ -1050,14 +1023,14 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
             }
             prepareNavigation();
             invalidateBookshelf();
-            NavEntry currentEntry = ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).getCurrentEntry();
+            NavBackStackEntry currentEntry = navHostFragment.getNavController().getCurrentBackStackEntry();
             if ((currentEntry != null ? currentEntry.getDestination() : null).getId() != R.id.bookshelf_fragment) {
-                ((HostNavigationController) (NavigationController) navHostFragment.asInterface_3.getValue()).navigate(R.id.action_bookshelf_to_bookshelf, null, null);
+                navHostFragment.getNavController().navigate(R.id.action_bookshelf_to_bookshelf, null, null);
                 this.currentFragment = BookshelfFragment.Companion.newInstance();
             }
         });
         this.submenusNameTextView.setText("Settings");
-        this.subMenuAdapter = new SubMenuAdapter(MenuItems.getSettingsItems(), this, i);
+        this.subMenuAdapter = new SubMenuAdapter(MenuItem.getSettingsItems(), this, i);
         this.submenusRecyclerView.setAdapter(this.subMenuAdapter);
     }
 
@@ -1080,9 +1053,8 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
 
     @Override
     public void onMenuIconClicked() {
-        DrawerContainer drawer = this.drawer;
-        View drawerView = drawer.findDrawer(8388611);
-        if (drawerView != null && DrawerContainer.isDrawerOpen(drawerView)) {
+        AppDrawerLayout drawer = this.drawer;
+        if (drawer.isDrawerOpen(8388611)) {
             drawer.closeDrawer(8388611);
             return;
         }
@@ -1094,18 +1066,18 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
      * data URI. It starts the upload and queues both bookshelf containers for refresh.
      */
     private void checkLocalUploading(Intent intent) {
-        String currentUserId = Preferences.getInstance().getCurrentUserId();
-        if (currentUserId != null && !TextUtils.isEmpty(TokenStore.getToken(this, currentUserId)) && "android.intent.action.VIEW".equals(intent.getAction())) {
+        Long currentUserId = this.sessionProvider.getValue().currentUserId();
+        if (currentUserId != null && !TextUtils.isEmpty(this.sessionProvider.getValue().getAuthToken()) && "android.intent.action.VIEW".equals(intent.getAction())) {
             Uri data = intent.getData();
             if (data != null) {
-                ViewModelResolver.getViewModel(this, BookshelfBookUploadViewModel.class, null, null).startUploadAndOpenBook(data.toString());
-                Session session = this.sessionProvider.getValue();
-                BookshelfContainer[] containers = {BookshelfContainer.CURRENTLY_READING, BookshelfContainer.ALL_BOOKS};
+                getViewModel(BookshelfBookUploadViewModel.class).startUploadAndOpenBook(data.toString());
+                SessionProvider session = this.sessionProvider.getValue();
+                RefreshEvent[] containers = {RefreshEvent.CURRENTLY_READING, RefreshEvent.ALL_BOOKS};
                 // Added while holding the session's monitor. onResume later takes the queued
                 // containers from the session.
                 synchronized (session) {
-                    Collection<BookshelfContainer> pendingRefreshes = (Collection) session.pendingRefreshes;
-                    pendingRefreshes.addAll((Collection) ArrayConversions.toList(containers));
+                    Collection<RefreshEvent> pendingRefreshes = (Collection) session.getPendingRefreshes();
+                    pendingRefreshes.addAll((Collection) Arrays.asList(containers));
                 }
             }
         }
@@ -1157,11 +1129,8 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
             public void onChanged(User user) {
                 if (user != null && user.valid()) {
                     if (user.getLoyal()) {
-                        InAppViewModel inAppViewModel = HomeActivity.this.inAppViewModel;
-                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope((ViewModel) inAppViewModel),
-                                (DispatcherContext) inAppViewModel.dispatchers.main, null,
-                                (CoroutineBlock) new InAppViewModel$checkInAppReview(inAppViewModel, null), 2);
-                        ((LiveData) HomeActivity.this.inAppViewModel.onShowInAppReview).observe(HomeActivity.this, (Observer<SingleEvent>) event -> {
+                        HomeActivity.this.inAppViewModel.checkReviewPrompt();
+                        ((LiveData) HomeActivity.this.inAppViewModel.getReviewPromptEvent()).observe(HomeActivity.this, (Observer<SingleEvent>) event -> {
                             if (!event.hasBeenHandled) {
                                 Object content;
                                 if (event.hasBeenHandled) {
@@ -1173,30 +1142,26 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
                                 // The content is unboxed, so the event must carry a non-null
                                 // Boolean.
                                 if (((Boolean) content).booleanValue()) {
-                                    InAppReview inAppReview = new InAppReview(HomeActivity.this);
-                                    Context host = (Context) inAppReview.host;
-                                    Context applicationContext = host.getApplicationContext();
-                                    // Prefers the application context and falls back to the host
-                                    // when it is null.
-                                    Context context = applicationContext != null ? applicationContext : host;
-                                    ReviewClient reviewClient = new ReviewClientImpl(new ReviewServiceConnection(context));
-                                    Task reviewFlow = reviewClient.requestReviewFlow();
-                                    reviewFlow.addOnCompleteListener(new ReviewFlowCompleteListener(reviewClient, inAppReview));
-                                    InAppViewModel reviewViewModel = HomeActivity.this.inAppViewModel;
+                                    ReviewManager reviewClient = ReviewManagerFactory.create(HomeActivity.this);
+                                    Task<ReviewInfo> reviewFlow = reviewClient.requestReviewFlow();
+                                    // Once the review is granted, its flow is shown over this activity.
+                                    reviewFlow.addOnCompleteListener(task -> {
+                                        if (task.isSuccessful()) {
+                                            reviewClient.launchReviewFlow(HomeActivity.this, task.getResult());
+                                        }
+                                    });
                                     // After the review flow is requested, the view model is told
                                     // that no further review is needed.
-                                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope((ViewModel) reviewViewModel),
-                                            (DispatcherContext) reviewViewModel.dispatchers.io, null,
-                                            (CoroutineBlock) new InAppViewModel$onNotNeededInAppReview(reviewViewModel, null), 2);
+                                    HomeActivity.this.inAppViewModel.saveReviewPromptTime();
                                 }
                             }
                         });
                     }
-                    ((LiveData) HomeActivity.this.authViewModel.userLiveData).removeObserver(this);
+                    ((LiveData) HomeActivity.this.authViewModel.getUser()).removeObserver(this);
                 }
             }
         };
-        ((LiveData) this.authViewModel.userLiveData).observe(this, userObserver);
+        ((LiveData) this.authViewModel.getUser()).observe(this, userObserver);
     }
 
     private void checkForUpdate() {
@@ -1207,20 +1172,25 @@ public class HomeActivity extends BaseActivity implements MenuListener, ToolbarM
         }
         InAppUpdateManager inAppUpdateManager = this.inAppUpdateManager;
         // Prompt for an update at most once every three days
-        if (System.currentTimeMillis() - inAppUpdateManager.preferences.getLong("last_update_prompt", 0L) < 259200000L) {
+        if (System.currentTimeMillis() - inAppUpdateManager.prefs.getLong("last_update_prompt", 0L) < 259200000L) {
             // With no stored prompt, the default 0 makes the elapsed time far exceed the interval,
             // so the first check always proceeds.
             return;
         }
         // The install listener is registered at most once. onDestroy unregisters it and clears the
         // flag.
-        if (!inAppUpdateManager.listenerRegistered) {
-            inAppUpdateManager.appUpdateManager.registerListener(inAppUpdateManager.installStateListener);
-            inAppUpdateManager.listenerRegistered = true;
+        if (!inAppUpdateManager.restartPending) {
+            inAppUpdateManager.updateEntity.registerListener(inAppUpdateManager.installListener);
+            inAppUpdateManager.restartPending = true;
         }
-        Task<UpdateInfo> appUpdateInfo = inAppUpdateManager.appUpdateManager.getAppUpdateInfo();
-        ResultHandler handler = (ResultHandler<UpdateInfo, Unit>) updateInfo -> InAppUpdateManager.handleAvailableUpdate(inAppUpdateManager, updateInfo);
-        appUpdateInfo.addOnSuccessListener(updateInfo -> InAppUpdateManager.dispatchAvailableUpdate(handler, updateInfo));
+        Task<AppUpdateInfo> appUpdateInfo = inAppUpdateManager.updateEntity.getAppUpdateInfo();
+        Function1 handler = (Function1<AppUpdateInfo, Unit>) updateInfo -> InAppUpdateManager.handleUpdateInfo(inAppUpdateManager, updateInfo);
+        appUpdateInfo.addOnSuccessListener(updateInfo -> InAppUpdateManager.invokeCallback(handler, updateInfo));
+    }
+
+    private <T extends ViewModel> T getViewModel(Class<T> cls) {
+        return new ViewModelProvider(this, GetViewModelFactoryKt.getViewModelFactory(this, Reflection.getOrCreateKotlinClass(cls),
+                null, null, null, AndroidKoinScopeExtKt.getKoinScope(this))).get(cls);
     }
 
     private void hideLegacyContainer() {

@@ -137,7 +137,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private companion object {
-        // HomeActivity_ by name while HomeActivity.java waits for its parts (see left-out.tsv)
-        const val HOME_ACTIVITY = "com.valnotra.android.reader.activities.HomeActivity_"
+        // HomeActivity by name while HomeActivity.java waits for its parts (see left-out.tsv)
+        const val HOME_ACTIVITY = "com.valnotra.android.reader.activities.HomeActivity"
     }
 }
