@@ -337,12 +337,14 @@ public final class findSnapView {
         modules[9] = InAppModule.getModule();
         // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();
         modules[11] = StateHolder.getDefaultInstance();
-        modules[12] = com.valnotra.reader.settings.di.SettingsModuleKt.getSettingsModule();
+        // The libraries module (LibrariesViewModel, LibraryFilterViewModel); this slot named it onPageScrolled.asBinder().
+        modules[12] = LibraryUseCaseProvider.getInstance();
         // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
         modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
         modules[15] = ReaderEpubModuleKt.getReaderEpubModule();
         // waits for its module to compile: modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
-        // waits for its module to compile: modules[17] = insertAndReturnId.asInterface();
+        // The account and settings screens' module (SettingsViewModel); this slot named it insertAndReturnId.asInterface().
+        modules[17] = com.valnotra.reader.settings.di.SettingsModuleKt.getSettingsModule();
         // waits for its module to compile: modules[18] = findViewHolderForPosition.getDefaultImpl();
         // waits for its module to compile: modules[19] = ReaderEpubReflowableModuleKt.getReaderEpubReflowableModule();
         // waits for its module to compile: modules[20] = ReaderEpubFixedModuleKt.getReaderEpubFixedModule();
