@@ -30,7 +30,13 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Collects the extra details a social login still needs (email, a password for Google, age or
@@ -46,17 +52,17 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
         super(com.valnotra.android.reader.R.layout.fragment_addition_info);
 
         // Reading this value throws on first access if the fragment was created without arguments.
-        this.loginType = new ArgsLazy<>(KotlinClasses.get(AdditionInfoFragmentArgs.class), new ArgumentsProvider(this));
+        this.loginType = new ArgsLazy<>(Reflection.getOrCreateKotlinClass(AdditionInfoFragmentArgs.class), new ArgumentsProvider(this));
         ActivityProvider activityProvider = new ActivityProvider(this);
         FactoryProvider factoryProvider = new FactoryProvider(activityProvider, this);
         // The view model store comes from the activity, so this AuthViewModel is shared with other
         // fragments of the same activity.
-        this.authViewModel = ViewModelLazies.createViewModelLazy(this, KotlinClasses.get(AuthViewModel.class), new ViewModelStoreProvider(activityProvider), factoryProvider);
+        this.authViewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(activityProvider), factoryProvider);
         this.birthDate = new BirthDate((byte) 0);
     }
 
     @Override
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, AdditionInfoBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, AdditionInfoBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
@@ -94,7 +100,7 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
 
         TextInputEditText textInputEditText = binding.emailInput;
         // Every edit re-checks the form and clears a stale server error on the email field.
-        SingleArgFunction<String, Unit> function1 = new SingleArgFunction<String, Unit>() {
+        Function1<String, Unit> function1 = new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String str) {
                 AdditionInfoFragment.this.submitForm();
@@ -114,7 +120,7 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
             final TextInputEditText textInputEditText2 = binding.passwordInput;
             textInputEditText2.setVisibility(0);
 
-            SingleArgFunction<String, Unit> function12 = new SingleArgFunction<String, Unit>() {
+            Function1<String, Unit> function12 = new Function1<String, Unit>() {
                 @Override
                 public final Unit invoke(String str) {
                     AdditionInfoFragment.this.submitForm();
@@ -255,7 +261,7 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
         AuthViewModel value = (AuthViewModel) this.authViewModel.getValue();
         // Each SingleEvent is consumed once. Redelivery to a new view lifecycle finds
         // hasBeenHandled set, gets null, and does nothing.
-        value.authResultLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new SingleArgFunction<SingleEvent, Unit>() {
+        value.authResultLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1<SingleEvent, Unit>() {
             @Override
             public final Unit invoke(SingleEvent event) {
                 if (event != null) {
@@ -287,7 +293,7 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
                 return Unit.INSTANCE;
             }
         }));
-        ((LiveData) value.userLiveData).observe(getViewLifecycleOwner(), new ObserverWrapper(new SingleArgFunction<SingleEvent, Unit>() {
+        ((LiveData) value.userLiveData).observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1<SingleEvent, Unit>() {
             @Override
             public final Unit invoke(SingleEvent event) {
                 if (event != null) {

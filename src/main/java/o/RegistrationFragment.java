@@ -33,7 +33,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -52,13 +58,13 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
 
     public RegistrationFragment() {
         super(R.layout.fragment_registration);
-        ProviderFn fragmentActivityProvider = new FragmentActivityProvider((Fragment) this);
+        Function0 fragmentActivityProvider = new FragmentActivityProvider((Fragment) this);
         // Both view models are resolved lazily from the activity's ViewModelStore. They outlive
         // this fragment's view and are shared with anything else in the same activity that asks
         // for the same types.
-        this.authViewModel = ViewModelLazies.create((Fragment) this, ClassRefs.kotlinOf(AuthViewModel.class), (ProviderFn) new LoginStoreProvider((ProviderFn) fragmentActivityProvider), (ProviderFn) new ViewModelFactoryProvider((ProviderFn) fragmentActivityProvider, (Fragment) this));
-        ProviderFn requiredActivityProvider = new RequiredActivityProvider((Fragment) this);
-        this.loginViewModel = ViewModelLazies.create((Fragment) this, ClassRefs.kotlinOf(LoginViewModel.class), (ProviderFn) new ActivityStoreProvider((ProviderFn) requiredActivityProvider), (ProviderFn) new RegisterViewModelProvider((ProviderFn) requiredActivityProvider, (Fragment) this));
+        this.authViewModel = ViewModelLazies.create((Fragment) this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), (Function0) new LoginStoreProvider((Function0) fragmentActivityProvider), (Function0) new ViewModelFactoryProvider((Function0) fragmentActivityProvider, (Fragment) this));
+        Function0 requiredActivityProvider = new RequiredActivityProvider((Fragment) this);
+        this.loginViewModel = ViewModelLazies.create((Fragment) this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), (Function0) new ActivityStoreProvider((Function0) requiredActivityProvider), (Function0) new RegisterViewModelProvider((Function0) requiredActivityProvider, (Fragment) this));
         // updateSubmitState treats day, month and year as unset while they are null. Submit needs
         // all three unless "yes" is chosen in the adult group.
         this.birthDate = new BirthDate((byte) 0);
@@ -71,7 +77,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParam(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         final FragmentRegistrationBinding binding = getBinding();
         if (!getResources().getBoolean(com.radaee.R.bool.tablet)) {
@@ -82,7 +88,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                 int[] location = new int[2];
                 binding.loginLinkText.getLocationOnScreen(location);
                 TextView textView = binding.loginLinkText;
-                Checks.checkExpr(textView, "");
+                Intrinsics.checkNotNullExpressionValue(textView, "");
                 // Free space below the link is the root height minus the link's top minus its
                 // height. For example, 1920 - 1500 - 60 gives 360.
                 int offset = ViewUtils.findRoot(textView).getHeight() - location[1] - binding.loginLinkText.getHeight();
@@ -90,7 +96,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                 // bottom margins are reset to 0.
                 if (offset > binding.loginLinkText.getHeight()) {
                     ViewGroup.LayoutParams layoutParams = binding.submitButton.getLayoutParams();
-                    Checks.checkExpr(layoutParams, "");
+                    Intrinsics.checkNotNullExpressionValue(layoutParams, "");
                     ((ConstraintLayout.LayoutParams) layoutParams).setMargins(0, offset, 0, 0);
                 }
             });
@@ -101,64 +107,64 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
     public final void setupView() {
         FragmentRegistrationBinding binding = getBinding();
         final EditText nameInput = (EditText) binding.nameInput;
-        Checks.checkExpr(nameInput, "");
+        Intrinsics.checkNotNullExpressionValue(nameInput, "");
         final EditText nameView = nameInput;
         // Any edit re-checks the submit rule and clears the server error shown for that field. The
         // same pattern repeats for email and password.
-        final OneArgFunction<String, Unit> nameWatcher = s -> {
-            Checks.checkParam(s, "");
+        final Function1<String, Unit> nameWatcher = s -> {
+            Intrinsics.checkNotNullParameter(s, "");
             RegistrationFragment.this.updateSubmitState();
             binding.nameLayout.setErrorEnabled(false);
             binding.nameLayout.setError((CharSequence) null);
             return Unit.INSTANCE;
         };
-        Checks.checkParam(nameView, "");
-        Checks.checkParam(nameWatcher, "");
+        Intrinsics.checkNotNullParameter(nameView, "");
+        Intrinsics.checkNotNullParameter(nameWatcher, "");
         nameView.addTextChangedListener(new ItemDelegateTextWatcher(nameWatcher));
         final EditText emailInput = (EditText) binding.emailInput;
-        Checks.checkExpr(emailInput, "");
+        Intrinsics.checkNotNullExpressionValue(emailInput, "");
         final EditText emailView = emailInput;
-        OneArgFunction<String, Unit> emailWatcher = s -> {
-            Checks.checkParam(s, "");
+        Function1<String, Unit> emailWatcher = s -> {
+            Intrinsics.checkNotNullParameter(s, "");
             RegistrationFragment.this.updateSubmitState();
             binding.emailLayout.setErrorEnabled(false);
             binding.emailLayout.setError((CharSequence) null);
             return Unit.INSTANCE;
         };
-        Checks.checkParam(emailView, "");
-        Checks.checkParam(emailWatcher, "");
+        Intrinsics.checkNotNullParameter(emailView, "");
+        Intrinsics.checkNotNullParameter(emailWatcher, "");
         emailView.addTextChangedListener(new ItemDelegateTextWatcher(emailWatcher));
         final EditText passwordInput = (EditText) binding.passwordInput;
-        Checks.checkExpr(passwordInput, "");
+        Intrinsics.checkNotNullExpressionValue(passwordInput, "");
         final EditText passwordView = passwordInput;
-        OneArgFunction<String, Unit> passwordWatcher = s -> {
-            Checks.checkParam(s, "");
+        Function1<String, Unit> passwordWatcher = s -> {
+            Intrinsics.checkNotNullParameter(s, "");
             RegistrationFragment.this.updateSubmitState();
             binding.passwordLayout.setErrorEnabled(false);
             binding.passwordLayout.setError((CharSequence) null);
             return Unit.INSTANCE;
         };
-        Checks.checkParam(passwordView, "");
-        Checks.checkParam(passwordWatcher, "");
+        Intrinsics.checkNotNullParameter(passwordView, "");
+        Intrinsics.checkNotNullParameter(passwordWatcher, "");
         passwordView.addTextChangedListener(new ItemDelegateTextWatcher(passwordWatcher));
         AdultSection adultSection = binding.adultSection;
         adultSection.adultLabel.setOnClickListener(view -> {
             Context context = RegistrationFragment.this.requireContext();
-            Checks.checkExpr(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
             new HelpPopup(context).showAsDropDown(view);
         });
         // Only the two known IDs act. Any other checkedId, such as -1 after clearing, leaves
         // visibility unchanged.
         adultSection.adultRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            Checks.checkParam(group, "");
+            Intrinsics.checkNotNullParameter(group, "");
             if (checkedId == R.id.yes_button) {
                 View birthDateRoot = (View) binding.birthDateSection.rootLayout;
-                Checks.checkParam(birthDateRoot, "");
+                Intrinsics.checkNotNullParameter(birthDateRoot, "");
                 birthDateRoot.setVisibility(View.GONE);
                 RegistrationFragment.this.updateSubmitState();
             } else if (checkedId == R.id.no_button) {
                 View birthDateRoot = (View) binding.birthDateSection.rootLayout;
-                Checks.checkParam(birthDateRoot, "");
+                Intrinsics.checkNotNullParameter(birthDateRoot, "");
                 birthDateRoot.setVisibility(View.VISIBLE);
                 RegistrationFragment.this.updateSubmitState();
             }
@@ -170,16 +176,16 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         binding.submitButton.setEnabled(agreementCheckBox.isChecked());
         agreementCheckBox.setOnCheckedChangeListener(new AgreementCheckListener((RegistrationFragment) this));
         TextView agreementText = agreementSection.agreementText;
-        Checks.checkExpr(agreementText, "");
-        LinkText.setLinks(agreementText, new Tuple(getString(R.string.auth_agreement_part_terms), new TermsLinkSpan((RegistrationFragment) this)), new Tuple(getString(R.string.auth_agreement_part_privacy), new PrivacyLinkSpan((RegistrationFragment) this)));
+        Intrinsics.checkNotNullExpressionValue(agreementText, "");
+        LinkText.setLinks(agreementText, new Pair(getString(R.string.auth_agreement_part_terms), new TermsLinkSpan((RegistrationFragment) this)), new Pair(getString(R.string.auth_agreement_part_privacy), new PrivacyLinkSpan((RegistrationFragment) this)));
         binding.birthDateSection.continueButton.setOnClickListener(view -> {
             Context context = RegistrationFragment.this.requireContext();
-            Checks.checkExpr(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
             new InfoPopup(context).showAsDropDown(view);
         });
         DateFields dateFields = binding.birthDateSection.dateFields;
         AppCompatAutoCompleteTextView dayTextView = dateFields.dayTextView;
-        Checks.checkExpr(dayTextView, "");
+        Intrinsics.checkNotNullExpressionValue(dayTextView, "");
         AutoCompleteTextView dayAutocomplete = (AutoCompleteTextView) dayTextView;
         dayAutocomplete.getResources();
         dayAutocomplete.getResources();
@@ -190,7 +196,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
             dayNumbers[index] = ++index;
         }
         Context dayContext = requireContext();
-        Checks.checkExpr(dayContext, "");
+        Intrinsics.checkNotNullExpressionValue(dayContext, "");
         ArrayList dayItems = new ArrayList(31);
         for (int day : dayNumbers) {
             dayItems.add(new DropdownAdapter.Item(String.valueOf(day), day));
@@ -202,16 +208,16 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         dayAutocomplete.setOnItemClickListener(new DayPicker((RegistrationFragment) this));
         dayAutocomplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
         AppCompatAutoCompleteTextView monthTextView = dateFields.monthTextView;
-        Checks.checkExpr(monthTextView, "");
+        Intrinsics.checkNotNullExpressionValue(monthTextView, "");
         AutoCompleteTextView monthAutocomplete = (AutoCompleteTextView) monthTextView;
         String[] months = monthAutocomplete.getResources().getStringArray(com.radaee.R.array.birth_day_months);
-        Checks.checkExpr(months, "");
+        Intrinsics.checkNotNullExpressionValue(months, "");
         String[] monthNames = months;
         Context monthContext = requireContext();
-        Checks.checkExpr(monthContext, "");
+        Intrinsics.checkNotNullExpressionValue(monthContext, "");
         ArrayList monthItems = new ArrayList(monthNames.length);
         for (String month : monthNames) {
-            Checks.checkNotNull(month);
+            Intrinsics.checkNotNull(month);
             monthItems.add(new DropdownAdapter.Item(month));
         }
         monthAutocomplete.setAdapter(new DropdownAdapter(monthContext, (List) monthItems));
@@ -221,7 +227,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         monthAutocomplete.setOnItemClickListener(new MonthPicker((RegistrationFragment) this));
         monthAutocomplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
         AppCompatAutoCompleteTextView yearTextView = dateFields.yearTextView;
-        Checks.checkExpr(yearTextView, "");
+        Intrinsics.checkNotNullExpressionValue(yearTextView, "");
         AutoCompleteTextView yearAutocomplete = (AutoCompleteTextView) yearTextView;
         List<Integer> years = new ArrayList<>();
         yearAutocomplete.getResources();
@@ -237,12 +243,12 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
             }
         }
         List<Integer> list = (List<Integer>) years;
-        Checks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         // Newest first, so a dropdown position no longer equals an offset from 1904. That is why
         // year picks read the item's value.
         Collections.reverse(list);
         Context yearContext = requireContext();
-        Checks.checkExpr(yearContext, "");
+        Intrinsics.checkNotNullExpressionValue(yearContext, "");
         ArrayList yearItems = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) years, 10));
         Iterator iterator = ((Iterable) years).iterator();
         while (iterator.hasNext()) {
@@ -259,20 +265,20 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         getResources();
         SocialButtons socialButtons = binding.socialButtons;
         View socialContainer = (View) socialButtons.socialContainer;
-        Checks.checkNotNull(socialContainer);
+        Intrinsics.checkNotNull(socialContainer);
         socialContainer.setVisibility(View.VISIBLE);
         socialButtons.loginButton.setOnClickListener(new LoginButtonListener((RegistrationFragment) this));
         socialButtons.facebookButton.setOnClickListener(new FacebookButtonListener((RegistrationFragment) this));
         socialButtons.googleButton.setOnClickListener(new GoogleButtonListener((RegistrationFragment) this));
         TextView loginLinkText = binding.loginLinkText;
-        Checks.checkExpr(loginLinkText, "");
-        LinkText.setLinks(loginLinkText, new Tuple(getString(R.string.auth_login_link_part), new LoginLinkSpan((RegistrationFragment) this)));
+        Intrinsics.checkNotNullExpressionValue(loginLinkText, "");
+        LinkText.setLinks(loginLinkText, new Pair(getString(R.string.auth_login_link_part), new LoginLinkSpan((RegistrationFragment) this)));
     }
 
     @Override
     public final void setupViewModel() {
         AuthViewModel viewModel = (AuthViewModel) this.authViewModel.getValue();
-        viewModel.authResult.observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+        viewModel.authResult.observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -287,25 +293,25 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                     // finishing.
                     this.authResult = result;
                     View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
-                    Checks.checkParam(progressRoot, "");
+                    Intrinsics.checkNotNullParameter(progressRoot, "");
                     progressRoot.setVisibility(View.GONE);
                     // A resource error wins over a text error, so at most one toast shows. Field
                     // errors below are applied in either case.
                     if (result.getErrorResId() != null) {
                         Context context = this.requireContext();
-                        Checks.checkExpr(context, "");
+                        Intrinsics.checkNotNullExpressionValue(context, "");
                         Number errorResId = result.getErrorResId();
-                        Checks.checkNotNull(errorResId);
-                        Checks.checkParam(context, "");
+                        Intrinsics.checkNotNull(errorResId);
+                        Intrinsics.checkNotNullParameter(context, "");
                         // Duration 1 is Toast.LENGTH_LONG.
                         Toast toast = Toast.makeText(context, errorResId.intValue(), 1);
-                        Checks.checkExpr(toast, "");
+                        Intrinsics.checkNotNullExpressionValue(toast, "");
                         toast.show();
                     } else if (result.getError() != null) {
                         Context context = this.requireContext();
-                        Checks.checkExpr(context, "");
+                        Intrinsics.checkNotNullExpressionValue(context, "");
                         String error = result.getError();
-                        Checks.checkNotNull(error);
+                        Intrinsics.checkNotNull(error);
                         ErrorToast.show(context, error);
                     }
 
@@ -323,7 +329,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
             }
             return Unit.INSTANCE;
         }));
-        ((LiveData) viewModel.user).observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+        ((LiveData) viewModel.user).observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -344,7 +350,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                     // detached, so it is skipped then.
                     if (this.isAdded()) {
                         View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
-                        Checks.checkParam(progressRoot, "");
+                        Intrinsics.checkNotNullParameter(progressRoot, "");
                         progressRoot.setVisibility(View.GONE);
 
                         this.finishWithResult();
@@ -355,7 +361,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         }));
 
         LoginViewModel socialViewModel = (LoginViewModel) this.loginViewModel.getValue();
-        ((LiveData) socialViewModel.loginResult).observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+        ((LiveData) socialViewModel.loginResult).observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -364,19 +370,19 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                     event.hasBeenHandled = true;
                     content = event.content;
                 }
-                Tuple result = (Tuple) content;
+                Pair result = (Pair) content;
                 if (result != null) {
                     SocialLoginHandler socialHandler = this.socialLoginHandler;
                     if (socialHandler != null) {
-                        int requestCode = ((Number) result.first).intValue();
-                        Intent intent = (Intent) result.second;
+                        int requestCode = ((Number) result.getFirst()).intValue();
+                        Intent intent = (Intent) result.getSecond();
                         socialHandler.onActivityResult(requestCode, -1, intent);
                     }
                 }
             }
             return Unit.INSTANCE;
         }));
-        socialViewModel.authResult.observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+        socialViewModel.authResult.observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -389,7 +395,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                 if (result != null) {
                     this.authResult = result;
                     View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
-                    Checks.checkParam(progressRoot, "");
+                    Intrinsics.checkNotNullParameter(progressRoot, "");
                     progressRoot.setVisibility(View.GONE);
                     // Any of these three errors moves on with the stored source and token. Without
                     // a token from onSocialLoginReady nothing happens, and the progress is already
@@ -402,7 +408,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                             // loginSource is expected to be set by one of the loginWith methods
                             // before any social result arrives.
                             if (source == null) {
-                                Checks.fail("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 source = null;
                             }
                             this.navigate((NavDirection) new Nav.Action(source, currentToken));
@@ -412,7 +418,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
             }
             return Unit.INSTANCE;
         }));
-        ((LiveData) socialViewModel.user).observe(getViewLifecycleOwner(), new SingleEventObserver((OneArgFunction<SingleEvent, Unit>) event -> {
+        ((LiveData) socialViewModel.user).observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -429,7 +435,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                     }
                     if (this.isAdded()) {
                         View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
-                        Checks.checkParam(progressRoot, "");
+                        Intrinsics.checkNotNullParameter(progressRoot, "");
                         progressRoot.setVisibility(View.GONE);
 
                         this.finishWithResult();
@@ -442,23 +448,23 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
 
     @Override
     public final void onSocialLoginReady(LoginSource loginSource, Token token) {
-        Checks.checkParam(loginSource, "");
-        Checks.checkParam(token, "");
+        Intrinsics.checkNotNullParameter(loginSource, "");
+        Intrinsics.checkNotNullParameter(token, "");
         this.token = token;
         View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
-        Checks.checkParam(progressRoot, "");
+        Intrinsics.checkNotNullParameter(progressRoot, "");
         progressRoot.setVisibility(View.VISIBLE);
         ((LoginViewModel) this.loginViewModel.getValue()).login(loginSource, token);
     }
 
     @Override
     public final void showError(String message) {
-        Checks.checkParam(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         Context context = this.requireContext();
-        Checks.checkExpr(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         ErrorToast.show(context, message);
         View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
-        Checks.checkParam(progressRoot, "");
+        Intrinsics.checkNotNullParameter(progressRoot, "");
         progressRoot.setVisibility(View.GONE);
     }
 
@@ -469,7 +475,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
     private final void finishWithResult() {
         AuthResult result = this.authResult;
         if (result != null) {
-            Checks.checkNotNull(result);
+            Intrinsics.checkNotNull(result);
             if (result.getUser() != null) {
                 Activity activity = this.requireActivity();
                 Intent intent = new Intent();
@@ -494,19 +500,19 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
      */
     private final boolean isNameFilled() {
         String text = String.valueOf(((FragmentRegistrationBinding) this.getBinding()).nameInput.getText());
-        Checks.checkExpr(text, "");
+        Intrinsics.checkNotNullExpressionValue(text, "");
         return text.length() > 0;
     }
 
     private final boolean isEmailFilled() {
         String text = String.valueOf(((FragmentRegistrationBinding) this.getBinding()).emailInput.getText());
-        Checks.checkExpr(text, "");
+        Intrinsics.checkNotNullExpressionValue(text, "");
         return text.length() > 0;
     }
 
     private final boolean isPasswordFilled() {
         String text = String.valueOf(((FragmentRegistrationBinding) this.getBinding()).passwordInput.getText());
-        Checks.checkExpr(text, "");
+        Intrinsics.checkNotNullExpressionValue(text, "");
         return text.length() > 0;
     }
 
@@ -518,22 +524,22 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         SocialLoginFactory.Creator creator = SocialLoginFactory.instance;
         LoginSource source = this.loginSource;
         if (source == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             source = null;
         }
         SocialLoginHandler handler = SocialLoginFactory.Creator.create(source, (AuthCallbacks) this);
         this.socialLoginHandler = handler;
-        Checks.checkNotNull(handler);
+        Intrinsics.checkNotNull(handler);
         Activity activity = this.requireActivity();
-        Checks.checkExpr(activity, "");
+        Intrinsics.checkNotNullExpressionValue(activity, "");
         handler.start(activity);
     }
 
     public static void openPrivacyLink(RegistrationFragment fragment) {
         Context context = fragment.requireContext();
-        Checks.checkExpr(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         String url = fragment.getString(R.string.privacy_link);
-        Checks.checkExpr(url, "");
+        Intrinsics.checkNotNullExpressionValue(url, "");
         UrlOpener.open(context, url);
     }
 
@@ -544,9 +550,9 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
     public static void loginWithTwitter(RegistrationFragment fragment) {
         fragment.loginSource = LoginSource.TWITTER;
         Context context = fragment.requireContext();
-        Checks.checkExpr(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         String url = fragment.getString(R.string.auth_twitter_login);
-        Checks.checkExpr(url, "");
+        Intrinsics.checkNotNullExpressionValue(url, "");
         UrlOpener.open(context, url);
         Activity activity = fragment.getActivity();
         if (activity != null) {
@@ -569,7 +575,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
      */
     public static void onYearSelected(AutoCompleteTextView view, RegistrationFragment fragment, int position) {
         Object item = view.getAdapter().getItem(position);
-        Checks.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         DropdownAdapter.Item selected = (DropdownAdapter.Item) item;
         fragment.birthDate.year = selected.value;
         fragment.updateSubmitState();
@@ -577,14 +583,14 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
 
     public static void openTermsLink(RegistrationFragment fragment) {
         Context context = fragment.requireContext();
-        Checks.checkExpr(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         String url = fragment.getString(R.string.terms_link);
-        Checks.checkExpr(url, "");
+        Intrinsics.checkNotNullExpressionValue(url, "");
         UrlOpener.open(context, url);
     }
 
     public static void onAgreementCheckedChanged(RegistrationFragment fragment, CompoundButton button) {
-        Checks.checkParam(button, "");
+        Intrinsics.checkNotNullParameter(button, "");
         fragment.updateSubmitState();
     }
 
@@ -599,7 +605,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
      */
     public static void submitRegistration(RegistrationFragment fragment, FragmentRegistrationBinding binding) {
         View progressRoot = (View) ((FragmentRegistrationBinding) fragment.getBinding()).progress.rootView;
-        Checks.checkParam(progressRoot, "");
+        Intrinsics.checkNotNullParameter(progressRoot, "");
         progressRoot.setVisibility(View.VISIBLE);
         String name = String.valueOf(binding.nameInput.getText());
         String email = String.valueOf(binding.emailInput.getText());
@@ -614,7 +620,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
             // date is left off even if it was picked earlier.
             authRequest.setDateOfBirth(fragment.birthDate.toIsoString());
         }
-        Checks.checkParam(authRequest, "");
+        Intrinsics.checkNotNullParameter(authRequest, "");
         // Launched in the view model's scope, so registration keeps running if this view goes
         // away. The result returns through the observers in setupViewModel.
         Coroutines.launch(ViewModelKt.getViewModelScope(authViewModel), (DispatcherContext) authViewModel.dispatchers.main, null, (SuspendBlock) new AuthViewModelRegisterCoroutine(authViewModel, authRequest, null), 2);
@@ -629,7 +635,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
     @Override
     public final void hideProgress() {
         View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
-        Checks.checkParam(progressRoot, "");
+        Intrinsics.checkNotNullParameter(progressRoot, "");
         progressRoot.setVisibility(View.GONE);
     }
 
