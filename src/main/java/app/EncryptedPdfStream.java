@@ -113,9 +113,9 @@ public final class EncryptedPdfStream implements EncryptedStreamSource, Document
             if (e.getClass().equals(NativeGCMCipherException.class)) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("com.facebook.crypto.cipher.NativeGCMCipherException exception (PDF), app version (installed first/current):");
-                sb.append(Constants.firstInstalledVersion);
+                sb.append(Constants.FIRST_INSTALLED_STANDARD_VERSION);
                 sb.append("/");
-                sb.append(Constants.currentVersion);
+                sb.append(Constants.FIRST_INSTALLED_ACTUAL_VERSION);
                 ErrorReporter.log(sb.toString());
             }
         }

@@ -23,9 +23,9 @@ import com.valnotra.reader.domain.session.SessionProviderImpl;
 // import com.valnotra.reader.epub.fixed.di.ReaderEpubFixedModuleKt;
 // import com.valnotra.reader.epub.reflowable.di.ReaderEpubReflowableModuleKt;
 // import com.valnotra.reader.epub.ui.di.ReaderEpubUiModuleKt;
-// import com.valnotra.reader.pdf.di.ReaderPdfModuleKt;
-// import com.valnotra.reader.pdf.ui.di.ReaderPdfUiModuleKt;
-// import com.valnotra.reader.ui.common.di.ReaderCommonUiModuleKt;
+import com.valnotra.reader.pdf.di.ReaderPdfModuleKt;
+import com.valnotra.reader.pdf.ui.di.ReaderPdfUiModuleKt;
+import com.valnotra.reader.ui.common.di.ReaderCommonUiModuleKt;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.android.ext.koin.ModuleExtKt;
@@ -339,16 +339,16 @@ public final class findSnapView {
         modules[11] = StateHolder.getDefaultInstance();
         // waits for its module to compile: modules[12] = onPageScrolled.asBinder();
         // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
-        // waits for its module to compile: modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
+        modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
         // waits for its module to compile: modules[15] = ReaderEpubModuleKt.getReaderEpubModule();
-        // waits for its module to compile: modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
+        modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
         // waits for its module to compile: modules[17] = insertAndReturnId.asInterface();
         // waits for its module to compile: modules[18] = findViewHolderForPosition.getDefaultImpl();
         // waits for its module to compile: modules[19] = ReaderEpubReflowableModuleKt.getReaderEpubReflowableModule();
         // waits for its module to compile: modules[20] = ReaderEpubFixedModuleKt.getReaderEpubFixedModule();
         // waits for its module to compile: modules[21] = ReaderEpubUiModuleKt.getReaderEpubUiModule();
         // waits for its module to compile: modules[22] = com.valnotra.reader.epub.core.di.ReaderCommonUiModuleKt.getReaderEpubCoreModule();
-        // waits for its module to compile: modules[23] = ReaderPdfUiModuleKt.getReaderPdfUiModule();
+        modules[23] = ReaderPdfUiModuleKt.getReaderPdfUiModule();
         getDefaultImpl = CollectionsKt.listOfNotNull(modules);
     }
 

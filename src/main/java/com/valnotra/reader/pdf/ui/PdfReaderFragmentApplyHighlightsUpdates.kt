@@ -1,10 +1,9 @@
 package com.valnotra.reader.pdf.ui
 
-import o.NotificationCompatBigTextStyle
-import o.bigText
+import com.valnotra.reader.pdf.ui.models.Highlight
 
 @JvmName(name = "applyHighlightsUpdates")
-internal suspend fun PdfReaderFragment.applyHighlightsUpdates(result: NotificationCompatBigTextStyle<List<bigText>>) {
+internal suspend fun PdfReaderFragment.applyHighlightsUpdates(result: List<Highlight>?) {
     // Nothing is applied while annotationsManager is null; the updates are dropped.
-    annotationsManager?.applyHighlightsUpdates(newHighlights = result.onTransact)
+    annotationsManager?.applyHighlightsUpdates(list = result)
 }

@@ -1,10 +1,9 @@
 package com.valnotra.reader.pdf.ui
 
-import o.NotificationCompatBigTextStyle
-import o.bigText
+import com.valnotra.reader.pdf.ui.models.Highlight
 
 @JvmName(name = "cacheHighlights")
-internal suspend fun PdfReaderFragment.cacheHighlights(result: NotificationCompatBigTextStyle<List<bigText>>) {
+internal suspend fun PdfReaderFragment.cacheHighlights(result: List<Highlight>?) {
     // Nothing is cached while annotationsManager is null; the result is dropped.
-    annotationsManager?.cacheAllHighlights(value = result.onTransact)
+    annotationsManager?.cacheAllHighlights(list = result)
 }

@@ -1,24 +1,20 @@
 package com.valnotra.reader.pdf.ui
 
-import o.applyLayoutFeatures
-import o.createEvent
-import o.createNodeForChild
-import o.executeBindingsOn
-import o.performActionForHost
-import o.recomputeProcessTextMenuItems
+import com.valnotra.reader.ui.common.search.SearchResult
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.mapLatest
 
 @JvmName(name = "collectSearchEvents")
 internal suspend fun PdfReaderFragment.collectSearchEvents(
-    event: createEvent,
+    event: Flow<SearchResult>,
 ) {
     // Only the latest search result is handled; a newer one cancels the previous handling.
-    createNodeForChild.getDefaultImpl(
-        performActionForHost.asBinder(event) {
-            // Each value must be an applyLayoutFeatures; any other type fails the cast and the
-            // exception propagates out of collect.
-            handleSearchResult(it as applyLayoutFeatures)
-        },
-        0,
-        recomputeProcessTextMenuItems.SUSPEND,
-    ).collect(executeBindingsOn.asInterface)
+    event.mapLatest {
+            handleSearchResult(it)
+        }
+        .buffer(0, BufferOverflow.SUSPEND)
+        .collect()
 }

@@ -15,11 +15,11 @@ internal class PdfReaderFragmentDocumentCallback(
         // tocItems must already hold a value or the !! throws, so the table of contents must load
         // before the document.
         binding.navigationBar.setup(
-            pdfDocument = doc,
-            toc = model.tocItems.value!!,
-            initialPosition = model.readerPosition(),
-            listener = fragment,
-            callback = fragment,
+            document = doc,
+            tocItems = model.tocItems.value!!,
+            currentPosition = model.readerPosition(),
+            onPositionChangeListener = fragment,
+            onBookmarkStateChangeListener = fragment,
         )
     }
 }

@@ -1,17 +1,17 @@
 package com.valnotra.reader.pdf.ui
 
-import o.applyLayoutFeatures
-import o.getDeleteIntent
-import o.moveTo
+import com.valnotra.reader.pdf.ui.models.PageLayout
+import com.valnotra.reader.pdf.ui.search.PdfSearchResult
+import com.valnotra.reader.ui.common.search.SearchResult
 
 @JvmName(name = "handleSearchResult")
-internal fun PdfReaderFragment.handleSearchResult(result: applyLayoutFeatures) {
+internal fun PdfReaderFragment.handleSearchResult(result: SearchResult) {
     hideSearchIfShown()
     enableFullScreenMode()
     changePosition(
         position = result.index,
-        origin = moveTo.SEARCH,
+        origin = PageLayout.SEARCH,
     )
     // Throws unless result is also a getDeleteIntent, after the position has already moved.
-    markSearchResult(result as getDeleteIntent)
+    markSearchResult(result as PdfSearchResult)
 }

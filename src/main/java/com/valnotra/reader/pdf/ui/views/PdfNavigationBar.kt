@@ -10,13 +10,12 @@ import com.valnotra.reader.pdf.ui.R
 import com.valnotra.reader.ui.common.databinding.ViewNavigationBarBinding
 import com.valnotra.reader.ui.common.views.NavigationBar
 import com.radaee.pdf.Document
-import shared.Bookmark
-import shared.BookmarkStateListener
-import shared.NavigationListener
-import shared.PageLayout
-import shared.PagePosition
-import shared.PositionConverter
-import shared.ReaderState
+import com.valnotra.reader.pdf.ui.models.Bookmark
+import com.valnotra.reader.pdf.ui.models.PageLayout
+import com.valnotra.reader.pdf.ui.models.ReaderPosition
+import com.valnotra.reader.pdf.ui.models.PositionConverter
+import com.valnotra.reader.pdf.ui.models.isSinglePageRtl
+import com.valnotra.reader.pdf.ui.models.ReaderState
 import java.util.Stack
 
 class PdfNavigationBar(
@@ -30,8 +29,8 @@ class PdfNavigationBar(
      */
     private lateinit var document: Document
     private lateinit var tocItems: List<TocItem>
-    private var currentPosition = PagePosition(0, 0.0)
-    private val positionsStack = Stack<PagePosition>()
+    private var currentPosition = ReaderPosition(0, 0.0)
+    private val positionsStack = Stack<ReaderPosition>()
     private lateinit var onPositionChangeListener: NavigationListener
     private lateinit var onBookmarkStateChangeListener: BookmarkStateListener
     /**
@@ -43,7 +42,7 @@ class PdfNavigationBar(
     init {
         val inflater = LayoutInflater.from(context)
         val binding = ViewNavigationBarBinding.inflate(inflater, this, true)
-        setBinding(binding)
+        this.binding = binding
         setupViews(attrs)
     }
 
@@ -52,7 +51,7 @@ class PdfNavigationBar(
     fun setup(
         document: Document,
         tocItems: List<TocItem>,
-        currentPosition: PagePosition,
+        currentPosition: ReaderPosition,
         onPositionChangeListener: NavigationListener,
         onBookmarkStateChangeListener: BookmarkStateListener
     ) {
@@ -79,16 +78,15 @@ class PdfNavigationBar(
 
     private fun createBookmark(): Bookmark {
         return Bookmark(
-            System.currentTimeMillis(),
-            currentName(currentPosition),
-            currentPosition.pageIndex(),
-            1
+            externalId = System.currentTimeMillis(),
+            chapterName = currentName(currentPosition),
+            pageIndex = currentPosition.pageIndex()
         )
     }
 
     /**
      * Seek bar offsets go to the listener as a page position. currentPosition is only replaced
-     * when a position arrives through the PagePosition overload.
+     * when a position arrives through the ReaderPosition overload.
      */
     override fun onPositionChanged(offset: Double) {
         val currentPosition = PositionConverter.fromOffset(offset, document.GetPageCount())
@@ -100,12 +98,12 @@ class PdfNavigationBar(
     }
 
     override fun addPageToBackStack() {
-        // This mutates the same PagePosition object that is pushed. Marking it DEFAULT stops a
+        // This mutates the same ReaderPosition object that is pushed. Marking it DEFAULT stops a
         // popped position from being pushed again if it returns through onPositionChanged.
         currentPosition.layout = PageLayout.DEFAULT
 
         positionsStack.push(currentPosition)
-        updateBackButtonVisibility(isBackButtonVisible = true)
+        updateBackButtonVisibility(isVisible = true)
     }
 
     override fun removePageFromBackStack() {
@@ -114,11 +112,11 @@ class PdfNavigationBar(
             val position = positionsStack.pop()
 
             onPositionChangeListener.onPositionChanged(position)
-            updateBackButtonVisibility(isBackButtonVisible = positionsStack.isNotEmpty())
+            updateBackButtonVisibility(isVisible = positionsStack.isNotEmpty())
         }
     }
 
-    override fun onPositionChanged(currentPosition: PagePosition) {
+    override fun onPositionChanged(currentPosition: ReaderPosition) {
         // This runs before currentPosition is replaced, so the stack receives the position being
         // left.
         if (currentPosition.layout != PageLayout.DEFAULT) {
@@ -162,7 +160,7 @@ class PdfNavigationBar(
         )
     }
 
-    private fun currentName(position: PagePosition): String {
+    private fun currentName(position: ReaderPosition): String {
         return findNearestName(position.pageIndex())
     }
 
@@ -199,7 +197,7 @@ class PdfNavigationBar(
         binding.staticBookmarkCheckBox.isChecked = isBookmarked
     }
 
-    private fun pageOfPagesLabel(position: PagePosition = currentPosition): String {
+    private fun pageOfPagesLabel(position: ReaderPosition = currentPosition): String {
         // pageIndex is zero-based, so index 4 of 10 pages shows as 5 of 10.
         return context.getString(
             R.string.page_of_pages,

@@ -1,0 +1,214 @@
+package com.valnotra.reader.pdf.ui
+
+import android.graphics.Canvas
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.radaee.pdf.Document
+import com.radaee.pdf.Page
+import com.radaee.view.ILayoutView
+import com.valnotra.reader.common.base.OnBackPressedListener
+import com.valnotra.reader.common.base.OnPageTurnListener
+import com.valnotra.reader.common.base.PageTurnDirection
+import com.valnotra.reader.pdf.ui.annotations.AnnotationsManager
+import com.valnotra.reader.pdf.ui.contents.bookmarks.PdfBookmarksViewModel
+import com.valnotra.reader.pdf.ui.contents.highlights.PdfHighlightsViewModel
+import com.valnotra.reader.pdf.ui.contents.toc.PdfTocViewModel
+import com.valnotra.reader.pdf.ui.databinding.FragmentPdfReaderBinding
+import com.valnotra.reader.pdf.ui.models.Bookmark
+import com.valnotra.reader.pdf.ui.models.PageLayout
+import com.valnotra.reader.pdf.ui.models.ReaderPosition
+import com.valnotra.reader.pdf.ui.search.PdfSearchResult
+import com.valnotra.reader.pdf.ui.search.PdfSearchViewModel
+import com.valnotra.reader.pdf.ui.views.BookmarkStateListener
+import com.valnotra.reader.pdf.ui.views.NavigationListener
+import kotlinx.coroutines.launch
+import o.BindingFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Shows the PDF document that the reader view model holds, page by page, at the reader's position:
+ * page turns (taps, volume keys, the navigation bar) move it, and each new page goes back to the
+ * view model as the reading position. Bookmarks are set from the navigation bar; highlights of the
+ * pages around the current one are drawn by the annotations manager; the TOC, bookmarks,
+ * highlights and search results move the position.
+ */
+class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fragment_pdf_reader),
+    OnBackPressedListener, OnPageTurnListener, NavigationListener, BookmarkStateListener,
+    PdfLayoutListener {
+
+    private val readerViewModel: PdfReaderViewModel by sharedViewModel()
+    private val tocViewModel: PdfTocViewModel by sharedViewModel()
+    private val bookmarksViewModel: PdfBookmarksViewModel by sharedViewModel()
+    private val highlightsViewModel: PdfHighlightsViewModel by sharedViewModel()
+    private val searchViewModel: PdfSearchViewModel by sharedViewModel()
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfReaderBinding =
+        PdfReaderFragmentBindingInflater
+
+    var document: Document? = null
+
+    var annotationsManager: AnnotationsManager? = null
+
+    /** The pages whose highlights are drawn. */
+    var lastLoadedWindow: Iterable<Int> = emptyList()
+
+    override fun setupView() {
+        binding.toolbar.actionHomeUp.setOnClickListener { requireActivity().finish() }
+        binding.searchLayout.visibility = View.GONE
+        binding.contentsLayout.visibility = View.GONE
+        binding.highlightsLayout.visibility = View.GONE
+        binding.settingsLayout.visibility = View.GONE
+        binding.selectionView.visibility = View.GONE
+    }
+
+    override fun setupViewModel() {
+        readerViewModel.document.observe(viewLifecycleOwner) { openIfReady() }
+        readerViewModel.readerPosition.observe(viewLifecycleOwner) { position ->
+            if (document == null) {
+                openIfReady()
+            } else if (position.index != binding.pdfView.PDFGetCurrPage()) {
+                binding.pdfView.PDFGotoPage(position.index)
+            }
+        }
+        readerViewModel.readerState.observe(viewLifecycleOwner) { state ->
+            if (document != null) binding.navigationBar.updateReaderState(state)
+            val highlightsDocument = readerViewModel.highlightsDocument.value
+            if (annotationsManager == null && highlightsDocument != null) {
+                annotationsManager = AnnotationsManager(binding.pdfView, highlightsDocument, state.readerTheme)
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                cacheHighlights(state.highlights)
+                applyHighlightsUpdates(state.highlights)
+            }
+        }
+        readerViewModel.initState.observe(viewLifecycleOwner, PdfReaderFragmentAddTagHandler(this)::invoke)
+        tocViewModel.currentTocItem.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { changePosition(it.chapterIndex, PageLayout.DEFAULT) }
+        }
+        bookmarksViewModel.currentBookmark.observe(viewLifecycleOwner) { bookmark ->
+            changePosition(bookmark.pageIndex, PageLayout.DEFAULT)
+        }
+        highlightsViewModel.currentHighlight.observe(viewLifecycleOwner) { highlight ->
+            changePosition(highlight.pageIndex, PageLayout.HIGHLIGHTS)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            CollectLatestRepeatOnLifecycle(this@PdfReaderFragment, Lifecycle.State.STARTED,
+                highlightsViewModel.highlightWindow, this@PdfReaderFragment).invoke(this)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            launchSearchCollection(this@PdfReaderFragment, Lifecycle.State.STARTED, searchViewModel.currentSearchResult)
+        }
+    }
+
+    /** Opens the document once both it and the position to show are known. */
+    private fun openIfReady() {
+        val doc = readerViewModel.document.value ?: return
+        val position = readerViewModel.readerPosition.value ?: return
+        if (document === doc) return
+        binding.pdfView.PDFOpen(doc, this)
+        highlightsViewModel.setDocumentPageCount(doc.GetPageCount())
+        PdfReaderFragmentDocumentCallback(this, binding, readerViewModel).invoke(doc)
+        readerViewModel.readerState.value?.let { binding.navigationBar.updateReaderState(it) }
+        binding.pdfView.PDFGotoPage(position.index)
+    }
+
+    fun changePosition(position: Int, origin: PageLayout) {
+        binding.pdfView.PDFGotoPage(position)
+        val pageCount = document?.GetPageCount() ?: 0
+        binding.navigationBar.onPositionChanged(ReaderPosition(position, percent(position, pageCount)).apply { layout = origin })
+    }
+
+    fun hideSearchIfShown() {
+        if (binding.searchLayout.visibility == View.VISIBLE) {
+            binding.searchLayout.visibility = View.GONE
+            binding.toolbar.actionSearch.isChecked = false
+        }
+    }
+
+    /** Hides the toolbar and the navigation bar, leaving the page alone on screen. */
+    fun enableFullScreenMode() {
+        binding.toolbar.root.visibility = View.GONE
+        binding.navigationBar.visibility = View.GONE
+    }
+
+    private fun disableFullScreenMode() {
+        binding.toolbar.root.visibility = View.VISIBLE
+        binding.navigationBar.visibility = View.VISIBLE
+    }
+
+    /** Shows the found match's page with the match's text as the selection. */
+    fun markSearchResult(result: PdfSearchResult) {
+        binding.selectionView.visibility = View.VISIBLE
+        binding.selectionView.contentDescription = result.matchedText
+    }
+
+    private fun percent(index: Int, pageCount: Int) = if (pageCount > 0) index * 100.0 / pageCount else 0.0
+
+    override fun onBackPressed() {
+        val panels = listOf(binding.searchLayout, binding.contentsLayout, binding.highlightsLayout, binding.settingsLayout)
+        val shown = panels.firstOrNull { it.visibility == View.VISIBLE }
+        if (shown != null) shown.visibility = View.GONE else requireActivity().finish()
+    }
+
+    override fun onPageTurn(pageTurnEvent: PageTurnDirection) {
+        val current = binding.pdfView.PDFGetCurrPage()
+        binding.pdfView.PDFGotoPage(if (pageTurnEvent == PageTurnDirection.END) current + 1 else current - 1)
+    }
+
+    override fun onPositionChanged(currentPosition: ReaderPosition) {
+        binding.pdfView.PDFGotoPage(currentPosition.index)
+    }
+
+    override fun onBookmarkStateChanged(bookmark: Bookmark, isBookmarked: Boolean) {
+        if (isBookmarked) {
+            bookmarksViewModel.addBookmark(bookmark)
+        } else {
+            readerViewModel.currentReaderState()?.bookmarks
+                ?.firstOrNull { it.pageIndex == bookmark.pageIndex }
+                ?.let(bookmarksViewModel::deleteBookmark)
+        }
+    }
+
+    override fun OnPDFPageChanged(pageNo: Int) {
+        val pageCount = document?.GetPageCount() ?: 0
+        val position = ReaderPosition(pageNo, percent(pageNo, pageCount))
+        readerViewModel.changePosition(position)
+        highlightsViewModel.onPageChanged(pageNo)
+        binding.navigationBar.onPositionChanged(position)
+    }
+
+    override fun OnPDFBlankTapped(winxy: FloatArray, pageno: Int) {
+        if (binding.toolbar.root.visibility == View.VISIBLE) enableFullScreenMode() else disableFullScreenMode()
+    }
+
+    override fun OnPDFPageDisplayed(canvas: Canvas, page: ILayoutView.IVPage) {}
+    override fun OnPDFPageRendered(page: ILayoutView.IVPage) {}
+    override fun OnPDFPageModified(pageNo: Int) {}
+    override fun OnPDFAnnotTapped(winxy: FloatArray, pageno: Int, annot: Page.Annotation?) {}
+    override fun OnPDFSelectEnd(dispxy: FloatArray, pdfxy: FloatArray, chars: String?) {}
+    override fun OnPDFSelecting(dispxy: FloatArray, pdfxy: FloatArray) {}
+    override fun OnPDFOpenURI(uri: String?) {}
+    override fun OnPDFOpenJS(cmd: String?) {}
+    override fun OnPDFOpenMovie(path: String?) {}
+    override fun OnPDFOpenSound(ms: IntArray?, fname: String?) {}
+    override fun OnPDFOpenAttachment(fname: String?) {}
+    override fun OnPDFOpen3D(path: String?) {}
+    override fun OnPDFOpenRendition(path: String?) {}
+    override fun OnPDFZoomStart() {}
+    override fun OnPDFZoomEnd() {}
+    override fun OnPDFDoubleTapped(pageno: Int, xpdf: Float, ypdf: Float) = false
+    override fun OnPDFLongPressed(pageno: Int, xpdf: Float, ypdf: Float) {}
+    override fun OnPDFSearchFinished(search_next: Boolean) {}
+
+    companion object {
+        private const val EXTRA_ARGS = "args"
+
+        fun newInstance(args: PdfReaderArgs) = PdfReaderFragment().apply {
+            arguments = Bundle().apply { putSerializable(EXTRA_ARGS, args) }
+        }
+    }
+}
