@@ -6,7 +6,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 // import com.valnotra.reader.bookshelf.di.BookshelfModuleKt;
-// import com.valnotra.reader.common.di.ReaderCommonModuleKt;
+import com.valnotra.reader.common.di.ReaderCommonModuleKt;
 import com.valnotra.reader.data.local.di.LocalModuleKt;
 import com.valnotra.reader.data.remote.di.RemoteModuleKt;
 // import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
@@ -338,7 +338,7 @@ public final class findSnapView {
         // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();
         modules[11] = StateHolder.getDefaultInstance();
         // waits for its module to compile: modules[12] = onPageScrolled.asBinder();
-        // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
+        modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
         modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
         // waits for its module to compile: modules[15] = ReaderEpubModuleKt.getReaderEpubModule();
         modules[16] = ReaderPdfModuleKt.getReaderPdfModule();

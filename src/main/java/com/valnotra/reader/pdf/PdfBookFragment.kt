@@ -23,30 +23,29 @@ import com.valnotra.reader.pdf.ui.PdfReaderViewModel
 import com.valnotra.reader.pdf.ui.contents.bookmarks.PdfBookmarksViewModel
 import com.valnotra.reader.pdf.ui.contents.highlights.PdfHighlightsViewModel
 import com.valnotra.reader.pdf.ui.utils.convert
-import com.valnotra.reader.ui.common.utils.changeOrientation
+import com.valnotra.reader.ui.common.utils.LocationKt.changeOrientation
+import com.valnotra.reader.common.HighlightCreationMode
 import com.radaee.pdf.Document
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import shared.AnimationMode
-import shared.ColumnMode
-import shared.OnPageTurnListener
-import shared.OnVolumeKeysModeListener
-import shared.OrientationMode
-import shared.PageTurnOrigin
-import shared.PageTurnTarget
-import shared.PdfReaderArgs
-import shared.ReaderPosition
-import shared.ReaderState
-import shared.ReaderThemeType
-import shared.ReaderType
-import shared.ReaderVolumeKeysMode
-import shared.Settings
-import shared.ViewMode
-import shared.VolumeKeysHandling
-import shared.getColor
-import shared.showFragment
-import shared.toHexString
+import com.valnotra.common.model.BookAnimationMode as AnimationMode
+import com.valnotra.reader.domain.model.book.BookColumnMode as ColumnMode
+import com.valnotra.reader.common.base.OnPageTurnListener
+import o.VolumeKeysModeListener as OnVolumeKeysModeListener
+import com.valnotra.common.model.BookOrientationMode as OrientationMode
+import com.valnotra.reader.common.base.PageTurnDirection
+import com.valnotra.reader.pdf.ui.PdfReaderArgs
+import com.valnotra.reader.pdf.ui.models.ReaderPosition
+import com.valnotra.reader.pdf.ui.models.ReaderState
+import com.valnotra.common.model.ReaderTheme as ReaderThemeType
+import com.valnotra.reader.domain.model.reader.ReaderType
+import com.valnotra.reader.pdf.ui.models.PdfVolumeKeysMode as ReaderVolumeKeysMode
+import com.valnotra.reader.domain.model.reader.ReaderSettings as Settings
+import com.valnotra.common.model.BookViewMode as ViewMode
+import com.valnotra.reader.common.base.VolumeKeysMode as VolumeKeysHandling
+import app.ColorHelpers
+import com.valnotra.reader.epub.ui.utils.ArchComponentKt
 
 /**
  * Hosts the PDF reader as a child fragment and relays data between the reader, bookmark and
@@ -135,7 +134,7 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
                 currentBookPosition = bookPosition
 
                 bookViewModel.updateBookPosition(currentBook, bookPosition)
-                crashlyticsProvider.logCustomKey("last_position", position.toString())
+                crashlyticsProvider.setCustomKey("last_position", position.toString())
             }
         }
 
@@ -154,18 +153,18 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
         ) { state ->
             readerViewModel.changeToUnsavedSettings(
                 reader!!,
-                Settings(
-                    viewDirection = state.viewDirection,
-                    viewMode = state.viewMode,
-                    columnMode = state.columnMode,
-                    themeType = state.readerTheme.readerThemeType,
-                    themeBackgroundColor = state.readerTheme.readerThemeColors?.backgroundColor?.toHexString(),
-                    themeItemsColor = state.readerTheme.readerThemeColors?.itemsColor?.toHexString(),
-                    themeLinkColor = state.readerTheme.readerThemeColors?.linkColor?.toHexString(),
-                    animationMode = state.animationMode,
-                    orientationMode = state.orientationMode,
+                Settings().apply {
+                    viewDirection = state.viewDirection
+                    viewMode = state.viewMode
+                    columnMode = state.columnMode
+                    themeType = state.readerTheme.readerThemeType
+                    themeBackgroundColor = state.readerTheme.readerThemeColors?.backgroundColor?.let(ColorHelpers::toHexString)
+                    themeItemsColor = state.readerTheme.readerThemeColors?.itemsColor?.let(ColorHelpers::toHexString)
+                    themeLinkColor = state.readerTheme.readerThemeColors?.linkColor?.let(ColorHelpers::toHexString)
+                    animationMode = state.animationMode
+                    orientationMode = state.orientationMode
                     tapZones = state.tapZones
-                )
+                }
             )
 
             // toUserSettings copies currentUserSettings, so this throws if user settings have not
@@ -188,7 +187,7 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
         bookViewModel.userSettings.observe(viewLifecycleOwner) { settings ->
             currentUserSettings = settings
             // The gate opens on every emission, including a null settings value.
-            userSettingsReadyGate.open(Unit)
+            userSettingsReadyGate.complete(Unit)
 
             settings
                 ?.bookHighlightsSortType
@@ -275,14 +274,14 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
                 }
                 if (messageId != null) {
                     // The message content is a string resource id, hence the Int conversion.
-                    Toast.makeText(requireContext(), messageId.toInt(), Toast.LENGTH_LONG).show()
+                    Toast.makeText(requireContext(), (messageId as Number).toInt(), Toast.LENGTH_LONG).show()
                 }
             }
         }
 
         with(highlightsViewModel) {
             newHighlight.observe(viewLifecycleOwner) { highlight ->
-                highlight?.let { bookViewModel.addBookHighlight(currentBook, it.convert()) }
+                highlight?.let { bookViewModel.addBookHighlight(currentBook, it.convert(), false, HighlightCreationMode.USER) }
             }
             deleteHighlight.observe(viewLifecycleOwner) { highlight ->
                 bookViewModel.deleteBookHighlight(currentBook, highlight.convert())
@@ -351,9 +350,9 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
         }
     }
 
-    override fun onPageTurn(oldPosition: PageTurnOrigin, newPosition: PageTurnTarget) {
+    override fun onPageTurn(pageTurnEvent: PageTurnDirection) {
         // Forwards to the reader fragment; this does nothing until showContent has created it.
-        onPageTurnListener?.onPageTurn(oldPosition, newPosition)
+        onPageTurnListener?.onPageTurn(pageTurnEvent)
     }
 
     /**
@@ -366,15 +365,15 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
             requireContext(),
             currentReaderSettings?.themeType ?: ReaderThemeType.WHITE,
             ReaderThemeColors(
-                currentReaderSettings?.themeBackgroundColor.getColor(),
-                currentReaderSettings?.themeItemsColor.getColor(),
-                currentReaderSettings?.themeLinkColor.getColor(),
+                ColorHelpers.parseColor(currentReaderSettings?.themeBackgroundColor),
+                ColorHelpers.parseColor(currentReaderSettings?.themeItemsColor),
+                ColorHelpers.parseColor(currentReaderSettings?.themeLinkColor),
                 currentUserSettings!!.themeHighContrastColor
             )
         )
 
         pdfReaderViewModel.prepare(
-            readerState = ReaderState(
+            ReaderState(
                 readerTheme = theme.themeConfiguration,
                 viewMode = currentReaderSettings?.viewMode ?: ViewMode.PAGE,
                 columnMode = currentReaderSettings?.columnMode ?: ColumnMode.ONE,
@@ -383,15 +382,15 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
                 viewDirection = currentReaderSettings?.viewDirection,
                 orientationMode = currentReaderSettings?.orientationMode ?: OrientationMode.ANY,
                 animationMode = currentReaderSettings?.animationMode ?: AnimationMode.SLIDE,
-                tapZones = currentReaderSettings?.tapZones ?: TapZones.none()
+                tapZones = currentReaderSettings?.tapZones ?: TapZones()
             ),
-            initialPosition = currentBookPosition?.convert() ?: ReaderPosition(0, 0.0)
+            currentBookPosition?.convert() ?: ReaderPosition(0, 0.0)
         )
     }
 
     override fun showContent() {
         // Identifies the open book in crash reports as [localId:externalId]: type/status/title.
-        crashlyticsProvider.logCustomKey(
+        crashlyticsProvider.setCustomKey(
             "book",
             "[${currentBook.localId}:${currentBook.externalId}]: " +
                     "${currentBook.bookType}/${currentBook.bookStatus}/${currentBook.title}"
@@ -407,7 +406,8 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
                     onPageTurnListener = fragment
                 }
 
-                fragmentManager.showFragment(
+                ArchComponentKt.addFragment(
+                    fragmentManager,
                     R.id.content_layout,
                     readerFragment,
                     "PdfReaderFragment"
@@ -429,7 +429,7 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
 
     private fun notifyVolumeKeysMode(volumeKeysMode: ReaderVolumeKeysMode) {
         onVolumeKeysModeListener?.onVolumeKeysModeChanged(
-            mode = when (volumeKeysMode) {
+            when (volumeKeysMode) {
                 // NONE leaves volume keys to the system; every other mode makes the host handle
                 // them.
                 ReaderVolumeKeysMode.NONE -> VolumeKeysHandling.SYSTEM

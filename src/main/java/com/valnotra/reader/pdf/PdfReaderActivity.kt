@@ -11,9 +11,9 @@ import com.valnotra.reader.pdf.ui.PdfReaderViewModel
 import com.radaee.pdf.Global
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import shared.BackPressedListener
-import shared.PageTurnListener
-import shared.addFragment
+import com.valnotra.reader.common.base.OnBackPressedListener
+import com.valnotra.reader.common.base.OnPageTurnListener
+import com.valnotra.reader.epub.ui.utils.ArchComponentKt
 
 class PdfReaderActivity : BaseReaderActivity()
 {
@@ -92,11 +92,11 @@ class PdfReaderActivity : BaseReaderActivity()
 			fragment.run {
 				// Inside run, this is the fragment, so it registers itself as both listeners. Each
 				// cast throws if the fragment lacks that interface.
-				setOnBackPressedListener(this as BackPressedListener)
-				setOnPageTurnListener(this as PageTurnListener)
+				setOnBackPressedListener(this as OnBackPressedListener)
+				setOnPageTurnListener(this as OnPageTurnListener)
 			}
 
-			supportFragmentManager.addFragment(R.id.fragment_container, fragment, "PdfBookFragment")
+			ArchComponentKt.addFragment(supportFragmentManager, R.id.fragment_container, fragment, "PdfBookFragment")
 		}
 	}
 

@@ -43,26 +43,26 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.BeanDefinition;
-import o.Declaration;
-import o.Defaults;
-import o.Definition;
-import o.DefaultImpl;
-import o.DefaultImplHolder;
-import o.DispatcherProvider;
-import o.ErrorHandler;
-import o.FlagsProvider;
-import o.InstanceFactory;
-import o.Intrinsics;
-import o.Kind;
-import o.Module;
-import o.ModuleAction;
-import o.ParametersHolder;
-import o.ReaderOverlay;
-import o.Registration;
-import o.Scope;
-import o.ServiceLocator;
-import o.TypeKey;
+import app.AppDispatchers;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import com.valnotra.reader.domain.session.SessionProvider;
+import core.FilesProvider;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds the dependency declarations for BookViewModel and ReaderViewModel. The module is built
@@ -78,101 +78,101 @@ public final class ReaderCommonModuleKt {
     static {
         // The action only registers definitions and resolves no dependency itself. Resolution
         // happens each time a definition runs against a Scope.
-        ModuleAction moduleAction = (ModuleAction<Module, Unit>) (module -> {
+        Function1 moduleAction = (Function1<Module, Unit>) (module -> {
             Intrinsics.checkNotNullParameter(module, "");
             // Every constructor argument is looked up by its type alone, with both other arguments
             // to get left null. Each of these types must therefore be declared in a module visible
             // from the scope, or creating the view model fails at that lookup. parametersHolder is
             // only null-checked, so parameters supplied with a request are ignored.
-            Definition bookViewModelDefinition = (Definition<Scope, ParametersHolder, BookViewModel>) (scope, parametersHolder) -> {
+            Function2 bookViewModelDefinition = (Function2<Scope, ParametersHolder, BookViewModel>) (scope, parametersHolder) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
-                return new BookViewModel((DispatcherProvider) scope.get(ServiceLocator.typeOf(DispatcherProvider.class), null, null),
-                    (ErrorHandler) scope.get(ServiceLocator.typeOf(ErrorHandler.class), null, null),
-                    (ReaderOverlay) scope.get(ServiceLocator.typeOf(ReaderOverlay.class), null, null),
-                    (FlagsProvider) scope.get(ServiceLocator.typeOf(FlagsProvider.class), null, null),
-                    (GetUserUseCase) scope.get(ServiceLocator.typeOf(GetUserUseCase.class), null, null),
-                    (GetBooksUseCase) scope.get(ServiceLocator.typeOf(GetBooksUseCase.class), null, null),
-                    (UpdateBookUseCase) scope.get(ServiceLocator.typeOf(UpdateBookUseCase.class), null, null),
-                    (UpdateBooksUseCase) scope.get(ServiceLocator.typeOf(UpdateBooksUseCase.class), null, null),
-                    (GetBookUseCase) scope.get(ServiceLocator.typeOf(GetBookUseCase.class), null, null),
-                    (GetBookPositionUseCase) scope.get(ServiceLocator.typeOf(GetBookPositionUseCase.class), null, null),
-                    (UpdateBookPositionUseCase) scope.get(ServiceLocator.typeOf(UpdateBookPositionUseCase.class), null, null),
-                    (GetBookSettingsUseCase) scope.get(ServiceLocator.typeOf(GetBookSettingsUseCase.class), null, null),
-                    (UpdateBookSettingsUseCase) scope.get(ServiceLocator.typeOf(UpdateBookSettingsUseCase.class), null, null),
-                    (GetUserSettingsUseCase) scope.get(ServiceLocator.typeOf(GetUserSettingsUseCase.class), null, null),
-                    (UpdateUserSettingsUseCase) scope.get(ServiceLocator.typeOf(UpdateUserSettingsUseCase.class), null, null),
-                    (AddBookHighlightUseCase) scope.get(ServiceLocator.typeOf(AddBookHighlightUseCase.class), null, null),
-                    (GetBookHighlightUseCase) scope.get(ServiceLocator.typeOf(GetBookHighlightUseCase.class), null, null),
-                    (GetBookHighlightsUseCase) scope.get(ServiceLocator.typeOf(GetBookHighlightsUseCase.class), null, null),
-                    (UpdateBookHighlightUseCase) scope.get(ServiceLocator.typeOf(UpdateBookHighlightUseCase.class), null, null),
-                    (DeleteBookHighlightUseCase) scope.get(ServiceLocator.typeOf(DeleteBookHighlightUseCase.class), null, null),
-                    (GetBookHighlightsColorsUseCase) scope.get(ServiceLocator.typeOf(GetBookHighlightsColorsUseCase.class), null, null),
-                    (GetBookHighlightsTagsUseCase) scope.get(ServiceLocator.typeOf(GetBookHighlightsTagsUseCase.class), null, null),
-                    (GetBookHighlightsExportFormatsUseCase) scope.get(ServiceLocator.typeOf(GetBookHighlightsExportFormatsUseCase.class), null, null),
-                    (GetBookHighlightsForExportUseCase) scope.get(ServiceLocator.typeOf(GetBookHighlightsForExportUseCase.class), null, null),
-                    (AddBookBookmarkUseCase) scope.get(ServiceLocator.typeOf(AddBookBookmarkUseCase.class), null, null),
-                    (GetBookBookmarksUseCase) scope.get(ServiceLocator.typeOf(GetBookBookmarksUseCase.class), null, null),
-                    (DeleteBookBookmarkUseCase) scope.get(ServiceLocator.typeOf(DeleteBookBookmarkUseCase.class), null, null),
-                    (AddBookReadingTimeUseCase) scope.get(ServiceLocator.typeOf(AddBookReadingTimeUseCase.class), null, null),
-                    (GetBookReadingTimeUseCase) scope.get(ServiceLocator.typeOf(GetBookReadingTimeUseCase.class), null, null),
-                    (SyncBookReadingTimeUseCase) scope.get(ServiceLocator.typeOf(SyncBookReadingTimeUseCase.class), null, null),
-                    (BookRepository) scope.get(ServiceLocator.typeOf(BookRepository.class), null, null),
-                    (SendBookUseCase) scope.get(ServiceLocator.typeOf(SendBookUseCase.class), null, null));
+                return new BookViewModel((AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null),
+                    (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null),
+                    (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class), null, null),
+                    (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null),
+                    (GetUserUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserUseCase.class), null, null),
+                    (GetBooksUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksUseCase.class), null, null),
+                    (UpdateBookUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateBookUseCase.class), null, null),
+                    (UpdateBooksUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateBooksUseCase.class), null, null),
+                    (GetBookUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookUseCase.class), null, null),
+                    (GetBookPositionUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookPositionUseCase.class), null, null),
+                    (UpdateBookPositionUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateBookPositionUseCase.class), null, null),
+                    (GetBookSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookSettingsUseCase.class), null, null),
+                    (UpdateBookSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateBookSettingsUseCase.class), null, null),
+                    (GetUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class), null, null),
+                    (UpdateUserSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateUserSettingsUseCase.class), null, null),
+                    (AddBookHighlightUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddBookHighlightUseCase.class), null, null),
+                    (GetBookHighlightUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookHighlightUseCase.class), null, null),
+                    (GetBookHighlightsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookHighlightsUseCase.class), null, null),
+                    (UpdateBookHighlightUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateBookHighlightUseCase.class), null, null),
+                    (DeleteBookHighlightUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteBookHighlightUseCase.class), null, null),
+                    (GetBookHighlightsColorsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookHighlightsColorsUseCase.class), null, null),
+                    (GetBookHighlightsTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookHighlightsTagsUseCase.class), null, null),
+                    (GetBookHighlightsExportFormatsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookHighlightsExportFormatsUseCase.class), null, null),
+                    (GetBookHighlightsForExportUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookHighlightsForExportUseCase.class), null, null),
+                    (AddBookBookmarkUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddBookBookmarkUseCase.class), null, null),
+                    (GetBookBookmarksUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookBookmarksUseCase.class), null, null),
+                    (DeleteBookBookmarkUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteBookBookmarkUseCase.class), null, null),
+                    (AddBookReadingTimeUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddBookReadingTimeUseCase.class), null, null),
+                    (GetBookReadingTimeUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookReadingTimeUseCase.class), null, null),
+                    (SyncBookReadingTimeUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncBookReadingTimeUseCase.class), null, null),
+                    (BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null),
+                    (SendBookUseCase) scope.get(Reflection.getOrCreateKotlinClass(SendBookUseCase.class), null, null));
             };
-            DefaultImplHolder.Companion companion = DefaultImplHolder.Companion;
-            DefaultImpl defaultImpl = (DefaultImpl) DefaultImplHolder.getDefault();
+            ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+            Qualifier defaultImpl = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             // Both view models are declared as Kind.Factory, with an empty list as the final
             // BeanDefinition argument.
             Kind kind = Kind.Factory;
-            List emptyList = Defaults.getEmptyList();
+            List emptyList = CollectionsKt.emptyList();
             // The declaration is keyed by the type of BookViewModel, and the third BeanDefinition
             // argument is left null.
-            TypeKey typeKey = ServiceLocator.typeOf(BookViewModel.class);
-            BeanDefinition beanDefinition = new BeanDefinition(defaultImpl,
+            KClass typeKey = Reflection.getOrCreateKotlinClass(BookViewModel.class);
+            BeanDefinition beanDefinition = new BeanDefinition<>(defaultImpl,
                 typeKey,
                 null,
                 bookViewModelDefinition,
                 kind,
                 emptyList);
-            InstanceFactory instanceFactory = new InstanceFactory(beanDefinition);
+            FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory<>(beanDefinition);
             // The factory is declared in the module first and then wrapped in a Registration. The
             // Registration object is not kept.
-            module.declare((Declaration) instanceFactory);
-            new Registration(module, instanceFactory);
+            module.indexPrimaryType((InstanceFactory) instanceFactory);
+            new Pair<>(module, instanceFactory);
             // Same pattern for ReaderViewModel. Its eleven dependencies are again resolved by type
             // only, and request parameters are ignored.
-            Definition readerViewModelDefinition = (Definition<Scope, ParametersHolder, ReaderViewModel>) (scope, parametersHolder) -> {
+            Function2 readerViewModelDefinition = (Function2<Scope, ParametersHolder, ReaderViewModel>) (scope, parametersHolder) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
-                return new ReaderViewModel((DispatcherProvider) scope.get(ServiceLocator.typeOf(DispatcherProvider.class), null, null),
-                    (ErrorHandler) scope.get(ServiceLocator.typeOf(ErrorHandler.class), null, null),
-                    (FlagsProvider) scope.get(ServiceLocator.typeOf(FlagsProvider.class), null, null),
-                    (FontRepository) scope.get(ServiceLocator.typeOf(FontRepository.class), null, null),
-                    (GetReaderUseCase) scope.get(ServiceLocator.typeOf(GetReaderUseCase.class), null, null),
-                    (UpdateReaderUseCase) scope.get(ServiceLocator.typeOf(UpdateReaderUseCase.class), null, null),
-                    (AddReaderSettingsUseCase) scope.get(ServiceLocator.typeOf(AddReaderSettingsUseCase.class), null, null),
-                    (UpdateReaderSettingsUseCase) scope.get(ServiceLocator.typeOf(UpdateReaderSettingsUseCase.class), null, null),
-                    (GetReaderSettingsUseCase) scope.get(ServiceLocator.typeOf(GetReaderSettingsUseCase.class), null, null),
-                    (DeleteReaderSettingsUseCase) scope.get(ServiceLocator.typeOf(DeleteReaderSettingsUseCase.class), null, null),
-                    (SyncReaderSettingsUseCase) scope.get(ServiceLocator.typeOf(SyncReaderSettingsUseCase.class), null, null));
+                return new ReaderViewModel((AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null),
+                    (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null),
+                    (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null),
+                    (FontRepository) scope.get(Reflection.getOrCreateKotlinClass(FontRepository.class), null, null),
+                    (GetReaderUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetReaderUseCase.class), null, null),
+                    (UpdateReaderUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateReaderUseCase.class), null, null),
+                    (AddReaderSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddReaderSettingsUseCase.class), null, null),
+                    (UpdateReaderSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateReaderSettingsUseCase.class), null, null),
+                    (GetReaderSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetReaderSettingsUseCase.class), null, null),
+                    (DeleteReaderSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteReaderSettingsUseCase.class), null, null),
+                    (SyncReaderSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncReaderSettingsUseCase.class), null, null));
             };
             // Repeats the BookViewModel registration steps with ReaderViewModel's type key. The
             // two declarations share no state, so either can change without touching the other.
-            DefaultImplHolder.Companion companion2 = DefaultImplHolder.Companion;
-            DefaultImpl defaultImpl2 = (DefaultImpl) DefaultImplHolder.getDefault();
+            ScopeRegistry.Companion companion2 = ScopeRegistry.Companion;
+            Qualifier defaultImpl2 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind2 = Kind.Factory;
-            List emptyList2 = Defaults.getEmptyList();
-            TypeKey typeKey2 = ServiceLocator.typeOf(ReaderViewModel.class);
-            BeanDefinition beanDefinition2 = new BeanDefinition(defaultImpl2,
+            List emptyList2 = CollectionsKt.emptyList();
+            KClass typeKey2 = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
+            BeanDefinition beanDefinition2 = new BeanDefinition<>(defaultImpl2,
                 typeKey2,
                 null,
                 readerViewModelDefinition,
                 kind2,
                 emptyList2);
-            InstanceFactory instanceFactory2 = new InstanceFactory(beanDefinition2);
-            module.declare((Declaration) instanceFactory2);
-            new Registration(module, instanceFactory2);
+            FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory<>(beanDefinition2);
+            module.indexPrimaryType((InstanceFactory) instanceFactory2);
+            new Pair<>(module, instanceFactory2);
             // Unit is returned only to satisfy the ModuleAction signature.
             return Unit.INSTANCE;
         });

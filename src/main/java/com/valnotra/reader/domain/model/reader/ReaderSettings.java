@@ -14,6 +14,7 @@ import com.valnotra.common.model.ReaderTheme;
 import com.valnotra.common.model.TtsMode;
 import com.valnotra.reader.domain.model.book.BookColumnMode;
 
+import app.BookFontFamily;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +26,7 @@ public final class ReaderSettings {
     public Long externalId;
     public String name;
     public String fontFamily;
-    public ResolvedFontFamily resolvedFontFamily;
+    public BookFontFamily resolvedFontFamily;
     public BookFontStyle fontStyle;
     public BookViewDirection viewDirection;
     public BookViewMode viewMode;
@@ -75,7 +76,7 @@ public final class ReaderSettings {
         Long externalId = this.externalId;
         String name = this.name;
         String fontFamily = this.fontFamily;
-        ResolvedFontFamily resolvedFontFamily = this.resolvedFontFamily;
+        BookFontFamily resolvedFontFamily = this.resolvedFontFamily;
         BookFontStyle bookFontStyle = this.fontStyle;
         BookViewDirection viewDirection = this.viewDirection;
         BookViewMode viewMode = this.viewMode;
@@ -162,7 +163,7 @@ public final class ReaderSettings {
     /**
      * The resolvedFontFamily parameter only fills a slot in the signature.
      */
-    private ReaderSettings(Long localId, Long externalId, String name, String fontFamily, ResolvedFontFamily resolvedFontFamily, BookFontStyle fontStyle, BookViewDirection viewDirection, BookViewMode viewMode, BookColumnMode columnMode, Double lineHeight, Double scaleFactor, ReaderTheme themeType, String themeBackgroundColor, String themeItemsColor, String themeLinkColor, BookAnimationMode animationMode, Integer verticalMargin, Integer horizontalMargin, BookOrientationMode orientationMode, BookTextAlignment textAlignment, Double audioRate, MediaOverlayAutoplayMode mediaOverlayAutoplayMode, TtsMode ttsMode, BookHyphenationMode hyphenationMode, BookParagraphSpacing paragraphSpacing, TapZones tapZones, Long updatedAt, String creationToken) {
+    private ReaderSettings(Long localId, Long externalId, String name, String fontFamily, BookFontFamily resolvedFontFamily, BookFontStyle fontStyle, BookViewDirection viewDirection, BookViewMode viewMode, BookColumnMode columnMode, Double lineHeight, Double scaleFactor, ReaderTheme themeType, String themeBackgroundColor, String themeItemsColor, String themeLinkColor, BookAnimationMode animationMode, Integer verticalMargin, Integer horizontalMargin, BookOrientationMode orientationMode, BookTextAlignment textAlignment, Double audioRate, MediaOverlayAutoplayMode mediaOverlayAutoplayMode, TtsMode ttsMode, BookHyphenationMode hyphenationMode, BookParagraphSpacing paragraphSpacing, TapZones tapZones, Long updatedAt, String creationToken) {
         this.localId = localId;
         this.externalId = externalId;
         this.name = name;

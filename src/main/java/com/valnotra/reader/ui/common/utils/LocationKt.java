@@ -3,18 +3,18 @@ package com.valnotra.reader.ui.common.utils;
 import android.app.Activity;
 import android.view.WindowManager;
 
-import o.NullChecks;
-import o.ScreenOrientation;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.common.model.BookOrientationMode;
 
 public final class LocationKt {
-    public static final void changeOrientation(Activity activity, ScreenOrientation screenOrientation) {
-        NullChecks.checkParam(activity, "");
-        NullChecks.checkParam(screenOrientation, "");
+    public static final void changeOrientation(Activity activity, BookOrientationMode screenOrientation) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(screenOrientation, "");
         activity.setRequestedOrientation(orientationWithRotation(activity, screenOrientation));
     }
 
     public static final void clearOrientationConfiguration(Activity activity) {
-        NullChecks.checkParam(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         // -1 is unspecified, which hands the orientation choice back to the system.
         activity.setRequestedOrientation(-1);
     }
@@ -24,7 +24,7 @@ public final class LocationKt {
      * Rotation 0 or 90 gives portrait (1) or landscape (0); rotation 180 or 270 gives reverse
      * portrait (9) or reverse landscape (8). ANY and unknown rotations give -1.
      */
-    private static final int orientationWithRotation(Activity activity, ScreenOrientation screenOrientation) {
+    private static final int orientationWithRotation(Activity activity, BookOrientationMode screenOrientation) {
         int rotation = ((WindowManager) activity.getSystemService("window")).getDefaultDisplay().getRotation();
         if (rotation != 0 && rotation != 1) {
             if (rotation != 2 && rotation != 3) {
@@ -50,8 +50,8 @@ public final class LocationKt {
         }
     }
 
-    public static final ScreenOrientation currentOrientation(Activity activity) {
-        NullChecks.checkParam(activity, "");
+    public static final BookOrientationMode currentOrientation(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "");
         return currentOrientation(activity.getResources().getConfiguration().orientation);
     }
 
@@ -59,13 +59,13 @@ public final class LocationKt {
      * 1 and 2 are the configuration's portrait and landscape; any other value, including undefined
      * (0), maps to ANY.
      */
-    public static final ScreenOrientation currentOrientation(int i) {
+    public static final BookOrientationMode currentOrientation(int i) {
         if (i == 1) {
-            return ScreenOrientation.PORTRAIT;
+            return BookOrientationMode.PORTRAIT;
         }
         if (i != 2) {
-            return ScreenOrientation.ANY;
+            return BookOrientationMode.ANY;
         }
-        return ScreenOrientation.LANDSCAPE;
+        return BookOrientationMode.LANDSCAPE;
     }
 }
