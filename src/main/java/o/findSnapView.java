@@ -6,7 +6,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 // import com.valnotra.reader.bookshelf.di.BookshelfModuleKt;
-// import com.valnotra.reader.common.di.ReaderCommonModuleKt;
+import com.valnotra.reader.common.di.ReaderCommonModuleKt;
 import com.valnotra.reader.data.local.di.LocalModuleKt;
 import com.valnotra.reader.data.remote.di.RemoteModuleKt;
 // import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
@@ -23,7 +23,7 @@ import com.valnotra.reader.epub.di.ReaderEpubModuleKt;
 import com.valnotra.reader.epub.fixed.di.ReaderEpubFixedModuleKt;
 import com.valnotra.reader.epub.reflowable.di.ReaderEpubReflowableModuleKt;
 import com.valnotra.reader.epub.ui.di.ReaderEpubUiModuleKt;
-// import com.valnotra.reader.pdf.di.ReaderPdfModuleKt;
+import com.valnotra.reader.pdf.di.ReaderPdfModuleKt;
 import com.valnotra.reader.pdf.ui.di.ReaderPdfUiModuleKt;
 import com.valnotra.reader.ui.common.di.ReaderCommonUiModuleKt;
 
@@ -339,10 +339,10 @@ public final class findSnapView {
         modules[11] = StateHolder.getDefaultInstance();
         // The libraries module (LibrariesViewModel, LibraryFilterViewModel); this slot named it onPageScrolled.asBinder().
         modules[12] = LibraryUseCaseProvider.getInstance();
-        // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
+        modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
         modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
         modules[15] = ReaderEpubModuleKt.getReaderEpubModule();
-        // waits for its module to compile: modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
+        modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
         // The account and settings screens' module (SettingsViewModel); this slot named it insertAndReturnId.asInterface().
         modules[17] = com.valnotra.reader.settings.di.SettingsModuleKt.getSettingsModule();
         // waits for its module to compile: modules[18] = findViewHolderForPosition.getDefaultImpl();
