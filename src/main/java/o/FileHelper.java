@@ -16,6 +16,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import core.FilesProvider;
+import kotlin.ExceptionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileHelper {
     /**
@@ -23,12 +27,12 @@ public final class FileHelper {
      * the output stream is closed here.
      */
     public static final void copyStreamToFile(InputStream is, String outPath) throws FileNotFoundException {
-        accessgetBookshelfViewModel.onTransact((Object) is, "");
-        accessgetBookshelfViewModel.onTransact((Object) outPath, "");
+        Intrinsics.checkNotNullParameter((Object) is, "");
+        Intrinsics.checkNotNullParameter((Object) outPath, "");
         FileOutputStream fos = new FileOutputStream(new File(outPath));
         Throwable failure = null;
         try {
-            r8lambdasW2yCtoDLvupQWQMCY14764y9I.e1(is, (OutputStream) fos, 8192);
+            ByteStreamsKt.copyTo(is, (OutputStream) fos, 8192);
         } catch (Throwable e) {
             failure = e;
             // Rethrows checked exceptions without declaring them.
@@ -43,8 +47,8 @@ public final class FileHelper {
      * no cursor or no rows.
      */
     public static final String getDisplayName(Context context, String uriOrPath) {
-        accessgetBookshelfViewModel.onTransact(context, "");
-        accessgetBookshelfViewModel.onTransact((Object) uriOrPath, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter((Object) uriOrPath, "");
         Uri uri = Uri.parse(uriOrPath);
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
@@ -64,34 +68,34 @@ public final class FileHelper {
     }
 
     public static final byte[] bitmapToPngBytes(Bitmap bitmap) {
-        accessgetBookshelfViewModel.onTransact(bitmap, "");
+        Intrinsics.checkNotNullParameter(bitmap, "");
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value of 100 does not change the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) baos);
         byte[] bytes = baos.toByteArray();
-        accessgetBookshelfViewModel.e1(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         return bytes;
     }
 
     public static final void saveBitmap(Bitmap bitmap, File output) throws IOException {
-        accessgetBookshelfViewModel.onTransact(bitmap, "");
-        accessgetBookshelfViewModel.onTransact((Object) output, "");
+        Intrinsics.checkNotNullParameter(bitmap, "");
+        Intrinsics.checkNotNullParameter((Object) output, "");
         OutputStream out = (OutputStream) new BufferedOutputStream((OutputStream) new FileOutputStream(output));
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
     }
 
     public static final String getExtension(Context context, Uri uri) {
-        accessgetBookshelfViewModel.onTransact(context, "");
-        accessgetBookshelfViewModel.onTransact((Object) uri, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter((Object) uri, "");
         // Content URIs use the resolver's MIME type, which can be null when the type is unknown.
         // Other URIs take the extension from the URL text.
-        if (accessgetBookshelfViewModel.onTransact((Object) uri.getScheme(), (Object) "content")) {
+        if (Intrinsics.areEqual((Object) uri.getScheme(), (Object) "content")) {
             MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
             return mimeTypeMap.getExtensionFromMimeType(context.getContentResolver().getType(uri));
         }
 
-        accessgetBookshelfViewModel.onTransact((Object) uri, "");
+        Intrinsics.checkNotNullExpressionValue((Object) uri, "");
         return MimeTypeMap.getFileExtensionFromUrl(uri.toString());
     }
 
@@ -99,13 +103,13 @@ public final class FileHelper {
      * Copies the source into baseDir + dirName + "/" + fileName and returns that path, or null
      * when the path escapes or no stream opens.
      */
-    public static final String downloadFile(isAttachedToTransitionOverlay fileRepository, Context context, String uriStr, String fileName, String dirName) {
+    public static final String downloadFile(FilesProvider fileRepository, Context context, String uriStr, String fileName, String dirName) {
         try {
-            accessgetBookshelfViewModel.onTransact((Object) fileRepository, "");
-            accessgetBookshelfViewModel.onTransact(context, "");
-            accessgetBookshelfViewModel.onTransact((Object) uriStr, "");
-            accessgetBookshelfViewModel.onTransact((Object) dirName, "");
-            String baseDir = fileRepository.asBinder(context);
+            Intrinsics.checkNotNullParameter((Object) fileRepository, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter((Object) uriStr, "");
+            Intrinsics.checkNotNullParameter((Object) dirName, "");
+            String baseDir = fileRepository.getBaseDir(context);
             // dirName is appended with no separator in between.
             File downloadDir = new File(baseDir + dirName);
             String dirPath = downloadDir.getAbsolutePath();
@@ -126,7 +130,7 @@ public final class FileHelper {
                 inputStream = context.getContentResolver().openInputStream(uri);
             } else {
                 String path = uri.getPath();
-                accessgetBookshelfViewModel.onTransact(path);
+                Intrinsics.checkNotNull(path);
                 File f = new File(path);
                 inputStream = new FileInputStream(f);
             }
@@ -166,7 +170,7 @@ public final class FileHelper {
             }
             // The same throwable is never attached to itself.
             if (cause != closeError) {
-                onArticleCaptured.e1.asBinder(cause, closeError);
+                ExceptionsKt.addSuppressed(cause, closeError);
             }
         }
     }

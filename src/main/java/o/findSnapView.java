@@ -9,7 +9,7 @@ import android.provider.Settings;
 // import com.valnotra.reader.common.di.ReaderCommonModuleKt;
 import com.valnotra.reader.data.local.di.LocalModuleKt;
 import com.valnotra.reader.data.remote.di.RemoteModuleKt;
-// import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
+import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
 // import com.valnotra.reader.data.worker.di.UploadModuleKt;
 import app.AppDispatchers;
 
@@ -326,7 +326,7 @@ public final class findSnapView {
         // The remote module receives its base address as an argument instead of defining it
         // internally; the system property valnotra.baseUrl points a run at another server.
         modules[2] = RemoteModuleKt.createRemoteModule(System.getProperty("valnotra.baseUrl", "https://www.service.example"));
-        // waits for its module to compile: modules[3] = RepositoryModuleKt.getRepositoryModule();
+        modules[3] = RepositoryModuleKt.getRepositoryModule();
         // This slot holds the module built above from appModuleDeclaration, not one fetched from
         // another class.
         modules[4] = appModule;

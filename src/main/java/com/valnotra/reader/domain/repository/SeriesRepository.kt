@@ -20,7 +20,7 @@ interface SeriesRepository {
      */
     suspend fun saveSeries(series: Series, status: SyncStatus): Long
     suspend fun saveSeries(series: List<Series>, status: SyncStatus)
-    suspend fun getLocalSeries(request: GetSeriesRequest): List<Series>
+    suspend fun getLocalSeries(request: GetSeriesRequest): List<Series>?
     /**
      * By default only ADDED books are returned. Pass more BookStatus values to widen the result.
      */

@@ -33,7 +33,7 @@ class BookAuthorRepositoryImpl(
         // The page size of 20 matches the one in the online request.
         val config = PagingConfig(20)
         return Pager(config) {
-            BookAuthorsPagingDatasourceFactory.create(
+            BookAuthorsPagingDatasourceFactory.companion.create(
                 sessionProvider.connectionMode, this@BookAuthorRepositoryImpl, authorDatasource, GetAuthorsRequest(query), initialList
             )
         }.flow
@@ -45,7 +45,7 @@ class BookAuthorRepositoryImpl(
     ): LiveData<Resource<PagedData<BookAuthor>>> {
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> object :
-                RawNetworkBoundResource<List<BookAuthor>, PagedData<BookAuthor>>() {
+                RawNetworkBoundResource<PagedData<BookAuthor>, List<BookAuthor>>() {
                 // This field stands in for the database: loadFromDb returns whatever
                 // saveCallResults stored, so results last only for this one request.
                 private var pagedData: PagedData<BookAuthor>? = null
@@ -61,7 +61,7 @@ class BookAuthorRepositoryImpl(
                     return true
                 }
 
-                override suspend fun saveCallResults(data: PagedData<BookAuthor>?) {
+                override suspend fun saveCallResults(data: PagedData<BookAuthor>) {
                     pagedData = data
                 }
 

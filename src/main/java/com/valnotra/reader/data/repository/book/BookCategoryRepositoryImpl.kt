@@ -6,6 +6,8 @@ import com.valnotra.reader.data.local.dao.book.BookCategoryDao
 import com.valnotra.reader.data.local.dao.book.BookDao
 import com.valnotra.reader.data.local.dao.user.UserDao
 import com.valnotra.reader.data.model.book.BookCategoryEntity
+import com.valnotra.reader.data.model.book.BookCategoryEntity.Companion.toDomain
+import com.valnotra.reader.data.model.book.BookCategoryEntity.Companion.toEntity
 import com.valnotra.reader.data.model.book.BookEntity
 import com.valnotra.reader.data.remote.datasource.book.BookCategoryDatasource
 import com.valnotra.reader.data.repository.NetworkBoundResource
@@ -18,7 +20,6 @@ import com.valnotra.reader.domain.repository.book.BookCategoryRepository
 import kotlinx.coroutines.Deferred
 import com.valnotra.reader.domain.session.ConnectionMode
 import com.valnotra.reader.domain.session.SessionProvider
-import o.read
 
 class BookCategoryRepositoryImpl(
     private val categoryDatasource: BookCategoryDatasource,
@@ -32,12 +33,12 @@ class BookCategoryRepositoryImpl(
     override suspend fun getCategories(): LiveData<Resource<List<BookCategory>>> {
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                class Categories : NetworkBoundResource<List<BookCategoryResponse>, List<BookCategory>>() {
+                class Categories : NetworkBoundResource<List<BookCategory>, List<BookCategoryResponse>>() {
                     override fun processResponse(response: List<BookCategoryResponse>): List<BookCategory> {
                         return response.map { it.toDomain() }
                     }
 
-                    override suspend fun saveCallResults(data: List<BookCategory>?) {
+                    override suspend fun saveCallResults(data: List<BookCategory>) {
                         // A null result leaves the stored categories unchanged.
                         if (data != null) {
                             saveCategories(data)
@@ -71,7 +72,7 @@ class BookCategoryRepositoryImpl(
         // Without a current user nothing is saved, and no error is raised.
         val user = currentUserId() ?: return
         categories.forEach {
-            val entity = BookCategoryEntity.toEntity(it)
+            val entity = it.toEntity()
             // Categories are stored per user so that later reads by user id find them.
             entity.userId = user
             categoryDao.save(entity)
@@ -91,7 +92,7 @@ class BookCategoryRepositoryImpl(
             ConnectionMode.ONLINE -> {
                 if (!categoriesEntity.isNullOrEmpty()) {
                     val defaultCategories = categoriesEntity.map {
-                        BookCategoryEntity.toDomain(it)
+                        it.toDomain()
                     }
                     categories.addAll(defaultCategories)
                 }
@@ -105,10 +106,10 @@ class BookCategoryRepositoryImpl(
                         val categoryBook = allBooks.find {
                             // Matches by equality between the book's category list and the
                             // category mapped to its domain form.
-                            it.categories?.contains(BookCategoryEntity.toDomain(category)) == true
+                            it.categories?.contains(category.toDomain()) == true
                         }
                         if (categoryBook != null) {
-                            categories.add(BookCategoryEntity.toDomain(category))
+                            categories.add(category.toDomain())
                         }
                     }
                 }
@@ -121,6 +122,6 @@ class BookCategoryRepositoryImpl(
     suspend fun currentUserId(): Long? {
         // A null lookup is stored as null too, so the DAO is queried again on the next call; only
         // a found id is reused.
-        return cachedUserId ?: userDao.getCurrentUser().read()?.userId.also { cachedUserId = it }
+        return cachedUserId ?: userDao.getCurrentUser().firstOrNull()?.userId.also { cachedUserId = it }
     }
 }

@@ -34,7 +34,7 @@ class BookmarkAddResource(
 
     override fun createCallAsync() = repository.bookDatasource.addBookBookmarkAsync(book.number!!.toLong(), request)
 
-    override suspend fun parseError(reader: Reader): BookBookmark {
+    override suspend fun parseError(reader: Reader?): BookBookmark {
         bookmark.localId = localId
         return bookmark
     }

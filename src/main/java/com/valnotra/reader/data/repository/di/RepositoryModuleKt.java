@@ -86,27 +86,27 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.AppEnvironment;
+import core.FilesProvider;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
-import o.ErrorReporter;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.parameter.ParametersHolder;
-import o.ParamsPair;
-import o.ParamsSource;
+import app.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.Pair;
 import org.koin.core.scope.Scope;
-import o.ScopeQualifier;
+import kotlinx.coroutines.CoroutineDispatcher;
 import org.koin.core.registry.ScopeRegistry;
-import o.SharedSettings;
+import com.valnotra.reader.domain.session.SessionProvider;
 import org.koin.core.instance.SingleInstanceFactory;
-import o.TtsCredentialsProvider;
+import o.dispatchMoveStarting;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
@@ -140,9 +140,9 @@ public final class RepositoryModuleKt {
 
     // Registers every repository as a factory and the TTS credentials provider as a singleton.
     private static Unit declareRepositories(Module module) {
-        // ParamsPair is registered as a factory too. Its definition reads ParamsSource and ignores
+        // AppDispatchers is registered as a factory too. Its definition reads Dispatchers and ignores
         // the scope and parameters it is given.
-        Function2<Scope, ParametersHolder, ParamsPair> definition = RepositoryModuleKt::createParamsPair;
+        Function2<Scope, ParametersHolder, AppDispatchers> definition = RepositoryModuleKt::createParamsPair;
         // All definitions here use the root scope qualifier. They are therefore looked up from the
         // root scope, not from a child scope.
         Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -150,7 +150,7 @@ public final class RepositoryModuleKt {
         // shared between the places that inject them.
         Kind kind = Kind.Factory;
         List emptyList = CollectionsKt.emptyList();
-        KClass type = Reflection.getOrCreateKotlinClass(ParamsPair.class);
+        KClass type = Reflection.getOrCreateKotlinClass(AppDispatchers.class);
         // The third argument is the name qualifier, and it is null. A second binding of the same
         // type would need a qualifier to tell the two apart.
         BeanDefinition beanDefinition = new BeanDefinition<>(scopeQualifier, type, null, definition, kind, emptyList);
@@ -369,12 +369,12 @@ public final class RepositoryModuleKt {
 
         // The TTS credentials provider is the only binding in this module that is not a plain
         // factory.
-        Function2<Scope, ParametersHolder, TtsCredentialsProvider> definition22 = RepositoryModuleKt::createTtsCredentialsProvider;
+        Function2<Scope, ParametersHolder, dispatchMoveStarting> definition22 = RepositoryModuleKt::createTtsCredentialsProvider;
         Qualifier scopeQualifier22 = ScopeRegistry.Companion.getRootScopeQualifier();
         // With the Singleton kind, one instance is built and then reused for every later lookup.
         Kind kind22 = Kind.Singleton;
         List emptyList22 = CollectionsKt.emptyList();
-        KClass type22 = Reflection.getOrCreateKotlinClass(TtsCredentialsProvider.class);
+        KClass type22 = Reflection.getOrCreateKotlinClass(dispatchMoveStarting.class);
         BeanDefinition beanDefinition22 = new BeanDefinition<>(scopeQualifier22, type22, null, definition22, kind22, emptyList22);
         // A SingleInstanceFactory is used here, not a FactoryInstanceFactory, to match the Singleton kind.
         // The factory class and the kind must be changed together.
@@ -391,14 +391,14 @@ public final class RepositoryModuleKt {
     }
 
     /**
-     * Builds a new ParamsPair on each lookup from the two values ParamsSource holds at that
-     * moment. Its result can differ between lookups if those values change.
+     * Builds a new AppDispatchers on each lookup from the two values Dispatchers holds at that
+     * moment (main, then IO).
      */
-    private static ParamsPair createParamsPair(Scope scope, ParametersHolder parameters) {
-        // getFirst is cast to ScopeQualifier. getSecond is already typed as one.
-        ScopeQualifier first = (ScopeQualifier) ParamsSource.getFirst();
-        ScopeQualifier second = ParamsSource.getSecond();
-        return new ParamsPair(first, second);
+    private static AppDispatchers createParamsPair(Scope scope, ParametersHolder parameters) {
+        // getMain is cast to the CoroutineDispatcher it extends. getIO is already typed as one.
+        CoroutineDispatcher first = (CoroutineDispatcher) Dispatchers.getMain();
+        CoroutineDispatcher second = Dispatchers.getIO();
+        return new AppDispatchers(first, second);
     }
 
     /**
@@ -424,7 +424,7 @@ public final class RepositoryModuleKt {
     private static BookRepository createBookRepository(Scope scope, ParametersHolder parameters) {
         // AppDatabase is injected along with the separate DAOs it serves, so the implementation
         // has both the database and the single-table accessors.
-        return new BookRepositoryImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (BookDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookDatasource.class), null, null), (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookPositionDao) scope.get(Reflection.getOrCreateKotlinClass(BookPositionDao.class), null, null), (BookSettingsDao) scope.get(Reflection.getOrCreateKotlinClass(BookSettingsDao.class), null, null), (BookshelfDao) scope.get(Reflection.getOrCreateKotlinClass(BookshelfDao.class), null, null), (BookshelfBookCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(BookshelfBookCrossRefDao.class), null, null), (BookCategoryDao) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryDao.class), null, null), (BookTagDao) scope.get(Reflection.getOrCreateKotlinClass(BookTagDao.class), null, null), (BookAuthorDao) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorDao.class), null, null), (BookAuthorCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorCrossRefDao.class), null, null), (SeriesDao) scope.get(Reflection.getOrCreateKotlinClass(SeriesDao.class), null, null), (SeriesBookCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(SeriesBookCrossRefDao.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null), (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (AppEnvironment) scope.get(Reflection.getOrCreateKotlinClass(AppEnvironment.class), null, null));
+        return new BookRepositoryImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (BookDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookDatasource.class), null, null), (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookPositionDao) scope.get(Reflection.getOrCreateKotlinClass(BookPositionDao.class), null, null), (BookSettingsDao) scope.get(Reflection.getOrCreateKotlinClass(BookSettingsDao.class), null, null), (BookshelfDao) scope.get(Reflection.getOrCreateKotlinClass(BookshelfDao.class), null, null), (BookshelfBookCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(BookshelfBookCrossRefDao.class), null, null), (BookCategoryDao) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryDao.class), null, null), (BookTagDao) scope.get(Reflection.getOrCreateKotlinClass(BookTagDao.class), null, null), (BookAuthorDao) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorDao.class), null, null), (BookAuthorCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorCrossRefDao.class), null, null), (SeriesDao) scope.get(Reflection.getOrCreateKotlinClass(SeriesDao.class), null, null), (SeriesBookCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(SeriesBookCrossRefDao.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null), (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class), null, null));
     }
 
     /**
@@ -432,7 +432,7 @@ public final class RepositoryModuleKt {
      * the settings and error reporter and are mixed in with the DAOs.
      */
     private static BookHighlightRepository createBookHighlightRepository(Scope scope, ParametersHolder parameters) {
-        return new BookHighlightRepositoryImpl((BookHighlightDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightDatasource.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null), (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookHighlightDao) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightDao.class), null, null), (BookHighlightColorDao) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightColorDao.class), null, null), (BookHighlightTagDao) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightTagDao.class), null, null), (BookAuthorRepository) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorRepository.class), null, null));
+        return new BookHighlightRepositoryImpl((BookHighlightDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightDatasource.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null), (BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookHighlightDao) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightDao.class), null, null), (BookHighlightColorDao) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightColorDao.class), null, null), (BookHighlightTagDao) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightTagDao.class), null, null), (BookAuthorRepository) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorRepository.class), null, null));
     }
 
     /**
@@ -440,25 +440,25 @@ public final class RepositoryModuleKt {
      * the user and book DAOs, and shared settings. The argument order differs between them.
      */
     private static BooksHighlightsAuthorRepository createBooksHighlightsAuthorRepository(Scope scope, ParametersHolder parameters) {
-        return new BooksHighlightsAuthorRepositoryImpl((BooksHighlightsAuthorDatasource) scope.get(Reflection.getOrCreateKotlinClass(BooksHighlightsAuthorDatasource.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookAuthorDao) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorDao.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null));
+        return new BooksHighlightsAuthorRepositoryImpl((BooksHighlightsAuthorDatasource) scope.get(Reflection.getOrCreateKotlinClass(BooksHighlightsAuthorDatasource.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookAuthorDao) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorDao.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
     /**
      * Here the category DAO comes before UserDao and BookDao, unlike the author variant.
      */
     private static BooksHighlightsCategoryRepository createBooksHighlightsCategoryRepository(Scope scope, ParametersHolder parameters) {
-        return new BooksHighlightsCategoryRepositoryImpl((BooksHighlightsCategoryDatasource) scope.get(Reflection.getOrCreateKotlinClass(BooksHighlightsCategoryDatasource.class), null, null), (BookCategoryDao) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null));
+        return new BooksHighlightsCategoryRepositoryImpl((BooksHighlightsCategoryDatasource) scope.get(Reflection.getOrCreateKotlinClass(BooksHighlightsCategoryDatasource.class), null, null), (BookCategoryDao) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
     private static BooksHighlightsTagRepository createBooksHighlightsTagRepository(Scope scope, ParametersHolder parameters) {
-        return new BooksHighlightsTagRepositoryImpl((BooksHighlightsTagDatasource) scope.get(Reflection.getOrCreateKotlinClass(BooksHighlightsTagDatasource.class), null, null), (BookTagDao) scope.get(Reflection.getOrCreateKotlinClass(BookTagDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null));
+        return new BooksHighlightsTagRepositoryImpl((BooksHighlightsTagDatasource) scope.get(Reflection.getOrCreateKotlinClass(BooksHighlightsTagDatasource.class), null, null), (BookTagDao) scope.get(Reflection.getOrCreateKotlinClass(BookTagDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
     /**
      * Bookmarks use the general BookDatasource, not a datasource of their own.
      */
     private static BookBookmarkRepository createBookBookmarkRepository(Scope scope, ParametersHolder parameters) {
-        return new BookBookmarkRepositoryImpl((BookDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookDatasource.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookBookmarkDao) scope.get(Reflection.getOrCreateKotlinClass(BookBookmarkDao.class), null, null));
+        return new BookBookmarkRepositoryImpl((BookDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookDatasource.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookBookmarkDao) scope.get(Reflection.getOrCreateKotlinClass(BookBookmarkDao.class), null, null));
     }
 
     /**
@@ -466,15 +466,15 @@ public final class RepositoryModuleKt {
      * local storage.
      */
     private static BookReadingTimeRepository createBookReadingTimeRepository(Scope scope, ParametersHolder parameters) {
-        return new BookReadingTimeRepositoryImpl((BookDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookDatasource.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookReadingTimeDao) scope.get(Reflection.getOrCreateKotlinClass(BookReadingTimeDao.class), null, null));
+        return new BookReadingTimeRepositoryImpl((BookDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookDatasource.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookReadingTimeDao) scope.get(Reflection.getOrCreateKotlinClass(BookReadingTimeDao.class), null, null));
     }
 
     private static BookCategoryRepository createBookCategoryRepository(Scope scope, ParametersHolder parameters) {
-        return new BookCategoryRepositoryImpl((BookCategoryDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryDatasource.class), null, null), (BookCategoryDao) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null));
+        return new BookCategoryRepositoryImpl((BookCategoryDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryDatasource.class), null, null), (BookCategoryDao) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
     private static BookTagRepository createBookTagRepository(Scope scope, ParametersHolder parameters) {
-        return new BookTagRepositoryImpl((BookTagDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookTagDatasource.class), null, null), (BookTagDao) scope.get(Reflection.getOrCreateKotlinClass(BookTagDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null));
+        return new BookTagRepositoryImpl((BookTagDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookTagDatasource.class), null, null), (BookTagDao) scope.get(Reflection.getOrCreateKotlinClass(BookTagDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
     /**
@@ -482,18 +482,18 @@ public final class RepositoryModuleKt {
      * a new instance of this one.
      */
     private static BookAuthorRepository createBookAuthorRepository(Scope scope, ParametersHolder parameters) {
-        return new BookAuthorRepositoryImpl((BookAuthorDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorDatasource.class), null, null), (BookAuthorDao) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null));
+        return new BookAuthorRepositoryImpl((BookAuthorDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorDatasource.class), null, null), (BookAuthorDao) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
     private static BookshelfRepository createBookshelfRepository(Scope scope, ParametersHolder parameters) {
-        return new BookshelfRepositoryImpl((BookshelfDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookshelfDatasource.class), null, null), (BookshelfDao) scope.get(Reflection.getOrCreateKotlinClass(BookshelfDao.class), null, null), (BookshelfBookCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(BookshelfBookCrossRefDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null));
+        return new BookshelfRepositoryImpl((BookshelfDatasource) scope.get(Reflection.getOrCreateKotlinClass(BookshelfDatasource.class), null, null), (BookshelfDao) scope.get(Reflection.getOrCreateKotlinClass(BookshelfDao.class), null, null), (BookshelfBookCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(BookshelfBookCrossRefDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
     /**
-     * SharedSettings is the first argument here, not the last as in most of the other definitions.
+     * SessionProvider is the first argument here, not the last as in most of the other definitions.
      */
     private static SeriesRepository createSeriesRepository(Scope scope, ParametersHolder parameters) {
-        return new SeriesRepositoryImpl((SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null), (SeriesDatasource) scope.get(Reflection.getOrCreateKotlinClass(SeriesDatasource.class), null, null), (SeriesDao) scope.get(Reflection.getOrCreateKotlinClass(SeriesDao.class), null, null), (SeriesBookCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(SeriesBookCrossRefDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookPositionDao) scope.get(Reflection.getOrCreateKotlinClass(BookPositionDao.class), null, null), (BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
+        return new SeriesRepositoryImpl((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (SeriesDatasource) scope.get(Reflection.getOrCreateKotlinClass(SeriesDatasource.class), null, null), (SeriesDao) scope.get(Reflection.getOrCreateKotlinClass(SeriesDao.class), null, null), (SeriesBookCrossRefDao) scope.get(Reflection.getOrCreateKotlinClass(SeriesBookCrossRefDao.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class), null, null), (BookPositionDao) scope.get(Reflection.getOrCreateKotlinClass(BookPositionDao.class), null, null), (BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
     }
 
     private static ProfileRepository createProfileRepository(Scope scope, ParametersHolder parameters) {
@@ -504,7 +504,7 @@ public final class RepositoryModuleKt {
      * Needs no DAO. It works only from shared settings and the remote datasource.
      */
     private static LibrariesRepository createLibrariesRepository(Scope scope, ParametersHolder parameters) {
-        return new LibrariesRepositoryImpl((SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null), (LibrariesDatasource) scope.get(Reflection.getOrCreateKotlinClass(LibrariesDatasource.class), null, null));
+        return new LibrariesRepositoryImpl((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (LibrariesDatasource) scope.get(Reflection.getOrCreateKotlinClass(LibrariesDatasource.class), null, null));
     }
 
     /**
@@ -526,21 +526,21 @@ public final class RepositoryModuleKt {
      * the error reporter.
      */
     private static ReaderSettingsRepository createReaderSettingsRepository(Scope scope, ParametersHolder parameters) {
-        return new ReaderSettingsRepositoryImpl((ReaderSettingsDatasource) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsDatasource.class), null, null), (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (ReaderDao) scope.get(Reflection.getOrCreateKotlinClass(ReaderDao.class), null, null), (ReaderSettingsDao) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsDao.class), null, null), (SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null));
+        return new ReaderSettingsRepositoryImpl((ReaderSettingsDatasource) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsDatasource.class), null, null), (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null), (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (ReaderDao) scope.get(Reflection.getOrCreateKotlinClass(ReaderDao.class), null, null), (ReaderSettingsDao) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsDao.class), null, null), (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
     /**
      * Fonts come from shared settings and the local font DAO only.
      */
     private static FontRepository createFontRepository(Scope scope, ParametersHolder parameters) {
-        return new FontRepositoryImpl((SharedSettings) scope.get(Reflection.getOrCreateKotlinClass(SharedSettings.class), null, null), (BookFontDao) scope.get(Reflection.getOrCreateKotlinClass(BookFontDao.class), null, null));
+        return new FontRepositoryImpl((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (BookFontDao) scope.get(Reflection.getOrCreateKotlinClass(BookFontDao.class), null, null));
     }
 
     /**
      * Runs at most once, because the binding is a singleton. TtsDatasource is resolved then, and
      * the same provider instance is kept for every later lookup.
      */
-    private static TtsCredentialsProvider createTtsCredentialsProvider(Scope scope, ParametersHolder parameters) {
+    private static dispatchMoveStarting createTtsCredentialsProvider(Scope scope, ParametersHolder parameters) {
         return new TtsCredentialsProviderImpl((TtsDatasource) scope.get(Reflection.getOrCreateKotlinClass(TtsDatasource.class), null, null));
     }
 }

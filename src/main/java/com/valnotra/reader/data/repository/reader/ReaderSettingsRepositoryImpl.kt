@@ -19,7 +19,7 @@ import com.valnotra.reader.domain.model.reader.Reader
 import com.valnotra.reader.domain.model.reader.ReaderSettings
 import com.valnotra.reader.domain.model.response.ReaderSettingsResponse
 import com.valnotra.reader.domain.repository.reader.ReaderSettingsRepository
-import o.AccessMode
+import com.valnotra.reader.domain.session.ConnectionMode
 import kotlinx.coroutines.Deferred
 import retrofit2.HttpException
 import com.valnotra.reader.domain.logs.CrashlyticsProvider
@@ -60,8 +60,8 @@ class ReaderSettingsRepositoryImpl(
         // Offline, the local row is returned at once and the FAIL status leaves the add for a
         // later sync.
         return when (sessionProvider.connectionMode) {
-            AccessMode.ONLINE -> addSettingsRemotely(localSettingsId!!, holder)
-            AccessMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
+            ConnectionMode.ONLINE -> addSettingsRemotely(localSettingsId!!, holder)
+            ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
     }
 
@@ -82,16 +82,16 @@ class ReaderSettingsRepositoryImpl(
         }
 
         return when (sessionProvider.connectionMode) {
-            AccessMode.ONLINE -> updateSettingsRemotely(localSettingsId!!, holder)
-            AccessMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
+            ConnectionMode.ONLINE -> updateSettingsRemotely(localSettingsId!!, holder)
+            ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings(localSettingsId!!)))
         }
     }
 
     override suspend fun getSettings(reader: Reader): LiveData<Resource<List<ReaderSettings>>> {
         return when (sessionProvider.connectionMode) {
-            AccessMode.ONLINE -> {
+            ConnectionMode.ONLINE -> {
                 return object : NetworkBoundResource<List<ReaderSettings>, List<ReaderSettingsResponse>>() {
-                    override suspend fun saveCallResults(holder: List<ReaderSettings>?) {
+                    override suspend fun saveCallResults(holder: List<ReaderSettings>) {
                         holder?.let {
                             syncReceivedSettings(reader, holder, SyncStatus.SUCCESS)
                         }
@@ -101,7 +101,7 @@ class ReaderSettingsRepositoryImpl(
                         return response.map { it.toDomain() }
                     }
 
-                    override suspend fun loadFromDb(): List<ReaderSettings?> {
+                    override suspend fun loadFromDb(): List<ReaderSettings>? {
                         return getLocalSettings()
                     }
 
@@ -115,7 +115,7 @@ class ReaderSettingsRepositoryImpl(
                     override fun shouldFetch(holder: List<ReaderSettings>?) = true
                 }.build().asLiveData()
             }
-            AccessMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings()))
+            ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(getLocalSettings()))
         }
     }
 
@@ -131,7 +131,7 @@ class ReaderSettingsRepositoryImpl(
             val externalId = holder.externalId!!
 
             val entity = settingsDao.getReaderSettingsByExternalId(
-                externalId = externalId
+                externalId
             )
 
             if (entity == null) {
@@ -333,7 +333,7 @@ class ReaderSettingsRepositoryImpl(
         }
     }
 
-    override suspend fun deleteSettings(settings: ReaderSettings): LiveData<Resource<Void>> {
+    override suspend fun deleteSettings(settings: ReaderSettings): LiveData<Resource<Void?>> {
         // Settings that never reached the server are only marked DELETED locally.
         if (settings.externalId != null) {
             return deleteSettingsRemotely(settings)
@@ -472,7 +472,7 @@ class ReaderSettingsRepositoryImpl(
         settings: ReaderSettings
     ): LiveData<Resource<ReaderSettings>> {
         return object : NetworkBoundResource<ReaderSettings, ReaderSettingsResponse>() {
-            override suspend fun saveCallResults(holder: ReaderSettings?) {
+            override suspend fun saveCallResults(holder: ReaderSettings) {
                 holder?.let {
                     // The server response carries no local id. Setting it here lets
                     // `updateSettings(holder, status)` find the existing row instead of failing on
@@ -492,7 +492,7 @@ class ReaderSettingsRepositoryImpl(
 
             override fun createCallAsync(): Deferred<ReaderSettingsResponse> {
                 return settingsDatasource.addReaderSettingsAsync(
-                    request = settings.toRequest()
+                    settings.toRequest()
                 )
             }
 
@@ -507,7 +507,7 @@ class ReaderSettingsRepositoryImpl(
         settings: ReaderSettings,
     ): LiveData<Resource<ReaderSettings>> {
         return object : NetworkBoundResource<ReaderSettings, ReaderSettingsResponse>() {
-            override suspend fun saveCallResults(holder: ReaderSettings?) {
+            override suspend fun saveCallResults(holder: ReaderSettings) {
                 holder?.let {
                     holder.localId = localSettingsId
                     updateSettings(holder, SyncStatus.SUCCESS)
@@ -524,8 +524,8 @@ class ReaderSettingsRepositoryImpl(
 
             override fun createCallAsync(): Deferred<ReaderSettingsResponse> {
                 return settingsDatasource.updateReaderSettingsAsync(
-                    readerSettingsId = settings.externalId!!,
-                    request = settings.toRequest()
+                    settings.externalId!!,
+                    settings.toRequest()
                 )
             }
 
@@ -537,8 +537,8 @@ class ReaderSettingsRepositoryImpl(
 
     private suspend fun deleteSettingsRemotely(
         settings: ReaderSettings
-    ): LiveData<Resource<Void>> {
-        return object : NetworkBoundResource<Void, Void>() {
+    ): LiveData<Resource<Void?>> {
+        return object : NetworkBoundResource<Void?, Void>() {
             override suspend fun saveCallResults(v: Void?) {
             }
 
@@ -546,7 +546,7 @@ class ReaderSettingsRepositoryImpl(
                 return null
             }
 
-            override fun processResponse(v: Void?): Void? {
+            override fun processResponse(v: Void): Void? {
                 return v
             }
 
@@ -579,7 +579,7 @@ class ReaderSettingsRepositoryImpl(
 
             override fun createCallAsync(): Deferred<Void> {
                 return settingsDatasource.deleteReaderSettingsAsync(
-                    readerSettingsExternalId = settings.externalId!!
+                    settings.externalId!!
                 )
             }
 

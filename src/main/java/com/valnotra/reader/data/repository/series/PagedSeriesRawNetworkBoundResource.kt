@@ -9,6 +9,7 @@ import com.valnotra.reader.domain.model.series.Series
 import com.valnotra.reader.domain.model.series.SeriesResponse
 import java.text.ParseException
 import okhttp3.Headers
+import retrofit2.Response
 
 /**
  * Fetches one page of series, 20 per page, and keeps the result in memory instead of reading it
@@ -18,7 +19,7 @@ class PagedSeriesRawNetworkBoundResource(
     private val pageNumber: Int,
     private val repository: SeriesRepositoryImpl,
     private val request: GetSeriesRequest
-) : RawNetworkBoundResource<List<SeriesResponse>, PagedData<Series>>() {
+) : RawNetworkBoundResource<PagedData<Series>, List<SeriesResponse>>() {
 
     private var headers: Headers? = null
 
@@ -32,8 +33,8 @@ class PagedSeriesRawNetworkBoundResource(
     @Throws(ParseException::class)
     override fun processResponse(response: List<SeriesResponse>): PagedData<Series> {
         return PagedData(
-            page = pageNumber,
-            itemCount = headers?.get("total-count")?.toInt() ?: 0,
+            pageNumber = pageNumber,
+            totalCount = headers?.get("total-count")?.toInt() ?: 0,
             data = response.map { it.toDomain() }
         ).apply {
             pagedData = this
@@ -57,7 +58,7 @@ class PagedSeriesRawNetworkBoundResource(
         return pagedData
     }
 
-    override suspend fun createCall(): List<SeriesResponse> {
+    override suspend fun createCall(): Response<List<SeriesResponse>> {
         // This sets page and perPage on the caller's request object itself.
         return repository.seriesDatasource.getSeries(request.apply {
             page = pageNumber

@@ -40,8 +40,8 @@ import kotlinx.coroutines.flow.Flow
 
 class SeriesRepositoryImpl(
     private val sessionProvider: SessionProvider,
-    private val seriesDatasource: SeriesDatasource,
-    private val seriesDao: SeriesDao,
+    internal val seriesDatasource: SeriesDatasource,
+    internal val seriesDao: SeriesDao,
     private val seriesBookCrossRefDao: SeriesBookCrossRefDao,
     private val userDao: UserDao,
     private val bookDao: BookDao,
@@ -56,11 +56,11 @@ class SeriesRepositoryImpl(
         return Pager(pagingConfig) {
             // The factory runs for each new PagingSource, so the session mode is read again after
             // every invalidation.
-            SeriesPagingDatasourceFactory.create(
-                mode = sessionProvider.connectionMode,
-                seriesRepository = this,
-                seriesDatasource = seriesDatasource,
-                getSeriesRequest = request
+            SeriesPagingDatasourceFactory.Companion.create(
+                sessionProvider.connectionMode,
+                this,
+                seriesDatasource,
+                request
             )
         }.flow
     }
@@ -68,25 +68,7 @@ class SeriesRepositoryImpl(
     override suspend fun getPagedSeries(page: Int, request: GetSeriesRequest): LiveData<Resource<PagedData<Series>>> {
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                val netResource = object : NetworkBoundResource<PagedData<Series>, PagedData<Series>>() {
-
-                    override fun processResponse(response: PagedData<Series>?): PagedData<Series>? = response
-
-                    override fun shouldFetch(data: PagedData<Series>?): Boolean = true
-
-                    override fun createCallAsync(): Deferred<PagedData<Series>> {
-                        return seriesDatasource.getSeriesAsync(page, request)
-                    }
-
-                    override suspend fun saveCallResults(data: PagedData<Series>?) {
-                        data?.data?.let { saveSeries(it, SyncStatus.SUCCESS) }
-                    }
-
-                    // There is no database source here, so the online result is always the network
-                    // page. It is also stored so that offline mode can list it.
-                    override suspend fun loadFromDb(): PagedData<Series>? = null
-                }
-                netResource.build().asLiveData()
+                PagedSeriesRawNetworkBoundResource(page, this@SeriesRepositoryImpl, request).build().asLiveData()
             }
             ConnectionMode.OFFLINE -> {
                 // Offline mode returns every matching local series as a single page. A missing
@@ -101,13 +83,13 @@ class SeriesRepositoryImpl(
     override fun getPagedSeriesBooks(series: Series, request: GetSeriesBooksRequest): Flow<PagingData<Book>> {
         val pagingConfig = PagingConfig(20)
         return Pager(pagingConfig) {
-            SeriesBooksPagingDatasourceFactory.create(
-                series = series,
-                mode = sessionProvider.connectionMode,
-                seriesRepository = this,
-                bookRepository = bookRepository,
-                seriesDatasource = seriesDatasource,
-                request = request
+            SeriesBooksPagingDatasourceFactory.Companion.create(
+                series,
+                sessionProvider.connectionMode,
+                this,
+                bookRepository,
+                seriesDatasource,
+                request
             )
         }.flow
     }
@@ -121,25 +103,7 @@ class SeriesRepositoryImpl(
         }
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                val netResource = object : NetworkBoundResource<Series, Series>() {
-
-                    override fun processResponse(response: Series?): Series? = response
-
-                    override fun shouldFetch(data: Series?): Boolean = true
-
-                    override fun createCallAsync(): Deferred<Series> {
-                        return seriesDatasource.addSeriesAsync(request)
-                    }
-
-                    override suspend fun saveCallResults(data: Series?) {
-                        // The local row takes the server's externalId and title.
-                        data?.let { updateSeries(localSeriesId, it, SyncStatus.SUCCESS) }
-                    }
-
-                    override suspend fun loadFromDb(): Series? =
-                        seriesDao.getSeriesByLocalId(localSeriesId)?.let { SeriesEntity.toDomain(it) }
-                }
-                netResource.build().asLiveData()
+                AddSeriesNetworkBoundResource(localSeriesId, this@SeriesRepositoryImpl, request).build().asLiveData()
             }
             ConnectionMode.OFFLINE -> {
                 val entity = seriesDao.getSeriesByLocalId(localSeriesId)
@@ -154,25 +118,7 @@ class SeriesRepositoryImpl(
         // saveCallResults, so a failed call leaves it marked unsynced. Throws if the series has no
         // local id.
         updateSeries(series.localId!!, series, SyncStatus.FAIL)
-        val netResource = object : NetworkBoundResource<Series, Series>() {
-
-            override fun processResponse(response: Series?): Series? = response
-
-            override fun shouldFetch(data: Series?): Boolean = true
-
-            override fun createCallAsync(): Deferred<Series> {
-                // Throws if the series has no externalId.
-                return seriesDatasource.updateSeriesAsync(series.externalId!!, request)
-            }
-
-            override suspend fun saveCallResults(data: Series?) {
-                data?.let { updateSeries(series.localId!!, it, SyncStatus.SUCCESS) }
-            }
-
-            override suspend fun loadFromDb(): Series? =
-                seriesDao.getSeriesByLocalId(series.localId!!)?.let { SeriesEntity.toDomain(it) }
-        }
-        return netResource.build().asLiveData()
+        return UpdateSeriesNetworkBoundResource(series, this, request).build().asLiveData()
     }
 
     override suspend fun saveSeries(series: Series, status: SyncStatus): Long {
@@ -276,7 +222,7 @@ class SeriesRepositoryImpl(
         if (series.externalId == null) return MutableLiveData()
         val baseNetworkBoundResource = object : NetworkBoundResource<Void, Void>() {
 
-            override fun processResponse(response: Void?): Void? = response
+            override fun processResponse(response: Void): Void = response
 
             override fun shouldFetch(data: Void?): Boolean = true
 
@@ -284,7 +230,7 @@ class SeriesRepositoryImpl(
                 return seriesDatasource.deleteSeriesAsync(series.externalId!!)
             }
 
-            override suspend fun saveCallResults(data: Void?) {
+            override suspend fun saveCallResults(data: Void) {
                 deleteSeriesByLocalId(series.localId!!)
             }
 
@@ -330,7 +276,7 @@ class SeriesRepositoryImpl(
      * Does nothing when no row has this local id. Only externalId, title and sync status are
      * copied.
      */
-    private suspend fun updateSeries(localId: Long, series: Series, status: SyncStatus) {
+    internal suspend fun updateSeries(localId: Long, series: Series, status: SyncStatus) {
         val seriesEntity = seriesDao.getSeriesByLocalId(localId)
         seriesEntity?.apply {
             externalId = series.externalId

@@ -23,7 +23,7 @@ interface BookAuthorRepository {
      * LiveData.
      */
     suspend fun getPagedAuthors(
-        authors: List<BookAuthor>,
+        authors: List<BookAuthor>?,
         query: String? = null
     ): Flow<PagingData<BookAuthor>>
 }

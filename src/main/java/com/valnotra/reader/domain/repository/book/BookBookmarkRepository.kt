@@ -14,7 +14,7 @@ interface BookBookmarkRepository {
      * Gives a Flow filtered by syncStatus, whereas the overload below gives a LiveData wrapped in
      * Resource.
      */
-    fun getBookBookmarks(book: Book, syncStatus: SyncStatus): Flow<List<BookBookmark>>
+    fun getBookBookmarks(book: Book, syncStatus: SyncStatus): Flow<List<BookBookmark>?>
 
     suspend fun getBookBookmarks(book: Book): LiveData<Resource<List<BookBookmark>>>
 

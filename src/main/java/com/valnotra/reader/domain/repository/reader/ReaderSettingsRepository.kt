@@ -20,25 +20,25 @@ interface ReaderSettingsRepository {
     suspend fun syncAllSettings()
 
     /**
-     * These three methods take the same arguments and each returns a Long.
+     * These three methods take the same arguments and each returns a Long (null without a signed-in user).
      */
     suspend fun saveSettingsAndLinkToReader(
         reader: Reader,
         settings: ReaderSettings,
         syncStatus: SyncStatus
-    ): Long
+    ): Long?
 
     suspend fun saveUnsavedSettingsAndLinkToReader(
         reader: Reader,
         settings: ReaderSettings,
         syncStatus: SyncStatus
-    ): Long
+    ): Long?
 
     suspend fun syncSettings(
         reader: Reader,
         settings: ReaderSettings,
         syncStatus: SyncStatus
-    ): Long
+    ): Long?
 
     suspend fun markSettingsAsDeletedLocallyByLocalId(localId: Long)
 

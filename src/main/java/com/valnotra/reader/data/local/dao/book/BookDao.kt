@@ -150,7 +150,7 @@ abstract class BookDao : BaseDao<BookEntity>() {
     abstract suspend fun getBooksByStatuses(
         userId: Long,
         bookStatus: Array<BookStatus>
-    ): List<BookEntity?>
+    ): List<BookEntity>
 
     @Query(GET_BOOKS_BY_SYNC_STATUS)
     abstract suspend fun getBooksByStatus(

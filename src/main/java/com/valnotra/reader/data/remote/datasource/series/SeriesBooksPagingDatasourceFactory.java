@@ -23,7 +23,7 @@ public final class SeriesBooksPagingDatasourceFactory {
     public static final class Companion {
         private Companion() {}
 
-        public final PagingSource<Integer, Book> create(Series series, ConnectionMode srcType, SeriesRepository seriesRepository, BookRepository bookRepository, SeriesDatasource seriesDatasource, GetSeriesBooksRequest request) {
+        public static PagingSource<Integer, Book> create(Series series, ConnectionMode srcType, SeriesRepository seriesRepository, BookRepository bookRepository, SeriesDatasource seriesDatasource, GetSeriesBooksRequest request) {
             Intrinsics.checkNotNullParameter(series, "");
             Intrinsics.checkNotNullParameter(srcType, "");
             Intrinsics.checkNotNullParameter(seriesRepository, "");

@@ -19,7 +19,7 @@ public final class SeriesPagingDatasourceFactory {
     public static final class Companion {
         private Companion() {}
 
-        public final PagingSource<Integer, Series> create(ConnectionMode srcType, SeriesRepository seriesRepository, SeriesDatasource seriesDatasource, GetSeriesRequest request) {
+        public static PagingSource<Integer, Series> create(ConnectionMode srcType, SeriesRepository seriesRepository, SeriesDatasource seriesDatasource, GetSeriesRequest request) {
             Intrinsics.checkNotNullParameter(srcType, "");
             Intrinsics.checkNotNullParameter(seriesRepository, "");
             Intrinsics.checkNotNullParameter(seriesDatasource, "");

@@ -20,7 +20,7 @@ internal class AddBookHighlightNetworkBoundResource(
     private val highlight: BookHighlight,
 ) : NetworkBoundResource<BookHighlight, BookHighlightResponse>() {
 
-    override fun shouldFetch(data: BookHighlight) = true
+    override fun shouldFetch(data: BookHighlight?) = true
 
     override fun createCallAsync() = repository.highlightDatasource.addBookHighlightAsync(request)
 

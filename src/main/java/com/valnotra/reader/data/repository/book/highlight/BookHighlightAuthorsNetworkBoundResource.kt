@@ -16,7 +16,7 @@ internal class BookHighlightAuthorsNetworkBoundResource(
 
     private var headers: Headers? = null
 
-    override fun shouldFetch(data: PagedData<BookAuthor>) = true
+    override fun shouldFetch(data: PagedData<BookAuthor>?) = true
 
     override suspend fun createCall() = repository.highlightDatasource.getBooksHighlightsAuthors(
             GetAuthorsRequest(searchQuery, pageNumber, 20))

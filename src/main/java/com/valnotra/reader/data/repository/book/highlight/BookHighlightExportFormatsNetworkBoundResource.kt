@@ -18,7 +18,7 @@ internal class BookHighlightExportFormatsNetworkBoundResource(
     /**
      * Always fetches, even when the Ref already holds formats.
      */
-    override fun shouldFetch(data: List<BookHighlightExportFormat>) = true
+    override fun shouldFetch(data: List<BookHighlightExportFormat>?) = true
 
     override fun createCallAsync() = repository.highlightDatasource.getBookHighlightsExportFormatsAsync()
 

@@ -7,7 +7,7 @@ import com.valnotra.reader.domain.model.request.GetBookHighlightsForExportReques
 import java.io.File
 import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
-import util.copyStreamToFile
+import o.FileHelper
 
 internal class BookHighlightExportNetworkBoundResource(
     private val destPath: String,
@@ -17,7 +17,7 @@ internal class BookHighlightExportNetworkBoundResource(
     private val repository: BookHighlightRepositoryImpl,
 ) : NetworkBoundResource<File, ResponseBody>() {
 
-    override fun shouldFetch(data: File) = true
+    override fun shouldFetch(data: File?) = true
 
     /**
      * Throws if the book has no externalId or the format has no contentType.
@@ -36,7 +36,7 @@ internal class BookHighlightExportNetworkBoundResource(
             .replace('/', '_')
             .replace('\\', '_')
         val filePath = "$destPath/$fileName"
-        response.byteStream().copyStreamToFile(filePath)
+        FileHelper.copyStreamToFile(response.byteStream(), filePath)
 
         return File(filePath)
     }

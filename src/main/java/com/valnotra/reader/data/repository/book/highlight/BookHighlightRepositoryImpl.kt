@@ -18,6 +18,8 @@ import com.valnotra.reader.data.local.dao.user.UserDao
 import com.valnotra.reader.data.model.book.BookAuthorEntity
 import com.valnotra.reader.data.model.book.BookEntity
 import com.valnotra.reader.data.model.book.BookHighlightColorEntity
+import com.valnotra.reader.data.model.book.BookHighlightColorEntity.Companion.toDomain
+import com.valnotra.reader.data.model.book.BookHighlightColorEntity.Companion.toEntity
 import com.valnotra.reader.data.model.book.BookHighlightEntity
 import com.valnotra.reader.data.model.book.BookHighlightTagEntity
 import com.valnotra.reader.data.model.book.BookPositionEntity
@@ -36,9 +38,7 @@ import com.valnotra.reader.domain.model.book.BookCategory
 import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.book.BooksHighlight
 import com.valnotra.reader.domain.model.request.AddBookHighlightRequest
-import com.valnotra.reader.domain.model.request.GetBookHighlightExportRequest
 import com.valnotra.reader.domain.model.request.GetBookHighlightsRequest
-import com.valnotra.reader.domain.model.request.GetBooksHighlightsAuthorsRequest
 import com.valnotra.reader.domain.model.request.UpdateBookHighlightRequest
 import com.valnotra.reader.domain.model.response.BookAuthorResponse
 import com.valnotra.reader.domain.model.response.BookHighlightColorResponse
@@ -59,13 +59,13 @@ import com.valnotra.reader.domain.logs.CrashlyticsProvider
 import com.valnotra.reader.domain.session.SessionProvider
 
 class BookHighlightRepositoryImpl(
-    private val highlightDatasource: BookHighlightDatasource,
+    internal val highlightDatasource: BookHighlightDatasource,
     private val sessionProvider: SessionProvider,
     private val crashlyticsProvider: CrashlyticsProvider,
     private val bookRepository: BookRepository,
     private val userDao: UserDao,
     private val bookDao: BookDao,
-    private val bookHighlightDao: BookHighlightDao,
+    internal val bookHighlightDao: BookHighlightDao,
     private val bookHighlightColorDao: BookHighlightColorDao,
     private val bookHighlightTagDao: BookHighlightTagDao,
     private val bookAuthorRepository: BookAuthorRepository,
@@ -93,41 +93,7 @@ class BookHighlightRepositoryImpl(
 
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                object : NetworkBoundResource<BookHighlightResponse, BookHighlight>() {
-                    override fun processResponse(response: BookHighlightResponse): BookHighlight {
-                        return response.toDomain().apply {
-                            // The local id is carried over so saveCallResults updates the row
-                            // created above instead of adding a second one.
-                            this.localId = localId
-                            this.syncStatus = SyncStatus.SUCCESS
-                        }
-                    }
-
-                    override suspend fun saveCallResults(data: BookHighlight) {
-                        logEvent("addBookHighlight. saveCallResults (before update): \n$data")
-                        updateBookHighlight(localId, data, SyncStatus.SUCCESS)
-                        logEvent("addBookHighlight. saveCallResults (after update): \n$data")
-                    }
-
-                    override fun shouldFetch(data: BookHighlight?) = true
-
-                    override suspend fun loadFromDb(): BookHighlight? {
-                        return bookHighlightDao.getBookHighlightByLocalId(localId)?.let { BookHighlightEntity.toDomain(it) }
-                    }
-
-                    override fun createCallAsync(): Deferred<BookHighlightResponse> {
-                        logEvent("addBookHighlight. createCallAsync: $request")
-                        return highlightDatasource.addBookHighlightsAsync(request)
-                    }
-
-                    override suspend fun handleError(e: Exception) {
-                        logEvent("addBookHighlight. handleError: $e \nrequest: $request \n" +
-                                "highlight: $highlight")
-                        // On failure the row keeps the highlight as sent and stays FAIL, so a
-                        // later sync can retry it.
-                        updateBookHighlight(localId, highlight, SyncStatus.FAIL)
-                    }
-                }.build().asLiveData()
+                AddBookHighlightNetworkBoundResource(this@BookHighlightRepositoryImpl, localId, request, highlight).build().asLiveData()
             }
 
             ConnectionMode.OFFLINE -> {
@@ -210,7 +176,7 @@ class BookHighlightRepositoryImpl(
 
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                object : NetworkBoundResource<List<BookHighlightResponse>, List<BookHighlight>>() {
+                object : NetworkBoundResource<List<BookHighlight>, List<BookHighlightResponse>>() {
                     override fun processResponse(response: List<BookHighlightResponse>) =
                         response.map { it.toDomain() }
 
@@ -260,7 +226,7 @@ class BookHighlightRepositoryImpl(
         return Pager(
             PagingConfig(30),
             pagingSourceFactory = {
-                BooksHighlightsPagingDatasourceFactory.create(
+                BooksHighlightsPagingDatasourceFactory.companion.create(
                     sessionProvider.connectionMode,
                     bookRepository,
                     this@BookHighlightRepositoryImpl,
@@ -297,42 +263,15 @@ class BookHighlightRepositoryImpl(
         } else {
             return when (sessionProvider.connectionMode) {
                 ConnectionMode.ONLINE -> {
-                    object : NetworkBoundResource<BookHighlightResponse, BookHighlight>() {
-                        override fun processResponse(response: BookHighlightResponse): BookHighlight {
-                            return response.toDomain().apply {
-                                // saveCallResults relies on this local id with !!, so a highlight
-                                // that has an external id must also have a local id.
-                                this.localId = highlight.localId
-                                this.syncStatus = SyncStatus.SUCCESS
-                            }
-                        }
-
-                        override fun shouldFetch(data: BookHighlight?) = true
-
-                        override suspend fun saveCallResults(data: BookHighlight) {
-                            updateBookHighlight(data.localId!!, data, SyncStatus.SUCCESS)
-                        }
-
-                        /**
-                         * The in-memory highlight is returned instead of reading the row back.
-                         */
-                        override suspend fun loadFromDb(): BookHighlight? = highlight
-
-                        override fun createCallAsync(): Deferred<BookHighlightResponse> {
-                            return highlightDatasource.updateBookHighlightAsync(
-                                highlight.externalId!!,
-                                UpdateBookHighlightRequest(
-                                    request.note,
-                                    request.tags,
-                                    request.color
-                                )
-                            )
-                        }
-
-                        override suspend fun handleError(e: Exception) {
-                            updateBookHighlight(highlight.localId!!, highlight, SyncStatus.FAIL)
-                        }
-                    }.build().asLiveData()
+                    UpdateBookHighlightNetworkBoundResource(
+                        highlight,
+                        this@BookHighlightRepositoryImpl,
+                        UpdateBookHighlightRequest(
+                            request.note,
+                            request.tags,
+                            request.color
+                        )
+                    ).build().asLiveData()
                 }
                 // Offline reports success even though the row stays FAIL until a later sync.
                 ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(highlight))
@@ -367,7 +306,7 @@ class BookHighlightRepositoryImpl(
             /**
              * The local row is removed only here, on an empty response; saveCallResults just logs.
              */
-            override suspend fun handleEmptyResponse(data: Unit) {
+            override suspend fun handleEmptyResponse(local: Unit?) {
                 logEvent("deleteBookHighlight. handleEmptyResponse: $highlight")
                 highlight.localId?.let { deleteBookHighlightByLocalId(it) }
             }
@@ -400,11 +339,11 @@ class BookHighlightRepositoryImpl(
     override suspend fun getBookHighlightsColors(): LiveData<Resource<List<BookHighlightColor>>> {
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                object : NetworkBoundResource<List<BookHighlightColorResponse>, List<BookHighlightColor>>() {
+                object : NetworkBoundResource<List<BookHighlightColor>, List<BookHighlightColorResponse>>() {
                     /**
                      * A null response becomes an empty list, so nothing is saved.
                      */
-                    override fun processResponse(response: List<BookHighlightColorResponse>?) =
+                    override fun processResponse(response: List<BookHighlightColorResponse>) =
                         response?.map { it.toDomain() } ?: listOf()
 
                     override fun shouldFetch(data: List<BookHighlightColor>?) = true
@@ -431,14 +370,14 @@ class BookHighlightRepositoryImpl(
         currentUserId()?.let {
             highlightsColors = bookHighlightColorDao.getHighlightsColorsObservable(it)
         }
-        return highlightsColors.map { entities -> BookHighlightColorEntity.toDomain(entities) }
+        return highlightsColors.map { entities -> entities.toDomain() }
     }
 
     override suspend fun getBookHighlightsTags(searchQuery: String?): LiveData<Resource<List<BookHighlightTag>>> {
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                object : NetworkBoundResource<List<String>, List<BookHighlightTag>>() {
-                    override fun processResponse(response: List<String>?) =
+                object : NetworkBoundResource<List<BookHighlightTag>, List<String>>() {
+                    override fun processResponse(response: List<String>) =
                         response?.map { BookHighlightTag(it) } ?: listOf()
 
                     override fun shouldFetch(data: List<BookHighlightTag>?) = true
@@ -461,17 +400,11 @@ class BookHighlightRepositoryImpl(
 
     override suspend fun getBookHighlightsExportFormats(): LiveData<Resource<List<BookHighlightExportFormat>>> {
         // result is never assigned here, so the offline error carries null data.
-        val result = Ref.ObjectRef<List<BookHighlightExportFormat>>()
+        val result = Ref.ObjectRef<List<BookHighlightExportFormat>?>()
 
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                object : BaseNetworkBoundResource<List<BookHighlightExportFormat>, List<BookHighlightExportFormat>>() {
-                    override fun processResponse(response: List<BookHighlightExportFormat>?) = response
-
-                    override suspend fun loadFromDb(): List<BookHighlightExportFormat>? = null
-
-                    override fun createCallAsync() = highlightDatasource.getBookHighlightsExportFormatsAsync()
-                }.build().asLiveData()
+                BookHighlightExportFormatsNetworkBoundResource(result, this@BookHighlightRepositoryImpl).build().asLiveData()
             }
             ConnectionMode.OFFLINE -> MutableLiveData(Resource.error(null, result.element))
         }
@@ -487,28 +420,9 @@ class BookHighlightRepositoryImpl(
             return MutableLiveData(Resource.error(null, null))
         }
 
-        val result = Ref.ObjectRef<File>()
+        val result = Ref.ObjectRef<File?>()
 
-        return object : BaseNetworkBoundResource<File, File>() {
-            override fun processResponse(response: File): File {
-                // The downloaded file is kept so loadFromDb can return it once the call has
-                // finished; before that it returns null.
-                result.element = response
-                return response
-            }
-
-            override suspend fun loadFromDb(): File? = result.element
-
-            override fun createCallAsync(): Deferred<File> {
-                return highlightDatasource.getBookHighlightExportAsync(
-                    GetBookHighlightExportRequest(
-                        book.externalId,
-                        exportFormat.format,
-                        filename,
-                    )
-                )
-            }
-        }.build().asLiveData()
+        return BookHighlightExportNetworkBoundResource(filename!!, book, exportFormat, result, this).build().asLiveData()
     }
 
     override suspend fun syncBooksHighlights(booksHighlights: List<BookHighlightResponse>) {
@@ -541,37 +455,7 @@ class BookHighlightRepositoryImpl(
     ): LiveData<Resource<PagedData<BookAuthor>>> {
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                object : NetworkBoundResource<List<BookAuthorResponse>, PagedData<BookAuthor>>() {
-                    /**
-                     * An empty response still saves an empty page.
-                     */
-                    override suspend fun handleEmptyResponse(data: List<BookAuthorResponse>?) {
-                        saveCallResults(PagedData(pageSize, 0, listOf()))
-                    }
-
-                    override fun processResponse(response: List<BookAuthorResponse>?) = PagedData(
-                        pageSize, 0,
-                        response
-                            ?.filter { it.authorId != null && it.name != null }
-                            ?.map { it.toDomain() }
-                            ?: listOf()
-                    )
-
-                    override fun shouldFetch(data: PagedData<BookAuthor>?) = true
-
-                    override suspend fun saveCallResults(data: PagedData<BookAuthor>) {
-                        bookAuthorRepository.saveBookAuthors(data)
-                    }
-
-                    override suspend fun loadFromDb(): PagedData<BookAuthor>? =
-                        PagedData(pageSize, 0, bookAuthorRepository.getLocalAuthors(searchQuery))
-
-                    override fun createCallAsync(): Deferred<List<BookAuthorResponse>> {
-                        return highlightDatasource.getBooksHighlightsAuthorsAsync(
-                            GetBooksHighlightsAuthorsRequest(searchQuery)
-                        )
-                    }
-                }.build().asLiveData()
+                BookHighlightAuthorsNetworkBoundResource(pageSize, this@BookHighlightRepositoryImpl, searchQuery).build().asLiveData()
             }
 
             ConnectionMode.OFFLINE -> {
@@ -598,7 +482,7 @@ class BookHighlightRepositoryImpl(
             .let { bookHighlightDao.save(it) }
     }
 
-    private suspend fun updateBookHighlight(localId: Long, highlight: BookHighlight, syncStatus: SyncStatus) {
+    internal suspend fun updateBookHighlight(localId: Long, highlight: BookHighlight, syncStatus: SyncStatus) {
         // A missing row makes this a silent no-op. Only the fields below are copied; chapter and
         // offsets are never changed here.
         val existing = bookHighlightDao.getBookHighlightByLocalId(localId) ?: return
@@ -649,7 +533,7 @@ class BookHighlightRepositoryImpl(
         // -1 signals that no current user exists and nothing was stored.
         val userId: Long = currentUserId() ?: return -1L
 
-        return BookHighlightColorEntity.toEntity(highlightColor)
+        return highlightColor.toEntity()
             .apply { this.userId = userId }
             .apply {
                 // Each color is kept as one row per user. An existing row is reused: its id is
@@ -675,7 +559,7 @@ class BookHighlightRepositoryImpl(
     private suspend fun saveBookHighlightsColors(highlightColor: List<BookHighlightColor>?) {
         val userId: Long = currentUserId() ?: return
         highlightColor?.forEach {
-            BookHighlightColorEntity.toEntity(it)
+            it.toEntity()
                 .apply { this.userId = userId }
                 .let { bookHighlightColorDao.save(it) }
         }
@@ -684,7 +568,7 @@ class BookHighlightRepositoryImpl(
     private suspend fun getLocalHighlightsColors(): List<BookHighlightColor> {
         val userId = currentUserId()
         return userId?.let { bookHighlightColorDao.getHighlightsColors(it) }
-            ?.map { BookHighlightColorEntity.toDomain(it) } ?: listOf()
+            ?.map { it.toDomain() } ?: listOf()
     }
 
     private suspend fun saveBookHighlightsTags(highlightTag: List<BookHighlightTag>?) {
@@ -758,7 +642,7 @@ class BookHighlightRepositoryImpl(
                         for (bookData in booksData) {
                             if (bookEntity.bookId == bookData.bookEntity.bookId
                                 && bookData.bookAuthorEntities?.isNotEmpty() == true
-                                && bookData.bookAuthorEntities.contains(BookAuthorEntity(authorName = author))) {
+                                && bookData.bookAuthorEntities.contains(BookAuthorEntity(name = author))) {
                                 books.add(BookEntity.toDomain(bookEntity, booksData))
                             }
                         }

@@ -34,7 +34,7 @@ class BooksHighlightsAuthorRepositoryImpl(
     override suspend fun getPagedAuthors(query: String?, pageNumber: Int): LiveData<Resource<PagedData<BookAuthor>>> {
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
-                object : RawNetworkBoundResource<List<BookAuthor>, PagedData<BookAuthor>>() {
+                object : RawNetworkBoundResource<PagedData<BookAuthor>, List<BookAuthor>>() {
 
                     private var headers: Headers? = null
                     private var pagedData: PagedData<BookAuthor>? = null

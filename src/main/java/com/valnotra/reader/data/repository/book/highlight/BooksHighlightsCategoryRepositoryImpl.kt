@@ -32,7 +32,7 @@ class BooksHighlightsCategoryRepositoryImpl(
         return when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
                 object :
-                    NetworkBoundResource<List<BookCategoryResponse>, List<BookCategory>>() {
+                    NetworkBoundResource<List<BookCategory>, List<BookCategoryResponse>>() {
                     private var response: List<BookCategory>? = null
 
                     override suspend fun saveCallResults(items: List<BookCategory>) {
@@ -42,7 +42,7 @@ class BooksHighlightsCategoryRepositoryImpl(
                     /**
                      * Always true, so every online call goes to the network.
                      */
-                    override fun shouldFetch(data: List<BookCategory>): Boolean = true
+                    override fun shouldFetch(data: List<BookCategory>?): Boolean = true
 
                     /**
                      * No category rows are written to the database here. The fetched list lives
@@ -54,7 +54,7 @@ class BooksHighlightsCategoryRepositoryImpl(
                     override fun createCallAsync(): Deferred<List<BookCategoryResponse>> =
                         categoryDatasource.getCategoriesAsync()
 
-                    override fun processResponse(response: List<BookCategoryResponse>): List<BookCategory>? =
+                    override fun processResponse(response: List<BookCategoryResponse>): List<BookCategory> =
                         response.map {
                             it.toDomain()
                         }
@@ -88,7 +88,7 @@ class BooksHighlightsCategoryRepositoryImpl(
             }
             ConnectionMode.OFFLINE -> {
                 val bookEntities =
-                    bookDao.getBooksByStatuses(userId, BookStatus.ADDED, BookStatus.UPLOADING)
+                    bookDao.getBooksByStatuses(userId, arrayOf(BookStatus.ADDED, BookStatus.UPLOADING))
                 // Offline, only categories used by a locally available book are listed
                 if (!bookEntities.isNullOrEmpty()) {
                     // The find stops at the first matching book, so each category is added at most

@@ -15,7 +15,7 @@ internal class UpdateBookHighlightNetworkBoundResource(
     private val request: UpdateBookHighlightRequest,
 ) : NetworkBoundResource<BookHighlight, BookHighlightResponse>() {
 
-    override fun shouldFetch(data: BookHighlight) = true
+    override fun shouldFetch(data: BookHighlight?) = true
 
     /**
      * Throws if the highlight has no externalId.

@@ -12,7 +12,7 @@ interface BooksHighlightsAuthorRepository {
      * BookAuthorRepository.
      */
     suspend fun getPagedAuthors(
-        query: String,
+        query: String?,
         page: Int
     ): LiveData<Resource<PagedData<BookAuthor>>>
 }

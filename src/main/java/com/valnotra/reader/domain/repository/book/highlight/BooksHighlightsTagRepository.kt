@@ -10,5 +10,5 @@ interface BooksHighlightsTagRepository {
     /**
      * Query and page have no defaults, so callers must pass both for every page request.
      */
-    suspend fun getPagedTags(query: String, page: Int): LiveData<Resource<PagedData<BookTag>>>
+    suspend fun getPagedTags(query: String?, page: Int): LiveData<Resource<PagedData<BookTag>>>
 }
