@@ -35,10 +35,10 @@ abstract class BookDao : BaseDao<BookEntity>() {
          * counts as never synced. Otherwise strftime('%s','now') gives seconds, so it is
          * multiplied by 1000 to compare with millisecond timestamps. For example, with
          * expirationMs 3600000, a book last synced 3601000 ms ago is included. Books with
-         * syncStatus FAIL are always skipped. The 'ADDED' and 'FAIL' literals must match the enum
-         * names stored in the columns.
+         * syncStatus FAIL are always skipped. The literals match the stored text: BookStatusConverter
+         * stores the lower-case name ('added'), SyncStatusConverter the enum name ('FAIL').
          */
-        private const val GET_OUTDATED_BOOKS = "$SELECT_FROM_BOOKS  WHERE userId = :userId AND (lastSyncAt <= 0 OR (strftime('%s','now') * 1000 - lastSyncAt) > :expirationMs) AND bookStatus = 'ADDED' AND syncStatus <> 'FAIL';"
+        private const val GET_OUTDATED_BOOKS = "$SELECT_FROM_BOOKS  WHERE userId = :userId AND (lastSyncAt <= 0 OR (strftime('%s','now') * 1000 - lastSyncAt) > :expirationMs) AND bookStatus = 'added' AND syncStatus <> 'FAIL';"
 
         private const val COUNT_BOOKS_BY_STATUSES = "$COUNT_FROM_BOOKS WHERE userId = :userId AND bookStatus IN (:bookStatuses) "
         /**

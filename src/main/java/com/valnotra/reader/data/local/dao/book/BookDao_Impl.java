@@ -8786,7 +8786,7 @@ public final class BookDao_Impl extends BookDao {
     // that. `strftime('%s')` has whole-second resolution, so the age can be up to 999 ms short. A
     // NULL `lastSyncAt` makes both tests NULL, so such rows are never returned. A NULL
     // `syncStatus` fails `<>` and is excluded too.
-    final String _sql = "SELECT * FROM books  WHERE userId = ? AND (lastSyncAt <= 0 OR (strftime('%s','now') * 1000 - lastSyncAt) > ?) AND bookStatus = 'ADDED' AND syncStatus <> 'FAIL';";
+    final String _sql = "SELECT * FROM books  WHERE userId = ? AND (lastSyncAt <= 0 OR (strftime('%s','now') * 1000 - lastSyncAt) > ?) AND bookStatus = 'added' AND syncStatus <> 'FAIL';";
     return DBUtil.performSuspending(__db, true, true, (_db) -> {
       final SQLiteStatement _cursor = _db.prepare(_sql);
       try {
@@ -9010,7 +9010,7 @@ public final class BookDao_Impl extends BookDao {
           _tmpContentUnitsCount = (int) (_cursor.getLong(_cursorIndexOfContentUnitsCount));
           final BookStatus _tmpBookStatus;
           final String _tmp_6;
-          // Read without a null check. The query only returns rows whose `bookStatus` is 'ADDED',
+          // Read without a null check. The query only returns rows whose `bookStatus` is 'added',
           // so it is non-null here.
           _tmp_6 = _cursor.getText(_cursorIndexOfBookStatus);
           _tmpBookStatus = __bookStatusConverter.toBookStatus(_tmp_6);
