@@ -145,12 +145,12 @@ abstract class BookDao : BaseDao<BookEntity>() {
     abstract fun getBooksByStatusesObservable(
         userId: Long,
         bookStatus: Array<BookStatus>
-    ): LiveData<List<BookEntity?>>
+    ): LiveData<List<BookEntity>>
 
     abstract suspend fun getBooksByStatuses(
         userId: Long,
         bookStatus: Array<BookStatus>
-    ): List<BookEntity?>
+    ): List<BookEntity>
 
     @Query(GET_BOOKS_BY_SYNC_STATUS)
     abstract suspend fun getBooksByStatus(
