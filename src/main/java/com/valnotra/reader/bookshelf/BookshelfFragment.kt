@@ -66,25 +66,23 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import shared.BaseFragment
-import shared.DataMode
-import shared.EinkConfiguration
+import o.BindingFragment
+import com.valnotra.reader.domain.session.ConnectionMode
+import app.EinkConfiguration
 import shared.EinkEpoxyRecyclerView
-import shared.EinkOptimizationMode
-import shared.GridConfig
-import shared.GridOrientation
-import shared.OnItemLongClickListener
-import shared.OnMenuIconClickListener
-import shared.RefreshEvent
+import com.valnotra.common.model.EinkOptimizationMode
+import com.valnotra.reader.bookshelf.utils.GridConfig
+import com.valnotra.reader.bookshelf.utils.Orientation
+import com.valnotra.common.base.OnMenuIconClickListener
 import shared.SearchContextListener
 import shared.SelectedSearchFilters
 import shared.addFragment
-import shared.isNetworkAvailable
+import com.valnotra.reader.data.utils.isNetworkAvailable
 import shared.replaceFragment
 import shared.resetTextColor
 
 class BookshelfFragment :
-    BaseFragment<FragmentBookshelfBinding>(R.layout.fragment_bookshelf), KoinComponent,
+    BindingFragment<FragmentBookshelfBinding>(R.layout.fragment_bookshelf), KoinComponent,
     OnBookshelfActionClickListener, OnAllBooksClickListener<Bookshelf>,
     BookshelfAlertDialogFragment.OnBookshelfActionSelectListener, OnBookshelfAddClickListener,
     OnBookClickListener, OnItemLongClickListener<Book>, OnBookDownloadingActionClickListener,
@@ -274,7 +272,7 @@ class BookshelfFragment :
                     hideProgress()
                 }
                 dataMode.observe(viewLifecycleOwner) { mode ->
-                    updateOfflineMode(isOnline = mode == DataMode.ONLINE)
+                    updateOfflineMode(isOnline = mode == ConnectionMode.ONLINE)
                 }
 
                 invalidateAll.observe(viewLifecycleOwner) { event ->
@@ -332,7 +330,7 @@ class BookshelfFragment :
                                     visibility = when {
                                         // The switcher is shown only while the current data mode
                                         // is ONLINE.
-                                        value && sessionProvider.dataMode == DataMode.ONLINE -> View.VISIBLE
+                                        value && sessionProvider.dataMode == ConnectionMode.ONLINE -> View.VISIBLE
                                         else -> View.GONE
                                     }
                                 }
@@ -650,7 +648,7 @@ class BookshelfFragment :
             } else {
                 val shelfBooksController = BookshelfBooksEpoxyController(
                     BookListType.ALL,
-                    gridHelper!!.calculateGridConfig(orientation = GridOrientation.HORIZONTAL),
+                    gridHelper!!.calculateGridConfig(orientation = Orientation.HORIZONTAL),
                     sessionProvider.downloadTracker!!,
                     this@BookshelfFragment,
                     this@BookshelfFragment,
@@ -857,7 +855,7 @@ class BookshelfFragment :
     private fun goOfflineMode() {
         bookshelfViewModel.requestUserSettings()
 
-        setupOfflineMode(DataMode.OFFLINE)
+        setupOfflineMode(ConnectionMode.OFFLINE)
 
         notifyAboutDataModeChanging()
     }
@@ -936,21 +934,21 @@ class BookshelfFragment :
      */
     private fun updateOfflineMode(isOnline: Boolean = isNetworkAvailable(requireContext())) {
         if (isOnline) {
-            resetControllerIfNeeded(DataMode.ONLINE != sessionProvider.dataMode)
+            resetControllerIfNeeded(ConnectionMode.ONLINE != sessionProvider.dataMode)
 
-            setupOfflineMode(DataMode.ONLINE)
+            setupOfflineMode(ConnectionMode.ONLINE)
 
             notifyAboutDataModeChanging()
         } else {
-            resetControllerIfNeeded(DataMode.OFFLINE != sessionProvider.dataMode)
+            resetControllerIfNeeded(ConnectionMode.OFFLINE != sessionProvider.dataMode)
 
-            setupOfflineMode(DataMode.OFFLINE)
+            setupOfflineMode(ConnectionMode.OFFLINE)
 
             goOfflineMode()
         }
     }
 
-    private fun setupOfflineMode(dataMode: DataMode) {
+    private fun setupOfflineMode(dataMode: ConnectionMode) {
         sessionProvider.dataMode = dataMode
     }
 
@@ -1282,13 +1280,13 @@ class BookshelfFragment :
         recyclerView.setEinkConfiguration(einkConfiguration())
         recyclerView.setOnMoveEventInterceptListener(manualTurnManager)
 
-        val gridConfig = gridHelper!!.calculateGridConfig(orientation = GridOrientation.VERTICAL)
+        val gridConfig = gridHelper!!.calculateGridConfig(orientation = Orientation.VERTICAL)
         val controller = controllerFactory(gridConfig)
 
         gridHelper!!.setupRecyclerView(
             recyclerView,
             controller,
-            orientation = GridOrientation.VERTICAL,
+            orientation = Orientation.VERTICAL,
             modelClasses = modelClasses,
             gridConfig = gridConfig
         )
@@ -1456,7 +1454,7 @@ class BookshelfFragment :
     override fun onDataModeClicked() {
         // The mode is set before the refresh. The refresh's own network check may switch it back
         // to offline.
-        setupOfflineMode(DataMode.ONLINE)
+        setupOfflineMode(ConnectionMode.ONLINE)
 
         performRefreshAction()
     }
