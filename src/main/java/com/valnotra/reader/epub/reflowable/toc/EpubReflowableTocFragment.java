@@ -19,11 +19,11 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.Checks;
-import o.ConstructorMarker;
-import o.JvmClasses;
-import o.UnaryFunction;
-import o.UtilsLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Table-of-contents screen for reflowable EPUBs. It lists the book's filtered TOC entries and
@@ -42,7 +42,7 @@ public final class EpubReflowableTocFragment extends EpubTocBaseFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -62,9 +62,9 @@ public final class EpubReflowableTocFragment extends EpubTocBaseFragment {
         StateActivityProvider stateActivityProvider = new StateActivityProvider(fragment);
         // Neither provider calls requireActivity until it is invoked, so the activity is only
         // needed when a view model is first read.
-        this.readerViewModel = UtilsLookup.createViewModelLazy(this, JvmClasses.kotlinClass(EpubReaderViewModel.class), new ReaderViewModelStoreProvider(stateActivityProvider), new ReaderViewModelFactoryProvider(stateActivityProvider, null, null, fragment));
+        this.readerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class), new ReaderViewModelStoreProvider(stateActivityProvider), () -> requireActivity().getDefaultViewModelCreationExtras(), new ReaderViewModelFactoryProvider(stateActivityProvider, null, null, fragment));
         ActivityProvider activityProvider = new ActivityProvider(fragment);
-        this.readerStateViewModel = UtilsLookup.createViewModelLazy(this, JvmClasses.kotlinClass(EpubReflowableStateViewModel.class), new StateViewModelStoreProvider(activityProvider), new StateViewModelFactoryProvider(activityProvider, null, null, fragment));
+        this.readerStateViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), new StateViewModelStoreProvider(activityProvider), () -> requireActivity().getDefaultViewModelCreationExtras(), new StateViewModelFactoryProvider(activityProvider, null, null, fragment));
     }
 
     private final EpubReaderViewModel getReaderViewModel() {
@@ -79,7 +79,7 @@ public final class EpubReflowableTocFragment extends EpubTocBaseFragment {
     public final void setupViewModel() {
         // This runs on every book emission while the view is alive. Each run resets the book,
         // rebuilds the list and recomputes the current index.
-        getReaderViewModel().getBook().observe(getViewLifecycleOwner(), new FunctionObserver(new UnaryFunction<EpubBook, Unit>() {
+        getReaderViewModel().getBook().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<EpubBook, Unit>() {
             public Unit invoke(EpubBook epubBook) {
                 EpubReflowableTocFragment epubReflowableTocFragment = EpubReflowableTocFragment.this;
                 epubReflowableTocFragment.setBook(epubBook);
@@ -97,8 +97,8 @@ public final class EpubReflowableTocFragment extends EpubTocBaseFragment {
                     }
                     String href = it.next().getHref();
                     // An entry with a null href throws here and is not skipped.
-                    Checks.checkNotNull(href);
-                    if (Checks.areEqual(UtilsKt.hrefWithoutAnchorId(href), epubReflowableTocFragment2.getCurrentHref())) {
+                    Intrinsics.checkNotNull(href);
+                    if (Intrinsics.areEqual(UtilsKt.hrefWithoutAnchorId(href), epubReflowableTocFragment2.getCurrentHref())) {
                         break;
                     }
                     i++;
@@ -107,7 +107,7 @@ public final class EpubReflowableTocFragment extends EpubTocBaseFragment {
                 return Unit.INSTANCE;
             }
         }));
-        getReaderStateViewModel().getReaderState().observe(getViewLifecycleOwner(), new FunctionObserver(new UnaryFunction<EpubReaderState, Unit>() {
+        getReaderStateViewModel().getReaderState().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<EpubReaderState, Unit>() {
             public Unit invoke(EpubReaderState epubReaderState) {
                 // The latest state is kept even when it carries no theme colours.
                 EpubReflowableTocFragment.this.readerState = epubReaderState;

@@ -2,34 +2,34 @@ package com.valnotra.reader.epub.reflowable.toc;
 
 import androidx.lifecycle.Observer;
 
-import o.BaseFunction;
-import o.Checks;
-import o.FunctionWrapper;
-import o.UnaryFunction;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function to a LiveData Observer. Equality and hash code come from the wrapped function,
  * so two wrappers of the same function compare equal.
  */
-final class FunctionObserver implements Observer, FunctionWrapper {
-    private final UnaryFunction function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(UnaryFunction function) {
+    FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionWrapper)) {
-            return Checks.areEqual(getFunctionDelegate(), ((FunctionWrapper) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final BaseFunction<?> getFunctionDelegate() {
-        // Throws ClassCastException if the wrapped function is not a BaseFunction.
-        return (BaseFunction) this.function;
+    public final Function<?> getFunctionDelegate() {
+        // Throws ClassCastException if the wrapped function is not a Function.
+        return (Function) this.function;
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.valnotra.reader.epub.reflowable.toc;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.Producer;
-import o.SharedLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of whatever owner the producer yields. With the activity as owner, the view
  * model outlives this fragment.
  */
-public final class ReaderViewModelStoreProvider extends SharedLambda<ViewModelStore> implements Producer<ViewModelStore> {
-    final Producer ownerProducer;
+public final class ReaderViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public ReaderViewModelStoreProvider(Producer ownerProducer) {
+    public ReaderViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -3,14 +3,14 @@ package com.valnotra.reader.epub.reflowable.toc;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.Producer;
-import o.SharedLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the fragment's activity on each call. requireActivity throws IllegalStateException if the
  * fragment is not attached.
  */
-public final class StateActivityProvider extends SharedLambda<FragmentActivity> implements Producer<FragmentActivity> {
+public final class StateActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     public StateActivityProvider(Fragment fragment) {

@@ -6,25 +6,25 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel;
 
-import o.InjectionQualifier;
-import o.InjectionScope;
-import o.JvmClasses;
-import o.KoinLookup;
-import o.Producer;
-import o.SharedLambda;
-import o.ViewModelResolver;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the factory for EpubReflowableStateViewModel. It is called with the activity as owner and
  * null for both qualifier and parameters.
  */
-public final class StateViewModelFactoryProvider extends SharedLambda<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
+public final class StateViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
-    final InjectionQualifier qualifier;
-    final Producer owner;
-    final Producer parameters;
+    final Qualifier qualifier;
+    final Function0 owner;
+    final Function0 parameters;
 
-    public StateViewModelFactoryProvider(Producer ownerProducer, InjectionQualifier qualifier, Producer parametersProducer, Fragment fragment) {
+    public StateViewModelFactoryProvider(Function0 ownerProducer, Qualifier qualifier, Function0 parametersProducer, Fragment fragment) {
         super(0);
         this.owner = ownerProducer;
         this.qualifier = qualifier;
@@ -37,10 +37,10 @@ public final class StateViewModelFactoryProvider extends SharedLambda<ViewModelP
         // The owner is resolved on every call and must be a ViewModelStoreOwner, or the cast
         // fails.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.invoke();
-        InjectionQualifier qualifier = this.qualifier;
-        Producer config = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 config = this.parameters;
         // The injection scope is the fragment's, while the store belongs to the owner.
-        InjectionScope scope = KoinLookup.getScope(this.fragment);
-        return ViewModelResolver.getViewModelFactory(storeOwner, JvmClasses.kotlinClass(EpubReflowableStateViewModel.class), qualifier, config, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), qualifier, config, null, scope);
     }
 }

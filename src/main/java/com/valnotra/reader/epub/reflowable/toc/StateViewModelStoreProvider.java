@@ -3,17 +3,17 @@ package com.valnotra.reader.epub.reflowable.toc;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.Producer;
-import o.SharedLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the produced owner. With the activity as owner, the state view model is
  * shared beyond this fragment.
  */
-public final class StateViewModelStoreProvider extends SharedLambda<ViewModelStore> implements Producer<ViewModelStore> {
-    final Producer ownerProducer;
+public final class StateViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public StateViewModelStoreProvider(Producer ownerProducer) {
+    public StateViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

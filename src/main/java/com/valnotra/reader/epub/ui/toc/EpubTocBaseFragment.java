@@ -16,14 +16,14 @@ import com.valnotra.reader.ui.common.contents.toc.BaseTocFragment;
 
 import kotlin.Lazy;
 
-import shared.ClassMappings;
-import shared.ConstructorMarker;
-import shared.KoinLookup;
-import shared.NullChecks;
-import shared.Qualifier;
-import shared.ValueProducer;
-import shared.ViewModelLazies;
-import shared.ViewModelResolver;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Base for EPUB table-of-contents screens. It must be created with an ARGS_HREF argument, and
@@ -31,7 +31,7 @@ import shared.ViewModelResolver;
  */
 public abstract class EpubTocBaseFragment extends BaseTocFragment {
     public static final String ARGS_HREF = "href";
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int $stable = 8;
 
     private EpubBook book;
@@ -46,31 +46,31 @@ public abstract class EpubTocBaseFragment extends BaseTocFragment {
         EpubTocBaseFragment epubTocBaseFragment = this;
         final Fragment hostFragment = epubTocBaseFragment;
         // The view model is owned by the activity, so it is shared with the other fragments there.
-        final ValueProducer<FragmentActivity> activityProducer = new ValueProducer<FragmentActivity>() {
+        final Function0<FragmentActivity> activityProducer = new Function0<FragmentActivity>() {
             public final FragmentActivity invoke() {
                 FragmentActivity invoke = hostFragment.requireActivity();
-                NullChecks.checkNotNullExpressionValue(invoke, "");
+                Intrinsics.checkNotNullExpressionValue(invoke, "");
                 return invoke;
             }
         };
         final Qualifier qualifier = null;
-        final ValueProducer parameters = null;
+        final Function0 parameters = null;
         final Fragment scopeFragment = epubTocBaseFragment;
         // The lazy delegate resolves on first getTocViewModel call, which requires an attached
         // activity. The activity scope shares the view model with the other fragments there.
-        this.tocViewModelDelegate = ViewModelLazies.createViewModelLazy((Fragment) epubTocBaseFragment, ClassMappings.getKotlinClass(EpubTocViewModel.class), new ValueProducer<ViewModelStore>() {
+        this.tocViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy((Fragment) epubTocBaseFragment, Reflection.getOrCreateKotlinClass(EpubTocViewModel.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProducer.invoke()).getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
-        }, new ValueProducer<ViewModelProvider.Factory>() {
+        }, () -> hostFragment.requireActivity().getDefaultViewModelCreationExtras(), new Function0<ViewModelProvider.Factory>() {
             public final ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) activityProducer.invoke();
                 Qualifier factoryQualifier = qualifier;
-                ValueProducer factoryParameters = parameters;
+                Function0 factoryParameters = parameters;
                 Fragment fragment = scopeFragment;
-                return ViewModelResolver.resolve(owner, ClassMappings.getKotlinClass(EpubTocViewModel.class), factoryQualifier, factoryParameters, KoinLookup.getKoinScope((ComponentCallbacks) fragment));
+                return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubTocViewModel.class), factoryQualifier, factoryParameters, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment));
             }
         });
     }
@@ -79,7 +79,7 @@ public abstract class EpubTocBaseFragment extends BaseTocFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -92,12 +92,12 @@ public abstract class EpubTocBaseFragment extends BaseTocFragment {
         if (str != null) {
             return str;
         }
-        NullChecks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     protected final void setCurrentHref(String str) {
-        NullChecks.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.currentHref = str;
     }
 
@@ -115,13 +115,13 @@ public abstract class EpubTocBaseFragment extends BaseTocFragment {
         // requireArguments throws when there are no arguments. A missing "href" value fails the
         // null check, so the fragment cannot be created without it.
         String string = requireArguments().getString(ARGS_HREF);
-        NullChecks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         setCurrentHref(string);
     }
 
     @Override
     public void onItemClicked(TocItem tocItem) {
-        NullChecks.checkNotNullParameter(tocItem, "");
+        Intrinsics.checkNotNullParameter(tocItem, "");
         // With no book set, clicks are ignored.
         EpubBook epubBook = this.book;
         if (epubBook != null) {
