@@ -24,12 +24,12 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.Checks;
-import o.ClassMappings;
-import o.ConstructorMarker;
-import o.SingleArgFunction;
-import o.ValueProducer;
-import o.ViewModelDelegates;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * TOC fragment whose two view models are held in the host activity's store, so they are shared
@@ -44,14 +44,14 @@ public final class EpubFixedTocFragment extends EpubTocBaseFragment {
 
     public EpubFixedTocFragment() {
         final Fragment fragment = this;
-        ValueProducer<FragmentActivity> ownerProducer = new FragmentActivityProvider(fragment);
-        ValueProducer<ViewModelProvider.Factory> factoryProducer = new ReaderViewModelFactoryProvider(ownerProducer, null, null, fragment);
+        Function0<FragmentActivity> ownerProducer = new FragmentActivityProvider(fragment);
+        Function0<ViewModelProvider.Factory> factoryProducer = new ReaderViewModelFactoryProvider(ownerProducer, null, null, fragment);
         // Lazy: the activity is looked up only on the first getValue, so the view models must not
         // be read before the fragment is attached.
-        this.readerViewModelDelegate = ViewModelDelegates.createViewModelLazy(fragment, ClassMappings.getKotlinClass(EpubReaderViewModel.class), (ValueProducer) new ReaderViewModelStoreProvider(ownerProducer), factoryProducer);
-        ValueProducer<FragmentActivity> ownerProducer2 = new StateActivityProvider(fragment);
-        ValueProducer<ViewModelProvider.Factory> factoryProducer2 = new StateViewModelFactoryProvider(ownerProducer2, null, null, fragment);
-        this.readerStateViewModelDelegate = ViewModelDelegates.createViewModelLazy(fragment, ClassMappings.getKotlinClass(EpubFixedStateViewModel.class), (ValueProducer) new StateViewModelStoreProvider(ownerProducer2), factoryProducer2);
+        this.readerViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class), (Function0) new ReaderViewModelStoreProvider(ownerProducer), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
+        Function0<FragmentActivity> ownerProducer2 = new StateActivityProvider(fragment);
+        Function0<ViewModelProvider.Factory> factoryProducer2 = new StateViewModelFactoryProvider(ownerProducer2, null, null, fragment);
+        this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), (Function0) new StateViewModelStoreProvider(ownerProducer2), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer2);
     }
 
     private final EpubReaderViewModel getReaderViewModel() {
@@ -67,7 +67,7 @@ public final class EpubFixedTocFragment extends EpubTocBaseFragment {
         final EpubFixedTocFragment epubFixedTocFragment = this;
         // Observing with the view lifecycle owner stops callbacks once the view is destroyed, and
         // a recreated view does not stack up observers. This must run only after the view exists.
-        getReaderViewModel().getBook().observe(getViewLifecycleOwner(), (Observer) new ObserverAdapter(new SingleArgFunction() {
+        getReaderViewModel().getBook().observe(getViewLifecycleOwner(), (Observer) new ObserverAdapter(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return onBookChanged(epubFixedTocFragment, (EpubBook) obj);
@@ -75,7 +75,7 @@ public final class EpubFixedTocFragment extends EpubTocBaseFragment {
         }));
         LiveData<EpubReaderState> readerState = getReaderStateViewModel().getReaderState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        readerState.observe(viewLifecycleOwner, (Observer) new ObserverAdapter(new SingleArgFunction() {
+        readerState.observe(viewLifecycleOwner, (Observer) new ObserverAdapter(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return onReaderStateChanged(epubFixedTocFragment, (EpubReaderState) obj);
@@ -100,8 +100,8 @@ public final class EpubFixedTocFragment extends EpubTocBaseFragment {
                 EpubTocItem next = it.next();
                 String href = next.getHref();
                 // A TOC entry with a null href throws here and aborts the whole update.
-                Checks.checkNotNull(href);
-                if (Checks.areEqual((Object) UtilsKt.hrefWithoutAnchorId(href), (Object) fragment.getCurrentHref())) {
+                Intrinsics.checkNotNull(href);
+                if (Intrinsics.areEqual((Object) UtilsKt.hrefWithoutAnchorId(href), (Object) fragment.getCurrentHref())) {
                     currentHrefPosition = index;
                     // Stopping at the first match means that when several entries share one file,
                     // the earliest one is selected.
@@ -132,7 +132,7 @@ public final class EpubFixedTocFragment extends EpubTocBaseFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -141,7 +141,7 @@ public final class EpubFixedTocFragment extends EpubTocBaseFragment {
          * framework recreates the fragment through the public no-arg constructor.
          */
         public final EpubFixedTocFragment newInstance(String href) {
-            Checks.checkNotNullParameter((Object) href, "");
+            Intrinsics.checkNotNullParameter((Object) href, "");
             EpubFixedTocFragment epubTocFragment = new EpubFixedTocFragment();
             Bundle bundle = new Bundle();
             bundle.putString("href", href);

@@ -3,18 +3,18 @@ package com.valnotra.reader.epub.fixed.toc;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.ArityLambda;
-import o.Checks;
-import o.ValueProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the store of whatever owner the producer yields. The fragment passes the activity, so
  * the store and its view models outlive this fragment.
  */
-public final class ReaderViewModelStoreProvider extends ArityLambda<ViewModelStore> implements ValueProducer<ViewModelStore> {
-    final ValueProducer $ownerProducer;
+public final class ReaderViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
 
-    public ReaderViewModelStoreProvider(ValueProducer ownerProducer) {
+    public ReaderViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
@@ -22,7 +22,7 @@ public final class ReaderViewModelStoreProvider extends ArityLambda<ViewModelSto
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Checks.checkNotNullExpressionValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 }

@@ -3,15 +3,15 @@ package com.valnotra.reader.epub.fixed.toc;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.ArityLambda;
-import o.Checks;
-import o.ValueProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces the host activity as the owner for the state view model. requireActivity throws if the
  * fragment is not attached, so call invoke only after attach.
  */
-public final class StateActivityProvider extends ArityLambda<FragmentActivity> implements ValueProducer<FragmentActivity> {
+public final class StateActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment $this_sharedViewModel;
 
     public StateActivityProvider(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class StateActivityProvider extends ArityLambda<FragmentActivity> i
     @Override
     public final FragmentActivity invoke() {
         FragmentActivity requireActivity = this.$this_sharedViewModel.requireActivity();
-        Checks.checkNotNullExpressionValue(requireActivity, "");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "");
         return requireActivity;
     }
 }

@@ -8,25 +8,25 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel;
 
-import o.ArityLambda;
-import o.ClassMappings;
-import o.ComponentScopes;
-import o.Qualifier;
-import o.ValueProducer;
-import o.ViewModelResolver;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the factory for EpubFixedStateViewModel from the owner that $owner yields and the
  * fragment's component scope. The qualifier and the parameters producer may be null, and the
  * fragment passes null for both.
  */
-public final class StateViewModelFactoryProvider extends ArityLambda<ViewModelProvider.Factory> implements ValueProducer<ViewModelProvider.Factory> {
-    final ValueProducer $owner;
+public final class StateViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 $owner;
     final Qualifier $qualifier;
-    final ValueProducer $parameters;
+    final Function0 $parameters;
     final Fragment $this_viewModel;
 
-    public StateViewModelFactoryProvider(ValueProducer ownerProducer, Qualifier qualifier, ValueProducer parametersProducer, Fragment fragment) {
+    public StateViewModelFactoryProvider(Function0 ownerProducer, Qualifier qualifier, Function0 parametersProducer, Fragment fragment) {
         super(0);
         this.$owner = ownerProducer;
         this.$qualifier = qualifier;
@@ -38,6 +38,6 @@ public final class StateViewModelFactoryProvider extends ArityLambda<ViewModelPr
     public final ViewModelProvider.Factory invoke() {
         // The owner producer runs again on every call, so the fragment must still be attached
         // whenever the factory is requested.
-        return ViewModelResolver.resolve((ViewModelStoreOwner) this.$owner.invoke(), ClassMappings.getKotlinClass(EpubFixedStateViewModel.class), this.$qualifier, this.$parameters, ComponentScopes.scopeOf((ComponentCallbacks) this.$this_viewModel));
+        return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) this.$owner.invoke(), Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), this.$qualifier, this.$parameters, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel));
     }
 }
