@@ -6,7 +6,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 // import com.valnotra.reader.bookshelf.di.BookshelfModuleKt;
-// import com.valnotra.reader.common.di.ReaderCommonModuleKt;
+import com.valnotra.reader.common.di.ReaderCommonModuleKt;
 import com.valnotra.reader.data.local.di.LocalModuleKt;
 import com.valnotra.reader.data.remote.di.RemoteModuleKt;
 // import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
@@ -23,9 +23,9 @@ import com.valnotra.reader.epub.di.ReaderEpubModuleKt;
 import com.valnotra.reader.epub.fixed.di.ReaderEpubFixedModuleKt;
 import com.valnotra.reader.epub.reflowable.di.ReaderEpubReflowableModuleKt;
 import com.valnotra.reader.epub.ui.di.ReaderEpubUiModuleKt;
-// import com.valnotra.reader.pdf.di.ReaderPdfModuleKt;
-// import com.valnotra.reader.pdf.ui.di.ReaderPdfUiModuleKt;
-// import com.valnotra.reader.ui.common.di.ReaderCommonUiModuleKt;
+import com.valnotra.reader.pdf.di.ReaderPdfModuleKt;
+import com.valnotra.reader.pdf.ui.di.ReaderPdfUiModuleKt;
+import com.valnotra.reader.ui.common.di.ReaderCommonUiModuleKt;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.android.ext.koin.ModuleExtKt;
@@ -337,18 +337,20 @@ public final class findSnapView {
         modules[9] = InAppModule.getModule();
         // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();
         modules[11] = StateHolder.getDefaultInstance();
-        // waits for its module to compile: modules[12] = onPageScrolled.asBinder();
-        // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
-        // waits for its module to compile: modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
+        // The libraries module (LibrariesViewModel, LibraryFilterViewModel); this slot named it onPageScrolled.asBinder().
+        modules[12] = LibraryUseCaseProvider.getInstance();
+        modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
+        modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
         modules[15] = ReaderEpubModuleKt.getReaderEpubModule();
-        // waits for its module to compile: modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
-        // waits for its module to compile: modules[17] = insertAndReturnId.asInterface();
+        modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
+        // The account and settings screens' module (SettingsViewModel); this slot named it insertAndReturnId.asInterface().
+        modules[17] = com.valnotra.reader.settings.di.SettingsModuleKt.getSettingsModule();
         // waits for its module to compile: modules[18] = findViewHolderForPosition.getDefaultImpl();
         modules[19] = ReaderEpubReflowableModuleKt.getReaderEpubReflowableModule();
         modules[20] = ReaderEpubFixedModuleKt.getReaderEpubFixedModule();
         modules[21] = ReaderEpubUiModuleKt.getReaderEpubUiModule();
         // waits for its module to compile: modules[22] = com.valnotra.reader.epub.core.di.ReaderCommonUiModuleKt.getReaderEpubCoreModule();
-        // waits for its module to compile: modules[23] = ReaderPdfUiModuleKt.getReaderPdfUiModule();
+        modules[23] = ReaderPdfUiModuleKt.getReaderPdfUiModule();
         getDefaultImpl = CollectionsKt.listOfNotNull(modules);
     }
 
