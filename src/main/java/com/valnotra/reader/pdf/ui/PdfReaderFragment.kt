@@ -75,7 +75,7 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
             }
         }
         readerViewModel.readerState.observe(viewLifecycleOwner) { state ->
-            if (document != null) binding.navigationBar.updateReaderState(state)
+            if (document != null) binding.navigationBar.updateReaderState(state) else openIfReady()
             val highlightsDocument = readerViewModel.highlightsDocument.value
             if (annotationsManager == null && highlightsDocument != null) {
                 annotationsManager = AnnotationsManager(binding.pdfView, highlightsDocument, state.readerTheme)
@@ -104,15 +104,16 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
         }
     }
 
-    /** Opens the document once both it and the position to show are known. */
+    /** Opens the document once it, the position to show and the reader's state are known. */
     private fun openIfReady() {
         val doc = readerViewModel.document.value ?: return
         val position = readerViewModel.readerPosition.value ?: return
+        val state = readerViewModel.readerState.value ?: return
         if (document === doc) return
         binding.pdfView.PDFOpen(doc, this)
         highlightsViewModel.setDocumentPageCount(doc.GetPageCount())
         PdfReaderFragmentDocumentCallback(this, binding, readerViewModel).invoke(doc)
-        readerViewModel.readerState.value?.let { binding.navigationBar.updateReaderState(it) }
+        binding.navigationBar.updateReaderState(state)
         binding.pdfView.PDFGotoPage(position.index)
     }
 
