@@ -2,25 +2,28 @@ package com.valnotra.autoread;
 
 import android.content.ComponentCallbacks;
 
-import common.ClassReferences;
-import common.ComponentScopes;
-import common.ErrorReporter;
-import common.Initializer;
-import common.InjectionQualifier;
-import common.LambdaBase;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 
 /**
  * Each invoke resolves the ErrorReporter from the scope of the given callbacks. Caching it is left
  * to the Lazy wrapping this initializer.
  */
-public final class AutoReadPlaybackService$ErrorReporterInitializer extends LambdaBase implements Initializer {
+public final class AutoReadPlaybackService$ErrorReporterInitializer extends Lambda implements Function0 {
     private ComponentCallbacks callbacks;
-    private Initializer parameters;
-    private InjectionQualifier qualifier = null;
+    private Function0 parameters;
+    private Qualifier qualifier = null;
 
-    @Override // common.Initializer
+    @Override
     public final Object invoke() {
-        return ComponentScopes.getScope(this.callbacks).resolve(ClassReferences.forClass(ErrorReporter.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null);
     }
 
     public AutoReadPlaybackService$ErrorReporterInitializer(ComponentCallbacks componentCallbacks) {

@@ -2,8 +2,8 @@ package com.valnotra.autoread;
 
 import java.util.List;
 
-import common.LogLevel;
-import common.LogListener;
+import logcat.LogPriority;
+import logcat.LogcatLogger;
 
 /**
  * Carries the same listener list, level and label as ListenerStarter. Its run never touches the
@@ -11,10 +11,10 @@ import common.LogListener;
  */
 public final class AutoReadPlaybackService$ListenerNotifier implements Runnable {
     private List listeners;
-    private LogLevel sessionContext;
+    private LogPriority sessionContext;
     private String label;
 
-    public AutoReadPlaybackService$ListenerNotifier(List list, LogLevel logLevel, String str) {
+    public AutoReadPlaybackService$ListenerNotifier(List list, LogPriority logLevel, String str) {
         this.listeners = list;
         this.sessionContext = logLevel;
         this.label = str;
@@ -22,7 +22,7 @@ public final class AutoReadPlaybackService$ListenerNotifier implements Runnable 
 
     @Override // java.lang.Runnable
     public final void run() {
-        for (LogListener listener : (List<LogListener>) this.listeners) {
+        for (LogcatLogger listener : (List<LogcatLogger>) this.listeners) {
         }
     }
 }

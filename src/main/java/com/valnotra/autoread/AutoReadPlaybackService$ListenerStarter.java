@@ -2,16 +2,16 @@ package com.valnotra.autoread;
 
 import java.util.List;
 
-import common.AutoReadPlayer;
-import common.LogLevel;
-import common.LogListener;
+import androidx.media3.common.Player;
+import logcat.LogPriority;
+import logcat.LogcatLogger;
 
 public final class AutoReadPlaybackService$ListenerStarter implements Runnable {
     private List listeners;
-    private LogLevel sessionContext;
+    private LogPriority sessionContext;
     private String label;
 
-    public AutoReadPlaybackService$ListenerStarter(List list, LogLevel logLevel, String str) {
+    public AutoReadPlaybackService$ListenerStarter(List list, LogPriority logLevel, String str) {
         this.listeners = list;
         this.sessionContext = logLevel;
         this.label = str;
@@ -21,16 +21,16 @@ public final class AutoReadPlaybackService$ListenerStarter implements Runnable {
     public final void run() {
         // The player is read again before each call, so one cleared in between is skipped. A null
         // player makes both steps no-ops.
-        AutoReadPlayer player = AutoReadPlaybackService.getPlayer();
+        Player player = AutoReadPlaybackService.getPlayer();
         if (player != null) {
             player.pause();
         }
-        AutoReadPlayer player2 = AutoReadPlaybackService.getPlayer();
+        Player player2 = AutoReadPlaybackService.getPlayer();
         if (player2 != null) {
             // Pause comes before stop. Stop runs even when pause was skipped.
             player2.stop();
         }
-        for (LogListener listener : (List<LogListener>) this.listeners) {
+        for (LogcatLogger listener : (List<LogcatLogger>) this.listeners) {
         }
     }
 }

@@ -14,43 +14,42 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import kotlin.Lazy;
+import androidx.media3.common.Player;
+import androidx.media3.session.DefaultMediaNotificationProvider;
+import androidx.media3.session.MediaNotification;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaSessionService;
 
-import common.AutoReadPlayer;
-import common.ErrorReporter;
-import common.Initializer;
-import common.LaunchIntentProvider;
-import common.LazyMode;
-import common.LazyValues;
-import common.LogLevel;
-import common.LogListener;
-import common.LogTags;
-import common.NullChecks;
-import common.PlaybackNotification;
-import common.PlaybackNotificationProvider;
-import common.PlaybackSession;
-import common.PlaybackSessionService;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import logcat.LogPriority;
 
 /**
  * Service that hosts the playback session. While it is alive it is reachable through
  * getInstance(): set in onCreate, cleared in onDestroy.
  */
-public final class AutoReadPlaybackService extends PlaybackSessionService implements PlaybackSession.SessionProvider {
+public final class AutoReadPlaybackService extends MediaSessionService implements MediaSession.Callback {
     public static final Companion Companion = new Companion((byte) 0);
     private static AutoReadPlaybackService instance;
     /**
      * Static, so a player set before the service starts is picked up in onCreate.
      */
-    private static AutoReadPlayer hint;
-    public PlaybackSession playbackNotification;
+    private static Player hint;
+    public MediaSession playbackNotification;
     private final Lazy errorReporter;
     private final Lazy intentProvider;
 
-    public static final ErrorReporter getErrorReporter(AutoReadPlaybackService autoReadPlaybackService) {
-        return (ErrorReporter) autoReadPlaybackService.errorReporter.getValue();
+    public static final CrashlyticsProvider getErrorReporter(AutoReadPlaybackService autoReadPlaybackService) {
+        return (CrashlyticsProvider) autoReadPlaybackService.errorReporter.getValue();
     }
 
-    public static final AutoReadPlayer getPlayer() {
+    public static final Player getPlayer() {
         return hint;
     }
 
@@ -62,7 +61,7 @@ public final class AutoReadPlaybackService extends PlaybackSessionService implem
      * Setting a player does not create a session. Only onCreate or an explicit createSession call
      * does that.
      */
-    public static final void setPlayer(AutoReadPlayer player) {
+    public static final void setPlayer(Player player) {
         hint = player;
     }
 
@@ -70,18 +69,18 @@ public final class AutoReadPlaybackService extends PlaybackSessionService implem
         AutoReadPlaybackService autoReadPlaybackService = this;
         // Both dependencies resolve on first use from this service's component scope. Synchronized
         // mode lets any thread trigger that safely.
-        this.errorReporter = LazyValues.of(LazyMode.SYNCHRONIZED, (Initializer) new AutoReadPlaybackService$ErrorReporterInitializer(autoReadPlaybackService));
-        this.intentProvider = LazyValues.of(LazyMode.SYNCHRONIZED, (Initializer) new AutoReadPlaybackService$IntentProviderInitializer(autoReadPlaybackService));
+        this.errorReporter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new AutoReadPlaybackService$ErrorReporterInitializer(autoReadPlaybackService));
+        this.intentProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new AutoReadPlaybackService$IntentProviderInitializer(autoReadPlaybackService));
     }
 
-    final class ForegroundStartFailureListener implements PlaybackSessionService.Listener {
+    final class ForegroundStartFailureListener implements MediaSessionService.Listener {
         private AutoReadPlaybackService service = AutoReadPlaybackService.this;
 
         public ForegroundStartFailureListener() {
         }
 
-        @Override // common.PlaybackSessionService.Listener
-        public final void onForegroundServiceStartNotAllowed() {
+        @Override
+        public final void onForegroundServiceStartNotAllowedException() {
             AutoReadPlaybackService.getErrorReporter(this.service).reportException(new Exception("SessionService: ForegroundServiceStartNotAllowedException"));
         }
     }
@@ -97,10 +96,10 @@ public final class AutoReadPlaybackService extends PlaybackSessionService implem
         notificationChannel.setDescription("Controls for text-to-speech and media overlay playback");
         getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         Context context = (Context) this;
-        PlaybackNotificationProvider.Builder builder = new PlaybackNotificationProvider.Builder(context);
-        builder.channelId = "autoread";
-        setNotificationProvider((PlaybackNotification.Provider) builder.build());
-        AutoReadPlayer player = hint;
+        DefaultMediaNotificationProvider.Builder builder = new DefaultMediaNotificationProvider.Builder(context);
+        builder.setChannelId("autoread");
+        setMediaNotificationProvider((MediaNotification.Provider) builder.build());
+        Player player = hint;
         // With no player, no session exists and onGetSession returns null until createSession
         // runs.
         if (player != null) {
@@ -108,12 +107,12 @@ public final class AutoReadPlaybackService extends PlaybackSessionService implem
         }
     }
 
-    public final void createSession(AutoReadPlayer player) {
+    public final void createSession(Player player) {
         Context context = (Context) this;
         PendingIntent pendingIntent = null;
         // The session id is the player's class name.
-        PlaybackSession.Builder builder = new PlaybackSession.Builder(context, player).setId(player.getClass().getName());
-        Intent intent = ((LaunchIntentProvider) this.intentProvider.getValue()).getIntent();
+        MediaSession.Builder builder = new MediaSession.Builder(context, player).setId(player.getClass().getName());
+        Intent intent = ((PlaybackIntentFactory) this.intentProvider.getValue()).getIntent();
         // With no launch intent, the session gets no activity to open.
         if (intent != null) {
             // 67108864 is PendingIntent.FLAG_IMMUTABLE
@@ -124,12 +123,12 @@ public final class AutoReadPlaybackService extends PlaybackSessionService implem
         }
         this.playbackNotification = builder.build();
         // Refusals to start in the foreground go to the error reporter.
-        setListener((PlaybackSessionService.Listener) new ForegroundStartFailureListener());
+        setListener((MediaSessionService.Listener) new ForegroundStartFailureListener());
     }
 
     @Override
-    public final PlaybackSession onGetSession(PlaybackSession.ControllerInfo controllerInfo) {
-        NullChecks.checkNotNull(controllerInfo, "");
+    public final MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
+        Intrinsics.checkNotNullParameter(controllerInfo, "");
         return this.playbackNotification;
     }
 
@@ -137,7 +136,7 @@ public final class AutoReadPlaybackService extends PlaybackSessionService implem
     public final void onDestroy() {
         // The session is released and nulled first, so onGetSession can't return a released
         // session.
-        PlaybackSession session = this.playbackNotification;
+        MediaSession session = this.playbackNotification;
         if (session != null) {
             session.release();
             this.playbackNotification = null;
@@ -151,27 +150,9 @@ public final class AutoReadPlaybackService extends PlaybackSessionService implem
 
     @Override // android.app.Service
     public final void onTaskRemoved(Intent intent) {
-        LogLevel logLevel = LogLevel.DEBUG;
-        LogListener.Registry registry = LogListener.registry;
-        Executor executor = LogListener.Registry.getExecutor();
-        if (executor != null) {
-            LogListener.Registry registry2 = LogListener.registry;
-            Iterable iterable = (Iterable) LogListener.Registry.getListeners();
-            Collection arrayList = new ArrayList();
-            Iterator it = iterable.iterator();
-            while (it.hasNext()) {
-                Object next = it.next();
-                LogListener listener = (LogListener) next;
-                if (listener.isEnabled()) {
-                    arrayList.add(next);
-                }
-            }
-            List list = (List) arrayList;
-            if (!list.isEmpty()) {
-                // The task pauses and then stops the player on the executor.
-                executor.execute(new AutoReadPlaybackService$ListenerStarter(list, logLevel, LogTags.tagOf(this)));
-            }
-        }
+        logcat.LogcatKt.logcat(this, LogPriority.DEBUG, null, () -> "task removed: pausing and stopping the player");
+        // The task pauses and then stops the player.
+        new AutoReadPlaybackService$ListenerStarter(java.util.Collections.emptyList(), LogPriority.DEBUG, logcat.LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this)).run();
     }
 
     public static final class Companion {

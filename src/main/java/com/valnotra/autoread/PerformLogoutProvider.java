@@ -2,19 +2,22 @@ package com.valnotra.autoread;
 
 import android.content.ComponentCallbacks;
 
-import common.ComponentScopes;
-import common.ErrorReporter;
-import common.ScopeQualifier;
-import common.TypeReferences;
-import common.ValueInitializer;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 
 /**
  * Initializer for the lazy ErrorReporter in AutoReadPlaybackService. The component's scope does
  * the lookup.
  */
-public final class PerformLogoutProvider implements ValueInitializer {
-    private ValueInitializer initializer;
-    private ScopeQualifier cachedValue;
+public final class PerformLogoutProvider implements Function0 {
+    private Function0 initializer;
+    private Qualifier cachedValue;
     private ComponentCallbacks callbacks;
     public PerformLogoutProvider(ComponentCallbacks componentCallbacks) {
         this.callbacks = componentCallbacks;
@@ -26,6 +29,6 @@ public final class PerformLogoutProvider implements ValueInitializer {
     public final Object invoke() {
         // Every call does a new lookup. Only the LazyValue wrapping this initializer caches the
         // result.
-        return ComponentScopes.getScope(this.callbacks).get(TypeReferences.forClass(ErrorReporter.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null);
     }
 }
