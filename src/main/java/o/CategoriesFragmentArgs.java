@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Typed arguments for the categories screen, read back from the Bundle that the library detail
  * action writes under the key "library".
  */
-public final class CategoriesFragmentArgs implements NavigationArgs {
+public final class CategoriesFragmentArgs implements androidx.navigation.NavArgs {
     final Library library;
 
     static {
@@ -19,12 +19,12 @@ public final class CategoriesFragmentArgs implements NavigationArgs {
     }
 
     private CategoriesFragmentArgs(Library library) {
-        Checks.checkParameterNotNull(library, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(library, "");
         this.library = library;
     }
 
     public static final CategoriesFragmentArgs fromBundle(Bundle bundle) {
-        Checks.checkParameterNotNull(bundle, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "");
         // The Bundle needs this class loader to unmarshal the Library value stored in it.
         bundle.setClassLoader(CategoriesFragmentArgs.class.getClassLoader());
         Library library;
@@ -61,7 +61,7 @@ public final class CategoriesFragmentArgs implements NavigationArgs {
         if(this == other) return true;
         if(!(other instanceof CategoriesFragmentArgs)) return false;
         final CategoriesFragmentArgs o = (CategoriesFragmentArgs) other;
-        if(!Checks.areEqual(this.library, o.library)) return false;
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.library, o.library)) return false;
         return true;
     }
 

@@ -30,7 +30,7 @@ public final class CategoriesFragmentDirections {
      * Opens the all-books list for one category. The arguments Bundle holds the keys "library" and
      * "category".
      */
-    static final class ActionCategoriesToAllBook implements Directions {
+    static final class ActionCategoriesToAllBook implements androidx.navigation.NavDirections {
         private final int actionId;
 
         private final Library library;
@@ -38,8 +38,8 @@ public final class CategoriesFragmentDirections {
         private final LibraryCategory category;
 
         public ActionCategoriesToAllBook(Library library, LibraryCategory category) {
-            Checks.checkParameterNotNull(library, "");
-            Checks.checkParameterNotNull(category, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(library, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "");
             this.library = library;
             this.category = category;
             this.actionId = R.id.action_categories_to_all_book;
@@ -57,11 +57,11 @@ public final class CategoriesFragmentDirections {
             // action, so the receiving screen sees the same stored type.
             if (Parcelable.class.isAssignableFrom(Library.class)) {
                 Library library = this.library;
-                Checks.checkValueNotNull(library, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(library, "");
                 ((Bundle) bundle).putParcelable("library", (Parcelable) library);
             } else if (Serializable.class.isAssignableFrom(Library.class)) {
                 Library library = this.library;
-                Checks.checkValueNotNull(library, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(library, "");
                 ((Bundle) bundle).putSerializable("library", (Serializable) (Object) library);
             } else {
                 throw new UnsupportedOperationException(Library.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -70,11 +70,11 @@ public final class CategoriesFragmentDirections {
             // exception discards the Bundle that already holds the library.
             if (Parcelable.class.isAssignableFrom(LibraryCategory.class)) {
                 LibraryCategory category = this.category;
-                Checks.checkValueNotNull(category, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "");
                 ((Bundle) bundle).putParcelable("category", (Parcelable) category);
             } else if (Serializable.class.isAssignableFrom(LibraryCategory.class)) {
                 LibraryCategory category = this.category;
-                Checks.checkValueNotNull(category, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "");
                 ((Bundle) bundle).putSerializable("category", (Serializable) (Object) category);
             } else {
                 throw new UnsupportedOperationException(LibraryCategory.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -102,8 +102,8 @@ public final class CategoriesFragmentDirections {
             final ActionCategoriesToAllBook o = (ActionCategoriesToAllBook) other;
             // Fields are compared in declaration order. actionId is left out because it is
             // constant for this class.
-            if(!Checks.areEqual(this.library, o.library)) return false;
-            if(!Checks.areEqual(this.category, o.category)) return false;
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.library, o.library)) return false;
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.category, o.category)) return false;
             return true;
         }
     }
@@ -111,7 +111,7 @@ public final class CategoriesFragmentDirections {
     /**
      * Opens book detail. The arguments Bundle holds the keys "library" and "book".
      */
-    static final class ActionCategoriesToBookDetail implements Directions {
+    static final class ActionCategoriesToBookDetail implements androidx.navigation.NavDirections {
         private final int actionId;
 
         private final Library library;
@@ -119,8 +119,8 @@ public final class CategoriesFragmentDirections {
         private final Book book;
 
         public ActionCategoriesToBookDetail(Library library, Book book) {
-            Checks.checkParameterNotNull(library, "");
-            Checks.checkParameterNotNull(book, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(library, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(book, "");
             this.library = library;
             this.book = book;
             this.actionId = R.id.action_categories_to_book_detail;
@@ -136,11 +136,11 @@ public final class CategoriesFragmentDirections {
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(Library.class)) {
                 Library library = this.library;
-                Checks.checkValueNotNull(library, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(library, "");
                 ((Bundle) bundle).putParcelable("library", (Parcelable) library);
             } else if (Serializable.class.isAssignableFrom(Library.class)) {
                 Library library = this.library;
-                Checks.checkValueNotNull(library, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(library, "");
                 ((Bundle) bundle).putSerializable("library", (Serializable) (Object) library);
             } else {
                 throw new UnsupportedOperationException(Library.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -149,11 +149,11 @@ public final class CategoriesFragmentDirections {
             // entry already written.
             if (Parcelable.class.isAssignableFrom(Book.class)) {
                 Book book = this.book;
-                Checks.checkValueNotNull(book, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(book, "");
                 ((Bundle) bundle).putParcelable("book", (Parcelable) book);
             } else if (Serializable.class.isAssignableFrom(Book.class)) {
                 Book book = this.book;
-                Checks.checkValueNotNull(book, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(book, "");
                 ((Bundle) bundle).putSerializable("book", (Serializable) (Object) book);
             } else {
                 throw new UnsupportedOperationException(Book.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -179,8 +179,8 @@ public final class CategoriesFragmentDirections {
             if(this == other) return true;
             if(!(other instanceof ActionCategoriesToBookDetail)) return false;
             final ActionCategoriesToBookDetail o = (ActionCategoriesToBookDetail) other;
-            if(!Checks.areEqual(this.library, o.library)) return false;
-            if(!Checks.areEqual(this.book, o.book)) return false;
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.library, o.library)) return false;
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.book, o.book)) return false;
             return true;
         }
     }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -31,9 +33,9 @@ public final class FragmentCategoriesBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout parentLayout;
     @NonNull
-    public final ScrollContainerView parentScrollView;
+    public final androidx.core.widget.NestedScrollView parentScrollView;
     @NonNull
-    public final SearchInputView searchView;
+    public final app.AppSearchView searchView;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
@@ -53,8 +55,8 @@ public final class FragmentCategoriesBinding implements ViewBinding {
             @NonNull final Button joinButton,
             @NonNull final FrameLayout joinLayout,
             @NonNull final RelativeLayout parentLayout,
-            @NonNull final ScrollContainerView parentScrollView,
-            @NonNull final SearchInputView searchView,
+            @NonNull final androidx.core.widget.NestedScrollView parentScrollView,
+            @NonNull final app.AppSearchView searchView,
             @NonNull final MaterialToolbar toolbar,
             @NonNull final TextView toolbarTitleTextView
     ) {
@@ -102,10 +104,10 @@ public final class FragmentCategoriesBinding implements ViewBinding {
                                 if (joinLayout != null) {
                                     final RelativeLayout relativeLayout = (RelativeLayout) rootView;
                                     id = com.valnotra.reader.pdf.R.id.parent_scroll_view;
-                                    final ScrollContainerView parentScrollView = (ScrollContainerView) ViewBindings.findChildViewById(rootView, com.valnotra.reader.pdf.R.id.parent_scroll_view);
+                                    final androidx.core.widget.NestedScrollView parentScrollView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(rootView, com.valnotra.reader.pdf.R.id.parent_scroll_view);
                                     if (parentScrollView != null) {
                                         id = com.valnotra.reader.pdf.R.id.search_view;
-                                        final SearchInputView searchView = (SearchInputView) ViewBindings.findChildViewById(rootView, com.valnotra.reader.pdf.R.id.search_view);
+                                        final app.AppSearchView searchView = (app.AppSearchView) ViewBindings.findChildViewById(rootView, com.valnotra.reader.pdf.R.id.search_view);
                                         if (searchView != null) {
                                             id = com.valnotra.reader.pdf.R.id.toolbar;
                                             final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, com.valnotra.reader.pdf.R.id.toolbar);
