@@ -9,8 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import o.OverlayProgressBinding;
 
-public final class FragmentSubscriptionLongViewBinding implements RootViewBinding {
+public final class FragmentSubscriptionLongViewBinding implements ViewBinding {
     public final LinearProgressIndicator loadingProgressIndicator;
     private final ConstraintLayout rootView;
     private TextView alertTextView;
@@ -41,25 +44,25 @@ public final class FragmentSubscriptionLongViewBinding implements RootViewBindin
         // i always holds the ID of the view being looked up, so the exception below can name the
         // first one that is missing.
         int i = com.valnotra.android.reader.R.id.alert_text_view;
-        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, com.valnotra.android.reader.R.id.alert_text_view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.alert_text_view);
         if (textView != null) {
             i = com.valnotra.android.reader.R.id.details_text_view;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, com.valnotra.android.reader.R.id.details_text_view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.details_text_view);
             if (textView2 != null) {
                 i = com.valnotra.reader.pdf.R.id.label_text_view;
-                TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.label_text_view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.label_text_view);
                 if (textView3 != null) {
                     i = com.valnotra.android.reader.R.id.loading_progress_indicator;
-                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewLookup.findChildViewById(inflate, com.valnotra.android.reader.R.id.loading_progress_indicator);
+                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.loading_progress_indicator);
                     if (linearProgressIndicator != null) {
                         i = com.valnotra.reader.pdf.R.id.overlay_progress_layout;
-                        View overlayView = ViewLookup.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.overlay_progress_layout);
+                        View overlayView = ViewBindings.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.overlay_progress_layout);
                         if (overlayView != null) {
                             // The overlay is wrapped in its own binding, and only after its root
                             // view has been found.
                             OverlayProgressBinding overlayProgressBinding = OverlayProgressBinding.bind(overlayView);
                             i = com.valnotra.android.reader.R.id.upgrade_button;
-                            Button button = (Button) ViewLookup.findChildViewById(inflate, com.valnotra.android.reader.R.id.upgrade_button);
+                            Button button = (Button) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.upgrade_button);
                             if (button != null) {
                                 // Only reached when all six views are present; the cast requires
                                 // the layout's root to be a ConstraintLayout.
@@ -75,7 +78,7 @@ public final class FragmentSubscriptionLongViewBinding implements RootViewBindin
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // app.RootViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

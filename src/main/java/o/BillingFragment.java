@@ -13,10 +13,19 @@ import androidx.fragment.app.Fragment;
 
 import com.valnotra.android.reader.R;
 import com.valnotra.reader.settings.SettingsViewModel;
+import com.valnotra.reader.settings.databinding.FragmentBillingBinding;
+import com.valnotra.common.base.OnMenuIconClickListener;
+import com.valnotra.common.model.theme.AppThemeType;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 import kotlin.Lazy;
 
-public final class BillingFragment extends setRemoveDuration<getSpaceForChildren> implements removeUpdatedBook {
+public final class BillingFragment extends BindingFragment<FragmentBillingBinding> implements KoinComponent {
 
     static {
         // The Companion instance is created and then discarded.
@@ -32,27 +41,27 @@ public final class BillingFragment extends setRemoveDuration<getSpaceForChildren
         super(R.layout.fragment_billing);
         // Both providers take this activity provider. SettingsViewModel therefore lives in the
         // host activity's store and is shared with that activity's other fragments.
-        final ActivityProvider activityProvider = new ActivityProvider(this);
-        viewModel = getExtras.asBinder(this, BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(SettingsViewModel.class), new ViewModelStoreProvider(activityProvider), new ViewModelFactoryProvider(activityProvider, this));
+        final FragmentActivityProvider activityProvider = new FragmentActivityProvider(this);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(activityProvider), () -> requireActivity().getDefaultViewModelCreationExtras(), new AppearanceViewModelProvider(activityProvider, this));
     }
 
     @Override
-    public final accessemitInternal<LayoutInflater, ViewGroup, Boolean, getSpaceForChildren> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentBillingBinding> getBindingInflater() {
         return FragmentBillingInflater.INSTANCE;
     }
 
     @Override
     public final void setupView() {
-        ((getSpaceForChildren) getBinding()).asInterface.setNavigationOnClickListener(view -> onNavigationClick(this));
+        getBinding().toolbar.setNavigationOnClickListener(view -> onNavigationClick(this));
 
         // It goes through the child fragment manager, so the subscription fragment follows this
         // fragment's lifecycle. It is tagged "SubsLongFragment".
-        flagRemovedAndOffsetPosition.asInterface(getChildFragmentManager(), R.id.subscription_layout, (Fragment) new WorkerParameters(), "SubsLongFragment");
+        getChildFragmentManager().beginTransaction().add(R.id.subscription_layout, (Fragment) new SubsLongFragment(), "SubsLongFragment").commit();
     }
 
     public static void onNavigationClick(BillingFragment fragment) {
         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
-        ((saveOldPositions) activity).onMenuIconClicked();
+        ((OnMenuIconClickListener) activity).onMenuIconClicked();
     }
 
     @Override
@@ -64,45 +73,33 @@ public final class BillingFragment extends setRemoveDuration<getSpaceForChildren
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        accessgetBookshelfViewModel.onTransact(configuration, "");
         super.onConfigurationChanged(configuration);
         Context context = requireContext();
-        accessgetBookshelfViewModel.e1(context, "");
         // Restyling runs only when getDefaultImpl does not report DEVICE. On DEVICE the layout's
         // own styling stays.
-        if (getJobwork_runtime_release.getDefaultImpl(context) != buildAdapterChangeFlagsForAnimations.DEVICE) {
-            getSpaceForChildren binding = getBinding();
-            View scrollView = binding.onTransact;
-            accessgetBookshelfViewModel.onTransact(scrollView);
-            accessgetBookshelfViewModel.onTransact(scrollView, "");
+        if (ThemeModes.fromContext(context) != AppThemeType.DEVICE) {
+            FragmentBillingBinding binding = getBinding();
+            View scrollView = binding.container;
             scrollView.setBackground(null);
             Context context1 = requireContext();
-            accessgetBookshelfViewModel.e1(context1, "");
-            accessgetBookshelfViewModel.onTransact(context1, "");
             scrollView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context1, R.color.settingsBackground));
-            Toolbar toolbar = binding.asInterface;
+            Toolbar toolbar = binding.toolbar;
             toolbar.setNavigationIcon((Drawable) null);
             toolbar.setNavigationIcon(androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ic_settings_menu));
-            TextView textView = binding.asBinder;
-            accessgetBookshelfViewModel.onTransact(textView);
-            detachViewInternal.onTransact(textView);
+            TextView textView = binding.toolbarTitle;
+            ViewStyles.styleTitle(textView);
             Context context2 = requireContext();
-            accessgetBookshelfViewModel.e1(context2, "");
-            accessgetBookshelfViewModel.onTransact(context2, "");
             // This color comes from a different R class than the other resources here.
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(context2, com.radaee.R.color.text2));
-            View materialCardView = binding.e1;
-            accessgetBookshelfViewModel.onTransact(materialCardView);
-            accessgetBookshelfViewModel.onTransact(materialCardView, "");
+            View materialCardView = binding.card;
             materialCardView.setBackground(null);
             materialCardView.setBackgroundResource(R.drawable.rounded_background);
         }
     }
 
     @Override
-    public final getUpdatedBooks getKoin() {
-        accessgetSyncSeriesUseCasep useCase = accessgetSyncSeriesUseCasep.onTransact;
-        return accessgetSyncSeriesUseCasep.asBinder().getDefaultImpl();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     public static final class Companion {

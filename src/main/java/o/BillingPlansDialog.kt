@@ -10,7 +10,21 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asLiveData
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.util.Log
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.createViewModelLazy
+import org.json.JSONObject
+import org.koin.android.ext.android.getKoinScope
 import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.billing.BillingPlan
 import com.valnotra.reader.domain.model.billing.BillingPlanIntervalType
@@ -22,7 +36,7 @@ import com.valnotra.reader.settings.SettingsViewModel
  * Full-screen dialog listing the plans for one billing interval. A click builds purchase flow
  * params and hands them to the activity-scoped BillingViewModel.
  */
-class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), ItemClickListener<BillingPlan> {
+class BillingPlansDialog : BaseBindingDialogFragment<FragmentBillingPlansDialogBinding>(), ItemClickListener<BillingPlan> {
 
     private var plans: BillingPlans? = null
     private lateinit var subscription: BillingSubscription
@@ -32,7 +46,7 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
      * Set only when BillingViewModel.planMap emits. Switching the interval or clicking a plan
      * before then throws UninitializedPropertyAccessException.
      */
-    private lateinit var planMap: HashMap<String, PlanEntry>
+    private lateinit var planMap: HashMap<String, ProductDetails>
 
     private val settingsViewModel: Lazy<SettingsViewModel>
     private val activityViewModel: Lazy<BillingViewModel>
@@ -50,12 +64,12 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
         val fragment: Fragment = this
         val settingsOwnerProducer = BillingPlansDialogActivityProvider(fragment)
         val settingsFactoryProducer = BillingPlansDialogOwnerProvider(settingsOwnerProducer, fragment)
-        settingsViewModel = ViewModelLazies.create(fragment, SettingsViewModel::class,
-            BillingPlansDialogStoreProvider(settingsOwnerProducer), settingsFactoryProducer)
+        settingsViewModel = fragment.createViewModelLazy(SettingsViewModel::class,
+            BillingPlansDialogStoreProvider(settingsOwnerProducer), factoryProducer = settingsFactoryProducer)
         val billingOwnerProducer = BillingPlansDialogActivityProducer(fragment)
         val billingFactoryProducer = BillingPlansDialogFactoryProducer(billingOwnerProducer, fragment)
-        activityViewModel = ViewModelLazies.create(fragment, BillingViewModel::class,
-            BillingPlansDialogStoreProducer(billingOwnerProducer), billingFactoryProducer)
+        activityViewModel = fragment.createViewModelLazy(BillingViewModel::class,
+            BillingPlansDialogStoreProducer(billingOwnerProducer), factoryProducer = billingFactoryProducer)
         val callbacks: ComponentCallbacks = this
         // Resolved from this fragment's dependency scope and created once, on first use.
         billingClientViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, BillingClientViewModelProvider(callbacks))
@@ -64,7 +78,7 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
         intervalType = BillingPlanIntervalType.MONTHLY
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBillingPlansDialogBinding = FragmentBillingPlansDialogBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBillingPlansDialogBinding = FragmentBillingPlansDialogBinding::inflate
 
     /**
      * A plan without a productId can't be bought in-app. Instead, the Play subscription page opens
@@ -72,7 +86,7 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
      */
     override fun onItemClicked(plan: BillingPlan) {
         if (plan.productId == null) {
-            BillingPlansDialogLinks.open(requireContext(), getString(
+            openLink(requireContext(), getString(
 				com.valnotra.android.reader.R.string.settings_billing_subscription_manage_google_play,
 				subscription.plan.productId,
 				requireContext().packageName
@@ -85,51 +99,27 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
         val billingModel = activityViewModel.value
         val subscription = this.subscription
 
-        val offers = planEntry.offers
+        val offers = planEntry.subscriptionOfferDetails
         // The plan's offerId must match one of the product's offers, or this throws.
         val offer = (offers?.find { it.offerId == plan.offerId })!!
         val offerToken: String = offer.offerToken
 
         val purchaseToken = subscription.purchaseToken
-        val purchaseParams: PurchaseFlowParams
         // An existing purchase token makes this a replacement of the current subscription rather
-        // than a new purchase.
-        if (purchaseToken != null) {
-            val builder = PurchaseFlowParams.Builder(0.toByte())
-            val productParams = PurchaseFlowParams.ProductParams.Builder(0.toByte())
-                .setProductDetails(planEntry)
-            // An empty offer token is rejected before any params are built.
-            if (TextUtils.isEmpty(offerToken)) {
-                throw IllegalArgumentException("offerToken can not be empty")
-            }
-            productParams.offerToken = offerToken
-            builder.productParams = ArrayList(listOf(productParams.build()))
-            val updateBuilder = PurchaseFlowParams.UpdateParams.Builder(0.toByte())
-            updateBuilder.purchaseToken = purchaseToken
-            updateBuilder.replacementMode = 5
-            val updateParams = updateBuilder.build()
-            // The update params are rebuilt field by field: token, replacement mode and
-            // transactionId carry over unchanged.
-            val updateCopy = PurchaseFlowParams.UpdateParams.Builder(0.toByte())
-            updateCopy.purchaseToken = updateParams.purchaseToken
-            updateCopy.replacementMode = updateParams.replacementMode
-            updateCopy.transactionId = updateParams.transactionId
-            builder.updateParams = updateCopy
-            purchaseParams = builder.build()
-        } else {
-            val builder = PurchaseFlowParams.Builder(0.toByte())
-            val productParams = PurchaseFlowParams.ProductParams.Builder(0.toByte())
-                .setProductDetails(planEntry)
-            if (TextUtils.isEmpty(offerToken)) {
-                throw IllegalArgumentException("offerToken can not be empty")
-            }
-            productParams.offerToken = offerToken
-            builder.productParams = ArrayList(listOf(productParams.build()))
-            purchaseParams = builder.build()
+        // than a new purchase. An empty offer token is rejected before any params are built.
+        if (TextUtils.isEmpty(offerToken)) {
+            throw IllegalArgumentException("offerToken can not be empty")
         }
+        val builder = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(
+            BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(planEntry).setOfferToken(offerToken).build()))
+        if (purchaseToken != null) {
+            builder.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                .setOldPurchaseToken(purchaseToken).setSubscriptionReplacementMode(5).build())
+        }
+        val purchaseParams = builder.build()
         // The flow is not launched here. It is posted as a one-shot event on the shared
         // BillingViewModel.
-        billingModel.purchaseResult.postValue(SingleEvent(purchaseParams))
+        billingModel.mediator.postValue(SingleEvent(purchaseParams))
     }
 
     override fun onAttach(context: Context) {
@@ -155,9 +145,9 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
     override fun setupView() {
         val binding = binding
         binding.apply {
-            toolbar.titleTextView.text = "Select Plan"
-            toolbar.closeButton.setOnClickListener { dismiss() }
-            monthlyGroup.setOnCheckedChangeListener { _, id ->
+            headerLayout.titleTextView.text = "Select Plan"
+            headerLayout.closeButton.setOnClickListener { dismiss() }
+            intervalsRadioGroup.setOnCheckedChangeListener { _, id ->
                 when (id) {
                     com.valnotra.android.reader.R.id.monthly_button -> {
                         intervalType = BillingPlanIntervalType.MONTHLY
@@ -177,22 +167,19 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
                     }
                 }
             }
-            plansRecycler.adapter = adapter
-            BillingPlansDialogLinkText.apply(pricingLink, LinkSpan(getString(com.valnotra.android.reader.R.string.settings_billing_subscription_plan_pricing_page_link_part),
-				BillingPlansDialogPricingClick(this@BillingPlansDialog)))
-            BillingPlansDialogLinkText.apply(termsLink, LinkSpan(getString(com.valnotra.android.reader.R.string.settings_billing_subscription_plan_terms_link_part),
-				BillingPlansDialogTermsClick(this@BillingPlansDialog)))
-            BillingPlansDialogLinkText.apply(policyLink, LinkSpan(getString(com.valnotra.android.reader.R.string.settings_billing_subscription_plan_policy_link_part),
-				BillingPlansDialogPolicyClick(this@BillingPlansDialog)))
+            plansRecyclerView.adapter = adapter
+            linkText(pricingPageTextView, getString(com.valnotra.android.reader.R.string.settings_billing_subscription_plan_pricing_page_link_part)) { openPricingPage(this@BillingPlansDialog) }
+            linkText(termsTextView, getString(com.valnotra.android.reader.R.string.settings_billing_subscription_plan_terms_link_part)) { showTermsLink(this@BillingPlansDialog) }
+            linkText(policyTextView, getString(com.valnotra.android.reader.R.string.settings_billing_subscription_plan_policy_link_part)) { showPrivacyLink(this@BillingPlansDialog) }
             // The spinner stays up until the plan map or an error arrives.
-            progress.rootView.visibility = View.VISIBLE
+            overlayProgressLayout.rootView.visibility = View.VISIBLE
         }
     }
 
     override fun setupViewModel() {
         val settingsVM = settingsViewModel.value
         settingsVM.loadBillingPlans()
-        settingsVM.plansLiveData.observe(viewLifecycleOwner,
+        settingsVM.plansEvent.observe(viewLifecycleOwner,
 			BillingPlansDialogObserver { event: SingleEvent<BillingPlans>? ->
 				if (event == null) return@BillingPlansDialogObserver
 				// each event is handed out only once
@@ -207,19 +194,19 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
 				// and no product query starts.
 				if (plans.plans.isNullOrEmpty()) {
 					binding.apply {
-						plansContainer.visibility = View.GONE
-						emptyState.visibility = View.VISIBLE
+						contentLayout.visibility = View.GONE
+						noPlansTextView.visibility = View.VISIBLE
 					}
 					return@BillingPlansDialogObserver
 				}
 				this.plans = plans
-				binding.promoText.text = this.plans?.promo ?: ""
+				binding.promoTextView.text = this.plans?.promo ?: ""
 
 				// Stores the plans first, because refreshPlans reads them to pick the product ids
 				// to query.
 				refreshPlans()
 			})
-        settingsVM.subscriptionLiveData.observe(viewLifecycleOwner,
+        settingsVM.subscriptionEvent.observe(viewLifecycleOwner,
 			BillingPlansDialogObserver { event: SingleEvent<BillingSubscription>? ->
 				if (event == null) return@BillingPlansDialogObserver
 				val content = if (event.hasBeenHandled) {
@@ -238,7 +225,7 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
 				refreshPlans()
 			})
         settingsVM.errorMessage.observe(viewLifecycleOwner,
-			BillingPlansDialogObserver { event: SingleEvent<String>? ->
+			BillingPlansDialogObserver { event: SingleEvent<Any?>? ->
 				if (event == null) return@BillingPlansDialogObserver
 				val content = if (event.hasBeenHandled) {
 					null
@@ -247,19 +234,19 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
 					event.content
 				}
 				val response = content ?: return@BillingPlansDialogObserver
-				BillingPlansDialogToast.show(requireContext(), response)
+				Toast.makeText(requireContext(), response.toString(), Toast.LENGTH_SHORT).show()
 
-				binding.progress.rootView.visibility = View.GONE
+				binding.overlayProgressLayout.rootView.visibility = View.GONE
 			})
 
         val billingVM = activityViewModel.value
         // Points the billing client's outputs at the shared view model's streams, so its results
         // reach the observers below.
-        billingClientViewModel.value.planMapLiveData = billingVM.planMap
-        billingClientViewModel.value.purchasesLiveData = billingVM.purchases
-        billingClientViewModel.value.billingStateLiveData = billingVM.billingError
-        billingVM.planMap.observe(viewLifecycleOwner,
-			BillingPlansDialogObserver { event: SingleEvent<Map<String, PlanEntry>>? ->
+        billingClientViewModel.value.planMapLiveData = billingVM.mapResult
+        billingClientViewModel.value.purchasesLiveData = billingVM.purchasesResult
+        billingClientViewModel.value.billingStateLiveData = billingVM.success
+        billingVM.mapResult.observe(viewLifecycleOwner,
+			BillingPlansDialogObserver { event: SingleEvent<Map<String, ProductDetails>>? ->
 				if (event == null) return@BillingPlansDialogObserver
 				val content = if (event.hasBeenHandled) {
 					null
@@ -269,25 +256,25 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
 				}
 				val planMap = content ?: return@BillingPlansDialogObserver
 
-				this.planMap = planMap as HashMap<String, PlanEntry>
+				this.planMap = planMap as HashMap<String, ProductDetails>
 				adapter.items = plansForInterval() as ArrayList<BillingPlan>
 				adapter.planMap = this.planMap
 				adapter.notifyDataSetChanged()
-				binding.progress.rootView.visibility = View.GONE
+				binding.overlayProgressLayout.rootView.visibility = View.GONE
 			})
-        billingVM.purchases.asLiveData().observe(viewLifecycleOwner,
+        billingVM.purchasesResult.asLiveData().observe(viewLifecycleOwner,
 			BillingPlansDialogObserver { list: List<Purchase>? ->
 				this.purchases = list
 				// A purchase whose JSON lacks "acknowledged" counts as acknowledged and is
 				// skipped.
 				list?.forEach { purchase ->
-					if (purchase.asInterface.optBoolean("acknowledged", true)) return@forEach
-					val json = purchase.asInterface
+					val json = JSONObject(purchase.originalJson)
+					if (json.optBoolean("acknowledged", true)) return@forEach
 					// Uses "token", falling back to "purchaseToken" when absent.
-					settingsViewModel.value.acknowledge(json.optString("token", json.optString("purchaseToken")))
+					settingsViewModel.value.createSubscription(json.optString("token", json.optString("purchaseToken")))
 				}
 			})
-        billingVM.billingError.observe(viewLifecycleOwner,
+        billingVM.success.observe(viewLifecycleOwner,
 			BillingPlansDialogObserver { event: SingleEvent<Boolean>? ->
 				if (event == null) return@BillingPlansDialogObserver
 				val content = if (event.hasBeenHandled) {
@@ -302,20 +289,18 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
 
 				// With billing unavailable, only the current plan is shown, with no product
 				// details, and the buttons are disabled.
-				binding.restoreButton.isEnabled = false
-				binding.upgradeButton.isEnabled = false
 				adapter.items = arrayListOf(subscription.plan)
 				adapter.planMap = null
 				adapter.notifyDataSetChanged()
 				binding.apply {
-					pricingLink.text =
+					pricingPageTextView.text =
 						"Upgrading your account using in-app purchases is not supported on your device. Please visit the Pricing\u00a0page to learn more about available plans and create a subscription."
-					BillingPlansDialogLinkText.apply(pricingLink, LinkSpan(getString(com.valnotra.android.reader.R.string.settings_billing_subscription_plan_pricing_page_link_part), BillingPlansDialogDataClick(this@BillingPlansDialog)))
-					progress.rootView.visibility = View.GONE
+					linkText(pricingPageTextView, getString(com.valnotra.android.reader.R.string.settings_billing_subscription_plan_pricing_page_link_part)) { openPlanDetailsUrl(this@BillingPlansDialog) }
+					overlayProgressLayout.rootView.visibility = View.GONE
 				}
 			})
-        billingVM.launchEvent.observe(viewLifecycleOwner,
-			BillingPlansDialogObserver { event: SingleEvent<PurchaseFlowParams>? ->
+        billingVM.result.observe(viewLifecycleOwner,
+			BillingPlansDialogObserver { event: SingleEvent<BillingFlowParams>? ->
 				if (event == null) return@BillingPlansDialogObserver
 				val content = if (event.hasBeenHandled) {
 					null
@@ -330,12 +315,12 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
 					// A client that isn't ready is only logged. The launch is still attempted, and
 					// its result is only logged.
 					if (!billingClient.isReady()) {
-						BillingPlansDialogLog.warn(this@with, "launchBillingFlow: BillingClient is not ready")
+						Log.w("BillingClientViewModel", "launchBillingFlow: BillingClient is not ready")
 					}
-					val result = billingClient.launchFlow(activity, flowParams)
+					val result = billingClient.launchBillingFlow(activity, flowParams)
 					val responseCode = result.responseCode
 					val debugMessage = result.debugMessage
-					BillingPlansDialogLog.debug(this@with, "launchBillingFlow: BillingResponse $responseCode $debugMessage")
+					Log.d("BillingClientViewModel", "launchBillingFlow: BillingResponse $responseCode $debugMessage")
 				}
 			})
     }
@@ -376,16 +361,34 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
 
     companion object {
 
+        /** Opens the address in the device's browser (or the Play Store's subscription page). */
+        private fun openLink(context: Context, url: String) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+
+        /** Makes the part of the view's text that reads linkPart a link that runs onClick. */
+        private fun linkText(view: TextView, linkPart: String, onClick: () -> Unit) {
+            val text = SpannableString(view.text)
+            val start = text.indexOf(linkPart)
+            if (start >= 0) {
+                text.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) = onClick()
+                }, start, start + linkPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            view.text = text
+            view.movementMethod = LinkMovementMethod.getInstance()
+        }
+
         @JvmStatic
         fun showTermsLink(dialog: BillingPlansDialog) {
             val context = dialog.requireContext()
-            BillingPlansDialogLinks.open(context, dialog.getString(com.valnotra.android.reader.R.string.terms_link))
+            openLink(context, dialog.getString(com.valnotra.android.reader.R.string.terms_link))
         }
 
         @JvmStatic
         fun showPrivacyLink(dialog: BillingPlansDialog) {
             val context = dialog.requireContext()
-            BillingPlansDialogLinks.open(context, dialog.getString(com.valnotra.android.reader.R.string.privacy_link))
+            openLink(context, dialog.getString(com.valnotra.android.reader.R.string.privacy_link))
         }
 
         @JvmStatic
@@ -401,7 +404,7 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
             dialog.plans
 				?.detailsUrl
 				?.let { url ->
-					BillingPlansDialogLinks.open(dialog.requireContext(), url)
+					openLink(dialog.requireContext(), url)
             }
         }
 
@@ -413,7 +416,7 @@ class BillingPlansDialog : BindingDialog<FragmentBillingPlansDialogBinding>(), I
             dialog.plans
 				?.detailsUrl
 				?.let { url ->
-					BillingPlansDialogLinks.open(dialog.requireContext(), url)
+					openLink(dialog.requireContext(), url)
             }
         }
     }

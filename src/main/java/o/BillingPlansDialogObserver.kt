@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Adapts a Kotlin lambda to a LiveData Observer.
  */
 internal class BillingPlansDialogObserver<T>(private val handler: (T) -> Unit) : Observer<T>,
-	BillingPlansDialogFunction {
+	kotlin.jvm.internal.FunctionAdapter {
 	override fun onChanged(it: T) {
 		handler(it)
 	}
@@ -16,7 +16,7 @@ internal class BillingPlansDialogObserver<T>(private val handler: (T) -> Unit) :
 	 * observer by value therefore matches the handler, not the wrapper.
 	 */
 	override fun equals(other: Any?): Boolean {
-		return if (other !is Observer<*> || other !is BillingPlansDialogFunction) false else
+		return if (other !is Observer<*> || other !is kotlin.jvm.internal.FunctionAdapter) false else
 			getFunctionDelegate() == other.getFunctionDelegate()
 	}
 

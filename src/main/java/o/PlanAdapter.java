@@ -15,6 +15,9 @@ import com.valnotra.reader.domain.model.billing.BillingPlan;
 import com.valnotra.reader.domain.model.billing.BillingSubscription;
 
 import java.util.ArrayList;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.reader.settings.databinding.ItemBillingPlanBinding;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -23,49 +26,49 @@ import java.util.List;
 public final class PlanAdapter extends RecyclerView.Adapter {
     private final ItemClickListener<BillingPlan> listener;
 
-    ArrayList<BillingPlan> plans;
-    BillingSubscription subscription;
-    HashMap<String, StoreProduct> groupsByProductId;
+    ArrayList<BillingPlan> items;
+    BillingSubscription selected;
+    HashMap<String, ProductDetails> planMap;
 
     public PlanAdapter(ItemClickListener<BillingPlan> listener) {
         super();
-        Checks.checkParameter(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.listener = listener;
-        plans = new ArrayList<>();
-        groupsByProductId = new HashMap<>();
+        items = new ArrayList<>();
+        planMap = new HashMap<>();
     }
 
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
         PlanViewHolder holder = (PlanViewHolder) viewHolder;
-        Checks.checkParameter(holder, "");
-        Object item = plans.get(position);
-        Checks.checkValue(item, "");
+        Intrinsics.checkNotNullParameter(holder, "");
+        Object item = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "");
         final BillingPlan plan = (BillingPlan) item;
-        Checks.checkParameter(plan, "");
-        final PlanItemBinding views = holder.views;
+        Intrinsics.checkNotNullParameter(plan, "");
+        final ItemBillingPlanBinding views = holder.views;
         views.planName.setText((CharSequence) plan.getName());
 
         final TextView priceView = views.planPrice;
-        Checks.checkValue(priceView, "");
+        Intrinsics.checkNotNullExpressionValue(priceView, "");
         // Holders are recycled, so the price view is set to GONE or VISIBLE on every bind. Without
         // that, a reused row could keep the other state.
         if (plan.getProductId() == null) {
             View view = priceView;
-            Checks.checkParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             view.setVisibility(View.GONE);
         } else {
             View view = priceView;
-            Checks.checkParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             view.setVisibility(View.VISIBLE);
-            HashMap<String, StoreProduct> products = this.groupsByProductId;
-            StoreProduct product = products != null ? products.get(plan.getProductId()) : null;
-            List<StoreProduct.Offer> offers =
-                    product != null ? product.offers : null;
+            HashMap<String, ProductDetails> products = this.planMap;
+            ProductDetails product = products != null ? products.get(plan.getProductId()) : null;
+            List<ProductDetails.SubscriptionOfferDetails> offers =
+                    product != null ? product.getSubscriptionOfferDetails() : null;
             // If the product is missing or no offer id matches the plan's offer id, offer is still
             // null at checkNotNull. Every plan with a product id therefore needs a matching offer
             // in groupsByProductId before it is bound.
-            StoreProduct.Offer offer = null;
+            ProductDetails.SubscriptionOfferDetails offer = null;
             if (offers != null) {
                 Iterator iterator = offers.iterator();
                 Object found;
@@ -75,54 +78,54 @@ public final class PlanAdapter extends RecyclerView.Adapter {
                         break;
                     }
                     Object candidate = iterator.next();
-                    if (Checks.areEqual(((StoreProduct.Offer) candidate).offerId, plan.getOfferId())) {
+                    if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) candidate).getOfferId(), plan.getOfferId())) {
                         found = candidate;
                         break;
                     }
                 } while (true);
-                offer = (StoreProduct.Offer) found;
+                offer = (ProductDetails.SubscriptionOfferDetails) found;
             }
-            Checks.checkNotNull(offer);
-            List phases = offer.pricing.phases;
-            Checks.checkValue(phases, "");
-            priceView.setText((CharSequence) ((StoreProduct.Phase) Lists.pick(phases)).priceText);
+            Intrinsics.checkNotNull(offer);
+            List phases = offer.getPricingPhases().getPricingPhaseList();
+            Intrinsics.checkNotNullExpressionValue(phases, "");
+            priceView.setText((CharSequence) ((ProductDetails.PricingPhase) phases.get(0)).getFormattedPrice());
         }
 
         final LinearLayout detailsLayout = views.planDetails;
-        Checks.checkValue(detailsLayout, "");
+        Intrinsics.checkNotNullExpressionValue(detailsLayout, "");
         // A recycled holder still has the previous plan's detail rows. Clearing first keeps them
         // from piling up.
         detailsLayout.removeAllViews();
 
         for (String detail : plan.getDetails()) {
             Context context = detailsLayout.getContext();
-            Checks.checkValue(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
             TextView textView = new TextView(context, null, 0, com.valnotra.android.reader.R.style.BillingPlanDetailLabelStyle);
             textView.setText((CharSequence) detail);
             detailsLayout.addView((View) textView);
         }
 
         final Button actionButton = views.actionButton;
-        Checks.checkValue(actionButton, "");
-        BillingSubscription currentSubscription = this.subscription;
+        Intrinsics.checkNotNullExpressionValue(actionButton, "");
+        BillingSubscription currentSubscription = this.selected;
         BillingPlan activePlan = currentSubscription != null ? currentSubscription.getPlan() : null;
         int titleRes;
         // The plan equal to the subscribed one gets a disabled button labelled as the user's own
         // plan.
-        if (Checks.areEqual(activePlan, plan)) {
+        if (Intrinsics.areEqual(activePlan, plan)) {
             actionButton.setEnabled(false);
 
             titleRes = com.valnotra.android.reader.R.string.settings_billing_subscription_your_plan;
         } else {
             actionButton.setEnabled(true);
 
-            BillingSubscription subscription2 = this.subscription;
+            BillingSubscription subscription2 = this.selected;
             BillingPlan activePlan2 = subscription2 != null ? subscription2.getPlan() : null;
             Number tier = activePlan2 != null ? activePlan2.getTier() : null;
             // With no subscription, no active plan or no tier, the current tier counts as 0.
             long currentTier = tier != null ? tier.longValue() : 0;
 
-            BillingSubscription subscription3 = PlanAdapter.this.subscription;
+            BillingSubscription subscription3 = PlanAdapter.this.selected;
             BillingPlan activePlan3 = subscription3 != null ? subscription3.getPlan() : null;
             String currentProductId = activePlan3 != null ? activePlan3.getProductId() : null;
 
@@ -145,21 +148,21 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         }
         actionButton.setText(titleRes);
         // The listener is replaced on each bind, so a click reports the plan now shown in the row.
-        actionButton.setOnClickListener(new PlanClickListener(PlanAdapter.this, plan));
+        actionButton.setOnClickListener(v -> notifyClicked(PlanAdapter.this, plan));
     }
 
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Checks.checkParameter(parent, "");
-        PlanItemBinding binding = PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        Checks.checkValue(binding, "");
+        Intrinsics.checkNotNullParameter(parent, "");
+        ItemBillingPlanBinding binding = ItemBillingPlanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         return new PlanViewHolder(binding);
     }
 
     @Override
     public final int getItemCount() {
-        return plans.size();
+        return items.size();
     }
 
     /**
@@ -170,11 +173,11 @@ public final class PlanAdapter extends RecyclerView.Adapter {
     }
 
     public final class PlanViewHolder extends RecyclerView.ViewHolder {
-        final PlanItemBinding views;
+        final ItemBillingPlanBinding views;
 
-        public PlanViewHolder(PlanItemBinding views) {
-            super((View) views.root);
-            Checks.checkParameter(views, "");
+        public PlanViewHolder(ItemBillingPlanBinding views) {
+            super(views.getRoot());
+            Intrinsics.checkNotNullParameter(views, "");
             this.views = views;
         }
     }

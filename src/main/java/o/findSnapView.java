@@ -337,7 +337,9 @@ public final class findSnapView {
         modules[9] = InAppModule.getModule();
         // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();
         modules[11] = StateHolder.getDefaultInstance();
-        // waits for its module to compile: modules[12] = onPageScrolled.asBinder();
+        // The account and settings screens' view models (SettingsViewModel, BillingViewModel, the Play
+        // Billing client).
+        modules[12] = com.valnotra.reader.settings.di.SettingsModuleKt.getSettingsModule();
         // waits for its module to compile: modules[13] = ReaderCommonModuleKt.getReaderCommonModule();
         // waits for its module to compile: modules[14] = ReaderCommonUiModuleKt.getReaderCommonUiModule();
         // waits for its module to compile: modules[15] = ReaderEpubModuleKt.getReaderEpubModule();

@@ -3,6 +3,7 @@ package com.valnotra.reader.settings
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.AppDispatchers
+import app.CrashlyticsProvider as AppCrashlytics
 import com.valnotra.reader.data.local.di.LocalModuleKt
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
@@ -40,7 +41,14 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import o.BillingFragment
+import o.BillingPlansDialog
+import o.SubsLongFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
@@ -67,6 +75,8 @@ class SettingsViewModelTest {
             single<SettingsRepository> { SettingsRepositoryImpl(get(), get()) }
             single<AuthRepository> { AuthRepositoryImpl(get(), get()) }
             single<BillingRepository> { BillingRepositoryImpl(get()) }
+            single<com.valnotra.reader.domain.logs.CrashlyticsProvider> { AppCrashlytics() }
+            single<com.valnotra.reader.domain.logs.LogsProvider> { com.valnotra.reader.domain.logs.LogcatLogsProvider() }
         }
         stopKoin() // the one the app started
         koin = startKoin {
@@ -167,6 +177,36 @@ class SettingsViewModelTest {
         val kept = koin.get<SettingsViewModel>().settingsData.await()
         assertEquals(AppThemeType.DARK, kept.appThemeType)
         assertTrue(kept.themeHighContrastColor)
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("not reached")
+    }
+
+    /** The drawer's Billing screen: its subscription card shows the free plan; Upgrade opens the plans, shown unpaid (no Play billing here: only the account's own plan, marked as it). */
+    @Test
+    fun billingScreenShowsPlanUnpaid() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BillingFragment()).commitNow()
+        val card = activity.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("SubsLongFragment") as SubsLongFragment
+        val details = card.requireView().requireViewById<TextView>(com.valnotra.android.reader.R.id.details_text_view)
+        waitFor { details.text.isNotEmpty() }
+        assertTrue(details.text.toString(), details.text.startsWith("Free"))
+
+        card.requireView().requireViewById<android.view.View>(com.valnotra.android.reader.R.id.upgrade_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = card.childFragmentManager.findFragmentByTag("BillingPlansDialog") as BillingPlansDialog
+        val plans = dialog.requireView().requireViewById<RecyclerView>(com.valnotra.android.reader.R.id.plans_recycler_view)
+        waitFor { (plans.adapter?.itemCount ?: 0) > 0 }
+        plans.measure(0, 0); plans.layout(0, 0, 1000, 2000)
+        val row = plans.getChildAt(0)
+        assertEquals("Free", row.requireViewById<TextView>(com.valnotra.android.reader.R.id.plan_name).text.toString())
+        assertEquals("Your plan", row.requireViewById<TextView>(com.valnotra.android.reader.R.id.action_button).text.toString())
     }
 
     /** The subscription screens' plans are listed and the account is shown unpaid until the server's own setPlan. */

@@ -1,6 +1,9 @@
 package com.valnotra.reader.settings.di
 
 import com.valnotra.reader.settings.SettingsViewModel
+import o.BillingClientViewModel
+import o.BillingViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -12,4 +15,6 @@ val settingsModule = module {
     viewModel {
         SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    viewModel { BillingViewModel() }
+    factory { BillingClientViewModel(androidContext()) }
 }
