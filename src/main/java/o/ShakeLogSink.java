@@ -22,6 +22,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Keeps log entries in memory while enabled and, after a shake, passes the joined log text to the
@@ -38,13 +43,13 @@ public final class ShakeLogSink implements LogSink {
     }
 
     @Override // o.LogSink
-    public final void start(final Context context, final Callback<? super String, Unit> callback) {
-        NullChecks.checkParam(context, "");
-        NullChecks.checkParam(callback, "");
+    public final void start(final Context context, final Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         // log() records entries only once this flag is set, and stop() leaves it set.
         this.enabled = true;
         Object systemService = context.getSystemService("sensor");
-        NullChecks.checkNotNullValue(systemService, "");
+        Intrinsics.checkNotNullExpressionValue(systemService, "");
         SensorManager sensorManager = (SensorManager) systemService;
         // Each shake vibrates for 500 ms, cancels any pending task and schedules a new one 300 ms
         // out. Several shakes within that window deliver the log text only once.
@@ -59,7 +64,7 @@ public final class ShakeLogSink implements LogSink {
             }
             Timer newTimer = new Timer();
             this.timer = newTimer;
-            NullChecks.checkNotNull(newTimer);
+            Intrinsics.checkNotNull(newTimer);
             // The callback runs on the Timer's background thread, not on the caller's thread.
             newTimer.schedule((TimerTask) new ShakeTask(callback, this), 300L);
         };
@@ -98,45 +103,45 @@ public final class ShakeLogSink implements LogSink {
     }
 
     @Override // o.LogSink
-    public final void exportLogs(Context context, Callback<? super File, Unit> callback) {
+    public final void exportLogs(Context context, Function1<? super File, Unit> callback) {
         try {
             String buildLogText;
-            NullChecks.checkParam(context, "");
-            NullChecks.checkParam(callback, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(callback, "");
             String path = context.getCacheDir().getAbsolutePath();
             long currentTimeMillis = System.currentTimeMillis();
             // Each export writes a new file in the cache directory, named by the current time in
             // milliseconds, e.g. Folio_Logs_123.txt.
             File file = new File(path + "/Folio_Logs_" + currentTimeMillis + ".txt");
             buildLogText = buildLogText();
-            Charset charset = AppCharsets.DEFAULT;
-            NullChecks.checkParam(file, "");
-            NullChecks.checkParam((Object) buildLogText, "");
-            NullChecks.checkParam(charset, "");
+            Charset charset = Charsets.UTF_8;
+            Intrinsics.checkNotNullParameter(file, "");
+            Intrinsics.checkNotNullParameter((Object) buildLogText, "");
+            Intrinsics.checkNotNullParameter(charset, "");
             FileOutputStream it = new FileOutputStream(file);
             try {
                 FileOutputStream fileOutputStream = it;
-                NullChecks.checkParam(fileOutputStream, "");
-                NullChecks.checkParam((Object) buildLogText, "");
-                NullChecks.checkParam(charset, "");
+                Intrinsics.checkNotNullParameter(fileOutputStream, "");
+                Intrinsics.checkNotNullParameter((Object) buildLogText, "");
+                Intrinsics.checkNotNullParameter(charset, "");
                 // Texts under 16384 chars are encoded in one call. Longer ones go through the
                 // 8192-char buffer below, so no full-size byte array is built.
                 if (buildLogText.length() < 16384) {
                     byte[] bytes = buildLogText.getBytes(charset);
-                    NullChecks.checkResult(bytes, "");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "");
                     fileOutputStream.write(bytes);
                 } else {
                     // Long texts are encoded in chunks; a char left over by the encoder is carried into the next chunk.
                     int REQ_BUF_SIZE = 8192;
-                    NullChecks.checkParam(charset, "");
+                    Intrinsics.checkNotNullParameter(charset, "");
                     CharsetEncoder encoder = charset.newEncoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
                     CharBuffer charBuffer = CharBuffer.allocate(REQ_BUF_SIZE);
-                    NullChecks.checkNotNull(encoder);
-                    NullChecks.checkParam(encoder, "");
+                    Intrinsics.checkNotNull(encoder);
+                    Intrinsics.checkNotNullParameter(encoder, "");
                     // Sized for one full char buffer at the worst case. For example, 3 bytes per
                     // char gives 3 * 8192 = 24576 bytes, so the encoder cannot overflow.
                     ByteBuffer byteBuffer = ByteBuffer.allocate((int) (float) Math.ceil(encoder.maxBytesPerChar()) * REQ_BUF_SIZE);
-                    NullChecks.checkResult(byteBuffer, "");
+                    Intrinsics.checkNotNullExpressionValue(byteBuffer, "");
                     int i = 0;
                     int remaining = 0;
                     while (i < buildLogText.length()) {
@@ -145,7 +150,7 @@ public final class ShakeLogSink implements LogSink {
                         int length = Math.min((REQ_BUF_SIZE - remaining), buildLogText.length() - i);
                         int i2 = i + length;
                         char[] array = charBuffer.array();
-                        NullChecks.checkResult(array, "");
+                        Intrinsics.checkNotNullExpressionValue(array, "");
                         // New chars go after the carried char, at offset remaining.
                         buildLogText.getChars(i, i2, array, remaining);
                         ((Buffer) charBuffer).limit(remaining + length);
@@ -174,11 +179,11 @@ public final class ShakeLogSink implements LogSink {
                     throw th;
                 } catch (Throwable th2) {
                     // On any failure the stream is closed before the error propagates.
-                    Closeables.closeFinally(it, th);
+                    CloseableKt.closeFinally(it, th);
                     throw th2;
                 }
             }
-            Closeables.closeFinally(it, null);
+            CloseableKt.closeFinally(it, null);
             // The callback receives the file only after it is fully written and closed.
             callback.invoke(file);
         } catch (Throwable thrown) {
@@ -189,12 +194,12 @@ public final class ShakeLogSink implements LogSink {
 
     @Override // o.LogSink
     public final <T> void log(Class<T> clas, String str) {
-        NullChecks.checkParam(clas, "");
-        NullChecks.checkParam((Object) str, "");
+        Intrinsics.checkNotNullParameter(clas, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         String simpleName = clas.getSimpleName();
-        NullChecks.checkResult(simpleName, "");
-        NullChecks.checkParam((Object) simpleName, "");
-        NullChecks.checkParam((Object) str, "");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "");
+        Intrinsics.checkNotNullParameter((Object) simpleName, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         if (this.enabled) {
             ArrayList arrayList = this.entries;
             long currentTimeMillis = System.currentTimeMillis();
@@ -226,9 +231,8 @@ public final class ShakeLogSink implements LogSink {
     }
 
     private final String buildLogText() {
-        LogFormatter logFormatter = LogFormatter.INSTANCE;
         // Entries are separated by a blank line, "---" and another blank line.
-        return LogFormatter.format(ReaderThemeColors.joinToText((Iterable) this.entries, (CharSequence) "\n\n---\n\n", null, null, 0, null, null, 62));
+        return CollectionsKt.joinToString((Iterable) this.entries, (CharSequence) "\n\n---\n\n", "", "", -1, "...", null);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -3,6 +3,7 @@ package o;
 import java.util.TimerTask;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the log text when it runs, not when it is scheduled, and passes it to the callback on the
@@ -10,17 +11,17 @@ import kotlin.Unit;
  */
 public final class ShakeTask extends TimerTask {
     private ShakeLogSink sink;
-    private Callback<String, Unit> callback;
+    private Function1<String, Unit> callback;
 
-    ShakeTask(Callback<? super String, Unit> callback, ShakeLogSink sink) {
-        this.callback = (Callback<String, Unit>) callback;
+    ShakeTask(Function1<? super String, Unit> callback, ShakeLogSink sink) {
+        this.callback = (Function1<String, Unit>) callback;
         this.sink = sink;
     }
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
         String buildLogText;
-        Callback<String, Unit> callback = this.callback;
+        Function1<String, Unit> callback = this.callback;
         buildLogText = ShakeLogSink.logText(this.sink);
         callback.invoke(buildLogText);
     }

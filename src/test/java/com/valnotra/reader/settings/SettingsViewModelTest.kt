@@ -209,6 +209,22 @@ class SettingsViewModelTest {
         assertEquals("Your plan", row.requireViewById<TextView>(com.valnotra.android.reader.R.id.action_button).text.toString())
     }
 
+    /** The drawer's Logs item: what was logged while collecting is exported to a file to share. */
+    @Test
+    fun logsExported() {
+        val logs = koin.get<o.LogSink>()
+        val app = RuntimeEnvironment.getApplication()
+        logs.log(SettingsViewModel::class.java, "before start")
+        logs.start(app) { }
+        logs.log(SettingsViewModel::class.java, "plans loaded")
+        logs.stop()
+        var exported: java.io.File? = null
+        logs.exportLogs(app) { exported = it }
+        val text = exported!!.readText()
+        assertTrue(text, text.contains("SettingsViewModel. plans loaded"))
+        assertFalse(text.contains("before start"))
+    }
+
     /** The subscription screens' plans are listed and the account is shown unpaid until the server's own setPlan. */
     @Test
     fun plansListedAndShownUnpaid() {
