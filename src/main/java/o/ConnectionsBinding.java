@@ -9,21 +9,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_connections. The root must be a ScrollView, and every child view looked up
  * here is required.
  */
-public final class ConnectionsBinding implements RootViewBinding {
+public final class ConnectionsBinding implements ViewBinding {
     public final ScrollView scrollView;
     public final ConstraintLayout contentLayout;
     public final ConnectionButton facebookConnectionButton;
     public final ConnectionButton kindleConnectionButton;
-    public final OverlayProgressLayoutBinding overlayProgressLayout;
+    public final OverlayProgressBinding overlayProgressLayout;
     public final MaterialToolbar toolbar;
     public final TextView toolbarTitleTextView;
 
-    private ConnectionsBinding(ScrollView scrollView, ConstraintLayout constraintLayout, ConnectionButton button, ConnectionButton button2, OverlayProgressLayoutBinding overlayProgress, MaterialToolbar toolbar, TextView textView) {
+    private ConnectionsBinding(ScrollView scrollView, ConstraintLayout constraintLayout, ConnectionButton button, ConnectionButton button2, OverlayProgressBinding overlayProgress, MaterialToolbar toolbar, TextView textView) {
         this.scrollView = scrollView;
         this.contentLayout = constraintLayout;
         this.facebookConnectionButton = button;
@@ -43,25 +45,25 @@ public final class ConnectionsBinding implements RootViewBinding {
         // i always holds the ID of the lookup in progress. If that lookup returns null, the
         // exception names that view.
         int i = com.valnotra.reader.common.R.id.content_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, com.valnotra.reader.common.R.id.content_layout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, com.valnotra.reader.common.R.id.content_layout);
         if (constraintLayout != null) {
             i = com.valnotra.android.reader.R.id.facebook_connection_button;
-            ConnectionButton facebookButton = (ConnectionButton) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.facebook_connection_button);
+            ConnectionButton facebookButton = (ConnectionButton) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.facebook_connection_button);
             if (facebookButton != null) {
                 i = com.valnotra.android.reader.R.id.kindle_connection_button;
-                ConnectionButton kindleButton = (ConnectionButton) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.kindle_connection_button);
+                ConnectionButton kindleButton = (ConnectionButton) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.kindle_connection_button);
                 if (kindleButton != null) {
                     i = com.valnotra.reader.pdf.R.id.overlay_progress_layout;
-                    View overlayView = ViewFinder.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.overlay_progress_layout);
+                    View overlayView = ViewBindings.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.overlay_progress_layout);
                     if (overlayView != null) {
                         // The overlay's sub-views are bound through their own binding before the
                         // toolbar lookup.
-                        OverlayProgressLayoutBinding overlayProgress = OverlayProgressLayoutBinding.bind(overlayView);
+                        OverlayProgressBinding overlayProgress = OverlayProgressBinding.bind(overlayView);
                         i = com.valnotra.reader.pdf.R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.toolbar);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.toolbar);
                         if (materialToolbar != null) {
                             i = com.valnotra.android.reader.R.id.toolbar_title_tex_view;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, com.valnotra.android.reader.R.id.toolbar_title_tex_view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.toolbar_title_tex_view);
                             if (textView != null) {
                                 // This cast holds only while the layout's root element is a
                                 // ScrollView.

@@ -225,6 +225,22 @@ class SettingsViewModelTest {
         assertFalse(text.contains("before start"))
     }
 
+    /** The drawer's Connections screen: the Facebook connection made at sign-in is shown and disconnected through the server; the Kindle name is shown. */
+    @Test
+    fun facebookDisconnectedFromConnections() {
+        runBlocking { koin.get<AuthDatasource>().facebookLoginAsync(com.valnotra.reader.domain.model.request.FacebookAuthRequest(token = "fb", email = "reader@example.com")).await() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, o.ConnectionsFragment()).commitNow()
+        val view = activity.supportFragmentManager.fragments[0].requireView()
+        val facebook = view.requireViewById<TextView>(com.valnotra.android.reader.R.id.facebook_connection_button)
+        val kindle = view.requireViewById<TextView>(com.valnotra.android.reader.R.id.kindle_connection_button)
+        waitFor { facebook.text.toString() == "Facebook: reader@example.com" }
+        assertEquals("Kindle: not connected", kindle.text.toString())
+
+        facebook.performClick()
+        waitFor { facebook.text.toString() == "Facebook: not connected" }
+    }
+
     /** The subscription screens' plans are listed and the account is shown unpaid until the server's own setPlan. */
     @Test
     fun plansListedAndShownUnpaid() {
