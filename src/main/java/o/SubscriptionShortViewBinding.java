@@ -10,18 +10,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SubscriptionShortViewBinding implements LifecycleRegistry_androidKt {
+public final class SubscriptionShortViewBinding implements ViewBinding {
    public final TextView detailsTextView;
    private TextView labelTextView;
    public final LinearProgressIndicator loadingProgressIndicator;
-   public final OverlayProgressLayoutBinding overlayProgressLayout;
+   public final OverlayProgressBinding overlayProgressLayout;
    public final TextView planTextView;
    public final ImageButton retryButton;
    private final ConstraintLayout rootLayout;
    public final Button upgradeButton;
 
-   private SubscriptionShortViewBinding(ConstraintLayout rootLayout, TextView detailsTextView, TextView labelTextView, LinearProgressIndicator loadingProgressIndicator, OverlayProgressLayoutBinding overlayProgressLayout, TextView planTextView, ImageButton retryButton, Button upgradeButton) {
+   private SubscriptionShortViewBinding(ConstraintLayout rootLayout, TextView detailsTextView, TextView labelTextView, LinearProgressIndicator loadingProgressIndicator, OverlayProgressBinding overlayProgressLayout, TextView planTextView, ImageButton retryButton, Button upgradeButton) {
       this.rootLayout = rootLayout;
       this.detailsTextView = detailsTextView;
       this.labelTextView = labelTextView;
@@ -55,7 +57,7 @@ public final class SubscriptionShortViewBinding implements LifecycleRegistry_and
                missingId = com.valnotra.reader.pdf.R.id.overlay_progress_layout;
                View overlayView = ViewBindings.findChildViewById(root, com.valnotra.reader.pdf.R.id.overlay_progress_layout);
                if (overlayView != null) {
-                  OverlayProgressLayoutBinding overlayProgressLayout = OverlayProgressLayoutBinding.bind(overlayView);
+                  OverlayProgressBinding overlayProgressLayout = OverlayProgressBinding.bind(overlayView);
                   missingId = com.valnotra.android.reader.R.id.plan_text_view;
                   TextView planTextView = (TextView) ViewBindings.findChildViewById(root, com.valnotra.android.reader.R.id.plan_text_view);
                   if (planTextView != null) {
