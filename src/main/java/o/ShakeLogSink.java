@@ -1,7 +1,6 @@
 package o;
 
 import android.content.Context;
-import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Vibrator;
 
@@ -20,6 +19,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import com.squareup.seismic.ShakeDetector;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +54,7 @@ public final class ShakeLogSink implements LogSink {
         SensorManager sensorManager = (SensorManager) systemService;
         // Each shake vibrates for 500 ms, cancels any pending task and schedules a new one 300 ms
         // out. Several shakes within that window deliver the log text only once.
-        ShakeDetector.OnShakeListener onShake = () -> {
+        ShakeDetector.Listener onShake = () -> {
             Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
             if (vibrator != null) {
                 vibrator.vibrate(500L);
@@ -70,17 +71,8 @@ public final class ShakeLogSink implements LogSink {
         };
         ShakeDetector detector = new ShakeDetector(onShake);
         this.sensorListener = detector;
-        // Registration happens only while the detector has no sensor. Without an accelerometer
-        // (type 1), nothing is registered and shakes never fire.
-        if (detector.sensor == null) {
-            Sensor sensor = sensorManager.getDefaultSensor(1);
-            detector.sensor = sensor;
-            if (sensor != null) {
-                detector.sensorManager = sensorManager;
-                sensorManager.registerListener(detector, sensor, 1);
-            }
-            Sensor registeredSensor = detector.sensor;
-        }
+        // Without an accelerometer nothing is registered and shakes never fire.
+        detector.start(sensorManager, 1);
     }
 
     @Override // o.LogSink
@@ -88,12 +80,8 @@ public final class ShakeLogSink implements LogSink {
         ShakeDetector detector;
         Timer timer;
         detector = this.sensorListener;
-        // A detector without a sensor was never registered, so there is nothing to unregister.
-        if (detector != null && detector.sensor != null) {
-            detector.state.reset();
-            detector.sensorManager.unregisterListener(detector, detector.sensor);
-            detector.sensorManager = null;
-            detector.sensor = null;
+        if (detector != null) {
+            detector.stop();
         }
         timer = this.timer;
         // Cancelling drops a shake task that has not started yet.
