@@ -20,22 +20,21 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logcat.LogPriority
 import logcat.logcat
-import shared.BaseViewModel
-import shared.DispatcherProvider
-import shared.FilesProvider
-import shared.FilesProviderUtils
-import shared.FontFamily
+import app.AppDispatchers
+import app.BookFontFamily
+import core.FilesProvider
+import o.BaseViewModel
 
-class EpubReflowableCustomFontsViewModel(private val dispatchers: DispatcherProvider, private val filesProvider: FilesProvider, private val fontRepository: FontRepository) : BaseViewModel(), CustomFontsViewModel {
-    private val _systemFontFamilies = MutableStateFlow<List<FontFamily>>(emptyList())
+class EpubReflowableCustomFontsViewModel(private val dispatchers: AppDispatchers, private val filesProvider: FilesProvider, private val fontRepository: FontRepository) : BaseViewModel(), CustomFontsViewModel {
+    private val _systemFontFamilies = MutableStateFlow<List<BookFontFamily>>(emptyList())
 
-    override val systemFontFamilies: StateFlow<List<FontFamily>> = _systemFontFamilies.asStateFlow()
+    override val systemFontFamilies: StateFlow<List<BookFontFamily>> = _systemFontFamilies.asStateFlow()
 
-    private val _fontSelected = MutableSharedFlow<FontFamily>()
+    private val _fontSelected = MutableSharedFlow<BookFontFamily?>()
 
-    override val fontSelected: SharedFlow<FontFamily> = _fontSelected.asSharedFlow()
+    override val fontSelected: SharedFlow<BookFontFamily?> = _fontSelected.asSharedFlow()
 
-    override val userFontFamilies: StateFlow<List<FontFamily>>
+    override val userFontFamilies: StateFlow<List<BookFontFamily>>
 
     init {
         // Sorted by familyName so the list order stays stable across repository emissions.
@@ -55,12 +54,12 @@ class EpubReflowableCustomFontsViewModel(private val dispatchers: DispatcherProv
 
     override fun importFontFile(context: Context, path: String, name: String, extension: BookFontExtension): Job = viewModelScope.launch(dispatchers.io) {
         // Copies the picked file into the app's "/fonts" directory; null means the copy failed
-        val newPath = FilesProviderUtils.copyFile(filesProvider, context, path, name, "/fonts")
+        val newPath = filesProvider.findUserFontPath(context, path, name, "/fonts")
         if (newPath == null) {
             _errorMessage.postValue(SingleEvent(R.string.epub_settings_font_incorrect))
         } else try {
             this@EpubReflowableCustomFontsViewModel.fontRepository.addFontFile(newPath).fold(
-                onSuccess = { bookFont -> logcat(LogPriority.DEBUG) { "Font ${bookFont.fontFamily} ${bookFont.style} imported to $newPath" } },
+                onSuccess = { bookFont -> logcat(LogPriority.DEBUG) { "Font ${bookFont.name} ${bookFont.style} imported to $newPath" } },
                 onFailure = { e ->
                     logcat(LogPriority.ERROR) { "Font file not added: ${e.message}" }
                     _errorMessage.postValue(SingleEvent(R.string.epub_settings_font_incorrect))
@@ -85,7 +84,7 @@ class EpubReflowableCustomFontsViewModel(private val dispatchers: DispatcherProv
         // A match whose fonts are null or empty is not used directly. The family is looked up
         // again by name in the repository.
         val selectedFamily = if (fontFamily != null && !fontFamily.fonts.isNullOrEmpty()) {
-            logcat(LogPriority.DEBUG) { "Selected family fonts: ${fontFamily.fonts.values.joinToString { "${it.fontFamily}:${it.style}" }}" }
+            logcat(LogPriority.DEBUG) { "Selected family fonts: ${fontFamily.fonts.values.joinToString { "${it.name}:${it.style}" }}" }
             fontFamily
         } else {
             logcat(LogPriority.DEBUG) { "Loading font family $familyName from repository" }

@@ -4,16 +4,20 @@ import com.valnotra.reader.domain.logs.LogcatLogsProvider
 import com.valnotra.reader.domain.logs.LogsProvider
 import com.valnotra.reader.epub.core.EpubCryptoProvider
 import com.valnotra.reader.epub.core.EpubDefaultCryptoProvider
+import com.valnotra.reader.epub.customfonts.EpubReflowableCustomFontsViewModel
+import com.valnotra.reader.epub.reflowable.settings.general.font.CustomFontsViewModel
 import o.TextToSpeechHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
  * What the EPUB classes inject and no other module provides: the event log of the reader's web
- * views, the crypto of unprotected books and the text-to-speech engine the reader speaks with.
+ * views, the crypto of unprotected books, the text-to-speech engine the reader speaks with and the
+ * custom fonts of the settings (injected, not a shared view model).
  */
 val readerEpubModule = module {
     single<LogsProvider> { LogcatLogsProvider() }
     single<EpubCryptoProvider> { EpubDefaultCryptoProvider() }
     single { TextToSpeechHolder(androidContext()) }
+    factory<CustomFontsViewModel> { EpubReflowableCustomFontsViewModel(get(), get(), get()) }
 }
