@@ -10,16 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.valnotra.android.reader.activities.SplashActivity
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
-import com.valnotra.reader.data.repository.AuthRepositoryImpl
-import com.valnotra.reader.data.repository.ProfileRepositoryImpl
-import com.valnotra.reader.data.repository.SettingsRepositoryImpl
-import com.valnotra.reader.data.repository.reader.ReaderRepositoryImpl
 import com.valnotra.reader.domain.model.request.AuthRequest
-import com.valnotra.reader.domain.repository.AuthRepository
-import com.valnotra.reader.domain.repository.ProfileRepository
-import com.valnotra.reader.domain.repository.SettingsRepository
 import com.valnotra.reader.domain.repository.book.highlight.BookHighlightRepository
-import com.valnotra.reader.domain.repository.reader.ReaderRepository
 import kotlinx.coroutines.runBlocking
 import o.AuthActivity
 import o.LoginFragment
@@ -51,14 +43,10 @@ class StartTest {
     fun setUp() {
         // a device has an id; Robolectric's has none until set
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // the app's Koin (started by the application) pointed at the stand-in; RepositoryModuleKt (data
-        // part) is not built yet: these are its bindings that sign-in uses
+        // the app's Koin (started by the application) pointed at the stand-in; its BookHighlightRepository
+        // needs BookRepository, which needs core.FilesProvider from BookshelfModuleKt (not built yet)
         loadKoinModules(listOf(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"), module {
-            single<ProfileRepository> { ProfileRepositoryImpl(get(), get()) }
-            single<SettingsRepository> { SettingsRepositoryImpl(get(), get()) }
-            single<AuthRepository> { AuthRepositoryImpl(get(), get()) }
-            single<ReaderRepository> { ReaderRepositoryImpl(get(), get(), get()) }
-            // BookHighlightRepositoryImpl is not built yet; sign-in never calls it
+            // sign-in never calls it (AuthViewModel only holds its use case)
             single<BookHighlightRepository> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BookHighlightRepository::class.java)) { _, m, _ ->
                     throw UnsupportedOperationException(m.name)
