@@ -3,6 +3,7 @@ package com.valnotra.reader.settings
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.AppDispatchers
+import app.CrashlyticsProvider as AppCrashlytics
 import com.valnotra.reader.data.local.di.LocalModuleKt
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
@@ -40,7 +41,14 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import o.BillingFragment
+import o.BillingPlansDialog
+import o.SubsLongFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
@@ -67,6 +75,8 @@ class SettingsViewModelTest {
             single<SettingsRepository> { SettingsRepositoryImpl(get(), get()) }
             single<AuthRepository> { AuthRepositoryImpl(get(), get()) }
             single<BillingRepository> { BillingRepositoryImpl(get()) }
+            single<com.valnotra.reader.domain.logs.CrashlyticsProvider> { AppCrashlytics() }
+            single<com.valnotra.reader.domain.logs.LogsProvider> { com.valnotra.reader.domain.logs.LogcatLogsProvider() }
         }
         stopKoin() // the one the app started
         koin = startKoin {
@@ -125,6 +135,24 @@ class SettingsViewModelTest {
         }
     }
 
+    /** ProfileFragment's save: name, bio and the picked birth date go to updateUser; a new screen shows them again. */
+    @Test
+    fun profileSavedAndShownAgain() {
+        val viewModel = koin.get<SettingsViewModel>()
+        val user = viewModel.userData.await()
+        val birthDate = o.BirthDate(0).apply { day = 5; month = 3; year = 1990 }
+        user.fullName = "Ada Reader"
+        user.bio = "Reads at night"
+        user.birthDate = birthDate.toMillis()
+        viewModel.updateUser(user)
+        assertNotNull(viewModel.userEvent.await().content)
+
+        val shown = koin.get<SettingsViewModel>().userData.await()
+        assertEquals("Ada Reader", shown.fullName)
+        assertEquals("Reads at night", shown.bio)
+        assertEquals(birthDate.toMillis(), shown.birthDate)
+    }
+
     /** KindleEditDialogFragment's save goes to the server; the user loaded again carries the name. */
     @Test
     fun kindleNameSavedAndReadBack() {
@@ -149,6 +177,68 @@ class SettingsViewModelTest {
         val kept = koin.get<SettingsViewModel>().settingsData.await()
         assertEquals(AppThemeType.DARK, kept.appThemeType)
         assertTrue(kept.themeHighContrastColor)
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("not reached")
+    }
+
+    /** The drawer's Billing screen: its subscription card shows the free plan; Upgrade opens the plans, shown unpaid (no Play billing here: only the account's own plan, marked as it). */
+    @Test
+    fun billingScreenShowsPlanUnpaid() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BillingFragment()).commitNow()
+        val card = activity.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("SubsLongFragment") as SubsLongFragment
+        val details = card.requireView().requireViewById<TextView>(com.valnotra.android.reader.R.id.details_text_view)
+        waitFor { details.text.isNotEmpty() }
+        assertTrue(details.text.toString(), details.text.startsWith("Free"))
+
+        card.requireView().requireViewById<android.view.View>(com.valnotra.android.reader.R.id.upgrade_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = card.childFragmentManager.findFragmentByTag("BillingPlansDialog") as BillingPlansDialog
+        val plans = dialog.requireView().requireViewById<RecyclerView>(com.valnotra.android.reader.R.id.plans_recycler_view)
+        waitFor { (plans.adapter?.itemCount ?: 0) > 0 }
+        plans.measure(0, 0); plans.layout(0, 0, 1000, 2000)
+        val row = plans.getChildAt(0)
+        assertEquals("Free", row.requireViewById<TextView>(com.valnotra.android.reader.R.id.plan_name).text.toString())
+        assertEquals("Your plan", row.requireViewById<TextView>(com.valnotra.android.reader.R.id.action_button).text.toString())
+    }
+
+    /** The drawer's Logs item: what was logged while collecting is exported to a file to share. */
+    @Test
+    fun logsExported() {
+        val logs = koin.get<o.LogSink>()
+        val app = RuntimeEnvironment.getApplication()
+        logs.log(SettingsViewModel::class.java, "before start")
+        logs.start(app) { }
+        logs.log(SettingsViewModel::class.java, "plans loaded")
+        logs.stop()
+        var exported: java.io.File? = null
+        logs.exportLogs(app) { exported = it }
+        val text = exported!!.readText()
+        assertTrue(text, text.contains("SettingsViewModel. plans loaded"))
+        assertFalse(text.contains("before start"))
+    }
+
+    /** The drawer's Connections screen: the Facebook connection made at sign-in is shown and disconnected through the server; the Kindle name is shown. */
+    @Test
+    fun facebookDisconnectedFromConnections() {
+        runBlocking { koin.get<AuthDatasource>().facebookLoginAsync(com.valnotra.reader.domain.model.request.FacebookAuthRequest(token = "fb", email = "reader@example.com")).await() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, o.ConnectionsFragment()).commitNow()
+        val view = activity.supportFragmentManager.fragments[0].requireView()
+        val facebook = view.requireViewById<TextView>(com.valnotra.android.reader.R.id.facebook_connection_button)
+        val kindle = view.requireViewById<TextView>(com.valnotra.android.reader.R.id.kindle_connection_button)
+        waitFor { facebook.text.toString() == "Facebook: reader@example.com" }
+        assertEquals("Kindle: not connected", kindle.text.toString())
+
+        facebook.performClick()
+        waitFor { facebook.text.toString() == "Facebook: not connected" }
     }
 
     /** The subscription screens' plans are listed and the account is shown unpaid until the server's own setPlan. */
