@@ -6,6 +6,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 
 import com.valnotra.reader.data.worker.BookUploadWorkerFactory;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,6 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import okhttp3.OkHttpClient;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.definition.BeanDefinition;
@@ -32,6 +35,13 @@ public final class dispatchLayoutStep2 {
         // first supplies.
         Function1 declarations = (Function1<Module, Unit>) module -> {
             Intrinsics.checkNotNullParameter(module, "");
+            // The download worker factory that the DelegatingWorkerFactory below asks for; no other
+            // module declares it.
+            Function2 download = (Function2<Scope, ParametersHolder, onAddFinished>) (scope, params) -> new onAddFinished(
+                    (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
+                    (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null));
+            module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(onAddFinished.class), null, download, Kind.Singleton, CollectionsKt.emptyList())));
             Function2 book = (Function2<Scope, ParametersHolder, DelegatingWorkerFactory>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");

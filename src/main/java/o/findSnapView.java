@@ -10,7 +10,7 @@ import com.valnotra.reader.common.di.ReaderCommonModuleKt;
 import com.valnotra.reader.data.local.di.LocalModuleKt;
 import com.valnotra.reader.data.remote.di.RemoteModuleKt;
 import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
-// import com.valnotra.reader.data.worker.di.UploadModuleKt;
+import com.valnotra.reader.data.worker.di.UploadModuleKt;
 import app.AppDispatchers;
 
 import com.valnotra.reader.domain.di.DomainModuleKt;
@@ -331,8 +331,9 @@ public final class findSnapView {
         // another class.
         modules[4] = appModule;
         modules[5] = app.AuthModules.getSearch();
-        // waits for its module to compile: modules[6] = UploadModuleKt.getUploadModule();
-        // waits for its module to compile: modules[7] = dispatchLayoutStep2.getSharedBookState();
+        modules[6] = UploadModuleKt.getUploadModule();
+        // The WorkManager module: it starts WorkManager with the download and upload worker factories.
+        modules[7] = dispatchLayoutStep2.getSharedBookState();
         // waits for its module to compile: modules[8] = ReaderModule.getModule();
         modules[9] = InAppModule.getModule();
         // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();

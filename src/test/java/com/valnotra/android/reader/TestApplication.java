@@ -11,6 +11,23 @@ public class TestApplication extends ValnoTraApplication_ {
     @Override
     public void onCreate() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        resetWorkManager();
+        // A device has an android_id; Robolectric's has none, and the start builds the session from it
+        // (the WorkManager module is created eagerly and needs the session).
+        android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         super.onCreate();
+    }
+
+    /** The app's WorkManager module initializes WorkManager once per Koin start: forget the last one. */
+    public static void resetWorkManager() {
+        try {
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

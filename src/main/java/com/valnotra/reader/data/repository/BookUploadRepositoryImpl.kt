@@ -20,11 +20,11 @@ import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.repository.BookFileProvider
 import com.valnotra.reader.domain.repository.BookUploadRepository
 import com.valnotra.reader.domain.repository.UploadError
-import app.BookType
-import app.BookUploadWorkNames
+import com.valnotra.reader.domain.model.book.BookType
+import com.valnotra.reader.data.worker.BookUploadWorkNames
 import com.valnotra.reader.domain.logs.CrashlyticsProvider
 import com.valnotra.reader.domain.session.SessionProvider
-import app.Utils
+import com.valnotra.reader.data.utils.Utils
 import java.io.FileNotFoundException
 import java.math.BigDecimal
 import java.util.UUID
@@ -302,7 +302,7 @@ class BookUploadRepositoryImpl(
         )
             .combine(workInfosFlow) { books, workInfosList ->
                 val workInfoMap = buildWorkInfoMap(workInfosList)
-                books.map { bookEntity ->
+                books.filterNotNull().map { bookEntity ->
                     applyWorkInfoToBook(
                         BookEntity.toDomain(bookEntity),
                         workInfoMap[bookEntity.bookId]
@@ -382,7 +382,7 @@ class BookUploadRepositoryImpl(
                 val seriesCrossRef = SeriesBookCrossRefEntity(
                     seriesId = seriesId,
                     bookId = bookEntity.bookId,
-                    bookIndex = bookIndexValue
+                    indexx = bookIndexValue
                 )
                 seriesBookCrossRefDao.save(seriesCrossRef)
             }

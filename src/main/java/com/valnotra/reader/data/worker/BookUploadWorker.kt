@@ -1,15 +1,27 @@
 package com.valnotra.reader.data.worker
 
 import android.content.Context
-import androidx.hilt.work.HiltWorker
-import androidx.room.RoomDatabase
-import androidx.room.withTransaction
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedInject
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.valnotra.reader.data.local.dao.BookshelfBookCrossRefDao
+import com.valnotra.reader.data.local.dao.book.BookBookmarkDao
+import com.valnotra.reader.data.local.dao.book.BookDao
+import com.valnotra.reader.data.local.dao.book.BookHighlightDao
+import com.valnotra.reader.data.local.dao.book.BookPositionDao
+import com.valnotra.reader.data.model.book.BookEntity
+import com.valnotra.reader.data.remote.datasource.book.BookDatasource
+import com.valnotra.reader.data.utils.updateWithResponse
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.model.book.BookStatus
+import com.valnotra.reader.domain.model.request.FinalizeBookUploadingRequest
+import com.valnotra.reader.domain.model.request.InitBookUploadingRequest
+import com.valnotra.reader.domain.model.response.BookResponse
+import com.valnotra.reader.domain.session.SessionProvider
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.cancellation.CancellationException
@@ -17,24 +29,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logcat.logcat
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
-import shared.BookDao
-import shared.PendingUploadDao
-import shared.ProgressRequestBody
-import shared.StaleUploadException
+import retrofit2.HttpException
 
-@HiltWorker
-class BookUploadWorker @AssistedInject constructor(
-    @Assisted context: Context,
-    @Assisted params: WorkerParameters,
+class BookUploadWorker(
+    context: Context,
+    params: WorkerParameters,
     private val okHttpClient: OkHttpClient,
-    private val database: RoomDatabase,
     private val bookDao: BookDao,
-    private val pendingUploadDao: PendingUploadDao,
+    private val bookHighlightDao: BookHighlightDao,
+    private val bookBookmarkDao: BookBookmarkDao,
+    private val bookPositionDao: BookPositionDao,
+    private val bookshelfBookCrossRefDao: BookshelfBookCrossRefDao,
+    private val bookDatasource: BookDatasource,
+    private val sessionProvider: SessionProvider,
+    private val crashlyticsProvider: CrashlyticsProvider,
 ) : CoroutineWorker(context, params) {
 
     private class UploadProgress(
@@ -49,19 +63,39 @@ class BookUploadWorker @AssistedInject constructor(
          * A missing pending row means there is nothing left to upload, so the work ends as
          * successful.
          */
-        val pendingUpload = pendingUploadDao.getById(bookId) ?: return Result.success()
+        val pendingUpload = bookDao.getBookByLocalId(bookId) ?: return Result.success()
 
         if (isStopped) return Result.failure()
 
         return try {
-            uploadFile(
-                pendingUpload.filePath,
-                pendingUpload.formFields,
-                pendingUpload.fileName,
-                pendingUpload.uploadUrl,
-                bookId
-            )
-            Result.success()
+            val filePath = pendingUpload.path ?: throw FileNotFoundException("Book $bookId has no file")
+            val file = File(filePath)
+            val digest = checkNotNull(pendingUpload.digest) { "Book $bookId has no digest" }
+            val type = pendingUpload.bookType?.name?.lowercase()
+            val init = bookDatasource.initBookUploadAsync(
+                InitBookUploadingRequest(file.name, digest, file.length().takeIf { it <= Int.MAX_VALUE }?.toInt(), pendingUpload.uploadId, type)
+            ).await()
+            val formFields = init.uploadParams ?: emptyMap()
+            val uploadUrl = init.url
+            // Any action other than "upload", or no url, skips the transfer and goes straight to
+            // creating the book.
+            if (init.action == "upload" && uploadUrl != null) {
+                uploadFile(filePath, formFields, file.name, uploadUrl, bookId)
+            }
+            val response = bookDatasource.finalizeBookUploadAsync(
+                FinalizeBookUploadingRequest(
+                    uploadKey = formFields["key"],
+                    digest = digest,
+                    creationToken = pendingUpload.uploadId,
+                    title = pendingUpload.title,
+                    authors = pendingUpload.authors?.mapNotNull { it.name },
+                    type = type,
+                    coverFilePath = pendingUpload.coverFilePath,
+                    language = pendingUpload.language,
+                    tags = pendingUpload.tags,
+                )
+            ).await()
+            completeUpload(bookId, pendingUpload.uploadId, response)
         } catch (e: CancellationException) {
             // Rethrown so that cancelling the worker is not recorded as a rejected upload.
             throw e
@@ -70,37 +104,79 @@ class BookUploadWorker @AssistedInject constructor(
         }
     }
 
+    /**
+     * Gives the uploaded row the server's identity. When another local row already holds that
+     * server book, the uploaded row's highlights and shelves move to it and the uploaded row goes.
+     */
+    private suspend fun completeUpload(bookId: Long, expectedUploadId: String?, response: BookResponse): Result {
+        val bookEntity = bookDao.getBookByLocalId(bookId)
+        // The row was deleted or replaced while the upload ran.
+        if (bookEntity == null || bookEntity.uploadId != expectedUploadId) {
+            return Result.failure(workDataOf("book_id" to bookId))
+        }
+        val existingBook = bookDao.getBookByExternalId(response.id)
+        if (existingBook != null && existingBook.bookId != bookId) {
+            logcat { "Already exists in reader, local bookId=$bookId -> reader bookId=${existingBook.bookId}" }
+            mergeInto(bookEntity, existingBook)
+            return Result.success(workDataOf("book_id" to existingBook.bookId, "progress" to 100))
+        }
+        bookEntity.updateWithResponse(bookDao, response)
+        return Result.success(workDataOf("book_id" to bookId, "progress" to 100))
+    }
+
+    private suspend fun mergeInto(bookEntity: BookEntity, existingBook: BookEntity) {
+        for (highlight in bookHighlightDao.getBookHighlights(bookEntity.bookId).orEmpty()) {
+            highlight.bookId = existingBook.bookId
+            bookHighlightDao.update(highlight)
+        }
+        for (crossRef in bookshelfBookCrossRefDao.getBookshelfBooks(bookEntity.bookId).orEmpty()) {
+            if (bookshelfBookCrossRefDao.getBookshelfBook(crossRef.bookshelfId, existingBook.bookId) == null) {
+                bookshelfBookCrossRefDao.save(crossRef.copy(bookId = existingBook.bookId))
+            }
+        }
+        bookshelfBookCrossRefDao.deleteByBookId(bookEntity.bookId)
+        bookDao.deleteByLocalId(bookEntity.bookId)
+    }
+
     private suspend fun handleUploadFailure(
         bookId: Long,
         error: Exception,
-        expectedUploadId: String
+        expectedUploadId: String?
     ): Result {
-        val message = error.message ?: "Unexpected error during upload"
-        return rejectUpload(bookId, expectedUploadId, message)
+        // The server names a book it already holds with the code "upload_book_exists".
+        val errorBody = (error as? HttpException)?.response()?.errorBody()?.string()
+        val errorJson = errorBody?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
+        val code = errorJson?.get("code")?.takeIf { it.isJsonPrimitive }?.asString
+        if (code == "upload_book_exists" && errorJson.has("book")) {
+            return completeUpload(bookId, expectedUploadId, Gson().fromJson(errorJson.get("book"), BookResponse::class.java))
+        }
+        if (errorJson == null) {
+            crashlyticsProvider.reportException(error)
+        }
+        val message = errorJson?.get("message")?.takeIf { it.isJsonPrimitive }?.asString
+            ?: error.message ?: "Unexpected error during upload"
+        return rejectUpload(bookId, expectedUploadId, code, message)
     }
 
     private suspend fun rejectUpload(
         bookId: Long,
-        expectedUploadId: String,
+        expectedUploadId: String?,
+        code: String?,
         message: String
-    ): Result = database.withTransaction {
-        // The re-read and the state update share one transaction, so a replacement row cannot land
-        // between the check and the write.
-        val pendingUpload = pendingUploadDao.getById(bookId)
-        if (pendingUpload != null) {
-            // The pending upload was replaced while this worker was running
-            if (pendingUpload.uploadId != expectedUploadId) {
-                // Throwing here rolls back the transaction and leaves the newer upload's book
-                // state untouched.
-                throw StaleUploadException(bookId)
-            }
-            bookDao.updateUploadState(bookId, "upload_rejected", message)
+    ): Result {
+        val pendingUpload = bookDao.getBookByLocalId(bookId)
+        // A row whose upload was replaced while this worker ran keeps the newer upload's state.
+        if (pendingUpload != null && pendingUpload.uploadId == expectedUploadId) {
+            pendingUpload.bookStatus = BookStatus.ERROR
+            pendingUpload.uploadStatusCode = code ?: "upload_rejected"
+            pendingUpload.uploadStatusMessage = message
+            bookDao.update(pendingUpload)
         }
         val data = workDataOf(
             "book_id" to bookId,
             "error_message" to message
         )
-        Result.failure(data)
+        return Result.failure(data)
     }
 
     private suspend fun uploadFile(
@@ -170,7 +246,7 @@ class BookUploadWorker @AssistedInject constructor(
                     if (!response.isSuccessful) {
                         // The body is read inside use so the response is closed on this path as
                         // well.
-                        val errorBody = response.body.string()
+                        val errorBody = response.body?.string()
                         throw IOException("Upload failed: HTTP ${response.code} - $errorBody")
                     }
                 }

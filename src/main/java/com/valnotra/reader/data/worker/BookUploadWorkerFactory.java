@@ -13,8 +13,8 @@ import com.valnotra.reader.data.local.dao.book.BookHighlightDao;
 import com.valnotra.reader.data.local.dao.book.BookPositionDao;
 import com.valnotra.reader.data.remote.datasource.book.BookDatasource;
 
-import o.CrashlyticsProvider;
-import o.SessionProvider;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import com.valnotra.reader.domain.session.SessionProvider;
 
 import okhttp3.OkHttpClient;
 

@@ -20,9 +20,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import o.CrashlyticsProvider;
-import o.SessionProvider;
-import o.Transformations;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+import com.valnotra.reader.domain.session.SessionProvider;
+
+import androidx.work.WorkManager;
 
 import okhttp3.OkHttpClient;
 
@@ -101,7 +102,7 @@ public final class UploadModuleKt {
             // Resolved fresh for each repository. As with the factory, each type must already be
             // declared elsewhere.
             Function2<Scope, ParametersHolder, BookUploadRepository> repositoryDefinition = (scope, parameters) -> {
-                Transformations dispatcherProvider = (Transformations) scope.get(Reflection.getOrCreateKotlinClass(Transformations.class),
+                WorkManager workManager = (WorkManager) scope.get(Reflection.getOrCreateKotlinClass(WorkManager.class),
                         null, null);
                 BookDao bookDao = (BookDao) scope.get(Reflection.getOrCreateKotlinClass(BookDao.class),
                         null, null);
@@ -119,7 +120,7 @@ public final class UploadModuleKt {
                         null, null);
                 CrashlyticsProvider crashlyticsProvider = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
                         null, null);
-                return new BookUploadRepositoryImpl(dispatcherProvider, bookDao, bookSettingsDao, bookPositionDao,
+                return new BookUploadRepositoryImpl(workManager, bookDao, bookSettingsDao, bookPositionDao,
                         bookshelfBookCrossRefDao, seriesBookCrossRefDao, sessionProvider, bookFileProvider,
                         crashlyticsProvider);
             };
