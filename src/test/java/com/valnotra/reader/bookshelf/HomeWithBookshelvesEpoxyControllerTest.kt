@@ -32,6 +32,7 @@ class HomeWithBookshelvesEpoxyControllerTest {
     @Test
     fun tappingAShelfOpensItsCarousel() {
         val context = RuntimeEnvironment.getApplication()
+        com.valnotra.android.reader.TestApplication.resetWorkManager() // the app started its own
         WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         val grid = GridConfig(3, ItemSize(100, 150), 8)
         val downloads = BookDownloadManager(MainScope(), WorkManager.getInstance(context), none<CrashlyticsProvider>())
