@@ -20,12 +20,12 @@ import com.valnotra.reader.domain.model.book.BookSortType
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.bookshelf.State
 import com.valnotra.reader.bookshelf.R
-import common.BaseBindingFragment
+import o.BindingFragment
 import common.FragmentSetup
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BookshelfAllBooksFragment :
-    BaseBindingFragment<FragmentBookshelfSearchBooksBinding>(R.layout.fragment_bookshelf_search_books),
+    BindingFragment<FragmentBookshelfSearchBooksBinding>(R.layout.fragment_bookshelf_search_books),
     FragmentSetup,
     BookshelfAlertDialogFragment.OnBookshelfActionSelectListener,
     OnRemoveBookFromDeviceClickListener,

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import shared.BaseFragment
+import o.BindingFragment
 import shared.EinkConfiguration
 import shared.EinkDeviceMode
 import shared.EinkOptimizationMode
@@ -56,7 +56,7 @@ import shared.hideKeyboard
 import shared.isEinkDevice
 
 class BookshelfBookListDelegate(
-    private val fragment: BaseFragment,
+    private val fragment: BindingFragment<*>,
     private val binding: FragmentBookshelfSearchBooksBinding,
     private val config: BookListUiConfig,
     private val actions: BookListActions,

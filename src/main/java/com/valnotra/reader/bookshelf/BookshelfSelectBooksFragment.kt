@@ -13,14 +13,14 @@ import com.valnotra.reader.common.BookViewModel
 import com.valnotra.reader.domain.model.book.BookSortType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.component.KoinComponent
-import o.BaseBindingFragment
+import o.BindingFragment
 
 /**
  * Lets the user pick books for the bookshelf or series given in the navigation arguments and saves
  * the selection to it.
  */
 internal class BookshelfSelectBooksFragment :
-    BaseBindingFragment<FragmentBookshelfSearchBooksBinding>(R.layout.fragment_bookshelf_search_books),
+    BindingFragment<FragmentBookshelfSearchBooksBinding>(R.layout.fragment_bookshelf_search_books),
     KoinComponent {
     /**
      * These view models are scoped to the host activity, so their state is shared with other

@@ -1,6 +1,7 @@
 package com.valnotra.reader.bookshelf.allbooks
 
 import android.view.LayoutInflater
+import o.BindingFragment
 import android.view.View
 import android.view.ViewGroup
 import com.valnotra.reader.bookshelf.BookshelfAlertDialogFragment
@@ -28,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
 @Suppress("TooManyFunctions")
-abstract class AllBooksBaseFragment : BaseBindingFragment<FragmentBookshelfAllBooksBinding>(R.layout.fragment_bookshelf_all_books),
+abstract class AllBooksBaseFragment : BindingFragment<FragmentBookshelfAllBooksBinding>(R.layout.fragment_bookshelf_all_books),
     KoinComponent,
     OnBookClickListener,
     OnItemLongClickListener<Book>,

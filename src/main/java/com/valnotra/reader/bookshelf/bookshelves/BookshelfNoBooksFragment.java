@@ -10,7 +10,7 @@ import com.valnotra.common.base.MenuItem;
 import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfNoBooksBinding;
 import com.valnotra.reader.bookshelf.upload.BookUploadDialogFragment;
-import com.valnotra.reader.support.BaseBindingFragment;
+import o.BindingFragment;
 import com.valnotra.reader.support.ClassReferences;
 import com.valnotra.reader.support.MenuItemClickHandler;
 import com.valnotra.reader.support.Scope;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * upload.
  */
 public final class BookshelfNoBooksFragment
-    extends BaseBindingFragment<FragmentBookshelfNoBooksBinding>
+    extends BindingFragment<FragmentBookshelfNoBooksBinding>
     implements ServiceLocatorOwner {
     public static final String TAG = "BookshelfNoBooksFragment";
     public static final Companion Companion = new Companion(null);

@@ -27,7 +27,7 @@ import com.valnotra.reader.bookshelf.send.BookSendConfirmationDialogFragment
 import com.valnotra.reader.bookshelf.send.BookshelfBookSendViewModel
 import com.valnotra.reader.bookshelf.utils.openBook
 import com.valnotra.reader.bookshelf.views.BookshelfBookDetailContextMenu
-import com.valnotra.reader.common.BaseBindingFragment
+import o.BindingFragment
 import com.valnotra.reader.common.BookViewModel
 import com.valnotra.reader.common.utils.formatSeriesIndex
 import com.valnotra.reader.common.utils.supportedLanguages
@@ -48,7 +48,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookDetailFragment :
-    BaseBindingFragment<FragmentBookshelfBookDetailBinding>(R.layout.fragment_bookshelf_book_detail),
+    BindingFragment<FragmentBookshelfBookDetailBinding>(R.layout.fragment_bookshelf_book_detail),
     DeleteBookDialogFragment.OnBookDeletionActionSelectListener,
     KoinComponent,
     KindleNameChangedListener {

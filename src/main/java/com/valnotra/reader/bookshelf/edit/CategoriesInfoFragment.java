@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.BaseBindingFragment;
+import o.BindingFragment;
 import o.CollectionsKt;
 import o.DefaultConstructorMarker;
 import o.Function0;
@@ -36,7 +36,7 @@ import o.ViewModelLazies;
  * Edit screen that lists all categories with a checkbox each and writes the ticked set back to the
  * book held by the shared edit view model.
  */
-public final class CategoriesInfoFragment extends BaseBindingFragment<FragmentBookshelfBookEditListInfoBinding> implements SimpleTextWatcher, OnCategoriesSelectListener {
+public final class CategoriesInfoFragment extends BindingFragment<FragmentBookshelfBookEditListInfoBinding> implements SimpleTextWatcher, OnCategoriesSelectListener {
     public static final int $stable = 8;
     public static final String TAG = "CategoriesFragment";
     public static final Companion Companion = new Companion(null);

@@ -14,7 +14,7 @@ import com.valnotra.reader.domain.model.PagedData
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookSeriesIndex
 import com.valnotra.reader.domain.model.series.Series
-import o.BaseBindingFragment
+import o.BindingFragment
 import o.ConnectionMode
 import o.SearchTextWatcher
 import o.formatDecimal
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @Suppress("TooManyFunctions")
 
-class SeriesInfoFragment : BaseBindingFragment<FragmentBookshelfBookEditListInfoBinding>(R.layout.fragment_bookshelf_book_edit_list_info), SearchTextWatcher, OnSeriesSelectListener, OnBookshelfSeriesReceiveListener, BookshelfSeriesAlertDialogFragment.OnBookshelfSeriesActionSelectListener {
+class SeriesInfoFragment : BindingFragment<FragmentBookshelfBookEditListInfoBinding>(R.layout.fragment_bookshelf_book_edit_list_info), SearchTextWatcher, OnSeriesSelectListener, OnBookshelfSeriesReceiveListener, BookshelfSeriesAlertDialogFragment.OnBookshelfSeriesActionSelectListener {
 
     private val editViewModel by sharedViewModel<BookshelfBookEditViewModel>()
 

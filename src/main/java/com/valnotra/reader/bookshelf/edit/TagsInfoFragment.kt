@@ -12,13 +12,13 @@ import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookEditListIn
 import com.valnotra.reader.domain.model.PagedData
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookTag
-import o.BaseBindingFragment
+import o.BindingFragment
 import o.ConnectionState
 import o.SimpleTextWatcher
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 internal class TagsInfoFragment :
-    BaseBindingFragment<FragmentBookshelfBookEditListInfoBinding>(R.layout.fragment_bookshelf_book_edit_list_info),
+    BindingFragment<FragmentBookshelfBookEditListInfoBinding>(R.layout.fragment_bookshelf_book_edit_list_info),
     SimpleTextWatcher,
     OnTagsSelectListener {
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.component.KoinComponent
-import shared.BaseBindingFragment
+import o.BindingFragment
 import shared.CompletableGate
 import shared.EinkEpoxyRecyclerView
 import shared.SearchFilters
@@ -57,7 +57,7 @@ import shared.TextWatcherListener
 import shared.copyToClipboard
 import shared.shareText
 
-class BookshelfHighlightsFragment : BaseBindingFragment<FragmentBookshelfHighlightsBinding>(
+class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsBinding>(
     R.layout.fragment_bookshelf_highlights
 ), KoinComponent, OnBookClickListener, OnHighlightActionListener,
     OnBookHighlightsNoteChangeListener, OnBookHighlightsTagsRequestListener,

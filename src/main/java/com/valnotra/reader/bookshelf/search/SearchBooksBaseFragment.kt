@@ -1,6 +1,7 @@
 package com.valnotra.reader.bookshelf.search
 
 import android.content.res.Configuration
+import o.BindingFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -32,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("FunctionName")
 abstract class SearchBooksBaseFragment :
-    BaseFragment<FragmentBookshelfSearchBooksBinding>(R.layout.fragment_bookshelf_search_books),
+    BindingFragment<FragmentBookshelfSearchBooksBinding>(R.layout.fragment_bookshelf_search_books),
     KoinComponent,
     TextWatcher {
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import base.BaseBindingFragment
+import o.BindingFragment
 import com.valnotra.reader.bookshelf.BookListActions
 import com.valnotra.reader.bookshelf.BookListUiConfig
 import com.valnotra.reader.bookshelf.BookshelfActionMode
@@ -28,7 +28,7 @@ import com.valnotra.reader.domain.model.series.Series
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.component.KoinComponent
 
-class BookshelfSeriesAllBooksFragment : BaseBindingFragment<FragmentBookshelfSearchBooksBinding>(
+class BookshelfSeriesAllBooksFragment : BindingFragment<FragmentBookshelfSearchBooksBinding>(
     R.layout.fragment_bookshelf_search_books
 ),
     KoinComponent,
