@@ -15,14 +15,14 @@ import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookSeriesIndex
 import com.valnotra.reader.domain.model.series.Series
 import o.BindingFragment
-import o.ConnectionMode
-import o.SearchTextWatcher
+import com.valnotra.reader.domain.session.ConnectionMode
+import o.SimpleTextWatcher
 import o.formatDecimal
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @Suppress("TooManyFunctions")
 
-class SeriesInfoFragment : BindingFragment<FragmentBookshelfBookEditListInfoBinding>(R.layout.fragment_bookshelf_book_edit_list_info), SearchTextWatcher, OnSeriesSelectListener, OnBookshelfSeriesReceiveListener, BookshelfSeriesAlertDialogFragment.OnBookshelfSeriesActionSelectListener {
+class SeriesInfoFragment : BindingFragment<FragmentBookshelfBookEditListInfoBinding>(R.layout.fragment_bookshelf_book_edit_list_info), SimpleTextWatcher, OnSeriesSelectListener, OnBookshelfSeriesReceiveListener, BookshelfSeriesAlertDialogFragment.OnBookshelfSeriesActionSelectListener {
 
     private val editViewModel by sharedViewModel<BookshelfBookEditViewModel>()
 

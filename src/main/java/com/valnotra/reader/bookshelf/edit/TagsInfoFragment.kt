@@ -13,7 +13,7 @@ import com.valnotra.reader.domain.model.PagedData
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookTag
 import o.BindingFragment
-import o.ConnectionState
+import com.valnotra.reader.domain.session.ConnectionMode
 import o.SimpleTextWatcher
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -127,7 +127,7 @@ internal class TagsInfoFragment :
             super.onScrolled(recyclerView, dx, dy)
             // Paging only happens while online; scrolling offline requests nothing.
             when (sessionProvider.connectionState) {
-                ConnectionState.ONLINE -> {
+                ConnectionMode.ONLINE -> {
                     // Assumes the list uses a LinearLayoutManager; any other manager makes this
                     // cast throw.
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
