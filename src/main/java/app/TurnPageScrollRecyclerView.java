@@ -6,6 +6,12 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.valnotra.common.model.EinkOptimizationMode;
+import com.valnotra.reader.bookshelf.Axis;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
+
+import kotlin.jvm.internal.Intrinsics;
+import o.SwipeGestureListener;
 
 /**
  * In e-ink mode, touches go through a gesture detector instead of normal scrolling; with the mode
@@ -13,28 +19,28 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
  */
 public final class TurnPageScrollRecyclerView extends EpoxyRecyclerView {
     private GestureDetector gestureDetector;
-    private final TurnPageGestureListener gestureListener;
+    private final SwipeGestureListener gestureListener;
     /**
      * This default configuration holds until setEinkConfiguration replaces it.
      */
     private EinkConfiguration einkConfiguration = new EinkConfiguration((byte) 0);
-    private MoveEventInterceptListener onMoveEventInterceptListener;
+    private OnMoveEventInterceptListener onMoveEventInterceptListener;
 
     public TurnPageScrollRecyclerView(Context context, AttributeSet set) {
-        Checks.checkNotNullParameter(context, "");
-        super(context, set, 0, 4, null);
-        this.gestureListener = new TurnPageGestureListener(ScrollAxis.VERTICAL);
+        super(context, set);
+        Intrinsics.checkNotNullParameter(context, "");
+        this.gestureListener = new SwipeGestureListener(Axis.VERTICAL);
         this.gestureDetector = new GestureDetector(context, this.gestureListener);
         // The touch listener runs before onTouchEvent, so moves it consumes never scroll the list.
         setOnTouchListener(new TurnPageTouchListener(this));
     }
 
     public final void setEinkConfiguration(EinkConfiguration einkConfiguration) {
-        Checks.checkNotNullParameter(einkConfiguration, "");
+        Intrinsics.checkNotNullParameter(einkConfiguration, "");
         this.einkConfiguration = einkConfiguration;
     }
 
-    public final void setOnMoveEventInterceptListener(MoveEventInterceptListener onMoveEventInterceptListener) {
+    public final void setOnMoveEventInterceptListener(OnMoveEventInterceptListener onMoveEventInterceptListener) {
         this.onMoveEventInterceptListener = onMoveEventInterceptListener;
         // The listener is kept in two places because the gesture listener reads its own field.
         this.gestureListener.onMoveEventInterceptListener = onMoveEventInterceptListener;
@@ -42,7 +48,7 @@ public final class TurnPageScrollRecyclerView extends EpoxyRecyclerView {
 
     @Override // android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        Checks.checkNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         // With e-ink off, RecyclerView decides; otherwise the detector's result decides whether
         // children lose the gesture.
         if (EinkOptimizationMode.OFF == this.einkConfiguration.einkOptimizationMode) {

@@ -69,13 +69,12 @@ import org.koin.core.component.inject
 import o.BindingFragment
 import com.valnotra.reader.domain.session.ConnectionMode
 import app.EinkConfiguration
-import shared.EinkEpoxyRecyclerView
+import app.TurnPageScrollRecyclerView
 import com.valnotra.common.model.EinkOptimizationMode
 import com.valnotra.reader.bookshelf.utils.GridConfig
 import com.valnotra.reader.bookshelf.utils.Orientation
 import com.valnotra.common.base.OnMenuIconClickListener
-import shared.SearchContextListener
-import shared.SelectedSearchFilters
+import o.BooksListener
 import shared.addFragment
 import com.valnotra.reader.data.utils.isNetworkAvailable
 import shared.replaceFragment
@@ -572,7 +571,7 @@ class BookshelfFragment :
             bookListType = BooksListType.CURRENT,
             initialSortType = BookSortType.LAST_READ_AT_DESC,
             forcedController = currentlyReadingBooksController!!,
-            onClearedListener = object : SearchContextListener {
+            onClearedListener = object : BooksListener {
                 override fun onNoBooksReceived() {
                     updateState { copy(hasCurrentlyReadingBooks = false) }
                 }
@@ -709,11 +708,11 @@ class BookshelfFragment :
     private fun loadBooks(
         selectedShelf: Bookshelf?,
         searchQuery: String? = null,
-        selectedFilters: SelectedSearchFilters? = null,
+        selectedFilters: SearchFilters? = null,
         bookListType: BooksListType? = null,
         initialSortType: BookSortType? = null,
         forcedController: PagingDataEpoxyController<BookView>,
-        onClearedListener: SearchContextListener? = null,
+        onClearedListener: BooksListener? = null,
         onFirstElementListener: (PagingData<BookView>) -> Unit
     ) {
         if (!isAdded) return
@@ -792,7 +791,7 @@ class BookshelfFragment :
             bookListType = userSettings?.booksListType,
             initialSortType = userSettings?.booksSortType,
             forcedController = homeEpoxyController!!,
-            onClearedListener = object : SearchContextListener {
+            onClearedListener = object : BooksListener {
                 override fun onNoBooksReceived() {
                     handleNoBooksCase()
                 }
@@ -1273,7 +1272,7 @@ class BookshelfFragment :
      * before any models are built.
      */
     private fun <T : EpoxyController> setupEpoxy(
-        recyclerView: EinkEpoxyRecyclerView,
+        recyclerView: TurnPageScrollRecyclerView,
         modelClasses: List<Class<out EpoxyModel<*>>>,
         controllerFactory: (GridConfig) -> T
     ): T {

@@ -16,31 +16,30 @@ import androidx.viewbinding.ViewBindings;
 import com.valnotra.reader.bookshelf.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import common.ContentRefreshLayout;
-import common.ContentsRecyclerView;
-import common.ManualVerticalTurnLayout;
-import common.OverlayProgressLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.TurnPageScrollRecyclerView;
+import o.OverlayProgressBinding;
 
 /**
  * Typed view references for fragment_bookshelf. Two fields wrap included layouts.
  * contentsSwitchersRadioGroup holds a ViewBookshelfContentsSwitchersBinding, and
- * overlayProgressLayout holds the value returned by OverlayProgressLayout.bind, not the raw view.
+ * overlayProgressLayout holds the value returned by OverlayProgressBinding.bind, not the raw view.
  */
 public final class FragmentBookshelfBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ManualVerticalTurnLayout bookshelfManualVerticalTurnLayout;
+  public final ViewManualVerticalTurnBinding bookshelfManualVerticalTurnLayout;
 
   @NonNull
   public final FrameLayout bookshelfNoBooksLayout;
 
   @NonNull
-  public final ContentRefreshLayout contentRefreshLayout;
+  public final SwipeRefreshLayout contentRefreshLayout;
 
   @NonNull
-  public final ContentsRecyclerView contentsRecyclerView;
+  public final TurnPageScrollRecyclerView contentsRecyclerView;
 
   @NonNull
   public final ViewBookshelfContentsSwitchersBinding contentsSwitchersRadioGroup;
@@ -49,7 +48,7 @@ public final class FragmentBookshelfBinding implements ViewBinding {
   public final FrameLayout dynamicLayout;
 
   @NonNull
-  public final OverlayProgressLayout overlayProgressLayout;
+  public final OverlayProgressBinding overlayProgressLayout;
 
   /**
    * This is the same object as rootView, exposed under the root's own name.
@@ -70,12 +69,12 @@ public final class FragmentBookshelfBinding implements ViewBinding {
   public final TextView toolbarTitleTextView;
 
   private FragmentBookshelfBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ManualVerticalTurnLayout bookshelfManualVerticalTurnLayout,
+      @NonNull ViewManualVerticalTurnBinding bookshelfManualVerticalTurnLayout,
       @NonNull FrameLayout bookshelfNoBooksLayout,
-      @NonNull ContentRefreshLayout contentRefreshLayout,
-      @NonNull ContentsRecyclerView contentsRecyclerView,
+      @NonNull SwipeRefreshLayout contentRefreshLayout,
+      @NonNull TurnPageScrollRecyclerView contentsRecyclerView,
       @NonNull ViewBookshelfContentsSwitchersBinding contentsSwitchersRadioGroup,
-      @NonNull FrameLayout dynamicLayout, @NonNull OverlayProgressLayout overlayProgressLayout,
+      @NonNull FrameLayout dynamicLayout, @NonNull OverlayProgressBinding overlayProgressLayout,
       @NonNull ConstraintLayout rootLayout, @NonNull TextView switchButton,
       @NonNull CardView switchOfflineLayout, @NonNull MaterialToolbar toolbar,
       @NonNull TextView toolbarTitleTextView) {
@@ -136,7 +135,7 @@ public final class FragmentBookshelfBinding implements ViewBinding {
         break missingId;
       }
       // Only a found view reaches bind. The field keeps bind's result rather than the view itself.
-      ManualVerticalTurnLayout bookshelfManualVerticalTurnLayout = ManualVerticalTurnLayout.bind(manualVerticalTurnLayout);
+      ViewManualVerticalTurnBinding bookshelfManualVerticalTurnLayout = ViewManualVerticalTurnBinding.bind(manualVerticalTurnLayout);
 
       id = R.id.bookshelf_no_books_layout;
       FrameLayout bookshelfNoBooksLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,13 +144,13 @@ public final class FragmentBookshelfBinding implements ViewBinding {
       }
 
       id = R.id.content_refresh_layout;
-      ContentRefreshLayout contentRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout contentRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.contents_recycler_view;
-      ContentsRecyclerView contentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      TurnPageScrollRecyclerView contentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentsRecyclerView == null) {
         break missingId;
       }
@@ -176,7 +175,7 @@ public final class FragmentBookshelfBinding implements ViewBinding {
       if (overlayProgressLayout == null) {
         break missingId;
       }
-      OverlayProgressLayout binding_overlayProgressLayout = OverlayProgressLayout.bind(overlayProgressLayout);
+      OverlayProgressBinding binding_overlayProgressLayout = OverlayProgressBinding.bind(overlayProgressLayout);
 
       // rootLayout reuses rootView. A root that is not a ConstraintLayout throws
       // ClassCastException here, before the remaining lookups run.
