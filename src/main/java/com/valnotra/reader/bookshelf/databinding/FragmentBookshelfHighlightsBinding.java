@@ -8,29 +8,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.ContentsRecyclerView;
-import o.VerticalTurnLayout;
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.TurnPageScrollRecyclerView;
 
 /**
  * Binding for the highlights layout. parentLayout and getRoot() return the same ConstraintLayout
  * object, and there is no separate lookup for it.
  */
 public final class FragmentBookshelfHighlightsBinding implements ViewBinding {
-    public final ContentsRecyclerView contentsRecyclerView;
-    public final VerticalTurnLayout highlightsManualVerticalTurnLayout;
+    public final TurnPageScrollRecyclerView contentsRecyclerView;
+    public final ViewManualVerticalTurnBinding highlightsManualVerticalTurnLayout;
     public final ConstraintLayout parentLayout;
     private final ConstraintLayout rootView;
 
-    private FragmentBookshelfHighlightsBinding(ConstraintLayout constraintLayout, ContentsRecyclerView contentsRecyclerView, VerticalTurnLayout verticalTurnLayout, ConstraintLayout constraintLayout2) {
+    private FragmentBookshelfHighlightsBinding(ConstraintLayout constraintLayout, TurnPageScrollRecyclerView contentsRecyclerView, ViewManualVerticalTurnBinding verticalTurnLayout, ConstraintLayout constraintLayout2) {
         this.rootView = constraintLayout;
         this.contentsRecyclerView = contentsRecyclerView;
         this.highlightsManualVerticalTurnLayout = verticalTurnLayout;
         this.parentLayout = constraintLayout2;
     }
 
-    @Override // o.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -49,16 +49,16 @@ public final class FragmentBookshelfHighlightsBinding implements ViewBinding {
 
     public static FragmentBookshelfHighlightsBinding bind(View view) {
         String message;
-        VerticalTurnLayout verticalTurnLayout;
+        ViewManualVerticalTurnBinding verticalTurnLayout;
         int id = R.id.contents_recycler_view;
-        ContentsRecyclerView contentsRecyclerView = (ContentsRecyclerView) ViewFinder.findChildViewById(view, id);
+        TurnPageScrollRecyclerView contentsRecyclerView = (TurnPageScrollRecyclerView) ViewBindings.findChildViewById(view, id);
         if (contentsRecyclerView != null) {
             id = R.id.highlights_manual_vertical_turn_layout;
-            // Fetched as a plain View and turned into a VerticalTurnLayout by its own bind, not by
+            // Fetched as a plain View and turned into a ViewManualVerticalTurnBinding by its own bind, not by
             // a cast.
-            View turnLayoutView = ViewFinder.findChildViewById(view, id);
+            View turnLayoutView = ViewBindings.findChildViewById(view, id);
             if (turnLayoutView != null) {
-                verticalTurnLayout = VerticalTurnLayout.bind(turnLayoutView);
+                verticalTurnLayout = ViewManualVerticalTurnBinding.bind(turnLayoutView);
                 // The root fills both the root and parentLayout arguments. A root that is not a
                 // ConstraintLayout fails here with a ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
