@@ -43,7 +43,7 @@ public final class BookEditDialogFragment extends BaseBindingDialogFragment<Frag
         // Nothing is resolved until the first getEditViewModel call, which needs the fragment
         // attached. The store and factory come from the same owner producer, so they must stay
         // paired.
-        this.editViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, subViewModelFactory);
+        this.editViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), subViewModelFactory);
     }
 
     @Override
