@@ -10,7 +10,7 @@ import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookUploadDial
 
 import common.BaseBindingDialogFragment;
 import common.DialogHeaderBinding;
-import common.FragmentManagerExtensions;
+import shared.FragmentManagerExtensions;
 import common.SubsShortFragment;
 import kotlin.jvm.functions.Function3;
 
