@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentManager;
 import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookUploadDialogBinding;
 
-import common.BaseBindingDialogFragment;
+import o.BaseBindingDialogFragment;
 import common.DialogHeaderBinding;
 import shared.FragmentManagerExtensions;
-import common.SubsShortFragment;
+import o.SubsShortFragment;
 import kotlin.jvm.functions.Function3;
 
 /**
