@@ -12,13 +12,13 @@ import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookEditListIn
 import com.valnotra.reader.domain.model.PagedData
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookTag
-import o.BaseBindingFragment
-import o.ConnectionState
+import o.BindingFragment
+import com.valnotra.reader.domain.session.ConnectionMode
 import o.SimpleTextWatcher
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 internal class TagsInfoFragment :
-    BaseBindingFragment<FragmentBookshelfBookEditListInfoBinding>(R.layout.fragment_bookshelf_book_edit_list_info),
+    BindingFragment<FragmentBookshelfBookEditListInfoBinding>(R.layout.fragment_bookshelf_book_edit_list_info),
     SimpleTextWatcher,
     OnTagsSelectListener {
 
@@ -127,7 +127,7 @@ internal class TagsInfoFragment :
             super.onScrolled(recyclerView, dx, dy)
             // Paging only happens while online; scrolling offline requests nothing.
             when (sessionProvider.connectionState) {
-                ConnectionState.ONLINE -> {
+                ConnectionMode.ONLINE -> {
                     // Assumes the list uses a LinearLayoutManager; any other manager makes this
                     // cast throw.
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager

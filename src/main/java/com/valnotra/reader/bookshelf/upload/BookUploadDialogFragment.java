@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentManager;
 import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookUploadDialogBinding;
 
-import common.BaseBindingDialogFragment;
+import o.BaseBindingDialogFragment;
 import common.DialogHeaderBinding;
-import common.FragmentManagerExtensions;
-import common.SubsShortFragment;
+import shared.FragmentManagerExtensions;
+import o.SubsShortFragment;
 import kotlin.jvm.functions.Function3;
 
 /**
