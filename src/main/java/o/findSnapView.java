@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
-// import com.valnotra.reader.bookshelf.di.BookshelfModuleKt;
+import com.valnotra.reader.bookshelf.di.BookshelfModuleKt;
 import com.valnotra.reader.common.di.ReaderCommonModuleKt;
 import com.valnotra.reader.data.local.di.LocalModuleKt;
 import com.valnotra.reader.data.remote.di.RemoteModuleKt;
@@ -336,7 +336,7 @@ public final class findSnapView {
         modules[7] = dispatchLayoutStep2.getSharedBookState();
         // waits for its module to compile: modules[8] = ReaderModule.getModule();
         modules[9] = InAppModule.getModule();
-        // waits for its module to compile: modules[10] = BookshelfModuleKt.getBookshelfModule();
+        modules[10] = BookshelfModuleKt.getBookshelfModule();
         modules[11] = StateHolder.getDefaultInstance();
         // The libraries module (LibrariesViewModel, LibraryFilterViewModel); this slot named it onPageScrolled.asBinder().
         modules[12] = LibraryUseCaseProvider.getInstance();

@@ -3,7 +3,7 @@ package com.valnotra.reader.bookshelf.di;
 import android.content.Context;
 
 import com.valnotra.reader.bookshelf.BooksDataChannel;
-import com.valnotra.reader.bookshelf.BookshelfBookActionHelper;
+// waits for it to compile: import com.valnotra.reader.bookshelf.BookshelfBookActionHelper;
 import com.valnotra.reader.bookshelf.BookshelfNetworkStateHandler;
 import com.valnotra.reader.bookshelf.BookshelfStateViewModel;
 import com.valnotra.reader.bookshelf.BookshelfTransferViewModel;
@@ -16,7 +16,7 @@ import com.valnotra.reader.bookshelf.search.BookshelfSearchViewModel;
 import com.valnotra.reader.bookshelf.send.BookshelfBookSendViewModel;
 import com.valnotra.reader.bookshelf.series.BookshelfSeriesSearchViewModel;
 import com.valnotra.reader.bookshelf.series.BookshelfSeriesViewModel;
-import com.valnotra.reader.bookshelf.upload.BookFileProviderImpl;
+// waits for it to compile: import com.valnotra.reader.bookshelf.upload.BookFileProviderImpl;
 import com.valnotra.reader.bookshelf.upload.BookshelfBookUploadViewModel;
 import com.valnotra.reader.domain.repository.BookFileProvider;
 import com.valnotra.reader.domain.repository.BookUploadRepository;
@@ -505,6 +505,7 @@ public final class BookshelfModuleKt {
                 module.getEagerInstances().add(dataChannelFactory);
             }
             new Pair<>(module, dataChannelFactory);
+            /* waits for BookshelfBookActionHelper to compile:
             // The action helper has no dependencies, and it is shared as a singleton.
             Function2 actionHelperDefinition = (Function2<Scope, ParametersHolder, BookshelfBookActionHelper>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
@@ -525,6 +526,7 @@ public final class BookshelfModuleKt {
                 module.getEagerInstances().add(actionHelperFactory);
             }
             new Pair<>(module, actionHelperFactory);
+            */
             // The app storage folders that the view models and the file provider resolve.
             Function2 filesProviderDefinition = (Function2<Scope, ParametersHolder, FilesProvider>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
@@ -557,6 +559,7 @@ public final class BookshelfModuleKt {
                 module.getEagerInstances().add(cryptoProviderFactory);
             }
             new Pair<>(module, cryptoProviderFactory);
+            /* waits for BookFileProviderImpl to compile:
             // The file provider is built from the Context registered elsewhere and the FilesProvider above.
             Function2 fileProviderDefinition = (Function2<Scope, ParametersHolder, BookFileProvider>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
@@ -588,6 +591,7 @@ public final class BookshelfModuleKt {
                 module.getEagerInstances().add(fileProviderFactory);
             }
             new Pair<>(module, fileProviderFactory);
+            */
             // The declaration lambda returns Unit, so the module is filled through side effects on
             // the argument.
             return Unit.INSTANCE;
