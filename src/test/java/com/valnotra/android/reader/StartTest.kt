@@ -11,7 +11,6 @@ import com.valnotra.android.reader.activities.SplashActivity
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.domain.model.request.AuthRequest
-import com.valnotra.reader.domain.repository.book.highlight.BookHighlightRepository
 import kotlinx.coroutines.runBlocking
 import o.AuthActivity
 import o.LoginFragment
@@ -24,14 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
-import java.lang.reflect.Proxy
 
 /** The start from the launcher: with no session the sign-in screen; e-mail sign-in against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,16 +40,8 @@ class StartTest {
     fun setUp() {
         // a device has an id; Robolectric's has none until set
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // the app's Koin (started by the application) pointed at the stand-in; its BookHighlightRepository
-        // needs BookRepository, which needs core.FilesProvider from BookshelfModuleKt (not built yet)
-        loadKoinModules(listOf(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"), module {
-            // sign-in never calls it (AuthViewModel only holds its use case)
-            single<BookHighlightRepository> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BookHighlightRepository::class.java)) { _, m, _ ->
-                    throw UnsupportedOperationException(m.name)
-                } as BookHighlightRepository
-            }
-        }))
+        // the app's Koin (started by the application) pointed at the stand-in
+        loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
     }
 
     @After
