@@ -9,7 +9,9 @@ import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.data.repository.di.RepositoryModuleKt
 import com.valnotra.reader.data.worker.di.UploadModuleKt
 import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookStatus
+import com.valnotra.reader.domain.repository.book.BookRepository
 import com.valnotra.reader.domain.model.book.BookType
 import com.valnotra.reader.domain.repository.BookFileProvider
 import com.valnotra.reader.domain.repository.BookMetadata
@@ -17,7 +19,11 @@ import com.valnotra.reader.domain.repository.BookUploadRepository
 import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.domain.session.SessionProviderImpl
 import android.os.Looper
+import androidx.work.WorkManager
 import core.FilesProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import shared.BookDownloadManager
 import java.io.File
 import java.io.FileNotFoundException
 import kotlinx.coroutines.runBlocking
@@ -63,9 +69,9 @@ class BookUploadTest {
         override fun extractMetadata(filePath: String, type: BookType) = BookMetadata(null, null, null)
     }
 
-    /** Through the repository, WorkManager and the upload worker the factory builds: the book lands on the stand-in. */
+    /** Through the repository, WorkManager and the upload worker the factory builds: the book lands on the stand-in; the download worker brings it back. */
     @Test
-    fun uploadedBookReachesTheServer() {
+    fun uploadedBookReachesTheServerAndComesBack() {
         stopKoin() // the Application started the app's own graph
         TestApplication.resetWorkManager()
         val application = RuntimeEnvironment.getApplication()
@@ -105,5 +111,18 @@ class BookUploadTest {
         assertEquals(1, onServer.length())
         assertEquals(runBlocking { dao.getBookByLocalId(book.localId!!) }!!.externalId, onServer.getJSONObject(0).getLong("id"))
         assertEquals("Walden.epub", onServer.getJSONObject(0).getString("title"))
+
+        // and back: the download the repository enqueues (with the tracker home sets) brings the file from the stand-in
+        session.downloadTracker = BookDownloadManager(MainScope(), WorkManager.getInstance(application), koin.get())
+        runBlocking { dao.deleteByLocalId(book.localId!!) }
+        val remote = onServer.getJSONObject(0)
+        val onDevice = Book(externalId = remote.getLong("id"), number = remote.getLong("number"), title = "Walden", bookStatus = BookStatus.ADDED)
+        runBlocking(Dispatchers.IO) { koin.get<BookRepository>().downloadBook(onDevice) }
+        while (runBlocking { dao.getBookByExternalId(remote.getLong("id")) }?.bookStatus != BookStatus.ADDED) {
+            check(System.currentTimeMillis() < end + 20_000) { "not downloaded: ${runBlocking { dao.getBookByExternalId(remote.getLong("id")) }}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("the epub's bytes", File(runBlocking { dao.getBookByExternalId(remote.getLong("id")) }!!.path!!).readText())
     }
 }
