@@ -13,6 +13,7 @@ import app.BookFontFamily
 import com.valnotra.reader.domain.model.book.BookFont
 import com.valnotra.reader.domain.session.SessionProvider
 import o.BookFonts
+import shared.FontMetadataExtractor
 
 /**
  * Font repository implementation.
