@@ -13,10 +13,10 @@ import java.util.Arrays;
  * Base for color pickers that keep one selected color in step across a hex text field, a square
  * view and a hue bar.
  */
-public abstract class ColorPickerFragment<VB extends LifecycleRegistry_androidKt> extends setMoveDuration<VB> {
+public abstract class ColorPickerFragment<VB extends androidx.viewbinding.ViewBinding> extends app.BindingBottomSheetFragment<VB> {
     public static final DefaultMarker Companion = new DefaultMarker((byte) 0);
     public static final String SELECTED_COLOR = "selected_color";
-    private clearTmpDetachFlag onColorSelectListener;
+    private OnColorSelectListener onColorSelectListener;
     /**
      * This is 0xFF000000, opaque black, which holds until onCreate reads the arguments.
      */
@@ -26,11 +26,11 @@ public abstract class ColorPickerFragment<VB extends LifecycleRegistry_androidKt
     public void setupViewModel() {
     }
 
-    public final clearTmpDetachFlag getOnColorSelectListener() {
+    public final OnColorSelectListener getOnColorSelectListener() {
         return this.onColorSelectListener;
     }
 
-    protected final void setOnColorSelectListener(clearTmpDetachFlag cleartmpdetachflag) {
+    protected final void setOnColorSelectListener(OnColorSelectListener cleartmpdetachflag) {
         this.onColorSelectListener = cleartmpdetachflag;
     }
 
@@ -49,10 +49,10 @@ public abstract class ColorPickerFragment<VB extends LifecycleRegistry_androidKt
         // transparent black, not the default.
         this.selectedColor = requireArguments().getInt(SELECTED_COLOR);
         Fragment requireParentFragment = requireParentFragment();
-        accessgetBookshelfViewModel.asInterface(requireParentFragment, "");
-        // The parent fragment must implement clearTmpDetachFlag, or this cast throws
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireParentFragment, "");
+        // The parent fragment must implement OnColorSelectListener, or this cast throws
         // ClassCastException. requireParentFragment throws if the fragment has no parent fragment.
-        this.onColorSelectListener = (clearTmpDetachFlag) requireParentFragment;
+        this.onColorSelectListener = (OnColorSelectListener) requireParentFragment;
     }
 
     public static final class DefaultMarker {
@@ -64,17 +64,17 @@ public abstract class ColorPickerFragment<VB extends LifecycleRegistry_androidKt
         }
     }
 
-    protected final void setupInputEditText(com.google.android.material.textfield.TextInputEditText textInputEditText, addFlags addflags, clearOldPosition clearoldposition) {
-        accessgetBookshelfViewModel.onTransact(textInputEditText, "");
-        accessgetBookshelfViewModel.onTransact(addflags, "");
-        accessgetBookshelfViewModel.onTransact(clearoldposition, "");
+    protected final void setupInputEditText(com.google.android.material.textfield.TextInputEditText textInputEditText, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView clearoldposition) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEditText, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addflags, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearoldposition, "");
         ((android.widget.TextView) textInputEditText).addTextChangedListener(new ColorTextWatcher(textInputEditText, this, clearoldposition, addflags));
         textInputEditText.setOnEditorActionListener(new EditorActionListener(textInputEditText));
     }
 
-    protected final void setupSquareView(addFlags addflags, com.google.android.material.textfield.TextInputEditText textInputEditText) {
-        accessgetBookshelfViewModel.onTransact(addflags, "");
-        accessgetBookshelfViewModel.onTransact(textInputEditText, "");
+    protected final void setupSquareView(com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags, com.google.android.material.textfield.TextInputEditText textInputEditText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addflags, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEditText, "");
         addflags.setColor(this.selectedColor);
         addflags.setOnColorChangedListener(new OnColorChangedListener() {
             @Override // o.OnColorChangedListener
@@ -88,10 +88,10 @@ public abstract class ColorPickerFragment<VB extends LifecycleRegistry_androidKt
         });
     }
 
-    protected final void setupHueBarView(clearOldPosition clearoldposition, com.google.android.material.textfield.TextInputEditText textInputEditText, addFlags addflags) {
-        accessgetBookshelfViewModel.onTransact(clearoldposition, "");
-        accessgetBookshelfViewModel.onTransact(textInputEditText, "");
-        accessgetBookshelfViewModel.onTransact(addflags, "");
+    protected final void setupHueBarView(com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView clearoldposition, com.google.android.material.textfield.TextInputEditText textInputEditText, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearoldposition, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEditText, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addflags, "");
         clearoldposition.setColor(this.selectedColor);
         clearoldposition.setOnColorChangedListener(new OnColorChangedListener() {
             @Override // o.OnColorChangedListener
@@ -107,17 +107,17 @@ public abstract class ColorPickerFragment<VB extends LifecycleRegistry_androidKt
     }
 
     protected final void setInputText(com.google.android.material.textfield.TextInputEditText textInputEditText, int i) {
-        accessgetBookshelfViewModel.onTransact(textInputEditText, "");
-        onRemoveBookFromDeviceClicked onremovebookfromdeviceclicked = onRemoveBookFromDeviceClicked.INSTANCE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEditText, "");
+        kotlin.jvm.internal.StringCompanionObject onremovebookfromdeviceclicked = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // Masking drops the alpha byte, so the text is always six hex digits. For example,
         // 0xFF3366CC gives "3366CC".
         String format = String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 16777215)}, 1));
-        accessgetBookshelfViewModel.checkNotNullValue(format, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "");
         textInputEditText.setText(format);
     }
 
     protected final void fixPrefixAlignment(TextInputLayout textInputLayout) {
-        accessgetBookshelfViewModel.onTransact(textInputLayout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputLayout, "");
         androidx.appcompat.widget.AppCompatTextView findViewById = ((androidx.appcompat.widget.AppCompatTextView) textInputLayout.findViewById(com.google.android.material.R.id.textinput_prefix_text));
         // The layout may have no prefix view.
         if (findViewById != null) {

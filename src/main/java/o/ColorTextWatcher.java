@@ -6,12 +6,12 @@ import android.text.TextWatcher;
  * Parses the field's text after each edit and pushes the color into the fragment and both views.
  */
 public final class ColorTextWatcher implements TextWatcher {
-    final clearOldPosition hueBarView;
+    final com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView hueBarView;
     final ColorPickerFragment payload;
-    final addFlags squareView;
+    final com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView squareView;
     final com.google.android.material.textfield.TextInputEditText text;
 
-    public ColorTextWatcher(com.google.android.material.textfield.TextInputEditText textInputEditText, ColorPickerFragment colorPickerFragment, clearOldPosition clearoldposition, addFlags addflags) {
+    public ColorTextWatcher(com.google.android.material.textfield.TextInputEditText textInputEditText, ColorPickerFragment colorPickerFragment, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView clearoldposition, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags) {
         this.text = textInputEditText;
         this.payload = colorPickerFragment;
         this.hueBarView = clearoldposition;
@@ -33,7 +33,7 @@ public final class ColorTextWatcher implements TextWatcher {
         try {
             // The field holds bare hex digits, so "#" is added before parsing. While the input
             // can't be parsed, the previous color stays selected.
-            int color = getBindingAdapterPosition.onTransact(new java.lang.StringBuilder("#").append(str).toString());
+            int color = android.graphics.Color.parseColor(new java.lang.StringBuilder("#").append(str).toString());
             this.payload.setSelectedColor(color);
             this.hueBarView.setColor(this.payload.getSelectedColor());
             this.squareView.setColor(this.payload.getSelectedColor());

@@ -14,7 +14,7 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
         if (i != 6) {
             return false;
         }
-        isUpdated.asBinder((android.view.View) this.text);
+        app.SoftKeyboard.hide((android.view.View) this.text);
         // Returning true marks the done action as consumed.
         return true;
     }

@@ -3,15 +3,15 @@ package o;
 /**
  * Sends hue values from the hue bar to the square view.
  */
-public final class HueBarListener implements clearOldPosition.asInterface {
-    final addFlags squareView;
+public final class HueBarListener implements com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView.OnHueChangedListener {
+    final com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView squareView;
 
-    HueBarListener(addFlags addflags) {
+    HueBarListener(com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags) {
         this.squareView = addflags;
     }
 
-    @Override // o.clearOldPosition.asInterface
-    public final void asBinder(float f) {
-        ((addFlags) this.squareView).setHue(f);
+    @Override // ColorPickerHueBarView.OnHueChangedListener
+    public final void onHueChanged(float f) {
+        this.squareView.setHue(f);
     }
 }

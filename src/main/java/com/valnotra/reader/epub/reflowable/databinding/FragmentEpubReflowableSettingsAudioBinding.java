@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import support.RootViewProvider;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the reflowable epub audio settings layout.
  */
-public final class FragmentEpubReflowableSettingsAudioBinding implements RootViewProvider {
+public final class FragmentEpubReflowableSettingsAudioBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     /**
@@ -52,7 +52,7 @@ public final class FragmentEpubReflowableSettingsAudioBinding implements RootVie
         // This is the only required child, so a missing button is the only cause of the exception
         // below.
         int i = R.id.open_playback_options_button;
-        Button button = (Button) ViewFinder.findChildViewById(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             // The root must be a FrameLayout, or this cast throws.
             return new FragmentEpubReflowableSettingsAudioBinding((FrameLayout) view, button);

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.epub.reflowable.R;
 import com.valnotra.reader.epub.reflowable.views.ColorControlButton;
 
-import support.RootViewProvider;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the reflowable epub color settings layout.
  */
-public final class FragmentEpubReflowableSettingsColorsBinding implements RootViewProvider {
+public final class FragmentEpubReflowableSettingsColorsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ColorControlButton backgroundButton;
@@ -57,16 +57,16 @@ public final class FragmentEpubReflowableSettingsColorsBinding implements RootVi
         // The buttons are checked in the order background, link, text, and i names the first
         // missing one.
         int i = R.id.background_button;
-        ColorControlButton colorControlButton = (ColorControlButton) ViewFinder.findChildViewById(view, i);
+        ColorControlButton colorControlButton = (ColorControlButton) ViewBindings.findChildViewById(view, i);
         if (colorControlButton != null) {
             // Cast only after the background button is found. A root that is not a
             // ConstraintLayout throws here rather than as a missing view.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.link_button;
-            ColorControlButton colorControlButton2 = (ColorControlButton) ViewFinder.findChildViewById(view, i);
+            ColorControlButton colorControlButton2 = (ColorControlButton) ViewBindings.findChildViewById(view, i);
             if (colorControlButton2 != null) {
                 i = R.id.text_button;
-                ColorControlButton colorControlButton3 = (ColorControlButton) ViewFinder.findChildViewById(view, i);
+                ColorControlButton colorControlButton3 = (ColorControlButton) ViewBindings.findChildViewById(view, i);
                 if (colorControlButton3 != null) {
                     // The root is passed twice, as the root and as containerLayout.
                     return new FragmentEpubReflowableSettingsColorsBinding(constraintLayout, colorControlButton, constraintLayout, colorControlButton2, colorControlButton3);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.epub.reflowable.R;
 import com.valnotra.reader.epub.reflowable.views.GridRadioGroup;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the font style settings layout. Every field is non-null
@@ -82,13 +82,13 @@ public final class FragmentEpubReflowableSettingsFontStyleBinding implements Vie
     // missing. When several are missing, only the first in this order is reported.
     missingId: {
       id = R.id.bold_italic_radio_button;
-      RadioButton boldItalicRadioButton = ViewFinder.findChildViewById(rootView, id);
+      RadioButton boldItalicRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (boldItalicRadioButton == null) {
         break missingId;
       }
 
       id = R.id.bold_radio_button;
-      RadioButton boldRadioButton = ViewFinder.findChildViewById(rootView, id);
+      RadioButton boldRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (boldRadioButton == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class FragmentEpubReflowableSettingsFontStyleBinding implements Vie
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.disabling_message_text_view;
-      TextView disablingMessageTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView disablingMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (disablingMessageTextView == null) {
         break missingId;
       }
 
       id = R.id.font_styles_radio_group;
-      GridRadioGroup fontStylesRadioGroup = ViewFinder.findChildViewById(rootView, id);
+      GridRadioGroup fontStylesRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (fontStylesRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.italic_radio_button;
-      RadioButton italicRadioButton = ViewFinder.findChildViewById(rootView, id);
+      RadioButton italicRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (italicRadioButton == null) {
         break missingId;
       }
 
       id = R.id.regular_radio_button;
-      RadioButton regularRadioButton = ViewFinder.findChildViewById(rootView, id);
+      RadioButton regularRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (regularRadioButton == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.valnotra.reader.epub.reflowable.R;
 import com.valnotra.reader.ui.common.databinding.ViewSettingsThemeBinding;
 
 import o.TextInputLayout;
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import o.SettingsSwitch;
 
 /**
@@ -106,43 +106,43 @@ public final class FragmentEpubReflowableSettingsGeneralBinding implements ViewB
     // absent only the first in this order is named.
     missingId: {
       id = R.id.font_text_view;
-      AppCompatAutoCompleteTextView fontTextView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView fontTextView = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView == null) {
         break missingId;
       }
 
       id = R.id.fonts_til;
-      TextInputLayout fontsTil = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout fontsTil = ViewBindings.findChildViewById(rootView, id);
       if (fontsTil == null) {
         break missingId;
       }
 
       id = R.id.large_font_size_image_view;
-      ImageView largeFontSizeImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView largeFontSizeImageView = ViewBindings.findChildViewById(rootView, id);
       if (largeFontSizeImageView == null) {
         break missingId;
       }
 
       id = R.id.large_line_height_image_view;
-      ImageView largeLineHeightImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView largeLineHeightImageView = ViewBindings.findChildViewById(rootView, id);
       if (largeLineHeightImageView == null) {
         break missingId;
       }
 
       id = R.id.lock_orientation_check_box;
-      CheckBox lockOrientationCheckBox = ViewFinder.findChildViewById(rootView, id);
+      CheckBox lockOrientationCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (lockOrientationCheckBox == null) {
         break missingId;
       }
 
       id = R.id.reader_settings_text_view;
-      AppCompatAutoCompleteTextView readerSettingsTextView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView readerSettingsTextView = ViewBindings.findChildViewById(rootView, id);
       if (readerSettingsTextView == null) {
         break missingId;
       }
 
       id = R.id.reader_settings_til;
-      TextInputLayout readerSettingsTil = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout readerSettingsTil = ViewBindings.findChildViewById(rootView, id);
       if (readerSettingsTil == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class FragmentEpubReflowableSettingsGeneralBinding implements ViewB
       id = R.id.settings_theme_layout;
       // This is looked up as a plain View, since the field holds a binding and not the view
       // itself.
-      View settingsThemeLayout = ViewFinder.findChildViewById(rootView, id);
+      View settingsThemeLayout = ViewBindings.findChildViewById(rootView, id);
       ViewSettingsThemeBinding binding_settingsThemeLayout;
       if (settingsThemeLayout == null) {
         break missingId;
@@ -160,25 +160,25 @@ public final class FragmentEpubReflowableSettingsGeneralBinding implements ViewB
       binding_settingsThemeLayout = ViewSettingsThemeBinding.bind(settingsThemeLayout);
 
       id = R.id.small_font_size_image_view;
-      ImageView smallFontSizeImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView smallFontSizeImageView = ViewBindings.findChildViewById(rootView, id);
       if (smallFontSizeImageView == null) {
         break missingId;
       }
 
       id = R.id.small_line_height_image_view;
-      ImageView smallLineHeightImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView smallLineHeightImageView = ViewBindings.findChildViewById(rootView, id);
       if (smallLineHeightImageView == null) {
         break missingId;
       }
 
       id = R.id.vertical_scroll_label_text_view;
-      TextView verticalScrollLabelTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView verticalScrollLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (verticalScrollLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.vertical_scroll_switch;
-      SettingsSwitch verticalScrollSwitch = ViewFinder.findChildViewById(rootView, id);
+      SettingsSwitch verticalScrollSwitch = ViewBindings.findChildViewById(rootView, id);
       if (verticalScrollSwitch == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.valnotra.reader.epub.reflowable.R;
 
 import o.SettingsSwitch;
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hyphenation settings layout, whose root is itself containerLayout.
@@ -65,13 +65,13 @@ public final class FragmentEpubReflowableSettingsHyphenationBinding implements V
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
       id = R.id.hyphenation_label_text_view;
-      TextView hyphenationLabelTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView hyphenationLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (hyphenationLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.hyphenation_switch;
-      SettingsSwitch hyphenationSwitch = ViewFinder.findChildViewById(rootView, id);
+      SettingsSwitch hyphenationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hyphenationSwitch == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.valnotra.reader.epub.reflowable.R;
 import com.valnotra.reader.epub.reflowable.views.MarginControlButton;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the margins settings layout. containerLayout and the root are the same
@@ -66,7 +66,7 @@ public final class FragmentEpubReflowableSettingsMarginsBinding implements ViewB
       id = R.id.center_guideline;
       // The guideline is looked up like any other view, so a layout without it fails to bind even
       // though a guideline draws nothing.
-      Guideline centerGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class FragmentEpubReflowableSettingsMarginsBinding implements ViewB
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.horizontal_margins_button;
-      MarginControlButton horizontalMarginsButton = ViewFinder.findChildViewById(rootView, id);
+      MarginControlButton horizontalMarginsButton = ViewBindings.findChildViewById(rootView, id);
       if (horizontalMarginsButton == null) {
         break missingId;
       }
 
       id = R.id.vertical_margins_button;
-      MarginControlButton verticalMarginsButton = ViewFinder.findChildViewById(rootView, id);
+      MarginControlButton verticalMarginsButton = ViewBindings.findChildViewById(rootView, id);
       if (verticalMarginsButton == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.valnotra.reader.epub.reflowable.R;
 
 import o.SettingsSwitch;
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the paragraph spacing settings layout. All fields refer to views inside one root,
@@ -81,7 +81,7 @@ public final class FragmentEpubReflowableSettingsParagraphSpacingBinding impleme
     // return to the throw, with id still naming that view.
     missingId: {
       id = R.id.center_guideline;
-      Guideline centerGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
@@ -91,32 +91,32 @@ public final class FragmentEpubReflowableSettingsParagraphSpacingBinding impleme
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.decrease_image_view;
-      ImageView decreaseImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView decreaseImageView = ViewBindings.findChildViewById(rootView, id);
       if (decreaseImageView == null) {
         break missingId;
       }
 
       id = R.id.increase_image_view;
-      ImageView increaseImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView increaseImageView = ViewBindings.findChildViewById(rootView, id);
       if (increaseImageView == null) {
         break missingId;
       }
 
       id = R.id.override_layout;
       // overrideLayout is required like the rest, so a layout variant without it cannot bind.
-      RelativeLayout overrideLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout overrideLayout = ViewBindings.findChildViewById(rootView, id);
       if (overrideLayout == null) {
         break missingId;
       }
 
       id = R.id.paragraph_spacing_label_text_view;
-      TextView paragraphSpacingLabelTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView paragraphSpacingLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (paragraphSpacingLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.paragraph_spacing_switch;
-      SettingsSwitch paragraphSpacingSwitch = ViewFinder.findChildViewById(rootView, id);
+      SettingsSwitch paragraphSpacingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (paragraphSpacingSwitch == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.valnotra.reader.epub.reflowable.R;
 
 import o.HeaderLayout;
 import o.SearchView;
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the system fonts layout. headerLayout holds what HeaderLayout.bind returns for the
@@ -67,7 +67,7 @@ public final class FragmentEpubReflowableSettingsSystemFontsBinding implements V
       ConstraintLayout contentsLayout = (ConstraintLayout) rootView;
 
       id = R.id.fonts_recycler_view;
-      EpoxyRecyclerView fontsRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      EpoxyRecyclerView fontsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fontsRecyclerView == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class FragmentEpubReflowableSettingsSystemFontsBinding implements V
       id = R.id.header_layout;
       // This is found as a plain View and handed to HeaderLayout.bind only once it is known to be
       // non-null.
-      View headerLayout = ViewFinder.findChildViewById(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       HeaderLayout binding_headerLayout;
       if (headerLayout == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class FragmentEpubReflowableSettingsSystemFontsBinding implements V
       binding_headerLayout = HeaderLayout.bind(headerLayout);
 
       id = R.id.search_view;
-      SearchView searchView = ViewFinder.findChildViewById(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

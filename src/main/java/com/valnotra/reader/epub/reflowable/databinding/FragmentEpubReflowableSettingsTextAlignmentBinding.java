@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the text alignment settings layout. The root and all four alignment checkboxes must

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.valnotra.reader.epub.reflowable.R;
 import com.google.android.material.chip.ChipGroup;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one custom font family row: a delete button, the family name and a chip group of

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.valnotra.reader.epub.reflowable.R;
 
 import o.ThemedTextView;
-import o.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the empty-state row of the custom font list, whose whole layout is one

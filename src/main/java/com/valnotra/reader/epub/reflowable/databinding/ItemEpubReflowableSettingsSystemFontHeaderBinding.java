@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.epub.reflowable.R;
 
 import o.ThemedTextView;
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the system font list header: a title and an add-font text view inside a

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the margin control: an icon plus decrease and increase buttons, all required.

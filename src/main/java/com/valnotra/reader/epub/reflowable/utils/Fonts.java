@@ -4,9 +4,11 @@ import com.valnotra.reader.epub.reflowable.settings.general.font.FontOption;
 
 import java.util.List;
 
-import o.BuiltInFont;
-import o.FontCatalog;
-import o.ImmutableFontList;
+import app.BookFontFamily;
+
+import kotlin.collections.CollectionsKt;
+
+import o.BookFonts;
 
 public final class Fonts {
     public static final Fonts INSTANCE = new Fonts();
@@ -19,20 +21,13 @@ public final class Fonts {
      * catalog order. The returned list is sealed read-only.
      */
     public final List<FontOption> supportedFonts() {
-        ImmutableFontList<FontOption> immutableFontList = new ImmutableFontList<>((byte) 0);
+        List<FontOption> immutableFontList = CollectionsKt.createListBuilder();
         immutableFontList.add(FontOption.Default.INSTANCE);
         immutableFontList.add(FontOption.CustomFonts.INSTANCE);
-        for (BuiltInFont builtInFont : FontCatalog.builtInFonts()) {
+        for (BookFontFamily builtInFont : BookFonts.fontFamilies()) {
             immutableFontList.add(new FontOption.BuiltIn(builtInFont));
         }
-        // Seal the list; an empty result is replaced by the shared empty list
-        if (immutableFontList.readOnly) {
-            throw new UnsupportedOperationException();
-        }
-        immutableFontList.readOnly = true;
-        if (immutableFontList.length > 0) {
-            return immutableFontList;
-        }
-        return (List) ImmutableFontList.EMPTY;
+        // Seal the list read-only
+        return CollectionsKt.build(immutableFontList);
     }
 }

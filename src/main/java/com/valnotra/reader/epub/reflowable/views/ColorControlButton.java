@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import o.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Two-label button whose text, colours and background tint come from the ColorControlButton
@@ -49,7 +49,7 @@ public final class ColorControlButton extends LinearLayout {
     }
 
     // Default-argument bridge: bit 2 of i means attributeSet was omitted
-    public ColorControlButton(Context context, AttributeSet attributeSet, int i, DefaultMarker defaultMarker) {
+    public ColorControlButton(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultMarker) {
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 

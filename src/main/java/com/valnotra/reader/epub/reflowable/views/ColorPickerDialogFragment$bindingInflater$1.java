@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.epub.ui.databinding.FragmentEpubColorPickerBinding;
 
-import o.BindingInflater;
-import o.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared stateless reference to FragmentEpubColorPickerBinding.inflate, used by the base fragment
  * to create the binding.
  */
-final class ColorPickerDialogFragment$bindingInflater$1 extends FunctionReferenceBase implements BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentEpubColorPickerBinding> {
+final class ColorPickerDialogFragment$bindingInflater$1 extends FunctionReferenceImpl implements Function3 {
     public static final ColorPickerDialogFragment$bindingInflater$1 INSTANCE = new ColorPickerDialogFragment$bindingInflater$1();
 
     ColorPickerDialogFragment$bindingInflater$1() {
@@ -22,9 +22,9 @@ final class ColorPickerDialogFragment$bindingInflater$1 extends FunctionReferenc
     }
 
     @Override
-    public FragmentEpubColorPickerBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // Unboxes the attach flag; a null Boolean throws NullPointerException here.
-        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final FragmentEpubColorPickerBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

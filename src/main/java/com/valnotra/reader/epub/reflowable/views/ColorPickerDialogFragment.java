@@ -10,23 +10,25 @@ import com.valnotra.reader.epub.ui.databinding.FragmentEpubColorPickerBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.BaseBindingFragment;
-import o.BindingInflater;
-import o.ColorSquareView;
-import o.DefaultMarker;
-import o.HueBarView;
+import com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView;
+import com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import o.ColorPickerFragment;
 import o.OnColorSelectListener;
 
 /**
  * Colour picker with a square, a hue bar and a text field. The chosen colour is reported to the
  * listener on Select.
  */
-public final class ColorPickerDialogFragment extends BaseBindingFragment<FragmentEpubColorPickerBinding> {
+public final class ColorPickerDialogFragment extends ColorPickerFragment<FragmentEpubColorPickerBinding> {
     public static final Companion Companion = new Companion(null);
     public static final String TAG = "ColorPickerDialog";
 
     @Override
-    public final BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentEpubColorPickerBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEpubColorPickerBinding> getBindingInflater() {
         return ColorPickerDialogFragment$bindingInflater$1.INSTANCE;
     }
 
@@ -43,17 +45,17 @@ public final class ColorPickerDialogFragment extends BaseBindingFragment<Fragmen
         TextInputLayout textInputLayout = binding.inputTil;
         fixPrefixAlignment(textInputLayout);
         TextInputEditText textInputEditText = binding.inputEditText;
-        ColorSquareView colorSquareView = binding.squareView;
-        HueBarView hueBarView = binding.hueBarView;
+        ColorPickerSquareView colorSquareView = binding.squareView;
+        ColorPickerHueBarView hueBarView = binding.hueBarView;
         // The square, hue bar and text field are each given the others they must update, so the
         // three controls change together.
         setupInputEditText(textInputEditText, colorSquareView, hueBarView);
-        ColorSquareView colorSquareView2 = binding.squareView;
+        ColorPickerSquareView colorSquareView2 = binding.squareView;
         TextInputEditText textInputEditText2 = binding.inputEditText;
         setupSquareView(colorSquareView2, textInputEditText2);
-        HueBarView hueBarView2 = binding.hueBarView;
+        ColorPickerHueBarView hueBarView2 = binding.hueBarView;
         TextInputEditText textInputEditText3 = binding.inputEditText;
-        ColorSquareView colorSquareView3 = binding.squareView;
+        ColorPickerSquareView colorSquareView3 = binding.squareView;
         setupHueBarView(hueBarView2, textInputEditText3, colorSquareView3);
         // The listener is optional. The dialog closes after Select whether or not anyone is told
         // the colour.
@@ -80,7 +82,7 @@ public final class ColorPickerDialogFragment extends BaseBindingFragment<Fragmen
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 import androidx.gridlayout.widget.GridLayout;
 
-import o.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * GridLayout acting as a radio group. Every child must be a RadioButton, or the casts below throw
@@ -23,7 +23,7 @@ public final class GridRadioGroup extends GridLayout implements View.OnClickList
     }
 
     // Default-argument bridge: bit 2 of i means attributeSet was omitted
-    public /* synthetic */ GridRadioGroup(Context context, AttributeSet attributeSet, int i, DefaultMarker defaultMarker) {
+    public /* synthetic */ GridRadioGroup(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultMarker) {
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 

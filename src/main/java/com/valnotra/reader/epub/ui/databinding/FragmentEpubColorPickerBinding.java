@@ -13,11 +13,11 @@ import com.valnotra.reader.epub.ui.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.HeaderLayout;
-import o.HueBarView;
-import o.SquareView;
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView;
+import com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView;
 
 /**
  * Typed references to the views of fragment_epub_color_picker, looked up once so callers avoid
@@ -28,10 +28,10 @@ public final class FragmentEpubColorPickerBinding implements ViewBinding {
    private final LinearLayout rootView;
 
    @NonNull
-   public final HeaderLayout headerLayout;
+   public final ViewDialogHeaderBinding headerLayout;
 
    @NonNull
-   public final HueBarView hueBarView;
+   public final ColorPickerHueBarView hueBarView;
 
    @NonNull
    public final TextInputEditText inputEditText;
@@ -43,12 +43,12 @@ public final class FragmentEpubColorPickerBinding implements ViewBinding {
    public final Button selectButton;
 
    @NonNull
-   public final SquareView squareView;
+   public final ColorPickerSquareView squareView;
 
    /**
     * Private; instances come only from bind, which has already checked that every view exists.
     */
-   private FragmentEpubColorPickerBinding(@NonNull LinearLayout rootView, @NonNull HeaderLayout headerLayout, @NonNull HueBarView hueBarView, @NonNull TextInputEditText inputEditText, @NonNull TextInputLayout inputTil, @NonNull Button selectButton, @NonNull SquareView squareView) {
+   private FragmentEpubColorPickerBinding(@NonNull LinearLayout rootView, @NonNull ViewDialogHeaderBinding headerLayout, @NonNull ColorPickerHueBarView hueBarView, @NonNull TextInputEditText inputEditText, @NonNull TextInputLayout inputTil, @NonNull Button selectButton, @NonNull ColorPickerSquareView squareView) {
       this.rootView = rootView;
       this.headerLayout = headerLayout;
       this.hueBarView = hueBarView;
@@ -90,11 +90,11 @@ public final class FragmentEpubColorPickerBinding implements ViewBinding {
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if(view1 != null) {
          // The header is an included layout, bound through its own bind rather than cast.
-         HeaderLayout headerLayout = HeaderLayout.bind(view1);
+         ViewDialogHeaderBinding headerLayout = ViewDialogHeaderBinding.bind(view1);
          id = R.id.hue_bar_view;
          view1 = ViewBindings.findChildViewById(rootView, id);
          if(view1 != null) {
-            HueBarView hueBarView = (HueBarView)view1;
+            ColorPickerHueBarView hueBarView = (ColorPickerHueBarView)view1;
             id = R.id.input_edit_text;
             view1 = ViewBindings.findChildViewById(rootView, id);
             if(view1 != null) {
@@ -110,7 +110,7 @@ public final class FragmentEpubColorPickerBinding implements ViewBinding {
                      id = R.id.square_view;
                      view1 = ViewBindings.findChildViewById(rootView, id);
                      if(view1 != null) {
-                        return new FragmentEpubColorPickerBinding(((LinearLayout)rootView), headerLayout, hueBarView, inputEditText, inputTil, selectButton, ((SquareView)view1));
+                        return new FragmentEpubColorPickerBinding(((LinearLayout)rootView), headerLayout, hueBarView, inputEditText, inputTil, selectButton, ((ColorPickerSquareView)view1));
                      }
                   }
                }

@@ -3,11 +3,11 @@ package com.valnotra.reader.epub.reflowable.settings.advanced;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.BookListUiConfig;
-import o.accessgetBookshelfp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment's host activity as the view model owner.
-public final class ActivityProvider extends accessgetBookshelfp<FragmentActivity> implements BookListUiConfig<FragmentActivity> {
+public final class ActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     public ActivityProvider(Fragment fragment) {

@@ -23,19 +23,20 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.toLanguageTag;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import shared.OnColorSelectedListener;
-import shared.ThemeColors;
+import com.valnotra.common.model.theme.ReaderThemeColors;
+
+import o.OnColorSelectListener;
 
 /**
  * Settings screen for theme text, link and background colors. A button tap records which color is
  * being edited and opens a picker. The chosen color comes back through onColorSelected.
  */
-public final class EpubReflowableColorsFragment extends Fragment implements OnColorSelectedListener {
+public final class EpubReflowableColorsFragment extends Fragment implements OnColorSelectListener {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    /**
     * Set by a button tap before the picker opens, and read in onColorSelected.
@@ -46,7 +47,7 @@ public final class EpubReflowableColorsFragment extends Fragment implements OnCo
     * Holds the latest colors from reader state. It is null until the first state arrives, and taps
     * do nothing while it is null.
     */
-   private ThemeColors themeColors;
+   private ReaderThemeColors themeColors;
    /**
     * Non-null only from setupView until onDestroyView.
     */
@@ -60,9 +61,10 @@ public final class EpubReflowableColorsFragment extends Fragment implements OnCo
       Function0<ViewModelProvider.Factory> factoryProvider = new ViewModelFactoryProvider(activityProvider, null, null, fragment);
       // The field holds a Lazy, so the view model is resolved on the first getReaderStateViewModel
       // call, not here. Resolving calls requireActivity, which needs an attached fragment.
-      this.readerStateViewModelDelegate = toLanguageTag.getDefaultImpl(fragment,
+      this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment,
               Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class),
               new ViewModelStoreProvider(activityProvider),
+              () -> requireActivity().getDefaultViewModelCreationExtras(),
               factoryProvider);
    }
 
@@ -122,9 +124,9 @@ public final class EpubReflowableColorsFragment extends Fragment implements OnCo
          public final void onClick(View v) {
             Intrinsics.checkNotNullParameter(fragment, "");
             fragment.currentColorChangeMode = ColorChangeMode.TEXT;
-            ThemeColors themeColors = fragment.themeColors;
+            ReaderThemeColors themeColors = fragment.themeColors;
             if (themeColors != null) {
-               fragment.showColorPicker(themeColors.itemsColor);
+               fragment.showColorPicker(themeColors.getItemsColor());
             }
 
          }
@@ -133,9 +135,9 @@ public final class EpubReflowableColorsFragment extends Fragment implements OnCo
          public final void onClick(View v) {
             Intrinsics.checkNotNullParameter(fragment, "");
             fragment.currentColorChangeMode = ColorChangeMode.LINK;
-            ThemeColors themeColors = fragment.themeColors;
+            ReaderThemeColors themeColors = fragment.themeColors;
             if (themeColors != null) {
-               fragment.showColorPicker(themeColors.linkColor);
+               fragment.showColorPicker(themeColors.getLinkColor());
             }
 
          }
@@ -144,9 +146,9 @@ public final class EpubReflowableColorsFragment extends Fragment implements OnCo
          public final void onClick(View v) {
             Intrinsics.checkNotNullParameter(fragment, "");
             fragment.currentColorChangeMode = ColorChangeMode.BACKGROUND;
-            ThemeColors themeColors = fragment.themeColors;
+            ReaderThemeColors themeColors = fragment.themeColors;
             if (themeColors != null) {
-               fragment.showColorPicker(themeColors.backgroundColor);
+               fragment.showColorPicker(themeColors.getBackgroundColor());
             }
 
          }
@@ -173,15 +175,15 @@ public final class EpubReflowableColorsFragment extends Fragment implements OnCo
 
    private final Unit updateControlsColors(EpubReaderState readerState) {
       FragmentEpubReflowableSettingsColorsBinding binding = this.getBinding();
-      ThemeColors readerThemeColors = readerState.getThemeConfiguration().readerThemeColors;
+      ReaderThemeColors readerThemeColors = readerState.getThemeConfiguration().readerThemeColors;
       Unit result;
       // With no theme colors, the buttons keep their previous state and null is returned.
       if (readerThemeColors != null) {
          // Only the first argument differs between buttons. The link button gets linkColor, and
          // the other two get itemsColor.
-         binding.textButton.updateState(readerThemeColors.itemsColor, readerThemeColors.itemsColor, readerThemeColors.backgroundColor);
-         binding.linkButton.updateState(readerThemeColors.linkColor, readerThemeColors.itemsColor, readerThemeColors.backgroundColor);
-         binding.backgroundButton.updateState(readerThemeColors.itemsColor, readerThemeColors.itemsColor, readerThemeColors.backgroundColor);
+         binding.textButton.updateState(readerThemeColors.getItemsColor(), readerThemeColors.getItemsColor(), readerThemeColors.getBackgroundColor());
+         binding.linkButton.updateState(readerThemeColors.getLinkColor(), readerThemeColors.getItemsColor(), readerThemeColors.getBackgroundColor());
+         binding.backgroundButton.updateState(readerThemeColors.getItemsColor(), readerThemeColors.getItemsColor(), readerThemeColors.getBackgroundColor());
          result = Unit.INSTANCE;
       } else {
          result = null;

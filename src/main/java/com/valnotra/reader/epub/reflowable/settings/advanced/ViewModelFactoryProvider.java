@@ -8,22 +8,22 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel;
 
-import o.BookListUiConfig;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.accessgetBookRepositoryp;
-import o.accessgetBookshelfp;
-import o.accessgetFilesProviderp;
-import o.addUpdatedBook;
-import o.findUpdatedBookByUploadId;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 // Builds the factory that creates the shared reader state view model.
-public final class ViewModelFactoryProvider extends accessgetBookshelfp<ViewModelProvider.Factory> implements BookListUiConfig<ViewModelProvider.Factory> {
-    final BookListUiConfig owner;
-    final accessgetBookRepositoryp qualifier;
-    final BookListUiConfig parameters;
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
     final Fragment fragment;
 
-    public ViewModelFactoryProvider(BookListUiConfig owner, accessgetBookRepositoryp qualifier, BookListUiConfig parameters, Fragment fragment) {
+    public ViewModelFactoryProvider(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -36,10 +36,10 @@ public final class ViewModelFactoryProvider extends accessgetBookshelfp<ViewMode
         // In this fragment the owner yields the host activity. Any provider returning something
         // that is not a ViewModelStoreOwner fails this cast.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.owner.invoke();
-        accessgetBookRepositoryp qualifier = this.qualifier;
-        BookListUiConfig parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // This is looked up from the fragment on every call rather than stored in a field.
-        accessgetFilesProviderp koin = findUpdatedBookByUploadId.asBinder((ComponentCallbacks)this.fragment);
-        return addUpdatedBook.onTransact(storeOwner, BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(EpubReflowableStateViewModel.class), qualifier, parameters, koin);
+        Scope koin = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), qualifier, parameters, null, koin);
     }
 }

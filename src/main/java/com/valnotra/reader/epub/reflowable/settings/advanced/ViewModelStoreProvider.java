@@ -3,14 +3,14 @@ package com.valnotra.reader.epub.reflowable.settings.advanced;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.BookListUiConfig;
-import o.accessgetBookshelfp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the view model store of the owner produced by the given provider.
-public final class ViewModelStoreProvider extends accessgetBookshelfp<ViewModelStore> implements BookListUiConfig<ViewModelStore> {
-    final BookListUiConfig owner;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 owner;
 
-    public ViewModelStoreProvider(BookListUiConfig owner) {
+    public ViewModelStoreProvider(Function0 owner) {
         super(0);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-import o.ColorChangedListener;
+import o.OnColorChangedListener;
 
 /**
  * Vertical hue bar with a triangle marker on its left. Hue 360 is at the top and 0 at the bottom.
@@ -30,17 +30,17 @@ public final class ColorPickerHueBarView extends View {
     private final float[] hsvColor;
     private final Path trianglePath;
     @Nullable
-    private ColorChangedListener onColorChangedListener;
+    private OnColorChangedListener onColorChangedListener;
     @Nullable
     private OnHueChangedListener onHueChangedListener;
     private HashMap _$_findViewCache;
 
     @Nullable
-    public final ColorChangedListener getOnColorChangedListener() {
+    public final OnColorChangedListener getOnColorChangedListener() {
         return this.onColorChangedListener;
     }
 
-    public final void setOnColorChangedListener(@Nullable ColorChangedListener listener) {
+    public final void setOnColorChangedListener(@Nullable OnColorChangedListener listener) {
         this.onColorChangedListener = listener;
     }
 
@@ -136,7 +136,7 @@ public final class ColorPickerHueBarView extends View {
             hueListener.onHueChanged(this.hsvColor[0]);
         }
 
-        ColorChangedListener colorListener = this.onColorChangedListener;
+        OnColorChangedListener colorListener = this.onColorChangedListener;
         if (colorListener != null) {
             colorListener.onColorChanged(Color.HSVToColor(this.hsvColor));
         }

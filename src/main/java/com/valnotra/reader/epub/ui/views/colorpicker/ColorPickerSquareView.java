@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-import o.ColorChangedListener;
+import o.OnColorChangedListener;
 
 /**
  * Saturation/value square for one hue. x runs from saturation 0 on the left to 1 on the right; y
@@ -37,7 +37,7 @@ public final class ColorPickerSquareView extends View {
     private final float[] paintHsvColor = new float[]{0.0F, 1.0F, 1.0F};
     private final int circleRadiusPx;
     @Nullable
-    private ColorChangedListener onColorChangedListener;
+    private OnColorChangedListener onColorChangedListener;
 
     /**
      * Returns the live array, which touch events edit in place. setHsvColor keeps the given array
@@ -53,11 +53,11 @@ public final class ColorPickerSquareView extends View {
     }
 
     @Nullable
-    public final ColorChangedListener getOnColorChangedListener() {
+    public final OnColorChangedListener getOnColorChangedListener() {
         return this.onColorChangedListener;
     }
 
-    public final void setOnColorChangedListener(@Nullable ColorChangedListener listener) {
+    public final void setOnColorChangedListener(@Nullable OnColorChangedListener listener) {
         this.onColorChangedListener = listener;
     }
 
@@ -110,7 +110,7 @@ public final class ColorPickerSquareView extends View {
         }
 
         this.invalidate();
-        ColorChangedListener listener = this.onColorChangedListener;
+        OnColorChangedListener listener = this.onColorChangedListener;
         if (listener != null) {
             listener.onColorChanged(Color.HSVToColor(this.hsvColor));
         }
