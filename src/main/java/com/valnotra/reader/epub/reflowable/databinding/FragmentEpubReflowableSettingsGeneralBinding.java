@@ -16,7 +16,7 @@ import com.valnotra.reader.ui.common.databinding.ViewSettingsThemeBinding;
 import o.TextInputLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import o.SettingsSwitch;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
  * Binding for the general settings layout. Besides plain views it carries settingsThemeLayout as a
@@ -48,7 +48,7 @@ public final class FragmentEpubReflowableSettingsGeneralBinding implements ViewB
 
   public final TextView verticalScrollLabelTextView;
 
-  public final SettingsSwitch verticalScrollSwitch;
+  public final SwitchMaterial verticalScrollSwitch;
 
   private FragmentEpubReflowableSettingsGeneralBinding(ConstraintLayout rootView,
       AppCompatAutoCompleteTextView fontTextView, TextInputLayout fontsTil,
@@ -59,7 +59,7 @@ public final class FragmentEpubReflowableSettingsGeneralBinding implements ViewB
       ViewSettingsThemeBinding settingsThemeLayout,
       ImageView smallFontSizeImageView, ImageView smallLineHeightImageView,
       TextView verticalScrollLabelTextView,
-      SettingsSwitch verticalScrollSwitch) {
+      SwitchMaterial verticalScrollSwitch) {
     this.rootView = rootView;
     this.fontTextView = fontTextView;
     this.fontsTil = fontsTil;
@@ -178,7 +178,7 @@ public final class FragmentEpubReflowableSettingsGeneralBinding implements ViewB
       }
 
       id = R.id.vertical_scroll_switch;
-      SettingsSwitch verticalScrollSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial verticalScrollSwitch = ViewBindings.findChildViewById(rootView, id);
       if (verticalScrollSwitch == null) {
         break missingId;
       }

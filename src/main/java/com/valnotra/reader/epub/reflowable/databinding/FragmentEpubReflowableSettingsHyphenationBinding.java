@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import o.SettingsSwitch;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,11 +22,11 @@ public final class FragmentEpubReflowableSettingsHyphenationBinding implements V
 
   public final TextView hyphenationLabelTextView;
 
-  public final SettingsSwitch hyphenationSwitch;
+  public final SwitchMaterial hyphenationSwitch;
 
   private FragmentEpubReflowableSettingsHyphenationBinding(RelativeLayout rootView,
       RelativeLayout containerLayout, TextView hyphenationLabelTextView,
-      SettingsSwitch hyphenationSwitch) {
+      SwitchMaterial hyphenationSwitch) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.hyphenationLabelTextView = hyphenationLabelTextView;
@@ -71,7 +71,7 @@ public final class FragmentEpubReflowableSettingsHyphenationBinding implements V
       }
 
       id = R.id.hyphenation_switch;
-      SettingsSwitch hyphenationSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial hyphenationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hyphenationSwitch == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import o.SettingsSwitch;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,14 +35,14 @@ public final class FragmentEpubReflowableSettingsParagraphSpacingBinding impleme
 
   public final TextView paragraphSpacingLabelTextView;
 
-  public final SettingsSwitch paragraphSpacingSwitch;
+  public final SwitchMaterial paragraphSpacingSwitch;
 
   private FragmentEpubReflowableSettingsParagraphSpacingBinding(ConstraintLayout rootView,
       Guideline centerGuideline, ConstraintLayout containerLayout,
       ImageView decreaseImageView, ImageView increaseImageView,
       RelativeLayout overrideLayout,
       TextView paragraphSpacingLabelTextView,
-      SettingsSwitch paragraphSpacingSwitch) {
+      SwitchMaterial paragraphSpacingSwitch) {
     this.rootView = rootView;
     this.centerGuideline = centerGuideline;
     this.containerLayout = containerLayout;
@@ -116,7 +116,7 @@ public final class FragmentEpubReflowableSettingsParagraphSpacingBinding impleme
       }
 
       id = R.id.paragraph_spacing_switch;
-      SettingsSwitch paragraphSpacingSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial paragraphSpacingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (paragraphSpacingSwitch == null) {
         break missingId;
       }

@@ -22,15 +22,15 @@ import com.valnotra.reader.epub.reflowable.views.GridRadioGroup;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.BookListUiConfig;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.accessgetBookRepositoryp;
-import o.accessgetBookshelfViewModel;
-import o.accessgetFilesProviderp;
-import o.addUpdatedBook;
-import o.findUpdatedBookByUploadId;
-import o.getExtras;
-import o.getOnPerformSearch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Font style picker for the reflowable EPUB advanced settings. It reads and writes the style only
@@ -60,34 +60,34 @@ public final class EpubReflowableFontStyleFragment extends Fragment {
         EpubReflowableFontStyleFragment fragment = this;
 
         // The view model is shared with the hosting activity.
-        BookListUiConfig<FragmentActivity> owner_producer = () -> {
+        Function0<FragmentActivity> owner_producer = () -> {
             FragmentActivity it = fragment.requireActivity();
             return it;
         };
 
-        BookListUiConfig<ViewModelProvider.Factory> factory_producer = () -> {
+        Function0<ViewModelProvider.Factory> factory_producer = () -> {
             ViewModelStoreOwner requireActivity = (ViewModelStoreOwner) owner_producer.invoke();
-            accessgetBookRepositoryp qualifier = null;
-            BookListUiConfig objectRef = null;
-            accessgetFilesProviderp koinScope = findUpdatedBookByUploadId.asBinder((ComponentCallbacks) fragment);
+            Qualifier qualifier = null;
+            Function0 objectRef = null;
+            Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
 
-            return addUpdatedBook.onTransact(requireActivity, BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(EpubReflowableStateViewModel.class), qualifier, objectRef, koinScope);
+            return GetViewModelFactoryKt.getViewModelFactory(requireActivity, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), qualifier, objectRef, null, koinScope);
         };
 
-        BookListUiConfig<ViewModelStore> store_producer = () -> {
+        Function0<ViewModelStore> store_producer = () -> {
             // The store and the factory both come from owner_producer, so each fragment of the
             // same activity gets the same view model instance.
             ViewModelStore it = ((ViewModelStoreOwner) owner_producer.invoke()).getViewModelStore();
             return it;
         };
 
-        this.readerStateViewModel$delegate = getExtras.asBinder(fragment, BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(EpubReflowableStateViewModel.class), store_producer,factory_producer);
+        this.readerStateViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), store_producer, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factory_producer);
     }
 
     private final FragmentEpubReflowableSettingsFontStyleBinding getBinding() {
         FragmentEpubReflowableSettingsFontStyleBinding fragmentEpubReflowableSettingsFontStyleBinding = this._binding;
-        accessgetBookshelfViewModel.onTransact(fragmentEpubReflowableSettingsFontStyleBinding);
+        Intrinsics.checkNotNull(fragmentEpubReflowableSettingsFontStyleBinding);
         return fragmentEpubReflowableSettingsFontStyleBinding;
     }
 
@@ -126,7 +126,7 @@ public final class EpubReflowableFontStyleFragment extends Fragment {
 
     private final void setupViewModel() {
         // Tied to the view lifecycle, so updates stop with the view rather than with the fragment.
-        getReaderStateViewModel().getReaderState().observe(getViewLifecycleOwner(), new FontStyleStateObserver((getOnPerformSearch<EpubReaderState, Unit>) epubReaderState -> {
+        getReaderStateViewModel().getReaderState().observe(getViewLifecycleOwner(), new FontStyleStateObserver((Function1<EpubReaderState, Unit>) epubReaderState -> {
             ReaderThemeColors readerThemeColors;
             // Theme colors are optional. When they are null, the text keeps its previous colors.
             if ((readerThemeColors = epubReaderState.getThemeConfiguration().readerThemeColors) != null) {

@@ -9,10 +9,10 @@ import com.valnotra.common.model.theme.ReaderThemeColors
 import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel
 import com.valnotra.reader.epub.reflowable.R
 import com.valnotra.reader.epub.reflowable.databinding.FragmentEpubReflowableSettingsParagraphSpacingBinding
-import base.BaseBindingFragment
+import o.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class EpubReflowableParagraphSpacingFragment : BaseBindingFragment<FragmentEpubReflowableSettingsParagraphSpacingBinding>(R.layout.fragment_epub_reflowable_settings_paragraph_spacing) {
+class EpubReflowableParagraphSpacingFragment : BindingFragment<FragmentEpubReflowableSettingsParagraphSpacingBinding>(R.layout.fragment_epub_reflowable_settings_paragraph_spacing) {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEpubReflowableSettingsParagraphSpacingBinding = FragmentEpubReflowableSettingsParagraphSpacingBinding::inflate
 

@@ -2,16 +2,16 @@ package com.valnotra.reader.epub.reflowable.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import o.accessgetBookshelfViewModel;
-import o.getColorResId;
-import o.getOnPerformSearch;
-import o.r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function to a LiveData Observer. Each value is handed to the function unchanged.
  */
-final class FontStyleStateObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw {
-    private final getOnPerformSearch function;
+final class FontStyleStateObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
     @Override
     public final void onChanged(Object obj) {
@@ -23,26 +23,26 @@ final class FontStyleStateObserver implements Observer, r8lambdaZrflkYJYp0r3MVMT
      */
     @Override
     public final int hashCode() {
-        return ((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw) this).getFunctionDelegate().hashCode();
+        return ((FunctionAdapter) this).getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final getColorResId<?> getFunctionDelegate() {
-        return (getColorResId<?>) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>) this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Only observers of this same kind can be equal, and then only by their wrapped functions.
         if (obj instanceof Observer) {
-            if ((obj instanceof r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw) != false) {
-                return accessgetBookshelfViewModel.onTransact(((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw) this).getFunctionDelegate(), ((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw) obj).getFunctionDelegate());
+            if ((obj instanceof FunctionAdapter) != false) {
+                return Intrinsics.areEqual(((FunctionAdapter) this).getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             }
         }
         return false;
     }
 
-    FontStyleStateObserver(getOnPerformSearch function1) {
+    FontStyleStateObserver(Function1 function1) {
         this.function = function1;
     }
 }

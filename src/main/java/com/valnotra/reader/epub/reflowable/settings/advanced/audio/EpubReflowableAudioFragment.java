@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 import com.valnotra.reader.epub.reflowable.R;
 import com.valnotra.reader.epub.reflowable.databinding.FragmentEpubReflowableSettingsAudioBinding;
 
-import shared.BaseBindingFragment;
-import shared.BindingInflater;
-import shared.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class EpubReflowableAudioFragment extends BaseBindingFragment<FragmentEpubReflowableSettingsAudioBinding> {
+import o.BindingFragment;
+
+public final class EpubReflowableAudioFragment extends BindingFragment<FragmentEpubReflowableSettingsAudioBinding> {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -44,10 +45,10 @@ public final class EpubReflowableAudioFragment extends BaseBindingFragment<Fragm
     }
 
     @Override
-    public final BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentEpubReflowableSettingsAudioBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEpubReflowableSettingsAudioBinding> getBindingInflater() {
         // Adapts the untyped three-argument call; arguments must be inflater, parent and Boolean,
         // or the casts fail.
-        return new BindingInflater() {
+        return new Function3() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3) {
                 FragmentEpubReflowableSettingsAudioBinding binding;
