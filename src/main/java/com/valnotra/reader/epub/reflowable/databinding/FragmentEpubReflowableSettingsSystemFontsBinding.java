@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.valnotra.reader.epub.reflowable.R;
 
-import o.HeaderLayout;
-import o.SearchView;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
+import app.AppSearchView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the system fonts layout. headerLayout holds what HeaderLayout.bind returns for the
+ * Binding for the system fonts layout. headerLayout holds what ViewDialogHeaderBinding.bind returns for the
  * found view, not the raw view.
  */
 public final class FragmentEpubReflowableSettingsSystemFontsBinding implements ViewBinding {
@@ -25,14 +25,14 @@ public final class FragmentEpubReflowableSettingsSystemFontsBinding implements V
 
   public final EpoxyRecyclerView fontsRecyclerView;
 
-  public final HeaderLayout headerLayout;
+  public final ViewDialogHeaderBinding headerLayout;
 
-  public final SearchView searchView;
+  public final AppSearchView searchView;
 
   private FragmentEpubReflowableSettingsSystemFontsBinding(ConstraintLayout rootView,
       ConstraintLayout contentsLayout,
-      EpoxyRecyclerView fontsRecyclerView, HeaderLayout headerLayout,
-      SearchView searchView) {
+      EpoxyRecyclerView fontsRecyclerView, ViewDialogHeaderBinding headerLayout,
+      AppSearchView searchView) {
     this.rootView = rootView;
     this.contentsLayout = contentsLayout;
     this.fontsRecyclerView = fontsRecyclerView;
@@ -73,18 +73,18 @@ public final class FragmentEpubReflowableSettingsSystemFontsBinding implements V
       }
 
       id = R.id.header_layout;
-      // This is found as a plain View and handed to HeaderLayout.bind only once it is known to be
+      // This is found as a plain View and handed to ViewDialogHeaderBinding.bind only once it is known to be
       // non-null.
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
-      HeaderLayout binding_headerLayout;
+      ViewDialogHeaderBinding binding_headerLayout;
       if (headerLayout == null) {
         break missingId;
       }
       // An exception from this call propagates directly, before searchView is looked up.
-      binding_headerLayout = HeaderLayout.bind(headerLayout);
+      binding_headerLayout = ViewDialogHeaderBinding.bind(headerLayout);
 
       id = R.id.search_view;
-      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+      AppSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

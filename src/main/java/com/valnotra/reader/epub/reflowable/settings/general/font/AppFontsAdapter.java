@@ -14,9 +14,9 @@ import com.valnotra.reader.epub.reflowable.R;
 import java.util.Collection;
 import java.util.List;
 
-import shared.Checks;
-import shared.NoWhenBranchMatchedException;
-import shared.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * Lists the font choices for a dropdown. Rows are recycled, so every row resets its text and
@@ -26,11 +26,11 @@ public final class AppFontsAdapter extends ArrayAdapter<FontOption> {
     private List<? extends FontOption> values;
 
     public AppFontsAdapter(Context context, List<? extends FontOption> list) {
-        Checks.checkNotNullParameter(context, "");
-        Checks.checkNotNullParameter(list, "");
         // The same list goes to the superclass, but getCount, getItem and the filter read the
         // values field directly.
         super(context, 0, (List<FontOption>) list);
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.values = list;
     }
 
@@ -51,13 +51,13 @@ public final class AppFontsAdapter extends ArrayAdapter<FontOption> {
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         ViewHolder viewHolder;
         // Each new row is inflated once and keeps its ViewHolder in its tag. Recycled rows reuse
         // that holder instead of calling findViewById again.
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_epub_font, viewGroup, false);
-            Checks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             ViewHolder createdHolder = new ViewHolder(view);
             view.setTag(createdHolder);
             viewHolder = createdHolder;
@@ -65,7 +65,7 @@ public final class AppFontsAdapter extends ArrayAdapter<FontOption> {
             Object tag = view.getTag();
             // This assumes every convertView came from this method, so its tag is always a
             // ViewHolder.
-            Checks.checkCastNotNull(tag, "");
+            Intrinsics.checkNotNull(tag, "");
             viewHolder = (ViewHolder) tag;
         }
         updateThemeColors(viewHolder);
@@ -91,12 +91,12 @@ public final class AppFontsAdapter extends ArrayAdapter<FontOption> {
                 // used to load the typeface.
                 pair = new Pair<>(((FontOption.BuiltIn) item).getFontFamily().familyName, ((FontOption.BuiltIn) item).getFontFamily().familyName);
             }
-            Object first = pair.first;
-            Checks.checkNotNullExpressionValue(first, "");
-            String fontName = (String) pair.second;
+            Object first = pair.getFirst();
+            Intrinsics.checkNotNullExpressionValue(first, "");
+            String fontName = (String) pair.getSecond();
             if (fontName != null) {
                 Context context = getContext();
-                Checks.checkNotNullExpressionValue(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 typeface = FontUtilsKt.typefaceFromName(context, fontName);
             }
             TextView nameTextView = viewHolder.getNameTextView();
@@ -108,7 +108,7 @@ public final class AppFontsAdapter extends ArrayAdapter<FontOption> {
             }
             nameTextView.setTypeface(typeface);
         }
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 
@@ -139,9 +139,9 @@ public final class AppFontsAdapter extends ArrayAdapter<FontOption> {
         private final TextView nameTextView;
 
         public ViewHolder(View view) {
-            Checks.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             View foundView = view.findViewById(R.id.font_text_view);
-            Checks.checkNotNullExpressionValue(foundView, "");
+            Intrinsics.checkNotNullExpressionValue(foundView, "");
             this.nameTextView = (TextView) foundView;
         }
 

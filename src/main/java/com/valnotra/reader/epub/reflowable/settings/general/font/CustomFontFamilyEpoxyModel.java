@@ -20,14 +20,13 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import shared.Checks;
-import shared.DefaultConstructorMarker;
-import shared.EpoxyHolder;
-import shared.EpoxyModelWithHolder;
-import shared.Function0;
-import shared.IterableUtils;
-import shared.NoWhenBranchMatchedException;
-import shared.UiResources;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Row for one custom font family. familyName, availableStyles and onFontFamilyClickListener must
@@ -49,12 +48,12 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
         if (familyName != null) {
             return familyName;
         }
-        Checks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setFamilyName(String familyName) {
-        Checks.checkNotNullParameter(familyName, "");
+        Intrinsics.checkNotNullParameter(familyName, "");
         this.familyName = familyName;
     }
 
@@ -63,12 +62,12 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
         if (set != null) {
             return set;
         }
-        Checks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setAvailableStyles(Set<BookFontStyle> set) {
-        Checks.checkNotNullParameter(set, "");
+        Intrinsics.checkNotNullParameter(set, "");
         this.availableStyles = set;
     }
 
@@ -93,12 +92,12 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
         if (listener != null) {
             return listener;
         }
-        Checks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setOnFontFamilyClickListener(Function0<Unit> listener) {
-        Checks.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.onFontFamilyClickListener = listener;
     }
 
@@ -117,13 +116,13 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
 
     @Override
     public void bind(Holder holder) {
-        Checks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         Context context = holder.getItemView().getContext();
-        Checks.checkNotNull(context);
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullParameter(context, "");
         // A selected family is drawn in the primary color, and any other in text2. The chips below
         // always use text2.
-        int color = ContextCompat.getColor(context, this.selected ? UiResources.color.colorPrimary : UiResources.color.text2);
+        int color = ContextCompat.getColor(context, this.selected ? R.color.colorPrimary : R.color.text2);
         holder.getFamilyNameTextView().setText((CharSequence) getFamilyName());
         holder.getFamilyNameTextView().setTextColor(color);
         // A path that is missing or cannot be decoded makes createFromFile throw. The name then
@@ -142,11 +141,11 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
         holder.getStylesChipGroup().removeAllViews();
         Context chipGroupContext = holder.getStylesChipGroup().getContext();
         // Chips built in code take no XML style, so the wrapped theme is how they get ChipStyle.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(chipGroupContext, UiResources.style.ChipStyle);
-        Checks.checkNotNullParameter(context, "");
-        int chipColor = ContextCompat.getColor(context, UiResources.color.text2);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(chipGroupContext, R.style.ChipStyle);
+        Intrinsics.checkNotNullParameter(context, "");
+        int chipColor = ContextCompat.getColor(context, R.color.text2);
         // Sorting fixes the chip order so it does not depend on the Set's iteration order.
-        for (Iterator iterator = ((Iterable) IterableUtils.sorted((Iterable) getAvailableStyles())).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ((Iterable) CollectionsKt.sorted((Iterable) getAvailableStyles())).iterator(); iterator.hasNext();) {
             BookFontStyle bookFontStyle = (BookFontStyle) iterator.next();
             Chip chip = new Chip((Context) contextThemeWrapper);
             // Each of the four styles maps to its own label. A style outside these throws.
@@ -169,7 +168,7 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
             // Non-clickable chips act only as labels and do not take taps meant for the row.
             chip.setClickable(false);
             ColorStateList chipColors = ColorStateList.valueOf(chipColor);
-            Checks.checkNotNullExpressionValue(chipColors, "");
+            Intrinsics.checkNotNullExpressionValue(chipColors, "");
             chip.setChipBackgroundColor(chipColors);
             chip.setTextColor(chipColors);
             // Alpha is on the 0–255 scale. 25 is about 10% opacity (25/255 ≈ 0.098), giving a
@@ -190,7 +189,7 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
         // previous row's state. 0 is VISIBLE and 8 is GONE.
         if (this.onDeleteFontFamilyClickListener != null) {
             ImageView deleteButton = holder.getDeleteButton();
-            Checks.checkNotNullParameter(deleteButton, "");
+            Intrinsics.checkNotNullParameter(deleteButton, "");
             deleteButton.setVisibility(0);
             holder.getDeleteButton().setOnClickListener(new View.OnClickListener() {
 
@@ -207,7 +206,7 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
             return;
         }
         ImageView deleteButton = holder.getDeleteButton();
-        Checks.checkNotNullParameter(deleteButton, "");
+        Intrinsics.checkNotNullParameter(deleteButton, "");
         deleteButton.setVisibility(8);
     }
 
@@ -222,12 +221,12 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
             if (view != null) {
                 return view;
             }
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
 
         public final void setItemView(View view) {
-            Checks.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             this.itemView = view;
         }
 
@@ -236,12 +235,12 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
             if (textView != null) {
                 return textView;
             }
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
 
         public final void setFamilyNameTextView(TextView textView) {
-            Checks.checkNotNullParameter(textView, "");
+            Intrinsics.checkNotNullParameter(textView, "");
             this.familyNameTextView = textView;
         }
 
@@ -250,12 +249,12 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
             if (chipGroup != null) {
                 return chipGroup;
             }
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
 
         public final void setStylesChipGroup(ChipGroup chipGroup) {
-            Checks.checkNotNullParameter(chipGroup, "");
+            Intrinsics.checkNotNullParameter(chipGroup, "");
             this.stylesChipGroup = chipGroup;
         }
 
@@ -264,12 +263,12 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
             if (imageView != null) {
                 return imageView;
             }
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
 
         public final void setDeleteButton(ImageView imageView) {
-            Checks.checkNotNullParameter(imageView, "");
+            Intrinsics.checkNotNullParameter(imageView, "");
             this.deleteButton = imageView;
         }
 
@@ -279,16 +278,16 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
          */
         @Override
         public final void bindView(View view) {
-            Checks.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             setItemView(view);
             View nameView = view.findViewById(R.id.family_name_text_view);
-            Checks.checkNotNullExpressionValue(nameView, "");
+            Intrinsics.checkNotNullExpressionValue(nameView, "");
             setFamilyNameTextView((TextView) nameView);
             View chipGroupView = view.findViewById(R.id.styles_chip_group);
-            Checks.checkNotNullExpressionValue(chipGroupView, "");
+            Intrinsics.checkNotNullExpressionValue(chipGroupView, "");
             setStylesChipGroup((ChipGroup) chipGroupView);
             View deleteView = view.findViewById(R.id.delete_button);
-            Checks.checkNotNullExpressionValue(deleteView, "");
+            Intrinsics.checkNotNullExpressionValue(deleteView, "");
             setDeleteButton((ImageView) deleteView);
         }
     }

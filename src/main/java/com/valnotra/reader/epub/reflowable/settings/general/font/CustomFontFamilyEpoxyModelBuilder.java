@@ -6,12 +6,12 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import shared.EpoxyModel;
-import shared.Function0;
-import shared.OnModelBoundListener;
-import shared.OnModelUnboundListener;
-import shared.OnModelVisibilityChangedListener;
-import shared.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import kotlin.jvm.functions.Function0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for the family row model. Every call returns the builder.

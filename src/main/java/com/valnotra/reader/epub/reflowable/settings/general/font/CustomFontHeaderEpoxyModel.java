@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import shared.Checks;
-import shared.EpoxyModelWithHolder;
-import shared.KProperty;
-import shared.KotlinEpoxyHolder;
-import shared.PropertyReference1Impl;
-import o.ReadableProperty;
-import shared.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.reflect.KProperty;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class CustomFontHeaderEpoxyModel extends EpoxyModelWithHolder<CustomFontHeaderEpoxyModel.StickyHolder> {
     private OnAddFontClickListener onAddFontClickListener;
@@ -43,7 +43,7 @@ public abstract class CustomFontHeaderEpoxyModel extends EpoxyModelWithHolder<Cu
 
     @Override
     public void bind(StickyHolder stickyHolder) {
-        Checks.checkNotNullParameter(stickyHolder, "");
+        Intrinsics.checkNotNullParameter(stickyHolder, "");
         TextView titleView = stickyHolder.getTitleView();
         // The title is resolved on every bind, from the view's own context.
         titleView.setText((CharSequence) titleView.getContext().getString(this.titleResId));
@@ -51,7 +51,7 @@ public abstract class CustomFontHeaderEpoxyModel extends EpoxyModelWithHolder<Cu
         // A header without an add listener hides the "add font" view (8 is GONE). With one, the
         // view is shown (0 is VISIBLE), so recycled headers never keep stale visibility.
         if (this.onAddFontClickListener != null) {
-            Checks.checkNotNullParameter(addFontTextView, "");
+            Intrinsics.checkNotNullParameter(addFontTextView, "");
             addFontTextView.setVisibility(0);
             final CustomFontHeaderEpoxyModel customFontHeaderEpoxyModel = this;
             addFontTextView.setOnClickListener(new View.OnClickListener() {
@@ -61,13 +61,13 @@ public abstract class CustomFontHeaderEpoxyModel extends EpoxyModelWithHolder<Cu
                     OnAddFontClickListener listener = customFontHeaderEpoxyModel.getOnAddFontClickListener();
                     // The listener is read again on each tap. If it was cleared after bind, this
                     // check fails.
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onAddFontClicked();
                 }
             });
             return;
         }
-        Checks.checkNotNullParameter(addFontTextView, "");
+        Intrinsics.checkNotNullParameter(addFontTextView, "");
         addFontTextView.setVisibility(8);
     }
 
@@ -77,8 +77,8 @@ public abstract class CustomFontHeaderEpoxyModel extends EpoxyModelWithHolder<Cu
          * the getters below.
          */
         static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(StickyHolder.class, "titleView", "getTitleView()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(StickyHolder.class, "addFontTextView", "getAddFontTextView()Landroid/widget/TextView;", 0))};
-        private final ReadableProperty addFontTextView$delegate = bind(R.id.add_font_text_view);
-        private final ReadableProperty titleView$delegate = bind(R.id.title_text_view);
+        private final ReadOnlyProperty addFontTextView$delegate = bind(R.id.add_font_text_view);
+        private final ReadOnlyProperty titleView$delegate = bind(R.id.title_text_view);
 
         public final TextView getTitleView() {
             return (TextView) this.titleView$delegate.getValue(this, $$delegatedProperties[0]);

@@ -1,10 +1,10 @@
 package com.valnotra.reader.epub.reflowable.settings.general.font;
 
-import shared.EpoxyModel;
-import shared.OnModelBoundListener;
-import shared.OnModelUnboundListener;
-import shared.OnModelVisibilityChangedListener;
-import shared.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Chainable setters for the custom font section header. Every call returns the builder.

@@ -2,14 +2,14 @@ package com.valnotra.reader.epub.reflowable.settings.general.font;
 
 import android.view.ViewParent;
 
-import o.EpoxyController;
-import o.EpoxyModel;
-import o.EpoxyViewHolder;
-import o.GeneratedModel;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy model with a fluent builder for the custom font header. Every setter calls onMutation()

@@ -52,7 +52,7 @@ class CustomFontsEpoxyController(
      * position.
      */
     override fun isStickyHeader(position: Int): Boolean {
-        return adapter.models[position] is CustomFontHeaderEpoxyModel
+        return adapter.getModelAtPosition(position) is CustomFontHeaderEpoxyModel
     }
 
     /**

@@ -2,8 +2,8 @@ package com.valnotra.reader.epub.reflowable.settings.general.font;
 
 import kotlin.Unit;
 
-import o.Function1;
-import o.ModelCollector;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.ModelCollector;
 
 /**
  * Each helper creates a fresh model, runs the initializer on it, and only then adds it. The order

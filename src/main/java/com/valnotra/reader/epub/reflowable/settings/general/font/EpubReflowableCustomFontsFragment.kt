@@ -21,8 +21,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import o.BaseBindingDialogFragment
-import o.FontFamily
-import o.resolveFileName
+import app.BookFontFamily
+import o.FileHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -42,9 +42,8 @@ class EpubReflowableCustomFontsFragment :
     private var controller: CustomFontsEpoxyController? = null
     private var currentFontFamilyName: String? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEpubReflowableSettingsSystemFontsBinding {
-        return FragmentEpubReflowableSettingsSystemFontsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEpubReflowableSettingsSystemFontsBinding =
+        FragmentEpubReflowableSettingsSystemFontsBinding::inflate
 
     override fun getTheme(): Int {
         return R.style.DialogFullscreenStyle
@@ -68,10 +67,10 @@ class EpubReflowableCustomFontsFragment :
             val context = requireContext()
             // The extension comes from the resolved display name, while the file name is resolved
             // again from the URI string. Both must resolve, or the import is refused with a toast.
-            val originalFileName = context.resolveFileName(uri) ?: ""
+            val originalFileName = FileHelper.getDisplayName(context, uri.toString()) ?: ""
             val bookFontExtension =
                 BookFontExtension.fromFileName(originalFileName)
-            val fileName = context.resolveFileName(fontUrl)
+            val fileName = FileHelper.getDisplayName(context, fontUrl)
 
             if (bookFontExtension == null || fileName == null) {
                 val toast =
@@ -90,7 +89,7 @@ class EpubReflowableCustomFontsFragment :
                 closeButton.setOnClickListener { dismiss() }
             }
             with(searchView) {
-                addTextChangedListener(this@EpubReflowableCustomFontsFragment)
+                replaceTextWatcher(this@EpubReflowableCustomFontsFragment)
                 setClearAction {
                     setText(null)
                 }
@@ -131,8 +130,8 @@ class EpubReflowableCustomFontsFragment :
                     ) { userFonts, systemFonts ->
                         userFonts to systemFonts
                     }.collect { (userFonts, systemFonts) ->
-                        controller?.setUserFontFamilies(userFonts)
-                        controller?.setSystemFontFamilies(systemFonts)
+                        controller?.userFontFamilies = userFonts
+                        controller?.systemFontFamilies = systemFonts
                     }
                 }
                 launch {
@@ -148,7 +147,7 @@ class EpubReflowableCustomFontsFragment :
         customFontsViewModel.errorMessage.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { messageRes ->
                 if (!isAdded) return@observe
-                Toast.makeText(requireContext(), messageRes, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), messageRes as Int, Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -183,10 +182,10 @@ class EpubReflowableCustomFontsFragment :
 
     private fun setupController() {
         controller = CustomFontsEpoxyController(
-            fontFamilyName = currentFontFamilyName,
-            fontFamilyClickListener = this,
-            addFontClickListener = this,
-            fontFamilyDeleteClickListener = this
+            currentFontFamilyName = currentFontFamilyName,
+            onFontFamilyClickListener = this,
+            onAddFontClickListener = this,
+            onDeleteFontFamilyClickListener = this
         )
         binding.fontsRecyclerView.setController(controller!!)
     }
@@ -212,15 +211,15 @@ class EpubReflowableCustomFontsFragment :
         val systemFonts = customFontsViewModel.systemFontFamilies.value
         // A query of only spaces counts as blank and shows every font.
         if (query.isNullOrBlank()) {
-            controller?.setUserFontFamilies(userFonts)
-            controller?.setSystemFontFamilies(systemFonts)
+            controller?.userFontFamilies = userFonts
+            controller?.systemFontFamilies = systemFonts
         } else {
-            controller?.setUserFontFamilies(userFonts.filterByName(query))
-            controller?.setSystemFontFamilies(systemFonts.filterByName(query))
+            controller?.userFontFamilies = userFonts.filterByName(query)
+            controller?.systemFontFamilies = systemFonts.filterByName(query)
         }
     }
 
-    private fun List<FontFamily>.filterByName(query: CharSequence): List<FontFamily> {
+    private fun List<BookFontFamily>.filterByName(query: CharSequence): List<BookFontFamily> {
         // The match is a case-insensitive substring, so "ser" matches both "Serif" and "Sans
         // Serif".
         return this.filter { it.familyName.contains(query, true) }

@@ -4,14 +4,13 @@ import androidx.core.content.ContextCompat;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import o.AppR;
-import o.AppTextView;
-import o.BaseHolder;
-import o.EpoxyModelWithHolder;
-import o.KProperty;
-import o.PropertyReference1Impl;
-import o.ReadOnlyProperty;
-import o.Reflection;
+import com.valnotra.common.ui.views.AppTextView;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class NoCustomFontEpoxyModel extends EpoxyModelWithHolder<NoCustomFontEpoxyModel.Holder> {
 
@@ -41,10 +40,10 @@ public abstract class NoCustomFontEpoxyModel extends EpoxyModelWithHolder<NoCust
         AppTextView messageTextView = holder.getMessageTextView();
         messageTextView.setText(messageTextView.getContext().getString(messageResId));
         // The color is set on every bind so that each bind applies the same color.
-        messageTextView.setTextColor(ContextCompat.getColor(messageTextView.getContext(), AppR.color.text2));
+        messageTextView.setTextColor(ContextCompat.getColor(messageTextView.getContext(), R.color.text2));
     }
 
-    public static final class Holder extends BaseHolder {
+    public static final class Holder extends KotlinEpoxyHolder {
         // Property metadata for the view delegate below.
         static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Holder.class,
                 "messageTextView", "getMessageTextView()Lcom/valnotra/common/ui/views/AppTextView;", 0))};
