@@ -5,8 +5,9 @@ import android.util.ArrayMap;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public abstract class BaseFragmentStateAdapter extends FragmentPageAdapter {
+public abstract class BaseFragmentStateAdapter extends FragmentStateAdapter {
     private final Resources resources;
     private ArrayMap<Integer, Fragment> fragments;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.valnotra.reader.ui.common.R;
 
-import o.HeaderLayout;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,7 +32,7 @@ public final class FragmentReaderSettingsBinding implements ViewBinding {
 
   public final View dividerView;
 
-  public final HeaderLayout headerLayout;
+  public final ViewDialogHeaderBinding headerLayout;
 
   public final TextInputEditText newNameEditText;
 
@@ -43,7 +43,7 @@ public final class FragmentReaderSettingsBinding implements ViewBinding {
   private FragmentReaderSettingsBinding(ConstraintLayout rootView,
       LinearLayout buttonsLayout, Button cancelButton,
       TextView descriptionTextView, View dividerView,
-      HeaderLayout headerLayout, TextInputEditText newNameEditText,
+      ViewDialogHeaderBinding headerLayout, TextInputEditText newNameEditText,
       Button saveButton, EpoxyRecyclerView settingsRecyclerView) {
     this.rootView = rootView;
     this.buttonsLayout = buttonsLayout;
@@ -112,8 +112,8 @@ public final class FragmentReaderSettingsBinding implements ViewBinding {
       if (headerLayout == null) {
         break missingId;
       }
-      // HeaderLayout.bind runs only after the null check above, so it never receives a null view.
-      HeaderLayout binding_headerLayout = HeaderLayout.bind(headerLayout);
+      // ViewDialogHeaderBinding.bind runs only after the null check above, so it never receives a null view.
+      ViewDialogHeaderBinding binding_headerLayout = ViewDialogHeaderBinding.bind(headerLayout);
 
       id = R.id.new_name_edit_text;
       TextInputEditText newNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);

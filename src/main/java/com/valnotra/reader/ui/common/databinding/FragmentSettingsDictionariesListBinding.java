@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.valnotra.reader.ui.common.R;
 
 import androidx.viewbinding.ViewBinding;
-import o.HeaderLayout;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -20,14 +20,14 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmentSettingsDictionariesListBinding implements ViewBinding {
   public final ConstraintLayout contentsLayout;
 
-  public final HeaderLayout headerLayout;
+  public final ViewDialogHeaderBinding headerLayout;
 
   public final EpoxyRecyclerView listRecyclerView;
 
   private final ConstraintLayout rootView;
 
   private FragmentSettingsDictionariesListBinding(ConstraintLayout constraintLayout,
-      ConstraintLayout constraintLayout2, HeaderLayout headerLayout2,
+      ConstraintLayout constraintLayout2, ViewDialogHeaderBinding headerLayout2,
       EpoxyRecyclerView epoxyRecyclerView) {
     this.rootView = constraintLayout;
     this.contentsLayout = constraintLayout2;
@@ -49,14 +49,14 @@ public final class FragmentSettingsDictionariesListBinding implements ViewBindin
   /**
    * The root is cast before any lookup, so a root that is not a ConstraintLayout fails with
    * ClassCastException rather than the missing-view message. The header is found as a plain View,
-   * null-checked, and only then handed to HeaderLayout.fromView.
+   * null-checked, and only then handed to ViewDialogHeaderBinding.bind.
    */
   public static FragmentSettingsDictionariesListBinding bind(View view) {
     ConstraintLayout constraintLayout = (ConstraintLayout) view;
     int i = R.id.header_layout;
     View headerView = ViewBindings.findChildViewById(view, i);
     if (headerView != null) {
-      HeaderLayout fromView = HeaderLayout.fromView(headerView);
+      ViewDialogHeaderBinding fromView = ViewDialogHeaderBinding.bind(headerView);
       i = R.id.list_recycler_view;
       EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i);
       if (epoxyRecyclerView != null)

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.valnotra.reader.ui.common.R;
 
 import androidx.viewbinding.ViewBinding;
-import o.HeaderLayout;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -23,7 +23,7 @@ public final class FragmentTapZonesActionsDialogBinding implements ViewBinding {
 
   public final ConstraintLayout contentsLayout;
 
-  public final HeaderLayout headerLayout;
+  public final ViewDialogHeaderBinding headerLayout;
 
   public final ImageView tapZonePlaceView;
 
@@ -31,7 +31,7 @@ public final class FragmentTapZonesActionsDialogBinding implements ViewBinding {
 
   private FragmentTapZonesActionsDialogBinding(ConstraintLayout constraintLayout,
       EpoxyRecyclerView epoxyRecyclerView, ConstraintLayout constraintLayout2,
-      HeaderLayout headerLayout2, ImageView imageView) {
+      ViewDialogHeaderBinding headerLayout2, ImageView imageView) {
     this.rootView = constraintLayout;
     this.actionsRecyclerView = epoxyRecyclerView;
     this.contentsLayout = constraintLayout2;
@@ -53,7 +53,7 @@ public final class FragmentTapZonesActionsDialogBinding implements ViewBinding {
   /**
    * Required children are checked in order: recycler view, header, place image. The root is cast
    * only after the recycler view is found. The header is null-checked as a raw View before
-   * HeaderLayout.fromView receives it.
+   * ViewDialogHeaderBinding.bind receives it.
    */
   public static FragmentTapZonesActionsDialogBinding bind(View view) {
     int i = R.id.actions_recycler_view;
@@ -63,7 +63,7 @@ public final class FragmentTapZonesActionsDialogBinding implements ViewBinding {
       i = R.id.header_layout;
       View headerView = ViewBindings.findChildViewById(view, i);
       if (headerView != null) {
-        HeaderLayout fromView = HeaderLayout.fromView(headerView);
+        ViewDialogHeaderBinding fromView = ViewDialogHeaderBinding.bind(headerView);
         i = R.id.tap_zone_place_view;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null)

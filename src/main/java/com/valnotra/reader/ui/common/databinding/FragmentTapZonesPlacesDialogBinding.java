@@ -12,7 +12,7 @@ import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.views.TapZonesView;
 
 import androidx.viewbinding.ViewBinding;
-import o.HeaderLayout;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -24,7 +24,7 @@ public final class FragmentTapZonesPlacesDialogBinding implements ViewBinding {
 
   public final ConstraintLayout contentsLayout;
 
-  public final HeaderLayout headerLayout;
+  public final ViewDialogHeaderBinding headerLayout;
 
   public final Button resetButton;
 
@@ -35,7 +35,7 @@ public final class FragmentTapZonesPlacesDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private FragmentTapZonesPlacesDialogBinding(ConstraintLayout constraintLayout,
-      LinearLayout linearLayout, ConstraintLayout constraintLayout2, HeaderLayout headerLayout2,
+      LinearLayout linearLayout, ConstraintLayout constraintLayout2, ViewDialogHeaderBinding headerLayout2,
       Button button, Button button2, TapZonesView tapZonesView2) {
     this.rootView = constraintLayout;
     this.buttonsLayout = linearLayout;
@@ -64,7 +64,7 @@ public final class FragmentTapZonesPlacesDialogBinding implements ViewBinding {
   /**
    * Five lookups run in order: buttons layout, header, reset, save, tap zones view. The root cast
    * follows the first lookup, so a missing buttons layout is reported even for a root of the wrong
-   * type. The header is null-checked before HeaderLayout.fromView sees it.
+   * type. The header is null-checked before ViewDialogHeaderBinding.bind sees it.
    */
   public static FragmentTapZonesPlacesDialogBinding bind(View view) {
     int i = R.id.buttons_layout;
@@ -74,7 +74,7 @@ public final class FragmentTapZonesPlacesDialogBinding implements ViewBinding {
       i = R.id.header_layout;
       View headerView = ViewBindings.findChildViewById(view, i);
       if (headerView != null) {
-        HeaderLayout fromView = HeaderLayout.fromView(headerView);
+        ViewDialogHeaderBinding fromView = ViewDialogHeaderBinding.bind(headerView);
         i = R.id.reset_button;
         Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {

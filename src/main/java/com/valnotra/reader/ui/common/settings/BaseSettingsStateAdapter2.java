@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.ConstructorMarker;
-import o.PagerAdapterBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.BaseFragmentStateAdapter;
 
 /**
  * Pages are titled by the integer key stored for each fragment, not by position. GENERAL_ITEM and
  * ADVANCED_ITEM are the only keys with their own titles.
  */
-public class BaseSettingsStateAdapter2 extends PagerAdapterBase {
+public class BaseSettingsStateAdapter2 extends BaseFragmentStateAdapter {
   public static final int ADVANCED_ITEM = 1;
   public static final int GENERAL_ITEM = 0;
   public static final Companion Companion = new Companion(null);
@@ -44,7 +44,7 @@ public class BaseSettingsStateAdapter2 extends PagerAdapterBase {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

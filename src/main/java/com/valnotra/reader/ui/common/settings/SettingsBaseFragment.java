@@ -11,8 +11,7 @@ import com.valnotra.reader.ui.common.databinding.FragmentSettingssBinding;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import o.BindingFragment;
-import o.BindingInflater;
-import o.ViewPagerRunnable;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hosts the settings tabs. Subclasses supply the adapter, which must be a
@@ -26,8 +25,8 @@ public abstract class SettingsBaseFragment extends BindingFragment<FragmentSetti
   protected abstract BaseSettingsStateAdapter2 getSettingsStateAdapter();
 
   @Override
-  public BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentSettingssBinding> getBindingInflater() {
-    return (BindingInflater) SettingsBaseFragmentBindingInflater.INSTANCE;
+  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingssBinding> getBindingInflater() {
+    return (Function3) SettingsBaseFragmentBindingInflater.INSTANCE;
   }
 
   public final void updateThemeColors(ReaderThemeColors themeColors) {
@@ -52,7 +51,7 @@ public abstract class SettingsBaseFragment extends BindingFragment<FragmentSetti
         super.onPageSelected(position);
 
         // Re-measure the pager once the newly selected page is laid out
-        settingsViewPager.getRootView().post(new ViewPagerRunnable(settingsViewPager));
+        settingsViewPager.getRootView().post(settingsViewPager::requestLayout);
       }
     });
     // The two false flags turn off auto-refresh on adapter changes and smooth scrolling on tab

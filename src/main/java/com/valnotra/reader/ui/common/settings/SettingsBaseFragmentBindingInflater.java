@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentSettingssBinding;
 
-import o.BindingInflater;
-import o.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless singleton that lets BindingFragment inflate FragmentSettingssBinding through a
  * three-argument function.
  */
-final class SettingsBaseFragmentBindingInflater extends FunctionReferenceBase implements BindingInflater {
+final class SettingsBaseFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final SettingsBaseFragmentBindingInflater INSTANCE = new SettingsBaseFragmentBindingInflater();
 
   SettingsBaseFragmentBindingInflater() {

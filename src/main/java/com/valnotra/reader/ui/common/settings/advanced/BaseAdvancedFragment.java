@@ -9,8 +9,8 @@ import com.valnotra.reader.ui.common.databinding.FragmentSettingsAdvancedBinding
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import o.BindingFragment;
-import o.BindingInflater;
-import o.PagerAdapterBase;
+import kotlin.jvm.functions.Function3;
+import o.BaseFragmentStateAdapter;
 
 /**
  * Nested tab screen for advanced settings. Subclasses choose the pages through getStateAdapter().
@@ -20,11 +20,11 @@ public abstract class BaseAdvancedFragment extends BindingFragment<FragmentSetti
     super(R.layout.fragment_settings_advanced);
   }
 
-  protected abstract PagerAdapterBase getStateAdapter();
+  protected abstract BaseFragmentStateAdapter getStateAdapter();
 
   @Override
-  public BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentSettingsAdvancedBinding> getBindingInflater() {
-    return (BindingInflater) BaseAdvancedFragmentBindingInflater.INSTANCE;
+  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsAdvancedBinding> getBindingInflater() {
+    return (Function3) BaseAdvancedFragmentBindingInflater.INSTANCE;
   }
 
   @Override

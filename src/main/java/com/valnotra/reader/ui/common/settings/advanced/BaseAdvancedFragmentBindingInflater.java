@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsAdvancedBinding;
 
-import o.BindingInflater;
-import o.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless singleton that lets BindingFragment inflate FragmentSettingsAdvancedBinding through a
  * three-argument function.
  */
-final class BaseAdvancedFragmentBindingInflater extends FunctionReferenceBase implements BindingInflater {
+final class BaseAdvancedFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final BaseAdvancedFragmentBindingInflater INSTANCE = new BaseAdvancedFragmentBindingInflater();
 
   BaseAdvancedFragmentBindingInflater() {

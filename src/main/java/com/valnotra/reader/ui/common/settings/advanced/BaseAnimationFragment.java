@@ -8,10 +8,10 @@ import com.valnotra.common.model.theme.ReaderThemeColors;
 import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsAnimationBinding;
 
-import o.AnimationMode;
+import com.valnotra.common.model.BookAnimationMode;
 import o.BindingFragment;
-import o.BindingInflater;
-import o.MaterialR;
+import kotlin.jvm.functions.Function3;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Toggle between no page animation and slide. Subclasses apply the choice in changeAnimationMode.
@@ -22,8 +22,8 @@ public abstract class BaseAnimationFragment extends BindingFragment<FragmentSett
   }
 
   @Override
-  public BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentSettingsAnimationBinding> getBindingInflater() {
-    return (BindingInflater) BaseAnimationFragmentBindingInflater.INSTANCE;
+  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsAnimationBinding> getBindingInflater() {
+    return (Function3) BaseAnimationFragmentBindingInflater.INSTANCE;
   }
 
   @Override
@@ -33,13 +33,13 @@ public abstract class BaseAnimationFragment extends BindingFragment<FragmentSett
         // The toggle group also calls this for the button being unchecked. Reacting only to the
         // checked one reports each change once.
         if (isChecked) {
-          AnimationMode mode;
+          BookAnimationMode mode;
           if (checkedId == R.id.none_button) {
-            mode = AnimationMode.NONE;
+            mode = BookAnimationMode.NONE;
           } else if (checkedId == R.id.slide_button) {
-            mode = AnimationMode.SLIDE;
+            mode = BookAnimationMode.SLIDE;
           } else {
-            mode = AnimationMode.NONE;
+            mode = BookAnimationMode.NONE;
           }
 
           changeAnimationMode(mode);
@@ -47,13 +47,13 @@ public abstract class BaseAnimationFragment extends BindingFragment<FragmentSett
       });
   }
 
-  protected abstract void changeAnimationMode(AnimationMode animationMode);
+  protected abstract void changeAnimationMode(BookAnimationMode animationMode);
 
   /**
    * Reverses the listener's mapping so the button matching a stored mode can be selected. Unknown
    * modes select none_button, and a null mode throws.
    */
-  public final int currentButton(AnimationMode mode) {
+  public final int currentButton(BookAnimationMode mode) {
     switch (mode) {
       case NONE:
         return R.id.none_button;
@@ -73,7 +73,7 @@ public abstract class BaseAnimationFragment extends BindingFragment<FragmentSett
         {android.R.attr.state_checked},
         new int[0]
       },
-      new int[] {binding.getRoot().getContext().getColor(MaterialR.attr.colorPrimary), themeColors.getItemsColor()}
+      new int[] {MaterialColors.getColor(binding.getRoot(), androidx.appcompat.R.attr.colorPrimary), themeColors.getItemsColor()}
     );
     binding.noneButton.setTextColor(textColors);
     binding.slideButton.setTextColor(textColors);

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsAnimationBinding;
 
-import o.BindingInflater;
-import o.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless singleton that lets BindingFragment inflate FragmentSettingsAnimationBinding through a
  * three-argument function.
  */
-final class BaseAnimationFragmentBindingInflater extends FunctionReferenceBase implements BindingInflater {
+final class BaseAnimationFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BaseAnimationFragmentBindingInflater INSTANCE = new BaseAnimationFragmentBindingInflater();
 
     BaseAnimationFragmentBindingInflater() {

@@ -7,8 +7,8 @@ import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsColumnsBinding;
 
 import o.BindingFragment;
-import o.BindingInflater;
-import o.ColumnMode;
+import kotlin.jvm.functions.Function3;
+import com.valnotra.reader.domain.model.book.BookColumnMode;
 
 /**
  * Radio choice between one and two columns. Subclasses apply it in changeColumnMode.
@@ -19,8 +19,8 @@ public abstract class BaseColumnsFragment extends BindingFragment<FragmentSettin
   }
 
   @Override
-  public BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentSettingsColumnsBinding> getBindingInflater() {
-    return (BindingInflater) BaseColumnsFragmentBindingInflater.INSTANCE;
+  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsColumnsBinding> getBindingInflater() {
+    return (Function3) BaseColumnsFragmentBindingInflater.INSTANCE;
   }
 
   @Override
@@ -28,24 +28,24 @@ public abstract class BaseColumnsFragment extends BindingFragment<FragmentSettin
     // Every id other than the two-column button, including -1 after the group is cleared, yields
     // ONE.
     getBinding().columnModeRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-      ColumnMode columnMode;
+      BookColumnMode columnMode;
       if (checkedId == R.id.two_column_radio_button) {
-        columnMode = ColumnMode.TWO;
+        columnMode = BookColumnMode.TWO;
       } else {
-        columnMode = ColumnMode.ONE;
+        columnMode = BookColumnMode.ONE;
       }
 
       changeColumnMode(columnMode);
     });
   }
 
-  protected abstract void changeColumnMode(ColumnMode columnMode);
+  protected abstract void changeColumnMode(BookColumnMode columnMode);
 
   /**
    * check() fires the listener from setupView, so changeColumnMode runs again unless that button
    * is already checked. A null mode throws.
    */
-  public final void checkColumnMode(ColumnMode mode) {
+  public final void checkColumnMode(BookColumnMode mode) {
     int buttonId;
     switch (mode) {
       case ONE:

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsColumnsBinding;
 
-import o.BindingInflater;
-import o.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless singleton that lets BindingFragment inflate FragmentSettingsColumnsBinding through a
  * three-argument function.
  */
-final class BaseColumnsFragmentBindingInflater extends FunctionReferenceBase implements BindingInflater {
+final class BaseColumnsFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BaseColumnsFragmentBindingInflater INSTANCE = new BaseColumnsFragmentBindingInflater();
 
     BaseColumnsFragmentBindingInflater() {

@@ -10,9 +10,9 @@ import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsDirectionBinding;
 
 import o.BindingFragment;
-import o.BindingInflater;
-import o.MaterialR;
-import o.ViewDirection;
+import kotlin.jvm.functions.Function3;
+import com.google.android.material.color.MaterialColors;
+import com.valnotra.common.model.BookViewDirection;
 
 /**
  * Reading direction picker. The default button appears only when the subclass reports that a
@@ -26,8 +26,8 @@ public abstract class BaseDirectionFragment extends BindingFragment<FragmentSett
   protected abstract boolean getHasDefaultDirection();
 
   @Override
-  public BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentSettingsDirectionBinding> getBindingInflater() {
-    return (BindingInflater) BaseDirectionFragmentBindingInflater.INSTANCE;
+  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsDirectionBinding> getBindingInflater() {
+    return (Function3) BaseDirectionFragmentBindingInflater.INSTANCE;
   }
 
   @Override
@@ -39,16 +39,16 @@ public abstract class BaseDirectionFragment extends BindingFragment<FragmentSett
       // The group also calls this for the button being unchecked, so only the newly checked button
       // is reported.
       if (isChecked) {
-        ViewDirection viewDirection;
+        BookViewDirection viewDirection;
         // The default button and any unrecognised id both map to NONE.
         if (checkedId == R.id.default_button) {
-          viewDirection = ViewDirection.NONE;
+          viewDirection = BookViewDirection.NONE;
         } else if (checkedId == R.id.ltr_button) {
-          viewDirection = ViewDirection.LTR;
+          viewDirection = BookViewDirection.LTR;
         } else if (checkedId == R.id.rtl_button) {
-          viewDirection = ViewDirection.RTL;
+          viewDirection = BookViewDirection.RTL;
         } else {
-          viewDirection = ViewDirection.NONE;
+          viewDirection = BookViewDirection.NONE;
         }
 
         changeViewDirection(viewDirection);
@@ -56,13 +56,13 @@ public abstract class BaseDirectionFragment extends BindingFragment<FragmentSett
     });
   }
 
-  protected abstract void changeViewDirection(ViewDirection viewDirection);
+  protected abstract void changeViewDirection(BookViewDirection viewDirection);
 
   /**
    * Maps a direction back to its button id. NONE selects default_button even when that button is
    * hidden, and a null direction throws.
    */
-  public final int currentButton(ViewDirection viewDirection) {
+  public final int currentButton(BookViewDirection viewDirection) {
     switch (viewDirection) {
       case NONE:
         return R.id.default_button;
@@ -84,7 +84,7 @@ public abstract class BaseDirectionFragment extends BindingFragment<FragmentSett
         {android.R.attr.state_checked},
         new int[0]
       },
-      new int[] {binding.getRoot().getContext().getColor(MaterialR.attr.colorPrimary), themeColors.getItemsColor()}
+      new int[] {MaterialColors.getColor(binding.getRoot(), androidx.appcompat.R.attr.colorPrimary), themeColors.getItemsColor()}
     );
     binding.defaultButton.setTextColor(textColors);
     binding.ltrButton.setTextColor(textColors);

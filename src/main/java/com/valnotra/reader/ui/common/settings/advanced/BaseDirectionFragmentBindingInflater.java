@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsDirectionBinding;
 
-import o.BindingInflater;
-import o.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless singleton that lets BindingFragment inflate FragmentSettingsDirectionBinding through a
  * three-argument function.
  */
-final class BaseDirectionFragmentBindingInflater extends FunctionReferenceBase implements BindingInflater {
+final class BaseDirectionFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BaseDirectionFragmentBindingInflater INSTANCE = new BaseDirectionFragmentBindingInflater();
 
     BaseDirectionFragmentBindingInflater() {

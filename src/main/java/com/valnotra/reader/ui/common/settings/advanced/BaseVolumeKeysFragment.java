@@ -7,22 +7,22 @@ import com.valnotra.common.model.theme.ReaderThemeColors;
 import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsVolumeKeysBinding;
 
-import o.BaseBindingFragment;
-import o.Checks;
-import o.TernaryFunction;
+import o.BindingFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Settings screen with one switch for volume-key mode. Subclasses decide what turning the mode on
  * or off does.
  */
-public abstract class BaseVolumeKeysFragment extends BaseBindingFragment<FragmentSettingsVolumeKeysBinding> {
+public abstract class BaseVolumeKeysFragment extends BindingFragment<FragmentSettingsVolumeKeysBinding> {
     public BaseVolumeKeysFragment() {
         super(R.layout.fragment_settings_volume_keys);
     }
 
     @Override
-    public TernaryFunction<LayoutInflater, ViewGroup, Boolean, FragmentSettingsVolumeKeysBinding> getBindingInflater() {
-        return (TernaryFunction) VolumeKeysBindingInflater.INSTANCE;
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsVolumeKeysBinding> getBindingInflater() {
+        return (Function3) VolumeKeysBindingInflater.INSTANCE;
     }
 
     @Override
@@ -32,13 +32,13 @@ public abstract class BaseVolumeKeysFragment extends BaseBindingFragment<Fragmen
         // Every checked-state change on the switch goes to the subclass with the new state,
         // including changes made in code.
         getBinding().volumeKeysSwitch.setOnCheckedChangeListener(((buttonView, isChecked) -> {
-            Checks.checkNotNullParameter(buttonView, "");
+            Intrinsics.checkNotNullParameter(buttonView, "");
             fragment.changeVolumeKeysMode(isChecked);
         }));
     }
 
     public final void updateThemeColors(final ReaderThemeColors themeColors) {
-        Checks.checkNotNullParameter(themeColors, "");
+        Intrinsics.checkNotNullParameter(themeColors, "");
         // Only the label text follows the theme's items color.
         getBinding().volumeKeysLabelTextView.setTextColor(themeColors.getItemsColor());
     }

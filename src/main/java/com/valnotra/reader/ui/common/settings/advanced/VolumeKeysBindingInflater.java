@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsVolumeKeysBinding;
 
-import o.Checks;
-import o.FunctionReferenceBase;
-import o.TernaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single shared function object that the base fragment calls to inflate the volume-keys binding.
  */
-final class VolumeKeysBindingInflater extends FunctionReferenceBase implements TernaryFunction {
+final class VolumeKeysBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final VolumeKeysBindingInflater INSTANCE;
 
     public final FragmentSettingsVolumeKeysBinding invoke(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        Checks.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         return FragmentSettingsVolumeKeysBinding.inflate(layoutInflater, viewGroup, b);
     }
 

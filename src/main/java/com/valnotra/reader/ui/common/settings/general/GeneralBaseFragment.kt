@@ -8,11 +8,11 @@ import com.valnotra.reader.ui.common.R
 import com.valnotra.reader.ui.common.settings.readersettings.ReaderSettingsAdapter
 import com.valnotra.reader.ui.common.settings.readersettings.ReaderSettingsFragment
 import com.valnotra.reader.ui.common.settings.readersettings.ReaderSettingsViewModel
-import o.BaseFragment
-import o.Binding
-import o.ReaderSettings
-import o.ReaderThemeSettings
-import o.ReaderThemeType
+import androidx.viewbinding.ViewBinding as Binding
+import com.valnotra.common.model.ReaderTheme as ReaderThemeType
+import com.valnotra.reader.domain.model.reader.ReaderSettings
+import o.BindingFragment as BaseFragment
+import o.ThemeConfiguration as ReaderThemeSettings
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 abstract class GeneralBaseFragment<VB : Binding>(@LayoutRes layoutId: Int) : BaseFragment<VB>(layoutId) {

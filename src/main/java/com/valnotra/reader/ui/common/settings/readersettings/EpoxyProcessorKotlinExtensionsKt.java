@@ -2,9 +2,9 @@ package com.valnotra.reader.ui.common.settings.readersettings;
 
 import kotlin.Unit;
 
-import o.EpoxyModel;
-import o.Function1;
-import o.ModelCollector;
+import com.airbnb.epoxy.EpoxyModel;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.ModelCollector;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
     /**

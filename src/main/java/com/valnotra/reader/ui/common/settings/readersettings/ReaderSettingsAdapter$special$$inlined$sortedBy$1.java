@@ -2,8 +2,8 @@ package com.valnotra.reader.ui.common.settings.readersettings;
 
 import java.util.Comparator;
 
-import o.ComparisonsKt;
-import o.ReaderSettings;
+import kotlin.comparisons.ComparisonsKt;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
 
 /**
  * Sorts ascending by name. The adapter applies it only after removing entries whose name is null.

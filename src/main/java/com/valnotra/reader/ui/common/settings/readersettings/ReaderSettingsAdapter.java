@@ -18,11 +18,11 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.CollectionsKt;
-import o.Function0;
-import o.Function1;
-import o.NullChecks;
-import o.ReaderSettings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
 
 /**
  * Dropdown rows in this order: a default entry, then an unnamed current entry if there is one,
@@ -210,7 +210,7 @@ public final class ReaderSettingsAdapter extends ArrayAdapter<ReaderSettings> {
      * current settings also lack an id.
      */
     private final boolean isCurrent(ReaderSettings readerSettings) {
-        return readerSettings.localId != null && NullChecks.areEqual(readerSettings.localId, this.currentSettings == null ? null : this.currentSettings.localId);
+        return readerSettings.localId != null && Intrinsics.areEqual(readerSettings.localId, this.currentSettings == null ? null : this.currentSettings.localId);
     }
 
     static final class ViewHolder {

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.EpoxyController;
-import o.ReaderSettings;
+import com.airbnb.epoxy.EpoxyController;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
 
 /**
  * Builds one selectable row per settings entry and keeps at most one entry checked at a time.

@@ -9,17 +9,17 @@ import com.valnotra.reader.ui.common.R;
 
 import kotlin.Unit;
 
-import o.BaseEpoxyHolder;
-import o.EpoxyModelWithHolder;
-import o.Function0;
-import o.Function1;
-import o.KProperty;
-import o.NullChecks;
-import o.PropertyReference1;
-import o.PropertyReference1Impl;
-import o.ReadableProperty;
-import o.ReaderSettings;
-import o.Reflection;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Row with a name, a checkbox and a delete button. readerSettings, onClicked and onDeleted must
@@ -32,7 +32,7 @@ public abstract class ReaderSettingsEpoxyModel extends EpoxyModelWithHolder<Read
     public ReaderSettings readerSettings;
 
     /**
-     * An unset value goes to NullChecks.throwUninitialized before any null could be returned. The
+     * An unset value goes to Intrinsics.throwUninitializedPropertyAccessException before any null could be returned. The
      * same applies to the two callbacks below.
      */
     public final ReaderSettings getReaderSettings() {
@@ -40,7 +40,7 @@ public abstract class ReaderSettingsEpoxyModel extends EpoxyModelWithHolder<Read
         if (readerSettings != null) {
             return readerSettings;
         }
-        NullChecks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -61,7 +61,7 @@ public abstract class ReaderSettingsEpoxyModel extends EpoxyModelWithHolder<Read
         if (function0 != null) {
             return function0;
         }
-        NullChecks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -74,7 +74,7 @@ public abstract class ReaderSettingsEpoxyModel extends EpoxyModelWithHolder<Read
         if (function1 != null) {
             return (Function1<ReaderSettings, Unit>) function1;
         }
-        NullChecks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -102,7 +102,7 @@ public abstract class ReaderSettingsEpoxyModel extends EpoxyModelWithHolder<Read
         CheckBox nameCheckBox = holder.getNameCheckBox();
         // Checkbox state comes from checkedId at each bind, not from the view. A tap changes it
         // only until the controller rebuilds.
-        nameCheckBox.setChecked(NullChecks.areEqual(this.checkedId, getReaderSettings().localId));
+        nameCheckBox.setChecked(Intrinsics.areEqual(this.checkedId, getReaderSettings().localId));
         nameCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
@@ -118,17 +118,17 @@ public abstract class ReaderSettingsEpoxyModel extends EpoxyModelWithHolder<Read
         });
     }
 
-    public static final class Holder extends BaseEpoxyHolder {
+    public static final class Holder extends KotlinEpoxyHolder {
         /**
          * Getters below read these by index 0, 1 and 2, so this order must match them.
          */
-        static final KProperty<Object>[] delegatedProperties = {Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "nameTextView", "getNameTextView()Landroid/widget/TextView;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "nameCheckBox", "getNameCheckBox()Landroid/widget/CheckBox;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "deleteButton", "getDeleteButton()Landroid/widget/ImageButton;", 0))};
+        static final KProperty<?>[] delegatedProperties = {Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "nameTextView", "getNameTextView()Landroid/widget/TextView;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "nameCheckBox", "getNameCheckBox()Landroid/widget/CheckBox;", 0)), Reflection.property1((PropertyReference1) new PropertyReference1Impl(Holder.class, "deleteButton", "getDeleteButton()Landroid/widget/ImageButton;", 0))};
         /**
          * Each delegate is tied to one view id and is read through the matching getter.
          */
-        private final ReadableProperty nameTextViewDelegate = bind(R.id.name_text_view);
-        private final ReadableProperty nameCheckBoxDelegate = bind(R.id.select_check_box);
-        private final ReadableProperty deleteButtonDelegate = bind(R.id.delete_button);
+        private final ReadOnlyProperty nameTextViewDelegate = bind(R.id.name_text_view);
+        private final ReadOnlyProperty nameCheckBoxDelegate = bind(R.id.select_check_box);
+        private final ReadOnlyProperty deleteButtonDelegate = bind(R.id.delete_button);
 
         public final TextView getNameTextView() {
             return (TextView) this.nameTextViewDelegate.getValue(this, delegatedProperties[0]);

@@ -2,14 +2,14 @@ package com.valnotra.reader.ui.common.settings.readersettings;
 
 import kotlin.Unit;
 
-import o.EpoxyModel;
-import o.Function0;
-import o.Function1;
-import o.OnModelBoundListener;
-import o.OnModelUnboundListener;
-import o.OnModelVisibilityChangedListener;
-import o.OnModelVisibilityStateChangedListener;
-import o.ReaderSettings;
+import com.airbnb.epoxy.EpoxyModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
 
 /**
  * Chainable setters for the reader settings row, as used by the controller and by readerSettings

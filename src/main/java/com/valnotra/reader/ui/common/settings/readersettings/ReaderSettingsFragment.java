@@ -18,23 +18,23 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.ReaderThemeColors;
-import o.accessemitInternal;
-import o.addUpdatedBook;
-import o.findUpdatedBookByUploadId;
-import o.getExtras;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import shared.BaseBindingDialogFragment;
-import shared.ReaderSettings;
-import shared.SimpleTextWatcher;
+import o.BaseBindingDialogFragment;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
+import o.SimpleTextWatcher;
 
 public final class ReaderSettingsFragment extends BaseBindingDialogFragment<FragmentReaderSettingsBinding>
         implements ReaderSettingsEpoxyController.OnSettingsSelectListener, SimpleTextWatcher {
     public static final Companion Companion = new Companion();
     public static final String TAG = "SettingsFragment";
     private final Lazy readerSettingsViewModel$delegate;
-    private List<ReaderSettings> filteredSettings = ReaderThemeColors.getDefaultImpl();
+    private List<ReaderSettings> filteredSettings = CollectionsKt.emptyList();
     private ReaderSettings currentSettings;
     private ReaderSettings newSettings;
 
@@ -46,17 +46,18 @@ public final class ReaderSettingsFragment extends BaseBindingDialogFragment<Frag
     public ReaderSettingsFragment() {
         Fragment fragment = this;
         // The view model is shared with the hosting activity and resolved from its view model store.
-        readerSettingsViewModel$delegate = getExtras.asBinder(fragment,
-                BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(ReaderSettingsViewModel.class),
+        readerSettingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment,
+                Reflection.getOrCreateKotlinClass(ReaderSettingsViewModel.class),
                 () -> fragment.requireActivity().getViewModelStore(),
-                () -> addUpdatedBook.onTransact(fragment.requireActivity(),
-                        BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(ReaderSettingsViewModel.class),
-                        null, null, findUpdatedBookByUploadId.asBinder(fragment)));
+                () -> fragment.requireActivity().getDefaultViewModelCreationExtras(),
+                () -> GetViewModelFactoryKt.getViewModelFactory(fragment.requireActivity(),
+                        Reflection.getOrCreateKotlinClass(ReaderSettingsViewModel.class),
+                        null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment)));
     }
 
     @Override
     public @NonNull
-    accessemitInternal<LayoutInflater, ViewGroup, Boolean, FragmentReaderSettingsBinding> getBindingInflater() {
+    Function3<LayoutInflater, ViewGroup, Boolean, FragmentReaderSettingsBinding> getBindingInflater() {
         return (inflater, container, attachToParent) -> FragmentReaderSettingsBinding.inflate(inflater, container,
                 attachToParent);
     }

@@ -12,8 +12,7 @@ import com.valnotra.reader.ui.common.databinding.FragmentSettingsDictionariesBin
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import o.BaseBindingFragment
-import o.DictionaryItem
+import o.BindingFragment as BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -3,29 +3,27 @@ package com.valnotra.reader.ui.common.settings.advanced.dictionaries;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
+import com.google.android.material.color.MaterialColors;
 
 import com.valnotra.reader.ui.common.R;
 
 import kotlin.Unit;
 
-import o.BaseHolder;
-import o.BaseHolderModel;
-import o.Checks;
-import o.MutableProperty1;
-import o.MutablePropertyRef1;
-import o.Producer;
-import o.PropertyRef;
-import o.ReadableProperty;
-import o.ReflectionHelper;
-import o.Theme;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A list row for one dictionary. It shows the dictionary's title, highlights it when selected and
  * calls the listener when tapped.
  */
-public abstract class DictionaryEpoxyModel extends BaseHolderModel<DictionaryEpoxyModel.Holder> {
-    public Producer<Unit> listener;
+public abstract class DictionaryEpoxyModel extends EpoxyModelWithHolder<DictionaryEpoxyModel.Holder> {
+    public Function0<Unit> listener;
     private int titleResId;
     private boolean selected;
 
@@ -33,17 +31,17 @@ public abstract class DictionaryEpoxyModel extends BaseHolderModel<DictionaryEpo
      * This throws if setListener was never called. It is only read inside the click handler, so a
      * row without a listener fails only when tapped.
      */
-    public final Producer<Unit> getListener() {
-        final Producer<Unit> listener = this.listener;
+    public final Function0<Unit> getListener() {
+        final Function0<Unit> listener = this.listener;
         if (listener != null) {
             return listener;
         }
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
-    public final void setListener(final Producer<Unit> listener) {
-        Checks.checkNotNullParameter(listener, "");
+    public final void setListener(final Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "");
         this.listener = listener;
     }
 
@@ -70,7 +68,7 @@ public abstract class DictionaryEpoxyModel extends BaseHolderModel<DictionaryEpo
 
     @Override
     public void bind(final Holder holder) {
-        Checks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         final TextView titleView;
         titleView = holder.getTitleView();
         // titleResId is resolved as a string resource. An unset id of 0 does not resolve.
@@ -79,25 +77,25 @@ public abstract class DictionaryEpoxyModel extends BaseHolderModel<DictionaryEpo
         // Selected rows use the primary color and other rows the secondary text color. The color
         // is re-applied on every bind because holders are reused.
         if (this.selected) {
-            n = Theme.Attr.colorPrimary;
+            n = androidx.appcompat.R.attr.colorPrimary;
         }
         else {
-            n = Theme.Attr.text2;
+            n = android.R.attr.textColorSecondary;
         }
         final Context context;
         context = titleView.getContext();
-        Checks.checkNotNullExpressionValue(context, "");
-        Checks.checkNotNullParameter(context, "");
-        titleView.setTextColor(ContextCompat.getColor(context, n));
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        titleView.setTextColor(MaterialColors.getColor(titleView, n));
         // The listener is looked up at click time, so a listener set after bind is still the one
         // that runs.
         titleView.setOnClickListener(view -> this.getListener().invoke());
     }
 
-    public static final class Holder extends BaseHolder
+    public static final class Holder extends KotlinEpoxyHolder
     {
-        static final /* synthetic */ PropertyRef<Object>[] $$delegatedProperties;
-        private final ReadableProperty titleViewDelegate;
+        static final /* synthetic */ KProperty<?>[] $$delegatedProperties;
+        private final ReadOnlyProperty titleViewDelegate;
 
         public Holder() {
             // This delegate resolves the title view by id. getTitleView reads it through the
@@ -111,7 +109,7 @@ public abstract class DictionaryEpoxyModel extends BaseHolderModel<DictionaryEpo
 
         static {
             // getTitleView passes entry 0 of this array to the delegate.
-            $$delegatedProperties = new PropertyRef[] { (PropertyRef)ReflectionHelper.mutableProperty1((MutableProperty1)new MutablePropertyRef1((Class)Holder.class, "titleView", "getTitleView()Landroid/widget/TextView;", 0)) };
+            $$delegatedProperties = new KProperty[] { Reflection.property1(new PropertyReference1Impl(Holder.class, "titleView", "getTitleView()Landroid/widget/TextView;", 0)) };
         }
     }
 }

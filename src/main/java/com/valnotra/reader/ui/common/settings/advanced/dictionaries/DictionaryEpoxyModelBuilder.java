@@ -2,12 +2,12 @@ package com.valnotra.reader.ui.common.settings.advanced.dictionaries;
 
 import kotlin.Unit;
 
-import o.ListItemModel;
-import o.ModelBoundListener;
-import o.ModelUnboundListener;
-import o.ModelVisibilityChangedListener;
-import o.ModelVisibilityStateChangedListener;
-import o.Producer;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A fluent builder for dictionary rows. Every setter returns the builder, so calls can be chained
@@ -36,22 +36,22 @@ public interface DictionaryEpoxyModelBuilder
     /**
      * The listener runs on every tap of the row and is required before the row is clicked.
      */
-    public abstract DictionaryEpoxyModelBuilder listener(final Producer<Unit> p0);
+    public abstract DictionaryEpoxyModelBuilder listener(final Function0<Unit> p0);
 
-    public abstract DictionaryEpoxyModelBuilder onBind(final ModelBoundListener<DictionaryEpoxyModel_, DictionaryEpoxyModel.Holder> p0);
+    public abstract DictionaryEpoxyModelBuilder onBind(final OnModelBoundListener<DictionaryEpoxyModel_, DictionaryEpoxyModel.Holder> p0);
 
-    public abstract DictionaryEpoxyModelBuilder onUnbind(final ModelUnboundListener<DictionaryEpoxyModel_, DictionaryEpoxyModel.Holder> p0);
+    public abstract DictionaryEpoxyModelBuilder onUnbind(final OnModelUnboundListener<DictionaryEpoxyModel_, DictionaryEpoxyModel.Holder> p0);
 
-    public abstract DictionaryEpoxyModelBuilder onVisibilityChanged(final ModelVisibilityChangedListener<DictionaryEpoxyModel_, DictionaryEpoxyModel.Holder> p0);
+    public abstract DictionaryEpoxyModelBuilder onVisibilityChanged(final OnModelVisibilityChangedListener<DictionaryEpoxyModel_, DictionaryEpoxyModel.Holder> p0);
 
-    public abstract DictionaryEpoxyModelBuilder onVisibilityStateChanged(final ModelVisibilityStateChangedListener<DictionaryEpoxyModel_, DictionaryEpoxyModel.Holder> p0);
+    public abstract DictionaryEpoxyModelBuilder onVisibilityStateChanged(final OnModelVisibilityStateChangedListener<DictionaryEpoxyModel_, DictionaryEpoxyModel.Holder> p0);
 
     /**
      * These two values control the row's highlight and its title text.
      */
     public abstract DictionaryEpoxyModelBuilder selected(final boolean p0);
 
-    public abstract DictionaryEpoxyModelBuilder spanSizeOverride(final ListItemModel.SpanSizeOverrideCallback p0);
+    public abstract DictionaryEpoxyModelBuilder spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback p0);
 
     /**
      * This must be a valid string resource id, because the row sets its text from it.

@@ -5,19 +5,19 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsDictionariesListBinding;
 
-import o.Checks;
-import o.FunctionReferenceBase;
-import o.TernaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single shared function object that the base dialog fragment calls to inflate the
  * dictionaries-list binding.
  */
-final class DictionaryListBindingInflater extends FunctionReferenceBase implements TernaryFunction {
+final class DictionaryListBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final DictionaryListBindingInflater INSTANCE;
 
     public final FragmentSettingsDictionariesListBinding invoke(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        Checks.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         return FragmentSettingsDictionariesListBinding.inflate(layoutInflater, viewGroup, b);
     }
 

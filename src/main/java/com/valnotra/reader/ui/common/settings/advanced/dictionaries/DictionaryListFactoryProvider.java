@@ -6,22 +6,22 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.ComponentCallbacksHelper;
-import o.LambdaBase;
-import o.Producer;
-import o.ReflectionHelper;
-import o.ViewModelExtras;
-import o.ViewModelFactories;
-import o.ViewModelQualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds the view model factory on demand from the owner, an optional qualifier and parameters,
  * and the fragment's extras.
  */
-public final class DictionaryListFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
-    final Producer owner;
-    final ViewModelQualifier qualifier;
-    final Producer parameters;
+public final class DictionaryListFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
     final Fragment fragment;
 
     public final ViewModelProvider.Factory invoke() {
@@ -29,16 +29,16 @@ public final class DictionaryListFactoryProvider extends LambdaBase<ViewModelPro
         // A new owner is produced on every call. Here that owner is the activity, the same one
         // whose store holds the view model.
         viewModelStoreOwner = (ViewModelStoreOwner)this.owner.invoke();
-        final ViewModelQualifier qualifier = this.qualifier;
-        final Producer parameters = this.parameters;
-        final ViewModelExtras extrasFor;
+        final Qualifier qualifier = this.qualifier;
+        final Function0 parameters = this.parameters;
+        final Scope extrasFor;
         // The extras come from the fragment, not from the owner, even though the view model lives
         // in the activity.
-        extrasFor = ComponentCallbacksHelper.extrasFor((ComponentCallbacks)this.fragment);
-        return ViewModelFactories.create(viewModelStoreOwner, ReflectionHelper.getOrCreateKotlinClass(DictionariesViewModel.class), qualifier, parameters, extrasFor);
+        extrasFor = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), qualifier, parameters, null, extrasFor);
     }
 
-    public DictionaryListFactoryProvider(Producer owner, ViewModelQualifier qualifier, Producer parameters, Fragment fragment) {
+    public DictionaryListFactoryProvider(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -14,14 +14,14 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import o.BaseBindingDialogFragment;
-import o.Checks;
-import o.ConstructorMarker;
-import o.LookupHost;
-import o.Producer;
-import o.ReflectionHelper;
-import o.TernaryFunction;
-import o.UnaryFunction;
-import o.ViewModelLazies;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * A full-screen dialog that lists dictionaries. Picking one forwards its package id to the view
@@ -31,6 +31,10 @@ public final class DictionaryListFragment extends BaseBindingDialogFragment<Frag
     private final Lazy viewModelDelegate;
     private LookupListDelegate delegate;
     public static final Companion Companion = new Companion(null);
+
+    public static DictionaryListFragment newInstance() {
+        return Companion.newInstance();
+    }
     public static final String TAG = "DictionaryListFragment";
 
     /**
@@ -38,21 +42,21 @@ public final class DictionaryListFragment extends BaseBindingDialogFragment<Frag
      * first read, not during construction.
      */
     public DictionaryListFragment() {
-        final Producer<FragmentActivity> activityProducer;
-        activityProducer = (Producer<FragmentActivity>)new DictionaryListActivityProvider(this);
-        final Producer<ViewModelProvider.Factory> factoryProducer;
+        final Function0<FragmentActivity> activityProducer;
+        activityProducer = (Function0<FragmentActivity>)new DictionaryListActivityProvider(this);
+        final Function0<ViewModelProvider.Factory> factoryProducer;
         final Fragment fragment;
         // With a null qualifier and null parameters, the factory is built only from the activity
         // owner and the fragment's extras.
-        factoryProducer = (Producer<ViewModelProvider.Factory>)new DictionaryListFactoryProvider(activityProducer, null, null, this);
+        factoryProducer = (Function0<ViewModelProvider.Factory>)new DictionaryListFactoryProvider(activityProducer, null, null, this);
         fragment = this;
         // The view model is shared with the hosting activity.
-        this.viewModelDelegate = ViewModelLazies.createViewModelLazy(fragment, ReflectionHelper.getOrCreateKotlinClass(DictionariesViewModel.class), (Producer)new DictionaryListStoreProvider(activityProducer), factoryProducer);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), (Function0)new DictionaryListStoreProvider(activityProducer), () -> requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     @Override
-    public final TernaryFunction<LayoutInflater, ViewGroup, Boolean, FragmentSettingsDictionariesListBinding> getBindingInflater() {
-        return (TernaryFunction) DictionaryListBindingInflater.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsDictionariesListBinding> getBindingInflater() {
+        return (Function3) DictionaryListBindingInflater.INSTANCE;
     }
 
     private final DictionariesViewModel getViewModel() {
@@ -70,7 +74,7 @@ public final class DictionaryListFragment extends BaseBindingDialogFragment<Frag
      */
     @Override
     public void setupView() {
-        (this.delegate = new LookupListDelegate((LookupHost)this, this.getBinding())).setupView(R.string.settings_dictionaries_items_title, (UnaryFunction<? super String, Unit>)new DictionarySelectionReference(this.getViewModel()));
+        (this.delegate = new LookupListDelegate((DialogFragment)this, this.getBinding())).setupView(R.string.settings_dictionaries_items_title, (Function1<? super String, Unit>)new DictionarySelectionReference(this.getViewModel()));
     }
 
     @Override
@@ -78,7 +82,7 @@ public final class DictionaryListFragment extends BaseBindingDialogFragment<Frag
         LookupListDelegate delegate;
         // This throws if setupView has not run yet and the delegate is still unset.
         if ((delegate = this.delegate) == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             delegate = null;
         }
         // Both the dictionary list and the selected package id are observed, so the list can mark
@@ -95,7 +99,7 @@ public final class DictionaryListFragment extends BaseBindingDialogFragment<Frag
             return new DictionaryListFragment();
         }
 
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

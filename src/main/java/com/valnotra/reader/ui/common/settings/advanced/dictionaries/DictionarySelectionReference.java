@@ -2,14 +2,14 @@ package com.valnotra.reader.ui.common.settings.advanced.dictionaries;
 
 import kotlin.Unit;
 
-import o.Checks;
-import o.FunctionReferenceBase;
-import o.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A callback bound to one view model. Each call selects the dictionary with the given package id.
  */
-final class DictionarySelectionReference extends FunctionReferenceBase implements UnaryFunction {
+final class DictionarySelectionReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(final Object packageId) {
         invoke((String) packageId);
@@ -19,7 +19,7 @@ final class DictionarySelectionReference extends FunctionReferenceBase implement
 
     public final void invoke(final String s) {
         // A null package id throws here and never reaches the view model.
-        Checks.checkNotNullParameter(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         ((DictionariesViewModel)super.receiver).selectDictionary(s);
     }
 

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import o.BaseDialogFragment
-import o.LookupItem
-import o.openUrl
+import androidx.fragment.app.DialogFragment
+
+import shared.openUrl
 
 class LookupListDelegate(
-    private val fragment: BaseDialogFragment,
+    private val fragment: DialogFragment,
     private val binding: FragmentSettingsDictionariesListBinding
 ) : OnLookupItemClickListener {
 
@@ -45,7 +45,7 @@ class LookupListDelegate(
     }
 
     fun observeViewModel(
-        itemsFlow: Flow<Map<LookupItem, BookDictionaryStatus>>,
+        itemsFlow: Flow<Map<DictionaryItem, BookDictionaryStatus>>,
         selectedPackageId: Flow<String?>
     ) {
         // Tied to the view lifecycle so collection ends when the view and binding go away.
@@ -68,7 +68,7 @@ class LookupListDelegate(
         }
     }
 
-    override fun onItemClicked(item: LookupItem, isAppInstalled: Boolean) {
+    override fun onItemClicked(item: DictionaryItem, isAppInstalled: Boolean) {
         if (isAppInstalled) {
             onSelect(item.packageId)
             fragment.dismiss()
@@ -99,7 +99,7 @@ class LookupListDelegate(
             .show()
     }
 
-    private fun prepareItems(items: Map<LookupItem, BookDictionaryStatus>, selected: String?) {
+    private fun prepareItems(items: Map<DictionaryItem, BookDictionaryStatus>, selected: String?) {
         binding.listRecyclerView.let {
             // A new controller is built for each emission, so the list always reflects this items
             // and selection pair.

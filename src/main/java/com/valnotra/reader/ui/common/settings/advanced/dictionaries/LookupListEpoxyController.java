@@ -7,21 +7,21 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import o.Checks;
-import o.DictionaryItem;
-import o.ModelListController;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.reader.ui.common.settings.advanced.dictionaries.DictionaryItem;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Builds one row per dictionary that the user can access, in the map's iteration order.
  */
-public final class LookupListEpoxyController extends ModelListController {
+public final class LookupListEpoxyController extends EpoxyController {
     private final Map<DictionaryItem, BookDictionaryStatus> items;
     private final String selectedPackageId;
     private OnLookupItemClickListener onItemClickListener;
 
     public LookupListEpoxyController(final Map<DictionaryItem, BookDictionaryStatus> items, final String selectedPackageId) {
         super();
-        Checks.checkNotNullParameter(items, "");
+        Intrinsics.checkNotNullParameter(items, "");
         this.items = items;
         this.selectedPackageId = selectedPackageId;
     }
@@ -63,7 +63,7 @@ public final class LookupListEpoxyController extends ModelListController {
         // A row counts as selected only if its package id matches and the dictionary is on the
         // device. A matching dictionary that is not downloaded shows as unselected, and a null
         // selected id matches only a null package id.
-        if (Checks.areEqual(this.selectedPackageId, dictionaryItem.packageId)) {
+        if (Intrinsics.areEqual(this.selectedPackageId, dictionaryItem.packageId)) {
             final BookDictionaryStatus status = this.items.get(dictionaryItem);
             final Boolean availableOnDevice = status != null ? status.getAvailableOnDevice() : null;
             return availableOnDevice != null && availableOnDevice;

@@ -1,6 +1,6 @@
 package com.valnotra.reader.ui.common.settings.advanced.dictionaries;
 
-import shared.DictionaryItem;
+import com.valnotra.reader.ui.common.settings.advanced.dictionaries.DictionaryItem;
 
 /**
  * Callback from the lookup settings list when an item's checked state changes to the given value.

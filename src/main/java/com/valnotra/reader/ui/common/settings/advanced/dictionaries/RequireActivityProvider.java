@@ -3,11 +3,11 @@ package com.valnotra.reader.ui.common.settings.advanced.dictionaries;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.BookListUiConfig;
-import o.accessgetBookshelfViewModel;
-import o.accessgetBookshelfp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequireActivityProvider extends accessgetBookshelfp<FragmentActivity> implements BookListUiConfig<FragmentActivity> {
+public final class RequireActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment $this_sharedViewModel;
     
     /**
@@ -23,7 +23,7 @@ public final class RequireActivityProvider extends accessgetBookshelfp<FragmentA
         // requireActivity throws IllegalStateException when the fragment is not attached, so call
         // this only after attach.
         final FragmentActivity requireActivity = this.$this_sharedViewModel.requireActivity();
-        accessgetBookshelfViewModel.e1((Object)requireActivity, "");
+        Intrinsics.checkNotNullExpressionValue((Object)requireActivity, "");
         return requireActivity;
     }
 }

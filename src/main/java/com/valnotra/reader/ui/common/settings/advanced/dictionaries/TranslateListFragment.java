@@ -12,21 +12,25 @@ import com.valnotra.reader.ui.common.databinding.FragmentSettingsDictionariesLis
 
 import kotlin.Lazy;
 
-import o.BaseBindingFragment;
-import o.BookListUiConfig;
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.LookupHost;
-import o.accessemitInternal;
-import o.accessgetBookshelfViewModel;
-import o.getExtras;
+import o.BaseBindingDialogFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Full-screen list of translate packages; picking one is forwarded to the shared
  * DictionariesViewModel.
  */
-public final class TranslateListFragment extends BaseBindingFragment<FragmentSettingsDictionariesListBinding> {
+public final class TranslateListFragment extends BaseBindingDialogFragment<FragmentSettingsDictionariesListBinding> {
     public static final Companion Companion = new Companion(null);
+
+    public static TranslateListFragment newInstance() {
+        return Companion.newInstance();
+    }
     public static final String TAG = "TranslateListFragment";
     private LookupListDelegate delegate;
     /**
@@ -38,19 +42,19 @@ public final class TranslateListFragment extends BaseBindingFragment<FragmentSet
     public TranslateListFragment() {
         // The view model is shared with the hosting activity.
         Fragment fragment = this;
-        BookListUiConfig<FragmentActivity> ownerProducer = new RequireActivityProvider(fragment);
-        BookListUiConfig<ViewModelProvider.Factory> factoryProducer = new ViewModelFactoryProvider(ownerProducer, null, null, fragment);
+        Function0<FragmentActivity> ownerProducer = new RequireActivityProvider(fragment);
+        Function0<ViewModelProvider.Factory> factoryProducer = new ViewModelFactoryProvider(ownerProducer, null, null, fragment);
         // The store producer and the factory producer both go through ownerProducer, so store and
         // factory come from the same activity.
-        this.viewModel$delegate = getExtras.asBinder(fragment,
-                BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DictionariesViewModel.class),
-                new ViewModelStoreProvider(ownerProducer),
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment,
+                Reflection.getOrCreateKotlinClass(DictionariesViewModel.class),
+                new ViewModelStoreProvider(ownerProducer), () -> requireActivity().getDefaultViewModelCreationExtras(),
                 factoryProducer);
     }
 
     @Override
-    public final accessemitInternal<LayoutInflater, ViewGroup, Boolean, FragmentSettingsDictionariesListBinding> getBindingInflater() {
-        return (accessemitInternal<LayoutInflater, ViewGroup, Boolean, FragmentSettingsDictionariesListBinding>)TranslateListFragmentBindingInflater.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsDictionariesListBinding> getBindingInflater() {
+        return (Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsDictionariesListBinding>)TranslateListFragmentBindingInflater.INSTANCE;
     }
 
     private final DictionariesViewModel getViewModel() {
@@ -67,7 +71,7 @@ public final class TranslateListFragment extends BaseBindingFragment<FragmentSet
     public final void setupView() {
         // setupView must run before setupViewModel, because the delegate used there is only
         // created here.
-        this.delegate = new LookupListDelegate((LookupHost)this, (FragmentSettingsDictionariesListBinding)this.getBinding());
+        this.delegate = new LookupListDelegate((DialogFragment)this, (FragmentSettingsDictionariesListBinding)this.getBinding());
         // A selected row's package id goes to DictionariesViewModel.selectTranslate.
         this.delegate.setupView(R.string.settings_translates_items_title, new TranslateSelectionFunction(this.getViewModel()));
     }
@@ -76,7 +80,7 @@ public final class TranslateListFragment extends BaseBindingFragment<FragmentSet
     public final void setupViewModel() {
         LookupListDelegate delegate = this.delegate;
         if (delegate == null) {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             delegate = null;
         }
         // Both the list and the selected id come from the shared view model, so other screens of
@@ -99,7 +103,7 @@ public final class TranslateListFragment extends BaseBindingFragment<FragmentSet
         /**
          * The argument is ignored; this only forwards to the private constructor.
          */
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

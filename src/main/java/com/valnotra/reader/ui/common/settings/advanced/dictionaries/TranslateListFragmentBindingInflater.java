@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentSettingsDictionariesListBinding;
 
-import o.BookshelfAllBooksFragment;
-import o.accessemitInternal;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless adapter that lets the base fragment inflate the binding through a generic
  * three-argument function.
  */
-final class TranslateListFragmentBindingInflater extends BookshelfAllBooksFragment implements accessemitInternal {
+final class TranslateListFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final TranslateListFragmentBindingInflater INSTANCE;
     
     TranslateListFragmentBindingInflater() {
@@ -23,7 +23,7 @@ final class TranslateListFragmentBindingInflater extends BookshelfAllBooksFragme
     }
     
     public final FragmentSettingsDictionariesListBinding invoke(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        accessgetBookshelfViewModel.onTransact((Object)layoutInflater, "");
+        Intrinsics.checkNotNullParameter((Object)layoutInflater, "");
         return FragmentSettingsDictionariesListBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
     

@@ -2,14 +2,14 @@ package com.valnotra.reader.ui.common.settings.advanced.dictionaries;
 
 import kotlin.Unit;
 
-import o.BookshelfAllBooksFragment;
-import o.accessgetBookshelfViewModel;
-import o.getOnPerformSearch;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function of one argument bound to a view model, forwarding a package id to selectTranslate.
  */
-final class TranslateSelectionFunction extends BookshelfAllBooksFragment implements getOnPerformSearch {
+final class TranslateSelectionFunction extends FunctionReferenceImpl implements Function1 {
     TranslateSelectionFunction(final Object viewModel) {
         super(1, viewModel, DictionariesViewModel.class, "selectTranslate", "selectTranslate(Ljava/lang/String;)V", 0);
     }
@@ -22,7 +22,7 @@ final class TranslateSelectionFunction extends BookshelfAllBooksFragment impleme
     }
 
     public final void invoke(final String packageId) {
-        accessgetBookshelfViewModel.onTransact((Object)packageId, "");
+        Intrinsics.checkNotNullParameter((Object)packageId, "");
         ((DictionariesViewModel)super.receiver).selectTranslate(packageId);
     }
 }

@@ -6,28 +6,28 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.BookListUiConfig;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.accessgetBookRepositoryp;
-import o.accessgetBookshelfp;
-import o.accessgetFilesProviderp;
-import o.addUpdatedBook;
-import o.findUpdatedBookByUploadId;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Builds the DictionariesViewModel factory on demand from the owner, qualifier, parameters and the
  * fragment.
  */
-public final class ViewModelFactoryProvider extends accessgetBookshelfp<ViewModelProvider.Factory> implements BookListUiConfig<ViewModelProvider.Factory> {
-    final BookListUiConfig $owner;
-    final accessgetBookRepositoryp $qualifier;
-    final BookListUiConfig $parameters;
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 $owner;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
     final Fragment $this_viewModel;
     
     /**
      * TranslateListFragment passes null for both qualifier and parameters.
      */
-    public ViewModelFactoryProvider(final BookListUiConfig $owner, final accessgetBookRepositoryp $qualifier, final BookListUiConfig $parameters, final Fragment $this_viewModel) {
+    public ViewModelFactoryProvider(final Function0 $owner, final Qualifier $qualifier, final Function0 $parameters, final Fragment $this_viewModel) {
         super(0);
         this.$owner = $owner;
         this.$qualifier = $qualifier;
@@ -39,11 +39,11 @@ public final class ViewModelFactoryProvider extends accessgetBookshelfp<ViewMode
     public final ViewModelProvider.Factory invoke() {
         // The owner is resolved only now, so this must not run before the fragment is attached.
         final ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner)this.$owner.invoke();
-        final accessgetBookRepositoryp qualifier = this.$qualifier;
-        final BookListUiConfig parameters = this.$parameters;
+        final Qualifier qualifier = this.$qualifier;
+        final Function0 parameters = this.$parameters;
         // The scope is derived from the fragment, while the store owner comes from the owner
         // producer.
-        final accessgetFilesProviderp scope = findUpdatedBookByUploadId.asBinder((ComponentCallbacks)this.$this_viewModel);
-        return addUpdatedBook.onTransact(viewModelStoreOwner, BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(DictionariesViewModel.class), qualifier, parameters, scope);
+        final Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)this.$this_viewModel);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), qualifier, parameters, null, scope);
     }
 }

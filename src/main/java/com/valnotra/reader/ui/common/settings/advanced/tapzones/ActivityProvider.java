@@ -3,9 +3,9 @@ package com.valnotra.reader.ui.common.settings.advanced.tapzones;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import shared.Function0;
-import shared.Intrinsics;
-import shared.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the hosting activity on demand. It throws IllegalStateException if invoked while the

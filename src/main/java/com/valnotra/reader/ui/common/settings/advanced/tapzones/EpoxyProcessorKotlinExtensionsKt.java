@@ -2,8 +2,8 @@ package com.valnotra.reader.ui.common.settings.advanced.tapzones;
 
 import kotlin.Unit;
 
-import o.accessgetBookshelfViewModel;
-import o.getOnPerformSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import o.getSwipeVelocityThreshold;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
@@ -11,9 +11,9 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * The initializer runs before the model is added, so id and the other fields must be set
      * inside it.
      */
-    public static final void tapZoneAction(getSwipeVelocityThreshold $this$tapZoneAction, getOnPerformSearch<? super TapZoneActionEpoxyModelBuilder, Unit> initializer) {
-        accessgetBookshelfViewModel.onTransact($this$tapZoneAction, "");
-        accessgetBookshelfViewModel.onTransact(initializer, "");
+    public static final void tapZoneAction(getSwipeVelocityThreshold $this$tapZoneAction, Function1<? super TapZoneActionEpoxyModelBuilder, Unit> initializer) {
+        Intrinsics.checkNotNullParameter($this$tapZoneAction, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         TapZoneActionEpoxyModel_ model = new TapZoneActionEpoxyModel_();
         initializer.invoke(model);
         $this$tapZoneAction.add(model);

@@ -7,11 +7,11 @@ import com.valnotra.reader.ui.common.R;
 
 import kotlin.Unit;
 
-import o.BookListUiConfig;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import o.BookshelfAllBooksFragmentspecialinlinedsharedViewModeldefault6;
-import o.KotlinEpoxyHolder;
-import o.accessgetBookshelfViewModel;
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
+import kotlin.jvm.internal.Intrinsics;
 import o.accesssetBookp;
 import o.convertToRelativeDirection;
 import o.setupViewlambda1;
@@ -21,7 +21,7 @@ import o.showContextMenu;
  * Row with a name and a checkbox; tapping either one calls the same listener.
  */
 public abstract class TapZoneActionEpoxyModel extends convertToRelativeDirection<TapZoneActionEpoxyModel.Holder> {
-    public BookListUiConfig<Unit> listener;
+    public Function0<Unit> listener;
     /**
      * Must be set before bind; a null value is unboxed there and throws NullPointerException.
      */
@@ -47,17 +47,17 @@ public abstract class TapZoneActionEpoxyModel extends convertToRelativeDirection
     /**
      * Callers need to set a listener before the row can be clicked.
      */
-    public final BookListUiConfig<Unit> getListener() {
-        BookListUiConfig<Unit> listener = this.listener;
+    public final Function0<Unit> getListener() {
+        Function0<Unit> listener = this.listener;
         if (listener != null) {
             return listener;
         }
-        accessgetBookshelfViewModel.asBinder("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
-    public final void setListener(BookListUiConfig<Unit> value) {
-        accessgetBookshelfViewModel.onTransact(value, "");
+    public final void setListener(Function0<Unit> value) {
+        Intrinsics.checkNotNullParameter(value, "");
         this.listener = value;
     }
 
@@ -68,9 +68,9 @@ public abstract class TapZoneActionEpoxyModel extends convertToRelativeDirection
 
     @Override
     public void bind(Holder holder) {
-        accessgetBookshelfViewModel.onTransact(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         Integer nameResId = this.nameResId;
-        accessgetBookshelfViewModel.onTransact(nameResId);
+        Intrinsics.checkNotNullParameter(nameResId);
         // Treated as a string resource id, not as literal text.
         holder.getNameTextView().setText(nameResId.intValue());
         holder.getNameTextView().setOnClickListener(view -> getListener().invoke());

@@ -2,7 +2,7 @@ package com.valnotra.reader.ui.common.settings.advanced.tapzones;
 
 import kotlin.Unit;
 
-import o.BookListUiConfig;
+import kotlin.jvm.functions.Function0;
 import o.getNewListSize;
 import o.hasDragFlag;
 import o.hasSwipeFlag;
@@ -30,7 +30,7 @@ public interface TapZoneActionEpoxyModelBuilder {
 
     TapZoneActionEpoxyModelBuilder layout(int layoutRes);
 
-    TapZoneActionEpoxyModelBuilder listener(BookListUiConfig<Unit> listener);
+    TapZoneActionEpoxyModelBuilder listener(Function0<Unit> listener);
 
     /**
      * Required before binding; see TapZoneActionEpoxyModel.bind.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import o.OnItemClickListener;
 import o.TapZoneAction;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import o.getChangePayload;
 
 /**
@@ -21,8 +21,8 @@ public final class TapZoneActionsEpoxyController extends getChangePayload {
     private OnItemClickListener<TapZoneAction> onItemClickListener;
 
     public TapZoneActionsEpoxyController(List<? extends TapZoneAction> actions, TapZoneAction currentAction) {
-        accessgetBookshelfViewModel.onTransact(actions, "");
-        accessgetBookshelfViewModel.onTransact(currentAction, "");
+        Intrinsics.checkNotNullParameter(actions, "");
+        Intrinsics.checkNotNullParameter(currentAction, "");
         this.actions = (List<TapZoneAction>) actions;
         this.currentAction = currentAction;
     }

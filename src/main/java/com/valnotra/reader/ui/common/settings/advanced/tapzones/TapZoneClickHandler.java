@@ -5,14 +5,14 @@ import android.util.Size;
 
 import com.valnotra.common.model.TapZones;
 
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.TapZoneAction;
 import o.TapZonePosition;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import o.getIndex;
 
 public final class TapZoneClickHandler {
-    public static final Companion Companion = new Companion((BookshelfAlertDialogFragmentOnBookshelfActionSelectListener) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         private Companion() {
@@ -23,9 +23,9 @@ public final class TapZoneClickHandler {
          * that zone when none is set.
          */
         public final TapZoneAction handleTapZoneAction(PointF point, Size viewSize, TapZones zones) {
-            accessgetBookshelfViewModel.onTransact(point, "");
-            accessgetBookshelfViewModel.onTransact(viewSize, "");
-            accessgetBookshelfViewModel.onTransact(zones, "");
+            Intrinsics.checkNotNullParameter(point, "");
+            Intrinsics.checkNotNullParameter(viewSize, "");
+            Intrinsics.checkNotNullParameter(zones, "");
             TapZonePosition tapZone = getZoneAtPoint(point, viewSize, zones);
             if (tapZone != null) {
                 TapZoneAction action = (TapZoneAction) zones.getActions().get(tapZone);
@@ -33,7 +33,7 @@ public final class TapZoneClickHandler {
                     // Uses the default map for the same position, so a partial user map still
                     // yields an action.
                     Object defaultAction = TapZones.Companion.getDefault().getActions().get(tapZone);
-                    accessgetBookshelfViewModel.onTransact(defaultAction);
+                    Intrinsics.checkNotNullParameter(defaultAction);
                     return (TapZoneAction) defaultAction;
                 }
                 return action;
@@ -93,7 +93,7 @@ public final class TapZoneClickHandler {
             return null;
         }
 
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -28,18 +28,18 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.BindingDialogFragment;
-import shared.CollectionsKt;
-import shared.DefaultConstructorMarker;
-import shared.EpoxyController;
-import shared.Function0;
-import shared.Function1;
-import shared.Function3;
+import o.BaseBindingDialogFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.airbnb.epoxy.EpoxyController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import shared.HeaderLayoutBinding;
-import shared.Intrinsics;
-import shared.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import shared.OnItemClickListener;
-import shared.Reflection;
+import kotlin.jvm.internal.Reflection;
 import shared.TapZoneAction;
 import shared.TapZonePlace;
 import shared.ViewModelLazyFactory;
@@ -48,7 +48,7 @@ import shared.ViewModelLazyFactory;
  * Full-screen dialog that lists the actions one tap zone can be bound to. Picking an action writes
  * it into the shared tap-zone map and closes the dialog.
  */
-public final class TapZonesActionsDialogFragment extends BindingDialogFragment<FragmentTapZonesActionsDialogBinding> implements OnItemClickListener<TapZoneAction> {
+public final class TapZonesActionsDialogFragment extends BaseBindingDialogFragment<FragmentTapZonesActionsDialogBinding> implements OnItemClickListener<TapZoneAction> {
 
     private static final String ARGS_TAP_ZONE = "tapZone";
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import o.BaseBindingFragment;
+import o.BindingFragment;
 import o.KoinScopeLookup;
 import o.KoinViewModelFactory;
 
@@ -29,7 +29,7 @@ import o.KoinViewModelFactory;
  * Settings section whose button opens the tap zones places dialog. It passes its tap zones to that
  * dialog through the activity-scoped view model, so both use the same view model instance.
  */
-public abstract class TapZonesBaseFragment extends BaseBindingFragment<FragmentTapZonesBinding> {
+public abstract class TapZonesBaseFragment extends BindingFragment<FragmentTapZonesBinding> {
     @Nullable
     private TapZones tapZones;
     @NotNull

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentTapZonesActionsDialogBinding;
 
-import shared.Function3;
-import shared.FunctionReference;
-import shared.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflater handed to the base dialog. It forwards to the generated
  * FragmentTapZonesActionsDialogBinding.inflate with the same inflater, parent and attach flag.
  */
-final class TapZonesBindingInflater extends FunctionReference implements Function3 {
+final class TapZonesBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final TapZonesBindingInflater INSTANCE = new TapZonesBindingInflater();
 
     TapZonesBindingInflater() {

@@ -3,9 +3,9 @@ package com.valnotra.reader.ui.common.settings.advanced.tapzones;
 import androidx.lifecycle.Observer;
 
 import shared.Function;
-import shared.Function1;
+import kotlin.jvm.functions.Function1;
 import shared.FunctionAdapter;
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Each emitted value is passed to the

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.Function0;
+import kotlin.jvm.functions.Function0;
 import shared.Koin;
 import shared.KoinLookup;
-import shared.Lambda;
-import shared.Qualifier;
-import shared.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 import shared.ViewModelResolver;
 
 /**

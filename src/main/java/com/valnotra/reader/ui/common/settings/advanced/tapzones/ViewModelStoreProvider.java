@@ -3,9 +3,9 @@ package com.valnotra.reader.ui.common.settings.advanced.tapzones;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.Function0;
-import shared.Intrinsics;
-import shared.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the owner the producer yields. Given an activity, the view model outlives
