@@ -28,9 +28,9 @@ public final class AutoReadAudioItem {
       double clipEnd,
       String mediaType) {
     // id, refId and audioReference are rejected when null. text and mediaType may be null.
-    KotlinChecks.checkParameterNotNull(id, "");
-    KotlinChecks.checkParameterNotNull(refId, "");
-    KotlinChecks.checkParameterNotNull(audioReference, "");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refId, "");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioReference, "");
     this.id = id;
     this.refId = refId;
     this.text = text;
@@ -91,15 +91,15 @@ public final class AutoReadAudioItem {
     if (this == o) return true;
     if (!(o instanceof AutoReadAudioItem)) return false;
     AutoReadAudioItem other = (AutoReadAudioItem) o;
-    if (!KotlinChecks.areEqual(id, other.id)) return false;
-    if (!KotlinChecks.areEqual(refId, other.refId)) return false;
-    if (!KotlinChecks.areEqual(text, other.text)) return false;
-    if (!KotlinChecks.areEqual(audioReference, other.audioReference)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(refId, other.refId)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(text, other.text)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(audioReference, other.audioReference)) return false;
     // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
     // Double.hashCode.
     if (Double.compare(clipBegin, other.clipBegin) != 0) return false;
     if (Double.compare(clipEnd, other.clipEnd) != 0) return false;
-    if (!KotlinChecks.areEqual(mediaType, other.mediaType)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(mediaType, other.mediaType)) return false;
     return true;
   }
 

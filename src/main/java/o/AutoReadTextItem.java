@@ -1,7 +1,7 @@
 package o;
 
 public final class AutoReadTextItem {
-    private final String id;
+    public final String id;
     public final String itemContent;
     public final String title;
 
@@ -9,8 +9,8 @@ public final class AutoReadTextItem {
      * id and content must be non-null. Title may be null.
      */
     public AutoReadTextItem(String id, String title, String content) {
-        Checks.checkNotNull((Object) id, "");
-        Checks.checkNotNull((Object) content, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) id, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) content, "");
         this.id = id;
         this.title = title;
         this.itemContent = content;
@@ -42,13 +42,13 @@ public final class AutoReadTextItem {
         }
         AutoReadTextItem item = (AutoReadTextItem) other;
         // Compares all three fields, matching hashCode, and treats two null titles as equal.
-        if (!Checks.areEqual((Object) this.id, (Object) item.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.id, (Object) item.id)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.title, (Object) item.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.title, (Object) item.title)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.itemContent, (Object) item.itemContent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.itemContent, (Object) item.itemContent)) {
             return false;
         }
         return true;

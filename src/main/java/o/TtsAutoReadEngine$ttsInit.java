@@ -1,5 +1,6 @@
 package o;
 
+import app.AutoReadProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,6 +26,6 @@ public final class TtsAutoReadEngine$ttsInit extends Lambda implements Function0
         final KoinComponent bookSource = this.bookSource;
         // Resolves the holder from the component's own scope when it has one, otherwise from the
         // container's root scope, with no qualifier or parameters.
-        return ((bookSource instanceof KoinScopeComponent) ? ((KoinScopeComponent)bookSource).getScope() : bookSource.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TextToSpeechHolder.class), (Qualifier)null, (Function0)null);
+        return ((bookSource instanceof KoinScopeComponent) ? ((KoinScopeComponent)bookSource).getScope() : bookSource.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AutoReadProvider.class), (Qualifier)null, (Function0)null);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.AutoReadProvider;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
@@ -124,7 +125,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
         final TtsSettings currentVoice2;
         if ((currentVoice2 = currentVoice) != null) {
             this.currentVoice = currentVoice2;
-            final TextToSpeech textToSpeech = ((TextToSpeechHolder) this.ttsHolder.getValue()).getTextToSpeech();
+            final TextToSpeech textToSpeech = ((AutoReadProvider) this.ttsHolder.getValue()).getTextToSpeech();
             if (textToSpeech != null) {
                 final com.valnotra.common.model.BookVoice bookVoice = currentVoice2.voice;
                 final Set<Voice> voices = textToSpeech.getVoices();
@@ -176,7 +177,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
         this.restartIndex = null;
         this.currentOffset = 0;
         this.currentPart = textPart;
-        final TextToSpeech textToSpeech = ((TextToSpeechHolder) this.ttsHolder.getValue()).getTextToSpeech();
+        final TextToSpeech textToSpeech = ((AutoReadProvider) this.ttsHolder.getValue()).getTextToSpeech();
         if (textToSpeech != null) {
             // The listener is attached on every play because stopSpeaking detaches it.
             textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
@@ -224,7 +225,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
     
     @Override
     public final boolean isPlaying() {
-        final TextToSpeech textToSpeech = ((TextToSpeechHolder) this.ttsHolder.getValue()).getTextToSpeech();
+        final TextToSpeech textToSpeech = ((AutoReadProvider) this.ttsHolder.getValue()).getTextToSpeech();
         Boolean speaking;
         if (textToSpeech != null) {
             speaking = textToSpeech.isSpeaking();
@@ -240,7 +241,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
     }
     
     private final void stopSpeaking() {
-        final TextToSpeech textToSpeech = ((TextToSpeechHolder) this.ttsHolder.getValue()).getTextToSpeech();
+        final TextToSpeech textToSpeech = ((AutoReadProvider) this.ttsHolder.getValue()).getTextToSpeech();
         if (textToSpeech != null) {
             textToSpeech.stop();
             // Detached so callbacks from the stopped utterance no longer move the offset or report
@@ -266,7 +267,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
         TextToSpeech textToSpeech;
         Set<Voice> voices;
         Voice voice = null;
-        if (identifier != null && (textToSpeech = ((TextToSpeechHolder) ttsAutoReadEngine.ttsHolder.getValue()).getTextToSpeech()) != null
+        if (identifier != null && (textToSpeech = ((AutoReadProvider) ttsAutoReadEngine.ttsHolder.getValue()).getTextToSpeech()) != null
                 && (voices = textToSpeech.getVoices()) != null) {
             for (final Voice candidate : voices) {
                 if (Intrinsics.areEqual(candidate.getName(), identifier)) {

@@ -350,7 +350,7 @@ public final class findSnapView {
         modules[19] = ReaderEpubReflowableModuleKt.getReaderEpubReflowableModule();
         modules[20] = ReaderEpubFixedModuleKt.getReaderEpubFixedModule();
         modules[21] = ReaderEpubUiModuleKt.getReaderEpubUiModule();
-        // waits for its module to compile: modules[22] = com.valnotra.reader.epub.core.di.ReaderCommonUiModuleKt.getReaderEpubCoreModule();
+        modules[22] = com.valnotra.reader.epub.core.di.ReaderCommonUiModuleKt.getReaderEpubCoreModule();
         modules[23] = ReaderPdfUiModuleKt.getReaderPdfUiModule();
         getDefaultImpl = CollectionsKt.listOfNotNull(modules);
     }

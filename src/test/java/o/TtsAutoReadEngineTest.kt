@@ -1,5 +1,6 @@
 package o
 
+import app.AutoReadProvider
 import android.speech.tts.TextToSpeech
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,8 @@ class TtsAutoReadEngineTest {
     /** Auto-read speaks a chapter's sentences in order through TextToSpeech, then stops. */
     @Test
     fun speaksAChaptersSentencesInOrderAndStops() {
-        val holder = TextToSpeechHolder(RuntimeEnvironment.getApplication())
+        val holder = AutoReadProvider(RuntimeEnvironment.getApplication())
+        holder.initialize()
         loadKoinModules(module { single { holder } })
         val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)

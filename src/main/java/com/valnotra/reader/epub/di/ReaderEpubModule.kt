@@ -6,18 +6,27 @@ import com.valnotra.reader.epub.core.EpubCryptoProvider
 import com.valnotra.reader.epub.core.EpubDefaultCryptoProvider
 import com.valnotra.reader.epub.customfonts.EpubReflowableCustomFontsViewModel
 import com.valnotra.reader.epub.reflowable.settings.general.font.CustomFontsViewModel
-import o.TextToSpeechHolder
+import app.AutoReadDataHandler
+import app.AutoReadProvider
+import o.AutoReadPlaybackController
+import o.MediaOverlaySourceFactory
+import o.TtsSourceFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
  * What the EPUB classes inject and no other module provides: the event log of the reader's web
- * views, the crypto of unprotected books, the text-to-speech engine the reader speaks with and the
- * custom fonts of the settings (injected, not a shared view model).
+ * views, the crypto of unprotected books, the text-to-speech engine the reader speaks with, the
+ * auto-read settings, player and sources the auto-read manager takes, and the custom fonts of the
+ * settings (injected, not a shared view model).
  */
 val readerEpubModule = module {
     single<LogsProvider> { LogcatLogsProvider() }
     single<EpubCryptoProvider> { EpubDefaultCryptoProvider() }
-    single { TextToSpeechHolder(androidContext()) }
+    single { AutoReadProvider(androidContext()) }
+    single { AutoReadDataHandler() }
+    single { AutoReadPlaybackController() }
+    single { TtsSourceFactory() }
+    single { MediaOverlaySourceFactory() }
     factory<CustomFontsViewModel> { EpubReflowableCustomFontsViewModel(get(), get(), get()) }
 }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 import app.AppDispatchers
 import com.valnotra.reader.common.base.PageTurnDirection
 import com.valnotra.reader.epub.core.EpubCryptoProvider
-import o.TextToSpeechHolder
+import app.AutoReadProvider
 
 open class EpubReaderViewModel(
     private val dispatchers: AppDispatchers,
-    private val autoReadProvider: TextToSpeechHolder
+    private val autoReadProvider: AutoReadProvider
 ) : ViewModel() {
 
     private val _book = MutableLiveData<EpubBook>()

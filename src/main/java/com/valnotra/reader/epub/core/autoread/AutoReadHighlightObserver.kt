@@ -3,7 +3,7 @@ package com.valnotra.reader.epub.core.autoread
 import com.valnotra.reader.epub.core.EpubWebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.AutoReadState
+import app.AutoReadState
 
 /**
  * Mirrors auto-read playback into chapter web views, keeping the highlight on at most the chapter
@@ -19,12 +19,12 @@ class AutoReadHighlightObserver(
 
     fun observe() {
         scope.launch {
-            stateHandler.getState().collect { state ->
+            stateHandler.state.collect { state ->
                 if (isUserInteracting()) return@collect
                 when (state) {
                     is AutoReadState.Playing -> {
                         val previousChapter = lastHighlightedChapter
-                        val chapterState = state.segment
+                        val chapterState = state.position
                         val chapter = chapterState.chapterIndex
                         // The segment moved to another chapter, so the old chapter's web view is
                         // cleared.
@@ -42,9 +42,9 @@ class AutoReadHighlightObserver(
                             webViewProvider(idx)?.clearAutoReadHighlights()
                         }
                     }
-                    is AutoReadState.Loading -> { /* nothing to highlight */ }
+                    is AutoReadState.Preparing -> { /* nothing to highlight */ }
                     is AutoReadState.Unavailable -> { /* nothing to highlight */ }
-                    is AutoReadState.Finished -> { /* nothing to highlight */ }
+                    is AutoReadState.Failed -> { /* nothing to highlight */ }
                 }
             }
         }

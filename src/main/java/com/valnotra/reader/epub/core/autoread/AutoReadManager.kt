@@ -13,16 +13,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
+import app.AutoReadIntent
+import app.AutoReadState
+import app.TtsPosition
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
 import o.AutoReadBook
-import o.AutoReadIntent
-import o.AutoReadMode
 import o.AutoReadPlaybackController
 import o.AutoReadSession
 import o.AutoReadSettings
-import o.AutoReadState
-import o.CrashlyticsProvider
 import o.MediaOverlaySourceFactory
-import o.TtsSegment
 import o.TtsSourceFactory
 
 /**
@@ -74,7 +73,7 @@ class AutoReadManager(
     @Throws(IOException::class)
     fun startSession(
         book: AutoReadBook,
-        mode: AutoReadMode,
+        mode: EpubAutoReadMode,
         settings: AutoReadSettings,
     ) {
         // Stops and cancels any previous session first, so at most one session exists.
@@ -82,7 +81,7 @@ class AutoReadManager(
         playbackController.configure(mode, settings)
 
         // Every mode other than TTS uses the media overlay source.
-        val source = if (mode == AutoReadMode.TTS) {
+        val source = if (mode == EpubAutoReadMode.TTS) {
             ttsSourceFactory.create(book)
         } else {
             moSourceFactory.create(book)
@@ -116,13 +115,13 @@ class AutoReadManager(
             // Stop the session when its current segment is read by TTS
             val currentState = sessionState.value
             val currentSegment = when (currentState) {
-                is AutoReadState.Playing -> currentState.segment
-                is AutoReadState.Paused -> currentState.segment
+                is AutoReadState.Playing -> currentState.position
+                is AutoReadState.Paused -> currentState.position
                 else -> null
             }
             // Media overlay segments keep playing; only TTS-read segments are stopped.
-            if (currentSegment is TtsSegment) {
-                handleIntent(AutoReadIntent.Stop)
+            if (currentSegment is TtsPosition) {
+                handleIntent(AutoReadIntent.Stop.INSTANCE)
             }
         }
     }

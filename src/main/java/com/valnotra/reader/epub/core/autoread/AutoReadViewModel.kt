@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.AutoReadDataHandler
 import app.AutoReadIntent
-import app.AutoReadMode
 import app.AutoReadPosition
 import app.AutoReadProvider
-import app.AutoReadSettings
 import app.AutoReadSettingsFactory
 import app.AutoReadState
 import app.MediaOverlayPosition
-import app.TtsMode
 import app.TtsPosition
 import app.VisibleContent
-import app.VoiceResolver
-import app.VoiceSource
+import app.VoiceUtils
+import app.`VoiceUtils$VoiceNameComparator`
+import com.valnotra.common.model.TtsMode
+import com.valnotra.common.model.VoiceSource
+import o.AutoReadSettings
 import com.valnotra.common.model.BookVoice
 import com.valnotra.reader.epub.core.EpubBook
 import com.valnotra.reader.epub.core.EpubReaderState
@@ -34,7 +34,7 @@ class AutoReadViewModel(
     private val autoReadManager: AutoReadManager,
     private val dataHandler: AutoReadDataHandler
 ) : ViewModel(), AutoReadStateHandler {
-    private val currentMode: MutableStateFlow<AutoReadMode> = MutableStateFlow(AutoReadMode.NONE)
+    private val currentMode: MutableStateFlow<EpubAutoReadMode> = MutableStateFlow(EpubAutoReadMode.NONE)
     private var currentBook: EpubBook? = null
     override var visibleContents: List<VisibleContent> = emptyList()
         private set
@@ -96,21 +96,21 @@ class AutoReadViewModel(
         val language = state.language()
         val voices = state.voices
         var voice: BookVoice? = null
-        val availableVoices = autoReadProvider.textToSpeech()?.voices
+        val availableVoices = autoReadProvider.textToSpeech?.voices
         // Voices are sorted by VoiceComparator, and the first one whose language matches the
         // book's language, normalised through Locale, is picked. Otherwise the first voice is
         // picked. A null engine or an empty list gives null.
         val bestVoice = availableVoices?.takeIf { voices0 ->
             voices0.isNotEmpty()
         }?.let { voicesList ->
-            voicesList.sortedWith(VoiceResolver.VoiceComparator())
+            voicesList.sortedWith(`VoiceUtils$VoiceNameComparator`<Any>())
                 .find { candidate -> candidate.locale.language.equals(Locale(language).language, ignoreCase = true) }
                 ?: voicesList.first()
         }
         val voiceName = voices[language]
         // A voice stored for this language wins over the system pick.
         if (voiceName != null) {
-            voice = VoiceResolver.resolve(voiceName, language)
+            voice = VoiceUtils.createBookVoice(voiceName, language)
         } else if (bestVoice != null) {
             voice = BookVoice(language, bestVoice.name, VoiceSource.SYSTEM)
         }
@@ -131,7 +131,7 @@ class AutoReadViewModel(
             val activeMode = activeContent.mode
             val effectiveState = autoReadManager.state.value
             // Without a known mode, adopt the mode of the session that is already running
-            val bolPosition: AutoReadPosition? = if (currentMode.value == AutoReadMode.NONE) {
+            val bolPosition: AutoReadPosition? = if (currentMode.value == EpubAutoReadMode.NONE) {
                 when (effectiveState) {
                     is AutoReadState.Playing -> effectiveState.position
                     is AutoReadState.Paused -> effectiveState.position
@@ -140,8 +140,8 @@ class AutoReadViewModel(
             } else null
             bolPosition?.let { position ->
                 val mode = when (position) {
-                    is TtsPosition -> AutoReadMode.TTS
-                    is MediaOverlayPosition -> AutoReadMode.MEDIA_OVERLAY
+                    is TtsPosition -> EpubAutoReadMode.TTS
+                    is MediaOverlayPosition -> EpubAutoReadMode.MEDIA_OVERLAY
                 }
                 // A running session's mode is adopted only if it matches the first visible
                 // content; otherwise the switch below stops it.
@@ -157,7 +157,7 @@ class AutoReadViewModel(
                 if (effectiveState is AutoReadState.Idle) {
                     // do nothing
                 } else {
-                    autoReadManager.handleIntent(AutoReadIntent.Stop)
+                    autoReadManager.handleIntent(AutoReadIntent.Stop.INSTANCE)
                 }
                 if (autoReadManager.hasActiveSession()) {
                     startSession(activeMode)
@@ -187,7 +187,7 @@ class AutoReadViewModel(
         logcat(LogPriority.DEBUG) { "User toggled playPause. Current state: ${currentState::class.simpleName}" }
         when (currentState) {
             is AutoReadState.Playing -> {
-                autoReadManager.handleIntent(AutoReadIntent.Pause)
+                autoReadManager.handleIntent(AutoReadIntent.Pause.INSTANCE)
             }
             is AutoReadState.Paused -> {
                 val mediaOverlayData = currentState.position
@@ -197,7 +197,7 @@ class AutoReadViewModel(
                     isPartVisibleInContent(mediaOverlayData, content)
                 }
                 if (isStillVisible) {
-                    autoReadManager.handleIntent(AutoReadIntent.Resume)
+                    autoReadManager.handleIntent(AutoReadIntent.Resume.INSTANCE)
                 } else {
                     handlePlayFromIdle()
                 }
@@ -206,7 +206,7 @@ class AutoReadViewModel(
                 handlePlayFromIdle()
             }
             is AutoReadState.Preparing,
-            is AutoReadState.Buffering,
+            is AutoReadState.Unavailable,
             is AutoReadState.Failed -> {
                 logcat(LogPriority.DEBUG) { "Ignoring playPause toggle. Current state: ${currentState::class.simpleName}" }
             }
@@ -222,7 +222,7 @@ class AutoReadViewModel(
 
         // Tapping the spot already playing acts as a pause toggle.
         if (currentState is AutoReadState.Playing && currentState.position.chapterIndex == chapterIndex && currentState.position.matches(resolvedTargetId, startOffset)) {
-            autoReadManager.handleIntent(AutoReadIntent.Pause)
+            autoReadManager.handleIntent(AutoReadIntent.Pause.INSTANCE)
             return
         }
         logcat(LogPriority.DEBUG) { "User selected playFrom for chapter $chapterIndex, target $resolvedTargetId, offset $startOffset" }
@@ -239,24 +239,24 @@ class AutoReadViewModel(
     }
 
     fun toggleNext() {
-        autoReadManager.handleIntent(AutoReadIntent.Next)
+        autoReadManager.handleIntent(AutoReadIntent.Next.INSTANCE)
     }
 
     fun togglePrevious() {
-        autoReadManager.handleIntent(AutoReadIntent.Previous)
+        autoReadManager.handleIntent(AutoReadIntent.Previous.INSTANCE)
     }
 
     fun toggleStop() {
-        autoReadManager.handleIntent(AutoReadIntent.Stop)
+        autoReadManager.handleIntent(AutoReadIntent.Stop.INSTANCE)
     }
 
     fun release() {
         logcat(LogPriority.DEBUG) { "Releasing AutoReadViewModel and AutoReadManager." }
-        autoReadProvider.attach(null)
+        autoReadProvider.intent = null
         autoReadManager.release()
     }
 
-    private fun startSession(mode: AutoReadMode, initialIntent: AutoReadIntent? = null) {
+    private fun startSession(mode: EpubAutoReadMode, initialIntent: AutoReadIntent? = null) {
         // Before initialize, no session can start.
         val book = currentBook ?: return
         currentMode.value = mode
@@ -294,8 +294,9 @@ class AutoReadViewModel(
     private fun toPlayIntent(content: VisibleContent): AutoReadIntent? {
         return when (content) {
             is VisibleContent.Tts -> AutoReadIntent.PlayFrom(
-                chapterIndex = content.chapterIndex,
-                startOffset = content.startOffset?.toInt() ?: run {
+                content.chapterIndex,
+                null,
+                content.startOffset?.toInt() ?: run {
                     // A missing offset starts from the beginning of the chapter.
                     content.logcat(LogPriority.DEBUG) { "TTS content is missing offset, defaulting to 0." }
                     0
@@ -303,15 +304,16 @@ class AutoReadViewModel(
             )
 
             is VisibleContent.MediaOverlay -> AutoReadIntent.PlayFrom(
-                chapterIndex = content.chapterIndex,
-                refId = content.refId
+                content.chapterIndex,
+                content.refId,
+                -1
             )
 
             else -> null
         }
     }
 
-    private suspend fun generateSettingsForMode(mode: AutoReadMode): AutoReadSettings? {
+    private suspend fun generateSettingsForMode(mode: EpubAutoReadMode): AutoReadSettings? {
         return combine(dataHandler.audioRate, dataHandler.voice) { audioRate, voice ->
             // A missing or NaN rate falls back to the minimum speed of 1.0
             val speed = audioRate?.value?.toDouble()?.takeUnless { it.isNaN() } ?: 0.0

@@ -7,112 +7,113 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.AccessibilityController;
-import o.AnimationController;
-import o.AutoReadSourceBinder;
-import o.BinaryFunction;
-import o.ChapterProgressTracker;
-import o.CollectionHelpers;
-import o.DefinitionKind;
-import o.DefinitionParameters;
-import o.DependencyDefinition;
-import o.DependencyModule;
-import o.DependencyScope;
-import o.ExceptionReporter;
-import o.InstanceProvider;
-import o.ModuleIndex;
-import o.NullChecks;
-import o.PerRequestInstanceFactory;
-import o.ScopeQualifier;
-import o.ScopeRegistry;
-import o.ScrollController;
-import o.SingletonInstanceFactory;
-import o.TypeReference;
-import o.TypeReferences;
-import o.UnaryFunction;
+import app.AutoReadDataHandler;
+import app.AutoReadProvider;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import o.AutoReadPlaybackController;
+import o.MediaOverlaySourceFactory;
+import o.TtsSourceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds the dependency module for the auto-read classes, built once when this class is
  * initialised.
  */
 public final class ReaderCommonUiModuleKt {
-    private static final DependencyModule readerEpubCoreModule;
+    private static final Module readerEpubCoreModule;
 
     // Registers AutoReadManager as a singleton and AutoReadViewModel as a per-request factory.
     static {
-        UnaryFunction declaration = (UnaryFunction<DependencyModule, Unit>) module -> {
-            NullChecks.checkNotNullParameter(module, "");
+        Function1 declaration = (Function1<Module, Unit>) module -> {
+            Intrinsics.checkNotNullParameter(module, "");
             // The four controllers are resolved from the requesting scope when the manager is
             // created. They must be registered in some loaded module before AutoReadManager is
             // first requested.
-            BinaryFunction managerFactory = (BinaryFunction<DependencyScope, DefinitionParameters, AutoReadManager>) (scope, parameters) -> {
-                NullChecks.checkNotNullParameter(scope, "");
-                NullChecks.checkNotNullParameter(parameters, "");
-                ScrollController scrollController = (ScrollController) scope.resolve(TypeReferences.of(ScrollController.class),
+            Function2 managerFactory = (Function2<Scope, ParametersHolder, AutoReadManager>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AutoReadPlaybackController scrollController = (AutoReadPlaybackController) scope.get(Reflection.getOrCreateKotlinClass(AutoReadPlaybackController.class),
                         null, null);
-                AccessibilityController accessibilityController = (AccessibilityController) scope.resolve(TypeReferences.of(AccessibilityController.class),
+                TtsSourceFactory accessibilityController = (TtsSourceFactory) scope.get(Reflection.getOrCreateKotlinClass(TtsSourceFactory.class),
                         null, null);
-                AnimationController animationController = (AnimationController) scope.resolve(TypeReferences.of(AnimationController.class),
+                MediaOverlaySourceFactory animationController = (MediaOverlaySourceFactory) scope.get(Reflection.getOrCreateKotlinClass(MediaOverlaySourceFactory.class),
                         null, null);
-                ChapterProgressTracker progressTracker = (ChapterProgressTracker) scope.resolve(TypeReferences.of(ChapterProgressTracker.class),
+                CrashlyticsProvider progressTracker = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
                         null, null);
                 return new AutoReadManager(scrollController, accessibilityController, animationController, progressTracker);
             };
-            ScopeRegistry.Companion registryCompanion = ScopeRegistry.companion;
-            ScopeQualifier rootQualifier = (ScopeQualifier) ScopeRegistry.getRootQualifier();
+            ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
+            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Singleton kind under the root qualifier means one AutoReadManager instance is shared
             // by everything that resolves it.
-            DefinitionKind singletonKind = DefinitionKind.Singleton;
-            List secondaryTypes = CollectionHelpers.emptyList();
-            TypeReference managerType = TypeReferences.of(AutoReadManager.class);
-            DependencyDefinition managerDefinition = new DependencyDefinition<>(rootQualifier,
+            Kind singletonKind = Kind.Singleton;
+            List secondaryTypes = CollectionsKt.emptyList();
+            KClass managerType = Reflection.getOrCreateKotlinClass(AutoReadManager.class);
+            BeanDefinition managerDefinition = new BeanDefinition<>(rootQualifier,
                     managerType, null, managerFactory, singletonKind, secondaryTypes);
-            SingletonInstanceFactory managerInstanceFactory = new SingletonInstanceFactory<>(managerDefinition);
-            module.register((InstanceProvider) managerInstanceFactory);
+            SingleInstanceFactory managerInstanceFactory = new SingleInstanceFactory<>(managerDefinition);
+            module.indexPrimaryType((InstanceFactory) managerInstanceFactory);
             // Eager creation is recorded only when the module is marked createdAtStart. Otherwise
             // the manager is built on first resolve.
-            if (module.createdAtStart) {
-                NullChecks.checkNotNullParameter(managerInstanceFactory, "");
-                module.eagerInstances.add(managerInstanceFactory);
+            if (module.get_createdAtStart()) {
+                Intrinsics.checkNotNullParameter(managerInstanceFactory, "");
+                module.getEagerInstances().add(managerInstanceFactory);
             }
-            new ModuleIndex<>(module, managerInstanceFactory);
+            new Pair<>(module, managerInstanceFactory);
             // Each request builds a new AutoReadViewModel, but the AutoReadManager it receives is
-            // the singleton registered above. AutoReadSourceBinder and ExceptionReporter must be
+            // the singleton registered above. AutoReadProvider and AutoReadDataHandler must be
             // registered elsewhere.
-            BinaryFunction viewModelFactory = (BinaryFunction<DependencyScope, DefinitionParameters, AutoReadViewModel>) (scope, parameters) -> {
-                NullChecks.checkNotNullParameter(scope, "");
-                NullChecks.checkNotNullParameter(parameters, "");
-                AutoReadSourceBinder sourceBinder = (AutoReadSourceBinder) scope.resolve(TypeReferences.of(AutoReadSourceBinder.class),
+            Function2 viewModelFactory = (Function2<Scope, ParametersHolder, AutoReadViewModel>) (scope, parameters) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(parameters, "");
+                AutoReadProvider sourceBinder = (AutoReadProvider) scope.get(Reflection.getOrCreateKotlinClass(AutoReadProvider.class),
                         null, null);
-                AutoReadManager manager = (AutoReadManager) scope.resolve(TypeReferences.of(AutoReadManager.class),
+                AutoReadManager manager = (AutoReadManager) scope.get(Reflection.getOrCreateKotlinClass(AutoReadManager.class),
                         null, null);
-                ExceptionReporter exceptionReporter = (ExceptionReporter) scope.resolve(TypeReferences.of(ExceptionReporter.class),
+                AutoReadDataHandler exceptionReporter = (AutoReadDataHandler) scope.get(Reflection.getOrCreateKotlinClass(AutoReadDataHandler.class),
                         null, null);
                 return new AutoReadViewModel(sourceBinder, manager, exceptionReporter);
             };
-            ScopeRegistry.Companion registryCompanion1 = ScopeRegistry.companion;
-            ScopeQualifier rootQualifier1 = (ScopeQualifier) ScopeRegistry.getRootQualifier();
+            ScopeRegistry.Companion registryCompanion1 = ScopeRegistry.Companion;
+            Qualifier rootQualifier1 = ScopeRegistry.Companion.getRootScopeQualifier();
             // Factory kind caches nothing, unlike the manager definition.
-            DefinitionKind factoryKind = DefinitionKind.Factory;
-            List secondaryTypes1 = CollectionHelpers.emptyList();
-            TypeReference viewModelType = TypeReferences.of(AutoReadViewModel.class);
-            DependencyDefinition viewModelDefinition = new DependencyDefinition<>(rootQualifier1,
+            Kind factoryKind = Kind.Factory;
+            List secondaryTypes1 = CollectionsKt.emptyList();
+            KClass viewModelType = Reflection.getOrCreateKotlinClass(AutoReadViewModel.class);
+            BeanDefinition viewModelDefinition = new BeanDefinition<>(rootQualifier1,
                     viewModelType, null, viewModelFactory, factoryKind, secondaryTypes1);
-            PerRequestInstanceFactory viewModelInstanceFactory;
-            PerRequestInstanceFactory viewModelBinding = viewModelInstanceFactory = new PerRequestInstanceFactory<>(viewModelDefinition);
-            module.register((InstanceProvider) viewModelInstanceFactory);
-            new ModuleIndex<>(module, viewModelBinding);
+            FactoryInstanceFactory viewModelInstanceFactory;
+            FactoryInstanceFactory viewModelBinding = viewModelInstanceFactory = new FactoryInstanceFactory<>(viewModelDefinition);
+            module.indexPrimaryType((InstanceFactory) viewModelInstanceFactory);
+            new Pair<>(module, viewModelBinding);
             return Unit.INSTANCE;
         };
-        NullChecks.checkNotNullParameter(declaration, "");
+        Intrinsics.checkNotNullParameter(declaration, "");
         // The declaration is applied exactly once, to this new module. getReaderEpubCoreModule
         // always returns this same instance.
-        DependencyModule coreModule = new DependencyModule(false);
+        Module coreModule = new Module(false);
         declaration.invoke(coreModule);
         readerEpubCoreModule = coreModule;
     }
 
-    public static final DependencyModule getReaderEpubCoreModule() {
+    public static final Module getReaderEpubCoreModule() {
         return readerEpubCoreModule;
     }
 }

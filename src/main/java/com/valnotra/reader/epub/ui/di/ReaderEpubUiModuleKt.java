@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
-import o.TextToSpeechHolder;
+import app.AutoReadProvider;
 
 /**
  * Holds the dependency module for the EPUB reader screens. It is built once, when the class is
@@ -50,7 +50,7 @@ public final class ReaderEpubUiModuleKt {
     // Registers a factory definition in the module for each EPUB reader view model.
     private static Unit declareModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "");
-        // The reader view model resolves AppDispatchers and TextToSpeechHolder from the scope, so
+        // The reader view model resolves AppDispatchers and AutoReadProvider from the scope, so
         // both must be registered in some loaded module.
         Function2<Scope, ParametersHolder, EpubReaderViewModel> readerDefinition = ReaderEpubUiModuleKt::createEpubReaderViewModel;
         ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
@@ -105,7 +105,7 @@ public final class ReaderEpubUiModuleKt {
     private static EpubReaderViewModel createEpubReaderViewModel(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(parameters, "");
-        return new EpubReaderViewModel((AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null), (TextToSpeechHolder) scope.get(Reflection.getOrCreateKotlinClass(TextToSpeechHolder.class), null, null));
+        return new EpubReaderViewModel((AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null), (AutoReadProvider) scope.get(Reflection.getOrCreateKotlinClass(AutoReadProvider.class), null, null));
     }
 
     /**

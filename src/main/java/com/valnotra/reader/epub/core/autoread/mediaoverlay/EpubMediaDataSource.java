@@ -2,7 +2,7 @@ package com.valnotra.reader.epub.core.autoread.mediaoverlay;
 
 import android.media.MediaDataSource;
 
-import o.PopupMenu$OnMenuItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves media bytes from an in-memory array; close has nothing to release.
@@ -11,7 +11,7 @@ public final class EpubMediaDataSource extends MediaDataSource {
     private final byte[] byteArray;
 
     public EpubMediaDataSource(byte[] byteArray) {
-        PopupMenu$OnMenuItemClickListener.asInterface(byteArray, "");
+        Intrinsics.checkNotNullParameter(byteArray, "");
         this.byteArray = byteArray;
     }
 

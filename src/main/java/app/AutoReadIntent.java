@@ -1,12 +1,14 @@
-package o;
+package app;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback commands: Next, Previous, Pause, PlayFrom, Resume and Stop. All but PlayFrom are single
  * instances with private constructors.
  */
-public interface addFocusables {
-    final class Next implements addFocusables {
-        public static final Next getDefaultImpl = new Next();
+public interface AutoReadIntent {
+    final class Next implements AutoReadIntent {
+        public static final Next INSTANCE = new Next();
 
         private Next() {
         }
@@ -34,8 +36,8 @@ public interface addFocusables {
         }
     }
 
-    final class Previous implements addFocusables {
-        public static final Previous asInterface = new Previous();
+    final class Previous implements AutoReadIntent {
+        public static final Previous INSTANCE = new Previous();
 
         private Previous() {
         }
@@ -59,10 +61,10 @@ public interface addFocusables {
         }
     }
 
-    final class getDefaultImpl implements addFocusables {
-        public static final getDefaultImpl asBinder = new getDefaultImpl();
+    final class Pause implements AutoReadIntent {
+        public static final Pause INSTANCE = new Pause();
 
-        private getDefaultImpl() {
+        private Pause() {
         }
 
         public final String toString() {
@@ -73,7 +75,7 @@ public interface addFocusables {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof getDefaultImpl)) {
+            if (!(obj instanceof Pause)) {
                 return false;
             }
             return true;
@@ -84,20 +86,20 @@ public interface addFocusables {
         }
     }
 
-    final class asBinder implements addFocusables {
-        final int chapterIndex;
-        final String targetId;
-        final int offset;
+    final class PlayFrom implements AutoReadIntent {
+        public final int chapterIndex;
+        public final String targetId;
+        public final int offset;
 
         /**
          * Bits of i3 mark defaulted arguments: 2 sets targetId to null and 4 sets offset to -1.
          * For example, (3, "x", 0, 6) gives chapter 3, targetId null, offset -1.
          */
-        public asBinder(int i, String str, int i2, int i3) {
+        public PlayFrom(int i, String str, int i2, int i3) {
             this(i, (i3 & 2) != 0 ? null : str, (i3 & 4) != 0 ? -1 : i2);
         }
 
-        public asBinder(int i, String str, int i2) {
+        public PlayFrom(int i, String str, int i2) {
             this.chapterIndex = i;
             this.targetId = str;
             this.offset = i2;
@@ -111,16 +113,16 @@ public interface addFocusables {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof asBinder)) {
+            if (!(obj instanceof PlayFrom)) {
                 return false;
             }
-            asBinder asbinder = (asBinder) obj;
+            PlayFrom asbinder = (PlayFrom) obj;
             if (this.chapterIndex != asbinder.chapterIndex) {
                 return false;
             }
             // All three fields must match. targetId is compared through
-            // accessgetBookshelfViewModel.onTransact.
-            if (!accessgetBookshelfViewModel.onTransact((Object) this.targetId, (Object) asbinder.targetId)) {
+            // Intrinsics.areEqual.
+            if (!Intrinsics.areEqual((Object) this.targetId, (Object) asbinder.targetId)) {
                 return false;
             }
             return this.offset == asbinder.offset;
@@ -135,10 +137,10 @@ public interface addFocusables {
         }
     }
 
-    final class onTransact implements addFocusables {
-        public static final onTransact asBinder = new onTransact();
+    final class Resume implements AutoReadIntent {
+        public static final Resume INSTANCE = new Resume();
 
-        private onTransact() {
+        private Resume() {
         }
 
         public final String toString() {
@@ -149,7 +151,7 @@ public interface addFocusables {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof onTransact)) {
+            if (!(obj instanceof Resume)) {
                 return false;
             }
             return true;
@@ -160,10 +162,10 @@ public interface addFocusables {
         }
     }
 
-    final class write implements addFocusables {
-        public static final write onTransact = new write();
+    final class Stop implements AutoReadIntent {
+        public static final Stop INSTANCE = new Stop();
 
-        private write() {
+        private Stop() {
         }
 
         public final String toString() {
@@ -174,7 +176,7 @@ public interface addFocusables {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof write)) {
+            if (!(obj instanceof Stop)) {
                 return false;
             }
             return true;

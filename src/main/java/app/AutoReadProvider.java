@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,17 +7,25 @@ import android.speech.tts.TextToSpeech;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the platform text-to-speech engine; it is handed out once the engine has started. The EPUB
- * reader also leaves here the intent that reopens it and the progress of a chapter and page.
+ * Holds the platform text-to-speech engine, started by initialize; it is handed out once the engine
+ * is ready. The EPUB reader also leaves here the intent that reopens it while auto-read runs and the
+ * progress of a chapter and page.
  */
-public final class TextToSpeechHolder {
-    private final TextToSpeech engine;
+public final class AutoReadProvider {
+    private final Context context;
+    private TextToSpeech engine;
     private boolean ready;
     private Intent intent;
     private Function2<Integer, Double, Double> progressProvider;
 
-    public TextToSpeechHolder(Context context) {
-        this.engine = new TextToSpeech(context, status -> ready = status == TextToSpeech.SUCCESS);
+    public AutoReadProvider(Context context) {
+        this.context = context;
+    }
+
+    public void initialize() {
+        if (engine == null) {
+            engine = new TextToSpeech(context, status -> ready = status == TextToSpeech.SUCCESS);
+        }
     }
 
     public TextToSpeech getTextToSpeech() {

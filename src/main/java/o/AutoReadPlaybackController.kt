@@ -1,0 +1,112 @@
+package o
+
+import android.media.MediaPlayer
+import android.media.PlaybackParams
+import com.valnotra.reader.epub.core.autoread.EpubAutoReadMode
+import com.valnotra.reader.epub.core.autoread.mediaoverlay.EpubMediaDataSource
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Plays the segments of a session: sentences through the text-to-speech engine, media-overlay
+ * clips through a MediaPlayer on the book's audio file. play returns when the segment is done; a
+ * cancelled play pauses, so playing the same sentence again resumes it.
+ */
+class AutoReadPlaybackController : AutoReadCallback {
+    private var mode: EpubAutoReadMode? = null
+    private var settings: AutoReadSettings? = null
+    private val ttsEngine by lazy { TtsAutoReadEngine(this) }
+    private var pending: CancellableContinuation<Unit>? = null
+    private var player: MediaPlayer? = null
+    private var playerHref: String? = null
+
+    fun configure(mode: EpubAutoReadMode, settings: AutoReadSettings) {
+        this.mode = mode
+        updateSettings(settings)
+    }
+
+    fun updateSettings(settings: AutoReadSettings) {
+        this.settings = settings
+        if (mode == EpubAutoReadMode.TTS) {
+            ttsEngine.applySettings(settings, AutoReadOptions())
+        } else {
+            player?.let { applySpeed(it) }
+        }
+    }
+
+    suspend fun play(segment: AutoReadSegment) {
+        when (segment) {
+            is AutoReadSegment.Text -> suspendCancellableCoroutine<Unit> { continuation ->
+                pending = continuation
+                continuation.invokeOnCancellation { ttsEngine.pause() }
+                ttsEngine.play(segment.part)
+            }
+            is AutoReadSegment.Clip -> playClip(segment)
+        }
+    }
+
+    private suspend fun playClip(segment: AutoReadSegment.Clip) {
+        val clip = segment.clip
+        val mediaPlayer = player?.takeIf { playerHref == clip.audioReference } ?: openPlayer(segment)
+        mediaPlayer.seekTo((clip.clipBegin * 1000).toInt())
+        mediaPlayer.start()
+        try {
+            // A clip without an end plays to the end of its file.
+            while (mediaPlayer.isPlaying && (clip.clipEnd <= 0.0 || mediaPlayer.currentPosition < clip.clipEnd * 1000)) {
+                delay(CLIP_POLL_MS)
+            }
+        } finally {
+            if (mediaPlayer.isPlaying) mediaPlayer.pause()
+        }
+    }
+
+    private fun openPlayer(segment: AutoReadSegment.Clip): MediaPlayer {
+        stopPlayer()
+        val stream = segment.audio()?.stream ?: throw IOException("No audio at ${segment.clip.audioReference}")
+        val bytes = stream.use { it.readBytes() }
+        return MediaPlayer().also {
+            it.setDataSource(EpubMediaDataSource(bytes))
+            it.prepare()
+            applySpeed(it)
+            player = it
+            playerHref = segment.clip.audioReference
+        }
+    }
+
+    private fun applySpeed(mediaPlayer: MediaPlayer) {
+        val speed = (settings as? MediaOverlaySettings)?.speed ?: return
+        mediaPlayer.playbackParams = PlaybackParams().setSpeed(speed.toFloat())
+    }
+
+    private fun stopPlayer() {
+        player?.release()
+        player = null
+        playerHref = null
+    }
+
+    fun stop() {
+        pending = null
+        if (mode == EpubAutoReadMode.TTS) ttsEngine.stop()
+        stopPlayer()
+    }
+
+    override fun onPartFinished(part: AutoReadPart) {
+        pending?.let { pending = null; it.resume(Unit) }
+    }
+
+    override fun onPlaybackStopped(finished: Boolean, reason: Int) {
+        if (!finished) pending?.let { pending = null; it.resumeWithException(IOException("Text-to-speech failed ($reason)")) }
+    }
+
+    override fun onPlaybackStarted() {}
+
+    override fun onProgress(part: AutoReadPart) {}
+
+    private companion object {
+        const val CLIP_POLL_MS = 50L
+    }
+}
