@@ -4,5 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 public enum BookTextAlignment {
     @SerializedName("default")
-    DEFAULT
+    DEFAULT,
+    @SerializedName("left")
+    LEFT,
+    @SerializedName("right")
+    RIGHT,
+    @SerializedName("center")
+    CENTER,
+    @SerializedName("justify")
+    JUSTIFY
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.epub.reflowable.R;
 import com.valnotra.reader.ui.common.databinding.ViewSettingsThemeBinding;
 
-import o.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;

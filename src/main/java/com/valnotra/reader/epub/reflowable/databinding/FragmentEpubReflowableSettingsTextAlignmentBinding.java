@@ -82,7 +82,7 @@ public final class FragmentEpubReflowableSettingsTextAlignmentBinding implements
     // lookups after it.
     missingId: {
       id = R.id.center_button;
-      CheckBox centerButton = ViewFinder.findViewById(rootView, id);
+      CheckBox centerButton = ViewBindings.findChildViewById(rootView, id);
       if (centerButton == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class FragmentEpubReflowableSettingsTextAlignmentBinding implements
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = R.id.justify_button;
-      CheckBox justifyButton = ViewFinder.findViewById(rootView, id);
+      CheckBox justifyButton = ViewBindings.findChildViewById(rootView, id);
       if (justifyButton == null) {
         break missingId;
       }
 
       id = R.id.left_button;
-      CheckBox leftButton = ViewFinder.findViewById(rootView, id);
+      CheckBox leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.right_button;
-      CheckBox rightButton = ViewFinder.findViewById(rootView, id);
+      CheckBox rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }

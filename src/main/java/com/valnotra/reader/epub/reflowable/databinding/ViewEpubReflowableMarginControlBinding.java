@@ -71,19 +71,19 @@ public final class ViewEpubReflowableMarginControlBinding implements ViewBinding
     // id the exception names.
     missingId: {
       id = R.id.decrease_image_button;
-      ImageButton decreaseImageButton = ViewFinder.findViewById(rootView, id);
+      ImageButton decreaseImageButton = ViewBindings.findChildViewById(rootView, id);
       if (decreaseImageButton == null) {
         break missingId;
       }
 
       id = R.id.icon_image_view;
-      ImageView iconImageView = ViewFinder.findViewById(rootView, id);
+      ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.increase_image_button;
-      ImageButton increaseImageButton = ViewFinder.findViewById(rootView, id);
+      ImageButton increaseImageButton = ViewBindings.findChildViewById(rootView, id);
       if (increaseImageButton == null) {
         break missingId;
       }

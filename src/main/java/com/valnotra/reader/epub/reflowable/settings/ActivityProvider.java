@@ -3,13 +3,13 @@ package com.valnotra.reader.epub.reflowable.settings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.BookListUiConfig;
-import o.accessgetBookshelfp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's activity on demand, so lookup happens only when invoke is called.
  */
-public final class ActivityProvider extends accessgetBookshelfp<FragmentActivity> implements BookListUiConfig<FragmentActivity> {
+public final class ActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment $this_sharedViewModel;
 
     @Override

@@ -17,13 +17,13 @@ import com.valnotra.reader.ui.common.settings.SettingsBaseFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.BookListUiConfig;
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.accessgetBookRepositoryp;
-import o.getExtras;
-import o.getOnPerformSearch;
-import o.setIndex;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
 
 /**
  * Settings screen for reflowable EPUB. It shares the reader state view model with the hosting
@@ -31,7 +31,7 @@ import o.setIndex;
  */
 public final class EpubReflowableSettingsFragment extends SettingsBaseFragment {
     public static final String TAG = "EpubSettingsFragment";
-    public static final EpubReflowableSettingsFragment.Companion Companion = new EpubReflowableSettingsFragment.Companion((BookshelfAlertDialogFragmentOnBookshelfActionSelectListener)null);
+    public static final EpubReflowableSettingsFragment.Companion Companion = new EpubReflowableSettingsFragment.Companion((DefaultConstructorMarker)null);
     private final Lazy settingsStateAdapter$delegate;
     private final Lazy readerStateViewModel$delegate;
 
@@ -51,7 +51,7 @@ public final class EpubReflowableSettingsFragment extends SettingsBaseFragment {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         // This uses the view lifecycle, not the fragment's, so the observer is dropped when the
         // view is destroyed and a recreated view doesn't gain a second one.
-        readerState.observe(viewLifecycleOwner, (Observer)(new SettingsStateObserver((getOnPerformSearch)(new getOnPerformSearch<EpubReaderState, Unit>() {
+        readerState.observe(viewLifecycleOwner, (Observer)(new SettingsStateObserver((Function1)(new Function1<EpubReaderState, Unit>() {
             @Override
             public Unit invoke(EpubReaderState captured) {
                 ReaderThemeColors readerThemeColors = captured.getThemeConfiguration().readerThemeColors;
@@ -71,22 +71,17 @@ public final class EpubReflowableSettingsFragment extends SettingsBaseFragment {
         ActivityProvider activityProvider = new ActivityProvider(fragment);
         // The null qualifier and parameters are passed straight through to the factory lookup.
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(
-            (BookListUiConfig)activityProvider,
-            (accessgetBookRepositoryp)null,
-            (BookListUiConfig)null,
+            (Function0)activityProvider,
+            (Qualifier)null,
+            (Function0)null,
             fragment);
         // The view model is only resolved on the first getValue call. That call needs the fragment
         // attached, because the owner producer calls requireActivity.
-        this.readerStateViewModel$delegate = getExtras.asBinder(
-            fragment,
-            BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(EpubReflowableStateViewModel.class),
-            (BookListUiConfig)(new ViewModelStoreProvider((BookListUiConfig)activityProvider)),
-            (BookListUiConfig)factoryProvider
-        );
+        this.readerStateViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), (Function0)(new ViewModelStoreProvider((Function0)activityProvider)), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), (Function0)factoryProvider);
         EpubReflowableSettingsFragment settingsFragment = this;
         // Also lazy: requireContext and requireActivity throw unless the fragment is attached. The
         // adapter must therefore first be requested after attach, not during construction.
-        this.settingsStateAdapter$delegate = (Lazy)new setIndex<>((BookListUiConfig)(new BookListUiConfig<EpubReflowableSettingsPagerAdapter>() {
+        this.settingsStateAdapter$delegate = LazyKt.lazy((Function0)(new Function0<EpubReflowableSettingsPagerAdapter>() {
             @Override
             public final EpubReflowableSettingsPagerAdapter invoke() {
                 Resources resources = settingsFragment.requireContext().getResources();
@@ -107,7 +102,7 @@ public final class EpubReflowableSettingsFragment extends SettingsBaseFragment {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

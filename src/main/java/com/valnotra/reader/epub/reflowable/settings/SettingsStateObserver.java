@@ -2,17 +2,17 @@ package com.valnotra.reader.epub.reflowable.settings;
 
 import androidx.lifecycle.Observer;
 
-import o.accessgetBookshelfViewModel;
-import o.getColorResId;
-import o.getOnPerformSearch;
-import o.r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function to a LiveData observer. Each emitted value is handed to the function
  * unchanged, and the function does any casting.
  */
-final class SettingsStateObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw {
-    private final getOnPerformSearch function;
+final class SettingsStateObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
     @Override
     public final void onChanged(Object value) {
@@ -20,8 +20,8 @@ final class SettingsStateObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi
     }
 
     @Override
-    public final getColorResId<?> getFunctionDelegate() {
-        return (getColorResId)this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function)this.function;
     }
 
     /**
@@ -30,7 +30,7 @@ final class SettingsStateObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw ? accessgetBookshelfViewModel.onTransact(this.getFunctionDelegate(), ((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw)other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -38,7 +38,7 @@ final class SettingsStateObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi
         return this.getFunctionDelegate().hashCode();
     }
 
-    SettingsStateObserver(getOnPerformSearch function) {
+    SettingsStateObserver(Function1 function) {
         this.function = function;
     }
 }

@@ -1,5 +1,7 @@
 package com.valnotra.reader.epub.reflowable.settings;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
@@ -8,20 +10,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel;
 
-import o.BookListUiConfig;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.accessgetBookRepositoryp;
-import o.accessgetBookshelfp;
-import o.addUpdatedBook;
-import o.findUpdatedBookByUploadId;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view model factory only when invoke is called, not when this object is constructed.
  */
-public final class ViewModelFactoryProvider extends accessgetBookshelfp<ViewModelProvider.Factory> implements BookListUiConfig<ViewModelProvider.Factory> {
-    final BookListUiConfig $owner;
-    final accessgetBookRepositoryp $qualifier;
-    final BookListUiConfig $parameters;
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 $owner;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
     final Fragment $this_viewModel;
 
     @Override
@@ -29,10 +29,10 @@ public final class ViewModelFactoryProvider extends accessgetBookshelfp<ViewMode
         // The owner producer's result is cast to ViewModelStoreOwner, so it must return one, such
         // as the activity from ActivityProvider. The fragment supplies the ComponentCallbacks
         // argument.
-        return addUpdatedBook.onTransact((ViewModelStoreOwner)this.$owner.invoke(), BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(EpubReflowableStateViewModel.class), this.$qualifier, this.$parameters, findUpdatedBookByUploadId.asBinder((ComponentCallbacks)this.$this_viewModel));
+        return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner)this.$owner.invoke(), Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), this.$qualifier, this.$parameters, null, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel));
     }
 
-    public ViewModelFactoryProvider(BookListUiConfig owner, accessgetBookRepositoryp qualifier, BookListUiConfig parameters, Fragment fragment) {
+    public ViewModelFactoryProvider(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.$owner = owner;
         this.$qualifier = qualifier;

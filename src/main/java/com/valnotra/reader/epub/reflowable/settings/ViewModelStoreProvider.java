@@ -3,15 +3,15 @@ package com.valnotra.reader.epub.reflowable.settings;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.BookListUiConfig;
-import o.accessgetBookshelfp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the store from whatever the owner producer returns at invoke time. Given the activity, the
  * view model outlives this fragment's own store.
  */
-public final class ViewModelStoreProvider extends accessgetBookshelfp<ViewModelStore> implements BookListUiConfig<ViewModelStore> {
-    final BookListUiConfig $ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
 
     @Override
     public final ViewModelStore invoke() {
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends accessgetBookshelfp<ViewModelS
         return viewModelStore;
     }
 
-    public ViewModelStoreProvider(BookListUiConfig ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }

@@ -16,8 +16,8 @@ import com.valnotra.reader.epub.reflowable.R;
 
 import kotlin.Unit;
 
-import o.Action;
-import o.DefaultMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Margin row with an icon and decrease/increase buttons; the icon comes from the marginIcon
@@ -49,14 +49,14 @@ public final class MarginControlButton extends LinearLayout {
     }
 
     // Default-argument bridge: bit 2 of i means attributeSet was omitted
-    public MarginControlButton(Context context, AttributeSet attributeSet, int i, DefaultMarker defaultMarker) {
+    public MarginControlButton(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultMarker) {
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 
     /**
      * Each call replaces the previous decrease action.
      */
-    public final void setDecreaseClickAction(Action<Unit> action) {
+    public final void setDecreaseClickAction(Function0<Unit> action) {
         this.decreaseImageButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -68,7 +68,7 @@ public final class MarginControlButton extends LinearLayout {
     /**
      * Each call replaces the previous increase action.
      */
-    public final void setIncreaseClickAction(Action<Unit> action) {
+    public final void setIncreaseClickAction(Function0<Unit> action) {
         this.increaseImageButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {

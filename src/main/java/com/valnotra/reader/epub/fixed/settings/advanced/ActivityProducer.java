@@ -3,9 +3,9 @@ package com.valnotra.reader.epub.fixed.settings.advanced;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.Function0;
-import o.Intrinsics;
-import o.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's host activity to whatever needs an owner.

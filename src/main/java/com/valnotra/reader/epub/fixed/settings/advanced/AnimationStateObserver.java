@@ -2,9 +2,9 @@ package com.valnotra.reader.epub.fixed.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import o.Checks;
-import o.FunctionAdapter;
-import o.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 import o.Transform;
 
 /**
@@ -15,7 +15,7 @@ final class AnimationStateObserver implements Observer, FunctionAdapter {
     private final Transform function;
 
     AnimationStateObserver(Transform function) {
-        Checks.checkNotNullParameter(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -25,15 +25,15 @@ final class AnimationStateObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
-        return (FunctionBase<?>) function;
+    public final Lambda<?> getFunctionDelegate() {
+        return (Lambda<?>) function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Only an object that is both an Observer and a FunctionAdapter can compare equal.
         if (obj instanceof Observer && (obj instanceof FunctionAdapter))
-            return Checks.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
 
         return false;
     }

@@ -8,37 +8,37 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel;
 
-import o.LambdaBase;
-import o.Provider;
-import o.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 import o.ScopeOwner;
 import o.Scope;
-import o.ViewModelKeys;
-import o.ViewModelResolver;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the factory for EpubFixedStateViewModel. The store owner comes from the owner provider,
  * while dependency lookup uses the fragment's scope.
  */
-public final class AnimationViewModelFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Provider<ViewModelProvider.Factory> {
-  final Provider owner;
+public final class AnimationViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+  final Function0 owner;
   final Qualifier qualifier;
-  final Provider parameters;
+  final Function0 parameters;
   final Fragment fragment;
 
   @Override
   public final ViewModelProvider.Factory invoke() {
     ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.owner.invoke();
     Qualifier qualifier = this.qualifier;
-    Provider provider3 = this.parameters;
+    Function0 provider3 = this.parameters;
     // The scope is taken from the fragment, not the activity. Qualifier and parameters are passed
     // through even when null, as the fragment constructor supplies them.
     Scope scope = ScopeOwner.scopeOf((ComponentCallbacks) this.fragment);
 
-    return ViewModelResolver.resolve(viewModelStoreOwner, ViewModelKeys.viewModelKey(EpubFixedStateViewModel.class), qualifier, provider3, scope);
+    return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), qualifier, provider3, null, scope);
   }
 
-  public AnimationViewModelFactoryProvider(Provider provider, Qualifier qualifier, Provider provider2, Fragment fragment) {
+  public AnimationViewModelFactoryProvider(Function0 provider, Qualifier qualifier, Function0 provider2, Fragment fragment) {
     super(0);
     this.owner = provider;
     this.qualifier = qualifier;

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import com.valnotra.reader.epub.fixed.databinding.FragmentEpubFixedSettingsAudioBinding;
 
 import o.BindingInflater;
-import o.Checks;
-import o.FunctionReferenceBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton reference to FragmentEpubFixedSettingsAudioBinding.inflate, used as
  * EpubFixedAudioFragment's binding inflater.
  */
-final class AudioBindingInflater extends FunctionReferenceBase implements BindingInflater {
+final class AudioBindingInflater extends FunctionReferenceImpl implements BindingInflater {
   public static final AudioBindingInflater INSTANCE;
 
   public final FragmentEpubFixedSettingsAudioBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    Checks.checkNotNullParameter(layoutInflater, "");
+    Intrinsics.checkNotNullParameter(layoutInflater, "");
     return FragmentEpubFixedSettingsAudioBinding.inflate(layoutInflater, viewGroup, z);
   }
 

@@ -3,21 +3,21 @@ package com.valnotra.reader.epub.fixed.settings.advanced;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.Checks;
-import o.LambdaBase;
-import o.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Yields the hosting activity as the view model owner. requireActivity throws
  * IllegalStateException while the fragment is detached.
  */
-public final class ColumnsActivityProvider extends LambdaBase<FragmentActivity> implements Provider<FragmentActivity> {
+public final class ColumnsActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
   final Fragment fragment;
 
   @Override
   public final FragmentActivity invoke() {
     FragmentActivity fragmentActivity = this.fragment.requireActivity();
-    Checks.checkNotNullExpressionValue(fragmentActivity, "");
+    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "");
     return fragmentActivity;
   }
 

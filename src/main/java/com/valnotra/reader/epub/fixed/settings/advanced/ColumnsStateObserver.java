@@ -2,9 +2,9 @@ package com.valnotra.reader.epub.fixed.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import o.Checks;
-import o.FunctionAdapter;
-import o.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 import o.Transform;
 
 /**
@@ -15,7 +15,7 @@ final class ColumnsStateObserver implements Observer, FunctionAdapter {
     private final Transform function;
 
     ColumnsStateObserver(Transform function) {
-        Checks.checkNotNullParameter(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -25,15 +25,15 @@ final class ColumnsStateObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
-        return (FunctionBase<?>) function;
+    public final Lambda<?> getFunctionDelegate() {
+        return (Lambda<?>) function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Only objects that are both Observer and FunctionAdapter can match.
         if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-            return Checks.areEqual(getFunctionDelegate(), ((FunctionAdapter)obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)obj).getFunctionDelegate());
         }
 
         return false;

@@ -8,38 +8,38 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel;
 
-import o.LambdaBase;
-import o.Provider;
-import o.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 import o.Scope;
 import o.ScopeOwner;
-import o.ViewModelKeys;
-import o.ViewModelResolver;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Produces the EpubFixedStateViewModel factory. The store owner comes from the owner provider, and
  * dependency lookup uses the fragment's scope.
  */
-public final class ColumnsViewModelFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Provider<ViewModelProvider.Factory> {
-  final Provider owner;
+public final class ColumnsViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+  final Function0 owner;
   final Qualifier qualifier;
-  final Provider parameters;
+  final Function0 parameters;
   final Fragment fragment;
 
   @Override
   public final ViewModelProvider.Factory invoke() {
     ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.owner.invoke();
-    Provider provider3 = this.parameters;
+    Function0 provider3 = this.parameters;
     Fragment fragment = this.fragment;
     Qualifier qualifier2 = this.qualifier;
     // The scope comes from the fragment, while the instance lives in the activity's store.
     // Qualifier and parameters are passed on unchanged, even when null.
     Scope scope = ScopeOwner.scopeOf((ComponentCallbacks) fragment);
 
-    return ViewModelResolver.resolve(viewModelStoreOwner, ViewModelKeys.viewModelKey(EpubFixedStateViewModel.class), qualifier2, provider3, scope);
+    return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), qualifier2, provider3, null, scope);
   }
 
-  public ColumnsViewModelFactoryProvider(Provider provider, Qualifier qualifier, Provider provider2, Fragment fragment) {
+  public ColumnsViewModelFactoryProvider(Function0 provider, Qualifier qualifier, Function0 provider2, Fragment fragment) {
     super(0);
     this.owner = provider;
     this.qualifier = qualifier;

@@ -1,5 +1,6 @@
 package com.valnotra.reader.epub.fixed.settings.advanced;
 
+import kotlin.LazyKt;
 import android.content.ComponentCallbacks;
 import android.content.res.Resources;
 
@@ -16,15 +17,14 @@ import com.valnotra.reader.ui.common.settings.advanced.dictionaries.Dictionaries
 
 import kotlin.Lazy;
 
-import o.ComponentScopes;
-import o.DefaultConstructorMarker;
-import o.Function0;
-import o.Intrinsics;
-import o.Reflection;
-import o.SettingsStateAdapter;
-import o.SynchronizedLazy;
-import o.ViewModelFactories;
-import o.ViewModelLazyKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import o.BaseFragmentStateAdapter;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Advanced settings screen for the fixed-layout EPUB reader. It supplies the page adapter and
@@ -61,12 +61,12 @@ public final class EpubFixedAdvancedFragment extends BaseAdvancedFragment {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) provideActivity.invoke();
                 // The factory is keyed to the activity as owner but takes its scope from this
                 // fragment. Both resolve only when the lazy is first read.
-                return ViewModelFactories.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), null, null, ComponentScopes.getScope((ComponentCallbacks) fragment));
+                return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
             }
         };
         // Nothing is created yet. requireActivity() throws if the fragment is detached, so read
         // this only between attach and detach.
-        Lazy createViewModelLazy = ViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), function02, function03);
+        Lazy createViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), function02, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), function03);
         readerStateViewModelLazy = createViewModelLazy;
         final Function0<FragmentActivity> provideActivity2 = new Function0<FragmentActivity>() {
 
@@ -87,15 +87,15 @@ public final class EpubFixedAdvancedFragment extends BaseAdvancedFragment {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) provideActivity2.invoke();
-                return ViewModelFactories.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), null, null, ComponentScopes.getScope((ComponentCallbacks) fragment));
+                return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
             }
         };
         // Built the same way, so the dictionaries view model is also activity-wide and shared with
         // the dictionaries page.
-        dictionariesViewModelLazy = ViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), function02, function03);
-        Function0<SettingsStateAdapter> provideAdapter = new Function0<SettingsStateAdapter>() {
+        dictionariesViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), function02, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), function03);
+        Function0<BaseFragmentStateAdapter> provideAdapter = new Function0<BaseFragmentStateAdapter>() {
 
-            public final SettingsStateAdapter invoke() {
+            public final BaseFragmentStateAdapter invoke() {
                 // getResources() and requireActivity() both need an attached fragment. That is why
                 // the adapter is built lazily here rather than in the constructor.
                 Resources resources = fragment.getResources();
@@ -109,7 +109,7 @@ public final class EpubFixedAdvancedFragment extends BaseAdvancedFragment {
         Intrinsics.checkNotNullParameter(provideAdapter, "");
         // The adapter, and with it every page fragment, exists only after the first
         // getStateAdapter() call.
-        this.stateAdapterLazy = (Lazy) new SynchronizedLazy<>(provideAdapter);
+        this.stateAdapterLazy = (Lazy) LazyKt.lazy(provideAdapter);
     }
 
     private final EpubFixedStateViewModel getReaderStateViewModel() { return (EpubFixedStateViewModel) readerStateViewModelLazy.getValue(); }
@@ -117,7 +117,7 @@ public final class EpubFixedAdvancedFragment extends BaseAdvancedFragment {
     private final DictionariesViewModel getDictionariesViewModel() { return (DictionariesViewModel) dictionariesViewModelLazy.getValue(); }
 
     @Override
-    public final SettingsStateAdapter getStateAdapter() { return (SettingsStateAdapter) stateAdapterLazy.getValue(); }
+    public final BaseFragmentStateAdapter getStateAdapter() { return (BaseFragmentStateAdapter) stateAdapterLazy.getValue(); }
 
     @Override
     public final void setupViewModel() {

@@ -9,15 +9,15 @@ import com.valnotra.reader.ui.common.settings.advanced.dictionaries.Dictionaries
 
 import java.util.Map;
 
-import o.DefaultConstructorMarker;
-import o.Intrinsics;
-import o.SettingsStateAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import o.BaseFragmentStateAdapter;
 
 /**
  * Pager adapter for the seven advanced settings pages. The *_ITEM constants are the fragment keys,
  * and getPageTitle maps them back to titles.
  */
-public final class EpubFixedAdvancedStateAdapter2 extends SettingsStateAdapter {
+public final class EpubFixedAdvancedStateAdapter2 extends BaseFragmentStateAdapter {
     public static final Companion Companion = new Companion(null);
     /**
      * Each constant must match the key used in the constructor and the branch in getPageTitle.

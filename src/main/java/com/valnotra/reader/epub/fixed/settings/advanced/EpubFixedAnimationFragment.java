@@ -13,12 +13,12 @@ import com.valnotra.reader.ui.common.settings.advanced.BaseAnimationFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.AnimationMode;
-import o.Checks;
-import o.Provider;
+import com.valnotra.common.model.BookAnimationMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import o.Transform;
-import o.ViewModelKeys;
-import o.ViewModelLazies;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Animation settings page for the fixed-layout EPUB reader. It reads and writes the animation mode
@@ -31,12 +31,12 @@ public final class EpubFixedAnimationFragment extends BaseAnimationFragment {
     public EpubFixedAnimationFragment() {
         // The reader state view model is shared with the hosting activity.
         final Fragment epubFixedAnimationFragment = this;
-        final Provider<FragmentActivity> ownerProducer = new AnimationActivityProvider(epubFixedAnimationFragment);
-        final Provider<ViewModelProvider.Factory> factoryProducer = new AnimationViewModelFactoryProvider(ownerProducer, null, null, epubFixedAnimationFragment);
+        final Function0<FragmentActivity> ownerProducer = new AnimationActivityProvider(epubFixedAnimationFragment);
+        final Function0<ViewModelProvider.Factory> factoryProducer = new AnimationViewModelFactoryProvider(ownerProducer, null, null, epubFixedAnimationFragment);
         // Resolution is lazy, so requireActivity runs only on first access, which must come after
         // the fragment is attached. Store and factory both come from the activity, so this is the
         // reader's instance.
-        readerStateViewModelLazy = ViewModelLazies.lazyViewModel(epubFixedAnimationFragment, ViewModelKeys.viewModelKey(EpubFixedStateViewModel.class), new AnimationViewModelStoreProvider(ownerProducer), factoryProducer);
+        readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(epubFixedAnimationFragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), new AnimationViewModelStoreProvider(ownerProducer), () -> epubFixedAnimationFragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     private final EpubFixedStateViewModel getReaderStateViewModel() {
@@ -44,8 +44,8 @@ public final class EpubFixedAnimationFragment extends BaseAnimationFragment {
     }
 
     @Override
-    public void changeAnimationMode(AnimationMode animationMode) {
-        Checks.checkNotNullParameter(animationMode, "");
+    public void changeAnimationMode(BookAnimationMode animationMode) {
+        Intrinsics.checkNotNullParameter(animationMode, "");
         getReaderStateViewModel().changeAnimationMode(animationMode);
     }
 

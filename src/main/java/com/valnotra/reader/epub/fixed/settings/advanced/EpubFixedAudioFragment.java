@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.valnotra.reader.epub.fixed.R;
 import com.valnotra.reader.epub.fixed.databinding.FragmentEpubFixedSettingsAudioBinding;
 
-import o.BaseBindingFragment;
+import o.BindingFragment;
 import o.BindingInflater;
 
 /**
  * Audio settings page with no view model of its own. Its only action is handed to the activity.
  */
-public final class EpubFixedAudioFragment extends BaseBindingFragment<FragmentEpubFixedSettingsAudioBinding> {
+public final class EpubFixedAudioFragment extends BindingFragment<FragmentEpubFixedSettingsAudioBinding> {
     public static final EpubFixedAudioFragment.Companion Companion = new EpubFixedAudioFragment.Companion();
 
     public EpubFixedAudioFragment() {

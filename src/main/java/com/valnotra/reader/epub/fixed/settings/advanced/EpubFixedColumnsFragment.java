@@ -11,12 +11,12 @@ import com.valnotra.reader.ui.common.settings.advanced.BaseColumnsFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.Checks;
-import o.ColumnMode;
-import o.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import com.valnotra.common.model.BookColumnMode;
+import kotlin.jvm.functions.Function0;
 import o.Transform;
-import o.ViewModelKeys;
-import o.ViewModelLazies;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Columns settings page for fixed-layout EPUB. It writes the column mode into the activity-scoped
@@ -29,11 +29,11 @@ public final class EpubFixedColumnsFragment extends BaseColumnsFragment {
     public EpubFixedColumnsFragment() {
         // The reader state view model is shared with the hosting activity.
         final Fragment epubFixedColumnsFragment = this;
-        final Provider<FragmentActivity> ownerProducer = new ColumnsActivityProvider(epubFixedColumnsFragment);
-        final Provider<ViewModelProvider.Factory> factoryProducer = new ColumnsViewModelFactoryProvider(ownerProducer, null, null, epubFixedColumnsFragment);
+        final Function0<FragmentActivity> ownerProducer = new ColumnsActivityProvider(epubFixedColumnsFragment);
+        final Function0<ViewModelProvider.Factory> factoryProducer = new ColumnsViewModelFactoryProvider(ownerProducer, null, null, epubFixedColumnsFragment);
         // The view model is resolved only on first access, so requireActivity is not hit during
         // construction. It must not be touched before attach.
-        this.readerStateViewModelLazy = ViewModelLazies.lazyViewModel(epubFixedColumnsFragment, ViewModelKeys.viewModelKey(EpubFixedStateViewModel.class), new ColumnsViewModelStoreProvider(ownerProducer), factoryProducer);
+        this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(epubFixedColumnsFragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), new ColumnsViewModelStoreProvider(ownerProducer), () -> epubFixedColumnsFragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     private final EpubFixedStateViewModel getReaderStateViewModel() {
@@ -41,8 +41,8 @@ public final class EpubFixedColumnsFragment extends BaseColumnsFragment {
     }
 
     @Override
-    public void changeColumnMode(ColumnMode columnMode) {
-        Checks.checkNotNullParameter(columnMode, "");
+    public void changeColumnMode(BookColumnMode columnMode) {
+        Intrinsics.checkNotNullParameter(columnMode, "");
         this.getReaderStateViewModel().changeColumnMode(columnMode);
     }
 

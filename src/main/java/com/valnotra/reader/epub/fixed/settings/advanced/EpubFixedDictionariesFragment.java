@@ -13,14 +13,13 @@ import com.valnotra.reader.ui.common.settings.advanced.dictionaries.Dictionaries
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.Dictionary;
-import o.FragmentViewModelLazyKt;
-import o.Function0;
-import o.Function1;
-import o.Lambda;
-import o.Qualifier;
-import o.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 import o.Translate;
 
 /**
@@ -109,9 +108,7 @@ public final class EpubFixedDictionariesFragment extends DictionariesBaseFragmen
     public EpubFixedDictionariesFragment() {
         final Fragment fragment = this;
         final Function0 function0 = new ActivityProducer(fragment);
-        this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy((Fragment) fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class),
-                (Function0<? extends ViewModelStore>) new ViewModelStoreProducer((Function0<? extends ViewModelStoreOwner>) function0),
-                (Function0<? extends ViewModelProvider.Factory>) new ViewModelFactoryProducer((Function0<? extends ViewModelStoreOwner>) function0, (Qualifier) null, (Function0) null, (Fragment) fragment));
+        this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy((Fragment) fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), (Function0<? extends ViewModelStore>) new ViewModelStoreProducer((Function0<? extends ViewModelStoreOwner>) function0), () -> (Fragment) fragment.requireActivity().getDefaultViewModelCreationExtras(), (Function0<? extends ViewModelProvider.Factory>) new ViewModelFactoryProducer((Function0<? extends ViewModelStoreOwner>) function0, (Qualifier) null, (Function0) null, (Fragment) fragment));
     }
 
     @Override

@@ -15,19 +15,19 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import model.ViewDirection;
-import o.BookListUiConfig;
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.accessgetBookRepositoryp;
-import o.getExtras;
-import o.getOnPerformSearch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Direction settings page for the fixed-layout EPUB reader. It reads and writes the direction
  * through EpubFixedStateViewModel and keeps no direction field of its own.
  */
 public final class EpubFixedDirectionFragment extends BaseDirectionFragment {
-   public static final EpubFixedDirectionFragment.Companion Companion = new EpubFixedDirectionFragment.Companion((BookshelfAlertDialogFragmentOnBookshelfActionSelectListener)null);
+   public static final EpubFixedDirectionFragment.Companion Companion = new EpubFixedDirectionFragment.Companion((DefaultConstructorMarker)null);
    private final Lazy readerStateViewModelLazy;
    private final boolean hasDefaultDirection;
 
@@ -39,7 +39,7 @@ public final class EpubFixedDirectionFragment extends BaseDirectionFragment {
       // The Lazy defers resolution until the first getValue. The producers call requireActivity,
       // which throws while the fragment is not attached, and the constructor runs before
       // attachment.
-      this.readerStateViewModelLazy = getExtras.asBinder((Fragment)(EpubFixedDirectionFragment)this, BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(EpubFixedStateViewModel.class), (BookListUiConfig)(new DirectionViewModelStoreProducer((BookListUiConfig)activityProducer)), (BookListUiConfig)(new DirectionViewModelProducer((BookListUiConfig)activityProducer, (accessgetBookRepositoryp)null, (BookListUiConfig)null, (Fragment)this)));
+      this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy((Fragment)(EpubFixedDirectionFragment)this, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), (Function0)(new DirectionViewModelStoreProducer((Function0)activityProducer)), () -> this.requireActivity().getDefaultViewModelCreationExtras(), (Function0)(new DirectionViewModelProducer((Function0)activityProducer, (Qualifier)null, (Function0)null, (Fragment)this)));
       // Always true for this fragment; never reassigned.
       this.hasDefaultDirection = true;
    }
@@ -59,7 +59,7 @@ public final class EpubFixedDirectionFragment extends BaseDirectionFragment {
       FragmentSettingsDirectionBinding binding = (FragmentSettingsDirectionBinding)this.getBinding();
       LiveData readerState = this.getReaderStateViewModel().getReaderState();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-      getOnPerformSearch onStateChanged = (getOnPerformSearch)(new getOnPerformSearch<EpubReaderState, Unit>() {
+      Function1 onStateChanged = (Function1)(new Function1<EpubReaderState, Unit>() {
          public final Unit invoke(EpubReaderState state) {
             ViewDirection customViewDirection = state.getCustomViewDirection();
             // A null direction leaves the toggle group's current selection as it is.
@@ -98,7 +98,7 @@ public final class EpubFixedDirectionFragment extends BaseDirectionFragment {
       /**
        * The argument is unused; the static field passes null.
        */
-      public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

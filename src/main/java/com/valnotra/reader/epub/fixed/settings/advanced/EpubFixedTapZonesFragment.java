@@ -15,20 +15,20 @@ import com.valnotra.reader.ui.common.settings.advanced.tapzones.TapZonesBaseFrag
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.BookListUiConfig;
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.accessgetBookRepositoryp;
-import o.accessgetBookshelfViewModel;
-import o.getExtras;
-import o.getOnPerformSearch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap-zone settings page for the fixed-layout EPUB reader. Reader state flows in from
  * EpubFixedStateViewModel, and edits from the tap-zones view model flow back to it.
  */
 public final class EpubFixedTapZonesFragment extends TapZonesBaseFragment {
-   public static final EpubFixedTapZonesFragment.Companion Companion = new EpubFixedTapZonesFragment.Companion((BookshelfAlertDialogFragmentOnBookshelfActionSelectListener)null);
+   public static final EpubFixedTapZonesFragment.Companion Companion = new EpubFixedTapZonesFragment.Companion((DefaultConstructorMarker)null);
    private final Lazy readerStateViewModelLazy;
 
    public EpubFixedTapZonesFragment() {
@@ -38,7 +38,7 @@ public final class EpubFixedTapZonesFragment extends TapZonesBaseFragment {
       TapZonesActivityProducer activityProducer = new TapZonesActivityProducer((Fragment)(EpubFixedTapZonesFragment)this);
       // The Lazy keeps requireActivity out of the constructor, which runs before the fragment is
       // attached.
-      this.readerStateViewModelLazy = getExtras.asBinder((Fragment)(EpubFixedTapZonesFragment)this, BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(EpubFixedStateViewModel.class), (BookListUiConfig)(new TapZonesViewModelStoreProducer((BookListUiConfig)activityProducer)), (BookListUiConfig)(new TapZonesViewModelProducer((BookListUiConfig)activityProducer, (accessgetBookRepositoryp)null, (BookListUiConfig)null, (Fragment)this)));
+      this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy((Fragment)(EpubFixedTapZonesFragment)this, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), (Function0)(new TapZonesViewModelStoreProducer((Function0)activityProducer)), () -> this.requireActivity().getDefaultViewModelCreationExtras(), (Function0)(new TapZonesViewModelProducer((Function0)activityProducer, (Qualifier)null, (Function0)null, (Fragment)this)));
    }
 
    private final EpubFixedStateViewModel getReaderStateViewModel() {
@@ -50,7 +50,7 @@ public final class EpubFixedTapZonesFragment extends TapZonesBaseFragment {
       // when the view is destroyed.
       LiveData liveData = this.getReaderStateViewModel().getReaderState();
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-      getOnPerformSearch onChange = (getOnPerformSearch)(new getOnPerformSearch<EpubReaderState, Unit>() {
+      Function1 onChange = (Function1)(new Function1<EpubReaderState, Unit>() {
          public final Unit invoke(EpubReaderState state) {
             // Tap zones are applied on every emission. Colors are skipped when null, so the last
             // theme stays.
@@ -68,10 +68,10 @@ public final class EpubFixedTapZonesFragment extends TapZonesBaseFragment {
       // written into the reader state view model.
       liveData = this.getTapZonesViewModel().getUpdatedTapZones();
       lifecycleOwner = this.getViewLifecycleOwner();
-      onChange = (getOnPerformSearch)(new getOnPerformSearch<TapZones, Unit>() {
+      onChange = (Function1)(new Function1<TapZones, Unit>() {
          public final Unit invoke(TapZones zones) {
             EpubStateBaseViewModel readerStateViewModel = EpubFixedTapZonesFragment.this.getReaderStateViewModel();
-            accessgetBookshelfViewModel.onTransact(zones);
+            Intrinsics.checkNotNull(zones);
             readerStateViewModel.changeTapZones(zones);
             return Unit.INSTANCE;
          }
@@ -91,7 +91,7 @@ public final class EpubFixedTapZonesFragment extends TapZonesBaseFragment {
       /**
        * The argument is unused; the static field passes null.
        */
-      public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

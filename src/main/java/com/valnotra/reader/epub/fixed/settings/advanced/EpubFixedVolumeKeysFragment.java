@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
-import o.ViewModelFactories;
-import o.ViewModelLazies;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import o.ViewModelProviderFinder;
 
 /**
@@ -49,10 +49,10 @@ public final class EpubFixedVolumeKeysFragment extends BaseVolumeKeysFragment {
         Function0 factoryProducer = () -> {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
             ComponentCallbacks callbacks = (ComponentCallbacks) fragment;
-            return ViewModelFactories.create(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), null, null, ViewModelProviderFinder.getScope(callbacks));
+            return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), null, null, null, ViewModelProviderFinder.getScope(callbacks));
         };
         // Nothing is created here; the view model is resolved on the first getValue call.
-        this.readerStateViewModel = ViewModelLazies.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), storeProducer, factoryProducer);
+        this.readerStateViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), storeProducer, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     private final EpubFixedStateViewModel getReaderStateViewModel() {

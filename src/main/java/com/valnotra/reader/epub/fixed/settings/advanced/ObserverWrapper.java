@@ -2,10 +2,10 @@ package com.valnotra.reader.epub.fixed.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import o.Function;
-import o.FunctionAdapter;
-import o.Function1;
-import o.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Each change passes straight to the function.

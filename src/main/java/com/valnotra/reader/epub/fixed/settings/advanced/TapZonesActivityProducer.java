@@ -3,10 +3,10 @@ package com.valnotra.reader.epub.fixed.settings.advanced;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.BookListUiConfig;
-import o.accessgetBookshelfp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TapZonesActivityProducer extends accessgetBookshelfp<FragmentActivity> implements BookListUiConfig<FragmentActivity> {
+public final class TapZonesActivityProducer extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
    final Fragment fragment;
 
    public final FragmentActivity invoke() {

@@ -2,21 +2,21 @@ package com.valnotra.reader.epub.fixed.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import o.accessgetBookshelfViewModel;
-import o.getColorResId;
-import o.getOnPerformSearch;
-import o.r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Adapts a Kotlin function to a LiveData observer.
-final class TapZonesFunctionObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw {
-   private final getOnPerformSearch function;
+final class TapZonesFunctionObserver implements Observer, FunctionAdapter {
+   private final Function1 function;
 
    public final void onChanged(Object value) {
       this.function.invoke(value);
    }
 
-   public final getColorResId<?> getFunctionDelegate() {
-      return (getColorResId)this.function;
+   public final Function<?> getFunctionDelegate() {
+      return (Function)this.function;
    }
 
    /**
@@ -24,15 +24,15 @@ final class TapZonesFunctionObserver implements Observer, r8lambdaZrflkYJYp0r3MV
     * under both, keeping the equals/hashCode contract.
     */
    public int hashCode() {
-      return ((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw)this).getFunctionDelegate().hashCode();
+      return ((FunctionAdapter)this).getFunctionDelegate().hashCode();
    }
 
    public boolean equals(Object other) {
       boolean result;
       // Only an object that is both an Observer and this delegate-exposing type can be equal;
       // anything else, including null, gives false.
-      if (other instanceof Observer && other instanceof r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw) {
-         result = accessgetBookshelfViewModel.onTransact(((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw)this).getFunctionDelegate(), ((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw)other).getFunctionDelegate());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         result = Intrinsics.areEqual(((FunctionAdapter)this).getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          result = false;
       }
@@ -40,7 +40,7 @@ final class TapZonesFunctionObserver implements Observer, r8lambdaZrflkYJYp0r3MV
       return result;
    }
 
-   TapZonesFunctionObserver(getOnPerformSearch function) {
+   TapZonesFunctionObserver(Function1 function) {
       super();
       this.function = function;
    }

@@ -3,11 +3,11 @@ package com.valnotra.reader.epub.fixed.settings.advanced;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.BookListUiConfig;
-import o.accessgetBookshelfp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TapZonesViewModelStoreProducer extends accessgetBookshelfp<ViewModelStore> implements BookListUiConfig<ViewModelStore> {
-   final BookListUiConfig ownerProducer;
+public final class TapZonesViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   final Function0 ownerProducer;
 
    public final ViewModelStore invoke() {
       // Calls the owner producer on every invoke without caching. It throws ClassCastException if
@@ -16,7 +16,7 @@ public final class TapZonesViewModelStoreProducer extends accessgetBookshelfp<Vi
       return viewModelStore;
    }
 
-   public TapZonesViewModelStoreProducer(BookListUiConfig ownerProducer) {
+   public TapZonesViewModelStoreProducer(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }

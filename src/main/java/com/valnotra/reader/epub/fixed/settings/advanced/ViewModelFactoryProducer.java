@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel;
 
-import o.Function0;
-import o.KoinScopes;
-import o.Lambda;
-import o.Qualifier;
-import o.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 import o.ResolverScope;
-import o.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the factory for EpubFixedStateViewModel, whatever the caller. The store owner comes from
@@ -36,8 +36,8 @@ public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Fac
         Function0 function0 = parametersProducer;
         // Qualifier and parameters pass through as given. The fragment constructor passes null for
         // both.
-        ResolverScope scope2 = KoinScopes.getScope((ComponentCallbacks) fragment);
-        return ViewModelResolver.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class),
+        ResolverScope scope2 = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        return GetViewModelFactoryKt.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class),
                 qualifier2, (Function0) function0, scope2);
     }
 

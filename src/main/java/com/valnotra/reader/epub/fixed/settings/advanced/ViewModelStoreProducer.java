@@ -3,9 +3,9 @@ package com.valnotra.reader.epub.fixed.settings.advanced;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.Function0;
-import o.Intrinsics;
-import o.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the ViewModelStore of whichever owner the wrapped producer returns. With an activity

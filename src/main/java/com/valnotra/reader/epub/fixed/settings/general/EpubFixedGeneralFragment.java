@@ -30,18 +30,18 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import o.ClassReferences;
-import o.ConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.DependencyScope;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.Producer;
 import o.ReaderSettingHolder;
 import o.ScopeProvider;
 import o.ScreenOrientation;
-import o.TriFunction;
-import o.ViewModelFactories;
-import o.ViewModelLazies;
-import o.ViewModelQualifier;
+import kotlin.jvm.functions.Function3;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Settings page for the fixed-layout EPUB reader. Its theme and orientation controls read from and
@@ -62,7 +62,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
             return new EpubFixedGeneralFragment();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -76,7 +76,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
             @Override
             public FragmentActivity invoke() {
                 FragmentActivity activity = epubFixedGeneralFragment.requireActivity();
-                NullChecks.checkExpressionNotNull(activity, "");
+                Intrinsics.checkExpressionNotNull(activity, "");
                 return activity;
             }
         };
@@ -86,35 +86,35 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
             @Override
             public ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) activityProducer.invoke();
-                ViewModelQualifier qualifier = null;
+                Qualifier qualifier = null;
                 Producer parameters = null;
                 // The dependency scope comes from the fragment, while the store owner is the
                 // activity.
                 DependencyScope scope = ScopeProvider.getScope((ComponentCallbacks) epubFixedGeneralFragment);
-                return ViewModelFactories.create(owner, ClassReferences.of(EpubFixedStateViewModel.class), qualifier, parameters, scope);
+                return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), qualifier, parameters, null, scope);
             }
         };
 
         // The delegate resolves on first use through requireActivity(), so the view model must not
         // be read before the fragment is attached.
-        this.readerStateViewModelDelegate = ViewModelLazies.create(epubFixedGeneralFragment, ClassReferences.of(EpubFixedStateViewModel.class), new Producer<ViewModelStore>() {
+        this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(epubFixedGeneralFragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), new Producer<ViewModelStore>() {
 
             @Override
             public ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProducer.invoke()).getViewModelStore();
-                NullChecks.checkExpressionNotNull(viewModelStore, "");
+                Intrinsics.checkExpressionNotNull(viewModelStore, "");
                 return viewModelStore;
             }
-        }, factoryProducer);
+        }, () -> epubFixedGeneralFragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     @Override
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentEpubFixedSettingsGeneralBinding> getBindingInflater() {
-        return new TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentEpubFixedSettingsGeneralBinding>() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEpubFixedSettingsGeneralBinding> getBindingInflater() {
+        return new Function3<LayoutInflater, ViewGroup, Boolean, FragmentEpubFixedSettingsGeneralBinding>() {
 
             @Override
             public FragmentEpubFixedSettingsGeneralBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
-                NullChecks.checkParameterNotNull(layoutInflater, "");
+                Intrinsics.checkParameterNotNull(layoutInflater, "");
                 return FragmentEpubFixedSettingsGeneralBinding.inflate(layoutInflater, viewGroup, z);
             }
         };
@@ -134,7 +134,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup2, int i) {
                 ReaderTheme readerTheme;
-                NullChecks.checkParameterNotNull(radioGroup2, "");
+                Intrinsics.checkParameterNotNull(radioGroup2, "");
                 // This listener fires for user taps and for programmatic check() or clearCheck()
                 // calls. Only an id that differs from the stored one goes on, so re-checking the
                 // same button never sends the theme back to the view model.
@@ -146,7 +146,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
                     // readerState is set only by the reader-state observer, so a tap before its
                     // first emission throws here.
                     if (epubFixedGeneralFragment.readerState == null) {
-                        NullChecks.throwUninitialized("");
+                        Intrinsics.throwUninitialized("");
                     } else {
                         readerState = epubFixedGeneralFragment.readerState;
                     }
@@ -157,23 +157,23 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
                     boolean contrastEnabled = (readerThemeColors == null || (highContrastColor = readerThemeColors.getHighContrastColor()) == null) ? false : highContrastColor;
                     if (i == R.id.white_radio_button) {
                         Context requireContext = epubFixedGeneralFragment.requireContext();
-                        NullChecks.checkExpressionNotNull(requireContext, "");
+                        Intrinsics.checkExpressionNotNull(requireContext, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.White(requireContext, contrastEnabled);
                     } else if (i == R.id.sepia_radio_button) {
                         Context requireContext2 = epubFixedGeneralFragment.requireContext();
-                        NullChecks.checkExpressionNotNull(requireContext2, "");
+                        Intrinsics.checkExpressionNotNull(requireContext2, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.Sepia(requireContext2, contrastEnabled);
                     } else if (i == R.id.black_radio_button) {
                         Context requireContext3 = epubFixedGeneralFragment.requireContext();
-                        NullChecks.checkExpressionNotNull(requireContext3, "");
+                        Intrinsics.checkExpressionNotNull(requireContext3, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.Black(requireContext3, contrastEnabled);
                     } else if (i == R.id.gray_radio_button) {
                         Context requireContext4 = epubFixedGeneralFragment.requireContext();
-                        NullChecks.checkExpressionNotNull(requireContext4, "");
+                        Intrinsics.checkExpressionNotNull(requireContext4, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.Gray(requireContext4, contrastEnabled);
                     } else if (i == R.id.light_gray_radio_button) {
                         Context requireContext5 = epubFixedGeneralFragment.requireContext();
-                        NullChecks.checkExpressionNotNull(requireContext5, "");
+                        Intrinsics.checkExpressionNotNull(requireContext5, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.LightGray(requireContext5, contrastEnabled);
                     } else {
                         return;
@@ -188,7 +188,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
             @Override
             public final void onClick(View view) {
                 if (epubFixedGeneralFragment.readerState == null) {
-                    NullChecks.throwUninitialized("");
+                    Intrinsics.throwUninitialized("");
                 }
                 ScreenOrientation currentOrientation = null;
                 // The checkbox works as a toggle. A locked mode unlocks to ANY, and an unlocked
@@ -197,7 +197,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
                     currentOrientation = ScreenOrientation.ANY;
                 } else {
                     FragmentActivity requireActivity = epubFixedGeneralFragment.requireActivity();
-                    NullChecks.checkExpressionNotNull(requireActivity, "");
+                    Intrinsics.checkExpressionNotNull(requireActivity, "");
                     currentOrientation = LocationKt.currentOrientation((Activity) requireActivity);
                 }
                 // The mode is saved in the view model before it is applied to the activity. The
@@ -205,7 +205,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
                 // this click.
                 epubFixedGeneralFragment.getReaderStateViewModel().changeOrientationMode(currentOrientation);
                 FragmentActivity requireActivity2 = epubFixedGeneralFragment.requireActivity();
-                NullChecks.checkExpressionNotNull(requireActivity2, "");
+                Intrinsics.checkExpressionNotNull(requireActivity2, "");
                 LocationKt.changeOrientation((Activity) requireActivity2, currentOrientation);
             }
         });
@@ -238,10 +238,10 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
                     @Override
                     public void onChanged(ReaderSettingHolder readerSettingHolder) {
                         AppCompatAutoCompleteTextView readerSettingsTextView = epubFixedGeneralFragment.getBinding().readerSettingsTextView;
-                        NullChecks.checkExpressionNotNull(readerSettingsTextView, "");
+                        Intrinsics.checkExpressionNotNull(readerSettingsTextView, "");
                         // A null settings list throws here instead of reaching
                         // setupReaderSettings.
-                        NullChecks.checkNotNull(list);
+                        Intrinsics.checkNotNull(list);
                         epubFixedGeneralFragment.setupReaderSettings(readerSettingsTextView, readerSettingHolder, list);
                     }
                 });
@@ -262,7 +262,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
         RadioGroup radioGroup = getBinding().settingsThemeLayout.themeRadioGroup;
         EpubReaderState epubReaderState = null;
         if (this.readerState == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitialized("");
         } else {
             epubReaderState = this.readerState;
         }
@@ -280,7 +280,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
         CompoundButton compoundButton = getBinding().lockOrientationCheckBox;
         EpubReaderState epubReaderState = null;
         if (this.readerState == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitialized("");
         } else {
             epubReaderState = this.readerState;
         }

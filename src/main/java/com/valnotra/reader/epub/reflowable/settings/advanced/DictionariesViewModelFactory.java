@@ -8,37 +8,37 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.ui.common.settings.advanced.dictionaries.DictionariesViewModel;
 
-import shared.ClassKeys;
-import shared.CreationExtrasSource;
-import shared.DependencyScope;
-import shared.LambdaBase;
-import shared.ValueProvider;
-import shared.ViewModelFactories;
-import shared.ViewModelQualifier;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds the factory for DictionariesViewModel. The owner is fetched again on every invoke, so it
  * always matches the currently attached activity.
  */
-public final class DictionariesViewModelFactory extends LambdaBase<ViewModelProvider.Factory> implements ValueProvider<ViewModelProvider.Factory> {
-   final ValueProvider ownerProducer;
-   final ViewModelQualifier qualifier;
-   final ValueProvider parameters;
+public final class DictionariesViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   final Function0 ownerProducer;
+   final Qualifier qualifier;
+   final Function0 parameters;
    final Fragment fragment;
 
    @Override
    public final ViewModelProvider.Factory invoke() {
       ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerProducer.invoke();
-      ViewModelQualifier qualifier = this.qualifier;
-      ValueProvider parameters = this.parameters;
+      Qualifier qualifier = this.qualifier;
+      Function0 parameters = this.parameters;
       // Creation extras come from the fragment, while the store and owner come from the activity.
-      DependencyScope scope = CreationExtrasSource.from((ComponentCallbacks)this.fragment);
+      Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
       // The class key is fixed here, so this factory only creates the dictionaries view model
       // regardless of which owner is passed in.
-      return ViewModelFactories.create(owner, ClassKeys.of(DictionariesViewModel.class), qualifier, parameters, scope);
+      return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), qualifier, parameters, null, scope);
    }
 
-   public DictionariesViewModelFactory(ValueProvider ownerProducer, ViewModelQualifier qualifier, ValueProvider parameters, Fragment fragment) {
+   public DictionariesViewModelFactory(Function0 ownerProducer, Qualifier qualifier, Function0 parameters, Fragment fragment) {
       super(0);
       this.ownerProducer = ownerProducer;
       this.qualifier = qualifier;

@@ -1,5 +1,6 @@
 package com.valnotra.reader.epub.reflowable.settings.advanced;
 
+import kotlin.LazyKt;
 import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
@@ -15,14 +16,13 @@ import com.valnotra.reader.ui.common.settings.advanced.dictionaries.Dictionaries
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.Callback;
-import shared.ClassKeys;
-import shared.ConstructorMarker;
-import shared.LazyImpl;
-import shared.StatePagerAdapter;
-import shared.ValueProvider;
-import shared.ViewModelLazies;
-import shared.ViewModelQualifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.BaseFragmentStateAdapter;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Settings host for reflowable EPUB. Both view models and the pager adapter are built lazily, on
@@ -32,32 +32,22 @@ public final class EpubReflowableAdvancedFragment extends BaseAdvancedFragment {
    private final Lazy readerStateViewModel;
    private final Lazy dictionariesViewModel;
    private final Lazy stateAdapter;
-   public static final EpubReflowableAdvancedFragment.Companion Companion = new EpubReflowableAdvancedFragment.Companion((ConstructorMarker)null);
+   public static final EpubReflowableAdvancedFragment.Companion Companion = new EpubReflowableAdvancedFragment.Companion((DefaultConstructorMarker)null);
 
    public EpubReflowableAdvancedFragment() {
       // Both view models are shared with the hosting activity
-      ValueProvider readerActivityProvider = (ValueProvider)(new ReaderActivityProvider((Fragment)this));
-      this.readerStateViewModel = ViewModelLazies.create(
-         (Fragment)this,
-         ClassKeys.of(EpubReflowableStateViewModel.class),
-         (ValueProvider)(new ReaderViewModelStoreProvider(readerActivityProvider)),
-         (ValueProvider)(new ReaderViewModelFactory(readerActivityProvider, (ViewModelQualifier)null, (ValueProvider)null, (Fragment)this))
-      );
-      ValueProvider dictionariesActivityProvider = (ValueProvider)(new DictionariesActivityProvider((Fragment)this));
-      this.dictionariesViewModel = ViewModelLazies.create(
-         (Fragment)this,
-         ClassKeys.of(DictionariesViewModel.class),
-         (ValueProvider)(new DictionariesViewModelStoreProvider(dictionariesActivityProvider)),
-         (ValueProvider)(new DictionariesViewModelFactory(dictionariesActivityProvider, (ViewModelQualifier)null, (ValueProvider)null, (Fragment)this))
-      );
+      Function0 readerActivityProvider = (Function0)(new ReaderActivityProvider((Fragment)this));
+      this.readerStateViewModel = FragmentViewModelLazyKt.createViewModelLazy((Fragment)this, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), (Function0)(new ReaderViewModelStoreProvider(readerActivityProvider)), () -> this.requireActivity().getDefaultViewModelCreationExtras(), (Function0)(new ReaderViewModelFactory(readerActivityProvider, (Qualifier)null, (Function0)null, (Fragment)this)));
+      Function0 dictionariesActivityProvider = (Function0)(new DictionariesActivityProvider((Fragment)this));
+      this.dictionariesViewModel = FragmentViewModelLazyKt.createViewModelLazy((Fragment)this, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), (Function0)(new DictionariesViewModelStoreProvider(dictionariesActivityProvider)), () -> this.requireActivity().getDefaultViewModelCreationExtras(), (Function0)(new DictionariesViewModelFactory(dictionariesActivityProvider, (Qualifier)null, (Function0)null, (Fragment)this)));
       // getResources() and requireActivity() throw while the fragment is detached. Deferring them
       // to first getStateAdapter() call keeps construction safe before attach.
-      ValueProvider<EpubReflowableAdvancedStateAdapter2> stateAdapterProvider = () -> {
+      Function0<EpubReflowableAdvancedStateAdapter2> stateAdapterProvider = () -> {
          Resources resources = this.getResources();
          FragmentActivity activity = this.requireActivity();
          return new EpubReflowableAdvancedStateAdapter2(resources, activity);
       };
-      this.stateAdapter = (Lazy)(new LazyImpl<>(stateAdapterProvider));
+      this.stateAdapter = (Lazy)(LazyKt.lazy(stateAdapterProvider));
    }
 
    private final EpubReflowableStateViewModel getReaderStateViewModel() {
@@ -73,8 +63,8 @@ public final class EpubReflowableAdvancedFragment extends BaseAdvancedFragment {
     * instance.
     */
    @Override
-   public final StatePagerAdapter getStateAdapter() {
-      return (StatePagerAdapter)this.stateAdapter.getValue();
+   public final BaseFragmentStateAdapter getStateAdapter() {
+      return (BaseFragmentStateAdapter)this.stateAdapter.getValue();
    }
 
    /**
@@ -83,7 +73,7 @@ public final class EpubReflowableAdvancedFragment extends BaseAdvancedFragment {
     */
    @Override
    public final void setupViewModel() {
-      this.getReaderStateViewModel().getReaderState().observe(this.getViewLifecycleOwner(), (Observer)(new StateObserver((Callback<EpubReaderState, Unit>)state -> {
+      this.getReaderStateViewModel().getReaderState().observe(this.getViewLifecycleOwner(), (Observer)(new StateObserver((Function1<EpubReaderState, Unit>)state -> {
          ReaderThemeColors colors = state.getThemeConfiguration().readerThemeColors;
          // A state without theme colors changes nothing, and the last applied colors stay in place
          // for both this screen and the dictionaries view model.
@@ -104,7 +94,7 @@ public final class EpubReflowableAdvancedFragment extends BaseAdvancedFragment {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -8,15 +8,15 @@ import com.valnotra.reader.epub.reflowable.R;
 import com.valnotra.reader.epub.reflowable.settings.advanced.audio.EpubReflowableAudioFragment;
 import com.valnotra.reader.ui.common.settings.advanced.dictionaries.DictionariesFragment;
 
-import shared.ConstructorMarker;
-import shared.NullChecks;
-import shared.StatePagerAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import o.BaseFragmentStateAdapter;
 
 /**
  * Pager for the advanced settings tabs. Each page is stored under a fixed integer key, and
  * getPageTitle maps those same keys to titles.
  */
-public final class EpubReflowableAdvancedStateAdapter2 extends StatePagerAdapter {
+public final class EpubReflowableAdvancedStateAdapter2 extends BaseFragmentStateAdapter {
    /**
     * These keys must match both the put calls in the constructor and the branches in getPageTitle.
     * Adding a page means updating all three places.
@@ -34,7 +34,7 @@ public final class EpubReflowableAdvancedStateAdapter2 extends StatePagerAdapter
    public static final int PARAGRAPH_SPACING_ITEM = 10;
    public static final int HYPHENATION_ITEM = 11;
    public static final int DICTIONARIES_ITEM = 12;
-   public static final EpubReflowableAdvancedStateAdapter2.Companion Companion = new EpubReflowableAdvancedStateAdapter2.Companion((ConstructorMarker)null);
+   public static final EpubReflowableAdvancedStateAdapter2.Companion Companion = new EpubReflowableAdvancedStateAdapter2.Companion((DefaultConstructorMarker)null);
 
    /**
     * The title is chosen by the key stored at this position, not by the position itself. With keys
@@ -80,7 +80,7 @@ public final class EpubReflowableAdvancedStateAdapter2 extends StatePagerAdapter
       }
 
       String title = resources.getString(titleRes);
-      NullChecks.checkValue(title, "");
+      Intrinsics.checkNotNullExpressionValue(title, "");
       return (CharSequence)title;
    }
 
@@ -108,7 +108,7 @@ public final class EpubReflowableAdvancedStateAdapter2 extends StatePagerAdapter
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

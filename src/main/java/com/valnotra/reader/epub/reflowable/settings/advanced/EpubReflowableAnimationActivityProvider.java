@@ -3,14 +3,14 @@ package com.valnotra.reader.epub.reflowable.settings.advanced;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import shared.NoArgLambda;
-import shared.NullChecks;
-import shared.ValueProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity on demand, as the view model's store owner.
  */
-public final class EpubReflowableAnimationActivityProvider extends NoArgLambda<FragmentActivity> implements ValueProducer<FragmentActivity>
+public final class EpubReflowableAnimationActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity>
 {
     final Fragment fragment;
     
@@ -24,7 +24,7 @@ public final class EpubReflowableAnimationActivityProvider extends NoArgLambda<F
         // requireActivity throws if the fragment is not attached, so invoke only works while
         // attached.
         final FragmentActivity requireActivity = this.fragment.requireActivity();
-        NullChecks.checkExpression((Object)requireActivity, "");
+        Intrinsics.checkNotNullExpressionValue((Object)requireActivity, "");
         return requireActivity;
     }
 }

@@ -12,12 +12,12 @@ import com.valnotra.reader.ui.common.settings.advanced.BaseAnimationFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.AnimationMode;
-import shared.ClassReferences;
-import shared.ConstructorMarker;
-import shared.NullChecks;
-import shared.StateFunction;
-import shared.ViewModelDelegates;
+import com.valnotra.common.model.BookAnimationMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Animation settings screen that shows and changes the animation mode held by the reader state
@@ -37,7 +37,7 @@ public final class EpubReflowableAnimationFragment extends BaseAnimationFragment
         // Nothing runs until the first getValue, so the view model is only looked up after the
         // fragment is attached. Its store is the activity's, so this fragment and any sibling
         // using that store see one instance.
-        this.readerStateViewModelDelegate = ViewModelDelegates.viewModelLazy(fragment, ClassReferences.kotlinClass(EpubReflowableStateViewModel.class), new EpubReflowableAnimationStoreProvider(activityProvider), factoryProvider);
+        this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), new EpubReflowableAnimationStoreProvider(activityProvider), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProvider);
     }
 
     private final EpubReflowableStateViewModel getReaderStateViewModel() {
@@ -49,7 +49,7 @@ public final class EpubReflowableAnimationFragment extends BaseAnimationFragment
         final FragmentSettingsAnimationBinding binding = this.getBinding();
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so the binding is not touched after that.
-        this.getReaderStateViewModel().getReaderState().observe((LifecycleOwner)this.getViewLifecycleOwner(), new EpubReflowableAnimationStateObserver((StateFunction<? super EpubReaderState, Unit>)new StateFunction<EpubReaderState, Unit>() {
+        this.getReaderStateViewModel().getReaderState().observe((LifecycleOwner)this.getViewLifecycleOwner(), new EpubReflowableAnimationStateObserver((Function1<? super EpubReaderState, Unit>)new Function1<EpubReaderState, Unit>() {
             public final Unit invoke(final EpubReaderState epubReaderState) {
                 binding.animationToggleGroup.check(EpubReflowableAnimationFragment.this.currentButton(epubReaderState.getAnimationMode()));
                 final ReaderThemeColors readerThemeColors = epubReaderState.getThemeConfiguration().readerThemeColors;
@@ -64,9 +64,9 @@ public final class EpubReflowableAnimationFragment extends BaseAnimationFragment
     }
 
     @Override
-    public final void changeAnimationMode(final AnimationMode animationMode) {
+    public final void changeAnimationMode(final BookAnimationMode animationMode) {
         // A null mode fails here, before reaching the view model.
-        NullChecks.checkParameter((Object)animationMode, "");
+        Intrinsics.checkNotNullExpressionValue((Object)animationMode, "");
         this.getReaderStateViewModel().changeAnimationMode(animationMode);
     }
 
@@ -80,7 +80,7 @@ public final class EpubReflowableAnimationFragment extends BaseAnimationFragment
         }
 
         // Used by the static Companion field initializer.
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

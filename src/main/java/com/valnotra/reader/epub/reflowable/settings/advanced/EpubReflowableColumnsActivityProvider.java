@@ -3,14 +3,14 @@ package com.valnotra.reader.epub.reflowable.settings.advanced;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import shared.NoArgLambda;
-import shared.NullChecks;
-import shared.ValueProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity on demand, as the view model's store owner.
  */
-public final class EpubReflowableColumnsActivityProvider extends NoArgLambda<FragmentActivity> implements ValueProducer<FragmentActivity>
+public final class EpubReflowableColumnsActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity>
 {
     final Fragment fragment;
     
@@ -23,7 +23,7 @@ public final class EpubReflowableColumnsActivityProvider extends NoArgLambda<Fra
     public final FragmentActivity invoke() {
         // requireActivity throws unless the fragment is attached.
         final FragmentActivity requireActivity = this.fragment.requireActivity();
-        NullChecks.checkExpression((Object)requireActivity, "");
+        Intrinsics.checkNotNullExpressionValue((Object)requireActivity, "");
         return requireActivity;
     }
 }

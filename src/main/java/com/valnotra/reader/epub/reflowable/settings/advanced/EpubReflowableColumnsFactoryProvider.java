@@ -8,26 +8,26 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel;
 
-import shared.ClassReferences;
-import shared.FragmentScopes;
-import shared.NoArgLambda;
-import shared.ScopeParams;
-import shared.ValueProducer;
-import shared.ViewModelFactories;
-import shared.ViewModelQualifier;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the view model factory for the lazy delegate. In this package the qualifier and
  * parameters are passed as null, so only the owner and the fragment's scope shape the result.
  */
-public final class EpubReflowableColumnsFactoryProvider extends NoArgLambda<ViewModelProvider.Factory> implements ValueProducer<ViewModelProvider.Factory>
+public final class EpubReflowableColumnsFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory>
 {
-    final ValueProducer ownerProvider;
-    final ViewModelQualifier qualifier;
-    final ValueProducer parameters;
+    final Function0 ownerProvider;
+    final Qualifier qualifier;
+    final Function0 parameters;
     final Fragment fragment;
     
-    public EpubReflowableColumnsFactoryProvider(final ValueProducer ownerProvider, final ViewModelQualifier qualifier, final ValueProducer parameters, final Fragment fragment) {
+    public EpubReflowableColumnsFactoryProvider(final Function0 ownerProvider, final Qualifier qualifier, final Function0 parameters, final Fragment fragment) {
         super(0);
         this.ownerProvider = ownerProvider;
         this.qualifier = qualifier;
@@ -41,10 +41,10 @@ public final class EpubReflowableColumnsFactoryProvider extends NoArgLambda<View
         // The owner must be a ViewModelStoreOwner; any other value fails the cast here. It is
         // fetched on each call.
         final ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner)this.ownerProvider.invoke();
-        final ViewModelQualifier qualifier = this.qualifier;
-        final ValueProducer parameters = this.parameters;
+        final Qualifier qualifier = this.qualifier;
+        final Function0 parameters = this.parameters;
         final Fragment fragment = this.fragment;
         // The scope comes from the fragment even though the store is the activity's.
-        return ViewModelFactories.create(viewModelStoreOwner, ClassReferences.kotlinClass(EpubReflowableStateViewModel.class), qualifier, parameters, (ScopeParams)FragmentScopes.scopeOf((ComponentCallbacks)fragment));
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), qualifier, parameters, null, (Scope)AndroidKoinScopeExtKt.getKoinScope(fragment));
     }
 }

@@ -10,12 +10,13 @@ import com.valnotra.reader.ui.common.settings.advanced.BaseColumnsFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.ClassReferences;
-import shared.ColumnMode;
-import shared.ConstructorMarker;
-import shared.NullChecks;
-import shared.StateFunction;
-import shared.ViewModelDelegates;
+import kotlin.jvm.internal.Reflection;
+import com.valnotra.reader.domain.model.book.BookColumnMode;
+import com.valnotra.reader.epub.core.EpubColumnMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Columns settings screen that shows and changes the column mode held by the reader state view
@@ -34,7 +35,7 @@ public final class EpubReflowableColumnsFragment extends BaseColumnsFragment {
         final EpubReflowableColumnsFactoryProvider factoryProvider = new EpubReflowableColumnsFactoryProvider(activityProvider, null, null, fragment);
         // Lookup is deferred to the first getValue, after attachment. The store is the activity's,
         // so this fragment shares one view model instance with sibling settings screens.
-        this.readerStateViewModelDelegate = ViewModelDelegates.viewModelLazy(fragment, ClassReferences.kotlinClass(EpubReflowableStateViewModel.class), new EpubReflowableColumnsStoreProvider(activityProvider), factoryProvider);
+        this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), new EpubReflowableColumnsStoreProvider(activityProvider), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProvider);
     }
 
     private final EpubReflowableStateViewModel getReaderStateViewModel() {
@@ -44,19 +45,19 @@ public final class EpubReflowableColumnsFragment extends BaseColumnsFragment {
     @Override
     public final void setupViewModel() {
         // Tied to the view lifecycle, so the observer goes away with the view.
-        this.getReaderStateViewModel().getReaderState().observe((LifecycleOwner)this.getViewLifecycleOwner(), new EpubReflowableColumnsStateObserver((StateFunction<? super EpubReaderState, Unit>)new StateFunction<EpubReaderState, Unit>() {
+        this.getReaderStateViewModel().getReaderState().observe((LifecycleOwner)this.getViewLifecycleOwner(), new EpubReflowableColumnsStateObserver((Function1<? super EpubReaderState, Unit>)new Function1<EpubReaderState, Unit>() {
             public final Unit invoke(final EpubReaderState epubReaderState) {
-                EpubReflowableColumnsFragment.this.checkColumnMode(epubReaderState.getColumnMode());
+                EpubReflowableColumnsFragment.this.checkColumnMode(BookColumnMode.valueOf(epubReaderState.getColumnMode().name()));
                 return Unit.INSTANCE;
             }
         }));
     }
 
     @Override
-    public final void changeColumnMode(final ColumnMode columnMode) {
+    public final void changeColumnMode(final BookColumnMode columnMode) {
         // A null mode fails here, before reaching the view model.
-        NullChecks.checkParameter((Object)columnMode, "");
-        this.getReaderStateViewModel().changeColumnMode(columnMode);
+        Intrinsics.checkNotNullExpressionValue((Object)columnMode, "");
+        this.getReaderStateViewModel().changeColumnMode(EpubColumnMode.valueOf(columnMode.name()));
     }
 
     public static final class Companion
@@ -69,7 +70,7 @@ public final class EpubReflowableColumnsFragment extends BaseColumnsFragment {
         }
 
         // Used by the static Companion field initializer.
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,22 +2,22 @@ package com.valnotra.reader.epub.reflowable.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import shared.CallableFunction;
-import shared.FunctionDelegateOwner;
-import shared.NullChecks;
-import shared.StateFunction;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a state function to a LiveData Observer. Equality and hash follow the wrapped function,
  * so wrappers around one function match.
  */
-final class EpubReflowableColumnsStateObserver implements Observer, FunctionDelegateOwner
+final class EpubReflowableColumnsStateObserver implements Observer, FunctionAdapter
 {
-    private final StateFunction function;
+    private final Function1 function;
     
-    EpubReflowableColumnsStateObserver(final StateFunction function) {
+    EpubReflowableColumnsStateObserver(final Function1 function) {
         super();
-        NullChecks.checkParameter((Object)function, "");
+        Intrinsics.checkNotNullExpressionValue((Object)function, "");
         this.function = function;
     }
     
@@ -32,15 +32,15 @@ final class EpubReflowableColumnsStateObserver implements Observer, FunctionDele
     }
     
     @Override
-    public final CallableFunction<?> getFunctionDelegate() {
-        return (CallableFunction<?>)this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>)this.function;
     }
     
     @Override
     public final boolean equals(final Object o) {
         // Only another observer that also exposes a function delegate can be equal.
-        if (o instanceof Observer && o instanceof FunctionDelegateOwner) {
-            return NullChecks.areEqual((Object)this.getFunctionDelegate(), (Object)((FunctionDelegateOwner)o).getFunctionDelegate());
+        if (o instanceof Observer && o instanceof FunctionAdapter) {
+            return Intrinsics.areEqual((Object)this.getFunctionDelegate(), (Object)((FunctionAdapter)o).getFunctionDelegate());
         }
         return false;
     }

@@ -14,12 +14,13 @@ import com.valnotra.reader.ui.common.settings.advanced.BaseDirectionFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.BookListUiConfig;
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.ViewDirection;
-import o.getExtras;
-import o.getOnPerformSearch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import com.valnotra.common.model.BookViewDirection;
+import com.valnotra.reader.epub.core.EpubViewDirection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function1;
 
 public final class EpubReflowableDirectionFragment extends BaseDirectionFragment {
     public static final EpubReflowableDirectionFragment.Companion Companion = new EpubReflowableDirectionFragment.Companion(null);
@@ -29,11 +30,11 @@ public final class EpubReflowableDirectionFragment extends BaseDirectionFragment
     public EpubReflowableDirectionFragment() {
         Fragment fragment = this;
         // The view model is scoped to the host activity, so it is shared with the reader screen.
-        BookListUiConfig<FragmentActivity> activityProvider = new ActivityProvider(fragment);
+        Function0<FragmentActivity> activityProvider = new ActivityProvider(fragment);
         // The qualifier and parameters are null, so the factory gets nothing beyond the activity
         // owner and the fragment.
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(activityProvider, null, null, fragment);
-        this.readerStateViewModelLazy = getExtras.asBinder(fragment, BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(EpubReflowableStateViewModel.class), new ViewModelStoreProvider(activityProvider), extrasProducer);
+        this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), new ViewModelStoreProvider(activityProvider), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), extrasProducer);
     }
 
     /**
@@ -54,13 +55,13 @@ public final class EpubReflowableDirectionFragment extends BaseDirectionFragment
         FragmentSettingsDirectionBinding binding = this.getBinding();
         LiveData<EpubReaderState> readerState = this.getReaderStateViewModel().getReaderState();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        getOnPerformSearch<EpubReaderState, Unit> onStateChange = new getOnPerformSearch<EpubReaderState, Unit>() {
+        Function1<EpubReaderState, Unit> onStateChange = new Function1<EpubReaderState, Unit>() {
             @Override
             public final Unit invoke(EpubReaderState state) {
                 // A null custom direction leaves the toggle group's current check as it is.
-                ViewDirection newViewDirection = state.getCustomViewDirection();
+                EpubViewDirection newViewDirection = state.getCustomViewDirection();
                 if (newViewDirection != null) {
-                    binding.directionToggleGroup.check(EpubReflowableDirectionFragment.this.currentButton(newViewDirection));
+                    binding.directionToggleGroup.check(EpubReflowableDirectionFragment.this.currentButton(BookViewDirection.valueOf(newViewDirection.name())));
                 }
 
                 // Colors are reapplied on every state emission. When they are missing, the colors
@@ -79,9 +80,9 @@ public final class EpubReflowableDirectionFragment extends BaseDirectionFragment
     }
 
     @Override
-    public final void changeViewDirection(ViewDirection direction) {
+    public final void changeViewDirection(BookViewDirection direction) {
         // This goes to the activity-scoped view model, so the reader screen sees the same change.
-        this.getReaderStateViewModel().changeViewDirection(direction);
+        this.getReaderStateViewModel().changeViewDirection(EpubViewDirection.valueOf(direction.name()));
     }
 
     public static final class Companion {
@@ -95,7 +96,7 @@ public final class EpubReflowableDirectionFragment extends BaseDirectionFragment
         /**
          * The marker argument is ignored and only gives a second constructor signature.
          */
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

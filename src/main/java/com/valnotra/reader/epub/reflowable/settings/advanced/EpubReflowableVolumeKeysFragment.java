@@ -15,12 +15,12 @@ import com.valnotra.reader.ui.common.settings.advanced.BaseVolumeKeysFragment;
 
 import kotlin.Lazy;
 
-import shared.ClassMappings;
-import shared.DefaultConstructorMarker;
-import shared.Producer;
-import shared.ScopeProvider;
-import shared.ViewModelLazyFactory;
-import shared.ViewModelResolver;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 public final class EpubReflowableVolumeKeysFragment extends BaseVolumeKeysFragment {
     public static final Companion Companion = new Companion(null);
@@ -29,18 +29,17 @@ public final class EpubReflowableVolumeKeysFragment extends BaseVolumeKeysFragme
     public EpubReflowableVolumeKeysFragment() {
         Fragment fragment = this;
         // The reader state view model is shared with the host activity.
-        Producer<FragmentActivity> ownerProducer = fragment::requireActivity;
+        Function0<FragmentActivity> ownerProducer = fragment::requireActivity;
         // The factory is resolved for the activity but with this fragment's scope, and both store
         // and factory come from the activity, so every fragment of that activity gets one shared
         // instance.
-        Producer<ViewModelProvider.Factory> factoryProducer = () -> ViewModelResolver.resolve(
-                ownerProducer.invoke(), ClassMappings.classOf(EpubReflowableStateViewModel.class),
-                null, null, ScopeProvider.scopeOf(fragment));
-        Producer<ViewModelStore> storeProducer = () -> ownerProducer.invoke().getViewModelStore();
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> GetViewModelFactoryKt.getViewModelFactory(
+                ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class),
+                null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
+        Function0<ViewModelStore> storeProducer = () -> ownerProducer.invoke().getViewModelStore();
         // Lazy so nothing is resolved in the constructor, before the fragment is attached;
         // requireActivity would throw if this ran on first use before onAttach.
-        readerStateViewModelLazy = ViewModelLazyFactory.create(fragment,
-                ClassMappings.classOf(EpubReflowableStateViewModel.class), storeProducer, factoryProducer);
+        readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), storeProducer, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     private final EpubReflowableStateViewModel getReaderStateViewModel() {

@@ -2,14 +2,14 @@ package com.valnotra.reader.epub.reflowable.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import o.accessgetBookshelfViewModel;
-import o.getColorResId;
-import o.getOnPerformSearch;
-import o.r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Adapts a function to a LiveData observer; equality follows the wrapped function.
-final class SearchObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw {
-    private final getOnPerformSearch function;
+final class SearchObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
     @Override
     public final void onChanged(Object value) {
@@ -22,8 +22,8 @@ final class SearchObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi4GZ3G6e
     }
 
     @Override
-    public final getColorResId<?> getFunctionDelegate() {
-        return (getColorResId)this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function)this.function;
     }
 
     /**
@@ -32,11 +32,11 @@ final class SearchObserver implements Observer, r8lambdaZrflkYJYp0r3MVMTi4GZ3G6e
      */
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof Observer) || !(other instanceof r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw)) return false;
-        return accessgetBookshelfViewModel.onTransact(this.getFunctionDelegate(), ((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw)other).getFunctionDelegate());
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) return false;
+        return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
     }
 
-    SearchObserver(getOnPerformSearch function) {
+    SearchObserver(Function1 function) {
         super();
         this.function = function;
     }

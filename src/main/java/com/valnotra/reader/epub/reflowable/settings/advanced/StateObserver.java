@@ -2,17 +2,17 @@ package com.valnotra.reader.epub.reflowable.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import shared.AnyFunction;
-import shared.Callback;
-import shared.FunctionDelegateHolder;
-import shared.NullChecks;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Callback to a LiveData Observer. Every value passed to onChanged goes straight to the
+ * Adapts a Function1 to a LiveData Observer. Every value passed to onChanged goes straight to the
  * callback.
  */
-final class StateObserver implements Observer, FunctionDelegateHolder {
-   private final Callback function;
+final class StateObserver implements Observer, FunctionAdapter {
+   private final Function1 function;
 
    @Override
    public final void onChanged(Object t) {
@@ -21,12 +21,12 @@ final class StateObserver implements Observer, FunctionDelegateHolder {
 
    @Override
    public final int hashCode() {
-      return ((FunctionDelegateHolder)this).getFunctionDelegate().hashCode();
+      return ((FunctionAdapter)this).getFunctionDelegate().hashCode();
    }
 
    @Override
-   public final AnyFunction<?> getFunctionDelegate() {
-      return (AnyFunction)this.function;
+   public final Function<?> getFunctionDelegate() {
+      return (Function)this.function;
    }
 
    /**
@@ -35,8 +35,8 @@ final class StateObserver implements Observer, FunctionDelegateHolder {
     */
    @Override
    public final boolean equals(Object other) {
-      if (other instanceof Observer && other instanceof FunctionDelegateHolder) {
-         return NullChecks.areEqual(((FunctionDelegateHolder)this).getFunctionDelegate(), ((FunctionDelegateHolder)other).getFunctionDelegate());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         return Intrinsics.areEqual(((FunctionAdapter)this).getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          return false;
       }
@@ -45,8 +45,8 @@ final class StateObserver implements Observer, FunctionDelegateHolder {
    /**
     * A null callback is rejected here, not at the first emission.
     */
-   StateObserver(Callback function) {
-      NullChecks.checkParameter(function, "");
+   StateObserver(Function1 function) {
+      Intrinsics.checkNotNullParameter(function, "");
       this.function = function;
    }
 }

@@ -8,22 +8,22 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.core.autoread.AutoReadViewModel;
 
-import o.ClassKeys;
-import o.Lambda;
-import o.ParamsResolver;
-import o.Provider;
-import o.Qualifier;
-import o.ViewModelFactories;
-import o.ViewModelParams;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the AutoReadViewModel factory against whatever store owner the producer returns, which is
  * the activity here.
  */
-public final class AutoReadViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Provider<ViewModelProvider.Factory> {
+public final class AutoReadViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
-    final Provider owner;
-    final Provider parameters;
+    final Function0 owner;
+    final Function0 parameters;
     final Qualifier qualifier;
 
     @Override
@@ -31,15 +31,15 @@ public final class AutoReadViewModelFactoryProvider extends Lambda<ViewModelProv
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.invoke();
         // Parameters are resolved from the fragment itself, even though the store owner is the
         // activity.
-        ViewModelParams params = ParamsResolver.resolve((ComponentCallbacks) this.fragment);
-        return ViewModelFactories.create(storeOwner, ClassKeys.kotlinClass(AutoReadViewModel.class), this.qualifier, this.parameters, params);
+        Scope params = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(AutoReadViewModel.class), this.qualifier, this.parameters, null, params);
     }
 
     /**
      * The fragment passes a null qualifier and null parameters, so the factory is built without
      * either.
      */
-    public AutoReadViewModelFactoryProvider(Provider owner, Qualifier qualifier, Provider parameters, Fragment fragment) {
+    public AutoReadViewModelFactoryProvider(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.epub.reflowable.databinding.FragmentEpubReflowableSettingsGeneralBinding;
 
-import o.BindingInflater;
-import o.InflateReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared adapter that lets the base fragment inflate this page's binding through a three-argument
  * function.
  */
-final class BindingInflaterImpl extends InflateReference implements BindingInflater {
+final class BindingInflaterImpl extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflaterImpl INSTANCE = new BindingInflaterImpl();
 
     BindingInflaterImpl() {

@@ -30,28 +30,27 @@ import com.valnotra.reader.ui.common.utils.LocationKt;
 import com.valnotra.reader.ui.common.utils.ReaderTheme;
 import com.valnotra.reader.ui.common.views.AppHorizontalScrollView;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-import o.BindingInflater;
-import o.CheckedListener;
-import o.ClassKeys;
-import o.FontFamily;
-import o.IllegalFontOptionException;
-import o.Listener;
-import o.LogPriority;
-import o.LogTags;
-import o.OrientationLock;
-import o.Provider;
-import o.SettingsHolder;
-import o.SwitchView;
-import o.ValueCallback;
-import o.ViewMode;
-import o.ViewModelLazies;
+import kotlin.jvm.internal.Reflection;
+import app.BookFontFamily;
+import kotlin.NoWhenBranchMatchedException;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
+import logcat.LogPriority;
+import com.valnotra.common.model.BookOrientationMode;
+import com.valnotra.reader.epub.core.EpubOrientationMode;
+import kotlin.jvm.functions.Function0;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import kotlin.jvm.functions.Function1;
+import com.valnotra.reader.epub.core.EpubViewMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Settings page for reflowable EPUBs: font, text size, line height, theme, scroll mode and
@@ -84,28 +83,22 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
         super(R.layout.fragment_epub_reflowable_settings_general);
         Fragment fragment = this;
         // Both view models are shared with the hosting activity
-        Provider<FragmentActivity> readerStateOwnerProducer = new FragmentActivityProvider(fragment);
-        Provider<ViewModelProvider.Factory> readerStateFactoryProducer = new ReaderStateViewModelFactoryProvider(readerStateOwnerProducer, null, null, fragment);
+        Function0<FragmentActivity> readerStateOwnerProducer = new FragmentActivityProvider(fragment);
+        Function0<ViewModelProvider.Factory> readerStateFactoryProducer = new ReaderStateViewModelFactoryProvider(readerStateOwnerProducer, null, null, fragment);
         // Scoped to the activity's store rather than this fragment's, so the reader and this page
         // get the same instance and it outlives the settings page.
-        readerStateViewModelLazy = ViewModelLazies.lazyViewModel(fragment,
-                ClassKeys.kotlinClass(EpubReflowableStateViewModel.class),
-                new ReaderStateStoreProvider(readerStateOwnerProducer),
-                readerStateFactoryProducer);
+        readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), new ReaderStateStoreProvider(readerStateOwnerProducer), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), readerStateFactoryProducer);
         // AutoReadViewModel gets its own owner producer but is scoped to the activity in the same
         // way.
-        Provider<FragmentActivity> autoReadOwnerProducer = new AutoReadActivityProvider(fragment);
-        Provider<ViewModelProvider.Factory> autoReadFactoryProducer = new AutoReadViewModelFactoryProvider(autoReadOwnerProducer, null, null, fragment);
-        autoReadViewModelLazy = ViewModelLazies.lazyViewModel(fragment,
-                ClassKeys.kotlinClass(AutoReadViewModel.class),
-                new AutoReadStoreProvider(autoReadOwnerProducer),
-                autoReadFactoryProducer);
+        Function0<FragmentActivity> autoReadOwnerProducer = new AutoReadActivityProvider(fragment);
+        Function0<ViewModelProvider.Factory> autoReadFactoryProducer = new AutoReadViewModelFactoryProvider(autoReadOwnerProducer, null, null, fragment);
+        autoReadViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(AutoReadViewModel.class), new AutoReadStoreProvider(autoReadOwnerProducer), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), autoReadFactoryProducer);
     }
 
     @Override
-    public final BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentEpubReflowableSettingsGeneralBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEpubReflowableSettingsGeneralBinding> getBindingInflater() {
         // Raw cast because the shared instance is declared with Object parameters.
-        return (BindingInflater) BindingInflaterImpl.INSTANCE;
+        return (Function3) BindingInflaterImpl.INSTANCE;
     }
 
     /**
@@ -178,16 +171,16 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
         });
         binding.smallLineHeightImageView.setOnClickListener(view -> getReaderStateViewModel().decreaseLineHeight());
         binding.largeLineHeightImageView.setOnClickListener(view -> getReaderStateViewModel().increaseLineHeight());
-        SwitchView verticalScrollSwitch = binding.verticalScrollSwitch;
+        SwitchMaterial verticalScrollSwitch = binding.verticalScrollSwitch;
         CompoundButton compoundButton = (CompoundButton) verticalScrollSwitch;
         // On means continuous scrolling, off means paged. Also fires when updateVerticalModeState
         // flips the switch from state, then sending the mode the state already holds.
-        ValueCallback<Boolean, Unit> onVerticalScrollChanged = isChecked -> {
-            ViewMode viewMode = isChecked ? ViewMode.SCROLL : ViewMode.PAGE;
+        Function1<Boolean, Unit> onVerticalScrollChanged = isChecked -> {
+            EpubViewMode viewMode = isChecked ? EpubViewMode.SCROLL : EpubViewMode.PAGE;
             getReaderStateViewModel().changeViewMode(viewMode);
             return Unit.INSTANCE;
         };
-        compoundButton.setOnCheckedChangeListener(new CheckedListener(onVerticalScrollChanged));
+        compoundButton.setOnCheckedChangeListener((buttonView, isChecked) -> onVerticalScrollChanged.invoke(isChecked));
         // A click listener rather than a checked-change one, so setting the box from state in
         // updateLockOrientationState never toggles the lock.
         binding.lockOrientationCheckBox.setOnClickListener(view -> {
@@ -197,8 +190,8 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
             }
             // Toggle: a locked mode becomes ANY, otherwise the current device orientation is
             // locked in. The stored mode and the activity are both updated so they stay in step.
-            OrientationLock orientation = value.getOrientationMode().isLocked() ? OrientationLock.ANY : LocationKt.currentOrientation(requireActivity());
-            getReaderStateViewModel().changeOrientationMode(orientation);
+            BookOrientationMode orientation = value.getOrientationMode().isLocked() ? BookOrientationMode.ANY : LocationKt.currentOrientation(requireActivity());
+            getReaderStateViewModel().changeOrientationMode(EpubOrientationMode.valueOf(orientation.name()));
             LocationKt.changeOrientation(requireActivity(), orientation);
         });
     }
@@ -208,23 +201,13 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
         EpubReflowableStateViewModel readerStateViewModel = getReaderStateViewModel();
         // Every emission redraws all controls. The observer follows the view lifecycle, so it is
         // dropped when the view is destroyed.
-        readerStateViewModel.getReaderState().observe(getViewLifecycleOwner(), new ObserverAdapter((ValueCallback<EpubReaderState, Unit>) state -> {
+        readerStateViewModel.getReaderState().observe(getViewLifecycleOwner(), new ObserverAdapter((Function1<EpubReaderState, Unit>) state -> {
             LogPriority priority = LogPriority.DEBUG;
-            Executor executor = Listener.Companion.executor();
-            // Logging work runs only when an executor exists and at least one logger is enabled,
-            // and the list of enabled loggers is handed to the task.
-            if (executor != null) {
-                Iterable<Listener> allLoggers = (Iterable<Listener>) Listener.Companion.loggers();
-                List<Listener> enabledLoggers = new ArrayList<>();
-                for (Listener logger : allLoggers) {
-                    if (logger.isEnabled()) {
-                        enabledLoggers.add(logger);
-                    }
-                }
-                if (!enabledLoggers.isEmpty()) {
-                    String tag = LogTags.tagOf(readerStateViewModel);
-                    executor.execute(new SetupViewModelLogTask(enabledLoggers, priority, tag, state));
-                }
+            LogcatLogger logger = LogcatLogger.Companion.getLogger();
+            // The installed logger decides whether this priority is logged.
+            if (logger.isLoggable(priority)) {
+                String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(readerStateViewModel);
+                new SetupViewModelLogTask(Collections.singletonList(logger), priority, tag, state).run();
             }
             updateCurrentFont(state);
             updateControlsStates(state);
@@ -233,8 +216,8 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
         ReaderSettingsViewModel readerSettingsViewModel = getReaderSettingsViewModel();
         // Both the settings list and the current selection are needed; the inner observer uses the
         // list captured by the outer one.
-        readerSettingsViewModel.getReaderSettings().observe(getViewLifecycleOwner(), new ObserverAdapter((ValueCallback<List, Unit>) settings -> {
-            readerSettingsViewModel.getCurrentReaderSettings().observe(getViewLifecycleOwner(), new ObserverAdapter((ValueCallback<SettingsHolder, Unit>) currentSettings -> {
+        readerSettingsViewModel.getReaderSettings().observe(getViewLifecycleOwner(), new ObserverAdapter((Function1<List, Unit>) settings -> {
+            readerSettingsViewModel.getCurrentReaderSettings().observe(getViewLifecycleOwner(), new ObserverAdapter((Function1<ReaderSettings, Unit>) currentSettings -> {
                 AppCompatAutoCompleteTextView readerSettingsTextView = getBinding().readerSettingsTextView;
                 setupReaderSettings(readerSettingsTextView, currentSettings, settings);
                 return Unit.INSTANCE;
@@ -258,14 +241,14 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
             FontOption fontOption = adapter == null ? null : (FontOption) adapter.getItem(position);
             // A null family is what updateCurrentFont shows as the default font name.
             if (fontOption instanceof FontOption.Default) {
-                getReaderStateViewModel().changeFontFamily((FontFamily) null);
+                getReaderStateViewModel().changeFontFamily((BookFontFamily) null);
             } else if (fontOption instanceof FontOption.CustomFonts) {
                 // The custom fonts entry opens a dialog instead of changing the font; the current
                 // family name, or null when none is set, is passed to it.
                 EpubReaderState currentState = (EpubReaderState) getReaderStateViewModel().getReaderState().getValue();
                 String familyName = null;
                 if (currentState != null) {
-                    FontFamily fontFamily = currentState.getFontFamily();
+                    BookFontFamily fontFamily = currentState.getFontFamily();
                     if (fontFamily != null) {
                         familyName = fontFamily.familyName;
                     }
@@ -279,7 +262,7 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
             } else if (fontOption instanceof FontOption.BuiltIn) {
                 getReaderStateViewModel().changeFontFamily(((FontOption.BuiltIn) fontOption).getFontFamily());
             } else if (fontOption != null) {
-                throw new IllegalFontOptionException();
+                throw new NoWhenBranchMatchedException();
             }
         });
     }
@@ -297,7 +280,7 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
 
     private final void updateVerticalModeState(EpubReaderState state) {
         // setChecked calls the switch listener only when the value actually changes.
-        getBinding().verticalScrollSwitch.setChecked(state.getViewMode() == ViewMode.SCROLL);
+        getBinding().verticalScrollSwitch.setChecked(state.getViewMode() == EpubViewMode.SCROLL);
     }
 
     private final void updateLockOrientationState(EpubReaderState state) {
@@ -310,8 +293,8 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
         if (readerThemeColors != null) {
             binding.verticalScrollLabelTextView.setTextColor(readerThemeColors.getItemsColor());
         }
-        binding.fontsTil.e1();
-        binding.readerSettingsTil.e1();
+        binding.fontsTil.refreshEndIconDrawableState();
+        binding.readerSettingsTil.refreshEndIconDrawableState();
         ImageView smallFontSizeImageView = binding.smallFontSizeImageView;
         // Each step button is disabled at its limit and retinted with the theme's item color on
         // every state.
@@ -329,7 +312,7 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
 
     private final void updateCurrentFont(EpubReaderState state) {
         AppCompatAutoCompleteTextView fontTextView = getBinding().fontTextView;
-        FontFamily fontFamily = state.getFontFamily();
+        BookFontFamily fontFamily = state.getFontFamily();
         String textToSet;
         if (fontFamily != null) {
             textToSet = fontFamily.familyName;
@@ -338,19 +321,11 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
             textToSet = getString(R.string.epub_settings_font_name_default);
         }
         LogPriority priority = LogPriority.DEBUG;
-        Executor executor = Listener.Companion.executor();
-        if (executor != null) {
-            Iterable<Listener> allLoggers = (Iterable<Listener>) Listener.Companion.loggers();
-            List<Listener> enabledLoggers = new ArrayList<>();
-            for (Listener logger : allLoggers) {
-                if (logger.isEnabled()) {
-                    enabledLoggers.add(logger);
-                }
-            }
-            if (!enabledLoggers.isEmpty()) {
-                String tag = LogTags.tagOf(fontTextView);
-                executor.execute(new UpdateCurrentFontLogTask(enabledLoggers, priority, tag, fontFamily, textToSet));
-            }
+        LogcatLogger logger = LogcatLogger.Companion.getLogger();
+        // The installed logger decides whether this priority is logged.
+        if (logger.isLoggable(priority)) {
+            String tag = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(fontTextView);
+            new UpdateCurrentFontLogTask(Collections.singletonList(logger), priority, tag, fontFamily, textToSet).run();
         }
         // Passing false stops the programmatic text from filtering and opening the dropdown.
         fontTextView.setText((CharSequence) textToSet, false);

@@ -3,13 +3,13 @@ package com.valnotra.reader.epub.reflowable.settings.general;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.Lambda;
-import o.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the hosting activity as the view model store owner.
  */
-public final class FragmentActivityProvider extends Lambda<FragmentActivity> implements Provider<FragmentActivity> {
+public final class FragmentActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     @Override

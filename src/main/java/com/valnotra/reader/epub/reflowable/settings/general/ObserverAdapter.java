@@ -2,18 +2,18 @@ package com.valnotra.reader.epub.reflowable.settings.general;
 
 import androidx.lifecycle.Observer;
 
-import o.FunctionAdapter;
-import o.FunctionDelegate;
-import o.NullChecks;
-import o.ValueCallback;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps a ValueCallback as a LiveData Observer.
+ * Wraps a Function1 as a LiveData Observer.
  */
 final class ObserverAdapter implements Observer, FunctionAdapter {
-    private final ValueCallback function;
+    private final Function1 function;
 
-    ObserverAdapter(ValueCallback function) {
+    ObserverAdapter(Function1 function) {
         this.function = function;
     }
 
@@ -29,14 +29,14 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
         if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return NullChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
-        // The cast requires every wrapped callback to be a FunctionDelegate; otherwise equals and
+    public final Function<?> getFunctionDelegate() {
+        // The cast requires every wrapped callback to be a Function; otherwise equals and
         // hashCode throw ClassCastException.
-        return (FunctionDelegate) this.function;
+        return (Function) this.function;
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.valnotra.reader.epub.reflowable.settings.general;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.Lambda;
-import o.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the store of the owner the producer yields. With the fragment's producer that is the
  * activity's store, so the view model is shared.
  */
-public final class ReaderStateStoreProvider extends Lambda<ViewModelStore> implements Provider<ViewModelStore> {
-    final Provider ownerProducer;
+public final class ReaderStateStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
     @Override
     public final ViewModelStore invoke() {
@@ -19,7 +19,7 @@ public final class ReaderStateStoreProvider extends Lambda<ViewModelStore> imple
         return viewModelStore;
     }
 
-    public ReaderStateStoreProvider(Provider ownerProducer) {
+    public ReaderStateStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

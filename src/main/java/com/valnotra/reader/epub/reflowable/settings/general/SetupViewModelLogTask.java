@@ -4,9 +4,9 @@ import com.valnotra.reader.epub.core.EpubReaderState;
 
 import java.util.List;
 
-import o.FontFamily;
-import o.Listener;
-import o.LogPriority;
+import app.BookFontFamily;
+import logcat.LogcatLogger;
+import logcat.LogPriority;
 
 /**
  * Runs on the logging executor with the loggers that were enabled when the state arrived, so later
@@ -20,11 +20,13 @@ public final class SetupViewModelLogTask implements Runnable {
 
     @Override
     public final void run() {
-        FontFamily fontFamily = this.state.getFontFamily();
+        BookFontFamily fontFamily = this.state.getFontFamily();
+        String familyName = null;
         if (fontFamily != null) {
-            String familyName = fontFamily.familyName;
+            familyName = fontFamily.familyName;
         }
-        for (Listener logger : (List<Listener>) this.loggers) {
+        for (LogcatLogger logger : (List<LogcatLogger>) this.loggers) {
+            logger.log(this.priority, this.tagOrCaller, "Reader state, font family: " + familyName);
         }
     }
 

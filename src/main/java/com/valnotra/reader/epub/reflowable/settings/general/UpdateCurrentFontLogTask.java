@@ -2,16 +2,16 @@ package com.valnotra.reader.epub.reflowable.settings.general;
 
 import java.util.List;
 
-import o.FontFamily;
-import o.Listener;
-import o.LogPriority;
+import app.BookFontFamily;
+import logcat.LogcatLogger;
+import logcat.LogPriority;
 
 /**
  * Log entry for a font label change, run on the logging executor. fontFamily is null when the
  * default label is shown.
  */
 public final class UpdateCurrentFontLogTask implements Runnable {
-    final FontFamily fontFamily;
+    final BookFontFamily fontFamily;
     final List loggers;
     final LogPriority priority;
     final String tagOrCaller;
@@ -19,18 +19,20 @@ public final class UpdateCurrentFontLogTask implements Runnable {
 
     @Override
     public final void run() {
-        FontFamily currentFontFamily = this.fontFamily;
+        BookFontFamily currentFontFamily = this.fontFamily;
+        String familyName = null;
         if (currentFontFamily != null) {
-            String familyName = currentFontFamily.familyName;
+            familyName = currentFontFamily.familyName;
         }
-        for (Listener logger : (List<Listener>) this.loggers) {
+        for (LogcatLogger logger : (List<LogcatLogger>) this.loggers) {
+            logger.log(this.priority, this.tagOrCaller, "Font family " + familyName + ", shown as " + this.textToSet);
         }
     }
 
     /**
      * textToSet is the exact label given to the field, captured before setText runs.
      */
-    public UpdateCurrentFontLogTask(List loggers, LogPriority priority, String tagOrCaller, FontFamily fontFamily, String textToSet) {
+    public UpdateCurrentFontLogTask(List loggers, LogPriority priority, String tagOrCaller, BookFontFamily fontFamily, String textToSet) {
         this.loggers = loggers;
         this.priority = priority;
         this.tagOrCaller = tagOrCaller;
