@@ -1,0 +1,64 @@
+package com.valnotra.reader.epub.reflowable.settings
+
+import android.os.Looper
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.valnotra.common.model.BookAnimationMode
+import com.valnotra.common.model.BookHyphenationMode
+import com.valnotra.common.model.BookTextAlignment
+import com.valnotra.common.model.MediaOverlayAutoplayMode
+import com.valnotra.common.model.TtsMode
+import com.valnotra.reader.epub.core.EpubBookAudioRate
+import com.valnotra.reader.epub.core.EpubColumnMode
+import com.valnotra.reader.epub.core.EpubLineHeight
+import com.valnotra.reader.epub.core.EpubMargins
+import com.valnotra.reader.epub.core.EpubOrientationMode
+import com.valnotra.reader.epub.core.EpubPosition
+import com.valnotra.reader.epub.core.EpubReaderState
+import com.valnotra.reader.epub.core.EpubViewMode
+import com.valnotra.reader.epub.core.EpubVolumeKeysMode
+import com.valnotra.reader.epub.core.EpubZoom
+import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel
+import com.valnotra.reader.epub.reflowable.R
+import com.valnotra.reader.epub.reflowable.settings.general.EpubReflowableGeneralFragment
+import o.ThemeConfiguration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The EPUB settings panels as the reader hosts them, on the program's own Koin graph. */
+@RunWith(RobolectricTestRunner::class)
+class EpubReflowableSettingsTest {
+
+    @Test
+    fun theLargerTextButtonStoresALargerZoomInTheReaderState() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_ValnoTra)
+        val activity = controller.setup().get()
+        val fragment = EpubReflowableGeneralFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The panel resolved the activity's state view model through Koin; the reader gets the same one.
+        val viewModel = ViewModelProvider(activity)[EpubReflowableStateViewModel::class.java]
+        viewModel.prepare(state(), EpubPosition())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fragment.requireView().findViewById<ImageView>(R.id.large_font_size_image_view)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1.05, viewModel.readerState.value!!.zoom.scaleFactor, 0.0001)
+    }
+
+    private fun state() = EpubReaderState(
+        viewMode = EpubViewMode.PAGE, columnMode = EpubColumnMode.ONE, lineHeight = EpubLineHeight(1.0),
+        zoom = EpubZoom(), themeConfiguration = ThemeConfiguration(), margins = EpubMargins(1, 1),
+        orientationMode = EpubOrientationMode.ANY, volumeKeysMode = EpubVolumeKeysMode.NONE,
+        textAlignment = BookTextAlignment.DEFAULT, mediaOverlayAutoplayMode = MediaOverlayAutoplayMode.OFF,
+        ttsMode = TtsMode.OFF, audioRate = EpubBookAudioRate(), animationMode = BookAnimationMode.NONE,
+        hyphenationMode = BookHyphenationMode.OFF
+    )
+}
