@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.valnotra.reader.ui.common.R;
 
-import shared.HeaderLayoutBinding;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +29,7 @@ public final class FragmentHighlightNotesBinding implements ViewBinding {
     public final View colorLineView;
     public final Barrier contentBarrier;
     public final ConstraintLayout contentsLayout;
-    public final HeaderLayoutBinding headerLayout;
+    public final ViewDialogHeaderBinding headerLayout;
     public final ImageView highlightImageImageView;
     public final NestedScrollView highlightLayout;
     public final TextView highlightTextView;
@@ -37,7 +37,7 @@ public final class FragmentHighlightNotesBinding implements ViewBinding {
     public final Button updateButton;
     private final ConstraintLayout rootView;
 
-    private FragmentHighlightNotesBinding(ConstraintLayout rootView, LinearLayout buttonsLayout, Button cancelButton, View colorLineView, Barrier contentBarrier, ConstraintLayout contentsLayout, HeaderLayoutBinding headerLayout, ImageView highlightImageImageView, NestedScrollView highlightLayout, TextView highlightTextView, TextInputEditText noteEditText, Button updateButton) {
+    private FragmentHighlightNotesBinding(ConstraintLayout rootView, LinearLayout buttonsLayout, Button cancelButton, View colorLineView, Barrier contentBarrier, ConstraintLayout contentsLayout, ViewDialogHeaderBinding headerLayout, ImageView highlightImageImageView, NestedScrollView highlightLayout, TextView highlightTextView, TextInputEditText noteEditText, Button updateButton) {
         this.rootView = rootView;
         this.buttonsLayout = buttonsLayout;
         this.cancelButton = cancelButton;
@@ -110,7 +110,7 @@ public final class FragmentHighlightNotesBinding implements ViewBinding {
                         } else {
                             // The included header is bound from its own root view through its own
                             // binding class.
-                            HeaderLayoutBinding headerLayout = HeaderLayoutBinding.bind(headerLayoutView);
+                            ViewDialogHeaderBinding headerLayout = ViewDialogHeaderBinding.bind(headerLayoutView);
                             id = R.id.highlight_image_image_view;
                             ImageView highlightImageImageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                             if (highlightImageImageView == null) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.valnotra.reader.ui.common.R;
 
-import shared.ContextMenuBase;
+import o.ContextMenuPopup;
 
 /**
  * Action menu for an existing highlight: edit tags, share, copy and delete.
  */
-public final class HighlightActionContextMenu extends ContextMenuBase {
+public final class HighlightActionContextMenu extends ContextMenuPopup {
     private OnMenuItemClickListener onMenuItemClickListener;
 
     public interface OnMenuItemClickListener {
@@ -46,28 +46,28 @@ public final class HighlightActionContextMenu extends ContextMenuBase {
             if (listener != null) {
                 listener.onHighlightEditTagsClicked();
             }
-            hide();
+            dismiss();
         });
         ((TextView) contentView.findViewById(R.id.share_text_view)).setOnClickListener(view -> {
             OnMenuItemClickListener listener = this.onMenuItemClickListener;
             if (listener != null) {
                 listener.onHighlightShareClicked();
             }
-            hide();
+            dismiss();
         });
         ((TextView) contentView.findViewById(R.id.copy_text_view)).setOnClickListener(view -> {
             OnMenuItemClickListener listener = this.onMenuItemClickListener;
             if (listener != null) {
                 listener.onHighlightCopyClicked();
             }
-            hide();
+            dismiss();
         });
         ((TextView) contentView.findViewById(R.id.delete_text_view)).setOnClickListener(view -> {
             OnMenuItemClickListener listener = this.onMenuItemClickListener;
             if (listener != null) {
                 listener.onHighlightDeleteClicked();
             }
-            hide();
+            dismiss();
         });
     }
 }

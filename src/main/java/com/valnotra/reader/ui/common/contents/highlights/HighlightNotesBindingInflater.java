@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentHighlightNotesBinding;
 
-import o.BookshelfAllBooksFragment;
-import o.accessemitInternal;
-import o.accessgetBookshelfViewModel;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to FragmentHighlightNotesBinding.inflate
-final class HighlightNotesBindingInflater extends BookshelfAllBooksFragment implements accessemitInternal {
+final class HighlightNotesBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared single instance; it holds no state of its own.
      */
@@ -23,7 +23,7 @@ final class HighlightNotesBindingInflater extends BookshelfAllBooksFragment impl
     }
 
     public final FragmentHighlightNotesBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        accessgetBookshelfViewModel.onTransact(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         return FragmentHighlightNotesBinding.inflate(layoutInflater, viewGroup, z);
     }
 

@@ -20,14 +20,16 @@ import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.databinding.FragmentHighlightNotesBinding;
 import com.valnotra.reader.ui.common.utils.TextUtilsKt;
 
+import android.graphics.Color;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import o.BaseBindingDialogFragment;
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import o.ColorParser;
-import o.HeaderView;
 import o.ImageLoader;
-import o.TextFieldView;
-import o.accessemitInternal;
-import o.accessgetBookshelfViewModel;
 
 /**
  * Full-screen dialog that shows one highlight, as an image or as quote text, with a colour line
@@ -42,8 +44,8 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
     private OnBookHighlightsNoteChangeListener onHighlightsNoteChangeListener;
 
     @Override
-    public final accessemitInternal<LayoutInflater, ViewGroup, Boolean, FragmentHighlightNotesBinding> getBindingInflater() {
-        return (accessemitInternal) HighlightNotesBindingInflater.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentHighlightNotesBinding> getBindingInflater() {
+        return (Function3) HighlightNotesBindingInflater.INSTANCE;
     }
 
     @Override
@@ -56,14 +58,14 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
         // The highlight is read back from the arguments rather than kept as a field, so it
         // survives recreation of the fragment as long as it was built through newInstance.
         Object parcelable = BundleCompat.getParcelable(requireArguments(), ARGS_HIGHLIGHT, BookHighlight.class);
-        accessgetBookshelfViewModel.onTransact(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         this.highlight = (BookHighlight) parcelable;
         // requireParentFragment throws IllegalStateException when there is no parent fragment. The
         // cast throws ClassCastException unless the parent implements
         // OnBookHighlightsNoteChangeListener, so the dialog has to be shown from such a parent's
         // child fragment manager.
         Fragment requireParentFragment = requireParentFragment();
-        accessgetBookshelfViewModel.asInterface(requireParentFragment, "");
+        Intrinsics.checkNotNullExpressionValue(requireParentFragment, "");
         this.onHighlightsNoteChangeListener = (OnBookHighlightsNoteChangeListener) requireParentFragment;
     }
 
@@ -76,12 +78,12 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
         private Companion() {
         }
 
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final HighlightNotesDialogFragment newInstance(BookHighlight bookHighlight) {
-            accessgetBookshelfViewModel.onTransact(bookHighlight, "");
+            Intrinsics.checkNotNullParameter(bookHighlight, "");
             HighlightNotesDialogFragment highlightNotesDialogFragment = new HighlightNotesDialogFragment();
             Bundle bundle = new Bundle();
             // Stored under the same key that onCreate reads back.
@@ -95,33 +97,33 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
     public final void setupView() {
         BookHighlight bookHighlight;
         FragmentHighlightNotesBinding binding = getBinding();
-        HeaderView headerView = binding.headerLayout;
+        ViewDialogHeaderBinding headerView = binding.headerLayout;
         headerView.titleTextView.setText(R.string.highlights_note_title);
         headerView.closeButton.setOnClickListener(view -> dismissOnClick(this, view));
         BookHighlight bookHighlight2 = this.highlight;
         BookHighlight bookHighlight3 = null;
         if (bookHighlight2 == null) {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             bookHighlight2 = null;
         }
         // Exactly one of the image view and the text view is made visible. Image highlights never
         // show the quote text.
         if (bookHighlight2.imageHighlight()) {
             ImageView imageView = binding.highlightImageImageView;
-            accessgetBookshelfViewModel.onTransact(imageView, "");
+            Intrinsics.checkNotNullExpressionValue(imageView, "");
             imageView.setVisibility(0);
             BookHighlight bookHighlight4 = this.highlight;
             if (bookHighlight4 == null) {
-                accessgetBookshelfViewModel.asBinder("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 bookHighlight4 = null;
             }
             // With no cropped bitmap, the image is loaded from the quote image URL. Otherwise the
             // bitmap is shown at the stored size, converted from dp to pixels.
             if (bookHighlight4.getRectBitmap() == null) {
-                accessgetBookshelfViewModel.onTransact(imageView);
+                Intrinsics.checkNotNull(imageView);
                 BookHighlight bookHighlight5 = this.highlight;
                 if (bookHighlight5 == null) {
-                    accessgetBookshelfViewModel.asBinder("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     bookHighlight5 = null;
                 }
                 ImageLoader.load(imageView, bookHighlight5.getQuoteImageUrl());
@@ -129,7 +131,7 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 BookHighlight bookHighlight6 = this.highlight;
                 if (bookHighlight6 == null) {
-                    accessgetBookshelfViewModel.asBinder("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     bookHighlight6 = null;
                 }
                 // Missing or NaN sizes fall back to 0
@@ -140,21 +142,21 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
                 layoutParams.width = (int) ((quoteImageWidth != null && !Double.isNaN(quoteImageWidth.doubleValue()) ? quoteImageWidth.doubleValue() : 0.0d) * imageView.getResources().getDisplayMetrics().density);
                 BookHighlight bookHighlight7 = this.highlight;
                 if (bookHighlight7 == null) {
-                    accessgetBookshelfViewModel.asBinder("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     bookHighlight7 = null;
                 }
                 Number quoteImageHeight = bookHighlight7.getQuoteImageHeight();
                 layoutParams.height = (int) ((quoteImageHeight != null && !Double.isNaN(quoteImageHeight.doubleValue()) ? quoteImageHeight.doubleValue() : 0.0d) * imageView.getResources().getDisplayMetrics().density);
                 BookHighlight bookHighlight8 = this.highlight;
                 if (bookHighlight8 == null) {
-                    accessgetBookshelfViewModel.asBinder("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     bookHighlight8 = null;
                 }
                 imageView.setImageBitmap(bookHighlight8.getRectBitmap());
             }
         } else {
             TextView textView = binding.highlightTextView;
-            accessgetBookshelfViewModel.onTransact(textView, "");
+            Intrinsics.checkNotNullExpressionValue(textView, "");
             textView.setVisibility(0);
             // HTML quote is preferred over plain quote. Formatting is applied only when a quote
             // exists.
@@ -166,12 +168,12 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
         }
         BookHighlight bookHighlight9 = this.highlight;
         if (bookHighlight9 == null) {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             bookHighlight9 = null;
         }
         setupColorLine(bookHighlight9);
-        TextFieldView textFieldView = binding.noteEditText;
-        accessgetBookshelfViewModel.e1(textFieldView, "");
+        TextInputEditText textFieldView = binding.noteEditText;
+        Intrinsics.checkNotNullExpressionValue(textFieldView, "");
         // This fires for every change, including the programmatic setText in setupNoteView, not
         // only user typing.
         textFieldView.addTextChangedListener(new TextWatcher() {
@@ -192,7 +194,7 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
         if (bookHighlight10 != null) {
             bookHighlight = bookHighlight10;
         } else {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             bookHighlight = null;
         }
         // The watcher is already attached, so filling in the note enables the button. updateNote
@@ -215,14 +217,14 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
         OnBookHighlightsNoteChangeListener onBookHighlightsNoteChangeListener = highlightNotesDialogFragment.onHighlightsNoteChangeListener;
         BookHighlight bookHighlight = null;
         if (onBookHighlightsNoteChangeListener == null) {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             onBookHighlightsNoteChangeListener = null;
         }
         BookHighlight bookHighlight2 = highlightNotesDialogFragment.highlight;
         if (bookHighlight2 != null) {
             bookHighlight = bookHighlight2;
         } else {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         bookHighlight.setNote(valueOf);
         onBookHighlightsNoteChangeListener.onBookHighlightsNoteChanged(bookHighlight);
@@ -249,12 +251,12 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
     private final void setupColorLine(BookHighlight bookHighlight) {
         View view = getBinding().colorLineView;
         if (bookHighlight.getColor() != null) {
-            view.setBackgroundColor(ColorParser.parseColor(bookHighlight.getColor()));
+            view.setBackgroundColor(Color.parseColor(bookHighlight.getColor()));
             return;
         }
         Context context = view.getContext();
-        accessgetBookshelfViewModel.e1(context, "");
-        accessgetBookshelfViewModel.onTransact(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.highlightsDefaultColor));
     }
 
@@ -262,7 +264,7 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
         TextView textView = getBinding().noteEditText;
         BookHighlight bookHighlight = this.highlight;
         if (bookHighlight == null) {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             bookHighlight = null;
         }
         textView.setText(bookHighlight.getNote());
@@ -271,7 +273,7 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
     private final void setNote(String str) {
         BookHighlight bookHighlight = this.highlight;
         if (bookHighlight == null) {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             bookHighlight = null;
         }
         bookHighlight.setNote(str);
@@ -283,7 +285,7 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
     private final String quote() {
         BookHighlight bookHighlight = this.highlight;
         if (bookHighlight == null) {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             bookHighlight = null;
         }
         String quoteHtml = bookHighlight.getQuoteHtml();
@@ -292,7 +294,7 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
         }
         BookHighlight bookHighlight2 = this.highlight;
         if (bookHighlight2 == null) {
-            accessgetBookshelfViewModel.asBinder("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             bookHighlight2 = null;
         }
         return bookHighlight2.getQuote();
