@@ -8,6 +8,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_selectable_item. The inflated root must be a ConstraintLayout.
@@ -37,13 +39,13 @@ public final class ItemSelectableItemBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception names the first view that was not
         // found.
         int id = R.id.action_button;
-        Button button = (Button) ViewLookup.findChildViewById(inflate, id);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, id);
         if (button != null) {
             id = R.id.name_text_view;
-            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (textView != null) {
                 id = R.id.select_check_box;
-                CheckBox checkBox = (CheckBox) ViewLookup.findChildViewById(inflate, id);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, id);
                 if (checkBox != null) {
                     return new ItemSelectableItemBinding((ConstraintLayout) inflate, button, textView, checkBox);
                 }

@@ -3,7 +3,7 @@ package app
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import o.getMargin1
+import androidx.recyclerview.widget.AsyncListDiffer
 
 /**
  * Selection lives in a HashSet, so T needs stable equals and hashCode, and duplicate items count
@@ -13,10 +13,10 @@ abstract class SelectableListAdapter<T> : RecyclerView.Adapter<RecyclerView.View
     val selectedItems = HashSet<T>()
     private var searchQuery:String? = null
 
-    abstract fun getDiffer(): getMargin1<T>
+    abstract fun getDiffer(): AsyncListDiffer<T>
     abstract fun filterByQuery(list:List<T>, query:String?): List<T>
     abstract fun notifySelecting(selectedItems:List<T>)
-    abstract fun bindItem(item: ItemBinding, position:Int)
+    abstract fun bindItem(item: ItemSelectableItemBinding, position:Int)
 
     fun select(item:T, i:Int = 0) {
         selectedItems.add(item)
@@ -39,14 +39,14 @@ abstract class SelectableListAdapter<T> : RecyclerView.Adapter<RecyclerView.View
      * the list is re-filtered with the query.
      */
     fun select(selectedItems: List<T>, query: String? = null) {
-        val list = getDiffer().asBinder()
+        val list = getDiffer().currentList
         list.forEachIndexed { i, item ->
             if(selectedItems.contains(item)) {
                 select(item, i)
             }
         }
 
-        val r = getDiffer().asBinder()
+        val r = getDiffer().currentList
         filterAndSort(r, query)
     }
 
@@ -81,7 +81,7 @@ abstract class SelectableListAdapter<T> : RecyclerView.Adapter<RecyclerView.View
         // With items [a,b,c] and {b} selected, the order is [b,a,c] before filtering.
         r.addAll(unselected)
 
-        getDiffer().asBinder(r)
+        getDiffer().submitList(r)
         notifyDataSetChanged()
     }
 
@@ -90,18 +90,18 @@ abstract class SelectableListAdapter<T> : RecyclerView.Adapter<RecyclerView.View
     }
 
     fun submitList(selectableItems:List<T>) {
-        getDiffer().asBinder(selectableItems)
+        getDiffer().submitList(selectableItems)
     }
 
     override fun getItemCount(): Int {
-        return getDiffer().asBinder().size
+        return getDiffer().currentList.size
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ItemBinding.inflate(
+        val binding = ItemSelectableItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent
         )
@@ -110,22 +110,22 @@ abstract class SelectableListAdapter<T> : RecyclerView.Adapter<RecyclerView.View
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder comes from onCreateViewHolder, so this cast holds.
-        val viewHolder = holder as BindingViewHolder
+        val viewHolder = holder as SelectableListAdapter<T>.BindingViewHolder
         this.bindItem(viewHolder.binding, position)
     }
 
-    inner class BindingViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.rootView) {
+    inner class BindingViewHolder(val binding: ItemSelectableItemBinding) : RecyclerView.ViewHolder(binding.rootView) {
         init {
             itemView.setOnClickListener {
                 // The item is read at the clicked position before re-sorting, which then moves it
                 // to or from the top.
-                selectOrClear(getDiffer().asBinder()[absoluteAdapterPosition], absoluteAdapterPosition)
-                val list = getDiffer().asBinder()
+                selectOrClear(getDiffer().currentList[absoluteAdapterPosition], absoluteAdapterPosition)
+                val list = getDiffer().currentList
                 filterAndSort(list, searchQuery)
             }
             binding.selectCheckBox.setOnClickListener {
-                selectOrClear(getDiffer().asBinder()[absoluteAdapterPosition], absoluteAdapterPosition)
-                val list = getDiffer().asBinder()
+                selectOrClear(getDiffer().currentList[absoluteAdapterPosition], absoluteAdapterPosition)
+                val list = getDiffer().currentList
                 filterAndSort(list, searchQuery)
             }
         }

@@ -13,7 +13,11 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
+    /** How the dialog sizes its window; AS_DIALOG_LARGE takes most of the screen. */
+    enum class ViewType { AS_DIALOG_LARGE }
+
     private var _binding: VB? = null
+    private var viewType: ViewType? = null
     val binding: VB
         get() = _binding!!
 
@@ -30,6 +34,18 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViewModel()
+    }
+
+    fun setViewType(viewType: ViewType) {
+        this.viewType = viewType
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (viewType == ViewType.AS_DIALOG_LARGE) {
+            val metrics = resources.displayMetrics
+            dialog?.window?.setLayout((metrics.widthPixels * 0.9).toInt(), (metrics.heightPixels * 0.8).toInt())
+        }
     }
 
     override fun onDestroyView() {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.HeaderLayout;
-import o.SearchInputView;
+import app.AppSearchView;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,15 +25,15 @@ public final class FragmentHighlightsTagsBinding implements ViewBinding {
 
   public final View dividerView;
 
-  public final HeaderLayout headerLayout;
+  public final ViewDialogHeaderBinding headerLayout;
 
-  public final SearchInputView searchView;
+  public final AppSearchView searchView;
 
   public final RecyclerView tagsRecyclerView;
 
   private FragmentHighlightsTagsBinding(ConstraintLayout rootView,
       TextView addNewTextView, View dividerView,
-      HeaderLayout headerLayout, SearchInputView searchView,
+      ViewDialogHeaderBinding headerLayout, AppSearchView searchView,
       RecyclerView tagsRecyclerView) {
     this.rootView = rootView;
     this.addNewTextView = addNewTextView;
@@ -86,11 +86,11 @@ public final class FragmentHighlightsTagsBinding implements ViewBinding {
       if (headerLayout == null) {
         break missingId;
       }
-      // The header is kept as a HeaderLayout over the found view, not as a plain View.
-      HeaderLayout binding_headerLayout = HeaderLayout.bind(headerLayout);
+      // The header is kept as a ViewDialogHeaderBinding over the found view, not as a plain View.
+      ViewDialogHeaderBinding binding_headerLayout = ViewDialogHeaderBinding.bind(headerLayout);
 
       id = R.id.search_view;
-      SearchInputView searchView = (SearchInputView) ViewBindings.findChildViewById(rootView, id);
+      AppSearchView searchView = (AppSearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

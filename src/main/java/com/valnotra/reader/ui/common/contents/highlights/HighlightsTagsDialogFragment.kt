@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import com.valnotra.common.model.BookHighlightTag
 import com.valnotra.reader.ui.common.R
 import com.valnotra.reader.ui.common.databinding.FragmentHighlightsTagsBinding
-import o.BindingDialogFragment
-import o.TextChangeWatcher
+import o.BaseBindingDialogFragment
+import o.SimpleTextWatcher
 
 class HighlightsTagsDialogFragment :
-    BindingDialogFragment<FragmentHighlightsTagsBinding>(),
-    TextChangeWatcher,
+    BaseBindingDialogFragment<FragmentHighlightsTagsBinding>(),
+    SimpleTextWatcher,
     OnBookHighlightsTagsSelectListener,
     OnBookHighlightsTagsReceiveListener {
 
@@ -71,7 +71,7 @@ class HighlightsTagsDialogFragment :
                 )
             }
             // Each text change refilters the full tag list with the new text.
-            addTextChangedListener(this@HighlightsTagsDialogFragment)
+            replaceTextWatcher(this@HighlightsTagsDialogFragment)
         }
 
         binding.addNewTextView.apply {
