@@ -4,6 +4,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.valnotra.common.utils.download.DownloadFailureReason
 import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import o.DownloadFailureListener
 import o.DownloadWorkTags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -25,6 +26,8 @@ class BookDownloadManager(
     val workIds: MutableMap<Long, UUID> = ConcurrentHashMap()
     val workInfoJobs: MutableMap<UUID, Job> = ConcurrentHashMap()
     private val observers = ConcurrentHashMap<Pair<Long, Int>, Job>()
+    // Told of every failed download, by the key each screen registers under
+    val failureObservers: MutableMap<Int, DownloadFailureListener> = ConcurrentHashMap()
 
     // One observer per (book, observerId): a later call with the same pair replaces the earlier one
     fun addObserver(bookId: Long, observerId: Int, progress: DownloadListener) {

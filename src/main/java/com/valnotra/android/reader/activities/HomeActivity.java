@@ -104,12 +104,8 @@ import o.LibrariesFragment;
 import o.LogSink;
 import o.scrollByInternal;
 import shared.BookDownloadManager;
-import shared.DownloadFailureObserver;
-import shared.DownloadTracker$ObserverAddedLog;
-import shared.DownloadTracker$ObserverRemovedLog;
-import shared.LogLevel;
-import shared.LogTags;
-import shared.ShareHelper;
+import o.DownloadFailureListener;
+import app.ShareHelper;
 
 import androidx.work.WorkManager;
 
@@ -547,7 +543,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         if (this.sessionProvider.getValue().getDownloadTracker() != null) {
             BookDownloadManager downloadTracker = this.sessionProvider.getValue().getDownloadTracker();
             int hashCode = hashCode();
-            DownloadFailureObserver failureObserver = new DownloadFailureObserver() {
+            DownloadFailureListener failureObserver = new DownloadFailureListener() {
                 @Override
                 public void onFailure(long book, DownloadFailureReason reason) {
                     String message;
@@ -573,24 +569,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
                 }
             };
             ((Map) downloadTracker.getFailureObservers()).put(Integer.valueOf(hashCode), failureObserver);
-            LogLevel level = LogLevel.DEBUG;
-            Executor executor = LogSink.Registry.getExecutor();
-            if (executor != null) {
-                Iterable<LogSink> listeners = (Iterable) LogSink.Registry.getListeners();
-                Collection enabledListeners = new ArrayList<>();
-                for (Object listener : listeners) {
-                    if (((LogSink) listener).isEnabled()) {
-                        enabledListeners.add(listener);
-                    }
-                }
-                List list = (List) enabledListeners;
-                if (!list.isEmpty()) {
-                    String tag = LogTags.tagFor(downloadTracker);
-                    // The log task runs only when an executor exists and at least one sink is
-                    // enabled.
-                    executor.execute((Runnable) new DownloadTracker$ObserverAddedLog(list, level, tag, hashCode));
-                }
-            }
+            logcat.LogcatKt.logcat(downloadTracker, logcat.LogPriority.DEBUG, null, () -> "Failure observer added: " + hashCode);
         }
     }
 
@@ -610,22 +589,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
             int hashCode = hashCode();
             // Removes the observer stored under the same hashCode key in onResume.
             downloadTracker.getFailureObservers().remove(Integer.valueOf(hashCode));
-            LogLevel level = LogLevel.DEBUG;
-            Executor executor = LogSink.Registry.getExecutor();
-            if (executor != null) {
-                Iterable<LogSink> listeners = (Iterable) LogSink.Registry.getListeners();
-                Collection enabledListeners = new ArrayList<>();
-                for (Object listener : listeners) {
-                    if (((LogSink) listener).isEnabled()) {
-                        enabledListeners.add(listener);
-                    }
-                }
-                List list = (List) enabledListeners;
-                if (!list.isEmpty()) {
-                    String tag = LogTags.tagFor(downloadTracker);
-                    executor.execute((Runnable) new DownloadTracker$ObserverRemovedLog(list, level, tag, hashCode));
-                }
-            }
+            logcat.LogcatKt.logcat(downloadTracker, logcat.LogPriority.DEBUG, null, () -> "Failure observer removed: " + hashCode);
         }
     }
 
@@ -832,7 +796,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         // collector reports it.
         if (this.supportedLogsCollection) {
             this.logsProvider.getValue().start(this, path -> {
-                ShareHelper.share(this, path);
+                ShareHelper.shareText(this, path);
                 return null;
             });
         }
@@ -958,7 +922,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
             }
             case LOGS:
                 this.logsProvider.getValue().exportLogs(this, file -> {
-                    ShareHelper.share(this, file, "application/*");
+                    ShareHelper.shareFile(this, file, "application/*");
                     return null;
                 });
                 return;

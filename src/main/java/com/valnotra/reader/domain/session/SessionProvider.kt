@@ -1,5 +1,6 @@
 package com.valnotra.reader.domain.session
 
+import com.valnotra.reader.bookshelf.RefreshEvent
 import o.ThemeConfig
 import shared.BookDownloadManager
 
@@ -12,6 +13,8 @@ interface SessionProvider {
     val settings: ThemeConfig
     // The home screen's book downloads, set while it is shown
     var downloadTracker: BookDownloadManager?
+    // Bookshelf parts to rebuild when home is shown next (added under the session's lock)
+    val pendingRefreshes: MutableSet<RefreshEvent>
 
     fun applyTheme(themeConfig: ThemeConfig)
     fun getAuthToken(): String?
@@ -21,4 +24,6 @@ interface SessionProvider {
     fun getDeviceId(): String
     fun version(): String
     fun getUserAgentInfo(): String
+    // The pending refreshes, emptied
+    fun takePendingRefreshes(): Set<RefreshEvent>
 }

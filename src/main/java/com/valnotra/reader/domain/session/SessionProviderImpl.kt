@@ -2,6 +2,7 @@ package com.valnotra.reader.domain.session
 
 import android.content.Context
 import android.os.Build
+import com.valnotra.reader.bookshelf.RefreshEvent
 import o.ThemeConfig
 import shared.BookDownloadManager
 
@@ -16,6 +17,8 @@ class SessionProviderImpl(context: Context, private val version: String, private
     override var connectionMode = ConnectionMode.ONLINE
 
     override var downloadTracker: BookDownloadManager? = null
+
+    override val pendingRefreshes: MutableSet<RefreshEvent> = LinkedHashSet()
 
     override var settings = ThemeConfig(false, false, true)
         private set
@@ -35,6 +38,9 @@ class SessionProviderImpl(context: Context, private val version: String, private
     override fun getDeviceId() = deviceId
 
     override fun version() = version
+
+    @Synchronized
+    override fun takePendingRefreshes(): Set<RefreshEvent> = pendingRefreshes.toSet().also { pendingRefreshes.clear() }
 
     override fun getUserAgentInfo() = "ValnotraReader/$version (Android ${Build.VERSION.RELEASE}; ${Build.MANUFACTURER} ${Build.MODEL})"
 

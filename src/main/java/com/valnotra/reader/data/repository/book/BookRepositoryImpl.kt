@@ -979,6 +979,7 @@ class BookRepositoryImpl(
         val onDownloadFailed: suspend (Long, DownloadFailureReason) -> Unit = { downloadId, reason ->
             crashlyticsProvider.log(this::class.java, "Download failed: downloadId=$downloadId, reason=$reason")
             markBookAsDeletedLocallyByDownloadId(downloadId)
+            manager.failureObservers.values.forEach { it.onFailure(downloadId, reason) }
         }
 
         manager.logcat(LogPriority.DEBUG) { "Starting download: externalId=$capturedExternalId, url=$bookURL, destination=$destUrl" }
