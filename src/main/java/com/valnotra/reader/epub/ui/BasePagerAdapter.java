@@ -6,9 +6,9 @@ import android.util.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import o.ActivityResultCallback;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public abstract class BasePagerAdapter extends ActivityResultCallback {
+public abstract class BasePagerAdapter extends FragmentPagerAdapter {
     private final Resources resources;
     private ArrayMap<Integer, Fragment> fragments = new ArrayMap<>();
 
@@ -17,7 +17,7 @@ public abstract class BasePagerAdapter extends ActivityResultCallback {
     }
 
     public BasePagerAdapter(Resources resources, FragmentManager fragmentManager) {
-        // The second argument, 1, is passed straight to the ActivityResultCallback constructor.
+        // The second argument, 1, is passed straight to the FragmentPagerAdapter constructor (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT).
         super(fragmentManager, 1);
         this.resources = resources;
     }

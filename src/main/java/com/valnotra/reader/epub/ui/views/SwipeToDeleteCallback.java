@@ -18,8 +18,6 @@ import com.valnotra.reader.epub.ui.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import o.ResourceCache;
-
 /**
  * Base callback for swipe-left-to-delete in a RecyclerView. While a row slides, it paints a
  * colored strip with the delete icon in the space the row uncovers. Subclasses still have to
@@ -51,7 +49,6 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
         Paint localPaint = new Paint();
         // CLEAR mode erases the pixels under the rectangle instead of painting a color over them.
         localPaint.setXfermode((Xfermode)(new PorterDuffXfermode(PorterDuff.Mode.CLEAR)));
-        ResourceCache cache = ResourceCache.INSTANCE;
         clearPaint = localPaint;
 
         int swipeDeleteColor = R.color.swipeDelete;

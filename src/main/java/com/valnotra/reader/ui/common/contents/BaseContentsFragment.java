@@ -8,29 +8,29 @@ import com.valnotra.common.model.theme.ReaderThemeColors;
 import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.databinding.FragmentContentsBinding;
 
-import o.BindingInflater;
-import o.NullChecks;
-import o.ViewBindingFragment;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import o.BindingFragment;
 
 /**
  * Hosts the contents screen, a tab layout over a view pager whose pages come from the subclass's
  * adapter.
  */
-public abstract class BaseContentsFragment extends ViewBindingFragment<FragmentContentsBinding> {
+public abstract class BaseContentsFragment extends BindingFragment<FragmentContentsBinding> {
     public BaseContentsFragment() {
         super(R.layout.fragment_contents);
     }
 
     @Override
-    public BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentContentsBinding> getBindingInflater() {
-        return (BindingInflater) ContentsBindingInflater.INSTANCE;
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentContentsBinding> getBindingInflater() {
+        return (Function3) ContentsBindingInflater.INSTANCE;
     }
 
     @Override 
     public void setupView() {
         FragmentContentsBinding binding = getBinding();
         LinearLayout linearLayout = binding.getRoot();
-        NullChecks.checkValue(linearLayout, "");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         addCutoutAndNavigationPaddings(linearLayout);
         binding.contentsViewPager.setAdapter(getContentsPagerAdapter());
         // The adapter must be set first, because setupWithViewPager builds the tabs from the pager
@@ -41,7 +41,7 @@ public abstract class BaseContentsFragment extends ViewBindingFragment<FragmentC
     protected abstract BaseContentsPagerAdapter getContentsPagerAdapter();
 
     public final void updateThemeColors(ReaderThemeColors themeColors) {
-        NullChecks.checkParameter(themeColors, "");
+        Intrinsics.checkNotNullParameter(themeColors, "");
         FragmentContentsBinding binding = getBinding();
         // Unselected tabs use the secondary item color, and the selected tab uses the main items
         // color.

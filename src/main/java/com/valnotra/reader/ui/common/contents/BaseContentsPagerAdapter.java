@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.BaseFragmentPagerAdapter;
-import o.CompanionMarker;
-import o.NullChecks;
+import com.valnotra.reader.epub.ui.BasePagerAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseContentsPagerAdapter extends BaseFragmentPagerAdapter {
+public abstract class BaseContentsPagerAdapter extends BasePagerAdapter {
     /**
      * Keys of the fragments map, which getPageTitle turns into tab titles.
      */
@@ -20,15 +20,15 @@ public abstract class BaseContentsPagerAdapter extends BaseFragmentPagerAdapter 
 
     public BaseContentsPagerAdapter(Resources resources, FragmentManager fragmentManager) {
         super(resources, fragmentManager);
-        NullChecks.checkParameter(resources, "");
-        NullChecks.checkParameter(fragmentManager, "");
+        Intrinsics.checkNotNullParameter(resources, "");
+        Intrinsics.checkNotNullParameter(fragmentManager, "");
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(CompanionMarker companionMarker) {
+        public Companion(DefaultConstructorMarker companionMarker) {
             this();
         }
     }
@@ -49,7 +49,7 @@ public abstract class BaseContentsPagerAdapter extends BaseFragmentPagerAdapter 
             i = R.string.toc_title;
         }
         String string = resources.getString(i);
-        NullChecks.checkValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
 }

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentContentsBinding;
 
-import o.BindingInflater;
-import o.FunctionReferenceBase;
-import o.NullChecks;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to FragmentContentsBinding.inflate, used as the fragment's binding inflater.
-final class ContentsBindingInflater extends FunctionReferenceBase implements BindingInflater {
+final class ContentsBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ContentsBindingInflater INSTANCE = new ContentsBindingInflater();
 
     /**
@@ -18,7 +18,7 @@ final class ContentsBindingInflater extends FunctionReferenceBase implements Bin
      * layout to it.
      */
     public final FragmentContentsBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        NullChecks.checkParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         return FragmentContentsBinding.inflate(layoutInflater, viewGroup, z);
     }
 

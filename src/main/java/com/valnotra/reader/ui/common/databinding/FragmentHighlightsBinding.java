@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotra.reader.ui.common.R;
 
-import shared.OverlayProgressBinding;
+import o.OverlayProgressBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotra.reader.ui.common.R;
 
-import o.SearchInputView;
+import app.AppSearchView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -32,12 +32,12 @@ public final class FragmentSearchBinding implements ViewBinding {
 
   public final ProgressBar loadingProgressBar;
 
-  public final SearchInputView searchView;
+  public final AppSearchView searchView;
 
   private FragmentSearchBinding(ConstraintLayout rootView,
       TextView counterTextView, TextView emptyListTextView,
       RecyclerView itemsRecyclerView, Button loadMoreButton,
-      ProgressBar loadingProgressBar, SearchInputView searchView) {
+      ProgressBar loadingProgressBar, AppSearchView searchView) {
     this.rootView = rootView;
     this.counterTextView = counterTextView;
     this.emptyListTextView = emptyListTextView;
@@ -105,7 +105,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       }
 
       id = R.id.search_view;
-      SearchInputView searchView = (SearchInputView) ViewBindings.findChildViewById(rootView, id);
+      AppSearchView searchView = (AppSearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

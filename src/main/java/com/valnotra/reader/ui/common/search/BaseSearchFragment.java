@@ -17,23 +17,23 @@ import com.valnotra.reader.ui.common.databinding.FragmentSearchBinding;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o.SearchAdapterFactory;
-import o.OnItemClickListener;
-import o.LazyImpl;
-import o.SearchResult;
-import o.SearchTextNormalizer;
-import o.SearchView;
-import o.ViewBindingFragment;
+import o.ItemClickListener;
+import com.valnotra.reader.ui.common.search.SearchResult;
+import app.AppSearchView;
+import kotlin.text.StringsKt;
+import o.BindingFragment;
 
 /**
  * Base screen for in-book search. Subclasses run the query in performSearch and continueSearch,
  * then hand results back through updateResults.
  */
-public abstract class BaseSearchFragment extends ViewBindingFragment<FragmentSearchBinding> implements OnItemClickListener<SearchResult>, TextWatcher {
+public abstract class BaseSearchFragment extends BindingFragment<FragmentSearchBinding> implements ItemClickListener<SearchResult>, TextWatcher {
     public static final String ARGS_QUERY = "query";
     public static final Companion Companion = new Companion(null);
     private String query;
@@ -49,7 +49,7 @@ public abstract class BaseSearchFragment extends ViewBindingFragment<FragmentSea
     public BaseSearchFragment() {
         super(R.layout.fragment_search);
         // The adapter reports whether the "load more" button should be visible
-        SearchAdapterFactory adapterFactory = () -> new SearchAdapter(this, showLoadMore -> {
+        Function0<SearchAdapter> adapterFactory = () -> new SearchAdapter(this, showLoadMore -> {
             if (showLoadMore) {
                 showLoadMoreButton();
             } else {
@@ -59,7 +59,7 @@ public abstract class BaseSearchFragment extends ViewBindingFragment<FragmentSea
         });
         // The adapter is built only on first use. Its callback calls getBinding, so it must fire
         // only while the view exists.
-        this.searchAdapterDelegate = (Lazy) new LazyImpl<>(adapterFactory);
+        this.searchAdapterDelegate = LazyKt.lazy(adapterFactory);
     }
 
     private final SearchAdapter getSearchAdapter() {
@@ -88,7 +88,7 @@ public abstract class BaseSearchFragment extends ViewBindingFragment<FragmentSea
         ConstraintLayout root = binding.getRoot();
         addCutoutAndNavigationPaddings(root);
         binding.itemsRecyclerView.setAdapter(getSearchAdapter());
-        final SearchView searchView = binding.searchView;
+        final AppSearchView searchView = binding.searchView;
         searchView.setClearAction(() -> {
             searchView.setText(null);
             clearSearchResult();
@@ -96,7 +96,7 @@ public abstract class BaseSearchFragment extends ViewBindingFragment<FragmentSea
         });
         // The listener is attached before the stored query is restored, so restoring the text also
         // goes through onTextChanged and starts the initial search.
-        searchView.addTextChangedListener(this);
+        searchView.replaceTextWatcher(this);
         searchView.setText(this.query);
         binding.loadMoreButton.setOnClickListener(view -> {
             continueSearch(view);
@@ -117,7 +117,7 @@ public abstract class BaseSearchFragment extends ViewBindingFragment<FragmentSea
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Null text is passed on as null; other text is normalized first.
-        performSearch(charSequence != null ? SearchTextNormalizer.normalize(charSequence) : null);
+        performSearch(charSequence != null ? StringsKt.trim(charSequence) : null);
     }
 
     /**

@@ -15,19 +15,19 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import o.OnItemClickListener;
-import o.SearchResult;
+import o.ItemClickListener;
+import com.valnotra.reader.ui.common.search.SearchResult;
 
 /**
  * Lists search hits. It reports row clicks and whether another page can be requested.
  */
 public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemViewHolder> {
     private final Function1<Boolean, Unit> loadMoreCallback;
-    private final OnItemClickListener<SearchResult> onClickListener;
+    private final ItemClickListener<SearchResult> onClickListener;
     private ArrayList<SearchResult> searchResults;
     private ReaderThemeColors themeColors;
 
-    public SearchAdapter(OnItemClickListener<SearchResult> onClickListener, Function1<? super Boolean, Unit> loadMoreCallback) {
+    public SearchAdapter(ItemClickListener<SearchResult> onClickListener, Function1<? super Boolean, Unit> loadMoreCallback) {
         this.onClickListener = onClickListener;
         // The unchecked cast is harmless because the callback only receives Boolean values.
         this.loadMoreCallback = (Function1<Boolean, Unit>) loadMoreCallback;

@@ -13,13 +13,13 @@ import com.valnotra.reader.ui.common.R;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.Checks;
-import shared.ContextMenuBase;
+import kotlin.jvm.internal.Intrinsics;
+import o.ContextMenuPopup;
 
 /**
  * Menu listing highlight export formats, with one row created per format passed in.
  */
-public final class HighlightExportContextMenu extends ContextMenuBase {
+public final class HighlightExportContextMenu extends ContextMenuPopup {
     private OnMenuItemClickListener onMenuItemClickListener;
 
     public interface OnMenuItemClickListener {
@@ -50,7 +50,7 @@ public final class HighlightExportContextMenu extends ContextMenuBase {
         Iterator<BookHighlightExportFormat> it = formats.iterator();
         while (it.hasNext()) {
             BookHighlightExportFormat next = it.next();
-            Checks.checkNotNull(linearLayout);
+            Intrinsics.checkNotNull(linearLayout);
             addExportFormat(linearLayout, next);
         }
     }

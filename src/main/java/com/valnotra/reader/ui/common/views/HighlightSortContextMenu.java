@@ -6,20 +6,20 @@ import android.widget.TextView;
 
 import com.valnotra.reader.ui.common.R;
 
-import shared.ContextMenuBase;
-import shared.HighlightSortType;
+import o.ContextMenuPopup;
+import com.valnotra.common.model.BookHighlightSortType;
 
 /**
  * Sort menu; highlightSortType holds the current order and decides which way each item toggles.
  */
-public final class HighlightSortContextMenu extends ContextMenuBase {
+public final class HighlightSortContextMenu extends ContextMenuPopup {
     private TextView dateTextView;
-    private HighlightSortType highlightSortType;
+    private BookHighlightSortType highlightSortType;
     private OnMenuItemClickListener onMenuItemClickListener;
     private TextView progressTextView;
 
     public interface OnMenuItemClickListener {
-        void onSortTypeClicked(HighlightSortType sortType);
+        void onSortTypeClicked(BookHighlightSortType sortType);
     }
 
     public HighlightSortContextMenu(Context context) {
@@ -42,8 +42,8 @@ public final class HighlightSortContextMenu extends ContextMenuBase {
         this.progressTextView.setOnClickListener(view -> {
             OnMenuItemClickListener listener = this.onMenuItemClickListener;
             if (listener != null) {
-                listener.onSortTypeClicked(this.highlightSortType == HighlightSortType.PROGRESS_DESC
-                        ? HighlightSortType.PROGRESS_ASC : HighlightSortType.PROGRESS_DESC);
+                listener.onSortTypeClicked(this.highlightSortType == BookHighlightSortType.PROGRESS_DESC
+                        ? BookHighlightSortType.PROGRESS_ASC : BookHighlightSortType.PROGRESS_DESC);
             }
             // The click leaves highlightSortType unchanged; only updateCurrent changes it and the
             // arrow.
@@ -54,8 +54,8 @@ public final class HighlightSortContextMenu extends ContextMenuBase {
         this.dateTextView.setOnClickListener(view -> {
             OnMenuItemClickListener listener = this.onMenuItemClickListener;
             if (listener != null) {
-                listener.onSortTypeClicked(this.highlightSortType == HighlightSortType.DATE_DESC
-                        ? HighlightSortType.DATE_ASC : HighlightSortType.DATE_DESC);
+                listener.onSortTypeClicked(this.highlightSortType == BookHighlightSortType.DATE_DESC
+                        ? BookHighlightSortType.DATE_ASC : BookHighlightSortType.DATE_DESC);
             }
             dismiss();
         });
@@ -64,7 +64,7 @@ public final class HighlightSortContextMenu extends ContextMenuBase {
     /**
      * Must run after setupView, since it touches the text views; a null type throws at the switch.
      */
-    public final void updateCurrent(HighlightSortType highlightSortType) {
+    public final void updateCurrent(BookHighlightSortType highlightSortType) {
         this.highlightSortType = highlightSortType;
         // Only the view for the new type gets an arrow; the other view is left as it is.
         switch (highlightSortType) {

@@ -14,8 +14,8 @@ import com.valnotra.reader.ui.common.R;
 
 import java.util.ArrayList;
 
-import o.NullChecks;
-import o.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import o.ItemClickListener;
 
 /**
  * Lists bookmarks by chapter name, plus a progress label when the subclass can compute one.
@@ -23,7 +23,7 @@ import o.OnItemClickListener;
  */
 public abstract class BaseBookmarksAdapter extends RecyclerView.Adapter<BaseBookmarksAdapter.ViewHolder> {
     private ArrayList<BookBookmark> bookmarks;
-    private final OnItemClickListener<BookBookmark> onClickListener;
+    private final ItemClickListener<BookBookmark> onClickListener;
     private ReaderThemeColors themeColors;
 
     /**
@@ -43,7 +43,7 @@ public abstract class BaseBookmarksAdapter extends RecyclerView.Adapter<BaseBook
     }
 
     public final void updateAll(ArrayList<BookBookmark> bookmarks) {
-        NullChecks.checkParameter(bookmarks, "");
+        Intrinsics.checkNotNullParameter(bookmarks, "");
         // The list is kept as given, not copied. Later changes the caller makes to it appear only
         // after another notify.
         this.bookmarks = bookmarks;
@@ -59,8 +59,8 @@ public abstract class BaseBookmarksAdapter extends RecyclerView.Adapter<BaseBook
         notifyItemRemoved(position);
     }
 
-    public BaseBookmarksAdapter(OnItemClickListener<BookBookmark> onItemClickListener) {
-        NullChecks.checkParameter(onItemClickListener, "");
+    public BaseBookmarksAdapter(ItemClickListener<BookBookmark> onItemClickListener) {
+        Intrinsics.checkNotNullParameter(onItemClickListener, "");
         this.onClickListener = onItemClickListener;
         // Starts empty, so the item count is 0 before the first updateAll.
         this.bookmarks = new ArrayList<>();
@@ -68,17 +68,17 @@ public abstract class BaseBookmarksAdapter extends RecyclerView.Adapter<BaseBook
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_bookmark, viewGroup, false);
-        NullChecks.checkValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new ViewHolder(inflate);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        NullChecks.checkParameter(viewHolder, "");
+        Intrinsics.checkNotNullParameter(viewHolder, "");
         BookBookmark bookBookmark = this.bookmarks.get(i);
-        NullChecks.checkValue(bookBookmark, "");
+        Intrinsics.checkNotNullExpressionValue(bookBookmark, "");
         viewHolder.bind(bookBookmark);
     }
 
@@ -93,29 +93,29 @@ public abstract class BaseBookmarksAdapter extends RecyclerView.Adapter<BaseBook
 
         public ViewHolder(View view) {
             super(view);
-            NullChecks.checkParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             View findViewById = view.findViewById(R.id.name_text_view);
-            NullChecks.checkValue(findViewById, "");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "");
             this.nameTextView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.position_text_view);
-            NullChecks.checkValue(findViewById2, "");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "");
             this.positionTextView = (TextView) findViewById2;
         }
 
         public final void bind(final BookBookmark bookBookmark) {
-            NullChecks.checkParameter(bookBookmark, "");
+            Intrinsics.checkNotNullParameter(bookBookmark, "");
             final BaseBookmarksAdapter adapter = BaseBookmarksAdapter.this;
             this.nameTextView.setText(bookBookmark.getChapterName());
             // A null label hides the position view with GONE (8). Otherwise the view is shown as
             // VISIBLE (0) and the label is computed again for its text.
             if (adapter.calculateProgress(bookBookmark) != null) {
                 TextView textView = this.positionTextView;
-                NullChecks.checkParameter(textView, "");
+                Intrinsics.checkNotNullParameter(textView, "");
                 textView.setVisibility(0);
                 this.positionTextView.setText(adapter.calculateProgress(bookBookmark));
             } else {
                 TextView textView2 = this.positionTextView;
-                NullChecks.checkParameter(textView2, "");
+                Intrinsics.checkNotNullParameter(textView2, "");
                 textView2.setVisibility(8);
             }
             // The listener is replaced on every bind, so a recycled row reports the bookmark it

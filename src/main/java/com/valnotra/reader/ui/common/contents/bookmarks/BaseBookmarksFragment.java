@@ -15,17 +15,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 
-import o.BindingInflater;
-import o.NullChecks;
-import o.OnItemClickListener;
-import o.TouchHelper;
-import o.ViewBindingFragment;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import o.ItemClickListener;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import o.BindingFragment;
 
 /**
  * Shows the subclass's bookmarks with a progress overlay, an empty-state view, and swipe-to-delete
  * behind a confirmation dialog.
  */
-public abstract class BaseBookmarksFragment extends ViewBindingFragment<FragmentBookmarksBinding> implements OnItemClickListener<BookBookmark> {
+public abstract class BaseBookmarksFragment extends BindingFragment<FragmentBookmarksBinding> implements ItemClickListener<BookBookmark> {
     /**
      * Null means not loaded yet, so only progress shows. An empty list shows the empty-state view.
      */
@@ -43,8 +43,8 @@ public abstract class BaseBookmarksFragment extends ViewBindingFragment<Fragment
     }
 
     @Override
-    public BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentBookmarksBinding> getBindingInflater() {
-        return (BindingInflater) BookmarksBindingInflater.INSTANCE;
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentBookmarksBinding> getBindingInflater() {
+        return (Function3) BookmarksBindingInflater.INSTANCE;
     }
 
     public final ArrayList<BookBookmark> getBookmarks() {
@@ -74,11 +74,11 @@ public abstract class BaseBookmarksFragment extends ViewBindingFragment<Fragment
         viewEmptyDataBinding.subtitleTextView.setText(R.string.bookmarks_empty_data_subtitle);
         // Swipes on this list go through the callback, which asks for confirmation instead of
         // deleting at once.
-        new TouchHelper(new BookmarkSwipeCallback(this, requireContext())).attachToRecyclerView(binding.bookmarksRecyclerView);
+        new ItemTouchHelper(new BookmarkSwipeCallback(this, requireContext())).attachToRecyclerView(binding.bookmarksRecyclerView);
     }
 
     public final ViewEmptyDataBinding updateThemeColors(ReaderThemeColors readerThemeColors) {
-        NullChecks.checkParameter(readerThemeColors, "");
+        Intrinsics.checkNotNullParameter(readerThemeColors, "");
         FragmentBookmarksBinding binding = getBinding();
         binding.getRoot().setBackgroundColor(readerThemeColors.getBackgroundColor());
         // The adapter rebinds every row with the new colors.
@@ -86,7 +86,7 @@ public abstract class BaseBookmarksFragment extends ViewBindingFragment<Fragment
         ViewEmptyDataBinding viewEmptyDataBinding = binding.emptyDataLayout;
         viewEmptyDataBinding.titleTextView.setTextColor(readerThemeColors.getItemsColor());
         viewEmptyDataBinding.subtitleTextView.setTextColor(readerThemeColors.getItemsColor());
-        NullChecks.checkValue(viewEmptyDataBinding, "");
+        Intrinsics.checkNotNullExpressionValue(viewEmptyDataBinding, "");
         return viewEmptyDataBinding;
     }
 
@@ -100,26 +100,26 @@ public abstract class BaseBookmarksFragment extends ViewBindingFragment<Fragment
         if (arrayList == null) {
             showProgress();
             View root = binding.emptyDataLayout.getRoot();
-            NullChecks.checkParameter(root, "");
+            Intrinsics.checkNotNullParameter(root, "");
             root.setVisibility(8);
             RecyclerView recyclerView = binding.bookmarksRecyclerView;
-            NullChecks.checkParameter(recyclerView, "");
+            Intrinsics.checkNotNullParameter(recyclerView, "");
             recyclerView.setVisibility(8);
         } else if (arrayList == null || arrayList.isEmpty()) {
             hideProgress();
             View root2 = binding.emptyDataLayout.getRoot();
-            NullChecks.checkParameter(root2, "");
+            Intrinsics.checkNotNullParameter(root2, "");
             root2.setVisibility(0);
             RecyclerView recyclerView2 = binding.bookmarksRecyclerView;
-            NullChecks.checkParameter(recyclerView2, "");
+            Intrinsics.checkNotNullParameter(recyclerView2, "");
             recyclerView2.setVisibility(8);
         } else {
             hideProgress();
             RecyclerView recyclerView3 = binding.bookmarksRecyclerView;
-            NullChecks.checkParameter(recyclerView3, "");
+            Intrinsics.checkNotNullParameter(recyclerView3, "");
             recyclerView3.setVisibility(0);
             View root3 = binding.emptyDataLayout.getRoot();
-            NullChecks.checkParameter(root3, "");
+            Intrinsics.checkNotNullParameter(root3, "");
             root3.setVisibility(8);
         }
     }
@@ -137,13 +137,13 @@ public abstract class BaseBookmarksFragment extends ViewBindingFragment<Fragment
 
     protected final void showProgress() {
         View frameLayout = ((FragmentBookmarksBinding) getBinding()).overlayProgressLayout.rootView;
-        NullChecks.checkParameter(frameLayout, "");
+        Intrinsics.checkNotNullParameter(frameLayout, "");
         frameLayout.setVisibility(0);
     }
 
     protected final void hideProgress() {
         View frameLayout = ((FragmentBookmarksBinding) getBinding()).overlayProgressLayout.rootView;
-        NullChecks.checkParameter(frameLayout, "");
+        Intrinsics.checkNotNullParameter(frameLayout, "");
         frameLayout.setVisibility(8);
     }
 

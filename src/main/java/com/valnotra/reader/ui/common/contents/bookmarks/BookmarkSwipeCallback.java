@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valnotra.reader.ui.common.views.SwipeToDeleteCallback;
+import com.valnotra.reader.epub.ui.views.SwipeToDeleteCallback;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Swiping a bookmark remembers its position and asks the user to confirm the deletion.
 public final class BookmarkSwipeCallback extends SwipeToDeleteCallback {
@@ -14,13 +14,13 @@ public final class BookmarkSwipeCallback extends SwipeToDeleteCallback {
 
     BookmarkSwipeCallback(BaseBookmarksFragment baseBookmarksFragment, Context context) {
         super(context);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         this.fragment = baseBookmarksFragment;
     }
 
     @Override // com.valnotra.reader.ui.common.views.SwipeToDeleteCallback
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        NullChecks.checkParameter(viewHolder, "");
+        Intrinsics.checkNotNullParameter(viewHolder, "");
         // The position is stored before the dialog opens because its buttons read it later. It can
         // be RecyclerView.NO_POSITION (-1) if the row is no longer bound.
         this.fragment.setToDeletePosition(viewHolder.getAdapterPosition());

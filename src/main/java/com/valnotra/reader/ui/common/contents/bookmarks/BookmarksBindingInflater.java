@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.ui.common.databinding.FragmentBookmarksBinding;
 
-import o.BindingInflater;
-import o.FunctionReferenceBase;
-import o.NullChecks;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to FragmentBookmarksBinding.inflate, used as the fragment's binding inflater.
-final class BookmarksBindingInflater extends FunctionReferenceBase implements BindingInflater {
+final class BookmarksBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BookmarksBindingInflater INSTANCE = new BookmarksBindingInflater();
 
     /**
@@ -18,7 +18,7 @@ final class BookmarksBindingInflater extends FunctionReferenceBase implements Bi
      * layout to it.
      */
     public final FragmentBookmarksBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        NullChecks.checkParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         return FragmentBookmarksBinding.inflate(layoutInflater, viewGroup, z);
     }
 

@@ -8,10 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.BaseBindingFragment
-import app.HighlightSortType
-import app.OnHighlightDeleteListener
-import app.SystemThemeType
+import com.valnotra.common.model.BookHighlightSortType
+import com.valnotra.common.model.theme.SystemThemeType
+import o.BindingFragment
 import app.copyToClipboard
 import app.shareFile
 import app.shareText
@@ -22,13 +21,12 @@ import com.valnotra.common.model.theme.ReaderThemeColors
 import com.valnotra.reader.ui.common.R
 import com.valnotra.reader.ui.common.databinding.FragmentHighlightsBinding
 import com.valnotra.reader.ui.common.views.HighlightExportContextMenu
-import com.valnotra.reader.ui.common.views.SwipeToDeleteCallback
+import com.valnotra.reader.epub.ui.views.SwipeToDeleteCallback
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.File
 
 abstract class BaseHighlightsFragment :
-    BaseBindingFragment<FragmentHighlightsBinding>(R.layout.fragment_highlights),
-    OnHighlightDeleteListener<BookHighlight>,
+    BindingFragment<FragmentHighlightsBinding>(R.layout.fragment_highlights),
     OnHighlightActionListener,
     OnBookHighlightsNoteChangeListener,
     OnHighlightSortTypeChangeListener,
@@ -87,7 +85,7 @@ abstract class BaseHighlightsFragment :
     }
 
     override fun <P> onHighlightNotesClicked(
-        source: P,
+        source: P?,
         highlight: BookHighlight,
     ) {
         highlight.let(::openNotesDialog)
@@ -98,7 +96,7 @@ abstract class BaseHighlightsFragment :
     }
 
     override fun <P> onHighlightEditTagsClicked(
-        source: P,
+        source: P?,
         highlight: BookHighlight,
     ) {
         highlight.let(::openHighlightTagsDialog)
@@ -113,7 +111,7 @@ abstract class BaseHighlightsFragment :
     }
 
     override fun <P> onHighlightDeleteClicked(
-        source: P,
+        source: P?,
         highlight: BookHighlight,
     ) {
         highlight.let(::deleteHighlight)
@@ -165,7 +163,7 @@ abstract class BaseHighlightsFragment :
     fun setupSortLabel() =
         currentHighlightSortType?.let { type ->
             binding.sortTextView.run {
-                text = sortManager.currentSortName(type)
+                setText(sortManager.currentSortName(type))
 
                 setOnClickListener {
                     sortManager.showContextMenu(binding.sortTextView, type)
@@ -175,7 +173,7 @@ abstract class BaseHighlightsFragment :
 
     protected lateinit var highlight: BookHighlight
     var highlights: ArrayList<BookHighlight>? = null
-    var currentHighlightSortType: HighlightSortType? = null
+    var currentHighlightSortType: BookHighlightSortType? = null
 
     protected var highlightNotesDialogFragment: HighlightNotesDialogFragment? = null
     private var highlightTagsDialogFragment: HighlightsTagsDialogFragment? = null

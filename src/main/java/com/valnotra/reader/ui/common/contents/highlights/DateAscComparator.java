@@ -4,7 +4,7 @@ import com.valnotra.common.model.BookHighlight;
 
 import java.util.Comparator;
 
-import shared.ComparableUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders highlights by addedAt, oldest first. Elements must be BookHighlight.
@@ -12,6 +12,6 @@ import shared.ComparableUtils;
 public final class DateAscComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return ComparableUtils.compare((Comparable) ((BookHighlight) t).getAddedAt(), (Comparable) ((BookHighlight) t2).getAddedAt());
+        return ComparisonsKt.compareValues((Comparable) ((BookHighlight) t).getAddedAt(), (Comparable) ((BookHighlight) t2).getAddedAt());
     }
 }

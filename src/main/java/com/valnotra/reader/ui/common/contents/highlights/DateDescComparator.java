@@ -4,7 +4,7 @@ import com.valnotra.common.model.BookHighlight;
 
 import java.util.Comparator;
 
-import shared.ComparableUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Arguments are swapped relative to DateAscComparator, so the newest addedAt comes first.
@@ -12,6 +12,6 @@ import shared.ComparableUtils;
 public final class DateDescComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return ComparableUtils.compare((Comparable) ((BookHighlight) t2).getAddedAt(), (Comparable) ((BookHighlight) t).getAddedAt());
+        return ComparisonsKt.compareValues((Comparable) ((BookHighlight) t2).getAddedAt(), (Comparable) ((BookHighlight) t).getAddedAt());
     }
 }

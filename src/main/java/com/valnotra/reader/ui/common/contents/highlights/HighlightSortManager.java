@@ -6,8 +6,8 @@ import android.view.View;
 import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.views.HighlightSortContextMenu;
 
-import o.HighlightSortType;
-import o.accessgetBookshelfViewModel;
+import com.valnotra.common.model.BookHighlightSortType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps sort types to their menu label and shows the sort menu, forwarding the picked type to the
@@ -17,15 +17,15 @@ public final class HighlightSortManager {
     private final OnHighlightSortTypeChangeListener onHighlightSortTypeChangeListener;
 
     public HighlightSortManager(OnHighlightSortTypeChangeListener onHighlightSortTypeChangeListener) {
-        accessgetBookshelfViewModel.onTransact(onHighlightSortTypeChangeListener, "");
+        Intrinsics.checkNotNullParameter(onHighlightSortTypeChangeListener, "");
         this.onHighlightSortTypeChangeListener = onHighlightSortTypeChangeListener;
     }
 
     /**
      * Ascending and descending share one label. Any other type falls back to the date label.
      */
-    public final int currentSortName(HighlightSortType highlightSortType) {
-        accessgetBookshelfViewModel.onTransact(highlightSortType, "");
+    public final int currentSortName(BookHighlightSortType highlightSortType) {
+        Intrinsics.checkNotNullParameter(highlightSortType, "");
         switch (highlightSortType) {
             case PROGRESS_ASC:
             case PROGRESS_DESC:
@@ -38,18 +38,18 @@ public final class HighlightSortManager {
         }
     }
 
-    public final void showContextMenu(View view, HighlightSortType highlightSortType) {
-        accessgetBookshelfViewModel.onTransact(view, "");
-        accessgetBookshelfViewModel.onTransact(highlightSortType, "");
+    public final void showContextMenu(View view, BookHighlightSortType highlightSortType) {
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(highlightSortType, "");
         Context context = view.getContext();
-        accessgetBookshelfViewModel.e1(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         HighlightSortContextMenu highlightSortContextMenu = new HighlightSortContextMenu(context);
         // The picked type is passed on unchanged. This class keeps no current type, so callers
         // must pass the new one on the next showContextMenu.
         highlightSortContextMenu.setOnMenuItemClickListener(new HighlightSortContextMenu.OnMenuItemClickListener() {
             @Override
-            public final void onSortTypeClicked(HighlightSortType sortType) {
-                accessgetBookshelfViewModel.onTransact(sortType, "");
+            public final void onSortTypeClicked(BookHighlightSortType sortType) {
+                Intrinsics.checkNotNullParameter(sortType, "");
                 HighlightSortManager.this.onHighlightSortTypeChangeListener.onBookSortTypeChange(sortType);
             }
         });

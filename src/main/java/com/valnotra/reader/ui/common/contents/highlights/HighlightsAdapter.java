@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import shared.Checks;
-import shared.ListSorter;
-import shared.OnItemClickListener;
-import shared.SortOrder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import o.ItemClickListener;
+import com.valnotra.common.model.BookHighlightSortType;
 
 /**
  * Base adapter for a book's highlights list. Subclasses supply the chapter name, position and
@@ -40,7 +40,7 @@ import shared.SortOrder;
 public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsAdapter.ViewHolder> {
     private HighlightActionContextMenu highlightActionContextMenu;
     private ArrayList<BookHighlight> highlights;
-    private final OnItemClickListener<BookHighlight> onClickListener;
+    private final ItemClickListener<BookHighlight> onClickListener;
     private final OnHighlightActionListener onHighlightActionListener;
     private ReaderThemeColors themeColors;
 
@@ -63,9 +63,9 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
         notifyDataSetChanged();
     }
 
-    public HighlightsAdapter(OnItemClickListener<BookHighlight> onClickListener, OnHighlightActionListener onHighlightActionListener) {
-        Checks.checkParameter(onClickListener, "");
-        Checks.checkParameter(onHighlightActionListener, "");
+    public HighlightsAdapter(ItemClickListener<BookHighlight> onClickListener, OnHighlightActionListener onHighlightActionListener) {
+        Intrinsics.checkNotNullParameter(onClickListener, "");
+        Intrinsics.checkNotNullParameter(onHighlightActionListener, "");
         this.onClickListener = onClickListener;
         this.onHighlightActionListener = onHighlightActionListener;
         this.highlights = new ArrayList<>();
@@ -75,8 +75,8 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
      * The adapter keeps the caller's list object itself rather than a copy, so later changes the
      * caller makes to it show up here. A null sortOrder keeps the list in the order given.
      */
-    public final void setHighlightsWithSorting(ArrayList<BookHighlight> highlights, SortOrder sortOrder) {
-        Checks.checkParameter(highlights, "");
+    public final void setHighlightsWithSorting(ArrayList<BookHighlight> highlights, BookHighlightSortType sortOrder) {
+        Intrinsics.checkNotNullParameter(highlights, "");
         this.highlights = highlights;
         sort(sortOrder);
         notifyDataSetChanged();
@@ -86,23 +86,23 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
      * Lists of zero or one item are never passed to the sorter. An order with no entry in
      * WhenMappings maps to 0 and leaves the list unchanged.
      */
-    private final void sort(SortOrder sortBy) {
+    private final void sort(BookHighlightSortType sortBy) {
         if (sortBy != null) {
             int i = WhenMappings.$EnumSwitchMapping$0[sortBy.ordinal()];
             if (i == 1) {
                 if (this.highlights.size() > 1) {
-                    ListSorter.sortWith(this.highlights, new PositionAscComparator());
+                    CollectionsKt.sortWith(this.highlights, new PositionAscComparator());
                 }
             } else if (i == 2) {
                 if (this.highlights.size() > 1) {
-                    ListSorter.sortWith(this.highlights, new PositionDescComparator());
+                    CollectionsKt.sortWith(this.highlights, new PositionDescComparator());
                 }
             } else if (i == 3) {
                 if (this.highlights.size() > 1) {
-                    ListSorter.sortWith(this.highlights, new DateAscComparator());
+                    CollectionsKt.sortWith(this.highlights, new DateAscComparator());
                 }
             } else if (i == 4 && this.highlights.size() > 1) {
-                ListSorter.sortWith(this.highlights, new DateDescComparator());
+                CollectionsKt.sortWith(this.highlights, new DateDescComparator());
             }
         }
     }
@@ -114,12 +114,12 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
         static {
             // Sized by the enum's value count so every ordinal has a slot. Orders not listed below
             // keep the default 0, which matches no case in sort().
-            int[] iArr = new int[SortOrder.values().length];
+            int[] iArr = new int[BookHighlightSortType.values().length];
             $EnumSwitchMapping$0 = iArr;
-            iArr[SortOrder.PROGRESS_ASC.ordinal()] = 1;
-            iArr[SortOrder.PROGRESS_DESC.ordinal()] = 2;
-            iArr[SortOrder.DATE_ASC.ordinal()] = 3;
-            iArr[SortOrder.DATE_DESC.ordinal()] = 4;
+            iArr[BookHighlightSortType.PROGRESS_ASC.ordinal()] = 1;
+            iArr[BookHighlightSortType.PROGRESS_DESC.ordinal()] = 2;
+            iArr[BookHighlightSortType.DATE_ASC.ordinal()] = 3;
+            iArr[BookHighlightSortType.DATE_DESC.ordinal()] = 4;
         }
     }
 
@@ -137,8 +137,8 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
      * NaN size becomes 0, which collapses the view in that direction.
      */
     protected final void setupImage(ImageView imageView, BookHighlight bookHighlight) {
-        Checks.checkParameter(imageView, "");
-        Checks.checkParameter(bookHighlight, "");
+        Intrinsics.checkNotNullParameter(imageView, "");
+        Intrinsics.checkNotNullParameter(bookHighlight, "");
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         Number quoteImageWidth = bookHighlight.getQuoteImageWidth();
         if (quoteImageWidth == null || Double.isNaN(quoteImageWidth.doubleValue())) {
@@ -155,18 +155,18 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         // attachToParent is false because RecyclerView adds the row itself.
         ItemHighlightBinding itemHighlightBindingInflate = ItemHighlightBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Checks.checkExpression(itemHighlightBindingInflate, "");
+        Intrinsics.checkNotNullExpressionValue(itemHighlightBindingInflate, "");
         return new ViewHolder(itemHighlightBindingInflate);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder holder, int i) {
-        Checks.checkParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         BookHighlight bookHighlight = this.highlights.get(i);
-        Checks.checkExpression(bookHighlight, "");
+        Intrinsics.checkNotNullExpressionValue(bookHighlight, "");
         holder.bind(bookHighlight);
     }
 
@@ -179,8 +179,8 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
         private final ItemHighlightBinding binding;
 
         public ViewHolder(ItemHighlightBinding itemHighlightBinding) {
-            Checks.checkParameter(itemHighlightBinding, "");
             super(itemHighlightBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemHighlightBinding, "");
             this.binding = itemHighlightBinding;
             final ViewHolder viewHolder = this;
             // Set once per holder. The item is read at click time, not bind time, because the
@@ -189,9 +189,9 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
         }
 
         private static final void onItemViewClicked(ViewHolder viewHolder, HighlightsAdapter highlightsAdapter, View view) {
-            OnItemClickListener onItemClickListener = highlightsAdapter.onClickListener;
+            ItemClickListener onItemClickListener = highlightsAdapter.onClickListener;
             BookHighlight bookHighlight = (BookHighlight) highlightsAdapter.highlights.get(viewHolder.getAbsoluteAdapterPosition());
-            Checks.checkExpression(bookHighlight, "");
+            Intrinsics.checkNotNullExpressionValue(bookHighlight, "");
             onItemClickListener.onItemClicked(bookHighlight);
         }
 
@@ -201,7 +201,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
 
         private static final void onMoreClicked(HighlightsAdapter highlightsAdapter, BookHighlight bookHighlight, ItemHighlightBinding itemHighlightBinding, View view) {
             ImageButton imageButton = itemHighlightBinding.moreImageButton;
-            Checks.checkExpression(imageButton, "");
+            Intrinsics.checkNotNullExpressionValue(imageButton, "");
             highlightsAdapter.createOrShowContextMenu(imageButton, bookHighlight);
         }
 
@@ -210,42 +210,42 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
          * highlight showed must be overwritten or hidden.
          */
         public final void bind(final BookHighlight highlight) {
-            Checks.checkParameter(highlight, "");
+            Intrinsics.checkNotNullParameter(highlight, "");
             final ItemHighlightBinding itemHighlightBinding = this.binding;
             final HighlightsAdapter highlightsAdapter = HighlightsAdapter.this;
             TextView chapterTextView = itemHighlightBinding.chapterTextView;
-            Checks.checkExpression(chapterTextView, "");
+            Intrinsics.checkNotNullExpressionValue(chapterTextView, "");
             highlightsAdapter.setupChapterName(chapterTextView, highlight);
             View colorLineView = itemHighlightBinding.colorLineView;
-            Checks.checkExpression(colorLineView, "");
+            Intrinsics.checkNotNullExpressionValue(colorLineView, "");
             highlightsAdapter.setupColorLine(colorLineView, highlight);
             TextView positionTextView = itemHighlightBinding.positionTextView;
-            Checks.checkExpression(positionTextView, "");
+            Intrinsics.checkNotNullExpressionValue(positionTextView, "");
             highlightsAdapter.setupPosition(positionTextView, highlight);
             highlightsAdapter.setupTags(itemHighlightBinding, highlight);
             TextView dateTextView = itemHighlightBinding.dateTextView;
-            Checks.checkExpression(dateTextView, "");
+            Intrinsics.checkNotNullExpressionValue(dateTextView, "");
             highlightsAdapter.setupDate(dateTextView, highlight);
             if (highlight.imageHighlight()) {
                 TextView textTextView = itemHighlightBinding.textTextView;
-                Checks.checkParameter(textTextView, "");
+                Intrinsics.checkNotNullParameter(textTextView, "");
                 // 8 is View.GONE. The text view takes no space for image highlights.
                 textTextView.setVisibility(8);
                 ImageView imageImageView = itemHighlightBinding.imageImageView;
-                Checks.checkExpression(imageImageView, "");
+                Intrinsics.checkNotNullExpressionValue(imageImageView, "");
                 highlightsAdapter.prepareImageHighlight(imageImageView, highlight);
             } else {
                 ImageView imageImageView2 = itemHighlightBinding.imageImageView;
-                Checks.checkParameter(imageImageView2, "");
+                Intrinsics.checkNotNullParameter(imageImageView2, "");
                 // Text highlights hide the image view. setupText makes the text view visible
                 // again, since a recycled row may have hidden it.
                 imageImageView2.setVisibility(8);
                 TextView textTextView2 = itemHighlightBinding.textTextView;
-                Checks.checkExpression(textTextView2, "");
+                Intrinsics.checkNotNullExpressionValue(textTextView2, "");
                 highlightsAdapter.setupText(textTextView2, highlight);
             }
             TextView noteTextView = itemHighlightBinding.noteTextView;
-            Checks.checkExpression(noteTextView, "");
+            Intrinsics.checkNotNullExpressionValue(noteTextView, "");
             highlightsAdapter.setupNote(noteTextView, highlight);
             // These listeners capture this bind's highlight, so each rebind replaces them.
             itemHighlightBinding.notesImageButton.setOnClickListener(view -> onNotesClicked(highlightsAdapter, highlight, view));
@@ -262,8 +262,8 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
             return;
         }
         Context context = view.getContext();
-        Checks.checkExpression(context, "");
-        Checks.checkParameter(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.highlightsDefaultColor));
     }
 
@@ -273,7 +273,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
         // space in the layout, unlike GONE.
         if (tags == null || tags.isEmpty()) {
             ChipGroup chipGroup = itemHighlightBinding.tagsChipGroup;
-            Checks.checkParameter(chipGroup, "");
+            Intrinsics.checkNotNullParameter(chipGroup, "");
             chipGroup.setVisibility(4);
             // Chips from the row's previous highlight are cleared in both branches. Without this
             // they would pile up on recycled rows.
@@ -281,14 +281,14 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
             return;
         }
         ChipGroup chipGroup2 = itemHighlightBinding.tagsChipGroup;
-        Checks.checkParameter(chipGroup2, "");
+        Intrinsics.checkNotNullParameter(chipGroup2, "");
         chipGroup2.setVisibility(0);
         itemHighlightBinding.tagsChipGroup.removeAllViews();
         List<String> tags2 = bookHighlight.getTags();
-        Checks.checkNotNull(tags2);
+        Intrinsics.checkNotNull(tags2);
         for (String tag : tags2) {
             ChipGroup chipGroup3 = itemHighlightBinding.tagsChipGroup;
-            Checks.checkExpression(chipGroup3, "");
+            Intrinsics.checkNotNullExpressionValue(chipGroup3, "");
             addTag(chipGroup3, tag);
         }
     }
@@ -298,7 +298,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
      */
     private final void addTag(ChipGroup chipGroup, String str) {
         View viewInflate = LayoutInflater.from(chipGroup.getContext()).inflate(R.layout.item_highlight_tag, (ViewGroup) chipGroup, false);
-        Checks.checkCast(viewInflate, "");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "");
         Chip chip = (Chip) viewInflate;
         chip.setText((CharSequence) str);
         ReaderThemeColors readerThemeColors = this.themeColors;
@@ -321,7 +321,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
     private final void setupText(TextView textView, BookHighlight bookHighlight) {
         CharSequence text;
         TextView textView2 = textView;
-        Checks.checkParameter(textView2, "");
+        Intrinsics.checkNotNullParameter(textView2, "");
         textView2.setVisibility(0);
         // The HTML quote wins over the plain quote. If both are null, the text is cleared.
         if (bookHighlight.getQuoteHtml() != null) {
@@ -338,12 +338,12 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
         // Null and empty notes both hide the view. 0 is View.VISIBLE.
         if (note == null || note.length() == 0) {
             TextView textView2 = textView;
-            Checks.checkParameter(textView2, "");
+            Intrinsics.checkNotNullParameter(textView2, "");
             textView2.setVisibility(8);
             return;
         }
         TextView textView3 = textView;
-        Checks.checkParameter(textView3, "");
+        Intrinsics.checkNotNullParameter(textView3, "");
         textView3.setVisibility(0);
         textView.setText(bookHighlight.getNote());
     }
@@ -363,10 +363,10 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
      */
     private final void createOrShowContextMenu(ImageButton imageButton, final BookHighlight bookHighlight) {
         Context context = imageButton.getContext();
-        Checks.checkExpression(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         HighlightActionContextMenu highlightActionContextMenu = new HighlightActionContextMenu(context);
         this.highlightActionContextMenu = highlightActionContextMenu;
-        Checks.checkNotNull(highlightActionContextMenu);
+        Intrinsics.checkNotNull(highlightActionContextMenu);
         highlightActionContextMenu.setOnMenuItemClickListener(new HighlightActionContextMenu.OnMenuItemClickListener() {
             @Override // com.valnotra.reader.ui.common.views.HighlightActionContextMenu.OnMenuItemClickListener
             public void onHighlightEditTagsClicked() {
@@ -393,7 +393,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
             }
         });
         HighlightActionContextMenu highlightActionContextMenu2 = this.highlightActionContextMenu;
-        Checks.checkNotNull(highlightActionContextMenu2);
+        Intrinsics.checkNotNull(highlightActionContextMenu2);
         highlightActionContextMenu2.showAsDropDown(imageButton);
     }
 }

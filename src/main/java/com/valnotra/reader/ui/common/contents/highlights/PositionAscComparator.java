@@ -4,7 +4,7 @@ import com.valnotra.common.model.BookHighlight;
 
 import java.util.Comparator;
 
-import shared.ComparableUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders highlights by positionPercentage, smallest first. Elements that aren't BookHighlight
@@ -13,6 +13,6 @@ import shared.ComparableUtils;
 public final class PositionAscComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return ComparableUtils.compare((Comparable) ((BookHighlight) t).getPositionPercentage(), (Comparable) ((BookHighlight) t2).getPositionPercentage());
+        return ComparisonsKt.compareValues((Comparable) ((BookHighlight) t).getPositionPercentage(), (Comparable) ((BookHighlight) t2).getPositionPercentage());
     }
 }

@@ -4,7 +4,7 @@ import com.valnotra.common.model.BookHighlight;
 
 import java.util.Comparator;
 
-import shared.ComparableUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Arguments are swapped relative to the ascending comparator, so the largest positionPercentage
@@ -13,6 +13,6 @@ import shared.ComparableUtils;
 public final class PositionDescComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return ComparableUtils.compare((Comparable) ((BookHighlight) t2).getPositionPercentage(), (Comparable) ((BookHighlight) t).getPositionPercentage());
+        return ComparisonsKt.compareValues((Comparable) ((BookHighlight) t2).getPositionPercentage(), (Comparable) ((BookHighlight) t).getPositionPercentage());
     }
 }
