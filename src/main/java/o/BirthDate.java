@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -27,5 +28,16 @@ public final class BirthDate {
         calendar.clear();
         calendar.set(year, month, day);
         return calendar.getTimeInMillis();
+    }
+
+    /**
+     * The picked date as the server takes it (yyyy-MM-dd, month counted from 1); null while a part
+     * is missing.
+     */
+    public final String toIsoString() {
+        if (day == null || month == null || year == null) {
+            return null;
+        }
+        return String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day);
     }
 }

@@ -5,24 +5,34 @@ import android.content.ComponentCallbacks;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import app.SocialLoginViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
- * Creates LoginViewModel in the store owner supplied lazily. The fragment serves only as the
- * source of extras through ExtrasProvider, and extras and factory stay null.
+ * Creates SocialLoginViewModel in the store owner supplied lazily. The fragment serves only as the
+ * source of the Koin scope, and extras and factory stay null.
  */
-public final class RegisterViewModelProvider extends LambdaImpl implements ProviderFn {
-    private CreationExtrasProvider extras;
-    private ProviderFn factory;
+public final class RegisterViewModelProvider extends Lambda implements Function0 {
+    private Qualifier extras;
+    private Function0 factory;
     private Fragment fragment;
-    private ProviderFn ownerProvider;
+    private Function0 ownerProvider;
 
     @Override
     public final Object invoke() {
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProvider.invoke();
         Fragment fragment = this.fragment;
-        return ViewModels.create(viewModelStoreOwner, ClassRefs.kotlinOf(LoginViewModel.class), null, null, ExtrasProvider.of((ComponentCallbacks) fragment));
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment));
     }
 
-    public RegisterViewModelProvider(ProviderFn config, Fragment fragment) {
+    public RegisterViewModelProvider(Function0 config, Fragment fragment) {
         super(0);
         ownerProvider = config;
         extras = null;

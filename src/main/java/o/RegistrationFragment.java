@@ -17,10 +17,13 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.valnotra.android.reader.R;
+import com.valnotra.reader.auth.databinding.FragmentRegistrationBinding;
 import com.valnotra.common.utils.SingleEvent;
 import com.valnotra.reader.domain.model.auth.AuthResult;
 import com.valnotra.reader.domain.model.request.AuthRequest;
@@ -40,21 +43,31 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.RegistrationViewModel;
+import app.SocialLoginViewModel;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Registration form with name, email, password, an adult choice or birth date, and an agreement
  * checkbox, plus social sign-in. It finishes the host activity with the AuthResult once a User
  * arrives for a stored result.
  */
-public final class RegistrationFragment extends ViewBindingFragment<FragmentRegistrationBinding> implements AuthFormHost, AuthCallbacks {
+public final class RegistrationFragment extends BindingFragment<FragmentRegistrationBinding> implements KoinComponent, AuthCallback {
     private final Lazy authViewModel;
     private final BirthDate birthDate;
     private AuthResult authResult;
     private final Lazy loginViewModel;
-    private LoginSource loginSource;
-    private SocialLoginHandler<?> socialLoginHandler;
-    private Token token;
+    private SocialAuthType loginSource;
+    private LoginLauncher<?> socialLoginHandler;
+    private SocialAuthData token;
 
     public RegistrationFragment() {
         super(R.layout.fragment_registration);
@@ -62,17 +75,17 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         // Both view models are resolved lazily from the activity's ViewModelStore. They outlive
         // this fragment's view and are shared with anything else in the same activity that asks
         // for the same types.
-        this.authViewModel = ViewModelLazies.create((Fragment) this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), (Function0) new LoginStoreProvider((Function0) fragmentActivityProvider), (Function0) new ViewModelFactoryProvider((Function0) fragmentActivityProvider, (Fragment) this));
-        Function0 requiredActivityProvider = new RequiredActivityProvider((Fragment) this);
-        this.loginViewModel = ViewModelLazies.create((Fragment) this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), (Function0) new ActivityStoreProvider((Function0) requiredActivityProvider), (Function0) new RegisterViewModelProvider((Function0) requiredActivityProvider, (Fragment) this));
+        this.authViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), (Function0) new ViewModelStoreProvider((Function0) fragmentActivityProvider), (Function0) () -> GetViewModelFactoryKt.getViewModelFactory(requireActivity(), Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this)));
+        Function0 requiredActivityProvider = new FragmentActivityProvider((Fragment) this);
+        this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), (Function0) new ViewModelStoreProvider((Function0) requiredActivityProvider), (Function0) new RegisterViewModelProvider((Function0) requiredActivityProvider, (Fragment) this));
         // updateSubmitState treats day, month and year as unset while they are null. Submit needs
         // all three unless "yes" is chosen in the adult group.
         this.birthDate = new BirthDate((byte) 0);
     }
 
     @Override
-    public final InflateFunction<LayoutInflater, ViewGroup, Boolean, FragmentRegistrationBinding> getBindingInflater() {
-        return BindingInflater.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentRegistrationBinding> getBindingInflater() {
+        return FragmentRegistrationBinding::inflate;
     }
 
     @Override
@@ -91,7 +104,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                 Intrinsics.checkNotNullExpressionValue(textView, "");
                 // Free space below the link is the root height minus the link's top minus its
                 // height. For example, 1920 - 1500 - 60 gives 360.
-                int offset = ViewUtils.findRoot(textView).getHeight() - location[1] - binding.loginLinkText.getHeight();
+                int offset = textView.getRootView().getHeight() - location[1] - binding.loginLinkText.getHeight();
                 // Smaller gaps leave the margin untouched. When applied, the left, right and
                 // bottom margins are reset to 0.
                 if (offset > binding.loginLinkText.getHeight()) {
@@ -151,7 +164,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         adultSection.adultLabel.setOnClickListener(view -> {
             Context context = RegistrationFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "");
-            new HelpPopup(context).showAsDropDown(view);
+            new AdultInfoPopup(context).showAsDropDown(view);
         });
         // Only the two known IDs act. Any other checkedId, such as -1 after clearing, leaves
         // visibility unchanged.
@@ -174,16 +187,16 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         // The initial state follows the checkbox alone. The full rule in updateSubmitState applies
         // from the first field, choice or checkbox change.
         binding.submitButton.setEnabled(agreementCheckBox.isChecked());
-        agreementCheckBox.setOnCheckedChangeListener(new AgreementCheckListener((RegistrationFragment) this));
+        agreementCheckBox.setOnCheckedChangeListener((button, isChecked) -> onAgreementCheckedChanged(this, button));
         TextView agreementText = agreementSection.agreementText;
         Intrinsics.checkNotNullExpressionValue(agreementText, "");
-        LinkText.setLinks(agreementText, new Pair(getString(R.string.auth_agreement_part_terms), new TermsLinkSpan((RegistrationFragment) this)), new Pair(getString(R.string.auth_agreement_part_privacy), new PrivacyLinkSpan((RegistrationFragment) this)));
+        TextLinks.setSpan(agreementText, new Pair<String, Function0<Unit>>(getString(R.string.auth_agreement_part_terms), () -> { openTermsLink(this); return Unit.INSTANCE; }), new Pair<String, Function0<Unit>>(getString(R.string.auth_agreement_part_privacy), () -> { openPrivacyLink(this); return Unit.INSTANCE; }));
         binding.birthDateSection.continueButton.setOnClickListener(view -> {
             Context context = RegistrationFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "");
-            new InfoPopup(context).showAsDropDown(view);
+            new ProfileMenuPopup(context).showAsDropDown(view);
         });
-        DateFields dateFields = binding.birthDateSection.dateFields;
+        DateInputBinding dateFields = binding.birthDateSection.dateFields;
         AppCompatAutoCompleteTextView dayTextView = dateFields.dayTextView;
         Intrinsics.checkNotNullExpressionValue(dayTextView, "");
         AutoCompleteTextView dayAutocomplete = (AutoCompleteTextView) dayTextView;
@@ -205,7 +218,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         dayAutocomplete.setText("Day");
         // Picks map position to day as position + 1. This relies on the adapter keeping the 1..31
         // order built above.
-        dayAutocomplete.setOnItemClickListener(new DayPicker((RegistrationFragment) this));
+        dayAutocomplete.setOnItemClickListener((parent, item, position, id) -> onDaySelected(this, position));
         dayAutocomplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
         AppCompatAutoCompleteTextView monthTextView = dateFields.monthTextView;
         Intrinsics.checkNotNullExpressionValue(monthTextView, "");
@@ -224,7 +237,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         monthAutocomplete.setText("Month");
         // The month is stored as the raw zero-based position, unlike the day. The first entry of
         // birth_day_months gives 0.
-        monthAutocomplete.setOnItemClickListener(new MonthPicker((RegistrationFragment) this));
+        monthAutocomplete.setOnItemClickListener((parent, item, position, id) -> onMonthSelected(this, position));
         monthAutocomplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
         AppCompatAutoCompleteTextView yearTextView = dateFields.yearTextView;
         Intrinsics.checkNotNullExpressionValue(yearTextView, "");
@@ -249,7 +262,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         Collections.reverse(list);
         Context yearContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(yearContext, "");
-        ArrayList yearItems = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) years, 10));
+        ArrayList yearItems = new ArrayList(years.size());
         Iterator iterator = ((Iterable) years).iterator();
         while (iterator.hasNext()) {
             int year = ((Number) iterator.next()).intValue();
@@ -259,26 +272,26 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         yearAutocomplete.setText("Year");
         // This listener takes the view because onYearSelected looks the item up in the adapter
         // rather than deriving it from position.
-        yearAutocomplete.setOnItemClickListener(new YearPicker(yearAutocomplete, (RegistrationFragment) this));
+        yearAutocomplete.setOnItemClickListener((parent, item, position, id) -> onYearSelected(yearAutocomplete, this, position));
         yearAutocomplete.setDropDownBackgroundResource(com.radaee.R.drawable.popup_window_rounded_background);
-        binding.submitButton.setOnClickListener(new SubmitClickListener((RegistrationFragment) this, binding));
+        binding.submitButton.setOnClickListener(view -> submitRegistration(this, binding));
         getResources();
         SocialButtons socialButtons = binding.socialButtons;
-        View socialContainer = (View) socialButtons.socialContainer;
+        View socialContainer = (View) socialButtons.divider;
         Intrinsics.checkNotNull(socialContainer);
         socialContainer.setVisibility(View.VISIBLE);
-        socialButtons.loginButton.setOnClickListener(new LoginButtonListener((RegistrationFragment) this));
-        socialButtons.facebookButton.setOnClickListener(new FacebookButtonListener((RegistrationFragment) this));
-        socialButtons.googleButton.setOnClickListener(new GoogleButtonListener((RegistrationFragment) this));
+        socialButtons.twitterButton.setOnClickListener(view -> loginWithTwitter(this));
+        socialButtons.facebookButton.setOnClickListener(view -> loginWithFacebook(this));
+        socialButtons.googleButton.setOnClickListener(view -> loginWithGoogle(this));
         TextView loginLinkText = binding.loginLinkText;
         Intrinsics.checkNotNullExpressionValue(loginLinkText, "");
-        LinkText.setLinks(loginLinkText, new Pair(getString(R.string.auth_login_link_part), new LoginLinkSpan((RegistrationFragment) this)));
+        TextLinks.setSpan(loginLinkText, new Pair<String, Function0<Unit>>(getString(R.string.auth_login_link_part), () -> { navigateToLogin(this); return Unit.INSTANCE; }));
     }
 
     @Override
     public final void setupViewModel() {
-        AuthViewModel viewModel = (AuthViewModel) this.authViewModel.getValue();
-        viewModel.authResult.observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
+        RegistrationViewModel viewModel = (RegistrationViewModel) this.authViewModel.getValue();
+        viewModel.getAuthEvent().observe(getViewLifecycleOwner(), new LoginFragment$EventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -312,7 +325,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                         Intrinsics.checkNotNullExpressionValue(context, "");
                         String error = result.getError();
                         Intrinsics.checkNotNull(error);
-                        ErrorToast.show(context, error);
+                        ErrorDisplay.showError(context, error);
                     }
 
                     FragmentRegistrationBinding binding = (FragmentRegistrationBinding) this.getBinding();
@@ -329,7 +342,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
             }
             return Unit.INSTANCE;
         }));
-        ((LiveData) viewModel.user).observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
+        ((LiveData) viewModel.getUserEvent()).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -360,8 +373,8 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
             return Unit.INSTANCE;
         }));
 
-        LoginViewModel socialViewModel = (LoginViewModel) this.loginViewModel.getValue();
-        ((LiveData) socialViewModel.loginResult).observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
+        SocialLoginViewModel socialViewModel = (SocialLoginViewModel) this.loginViewModel.getValue();
+        ((LiveData) socialViewModel.getLoginResult()).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -372,7 +385,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                 }
                 Pair result = (Pair) content;
                 if (result != null) {
-                    SocialLoginHandler socialHandler = this.socialLoginHandler;
+                    LoginLauncher socialHandler = this.socialLoginHandler;
                     if (socialHandler != null) {
                         int requestCode = ((Number) result.getFirst()).intValue();
                         Intent intent = (Intent) result.getSecond();
@@ -382,7 +395,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
             }
             return Unit.INSTANCE;
         }));
-        socialViewModel.authResult.observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
+        socialViewModel.getAuthEvent().observe(getViewLifecycleOwner(), new LoginFragment$EventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -401,24 +414,23 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
                     // a token from onSocialLoginReady nothing happens, and the progress is already
                     // hidden.
                     if (result.getEmailError() != null || result.getBirthDateError() != null || result.getFullNameError() != null) {
-                        Token currentToken = this.token;
+                        SocialAuthData currentToken = this.token;
                         if (currentToken != null) {
-                            Nav.Holder holder = Nav.instance;
-                            LoginSource source = this.loginSource;
+                            SocialAuthType source = this.loginSource;
                             // loginSource is expected to be set by one of the loginWith methods
                             // before any social result arrives.
                             if (source == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 source = null;
                             }
-                            this.navigate((NavDirection) new Nav.Action(source, currentToken));
+                            this.navigate(new RegistrationActions.ActionRegistrationToFacebookAdditionInfo(source, currentToken));
                         }
                     }
                 }
             }
             return Unit.INSTANCE;
         }));
-        ((LiveData) socialViewModel.user).observe(getViewLifecycleOwner(), new SingleEventObserver((Function1<SingleEvent, Unit>) event -> {
+        ((LiveData) socialViewModel.getUserEvent()).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver((Function1<SingleEvent, Unit>) event -> {
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -447,14 +459,14 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
     }
 
     @Override
-    public final void onSocialLoginReady(LoginSource loginSource, Token token) {
+    public final void onSocialLoginResult(SocialAuthType loginSource, SocialAuthData token) {
         Intrinsics.checkNotNullParameter(loginSource, "");
         Intrinsics.checkNotNullParameter(token, "");
         this.token = token;
         View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
         Intrinsics.checkNotNullParameter(progressRoot, "");
         progressRoot.setVisibility(View.VISIBLE);
-        ((LoginViewModel) this.loginViewModel.getValue()).login(loginSource, token);
+        ((SocialLoginViewModel) this.loginViewModel.getValue()).loginWithProvider(loginSource, token);
     }
 
     @Override
@@ -462,7 +474,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         Intrinsics.checkNotNullParameter(message, "");
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
-        ErrorToast.show(context, message);
+        ErrorDisplay.showError(context, message);
         View progressRoot = (View) ((FragmentRegistrationBinding) this.getBinding()).progress.rootView;
         Intrinsics.checkNotNullParameter(progressRoot, "");
         progressRoot.setVisibility(View.GONE);
@@ -521,13 +533,12 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
      * loginSource must be set beforehand by the caller.
      */
     private final void startSocialLogin() {
-        SocialLoginFactory.Creator creator = SocialLoginFactory.instance;
-        LoginSource source = this.loginSource;
+        SocialAuthType source = this.loginSource;
         if (source == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             source = null;
         }
-        SocialLoginHandler handler = SocialLoginFactory.Creator.create(source, (AuthCallbacks) this);
+        LoginLauncher handler = SocialLoginHelper.Factory.create(source, (AuthCallback) this);
         this.socialLoginHandler = handler;
         Intrinsics.checkNotNull(handler);
         Activity activity = this.requireActivity();
@@ -548,7 +559,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
      * the activity without a result.
      */
     public static void loginWithTwitter(RegistrationFragment fragment) {
-        fragment.loginSource = LoginSource.TWITTER;
+        fragment.loginSource = SocialAuthType.TWITTER;
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
         String url = fragment.getString(R.string.auth_twitter_login);
@@ -566,8 +577,7 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
     }
 
     public static void navigateToLogin(RegistrationFragment fragment) {
-        Nav.Holder holder = Nav.instance;
-        fragment.navigate((NavDirection) new ActionToLogin(R.id.action_registration_to_login));
+        fragment.navigate(new ActionOnlyNavDirections(R.id.action_registration_to_login));
     }
 
     /**
@@ -613,8 +623,8 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         // With neither radio button checked, the user counts as not adult and the birth date is
         // sent.
         boolean isAdult = ((FragmentRegistrationBinding) fragment.getBinding()).adultSection.adultRadioGroup.getCheckedRadioButtonId() == R.id.yes_button;
-        AuthRequest authRequest = new AuthRequest(name, email, password, Boolean.valueOf(isAdult), (String) null, 16, (DefaultConstructorMarker) null);
-        AuthViewModel authViewModel = (AuthViewModel) fragment.authViewModel.getValue();
+        AuthRequest authRequest = new AuthRequest(name, email, password, Boolean.valueOf(isAdult), (String) null);
+        RegistrationViewModel authViewModel = (RegistrationViewModel) fragment.authViewModel.getValue();
         if (((FragmentRegistrationBinding) fragment.getBinding()).adultSection.adultRadioGroup.getCheckedRadioButtonId() != R.id.yes_button) {
             // The birth date is attached only when "yes" is not chosen. When it is chosen, the
             // date is left off even if it was picked earlier.
@@ -623,13 +633,12 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
         Intrinsics.checkNotNullParameter(authRequest, "");
         // Launched in the view model's scope, so registration keeps running if this view goes
         // away. The result returns through the observers in setupViewModel.
-        Coroutines.launch(ViewModelKt.getViewModelScope(authViewModel), (DispatcherContext) authViewModel.dispatchers.main, null, (SuspendBlock) new AuthViewModelRegisterCoroutine(authViewModel, authRequest, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), authViewModel.getDispatchers().main, CoroutineStart.DEFAULT, (scope, continuation) -> authViewModel.register(authRequest, continuation));
     }
 
     @Override
-    public final DiContainer getKoin() {
-        DiContext diContext = DiContext.INSTANCE;
-        return DiContext.getApplication().getContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -642,12 +651,12 @@ public final class RegistrationFragment extends ViewBindingFragment<FragmentRegi
     public static void loginWithFacebook(RegistrationFragment fragment) {
         // The source must be set before startSocialLogin, which reads it. The same applies to
         // Google.
-        fragment.loginSource = LoginSource.FACEBOOK;
+        fragment.loginSource = SocialAuthType.FACEBOOK;
         fragment.startSocialLogin();
     }
 
     public static void loginWithGoogle(RegistrationFragment fragment) {
-        fragment.loginSource = LoginSource.GOOGLE;
+        fragment.loginSource = SocialAuthType.GOOGLE;
         fragment.startSocialLogin();
     }
 }

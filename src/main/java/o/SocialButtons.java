@@ -13,13 +13,15 @@ import androidx.viewbinding.ViewBinding;
 public final class SocialButtons implements ViewBinding {
     private final LinearLayout rootView;
     public final View divider;
+    public final Button facebookButton;
     public final Button googleButton;
     public final Button twitterButton;
     public final Button emailButton;
 
-    private SocialButtons(LinearLayout rootView, View divider, Button googleButton, Button twitterButton, Button emailButton) {
+    private SocialButtons(LinearLayout rootView, View divider, Button facebookButton, Button googleButton, Button twitterButton, Button emailButton) {
         this.rootView = rootView;
         this.divider = divider;
+        this.facebookButton = facebookButton;
         this.googleButton = googleButton;
         this.twitterButton = twitterButton;
         this.emailButton = emailButton;
@@ -33,6 +35,7 @@ public final class SocialButtons implements ViewBinding {
     public static SocialButtons bind(View rootView) {
         return new SocialButtons((LinearLayout) rootView,
                 rootView.findViewById(com.valnotra.android.reader.R.id.divider),
+                rootView.findViewById(com.valnotra.android.reader.R.id.facebook_button),
                 rootView.findViewById(com.valnotra.android.reader.R.id.google_button),
                 rootView.findViewById(com.valnotra.android.reader.R.id.twitter_button),
                 rootView.findViewById(com.valnotra.android.reader.R.id.email_button));

@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.valnotra.android.reader.activities.SplashActivity
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
@@ -13,7 +17,9 @@ import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.domain.model.request.AuthRequest
 import kotlinx.coroutines.runBlocking
 import o.AuthActivity
+import com.valnotra.reader.domain.model.auth.AuthResult
 import o.LoginFragment
+import o.RegistrationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -100,6 +106,28 @@ class StartTest {
         val home = shadowOf(splash).nextStartedActivity
         assertNotNull(home)
         assertEquals("com.valnotra.android.reader.activities.HomeActivity", home.component!!.className)
+    }
+
+    /** Sign-in screen -> its sign-up link -> the form: the account is made on the stand-in and signed in. */
+    @Test
+    fun registrationThroughTheScreenSignsIn() {
+        val (_, auth) = startToSignIn()
+        val link = auth.findViewById<TextView>(R.id.register_link)!!
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        val host = auth.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        waitFor("the sign-up form") { host.childFragmentManager.primaryNavigationFragment is RegistrationFragment }
+        auth.findViewById<EditText>(R.id.name_input)!!.setText("New Reader")
+        auth.findViewById<EditText>(R.id.email_input)!!.setText("new@example.com")
+        auth.findViewById<EditText>(R.id.password_input)!!.setText("secret1")
+        auth.findViewById<View>(R.id.yes_button)!!.performClick()
+        auth.findViewById<CheckBox>(R.id.agreement_check_box)!!.isChecked = true
+        val submit = auth.findViewById<View>(R.id.submit_button)!!
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitFor("sign-up finishes") { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        val result = shadowOf(auth).resultIntent.getParcelableExtra<AuthResult>("result")!!
+        assertEquals("new@example.com", result.user!!.email)
     }
 
     @Test
