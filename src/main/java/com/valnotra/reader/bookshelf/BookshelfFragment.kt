@@ -329,7 +329,7 @@ class BookshelfFragment :
                                     visibility = when {
                                         // The switcher is shown only while the current data mode
                                         // is ONLINE.
-                                        value && sessionProvider.dataMode == ConnectionMode.ONLINE -> View.VISIBLE
+                                        value && sessionProvider.connectionMode == ConnectionMode.ONLINE -> View.VISIBLE
                                         else -> View.GONE
                                     }
                                 }
@@ -396,7 +396,7 @@ class BookshelfFragment :
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         selectedFilters.collectLatest {
-                            updateState { copy(selectedSearchFilters = it) }
+                            if (searchMode()) performSearch(oldSearchQuery, immediately = true)
                         }
                     }
                 }
@@ -427,7 +427,7 @@ class BookshelfFragment :
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    bookUploadViewModel.uploadedBook.collect {
+                    bookUploadViewModel.bookUpdated.collect {
                         // A finished upload reloads the data so the new book appears.
                         bookshelfViewModel.invalidateData()
                     }
@@ -443,16 +443,16 @@ class BookshelfFragment :
                 )
 
                 localBooks.observe(viewLifecycleOwner) {
-                    it?.let { updateState { copy(localBooks = it) } }
+                    it?.let { updateState { copy(localBooksMap = it) } }
                 }
 
                 updatedBooks.observe(viewLifecycleOwner) {
-                    it?.let { updateState { copy(updatedBooks = it) } }
+                    it?.let { updateState { copy(updatedBooksMap = it) } }
                 }
             }
 
             with(settingsViewModel) {
-                user.observe(viewLifecycleOwner) { user ->
+                userData.observe(viewLifecycleOwner) { user ->
                     updateState { copy(user = user) }
                 }
             }
@@ -465,7 +465,7 @@ class BookshelfFragment :
 
             // Checked before the listener is attached, so this initial selection fires no
             // callback.
-            contentRadioGroup.findViewById<RadioButton>(R.id.books_button).isChecked = true
+            contentRadioGroup.findViewById<RadioButton>(R.id.books_button)!!.isChecked = true
             contentRadioGroup.setOnCheckedChangeListener { _, radioButtonId ->
                 when (radioButtonId) {
                     R.id.books_button -> {
@@ -556,11 +556,8 @@ class BookshelfFragment :
         // every call.
         if (currentlyReadingBooksController == null) {
             currentlyReadingBooksController = BookshelfBooksEpoxyController(
-                BookListType.CURRENT,
-                downloadTracker = sessionProvider.downloadTracker!!,
-                bookClickListener = this@BookshelfFragment,
-                itemLongClickListener = this@BookshelfFragment,
-                bookDownloadingActionClickListener = this@BookshelfFragment
+                BookListType.CURRENT, null, sessionProvider.downloadTracker!!,
+                this@BookshelfFragment, this@BookshelfFragment, this@BookshelfFragment, null, null
             )
         }
 
@@ -573,7 +570,7 @@ class BookshelfFragment :
             forcedController = currentlyReadingBooksController!!,
             onClearedListener = object : BooksListener {
                 override fun onNoBooksReceived() {
-                    updateState { copy(hasCurrentlyReadingBooks = false) }
+                    updateState { copy(withCurrentlyReadingLabel = false) }
                 }
             }
         ) {}
@@ -620,10 +617,10 @@ class BookshelfFragment :
         val bookshelvesContainers = homeWithBookshelvesEpoxyController.bookshelvesContainers
 
         val scrollForManualTurn = requireContext()
-            .calculateScrollForManualTurn(
+            .let { calculateScrollForManualTurn(it,
                 R.dimen.book_default_small_width,
                 R.dimen.book_spacing
-            )
+            ) }
 
         // Containers are rebuilt from the current shelf set on every call, so shelves no longer
         // present are dropped. An existing container is reused as is, keeping its expanded flag
@@ -656,7 +653,8 @@ class BookshelfFragment :
                         override fun onAddBookClicked() {
                             navigateToSelectBooks(shelf)
                         }
-                    }
+                    },
+                    null
                 )
 
                 // Whether the shelf is view-only is passed as the second argument.
@@ -664,8 +662,8 @@ class BookshelfFragment :
                     shelf,
                     shelf.state == State.VIEW_ONLY,
                     shelfBooksController,
-                    scrollForManualTurn = scrollForManualTurn,
-                    onExpanderClick = { _ ->
+                    manualScrollDistance = scrollForManualTurn,
+                    onBookshelfExpandClickListener = { _ ->
                         homeEpoxyController!!.requestForcedModelBuild()
 
                         loadBooks(
@@ -676,10 +674,10 @@ class BookshelfFragment :
                             requestForcedBuildForController()
                         }
                     },
-                    onBookshelfContextMenuClick = { view ->
+                    onBookshelfMenuClickListener = { view ->
                         showBookshelfContextMenu(view, shelf)
                     },
-                    allBooksClickListener = this@BookshelfFragment
+                    onAllBooksClickListener = this@BookshelfFragment
                 )
 
                 // Only view-only shelves, which includes the added all-books shelf, load their
@@ -768,17 +766,18 @@ class BookshelfFragment :
                 HomeWithBooksEpoxyController(
                     requireContext(),
                     gridConfig,
-                    downloadTracker = sessionProvider.downloadTracker!!,
-                    bookClickListener = this@BookshelfFragment,
-                    itemLongClickListener = this@BookshelfFragment,
-                    bookDownloadingActionClickListener = this@BookshelfFragment,
-                    bookshelfAddClickListener = this@BookshelfFragment,
-                    booksListOpenClickListener = this@BookshelfFragment,
-                    searchActionChangeListener = this@BookshelfFragment,
-                    sortOpenClickListener = this@BookshelfFragment,
-                    dataModeClickListener = this@BookshelfFragment,
-                    moveEventInterceptListener = manualTurnManager,
-                    currentlyReadingBooksController = currentlyReadingBooksController!!
+                    null,
+                    sessionProvider.downloadTracker!!,
+                    this@BookshelfFragment,
+                    this@BookshelfFragment,
+                    this@BookshelfFragment,
+                    this@BookshelfFragment,
+                    this@BookshelfFragment,
+                    this@BookshelfFragment,
+                    this@BookshelfFragment,
+                    this@BookshelfFragment,
+                    manualTurnManager,
+                    currentlyReadingBooksController!!
                 )
             }
         }
@@ -787,7 +786,7 @@ class BookshelfFragment :
         // empty result goes through handleNoBooksCase.
         loadBooks(
             null,
-            selectedFilters = searchViewModel.searchFilters,
+            selectedFilters = searchViewModel.getSearchFilters(),
             bookListType = userSettings?.booksListType,
             initialSortType = userSettings?.booksSortType,
             forcedController = homeEpoxyController!!,
@@ -894,7 +893,7 @@ class BookshelfFragment :
     }
 
     private fun RadioGroup.applyContentsRadioButtonTheme(radioButtonId: Int) {
-        with(findViewById<RadioButton>(radioButtonId)) {
+        with(findViewById<RadioButton>(radioButtonId)!!) {
             resetTextColor(this)
             setTextColor(ContextCompat.getColor(requireContext(), R.color.selector_radio_button_text))
             background = null
@@ -933,13 +932,13 @@ class BookshelfFragment :
      */
     private fun updateOfflineMode(isOnline: Boolean = isNetworkAvailable(requireContext())) {
         if (isOnline) {
-            resetControllerIfNeeded(ConnectionMode.ONLINE != sessionProvider.dataMode)
+            resetControllerIfNeeded(ConnectionMode.ONLINE != sessionProvider.connectionMode)
 
             setupOfflineMode(ConnectionMode.ONLINE)
 
             notifyAboutDataModeChanging()
         } else {
-            resetControllerIfNeeded(ConnectionMode.OFFLINE != sessionProvider.dataMode)
+            resetControllerIfNeeded(ConnectionMode.OFFLINE != sessionProvider.connectionMode)
 
             setupOfflineMode(ConnectionMode.OFFLINE)
 
@@ -948,7 +947,7 @@ class BookshelfFragment :
     }
 
     private fun setupOfflineMode(dataMode: ConnectionMode) {
-        sessionProvider.dataMode = dataMode
+        sessionProvider.connectionMode = dataMode
     }
 
     /**
@@ -973,7 +972,7 @@ class BookshelfFragment :
                 loadBooks(
                     null,
                     searchQuery = searchQuery,
-                    selectedFilters = searchViewModel.searchFilters,
+                    selectedFilters = searchViewModel.getSearchFilters(),
                     bookListType = userSettings?.booksListType,
                     initialSortType = userSettings?.booksSortType,
                     forcedController = controller
@@ -1055,8 +1054,8 @@ class BookshelfFragment :
                     newInstance(
                         getString(R.string.bookshelf_alert_dialog_title_update),
                         name = bookshelf.name,
-                        buttonText = getString(R.string.bookshelf_alert_dialog_button_update),
-                        mode = bookshelfActionMode
+                        positiveText = getString(R.string.bookshelf_alert_dialog_button_update),
+                        actionMode = bookshelfActionMode
                     ).show(childFragmentManager, "BookshelfAlert")
                 }
             }
@@ -1065,8 +1064,8 @@ class BookshelfFragment :
                     newInstance(
                         getString(R.string.bookshelf_alert_dialog_title_delete),
                         getString(R.string.bookshelf_alert_dialog_message_delete, bookshelf.name),
-                        buttonText = getString(R.string.bookshelf_alert_dialog_button_delete),
-                        mode = bookshelfActionMode
+                        positiveText = getString(R.string.bookshelf_alert_dialog_button_delete),
+                        actionMode = bookshelfActionMode
                     ).show(childFragmentManager, "BookshelfAlert")
                 }
             }
@@ -1082,7 +1081,7 @@ class BookshelfFragment :
      * A null name ignores the result in every mode, DELETE included. UPDATE and DELETE act on the
      * shelf stored by onBookshelfActionClicked.
      */
-    override fun onBookshelfActionSelected(bookshelfActionMode: BookshelfActionMode, bookshelfName: String?) {
+    override fun onBookshelfActionSelected(bookshelfActionMode: BookshelfActionMode?, bookshelfName: String) {
         bookshelfName?.let {
             when (bookshelfActionMode) {
                 BookshelfActionMode.CREATE -> {
@@ -1103,8 +1102,8 @@ class BookshelfFragment :
         with(BookshelfAlertDialogFragment) {
             newInstance(
                 getString(R.string.bookshelf_alert_dialog_title_create),
-                buttonText = getString(R.string.bookshelf_alert_dialog_button_create),
-                mode = BookshelfActionMode.CREATE
+                positiveText = getString(R.string.bookshelf_alert_dialog_button_create),
+                actionMode = BookshelfActionMode.CREATE
             ).show(childFragmentManager, "BookshelfAlert")
         }
     }
@@ -1165,7 +1164,7 @@ class BookshelfFragment :
     private fun notifyAboutBooksSortChanging() {
         userSettings?.booksSortType?.let {
             val sortName = getString(booksSortManager.currentSortName(it))
-            updateState { copy(sortTypeName = sortName) }
+            updateState { copy(booksSortName = sortName) }
         }
     }
 
@@ -1174,13 +1173,13 @@ class BookshelfFragment :
     }
 
     private fun notifyAboutDataModeChanging() {
-        updateState { copy(dataMode = sessionProvider.dataMode) }
+        updateState { copy(dataMode = sessionProvider.connectionMode) }
     }
 
     private fun notifyAboutEinkConfigurationChanging() {
         val config = einkConfiguration()
 
-        updateState { copy(einkConfiguration = config) }
+        updateState { copy(einkConfig = config) }
 
         binding.contentsRecyclerView.setEinkConfiguration(config)
     }
@@ -1286,8 +1285,8 @@ class BookshelfFragment :
             recyclerView,
             controller,
             orientation = Orientation.VERTICAL,
-            modelClasses = modelClasses,
-            gridConfig = gridConfig
+            decorationTypes = modelClasses,
+            customGridConfig = gridConfig
         )
 
         recyclerView.setControllerAndBuildModels(controller)
@@ -1295,7 +1294,7 @@ class BookshelfFragment :
         return controller
     }
 
-    override fun onBookClicked(bookListType: BookListType, book: Book) {
+    override fun onBookClicked(bookListType: BookListType?, book: Book) {
         // Books in the currently reading list with ADDED status open straight in the reader.
         // Uploading or failed books also open directly; all others go to the detail screen.
         if (BookListType.CURRENT == bookListType && BookStatus.ADDED == book.bookStatus) {

@@ -9,28 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.HeaderLayout;
-import o.ViewBinding;
-import o.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 
 /**
  * Binding for the upload dialog layout. headerLayout is built from the header_layout view by
- * HeaderLayout.bind rather than by a cast.
+ * ViewDialogHeaderBinding.bind rather than by a cast.
  */
 public final class FragmentBookshelfBookUploadDialogBinding implements ViewBinding {
-    public final HeaderLayout headerLayout;
+    public final ViewDialogHeaderBinding headerLayout;
     public final FrameLayout localFilesLayout;
     private final ConstraintLayout rootView;
     public final FrameLayout subscriptionLayout;
 
-    private FragmentBookshelfBookUploadDialogBinding(ConstraintLayout constraintLayout, HeaderLayout headerLayout, FrameLayout frameLayout, FrameLayout frameLayout2) {
+    private FragmentBookshelfBookUploadDialogBinding(ConstraintLayout constraintLayout, ViewDialogHeaderBinding headerLayout, FrameLayout frameLayout, FrameLayout frameLayout2) {
         this.rootView = constraintLayout;
         this.headerLayout = headerLayout;
         this.localFilesLayout = frameLayout;
         this.subscriptionLayout = frameLayout2;
     }
 
-    @Override // o.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -55,15 +56,15 @@ public final class FragmentBookshelfBookUploadDialogBinding implements ViewBindi
         String message;
         int id = R.id.header_layout;
         // Looked up as a plain View. Only its presence is checked here before it is handed to
-        // HeaderLayout.bind.
-        View headerView = ViewFinder.findChildViewById(view, id);
+        // ViewDialogHeaderBinding.bind.
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
-            HeaderLayout headerLayout = HeaderLayout.bind(headerView);
+            ViewDialogHeaderBinding headerLayout = ViewDialogHeaderBinding.bind(headerView);
             id = R.id.local_files_layout;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = R.id.subscription_layout;
-                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
                     return new FragmentBookshelfBookUploadDialogBinding((ConstraintLayout) view, headerLayout, frameLayout, frameLayout2);
                 }

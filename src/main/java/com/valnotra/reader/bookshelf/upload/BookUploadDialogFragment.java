@@ -9,7 +9,7 @@ import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookUploadDialogBinding;
 
 import o.BaseBindingDialogFragment;
-import common.DialogHeaderBinding;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 import shared.FragmentManagerExtensions;
 import o.SubsShortFragment;
 import kotlin.jvm.functions.Function3;
@@ -51,7 +51,7 @@ public final class BookUploadDialogFragment extends BaseBindingDialogFragment<Fr
 
     @Override
     public final void setupView() {
-        DialogHeaderBinding headerLayout = getBinding().headerLayout;
+        ViewDialogHeaderBinding headerLayout = getBinding().headerLayout;
         headerLayout.titleTextView.setText(R.string.bookshelf_book_upload_title);
         headerLayout.closeButton.setOnClickListener(view -> dismiss());
         showSubscription();
