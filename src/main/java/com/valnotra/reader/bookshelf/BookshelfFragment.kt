@@ -176,7 +176,7 @@ class BookshelfFragment :
                 setOnMenuItemClickListener { item ->
                     when (item.itemId) {
                         R.id.upload_item -> {
-                            val uploadDialog = BookUploadDialogFragment.newInstance()
+                            val uploadDialog = BookUploadDialogFragment()
                             childFragmentManager.apply {
                                 // showNow commits at once, so a second tap finds the tag and does
                                 // not open another dialog.
@@ -1318,7 +1318,7 @@ class BookshelfFragment :
      * tag.
      */
     override fun onFailedBookClicked(book: Book) {
-        BookUploadDialogFragment.newInstance().show(
+        BookUploadDialogFragment().show(
             childFragmentManager,
             "BookUploadFragment"
         )

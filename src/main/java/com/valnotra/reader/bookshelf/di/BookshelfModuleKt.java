@@ -16,7 +16,7 @@ import com.valnotra.reader.bookshelf.search.BookshelfSearchViewModel;
 import com.valnotra.reader.bookshelf.send.BookshelfBookSendViewModel;
 import com.valnotra.reader.bookshelf.series.BookshelfSeriesSearchViewModel;
 import com.valnotra.reader.bookshelf.series.BookshelfSeriesViewModel;
-// waits for it to compile: import com.valnotra.reader.bookshelf.upload.BookFileProviderImpl;
+import com.valnotra.reader.bookshelf.upload.BookFileProviderImpl;
 import com.valnotra.reader.bookshelf.upload.BookshelfBookUploadViewModel;
 import com.valnotra.reader.domain.repository.BookFileProvider;
 import com.valnotra.reader.domain.repository.BookUploadRepository;
@@ -559,7 +559,6 @@ public final class BookshelfModuleKt {
                 module.getEagerInstances().add(cryptoProviderFactory);
             }
             new Pair<>(module, cryptoProviderFactory);
-            /* waits for BookFileProviderImpl to compile:
             // The file provider is built from the Context registered elsewhere and the FilesProvider above.
             Function2 fileProviderDefinition = (Function2<Scope, ParametersHolder, BookFileProvider>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
@@ -591,7 +590,6 @@ public final class BookshelfModuleKt {
                 module.getEagerInstances().add(fileProviderFactory);
             }
             new Pair<>(module, fileProviderFactory);
-            */
             // The declaration lambda returns Unit, so the module is filled through side effects on
             // the argument.
             return Unit.INSTANCE;

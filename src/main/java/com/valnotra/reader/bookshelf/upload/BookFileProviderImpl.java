@@ -14,9 +14,10 @@ import java.io.FileNotFoundException;
 import java.util.Locale;
 import java.util.Objects;
 
-import common.BookExtension;
-import common.FileUtils;
-import common.FilesProvider;
+import com.valnotra.reader.domain.model.book.BookType;
+
+import core.FilesProvider;
+import o.FileHelper;
 
 /**
  * Works with both content URIs and plain filesystem paths, choosing the path by the URI scheme.
@@ -33,12 +34,12 @@ public final class BookFileProviderImpl implements BookFileProvider {
 
     @Override
     public final String getExtension(String str) {
-        return FileUtils.getExtension(this.context, Uri.parse(str));
+        return FileHelper.getExtension(this.context, Uri.parse(str));
     }
 
     @Override
     public final String getFileName(String str) {
-        String fileName = FileUtils.getFileName(this.context, str);
+        String fileName = FileHelper.getDisplayName(this.context, str);
         if (fileName != null) {
             return fileName;
         }
@@ -116,7 +117,7 @@ public final class BookFileProviderImpl implements BookFileProvider {
     @Override
     public final String copyToAppStorage(String str, String str2) throws FileNotFoundException {
         // Copies under "/books". A null result becomes FileNotFoundException.
-        String copiedFilePath = FileUtils.copyToAppStorage(this.filesProvider, this.context, str, str2, "/books");
+        String copiedFilePath = FileHelper.downloadFile(this.filesProvider, this.context, str, str2, "/books");
         if (copiedFilePath != null) {
             return copiedFilePath;
         }
@@ -124,7 +125,7 @@ public final class BookFileProviderImpl implements BookFileProvider {
     }
 
     @Override
-    public final BookMetadata extractMetadata(String str, BookExtension extension) throws FileNotFoundException {
+    public final BookMetadata extractMetadata(String str, BookType extension) throws FileNotFoundException {
         // The provider is chosen by extension. Formats other than EPUB and PDF get an empty
         // BookPreviewData.
         BookPreviewData previewData = BookPreviewDataProviderFactory.Companion.getProvider(this.filesProvider, extension).getPreviewData(this.context, str);

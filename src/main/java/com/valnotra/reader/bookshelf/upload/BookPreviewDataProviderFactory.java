@@ -1,7 +1,8 @@
 package com.valnotra.reader.bookshelf.upload;
 
-import common.BookExtension;
-import common.FilesProvider;
+import com.valnotra.reader.domain.model.book.BookType;
+
+import core.FilesProvider;
 
 public final class BookPreviewDataProviderFactory {
     public static final int $stable = 0;
@@ -15,7 +16,7 @@ public final class BookPreviewDataProviderFactory {
          * A new provider is made on every call. Any extension other than EPUB or PDF gets an empty
          * preview rather than an error.
          */
-        public final BookPreviewDataProvider getProvider(FilesProvider filesProvider, BookExtension extension) {
+        public final BookPreviewDataProvider getProvider(FilesProvider filesProvider, BookType extension) {
             switch (extension) {
                 case EPUB:
                     return new EpubBookPreviewDataProvider(filesProvider);

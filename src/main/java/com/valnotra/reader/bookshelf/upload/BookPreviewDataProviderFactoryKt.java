@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import common.FilesProvider;
+import core.FilesProvider;
 
 public final class BookPreviewDataProviderFactoryKt {
     // Cover path inside the covers directory, named by the hash of the book path

@@ -9,8 +9,8 @@ import com.valnotra.reader.epub.core.EpubReader;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-import common.FileUtils;
-import common.FilesProvider;
+import core.FilesProvider;
+import o.FileHelper;
 
 public final class EpubBookPreviewDataProvider implements BookPreviewDataProvider {
     public static final int $stable = 8;
@@ -35,7 +35,7 @@ public final class EpubBookPreviewDataProvider implements BookPreviewDataProvide
         if (coverFilePath != null) {
             // With a null stream nothing is written, but the path is still returned.
             if (inputStream != null) {
-                FileUtils.copyStreamToFile(inputStream, coverFilePath);
+                FileHelper.copyStreamToFile(inputStream, coverFilePath);
             }
             return coverFilePath;
         }
