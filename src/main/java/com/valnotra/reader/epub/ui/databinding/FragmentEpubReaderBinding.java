@@ -13,9 +13,9 @@ import com.valnotra.reader.epub.ui.R;
 import com.valnotra.reader.epub.ui.views.EpubNavigationBar;
 import com.valnotra.reader.ui.common.databinding.ViewReaderToolbarBinding;
 
-import o.OverlayProgressLayout;
-import o.ViewBinding;
-import o.ViewBindings;
+import o.OverlayProgressBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_epub_reader; toolbar and overlayProgressLayout are nested bindings,
@@ -41,7 +41,7 @@ public final class FragmentEpubReaderBinding implements ViewBinding {
    public final EpubNavigationBar navigationBar;
 
    @NonNull
-   public final OverlayProgressLayout overlayProgressLayout;
+   public final OverlayProgressBinding overlayProgressLayout;
 
    @NonNull
    public final FrameLayout searchLayout;
@@ -52,7 +52,7 @@ public final class FragmentEpubReaderBinding implements ViewBinding {
    @NonNull
    public final ViewReaderToolbarBinding toolbar;
 
-   private FragmentEpubReaderBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout containerLayout, @NonNull FrameLayout contentLayout, @NonNull FrameLayout contentsLayout, @NonNull FrameLayout highlightsLayout, @NonNull EpubNavigationBar navigationBar, @NonNull OverlayProgressLayout overlayProgressLayout, @NonNull FrameLayout searchLayout, @NonNull FrameLayout settingsLayout, @NonNull ViewReaderToolbarBinding toolbar) {
+   private FragmentEpubReaderBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout containerLayout, @NonNull FrameLayout contentLayout, @NonNull FrameLayout contentsLayout, @NonNull FrameLayout highlightsLayout, @NonNull EpubNavigationBar navigationBar, @NonNull OverlayProgressBinding overlayProgressLayout, @NonNull FrameLayout searchLayout, @NonNull FrameLayout settingsLayout, @NonNull ViewReaderToolbarBinding toolbar) {
       this.rootView = rootView;
       this.containerLayout = containerLayout;
       this.contentLayout = contentLayout;
@@ -117,7 +117,7 @@ public final class FragmentEpubReaderBinding implements ViewBinding {
                   if(view != null) {
                      // This and the toolbar are included layouts, bound through their own bind,
                      // which checks their own children.
-                     OverlayProgressLayout overlayProgressLayout = OverlayProgressLayout.bind(view);
+                     OverlayProgressBinding overlayProgressLayout = OverlayProgressBinding.bind(view);
                      id = R.id.search_layout;
                      view = ViewBindings.findChildViewById(rootView, id);
                      if(view != null) {

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.valnotra.common.model.theme.ReaderThemeColors;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.PaddingApplier;
 import o.ThemeConfiguration;
 import o.ViewPadding;
@@ -29,10 +29,10 @@ public final class FullscreenManager {
     private final View parentContent;
 
     public FullscreenManager(View parentContent, View content, View toolbar, View navigationBar) {
-        NullChecks.checkParam(parentContent, "");
-        NullChecks.checkParam(content, "");
-        NullChecks.checkParam(toolbar, "");
-        NullChecks.checkParam(navigationBar, "");
+        Intrinsics.checkNotNullParameter(parentContent, "");
+        Intrinsics.checkNotNullParameter(content, "");
+        Intrinsics.checkNotNullParameter(toolbar, "");
+        Intrinsics.checkNotNullParameter(navigationBar, "");
         this.parentContent = parentContent;
         this.content = content;
         this.toolbar = toolbar;
@@ -44,8 +44,8 @@ public final class FullscreenManager {
      * are then installed so both bars pad themselves for the new layout.
      */
     public final void set(Window window, FullscreenMode fullscreenMode) {
-        NullChecks.checkParam(window, "");
-        NullChecks.checkParam(fullscreenMode, "");
+        Intrinsics.checkNotNullParameter(window, "");
+        Intrinsics.checkNotNullParameter(fullscreenMode, "");
         if (fullscreenMode == FullscreenMode.EXCEPT_RESTRICTED) {
             FullscreenManagerKt.prepareFullscreenModeWithoutCutouts(window, this.parentContent, this.content);
         } else {
@@ -60,9 +60,9 @@ public final class FullscreenManager {
      * or dark bar icons.
      */
     public final void checkFullScreenMode(Window window, ReaderTheme readerTheme, FullscreenMode fullscreenMode) {
-        NullChecks.checkParam(window, "");
-        NullChecks.checkParam(readerTheme, "");
-        NullChecks.checkParam(fullscreenMode, "");
+        Intrinsics.checkNotNullParameter(window, "");
+        Intrinsics.checkNotNullParameter(readerTheme, "");
+        Intrinsics.checkNotNullParameter(fullscreenMode, "");
         this.readerTheme = readerTheme;
         if (fullscreenEnabled()) {
             disableFullScreenMode(window, fullscreenMode);
@@ -72,7 +72,7 @@ public final class FullscreenManager {
     }
 
     public final void enableFullScreenMode(Window window) {
-        NullChecks.checkParam(window, "");
+        Intrinsics.checkNotNullParameter(window, "");
         // Listeners are removed before hiding (8 is GONE) so the hidden bars stop re-padding on
         // every insets change; disableFullScreenMode reinstalls them.
         ViewCompat.setOnApplyWindowInsetsListener(this.toolbar, null);
@@ -88,8 +88,8 @@ public final class FullscreenManager {
     }
 
     public final void disableFullScreenMode(Window window, FullscreenMode fullscreenMode) {
-        NullChecks.checkParam(window, "");
-        NullChecks.checkParam(fullscreenMode, "");
+        Intrinsics.checkNotNullParameter(window, "");
+        Intrinsics.checkNotNullParameter(fullscreenMode, "");
         // 0 is VISIBLE; making the toolbar visible is also what turns fullscreenEnabled() back to
         // false.
         this.toolbar.setVisibility(0);
@@ -158,8 +158,8 @@ public final class FullscreenManager {
      * nothing.
      */
     public final void updateSystemBarsColorIfSupported(Window window, ReaderTheme readerTheme) {
-        NullChecks.checkParam(window, "");
-        NullChecks.checkParam(readerTheme, "");
+        Intrinsics.checkNotNullParameter(window, "");
+        Intrinsics.checkNotNullParameter(readerTheme, "");
         if (FullscreenManagerKt.supportedSystemUiColoring) {
             this.readerTheme = readerTheme;
             updateBarsColor(window);
@@ -209,17 +209,17 @@ public final class FullscreenManager {
         // navigation bar or cutout can sit at a side.
         ViewCompat.setOnApplyWindowInsetsListener(this.toolbar, (view, windowInsetsCompat) -> {
             ViewPadding viewPadding;
-            NullChecks.checkParam(view, "");
-            NullChecks.checkParam(windowInsetsCompat, "");
+            Intrinsics.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(windowInsetsCompat, "");
             Insets statusBarInsets = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.statusBars());
-            NullChecks.checkExpressionValue(statusBarInsets, "");
+            Intrinsics.checkNotNullExpressionValue(statusBarInsets, "");
             Insets cutoutInsets = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.displayCutout());
-            NullChecks.checkExpressionValue(cutoutInsets, "");
+            Intrinsics.checkNotNullExpressionValue(cutoutInsets, "");
             Insets navigationBarInsets = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars());
-            NullChecks.checkExpressionValue(navigationBarInsets, "");
+            Intrinsics.checkNotNullExpressionValue(navigationBarInsets, "");
             Context context = this.toolbar.getContext();
-            NullChecks.checkExpressionValue(context, "");
-            NullChecks.checkParam(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             if (context.getResources().getConfiguration().orientation == 2) {
                 viewPadding = new ViewPadding(Math.max(navigationBarInsets.left, cutoutInsets.left), Math.max(statusBarInsets.top, cutoutInsets.top), Math.max(navigationBarInsets.right, cutoutInsets.right), 0);
             } else {
@@ -236,15 +236,15 @@ public final class FullscreenManager {
         // navigation bar and cutout, so content clears a side cutout.
         ViewCompat.setOnApplyWindowInsetsListener(this.navigationBar, (view, windowInsetsCompat) -> {
             ViewPadding viewPadding;
-            NullChecks.checkParam(view, "");
-            NullChecks.checkParam(windowInsetsCompat, "");
+            Intrinsics.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(windowInsetsCompat, "");
             Insets cutoutInsets = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.displayCutout());
-            NullChecks.checkExpressionValue(cutoutInsets, "");
+            Intrinsics.checkNotNullExpressionValue(cutoutInsets, "");
             Insets navigationBarInsets = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars());
-            NullChecks.checkExpressionValue(navigationBarInsets, "");
+            Intrinsics.checkNotNullExpressionValue(navigationBarInsets, "");
             Context context = this.toolbar.getContext();
-            NullChecks.checkExpressionValue(context, "");
-            NullChecks.checkParam(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             if (context.getResources().getConfiguration().orientation == 2) {
                 viewPadding = new ViewPadding(Math.max(navigationBarInsets.left, cutoutInsets.left), navigationBarInsets.top, Math.max(navigationBarInsets.right, cutoutInsets.right), navigationBarInsets.bottom);
             } else {

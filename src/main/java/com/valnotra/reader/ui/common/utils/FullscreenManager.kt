@@ -8,8 +8,8 @@ import androidx.core.view.WindowInsetsCompat
 import o.CutoutInsets
 import o.onCutoutLayoutUpdated
 
-private var supportedSystemUiColoring = true
-private var supportedSystemUiHiding = true
+@JvmField var supportedSystemUiColoring = true
+@JvmField var supportedSystemUiHiding = true
 
 /**
  * Lays the window out edge to edge and reports the display cutout insets to fullScreenManager on

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.util.Size
 import android.widget.ImageButton
 import com.valnotra.reader.ui.common.R
 import o.ContextMenuPopup
@@ -34,7 +35,7 @@ abstract class ReaderBaseContextMenu(
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
-            parentScrollView = view.findViewById<AppHorizontalScrollView>(R.id.parent_scroll_view).apply {
+            parentScrollView = view.findViewById<AppHorizontalScrollView>(R.id.parent_scroll_view)!!.apply {
                 // Arrows are refreshed on every scroll, including scrolls made by the user
                 // directly.
                 viewTreeObserver.addOnScrollChangedListener {
@@ -42,7 +43,7 @@ abstract class ReaderBaseContextMenu(
                 }
             }
             decreaseScrollImageButton =
-                view.findViewById<ScrollableActionButton>(R.id.decrease_scroll_image_button)
+                view.findViewById<ScrollableActionButton>(R.id.decrease_scroll_image_button)!!
                     .apply {
                         setScrollableParent(parentScrollView)
                         setOnClickListener {
@@ -52,7 +53,7 @@ abstract class ReaderBaseContextMenu(
                         }
                     }
             increaseScrollImageButton =
-                view.findViewById<ScrollableActionButton>(R.id.increase_scroll_image_button)
+                view.findViewById<ScrollableActionButton>(R.id.increase_scroll_image_button)!!
                     .apply {
                         setScrollableParent(parentScrollView)
                         setOnClickListener {
@@ -189,4 +190,8 @@ abstract class ReaderBaseContextMenu(
             updateScrollControls()
         }
     }
+
+    protected fun View.displaySize() = Size(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+
+    protected fun View.measuredSize() = Size(measuredWidth, measuredHeight)
 }

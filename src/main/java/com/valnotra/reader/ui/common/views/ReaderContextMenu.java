@@ -13,7 +13,7 @@ import com.valnotra.reader.ui.common.R;
 import java.util.List;
 import java.util.Objects;
 
-import util.ColorFormat;
+import android.graphics.Color;
 
 /**
  * Context menu with a row of highlight color swatches and a fixed set of action items. Every click
@@ -217,7 +217,7 @@ public final class ReaderContextMenu extends ReaderBaseContextMenu {
      * onHighlightColorClicked.
      */
     private final void addColor(LinearLayout linearLayout, BookHighlightColor bookHighlightColor) {
-        ColorStateList valueOf = ColorStateList.valueOf(ColorFormat.parseColor(bookHighlightColor.getColor()));
+        ColorStateList valueOf = ColorStateList.valueOf(Color.parseColor(bookHighlightColor.getColor()));
         LayoutInflater from = LayoutInflater.from(linearLayout.getContext());
         LinearLayout linearLayout2 = linearLayout;
         // With attachToRoot false, the inflated button itself is returned, which the cast below
