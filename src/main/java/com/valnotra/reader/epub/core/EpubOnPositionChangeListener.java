@@ -10,20 +10,28 @@ public interface EpubOnPositionChangeListener {
 
    void onPositionChanged(EpubPosition epubPosition);
 
-   void onPositionChanged(EpubPosition epubPosition, EpubChapterAnchor epubChapterAnchor);
+   default void onPositionChanged(EpubPosition epubPosition, EpubChapterAnchor epubChapterAnchor) {
+      EpubOnPositionChangeListener$_CC.$default$onPositionChanged(this, epubPosition, epubChapterAnchor);
+   }
 
-   void onPositionChanged(EpubPosition epubPosition, EpubPositionWithOffset epubPositionWithOffset);
+   default void onPositionChanged(EpubPosition epubPosition, EpubPositionWithOffset epubPositionWithOffset) {
+      EpubOnPositionChangeListener$_CC.$default$onPositionChanged(this, epubPosition, epubPositionWithOffset);
+   }
 
    /**
     * The array itself must be non-null. Its elements are never checked, so null entries reach
     * implementers.
     */
-   void onPositionChanged(EpubPosition epubPosition, Integer[] integers);
+   default void onPositionChanged(EpubPosition epubPosition, Integer[] integers) {
+      EpubOnPositionChangeListener$_CC.$default$onPositionChanged(this, epubPosition, integers);
+   }
 
    /**
     * i is passed through unchecked. Only step is null-checked.
     */
-   void onPositionStepChanged(int i, EpubPositionStep epubPositionStep);
+   default void onPositionStepChanged(int i, EpubPositionStep epubPositionStep) {
+      EpubOnPositionChangeListener$_CC.$default$onPositionStepChanged(this, i, epubPositionStep);
+   }
 
 
    /**

@@ -5,5 +5,9 @@ package com.valnotra.reader.epub.core;
  */
 public enum PositionOrigin {
     DEFAULT,
-    LINK
+    LINK,
+    TOC,
+    BOOKMARKS,
+    HIGHLIGHTS,
+    SEARCH
 }

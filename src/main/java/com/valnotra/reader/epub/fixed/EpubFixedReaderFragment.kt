@@ -23,12 +23,11 @@ import com.valnotra.reader.epub.ui.EpubReaderBaseFragment
 import com.valnotra.reader.epub.ui.playback.PlaybackOptionsPopover
 import com.valnotra.reader.ui.common.utils.FullscreenMode
 import kotlinx.coroutines.launch
-import o.EpubViewMode
-import o.OnPageTurnListener
-import o.OnReaderStubListener
-import o.VoiceViewModel
-import o.showFragment
-import o.showFragmentIfNotAdded
+import com.valnotra.reader.common.base.OnPageTurnListener
+import com.valnotra.reader.epub.core.EpubOnReaderStubListener as OnReaderStubListener
+import com.valnotra.reader.epub.core.EpubViewMode
+import com.valnotra.reader.epub.ui.playback.VoiceViewModel
+import com.valnotra.reader.epub.ui.utils.ArchComponentKt
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EpubFixedReaderFragment : EpubReaderBaseFragment() {
@@ -104,7 +103,7 @@ class EpubFixedReaderFragment : EpubReaderBaseFragment() {
                             readingPosition = it
                             // Opening this gate releases both initialize and the bookContent
                             // coroutine, which wait for a reading position.
-                            readingPositionReadyGate.notify(Unit)
+                            readingPositionReadyGate.complete(Unit)
                         }
                         readerStateViewModel.configurationChangeMode.observe(viewLifecycleOwner) {
                             applyConfigurationChanging(readerState, it)
@@ -141,7 +140,7 @@ class EpubFixedReaderFragment : EpubReaderBaseFragment() {
                             autoReadViewModel.togglePlayPause()
                         }
 
-                        override fun onPlayFromClicked(readingProgress: Int, index: Int, highlight: String) {
+                        override fun onPlayFromClicked(readingProgress: Int, index: Int, highlight: String?) {
                             autoReadViewModel.togglePlayFrom(readingProgress, index, highlight)
                         }
                     }
@@ -181,30 +180,30 @@ class EpubFixedReaderFragment : EpubReaderBaseFragment() {
                 EpubViewMode.PAGE, EpubViewMode.SCROLL -> {
                     contentFragment = EpubFixedPageContentFragment.newInstance().apply {
                         this@EpubFixedReaderFragment.fullscreenManager?.set(this@EpubFixedReaderFragment.requireActivity().window, FullscreenMode.EXCEPT_RESTRICTED)
-                        setOnBookParseListener(this@EpubFixedReaderFragment as EpubOnBookParseListener)
+                        onBookParseListener = this@EpubFixedReaderFragment as EpubOnBookParseListener
                         // The parent fragment must implement these listener interfaces; otherwise
                         // the cast throws ClassCastException.
-                        setOnSelectedTextActionListener(this@EpubFixedReaderFragment.parentFragment as EpubOnSelectedTextActionListener)
-                        setOnReaderStubListener(this@EpubFixedReaderFragment.parentFragment as OnReaderStubListener)
-                        setOnContentLoadingListener(this@EpubFixedReaderFragment as EpubOnContentLoadingListener)
-                        setOnFullScreenModeChangeListener(this@EpubFixedReaderFragment as EpubOnFullScreenModeChangeListener)
+                        onSelectedTextActionListener = this@EpubFixedReaderFragment.parentFragment as EpubOnSelectedTextActionListener
+                        onReaderStubListener = this@EpubFixedReaderFragment.parentFragment as OnReaderStubListener
+                        onContentLoadingListener = this@EpubFixedReaderFragment as EpubOnContentLoadingListener
+                        onFullScreenModeChangeListener = this@EpubFixedReaderFragment as EpubOnFullScreenModeChangeListener
                         // The content fragment itself must implement the highlight, page-turn and
                         // active-controls listener interfaces that the reader registers.
-                        this@EpubFixedReaderFragment.setOnHighlightActionPerformListener(this as EpubOnHighlightActionPerformListener)
-                        this@EpubFixedReaderFragment.setOnPageTurnListener(this as OnPageTurnListener)
-                        this@EpubFixedReaderFragment.setOnContentActiveControlsListener(this as EpubOnContentActiveControlsListener)
+                        this@EpubFixedReaderFragment.onHighlightActionPerformListener = this as EpubOnHighlightActionPerformListener
+                        this@EpubFixedReaderFragment.onPageTurnListener = this as OnPageTurnListener
+                        this@EpubFixedReaderFragment.onContentActiveControlsListener = this as EpubOnContentActiveControlsListener
                     }
                     crashlyticsProvider.setCustomKey(
                         "epub_book_view_mode",
                         readerState!!.viewMode.name
                     )
                     childFragmentManager.beginTransaction().apply {
-                        asInterface(R.id.content_layout, contentFragment!!)
-                        onTransact()
+                        replace(R.id.content_layout, contentFragment!!)
+                        commit()
                     }
                     // This is signalled only after contentFragment is assigned and its transaction
                     // is issued, so waiters never see a null content fragment.
-                    contentReadyGate.notify(Unit)
+                    contentReadyGate.complete(Unit)
                 }
             }
         }
@@ -232,24 +231,24 @@ class EpubFixedReaderFragment : EpubReaderBaseFragment() {
         }
     }
 
-    override fun showSearchWith(query: String) {
-        childFragmentManager.showFragment(R.id.search_layout, EpubFixedSearchFragment.newInstance(query), "EpubSearchFragment")
+    override fun showSearchWith(query: String?) {
+        ArchComponentKt.replaceFragment(childFragmentManager, R.id.search_layout, EpubFixedSearchFragment.newInstance(query), "EpubSearchFragment")
     }
 
     override fun showSearchIfNotAdded() {
-        childFragmentManager.showFragmentIfNotAdded(R.id.search_layout, EpubFixedSearchFragment.newInstance(), "EpubSearchFragment")
+        ArchComponentKt.addFragmentIfNotAdded(childFragmentManager, R.id.search_layout, EpubFixedSearchFragment.newInstance(), "EpubSearchFragment")
     }
 
     override fun showContents() {
-        childFragmentManager.showFragment(R.id.contents_layout, EpubFixedContentsFragment.newInstance(currentChapterHref()), "EpubContentsFragment")
+        ArchComponentKt.replaceFragment(childFragmentManager, R.id.contents_layout, EpubFixedContentsFragment.newInstance(currentChapterHref()), "EpubContentsFragment")
     }
 
     override fun showSettingsIfNotAdded() {
-        childFragmentManager.showFragmentIfNotAdded(R.id.settings_layout, EpubFixedSettingsFragment.newInstance(), "EpubSettingsFragment")
+        ArchComponentKt.addFragmentIfNotAdded(childFragmentManager, R.id.settings_layout, EpubFixedSettingsFragment.newInstance(), "EpubSettingsFragment")
     }
 
     override fun showHighlightsIfNotAdded() {
-        childFragmentManager.showFragment(R.id.highlights_layout, EpubFixedHighlightsFragment.newInstance(), "EpubHighlightsFragment")
+        ArchComponentKt.replaceFragment(childFragmentManager, R.id.highlights_layout, EpubFixedHighlightsFragment.newInstance(), "EpubHighlightsFragment")
     }
 
     override fun changePosition(position: EpubPosition) {

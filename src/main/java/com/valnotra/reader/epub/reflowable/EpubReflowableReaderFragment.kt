@@ -2,11 +2,10 @@ package com.valnotra.reader.epub.reflowable
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.OnReaderStubListener
-import app.ViewMode
-import app.VoiceViewModel
-import app.addFragmentIfNotAdded
-import app.replaceFragment
+import com.valnotra.reader.epub.core.EpubOnReaderStubListener as OnReaderStubListener
+import com.valnotra.reader.epub.core.EpubViewMode as ViewMode
+import com.valnotra.reader.epub.ui.playback.VoiceViewModel
+import com.valnotra.reader.epub.ui.utils.ArchComponentKt
 import com.valnotra.reader.epub.core.EpubBookData
 import com.valnotra.reader.epub.core.EpubConfigurationChangeMode
 import com.valnotra.reader.epub.core.EpubOnPositionChangeListener
@@ -221,23 +220,23 @@ class EpubReflowableReaderFragment : EpubReaderBaseFragment() {
             }.apply {
                 this@EpubReflowableReaderFragment.fullscreenManager
                     ?.set(this@EpubReflowableReaderFragment.requireActivity().window, fullscreenMode)
-                setOnBookParseListener(this@EpubReflowableReaderFragment)
+                onBookParseListener = this@EpubReflowableReaderFragment
                 // The parent fragment must implement both listener interfaces, or these casts
                 // throw.
-                setOnSelectedTextActionListener(
-                    this@EpubReflowableReaderFragment.parentFragment as EpubOnSelectedTextActionListener,
-                )
-                setOnReaderStubListener(this@EpubReflowableReaderFragment.parentFragment as OnReaderStubListener)
-                setOnContentLoadingListener(this@EpubReflowableReaderFragment)
-                setOnFullScreenModeChangeListener(this@EpubReflowableReaderFragment)
-                this@EpubReflowableReaderFragment.setOnHighlightActionPerformListener(this)
-                this@EpubReflowableReaderFragment.setOnContentConfigurationChangeListener(this)
-                this@EpubReflowableReaderFragment.setOnPageTurnListener(this)
-                this@EpubReflowableReaderFragment.setOnContentActiveControlsListener(this)
+                onSelectedTextActionListener =
+                    this@EpubReflowableReaderFragment.parentFragment as EpubOnSelectedTextActionListener
+                onReaderStubListener = this@EpubReflowableReaderFragment.parentFragment as OnReaderStubListener
+                onContentLoadingListener = this@EpubReflowableReaderFragment
+                onFullScreenModeChangeListener = this@EpubReflowableReaderFragment
+                this@EpubReflowableReaderFragment.onHighlightActionPerformListener = this
+                this@EpubReflowableReaderFragment.onContentConfigurationChangeListener = this
+                this@EpubReflowableReaderFragment.onPageTurnListener = this
+                this@EpubReflowableReaderFragment.onContentActiveControlsListener = this
             }
             // The view mode is recorded as a custom crash key for each content view created.
             crashlyticsProvider.setCustomKey("epub_book_view_mode", readerState!!.viewMode.name)
-            childFragmentManager.replaceFragment(
+            ArchComponentKt.replaceFragment(
+                childFragmentManager,
                 R.id.content_layout,
                 contentFragment!!,
                 "EpubContentFragment",
@@ -278,7 +277,8 @@ class EpubReflowableReaderFragment : EpubReaderBaseFragment() {
      * keeps an existing one.
      */
     override fun showSearchWith(query: String?) {
-        childFragmentManager.replaceFragment(
+        ArchComponentKt.replaceFragment(
+            childFragmentManager,
             R.id.search_layout,
             EpubReflowableSearchFragment.newInstance(query),
             "EpubSearchFragment",
@@ -286,7 +286,8 @@ class EpubReflowableReaderFragment : EpubReaderBaseFragment() {
     }
 
     override fun showSearchIfNotAdded() {
-        childFragmentManager.addFragmentIfNotAdded(
+        ArchComponentKt.addFragmentIfNotAdded(
+            childFragmentManager,
             R.id.search_layout,
             EpubReflowableSearchFragment.newInstance(),
             "EpubSearchFragment",
@@ -294,7 +295,8 @@ class EpubReflowableReaderFragment : EpubReaderBaseFragment() {
     }
 
     override fun showContents() {
-        childFragmentManager.replaceFragment(
+        ArchComponentKt.replaceFragment(
+            childFragmentManager,
             R.id.contents_layout,
             EpubReflowableContentsFragment.newInstance(currentChapterHref()),
             "EpubContentsFragment",
@@ -302,7 +304,8 @@ class EpubReflowableReaderFragment : EpubReaderBaseFragment() {
     }
 
     override fun showSettingsIfNotAdded() {
-        childFragmentManager.addFragmentIfNotAdded(
+        ArchComponentKt.addFragmentIfNotAdded(
+            childFragmentManager,
             R.id.settings_layout,
             EpubReflowableSettingsFragment.newInstance(),
             "EpubSettingsFragment",
@@ -310,7 +313,8 @@ class EpubReflowableReaderFragment : EpubReaderBaseFragment() {
     }
 
     override fun showHighlightsIfNotAdded() {
-        childFragmentManager.replaceFragment(
+        ArchComponentKt.replaceFragment(
+            childFragmentManager,
             R.id.highlights_layout,
             EpubReflowableHighlightsFragment.newInstance(),
             "EpubHighlightsFragment",

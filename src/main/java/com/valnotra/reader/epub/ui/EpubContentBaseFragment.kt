@@ -31,8 +31,13 @@ import com.valnotra.reader.epub.core.EpubViewManager
 import com.valnotra.reader.epub.core.EpubVolumeKeysMode
 import com.valnotra.reader.epub.core.EpubWebView
 import com.valnotra.reader.epub.core.autoread.AutoReadViewModel
-import com.valnotra.reader.epub.core.utils.findAnchorId
-import com.valnotra.reader.epub.core.utils.toUri
+import com.valnotra.reader.epub.core.utils.UtilsKt
+import androidx.core.net.toUri
+import androidx.viewbinding.ViewBinding
+import com.valnotra.reader.common.base.OnPageTurnListener
+import com.valnotra.reader.common.base.PageTurnDirection
+import com.valnotra.reader.epub.core.EpubOnReaderStubListener
+import com.valnotra.reader.epub.core.PositionOrigin
 import com.valnotra.reader.epub.ui.bookmarks.EpubBookmarksViewModel
 import com.valnotra.reader.epub.ui.highlights.EpubHighlightsViewModel
 import com.valnotra.reader.epub.ui.search.EpubSearchViewModel
@@ -40,19 +45,13 @@ import com.valnotra.reader.epub.ui.toc.EpubTocViewModel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o.BaseFragment
-import o.EpubContentFragmentApi
-import o.EpubKeyEvent
-import o.EpubOnReaderStubListener
-import o.EpubPageTurnRequest
-import o.InterceptRequest
-import o.LifecycleRegistry_androidKt
+import o.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-internal abstract class EpubContentBaseFragment<VB : LifecycleRegistry_androidKt>(
+abstract class EpubContentBaseFragment<VB : ViewBinding>(
     @LayoutRes layout: Int
-) : BaseFragment<VB>(layout),
-    EpubContentFragmentApi,
+) : BindingFragment<VB>(layout),
+    OnPageTurnListener,
     EpubOnPositionChangeListener,
     EpubOnHighlightActionPerformListener,
     EpubOnContentActiveControlsListener {
@@ -70,7 +69,7 @@ internal abstract class EpubContentBaseFragment<VB : LifecycleRegistry_androidKt
     lateinit var onSelectedTextActionListener: EpubOnSelectedTextActionListener
     lateinit var onReaderStubListener: EpubOnReaderStubListener
     lateinit var onContentLoadingListener: EpubOnContentLoadingListener
-    protected lateinit var onHighlightActionPerformListener: EpubOnHighlightActionPerformListener
+    lateinit var onHighlightActionPerformListener: EpubOnHighlightActionPerformListener
     lateinit var onWorkModeChangeListener: EpubOnWorkModeChangeListener
         protected set
 
@@ -107,7 +106,7 @@ internal abstract class EpubContentBaseFragment<VB : LifecycleRegistry_androidKt
             changePosition(tocItem)
         }
         subscribe(this, tocViewModel.errorMessage) { error ->
-            Toast.makeText(context ?: return@subscribe, error, Toast.LENGTH_LONG).show()
+            Toast.makeText(context ?: return@subscribe, error as Int, Toast.LENGTH_LONG).show()
         }
         subscribe(this, highlightsViewModel.currentHighlight) { highlight ->
             autoReadViewModel.toggleStop()
@@ -124,7 +123,7 @@ internal abstract class EpubContentBaseFragment<VB : LifecycleRegistry_androidKt
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 currentSearchResult.collectLatest { searchResult ->
                     autoReadViewModel.toggleStop()
-                    changePosition(searchResult)
+                    changePosition(searchResult as EpubSearchResult)
                 }
             }
         }
@@ -151,12 +150,12 @@ internal abstract class EpubContentBaseFragment<VB : LifecycleRegistry_androidKt
         }
     }
 
-    override fun onPageTurn(type: EpubKeyEvent, dir: EpubPageTurnRequest) {
-        // readerState must be set before any key event arrives. The page turns when volume keys
-        // are in page-turn mode or the key type is handled by default in any mode.
-        if (readerState!!.volumeKeysMode == EpubVolumeKeysMode.PAGE_TURN || type.handledByDefault()) {
-            viewManager?.turnPage(dir)
-        }
+    /**
+     * Volume keys reach here only while the reader has them turn pages (the activity checks the
+     * mode that the book fragment hands it).
+     */
+    override fun onPageTurn(pageTurnEvent: PageTurnDirection) {
+        viewManager?.turnPage(pageTurnEvent)
     }
 
     override fun onPositionChanged(position: EpubPosition) {
@@ -196,14 +195,14 @@ internal abstract class EpubContentBaseFragment<VB : LifecycleRegistry_androidKt
         // The position holds only the chapter; the character offset travels in
         // EpubPositionWithOffset.
         val position = EpubPosition(
-            index = highlight.chapterIndex,
-            layout = InterceptRequest.HIGHLIGHTS
+            chapterIndex = highlight.chapterIndex,
+            positionOrigin = PositionOrigin.HIGHLIGHTS
         )
         // readingPosition is updated before the view manager is told to move.
         forceReaderPosition(position)
         viewManager.onPositionChanged(
             position,
-            EpubPositionWithOffset(highlight.chapterIndex, highlight.startOffset)
+            EpubPositionWithOffset(highlight.chapterIndex, highlight.startOffset, null)
         )
     }
 
@@ -213,9 +212,9 @@ internal abstract class EpubContentBaseFragment<VB : LifecycleRegistry_androidKt
         // Bookmarks keep their in-chapter offset inside the position itself, so no offset object
         // is passed.
         val position = EpubPosition(
-            index = bookmark.chapterIndex,
-            offset = bookmark.positionInChapter,
-            layout = InterceptRequest.BOOKMARKS
+            chapterIndex = bookmark.chapterIndex,
+            positionInChapter = bookmark.positionInChapter,
+            positionOrigin = PositionOrigin.BOOKMARKS
         )
         forceReaderPosition(position)
         viewManager.onPositionChanged(position)
@@ -225,15 +224,16 @@ internal abstract class EpubContentBaseFragment<VB : LifecycleRegistry_androidKt
         if (!isAdded) return
         val viewManager = this.viewManager!!
         val position = EpubPosition(
-            index = searchResult.index,
-            layout = InterceptRequest.SEARCH
+            chapterIndex = searchResult.index,
+            positionOrigin = PositionOrigin.SEARCH
         )
         forceReaderPosition(position)
         viewManager.onPositionChanged(
             position,
             EpubPositionWithOffset(
                 searchResult.index,
-                searchResult.startOffset
+                searchResult.startOffset,
+                null
             )
         )
     }
@@ -242,10 +242,10 @@ internal abstract class EpubContentBaseFragment<VB : LifecycleRegistry_androidKt
         if (!isAdded) return
         // A TOC item must carry an href; the anchor id is taken from that URI, and without one the
         // jump goes to the chapter start.
-        val anchorId = tocItem.href!!.toUri().findAnchorId()
+        val anchorId = UtilsKt.findAnchorId(tocItem.href!!.toUri())
         val position = EpubPosition(
-            index = tocItem.chapterIndex,
-            layout = InterceptRequest.TOC
+            chapterIndex = tocItem.chapterIndex,
+            positionOrigin = PositionOrigin.TOC
         )
         forceReaderPosition(position)
         if (anchorId != null) {

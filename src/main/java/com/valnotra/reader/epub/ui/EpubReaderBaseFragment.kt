@@ -17,11 +17,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
+import com.valnotra.common.model.BookHighlight
+import com.valnotra.common.model.TapZoneAction
+import com.valnotra.common.model.theme.ReaderThemeColors
+import com.valnotra.reader.common.base.PageTurnDirection
 import com.valnotra.reader.epub.core.EpubBook
 import com.valnotra.reader.epub.core.EpubBookData
 import com.valnotra.reader.epub.core.EpubBookmark
 import com.valnotra.reader.epub.core.EpubChapterAnchor
 import com.valnotra.reader.epub.core.EpubConfigurationChangeMode
+import com.valnotra.reader.epub.core.EpubCryptoProvider
+import com.valnotra.reader.epub.core.EpubDefaultCryptoProvider
 import com.valnotra.reader.epub.core.EpubEncType
 import com.valnotra.reader.epub.core.EpubHighlight
 import com.valnotra.reader.epub.core.EpubOnBookParseListener
@@ -39,12 +45,14 @@ import com.valnotra.reader.epub.core.EpubPositionStep
 import com.valnotra.reader.epub.core.EpubPositionWithOffset
 import com.valnotra.reader.epub.core.EpubReaderState
 import com.valnotra.reader.epub.core.EpubWebView
+import com.valnotra.reader.epub.core.autoread.AutoReadViewModel
 import com.valnotra.reader.epub.core.autoread.EpubAutoReadManager
 import com.valnotra.reader.epub.core.autoread.EpubAutoReadStatus
 import com.valnotra.reader.epub.core.autoread.EpubOnAutoReadEnablingListener
 import com.valnotra.reader.epub.core.autoread.EpubOnAutoReadPlayFromClickListener
 import com.valnotra.reader.epub.core.autoread.EpubOnAutoReadStatusChangeListener
 import com.valnotra.reader.epub.ui.bookmarks.EpubBookmarksViewModel
+import com.valnotra.reader.common.base.OnPageTurnListener
 import com.valnotra.reader.epub.ui.databinding.FragmentEpubReaderBinding
 import com.valnotra.reader.epub.ui.highlights.EpubHighlightsViewModel
 import com.valnotra.reader.epub.ui.search.EpubSearchViewModel
@@ -81,6 +89,7 @@ abstract class EpubReaderBaseFragment :
     EpubOnContentActiveControlsListener,
     EpubOnPositionRefreshListener,
     EpubOnWorkModeChangeListener,
+    OnBookHighlightsNoteChangeListener,
     OnSearchOpenListener {
 
     companion object {
@@ -107,13 +116,13 @@ abstract class EpubReaderBaseFragment :
     var readerState: EpubReaderState? = null
     var readingPosition: EpubPosition? = null
     protected var fullscreenManager: FullscreenManager? = null
-    protected var onPageTurnListener: PageTurnListener? = null
-    protected var onContentConfigurationChangeListener: EpubOnContentConfigurationChangeListener? = null
-    protected var onContentActiveControlsListener: EpubOnContentActiveControlsListener? = null
+    var onPageTurnListener: OnPageTurnListener? = null
+    var onContentConfigurationChangeListener: EpubOnContentConfigurationChangeListener? = null
+    var onContentActiveControlsListener: EpubOnContentActiveControlsListener? = null
     protected var onAutoReadEnablingListener: EpubOnAutoReadEnablingListener? = null
     protected lateinit var onHighlightsNoteChangeListener: OnBookHighlightsNoteChangeListener
-    protected lateinit var onHighlightActionPerformListener: EpubOnHighlightActionPerformListener
-    private var themeColors: ThemeColors? = null
+    lateinit var onHighlightActionPerformListener: EpubOnHighlightActionPerformListener
+    private var themeColors: ReaderThemeColors? = null
     var initializationMode = InitializationMode.NOT_INITIALIZED
     var book: EpubBook? = null
     protected var updateBookmarkTimer: Timer? = null
@@ -217,8 +226,8 @@ abstract class EpubReaderBaseFragment :
         }
     }
 
-    override fun onPageTurn(pageId: PageTurnType, direction: PageTurnDirection) {
-        onPageTurnListener?.onPageTurn(pageId, direction)
+    override fun onPageTurn(pageTurnEvent: PageTurnDirection) {
+        onPageTurnListener?.onPageTurn(pageTurnEvent)
     }
 
     override fun onPositionChanged(position: EpubPosition) {
@@ -226,7 +235,7 @@ abstract class EpubReaderBaseFragment :
         updatePosition(position)
     }
 
-    override fun onPositionChanged(position: EpubPosition, data: Array<Int>) {
+    override fun onPositionChanged(position: EpubPosition, data: Array<Int?>) {
         binding.navigationBar.onPositionChanged(position, data)
         updatePosition(position)
     }
@@ -317,7 +326,7 @@ abstract class EpubReaderBaseFragment :
         }
     }
 
-    override fun onAutoReadPlayFromClicked(chapterIndex: Int, anchorIndex: Int) {
+    override fun onAutoReadPlayFromClicked(chapterIndex: Int, anchorIndex: Int, text: String?) {
         autoReadManager.onPlayFromClicked(chapterIndex, anchorIndex)
     }
 
@@ -555,12 +564,11 @@ abstract class EpubReaderBaseFragment :
         }
 
         return fullscreenManager?.updateSystemBarsColorIfSupported(
-            window = requireActivity().window,
-            readerTheme =
+            requireActivity().window,
                 EpubReaderTheme.from(
-                    context = requireContext(),
-                    type = state.themeConfiguration.readerThemeType,
-                    colors = state.themeConfiguration.readerThemeColors,
+                    requireContext(),
+                    state.themeConfiguration.readerThemeType,
+                    state.themeConfiguration.readerThemeColors,
                 ),
         )
     }
@@ -581,14 +589,14 @@ abstract class EpubReaderBaseFragment :
      * Encrypted books require bookData.number to be non-null, or this throws. Every other
      * encryption type gets a provider that does no decryption.
      */
-    protected fun createCryptoProvider(): CryptoProvider {
+    protected fun createCryptoProvider(): EpubCryptoProvider {
         return if (EpubEncType.ENCRYPTED == bookData.encType) {
-            val cryptoProvider by inject<CryptoProvider>()
+            val cryptoProvider by inject<EpubCryptoProvider>()
             cryptoProvider.apply {
-                number = bookData.number!!.toLong()
+                bookNumber = bookData.number!!.toLong()
             }
         } else {
-            CryptoProviderNone()
+            EpubDefaultCryptoProvider()
         }
     }
 
@@ -606,26 +614,25 @@ abstract class EpubReaderBaseFragment :
      */
     protected fun changeFullScreenMode(mode: FullscreenMode) {
         fullscreenManager?.checkFullScreenMode(
-            window = requireActivity().window,
-            readerTheme =
+            requireActivity().window,
                 EpubReaderTheme.from(
-                    context = requireContext(),
-                    type = readerState!!.themeConfiguration.readerThemeType,
-                    colors = readerState!!.themeConfiguration.readerThemeColors,
+                    requireContext(),
+                    readerState!!.themeConfiguration.readerThemeType,
+                    readerState!!.themeConfiguration.readerThemeColors,
                 ),
-            mode = mode,
+            mode,
         )
         uncheckedToolbarItemsIfChecked()
     }
 
     protected fun enableFullScreenMode(mode: FullscreenMode) {
-        fullscreenManager?.enableFullScreenMode(window = requireActivity().window)
+        fullscreenManager?.enableFullScreenMode(requireActivity().window)
     }
 
     protected fun disableFullScreenMode(mode: FullscreenMode) {
         fullscreenManager?.disableFullScreenMode(
-            window = requireActivity().window,
-            mode = mode,
+            requireActivity().window,
+            mode,
         )
     }
 
@@ -709,7 +716,7 @@ abstract class EpubReaderBaseFragment :
         }
     }
 
-    private fun uncheckedToolbarItemsIfChecked() {
+    protected fun uncheckedToolbarItemsIfChecked() {
         with(binding.toolbar) {
             actionSearch.isChecked = false
             actionHighlights.isChecked = false
@@ -736,7 +743,7 @@ abstract class EpubReaderBaseFragment :
         showErrorDialog()
     }
 
-    fun updateThemeColors(themeColors: ThemeColors) {
+    fun updateThemeColors(themeColors: ReaderThemeColors) {
         binding.apply {
             this@EpubReaderBaseFragment.themeColors = themeColors
             with(themeColors) {

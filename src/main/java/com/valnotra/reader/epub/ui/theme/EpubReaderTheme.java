@@ -5,29 +5,32 @@ import android.content.Context;
 import com.valnotra.common.model.theme.ReaderThemeColors;
 import com.valnotra.reader.ui.common.utils.ReaderTheme;
 
-import shared.ColorUtils;
-import shared.ConstructorMarker;
-import shared.NullChecks;
-import shared.ThemeConfiguration;
-import shared.ThemeType;
-import shared.ThemeVariants;
+import app.ColorHelpers;
+import com.valnotra.common.model.theme.SystemThemeType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import o.ThemeConfiguration;
 
 public abstract class EpubReaderTheme extends ReaderTheme {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int $stable = 8;
 
     private EpubReaderTheme() {
     }
 
-    public EpubReaderTheme(ConstructorMarker constructorMarker) {
+    public EpubReaderTheme(DefaultConstructorMarker constructorMarker) {
         this();
+    }
+
+    public static ReaderTheme from(Context context, com.valnotra.common.model.ReaderTheme themeType, ReaderThemeColors readerThemeColors) {
+        return Companion.from(context, themeType, readerThemeColors);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -36,14 +39,14 @@ public abstract class EpubReaderTheme extends ReaderTheme {
          * through to CUSTOM or, for every other type, White. White gets the high-contrast flag, or
          * null when no colors are given.
          */
-        public final ReaderTheme from(Context context, ThemeType themeType, ReaderThemeColors readerThemeColors) {
+        public final ReaderTheme from(Context context, com.valnotra.common.model.ReaderTheme themeType, ReaderThemeColors readerThemeColors) {
             Boolean bool;
-            NullChecks.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             ReaderTheme theme = ReaderTheme.Companion.from(context, themeType, readerThemeColors);
             if (theme != null) {
                 return theme;
             }
-            if (themeType == ThemeType.CUSTOM) {
+            if (themeType == com.valnotra.common.model.ReaderTheme.CUSTOM) {
                 return new Custom(readerThemeColors);
             }
             if (readerThemeColors != null) {
@@ -65,13 +68,12 @@ public abstract class EpubReaderTheme extends ReaderTheme {
          */
         public Custom(ReaderThemeColors readerThemeColors) {
             Boolean bool;
-            ThemeVariants.Companion companion = ThemeVariants.Companion;
-            if (readerThemeColors != null) {
-                bool = ColorUtils.isDarkColor(readerThemeColors.getBackgroundColor());
+                        if (readerThemeColors != null) {
+                bool = !ColorHelpers.isLight(readerThemeColors.getBackgroundColor());
             } else {
                 bool = null;
             }
-            this.themeConfiguration = new ThemeConfiguration(companion.getDefault(bool != null ? bool.booleanValue() : false), ThemeType.CUSTOM, readerThemeColors);
+            this.themeConfiguration = new ThemeConfiguration(bool != null && bool.booleanValue() ? SystemThemeType.DARK : SystemThemeType.LIGHT, com.valnotra.common.model.ReaderTheme.CUSTOM, readerThemeColors);
         }
 
         @Override

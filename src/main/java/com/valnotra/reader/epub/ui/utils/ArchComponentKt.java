@@ -38,4 +38,14 @@ public final class ArchComponentKt {
         fragmentTransaction.add(containerViewId, fragment, tag);
         fragmentTransaction.commit();
     }
+
+    /**
+     * Adds the fragment only when none with the tag is in the manager yet, so a shown panel keeps
+     * its state.
+     */
+    public static final void addFragmentIfNotAdded(FragmentManager $this$addFragmentIfNotAdded, int containerViewId, Fragment fragment, String tag) {
+        if ($this$addFragmentIfNotAdded.findFragmentByTag(tag) == null) {
+            addFragment($this$addFragmentIfNotAdded, containerViewId, fragment, tag);
+        }
+    }
 }

@@ -26,12 +26,11 @@ import com.valnotra.reader.epub.core.utils.formattedProgress
 import com.valnotra.reader.epub.ui.R
 import com.valnotra.reader.ui.common.databinding.ViewNavigationBarBinding
 import com.valnotra.reader.ui.common.views.NavigationBar
-import common.AutoReadState
-import common.CrashlyticsProvider
-import common.EpubPositionOrigin
-import o.LogSink
-import common.ViewDirection
-import common.getPluralText
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.logs.LogsProvider
+import com.valnotra.reader.epub.core.EpubViewDirection as ViewDirection
+import com.valnotra.reader.epub.core.PositionOrigin as EpubPositionOrigin
+import com.valnotra.reader.epub.core.autoread.EpubAutoReadStatus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.math.BigDecimal
@@ -52,7 +51,7 @@ class EpubNavigationBar constructor(
     }
 
     private val crashlyticsProvider: CrashlyticsProvider by inject()
-    private val logsProvider: LogSink by inject()
+    private val logsProvider: LogsProvider by inject()
 
     private var book: EpubBook? = null
     private lateinit var readerState: EpubReaderState
@@ -175,33 +174,21 @@ class EpubNavigationBar constructor(
         this.onBookmarkStateChangeListener = onBookmarkStateChangeListener
     }
 
-    fun updateAutoReadEnabling(state: AutoReadState) {
-        val isEnabled = state.isEnabled
+    fun updateAutoReadEnabling(isEnabled: Boolean) {
         binding.audioLayout.isVisible = isEnabled
-        // The status is refreshed only while auto-read is enabled. When disabled, the hidden
-        // controls keep their last state.
-        if (isEnabled) {
-            updateAutoReadStatus(state)
-        }
     }
 
-    fun updateAutoReadStatus(state: AutoReadState) {
-        val isPlaying = state is AutoReadState.PlayingState
+    fun updateAutoReadStatus(state: EpubAutoReadStatus) {
+        val isPlaying = state == EpubAutoReadStatus.PLAYING
         // Playback options are only enabled while playing, paused or ready.
-        val isEnabled = isPlaying || state is AutoReadState.PausedState || state is AutoReadState.ReadyState
+        val isEnabled = isPlaying || state == EpubAutoReadStatus.PAUSED || state == EpubAutoReadStatus.READY
         binding.playbackOptionsImageButton.isEnabled = isEnabled
 
-        // Idle, unavailable and stopped all disable play/pause. Any state not listed here leaves
-        // the button as it was.
-        if (state is AutoReadState.UnavailableState || state == AutoReadState.IdleState) {
-            preparePlayPauseButton(binding, false, R.drawable.ic_audio_play_disabled)
-        } else {
-            when {
-                isPlaying -> preparePlayPauseButton(binding, true, R.drawable.ic_audio_pause)
-                state is AutoReadState.PausedState -> preparePlayPauseButton(binding, true, R.drawable.ic_audio_play_enabled)
-                state is AutoReadState.StoppedState -> preparePlayPauseButton(binding, false, R.drawable.ic_audio_play_disabled)
-                state is AutoReadState.ReadyState -> preparePlayPauseButton(binding, true, R.drawable.ic_audio_play_enabled)
-            }
+        // Preparing and the invalid states disable play/pause.
+        when {
+            isPlaying -> preparePlayPauseButton(binding, true, R.drawable.ic_audio_pause)
+            isEnabled -> preparePlayPauseButton(binding, true, R.drawable.ic_audio_play_enabled)
+            else -> preparePlayPauseButton(binding, false, R.drawable.ic_audio_play_disabled)
         }
     }
 
@@ -251,7 +238,7 @@ class EpubNavigationBar constructor(
     }
 
     override fun onPositionChanged(position: EpubPosition, offset: EpubPositionWithOffset) {
-        super.onPositionChanged(position, offset)
+        super<EpubOnPositionChangeListener>.onPositionChanged(position, offset)
     }
 
     override fun onPositionChanged(position: EpubPosition, currentPages: Array<Int?>) {
@@ -398,11 +385,10 @@ class EpubNavigationBar constructor(
             }
         }
         return EpubBookmark(
-            createdAt = System.currentTimeMillis(),
-            title = chapterName(currentPosition.chapterIndex),
+            chapterName = chapterName(currentPosition.chapterIndex),
             chapterIndex = currentPosition.chapterIndex,
             positionInChapter = currentPosition.positionInChapter,
-            step = lastPositionInChapter()
+            lastPositionInChapter = lastPositionInChapter()
         )
     }
 
@@ -490,4 +476,7 @@ class EpubNavigationBar constructor(
         crashlyticsProvider.log(this::class.java, text)
         logsProvider.log(this::class.java, text)
     }
+
+    private fun Context.getPluralText(count: Int, pluralsId: Int, zeroId: Int): String =
+        if (count == 0) getString(zeroId) else resources.getQuantityString(pluralsId, count, count)
 }
