@@ -62,43 +62,41 @@ import com.valnotra.reader.ui.common.contents.highlights.OnBookHighlightsNoteCha
 import com.valnotra.reader.ui.common.contents.highlights.OnBookHighlightsTagsChangeListener
 import com.valnotra.reader.ui.common.contents.highlights.OnBookHighlightsTagsReceiveListener
 import com.valnotra.reader.ui.common.contents.highlights.OnBookHighlightsTagsRequestListener
-import com.valnotra.reader.ui.common.utils.changeOrientation
 import com.valnotra.reader.ui.common.views.HighlightContextMenu
 import com.valnotra.reader.ui.common.views.ReaderContextMenu
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import shared.AutoReadProvider
-import shared.BookmarkPayload
-import shared.CutoutInsetsListener
-import shared.DefaultBookmarkPayload
-import shared.EpubAnimationMode
-import shared.EpubAudioRate
-import shared.EpubColumnMode
-import shared.EpubHyphenationMode
-import shared.EpubMediaOverlayAutoplayMode
-import shared.EpubOrientationMode
-import shared.EpubTextAlignment
-import shared.EpubTtsMode
-import shared.EpubViewMode
-import shared.FontFamilyPayload
-import shared.HighlightColorComparator
-import shared.PageTurnListener
-import shared.PageTurnObserver
-import shared.PageTurnView
-import shared.ReaderStubListener
-import shared.SyncDataListener
-import shared.ThemeColorsPayload
-import shared.ThemeType
-import shared.VolumeKeysMode
-import shared.VolumeKeysModeListener
-import shared.WindowInsetsPayload
-import shared.collectLatestFlow
-import shared.copy
-import shared.openUrl
-import shared.replaceFragment
-import shared.share
-import shared.toColorInt
-import shared.toHexString
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import androidx.core.graphics.toColorInt
+import app.AutoReadProvider
+import app.ColorHelpers
+import com.valnotra.common.model.BookAnimationMode
+import com.valnotra.common.model.BookHyphenationMode
+import com.valnotra.common.model.BookTextAlignment
+import com.valnotra.common.model.MediaOverlayAutoplayMode
+import com.valnotra.common.model.ReaderTheme as ThemeType
+import com.valnotra.common.model.TtsMode
+import com.valnotra.reader.common.base.OnPageTurnListener
+import com.valnotra.reader.common.base.PageTurnDirection
+import com.valnotra.reader.common.base.VolumeKeysMode
+import com.valnotra.reader.domain.model.reader.ReaderSettings
+import com.valnotra.reader.domain.model.reader.ReaderType
+import com.valnotra.reader.epub.core.EpubBookAudioRate
+import com.valnotra.reader.epub.core.EpubColumnMode
+import com.valnotra.reader.epub.core.EpubCryptoProvider
+import com.valnotra.reader.epub.core.EpubDefaultCryptoProvider
+import com.valnotra.reader.epub.core.EpubOnReaderStubListener
+import com.valnotra.reader.epub.core.EpubOrientationMode
+import com.valnotra.reader.epub.core.EpubViewMode
+import com.valnotra.reader.epub.ui.utils.ArchComponentKt
+import com.valnotra.reader.epub.ui.utils.convert
+import com.valnotra.reader.common.HighlightCreationMode
+import com.valnotra.reader.ui.common.utils.LocationKt
+import o.CutoutInsets
+import o.CutoutInsetsListener
+import o.VolumeKeysModeListener
 
 /**
  * Hosts the EPUB reader. It picks the fixed-layout or reflowable content fragment, forwards
@@ -106,14 +104,13 @@ import shared.toHexString
  * highlight context menus.
  */
 internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.layout.fragment_epub_book),
-    PageTurnListener,
+    OnPageTurnListener,
     EpubOnSelectedTextActionListener,
     OnBookHighlightsNoteChangeListener,
-    SyncDataListener,
     OnBookHighlightsTagsRequestListener,
     OnBookHighlightsTagsChangeListener,
     EpubOnWorkModeChangeListener,
-    ReaderStubListener {
+    EpubOnReaderStubListener {
 
     private val epubReaderViewModel: EpubReaderViewModel by sharedViewModel()
 
@@ -131,11 +128,11 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
 
     private lateinit var onHighlightActionPerformListener: EpubOnHighlightActionPerformListener
 
-    private var onPageTurnListener: PageTurnListener? = null
+    private var onPageTurnListener: OnPageTurnListener? = null
 
     private var onBookHighlightsTagsReceiveListener: OnBookHighlightsTagsReceiveListener? = null
 
-    private var onReaderStubListener: ReaderStubListener? = null
+    private var onReaderStubListener: EpubOnReaderStubListener? = null
 
     private var book: EpubBook? = null
 
@@ -167,7 +164,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
 
     private var highlightTagsDialogFragment: HighlightsTagsDialogFragment? = null
 
-    private var cutoutPadding: WindowInsetsPayload? = null
+    private var cutoutPadding: CutoutInsets? = null
 
     private var selectedText: EpubSelectedText? = null
 
@@ -183,7 +180,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
 
     var autoReadEnabled: Boolean = false
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentEpubBookBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEpubBookBinding =
         FragmentEpubBookBinding::inflate
 
     override fun onAttach(context: Context) {
@@ -192,7 +189,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
         // The hosting activity must implement both VolumeKeysModeListener and ReaderStubListener,
         // or attaching throws ClassCastException.
         onVolumeKeysModeListener = context as VolumeKeysModeListener
-        onReaderStubListener = context as ReaderStubListener
+        onReaderStubListener = context as EpubOnReaderStubListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -240,11 +237,11 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
             // DRM books start from an injected BookmarkPayload seeded with the book number; other
             // books use the default payload.
             val position = if (currentBook.drm()) {
-                val bookmarkPayload: BookmarkPayload by inject()
-                bookmarkPayload.setPosition(currentBook.number!!.toLong())
+                val bookmarkPayload: EpubCryptoProvider by inject()
+                bookmarkPayload.bookNumber = currentBook.number!!.toLong()
                 bookmarkPayload
             } else {
-                DefaultBookmarkPayload()
+                EpubDefaultCryptoProvider()
             }
             requestBook(currentBook.path!!, position)
             book.observe(viewLifecycleOwner, object : Observer<EpubBook> {
@@ -253,11 +250,11 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                     // reflowable one, fixed-layout books the fixed one. readerStateViewModel is
                     // assigned only here, so anything that uses it before the first book emission
                     // would hit an unset lateinit.
-                    readerStateViewModel = getStateViewModel(book.isFixedLayoutBook.not())
+                    readerStateViewModel = getStateViewModel(book.isFixedLayoutBook().not())
 
                     this@EpubBookFragment.book = book
 
-                    readerViewModel.requestReader(if (book.isFixedLayoutBook) FontFamilyPayload.EPUB_FIXED else FontFamilyPayload.EPUB_REFLOWABLE)
+                    readerViewModel.requestReader(if (book.isFixedLayoutBook()) ReaderType.EPUB_FIXED else ReaderType.EPUB_REFLOWABLE)
 
                     initializeBook()
 
@@ -292,7 +289,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                             logEvent("bookHighlights. newHighlights: ${it?.size}")
                             // Null and empty both become a new empty list; otherwise each
                             // highlight is converted to the reader's form.
-                            readerStateViewModel.updateHighlights(if (it.isNullOrEmpty()) ArrayList() else it.map { highlight -> highlight.convert() })
+                            readerStateViewModel.updateHighlights(if (it.isNullOrEmpty()) ArrayList() else ArrayList(it.map { highlight -> highlight.convert() }))
                         }
                         bookHighlightSource.observe(viewLifecycleOwner) {
 
@@ -301,7 +298,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                             bookmarks = it
                             // Bookmarks get the same handling as highlights: null and empty become
                             // an empty list.
-                            readerStateViewModel.updateBookmarks(if (it.isNullOrEmpty()) ArrayList() else it.map { bookmark -> bookmark.convert() })
+                            readerStateViewModel.updateBookmarks(if (it.isNullOrEmpty()) ArrayList() else ArrayList(it.map { bookmark -> bookmark.convert() }))
                         }
                         bookHighlightsTags.observe(viewLifecycleOwner) {
                             highlightsViewModel.setHighlightsTags(it ?: emptyList())
@@ -329,7 +326,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                         }
                         errorMessage.observe(viewLifecycleOwner) { messageResId ->
                             messageResId.getContentIfNotHandled()?.let {
-                                Toast.makeText(requireContext(), it, Toast.LENGTH_LONG)
+                                Toast.makeText(requireContext(), (it as Number).toInt(), Toast.LENGTH_LONG)
                                     .show()
                             }
                         }
@@ -338,13 +335,13 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                     readerStateViewModel.apply {
                         readerState.observe(viewLifecycleOwner) { newReaderState ->
                             if (this@EpubBookFragment.readerState == null) {
-                                requireActivity().changeOrientation(newReaderState.orientationMode)
+                                LocationKt.changeOrientation(requireActivity(), newReaderState.orientationMode.convert())
                             }
 
                             this@EpubBookFragment.readerState = newReaderState
 
                             // The cutout padding is tracked in page mode and for fixed layout books
-                            if (newReaderState.viewMode == EpubViewMode.PAGE || this@EpubBookFragment.book?.isFixedLayoutBook == true) {
+                            if (newReaderState.viewMode == EpubViewMode.PAGE || this@EpubBookFragment.book?.isFixedLayoutBook() == true) {
                                 ViewCompat.setOnApplyWindowInsetsListener(binding.root, CutoutInsetsListener { padding ->
                                     cutoutPadding = padding
                                 })
@@ -370,26 +367,26 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                         unsavedReaderState.observe(viewLifecycleOwner) { readerState ->
                             val reader = this@EpubBookFragment.reader!!
 
-                            val changedSettings = ThemeColorsPayload().apply {
+                            val changedSettings = ReaderSettings().apply {
                                 fontFamily = readerState.fontFamily?.familyName
                                 fontStyle = readerState.fontStylePreference
-                                viewDirection = readerState.customViewDirection
-                                viewMode = readerState.viewMode
-                                columnMode = readerState.columnMode
+                                viewDirection = readerState.customViewDirection?.convert()
+                                viewMode = readerState.viewMode.convert()
+                                columnMode = readerState.columnMode.convert()
                                 lineHeight = readerState.lineHeight.height
                                 scaleFactor = readerState.zoom.scaleFactor
                                 themeType = readerState.themeConfiguration.readerThemeType
                                 // Theme colours are passed as hex strings, or null when the theme
                                 // has no custom colours.
-                                themeBackgroundColor = readerState.themeConfiguration.readerThemeColors?.backgroundColor?.toHexString()
-                                themeItemsColor = readerState.themeConfiguration.readerThemeColors?.itemsColor?.toHexString()
-                                themeLinkColor = readerState.themeConfiguration.readerThemeColors?.linkColor?.toHexString()
+                                themeBackgroundColor = readerState.themeConfiguration.readerThemeColors?.backgroundColor?.let(ColorHelpers::toHexString)
+                                themeItemsColor = readerState.themeConfiguration.readerThemeColors?.itemsColor?.let(ColorHelpers::toHexString)
+                                themeLinkColor = readerState.themeConfiguration.readerThemeColors?.linkColor?.let(ColorHelpers::toHexString)
                                 animationMode = readerState.animationMode
                                 verticalMargin = readerState.margins.verticalMargin
                                 horizontalMargin = readerState.margins.horizontalMargin
-                                orientationMode = readerState.orientationMode
+                                orientationMode = readerState.orientationMode.convert()
                                 textAlignment = readerState.textAlignment
-                                audioRate = readerState.audioRate.value
+                                audioRate = readerState.audioRate.value.toDouble()
                                 mediaOverlayAutoplayMode = readerState.mediaOverlayAutoplayMode
                                 ttsMode = readerState.ttsMode
                                 hyphenationMode = readerState.hyphenationMode
@@ -403,12 +400,8 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                         // Collected while at least CREATED. Reader settings are written back only
                         // when they differ from the emitted value. A sync attempt follows on every
                         // emission either way.
-                        collectLatestFlow(toUpdateReaderState, Lifecycle.State.CREATED) { toUpdate ->
-                            if (this@EpubBookFragment.readerState != null && this@EpubBookFragment.readerState!!.toUserReaderSettings(reader!!) != toUpdate) {
-                                bookViewModel.updateUserSettingsReaderSettings(this@EpubBookFragment.readerState!!.toUserReaderSettings(reader!!))
-                            }
-
-                            bookViewModel.attemptSyncCurrentUserSettings()
+                        collectLatestFlow(Lifecycle.State.CREATED, toUpdateReaderState) { toUpdate ->
+                            bookViewModel.updateUserSettings(toUpdate.toUserSettings())
                         }
 
                         readingPosition.observe(viewLifecycleOwner) { newPosition ->
@@ -489,13 +482,13 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
         }
 
         autoReadViewModel.apply {
-            collectLatestFlow(state) { autoReadState ->
+            collectLatestFlow(flow = state) { autoReadState ->
             }
         }
     }
 
-    override fun onPageTurn(view: PageTurnView, observer: PageTurnObserver) {
-        onPageTurnListener?.onPageTurn(view, observer)
+    override fun onPageTurn(pageTurnEvent: PageTurnDirection) {
+        onPageTurnListener?.onPageTurn(pageTurnEvent)
     }
 
     // callback from epub webview
@@ -535,7 +528,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
     override fun onColorSelected(color: Int) {
         if (!isAdded) return
 
-        addOrUpdateHighlightWithColor(color.toHexString())
+        addOrUpdateHighlightWithColor(ColorHelpers.toHexString(color))
     }
 
     override fun onBookHighlightsTagsRequested(text: String?) {
@@ -577,9 +570,9 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
         // is always ON here.
         readerStateViewModel.prepare(
             state = EpubReaderState(
-                viewMode = currentReaderSettings?.viewMode ?: EpubViewMode.PAGE,
-                customViewDirection = currentReaderSettings?.viewDirection,
-                columnMode = currentReaderSettings?.columnMode ?: EpubColumnMode.ONE,
+                viewMode = currentReaderSettings?.viewMode?.convert() ?: EpubViewMode.PAGE,
+                customViewDirection = currentReaderSettings?.viewDirection?.convert(),
+                columnMode = currentReaderSettings?.columnMode?.convert() ?: EpubColumnMode.ONE,
                 lineHeight = EpubLineHeight(currentReaderSettings?.lineHeight?.toDouble() ?: 1.5),
                 fontFamily = readerState?.fontFamily ?: currentReaderSettings?.resolvedFontFamily,
                 fontStylePreference = currentReaderSettings?.fontStyle ?: BookFontStyle.REGULAR,
@@ -589,24 +582,24 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                     verticalMargin = currentReaderSettings?.verticalMargin?.toInt() ?: 1,
                     horizontalMargin = currentReaderSettings?.horizontalMargin?.toInt() ?: 1,
                 ),
-                orientationMode = currentReaderSettings?.orientationMode
+                orientationMode = currentReaderSettings?.orientationMode?.convert()
                     ?: EpubOrientationMode.ANY,
                 volumeKeysMode = currentUserSettings?.volumeKeysMode?.convert()
                     ?: EpubVolumeKeysMode.NONE,
                 textAlignment = currentReaderSettings?.textAlignment
-                    ?: EpubTextAlignment.DEFAULT,
+                    ?: BookTextAlignment.DEFAULT,
                 mediaOverlayAutoplayMode = currentReaderSettings?.mediaOverlayAutoplayMode
-                    ?: EpubMediaOverlayAutoplayMode.OFF,
-                ttsMode = EpubTtsMode.ON,
+                    ?: MediaOverlayAutoplayMode.OFF,
+                ttsMode = TtsMode.ON,
                 enhancementType = currentBook.enhancementType,
                 language = currentBook.language,
                 voices = currentUserSettings?.voices ?: hashMapOf(),
-                audioRate = EpubAudioRate(currentReaderSettings?.audioRate?.toDouble() ?: 1.0),
-                animationMode = currentReaderSettings?.animationMode ?: EpubAnimationMode.SLIDE,
+                audioRate = EpubBookAudioRate(value = currentReaderSettings?.audioRate?.toFloat() ?: 1.0f),
+                animationMode = currentReaderSettings?.animationMode ?: BookAnimationMode.SLIDE,
                 hyphenationMode = currentReaderSettings?.hyphenationMode
-                    ?: EpubHyphenationMode.OFF,
+                    ?: BookHyphenationMode.OFF,
                 paragraphSpacing = currentReaderSettings?.paragraphSpacing,
-                tapZones = currentReaderSettings?.tapZones ?: TapZones.defaultImpl()
+                tapZones = currentReaderSettings?.tapZones ?: TapZones.defaultZones()
             ),
             position = currentBookPosition?.convert() ?: EpubPosition()
         )
@@ -635,6 +628,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
             EpubWebView.WorkMode.DEFAULT -> dismissMenusIfExists()
             EpubWebView.WorkMode.HIGHLIGHT -> dismissReaderContextMenu()
             EpubWebView.WorkMode.TEXT_SELECTION -> dismissHighlightContextMenu()
+            EpubWebView.WorkMode.INIT -> Unit
         }
     }
 
@@ -669,7 +663,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
 
         crashlyticsProvider.setCustomKey("book", "[${currentBook.localId}:${currentBook.externalId}]: ${currentBook.bookType}/${currentBook.bookStatus}/${currentBook.title}")
 
-        val contentFragment = if (book.isFixedLayoutBook) EpubFixedReaderFragment.newInstance(epubBookData) else EpubReflowableReaderFragment.newInstance(epubBookData)
+        val contentFragment = if (book.isFixedLayoutBook()) EpubFixedReaderFragment.newInstance(epubBookData) else EpubReflowableReaderFragment.newInstance(epubBookData)
 
         // The content fragment must implement each of these listener interfaces; any cast that
         // fails throws ClassCastException here.
@@ -688,10 +682,11 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
             onHighlightActionPerformListener = contentFragment as EpubOnHighlightActionPerformListener
 
             setOnBackPressedListener(contentFragment)
-            onPageTurnListener = contentFragment as PageTurnListener
-            setOnSearchOpenListener(contentFragment as OnSearchOpenListener)
+            onPageTurnListener = contentFragment as OnPageTurnListener
+            onSearchOpenListener = contentFragment as OnSearchOpenListener
 
-            replaceFragment(
+            ArchComponentKt.replaceFragment(
+                this,
                 R.id.content_layout,
                 contentFragment,
                 "EpubReaderFragment"
@@ -820,7 +815,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                     }
 
                     fun release() {
-                        highlightContextMenu!!.hide()
+                        highlightContextMenu!!.dismiss()
                     }
                 })
             }
@@ -1001,7 +996,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                     }
 
                     private fun release() {
-                        readerContextMenu!!.hide()
+                        readerContextMenu!!.dismiss()
 
                         hideActiveControls()
                     }
@@ -1011,7 +1006,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
             readerContextMenu!!.apply {
                 // "Play from" is offered only for reflowable books and only while autoReadEnabled
                 // is true.
-                setPlayFromButtonVisibility(book!!.isFixedLayoutBook.not() && autoReadEnabled)
+                setPlayFromButtonVisibility(book!!.isFixedLayoutBook().not() && autoReadEnabled)
                 setOutsideTouchable(false)
                 show(binding.root as View, selectedText!!.x, selectedText!!.y, selectedText!!.height, cutoutPadding)
             }
@@ -1053,7 +1048,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                 addedAt = System.currentTimeMillis()
             }
 
-            bookViewModel.addBookHighlight(currentBook, bookHighlight!!, false)
+            bookViewModel.addBookHighlight(currentBook, bookHighlight!!, false, HighlightCreationMode.USER)
 
             createAndShowHighlightContextMenu(selectedText!!.x, selectedText!!.y)
         }
@@ -1068,7 +1063,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
             readerContextMenu?.addColors(
                 colors
                     .take(HIGHLIGHTS_COLORS_LAST_USED)
-                    .sortedWith(HighlightColorComparator)
+                    .sortedBy { it.color }
             )
         }
     }
@@ -1083,7 +1078,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
      */
     private fun EpubReaderState.toUserSettings(): UserSettings {
         return currentUserSettings!!.copy(
-            themeType = themeConfiguration.systemThemeType,
+            systemThemeType = themeConfiguration.systemThemeType,
             volumeKeysMode = volumeKeysMode.convert(),
             voices = voices,
             language = language
@@ -1127,5 +1122,17 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                 }
             }
         }
+    }
+
+    private fun Context.copy(text: String) {
+        (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
+    }
+
+    private fun Context.openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    private fun Context.share(text: String) {
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
     }
 }

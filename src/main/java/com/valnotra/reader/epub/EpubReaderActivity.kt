@@ -11,10 +11,10 @@ import com.valnotra.common.model.ReaderInitState
 import com.valnotra.reader.common.BaseReaderActivity
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.epub.ui.EpubReaderViewModel
-import o.AutoReadProvider
-import o.FragmentTransactions
-import o.accessgetDispatchersp
+import app.AutoReadProvider
+import com.valnotra.reader.epub.ui.utils.ArchComponentKt
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 public final class EpubReaderActivity : BaseReaderActivity() {
     private final val autoReadProvider: AutoReadProvider by inject()
@@ -37,7 +37,7 @@ public final class EpubReaderActivity : BaseReaderActivity() {
     }
     
     override fun prepareReader(book: Book, initState: ReaderInitState) {
-        val readerViewModel: EpubReaderViewModel = accessgetDispatchersp.e1(this, EpubReaderViewModel::class.java, null, null)
+        val readerViewModel: EpubReaderViewModel = getViewModel()
         readerViewModel.prepareInitState(initState)
         val manager: FragmentManager = getSupportFragmentManager()
         val existingFragment: Fragment? = manager.findFragmentByTag("EpubBookFragment")
@@ -55,7 +55,7 @@ public final class EpubReaderActivity : BaseReaderActivity() {
         setOnBackPressedListener(fragment)
         setOnPageTurnListener(fragment)
         // Added under the tag that the lookup above searches for.
-        FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.fragment_container, fragment, "EpubBookFragment")
+        ArchComponentKt.addFragment(getSupportFragmentManager(), R.id.fragment_container, fragment, "EpubBookFragment")
     }
     
     public companion object {

@@ -16,13 +16,12 @@ fun parseAuthors(authorsRawString: String): List<String> {
     return authorsRawString.split(",")
 }
 
-fun openBook(
-    activity: Activity,
+fun Activity.openBook(
     book: Book,
     state: ReaderInitState? = null
 ) {
-    val intent: Intent? = createBookIntent(activity, book, state)
-    activity.startActivity(intent)
+    val intent: Intent? = createBookIntent(this, book, state)
+    startActivity(intent)
 }
 
 private fun createBookIntent(
@@ -34,13 +33,13 @@ private fun createBookIntent(
     return when (book.bookType) {
         BookType.EPUB -> EpubReaderActivity.getIntent(
             context = activity,
-            state = state,
+            initState = state,
             book = book
         )
 
         BookType.PDF -> PdfReaderActivity.getIntent(
             context = activity,
-            state = state,
+            initState = state,
             book = book
         )
 
