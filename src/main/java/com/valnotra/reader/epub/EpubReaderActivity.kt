@@ -5,18 +5,20 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.Menu
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.valnotra.common.model.ReaderInitState
 import com.valnotra.reader.common.BaseReaderActivity
 import com.valnotra.reader.domain.model.book.Book
+import com.valnotra.reader.epub.core.EpubOnReaderStubListener
 import com.valnotra.reader.epub.ui.EpubReaderViewModel
 import app.AutoReadProvider
 import com.valnotra.reader.epub.ui.utils.ArchComponentKt
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-public final class EpubReaderActivity : BaseReaderActivity() {
+public final class EpubReaderActivity : BaseReaderActivity(), EpubOnReaderStubListener {
     private final val autoReadProvider: AutoReadProvider by inject()
     
     override fun onActionModeStarted(mode: ActionMode) {
@@ -28,6 +30,17 @@ public final class EpubReaderActivity : BaseReaderActivity() {
         super<BaseReaderActivity>.onActionModeStarted(mode)
     }
     
+    /**
+     * The book fragment asks for the stub over the reader while its content is laid out.
+     */
+    override fun onStubShow() {
+        binding.stubContainer.visibility = View.VISIBLE
+    }
+
+    override fun onStubHide() {
+        binding.stubContainer.visibility = View.GONE
+    }
+
     override fun setupData(intent: Intent, savedInstanceState: Bundle?) {
         // Base setup runs before provideCaller and before the auto-read provider receives the
         // launch intent.

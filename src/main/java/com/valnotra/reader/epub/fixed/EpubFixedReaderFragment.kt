@@ -147,7 +147,7 @@ class EpubFixedReaderFragment : EpubReaderBaseFragment() {
                 )
                 playbackOptionsPopover.registerVoiceSelectionListener(parentFragmentManager, viewLifecycleOwner, readerStateViewModel)
                 binding.navigationBar.apply {
-                    setOnPlaybackOptionsListener {
+                    onPlaybackOptionsListener = {
                         playbackOptionsPopover.show(
                             binding.navigationBar.playbackOptionsButton,
                             readerStateViewModel,

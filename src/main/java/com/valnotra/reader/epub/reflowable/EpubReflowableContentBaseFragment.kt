@@ -28,11 +28,13 @@ import com.valnotra.reader.epub.ui.EpubReaderViewModel
 import com.valnotra.reader.epub.ui.utils.convert
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import shared.AutoReadState
-import shared.RangeAddress
-import shared.ReaderInitType
-import shared.TextAddress
-import shared.TurnPageEvent
+import androidx.core.view.doOnLayout
+import app.AutoReadState
+import app.MediaOverlayPosition
+import app.TtsPosition
+import com.valnotra.common.model.InitType as ReaderInitType
+import com.valnotra.reader.common.base.PageTurnDirection as TurnPageEvent
+import com.valnotra.reader.epub.ui.EpubPreviewImageDialogFragment
 
 internal abstract class EpubReflowableContentBaseFragment<VB : ViewBinding>(
     @LayoutRes layoutId: Int,
@@ -108,9 +110,9 @@ internal abstract class EpubReflowableContentBaseFragment<VB : ViewBinding>(
             // Wait until the reading position has been delivered.
             readingPositionReadyGate.await()
 
-            binding.root.runOnLayoutChange {
+            binding.root.doOnLayout {
                 // With no reader state yet, no view manager is created.
-                val readerState = readerState ?: return@runOnLayoutChange
+                val readerState = readerState ?: return@doOnLayout
                 val viewManager = createViewManager(readerState)
                 viewManager.setOnBookParseListener(onBookParseListener)
                 viewManager.setOnContentClickListener(object : EpubOnContentClickListener {
@@ -150,7 +152,7 @@ internal abstract class EpubReflowableContentBaseFragment<VB : ViewBinding>(
                     showContent(viewManager,
                         EpubPosition(highlight.chapterIndex),
                         EpubPositionWithOffset(highlight.chapterIndex,
-                            highlight.startOffset))
+                            highlight.startOffset, null))
                 } ?: run {
                     showContent(viewManager, getActivePlaybackPosition() ?: readingPosition)
                 }
@@ -173,19 +175,17 @@ internal abstract class EpubReflowableContentBaseFragment<VB : ViewBinding>(
     private fun getActivePlaybackPosition(): EpubPosition? {
         // Only an active auto-read session supplies a position; any other state or address type
         // yields null.
-        val state = autoReadViewModel.state.value as? AutoReadState.Active ?: return null
-        return when (val address = state.address) {
-            is TextAddress -> {
-                EpubPosition(chapterId = address.chapterIndex,
-                    textId = address.textId)
+        val state = autoReadViewModel.state.value as? AutoReadState.Running ?: return null
+        return when (val address = state.position) {
+            is MediaOverlayPosition -> {
+                EpubPosition(chapterIndex = address.chapterIndex,
+                    mediaOverlayRefId = address.refId)
             }
 
-            is RangeAddress -> {
-                EpubPosition(chapterId = address.chapterIndex,
-                    htmlId = address.range.start)
+            is TtsPosition -> {
+                EpubPosition(chapterIndex = address.chapterIndex,
+                    offset = address.range.first)
             }
-
-            else -> null
         }
     }
 
@@ -202,8 +202,8 @@ internal abstract class EpubReflowableContentBaseFragment<VB : ViewBinding>(
         viewManager.showContent(
             book = book,
             position = position ?: EpubPosition(),
-            positionWithOffset = positionWithOffset,
-            onPositionChangeListener = object : EpubOnPositionChangeListener {
+            offset = positionWithOffset,
+            listener = object : EpubOnPositionChangeListener {
                 // Resolved on every call, so a parent that does not implement the listener simply
                 // receives nothing.
                 private val parentCallback: EpubOnPositionChangeListener?
@@ -228,7 +228,7 @@ internal abstract class EpubReflowableContentBaseFragment<VB : ViewBinding>(
 
                 // Defers to the interface's own implementation rather than forwarding to the
                 // parent.
-                override fun onPositionChanged(position: EpubPosition, chapterStarts: Array<Int>?) {
+                override fun onPositionChanged(position: EpubPosition, chapterStarts: Array<Int?>) {
                     super.onPositionChanged(position, chapterStarts)
                 }
 
@@ -240,7 +240,7 @@ internal abstract class EpubReflowableContentBaseFragment<VB : ViewBinding>(
     }
 
     private fun openImage() {
-        EpubReflowablePreviewImageDialogFragment.newInstance()
+        EpubPreviewImageDialogFragment.newInstance()
             .show(childFragmentManager, "PreviewImage")
     }
 

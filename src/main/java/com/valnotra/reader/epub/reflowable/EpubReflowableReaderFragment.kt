@@ -174,7 +174,7 @@ class EpubReflowableReaderFragment : EpubReaderBaseFragment() {
                         viewLifecycleOwner,
                         readerStateViewModel,
                     )
-                    binding.navigationBar.setOnPlaybackOptionsListener {
+                    binding.navigationBar.onPlaybackOptionsListener = {
                         playbackOptionsPopover.show(
                             binding.navigationBar.playbackOptionsButton,
                             readerStateViewModel,

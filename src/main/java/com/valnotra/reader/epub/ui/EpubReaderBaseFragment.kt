@@ -358,6 +358,13 @@ abstract class EpubReaderBaseFragment :
         onHighlightsNoteChangeListener.onBookHighlightsNoteChanged(highlight)
     }
 
+    /**
+     * Shows the current reading position on the navigation bar again.
+     */
+    override fun onPositionRefresh() {
+        readingPosition?.let { binding.navigationBar.onPositionChanged(it) }
+    }
+
     override fun onContentActiveControlsHide() {
         onContentActiveControlsListener?.onContentActiveControlsHide()
     }
