@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.valnotra.reader.common.utils.SingleEvent;
+import com.valnotra.common.utils.SingleEvent;
 import com.valnotra.reader.epub.core.EpubPreviewImage;
 import com.valnotra.reader.epub.ui.databinding.FragmentEpubPreviewImageBinding;
 
@@ -25,14 +25,17 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 
-import o.Checks;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import com.valnotra.reader.epub.fixed.toc.FragmentActivityProvider;
+import com.valnotra.reader.epub.fixed.toc.ReaderViewModelFactoryProvider;
+import com.valnotra.reader.epub.fixed.toc.ReaderViewModelStoreProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import o.DialogListener;
-import o.LazyMode;
-import o.Lazys;
-import o.Marker;
-import o.Provider;
-import o.Qualifier;
-import o.SharedStore;
 
 /**
  * Dialog to preview the image.
@@ -65,7 +68,7 @@ public final class EpubPreviewImageDialogFragment extends DialogFragment {
      */
     private FragmentEpubPreviewImageBinding getBinding() {
         FragmentEpubPreviewImageBinding fragmentEpubPreviewImageBinding = _binding;
-        Checks.requireNotNull(fragmentEpubPreviewImageBinding);
+        Intrinsics.checkNotNull(fragmentEpubPreviewImageBinding);
         return fragmentEpubPreviewImageBinding;
     }
 
@@ -210,7 +213,7 @@ public final class EpubPreviewImageDialogFragment extends DialogFragment {
             return new EpubPreviewImageDialogFragment();
         }
 
-        public Companion(Marker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -248,14 +251,14 @@ public final class EpubPreviewImageDialogFragment extends DialogFragment {
      * host activity.
      */
     public EpubPreviewImageDialogFragment() {
-        Qualifier qualifier = null;
-        Provider state = null;
-        Provider<SharedStore> owner = new SharedStoreProvider(this);
+        final Fragment fragment = this;
+        Function0<FragmentActivity> owner = new FragmentActivityProvider(fragment);
+        Function0<ViewModelProvider.Factory> factoryProducer = new ReaderViewModelFactoryProvider(owner, null, null, fragment);
+        readerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class), (Function0) new ReaderViewModelStoreProvider(owner), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
+    }
 
-        readerViewModelLazy = Lazys.lazy(
-                LazyMode.NONE,
-                new ViewModelFactory(this, qualifier, state, owner, state)
-        );
+    public static EpubPreviewImageDialogFragment newInstance() {
+        return Companion.newInstance();
     }
 
     public static final String TAG;
@@ -263,7 +266,7 @@ public final class EpubPreviewImageDialogFragment extends DialogFragment {
     public static final Companion Companion;
 
     static {
-        Companion = new Companion((Marker) null);
+        Companion = new Companion((DefaultConstructorMarker) null);
         TAG = "PreviewImage";
     }
 }

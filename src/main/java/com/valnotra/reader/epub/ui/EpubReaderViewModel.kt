@@ -54,7 +54,7 @@ open class EpubReaderViewModel(
         get() = _turnPage
 
     private val _previewImage = MutableLiveData<SingleEvent<EpubPreviewImage>>()
-    internal val previewImage: LiveData<SingleEvent<EpubPreviewImage>> get() = _previewImage
+    internal val previewImage: LiveData<SingleEvent<EpubPreviewImage>> @JvmName("getPreviewImage") get() = _previewImage
 
     private var currentBook: EpubBook? = null
     private var bookContentRequested = false
