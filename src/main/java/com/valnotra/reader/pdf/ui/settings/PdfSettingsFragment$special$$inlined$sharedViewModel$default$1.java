@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the view model owner as the host activity. It runs lazily, and throws
  * IllegalStateException when the fragment is not attached.
  */
-public final class PdfSettingsFragment$special$$inlined$sharedViewModel$default$1 extends Lambda implements Function0<FragmentActivity> {
+public final class PdfSettingsFragment$special$$inlined$sharedViewModel$default$1 extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment $this_sharedViewModel;
 
     public PdfSettingsFragment$special$$inlined$sharedViewModel$default$1(Fragment fragment) {

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import o.addUpdatedBook;
-import o.findUpdatedBookByUploadId;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Builds the factory for the shared view model. This fragment passes a null qualifier and null
  * parameters.
  */
-public final class PdfSettingsFragment$special$$inlined$sharedViewModel$default$2 extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class PdfSettingsFragment$special$$inlined$sharedViewModel$default$2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Function0 $owner;
     final Qualifier $qualifier;
     final Function0 $parameters;
@@ -43,6 +43,6 @@ public final class PdfSettingsFragment$special$$inlined$sharedViewModel$default$
         Function0 function0 = this.$parameters;
         ComponentCallbacks componentCallbacks = this.$this_viewModel;
         // The class must match the one given to createViewModelLazy. Change both together.
-        return addUpdatedBook.onTransact(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), qualifier, function0, findUpdatedBookByUploadId.asBinder(componentCallbacks));
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), qualifier, function0, null, AndroidKoinScopeExtKt.getKoinScope(componentCallbacks));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives createViewModelLazy the store of the owner, here the host activity.
  */
-public final class PdfSettingsFragment$special$$inlined$sharedViewModel$default$3 extends Lambda implements Function0<ViewModelStore> {
+public final class PdfSettingsFragment$special$$inlined$sharedViewModel$default$3 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Function0 $ownerProducer;
 
     public PdfSettingsFragment$special$$inlined$sharedViewModel$default$3(Function0 function0) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.ReaderState;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
 
 /**
  * Settings screen for the PDF reader. It shares PdfReaderViewModel with its host activity and
@@ -41,7 +41,7 @@ public final class PdfSettingsFragment extends SettingsBaseFragment {
         Function0<ViewModelProvider.Factory> function02 = new PdfSettingsFragment$special$$inlined$sharedViewModel$default$2(function0, null, null, fragment);
         // Nothing is resolved until the first getValue(). Reading the view model before the
         // fragment is attached throws IllegalStateException.
-        this.readerViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), new PdfSettingsFragment$special$$inlined$sharedViewModel$default$3(function0), function02);
+        this.readerViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), new PdfSettingsFragment$special$$inlined$sharedViewModel$default$3(function0), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), function02);
         PdfSettingsFragment pdfSettingsFragment = this;
         Function0 function03 = () -> {
             return PdfSettingsFragment.createSettingsStateAdapter(pdfSettingsFragment);
@@ -80,7 +80,7 @@ public final class PdfSettingsFragment extends SettingsBaseFragment {
         getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), new PdfSettingsFragment$sam$androidx_lifecycle_Observer$0(new Function1<ReaderState, Unit>() {
             @Override // kotlin.jvm.functions.Function1
             public final Unit invoke(ReaderState readerState) {
-                ReaderThemeColors readerThemeColors = readerState.settings.readerThemeColors;
+                ReaderThemeColors readerThemeColors = readerState.getReaderTheme().readerThemeColors;
                 // A null theme leaves the current colors unchanged instead of resetting them.
                 if (readerThemeColors != null) {
                     pdfSettingsFragment.updateThemeColors(readerThemeColors);

@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.DefaultArgs;
 import shared.Lists;
 import shared.Ranges;
@@ -70,7 +70,7 @@ public final class TapZonesView extends View {
 
     public TapZonesView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // This is a fixed 3x3 grid of zone rects, filled in by onDraw.
         this.zoneRects = new RectF[3][];
         for (int i = 0; i < 3; i++) {
@@ -111,7 +111,7 @@ public final class TapZonesView extends View {
         // Styled values override the resource defaults, and the array is recycled in finally even
         // if reading fails.
         TypedArray typedArrayObtainAttr = context.obtainStyledAttributes(attributeSet, R.styleable.TapZonesView);
-        Checks.checkNotNullExpressionValue(typedArrayObtainAttr, "");
+        Intrinsics.checkNotNullExpressionValue(typedArrayObtainAttr, "");
         try {
             this.zoneBackground = typedArrayObtainAttr.getColor(R.styleable.TapZonesView_zoneBackground, defZoneBackground);
             this.zoneCornerRadius = typedArrayObtainAttr.getDimension(R.styleable.TapZonesView_zoneCornerRadius, defZoneCornerRadius);
@@ -134,7 +134,7 @@ public final class TapZonesView extends View {
             textPaint.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_medium_500));
             this.zoneTextPaint = textPaint;
             Paint borderPaint = new Paint(1);
-            Checks.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             borderPaint.setColor(ContextCompat.getColor(context, android.R.color.transparent));
             borderPaint.setStrokeWidth(this.zonePadding);
             borderPaint.setStyle(Paint.Style.STROKE);
@@ -174,7 +174,7 @@ public final class TapZonesView extends View {
     }
 
     public final void setTapZones(TapZones tapZones) {
-        Checks.checkNotNullParameter(tapZones, "");
+        Intrinsics.checkNotNullParameter(tapZones, "");
         this.tapZones = tapZones;
         // Labels are laid out row by row in the same [row][col] layout as zoneRects.
         this.zoneLabels[0][0] = zoneLabel(TapZoneKey.TOP_LEFT);
@@ -203,14 +203,14 @@ public final class TapZonesView extends View {
      * values.
      */
     public final void updateColors(ReaderThemeColors themeColors) {
-        Checks.checkNotNullParameter(themeColors, "");
+        Intrinsics.checkNotNullParameter(themeColors, "");
         this.zoneTextPaint.setColor(themeColors.getItemsColor());
         invalidate();
     }
 
     @Override // android.view.View
     protected final void onDraw(Canvas canvas) {
-        Checks.checkNotNullParameter(canvas, "");
+        Intrinsics.checkNotNullParameter(canvas, "");
         super.onDraw(canvas);
         float width = getWidth();
         float height = getHeight();
@@ -231,7 +231,7 @@ public final class TapZonesView extends View {
                 RectF zoneRect = new RectF(rect.left + this.zonePadding, rect.top + this.zonePadding, rect.right - this.zonePadding, rect.bottom - this.zonePadding);
                 // The ripple overlay is drawn before the zone fill, so it shows only as far as the
                 // fill colour lets it through.
-                if (Checks.areEqual(this.activeRippleZone, new ZoneIndex(Integer.valueOf(row), Integer.valueOf(col)))) {
+                if (Intrinsics.areEqual(this.activeRippleZone, new ZoneIndex(Integer.valueOf(row), Integer.valueOf(col)))) {
                     // rippleAlpha runs from 1 to 0 and is scaled to a paint alpha of 0..255. For
                     // example, 0.5 gives 127.
                     this.rippleOverlayPaint.setAlpha((int) (this.rippleAlpha * 255));
@@ -249,7 +249,7 @@ public final class TapZonesView extends View {
 
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         float touchX = motionEvent.getX();
         float touchY = motionEvent.getY();
         switch (motionEvent.getActionMasked()) {
@@ -400,7 +400,7 @@ public final class TapZonesView extends View {
         // Longer labels are cut to that length.
         int maxChars = (int) (availableHeight / textSize);
         String visibleText = str.length() > maxChars ? str.substring(0, maxChars) : str;
-        Checks.checkNotNullExpressionValue(visibleText, "");
+        Intrinsics.checkNotNullExpressionValue(visibleText, "");
         float totalHeight = visibleText.length() * textSize;
         float cy = rectF.centerY();
         float startY = cy - (totalHeight / 2.0f);
@@ -441,9 +441,9 @@ public final class TapZonesView extends View {
      * animation.
      */
     private static final void updateRippleAlpha(TapZonesView tapZonesView, ValueAnimator valueAnimator) {
-        Checks.checkNotNullParameter(valueAnimator, "");
+        Intrinsics.checkNotNullParameter(valueAnimator, "");
         Object animatedValue = valueAnimator.getAnimatedValue();
-        Checks.checkNotNull(animatedValue, "");
+        Intrinsics.checkNotNull(animatedValue, "");
         tapZonesView.rippleAlpha = ((Float) animatedValue).floatValue();
         tapZonesView.invalidate();
     }
@@ -457,11 +457,11 @@ public final class TapZonesView extends View {
         if (tapAction == null) {
             TapZones.Companion companion = TapZones.Companion;
             tapAction = (TapAction) TapZones.Companion.defaultZones().getActions().get(tapZoneKey);
-            Checks.checkNotNull(tapAction);
+            Intrinsics.checkNotNull(tapAction);
         }
         TapAction actionObj = tapAction;
         String string = getContext().getString(actionObj.getNameReId());
-        Checks.checkNotNullExpressionValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
 
@@ -478,7 +478,7 @@ public final class TapZonesView extends View {
         }
         ZoneClickListener<? super TapZoneKey, ? super TapAction, Unit> zoneClickListener = this.zoneClickListener;
         if (zoneClickListener != null) {
-            Checks.checkNotNull(tapAction);
+            Intrinsics.checkNotNull(tapAction);
             zoneClickListener.invoke(zoneKey, tapAction);
         }
     }

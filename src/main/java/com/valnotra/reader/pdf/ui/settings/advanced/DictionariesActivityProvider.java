@@ -3,14 +3,14 @@ package com.valnotra.reader.pdf.ui.settings.advanced;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import shared.Checks;
-import shared.LambdaBase;
-import shared.Producer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the hosting activity as the owner for the dictionaries view model.
  */
-public final class DictionariesActivityProvider extends LambdaBase<FragmentActivity> implements Producer<FragmentActivity> {
+public final class DictionariesActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment $this_sharedViewModel;
 
     public DictionariesActivityProvider(Fragment fragment) {
@@ -23,7 +23,7 @@ public final class DictionariesActivityProvider extends LambdaBase<FragmentActiv
         // Resolved on each call, since the fragment has no activity until it is attached;
         // requireActivity() throws before then.
         FragmentActivity requireActivity = this.$this_sharedViewModel.requireActivity();
-        Checks.requireNonNullResult(requireActivity, "");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "");
         return requireActivity;
     }
 }

@@ -3,17 +3,17 @@ package com.valnotra.reader.pdf.ui.settings.advanced;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.Checks;
-import shared.LambdaBase;
-import shared.Producer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the dictionaries view model the store of the owner, so it outlives this fragment's view.
  */
-public final class DictionariesViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Producer<ViewModelStore> {
-    final Producer $ownerProducer;
+public final class DictionariesViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
 
-    public DictionariesViewModelStoreProvider(Producer ownerProducer) {
+    public DictionariesViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
@@ -23,7 +23,7 @@ public final class DictionariesViewModelStoreProvider extends LambdaBase<ViewMod
         // The owner is fetched again on each call, and the cast throws if it is not a
         // ViewModelStoreOwner.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Checks.requireNonNullResult(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 }

@@ -14,16 +14,16 @@ import com.valnotra.reader.ui.common.settings.advanced.dictionaries.Dictionaries
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.AdvancedStateAdapter;
-import shared.Checks;
-import shared.ClassReflection;
-import shared.ConstructorMarker;
-import shared.DependencyQualifier;
-import shared.LazyValue;
-import shared.Producer;
-import shared.ReaderState;
-import shared.Transform;
-import shared.ViewModelLazies;
+import o.BaseFragmentStateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Settings screen for the PDF reader's advanced options. Its view models come from the activity's
@@ -39,30 +39,30 @@ public final class PdfAdvancedFragment extends BaseAdvancedFragment {
         Fragment fragment = this;
         // The reader view model is looked up in the activity's store, not this fragment's, so it
         // is the same instance the reader uses.
-        Producer<FragmentActivity> readerOwner = new ReaderActivityProvider(fragment);
-        DependencyQualifier readerQualifier = null;
-        Producer readerParameters = null;
-        this.readerViewModelLazy = ViewModelLazies.createViewModelLazy(fragment, ClassReflection.kotlinClassOf(PdfReaderViewModel.class), (Producer) new ReaderViewModelStoreProvider(readerOwner), (Producer) new ReaderViewModelFactoryProvider(readerOwner, readerQualifier, readerParameters, fragment));
-        Producer<FragmentActivity> dictionariesOwner = new DictionariesActivityProvider(fragment);
-        DependencyQualifier dictionariesQualifier = null;
-        Producer dictionariesParameters = null;
+        Function0<FragmentActivity> readerOwner = new ReaderActivityProvider(fragment);
+        Qualifier readerQualifier = null;
+        Function0 readerParameters = null;
+        this.readerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), (Function0) new ReaderViewModelStoreProvider(readerOwner), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), (Function0) new ReaderViewModelFactoryProvider(readerOwner, readerQualifier, readerParameters, fragment));
+        Function0<FragmentActivity> dictionariesOwner = new DictionariesActivityProvider(fragment);
+        Qualifier dictionariesQualifier = null;
+        Function0 dictionariesParameters = null;
         // The dictionaries view model is also scoped to the activity, so theme colors set here
         // reach every screen that shares it.
-        this.dictionariesViewModelLazy = ViewModelLazies.createViewModelLazy(fragment, ClassReflection.kotlinClassOf(DictionariesViewModel.class), (Producer) new DictionariesViewModelStoreProvider(dictionariesOwner), (Producer) new DictionariesViewModelFactoryProvider(dictionariesOwner, dictionariesQualifier, dictionariesParameters, fragment));
+        this.dictionariesViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), (Function0) new DictionariesViewModelStoreProvider(dictionariesOwner), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), (Function0) new DictionariesViewModelFactoryProvider(dictionariesOwner, dictionariesQualifier, dictionariesParameters, fragment));
         // Built lazily because getResources() and requireActivity() only work once the fragment is
         // attached, which is after construction.
-        Producer<PdfAdvancedStateAdapter2> stateAdapterProducer = new Producer<PdfAdvancedStateAdapter2>() {
+        Function0<PdfAdvancedStateAdapter2> stateAdapterProducer = new Function0<PdfAdvancedStateAdapter2>() {
             public final PdfAdvancedStateAdapter2 invoke() {
                 PdfAdvancedFragment owner = PdfAdvancedFragment.this;
                 Resources resources = owner.getResources();
-                Checks.requireNonNullResult(resources, "");
+                Intrinsics.checkNotNullExpressionValue(resources, "");
                 FragmentActivity requireActivity = owner.requireActivity();
-                Checks.requireNonNullResult(requireActivity, "");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "");
                 return new PdfAdvancedStateAdapter2(resources, requireActivity);
             }
         };
-        Checks.requireNonNullArgument(stateAdapterProducer, "");
-        this.stateAdapterLazy = (Lazy) new LazyValue<>(stateAdapterProducer);
+        Intrinsics.checkNotNullExpressionValue(stateAdapterProducer, "");
+        this.stateAdapterLazy = LazyKt.lazy(stateAdapterProducer);
     }
 
     private final PdfReaderViewModel getReaderViewModel() {
@@ -78,8 +78,8 @@ public final class PdfAdvancedFragment extends BaseAdvancedFragment {
      * otherwise.
      */
     @Override
-    public final AdvancedStateAdapter getStateAdapter() {
-        return (AdvancedStateAdapter) this.stateAdapterLazy.getValue();
+    public final BaseFragmentStateAdapter getStateAdapter() {
+        return (BaseFragmentStateAdapter) this.stateAdapterLazy.getValue();
     }
 
     /**
@@ -88,8 +88,8 @@ public final class PdfAdvancedFragment extends BaseAdvancedFragment {
      */
     @Override
     public final void setupViewModel() {
-        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), (Observer) new ReaderStateObserver((Transform<ReaderState, Unit>) state -> {
-            ReaderThemeColors readerThemeColors = state.settings.readerThemeColors;
+        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), (Observer) new ReaderStateObserver((Function1<ReaderState, Unit>) state -> {
+            ReaderThemeColors readerThemeColors = state.getReaderTheme().readerThemeColors;
             // With no theme colors in the settings, both updates are skipped and the previous
             // colors stay in place.
             if (readerThemeColors != null) {
@@ -110,7 +110,7 @@ public final class PdfAdvancedFragment extends BaseAdvancedFragment {
             return new PdfAdvancedFragment();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

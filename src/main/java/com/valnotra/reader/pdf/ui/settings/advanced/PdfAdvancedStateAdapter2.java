@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.valnotra.reader.pdf.ui.R;
 import com.valnotra.reader.ui.common.settings.advanced.dictionaries.DictionariesFragment;
 
-import shared.AdvancedStateAdapter;
-import shared.Checks;
-import shared.ConstructorMarker;
+import o.BaseFragmentStateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pager adapter holding the six advanced PDF settings tabs, keyed 0 to 5.
  */
-public final class PdfAdvancedStateAdapter2 extends AdvancedStateAdapter {
+public final class PdfAdvancedStateAdapter2 extends BaseFragmentStateAdapter {
     /**
      * These constants must equal the literal keys used in the constructor and getPageTitle, or
      * tabs get the wrong titles.
@@ -29,8 +29,8 @@ public final class PdfAdvancedStateAdapter2 extends AdvancedStateAdapter {
 
     public PdfAdvancedStateAdapter2(Resources resources, FragmentActivity activity) {
         super(resources, activity);
-        Checks.requireNonNullArgument(resources, "");
-        Checks.requireNonNullArgument(activity, "");
+        Intrinsics.checkNotNullExpressionValue(resources, "");
+        Intrinsics.checkNotNullExpressionValue(activity, "");
         // Keys are added in ascending order, so with keys 0 to 5 the position and key of each tab
         // are the same.
         getFragments().put(0, PdfAnimationFragment.Companion.newInstance());
@@ -64,7 +64,7 @@ public final class PdfAdvancedStateAdapter2 extends AdvancedStateAdapter {
             // A missing or unknown key falls back to the columns title rather than failing.
             string = resources.getString(R.string.settings_columns);
         }
-        Checks.requireNonNullResult(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
 
@@ -72,7 +72,7 @@ public final class PdfAdvancedStateAdapter2 extends AdvancedStateAdapter {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

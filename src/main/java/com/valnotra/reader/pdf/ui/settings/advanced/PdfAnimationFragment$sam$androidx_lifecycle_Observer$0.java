@@ -2,19 +2,19 @@ package com.valnotra.reader.pdf.ui.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import shared.BaseFunction;
-import shared.Checks;
-import shared.FunctionDelegateOwner;
-import shared.UnaryFunction;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a UnaryFunction into a LiveData Observer.
+ * Adapts a Function1 into a LiveData Observer.
  */
-final class PdfAnimationFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionDelegateOwner {
-    private final UnaryFunction function;
+final class PdfAnimationFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    PdfAnimationFragment$sam$androidx_lifecycle_Observer$0(UnaryFunction function) {
-        Checks.checkParameterNotNull(function, "");
+    PdfAnimationFragment$sam$androidx_lifecycle_Observer$0(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -28,17 +28,17 @@ final class PdfAnimationFragment$sam$androidx_lifecycle_Observer$0 implements Ob
     public final boolean equals(Object obj) {
         // Equality and hash both follow the wrapped function, so two wrappers around the same
         // function count as the same observer.
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateOwner)) {
-            return Checks.areEqual(getFunctionDelegate(), ((FunctionDelegateOwner) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
-    @Override // shared.FunctionDelegateOwner
-    public final BaseFunction<?> getFunctionDelegate() {
-        // The function must be a BaseFunction, or this cast fails and takes equals and hashCode
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function<?> getFunctionDelegate() {
+        // The function must be a Function, or this cast fails and takes equals and hashCode
         // with it.
-        return (BaseFunction) this.function;
+        return (Function) this.function;
     }
 
     @Override

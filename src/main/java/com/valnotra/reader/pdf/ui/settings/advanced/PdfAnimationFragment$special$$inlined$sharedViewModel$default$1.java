@@ -3,14 +3,14 @@ package com.valnotra.reader.pdf.ui.settings.advanced;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import shared.Checks;
-import shared.LambdaBase;
-import shared.ValueProducer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the hosting activity as the owner of the shared view model.
  */
-public final class PdfAnimationFragment$special$$inlined$sharedViewModel$default$1 extends LambdaBase<FragmentActivity> implements ValueProducer<FragmentActivity> {
+public final class PdfAnimationFragment$special$$inlined$sharedViewModel$default$1 extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment $this_sharedViewModel;
 
     public PdfAnimationFragment$special$$inlined$sharedViewModel$default$1(Fragment fragment) {
@@ -18,12 +18,12 @@ public final class PdfAnimationFragment$special$$inlined$sharedViewModel$default
         this.$this_sharedViewModel = fragment;
     }
 
-    @Override // shared.ValueProducer
+    @Override // kotlin.jvm.functions.Function0
     public final FragmentActivity invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached, so this
         // runs only after attach.
         FragmentActivity activity = this.$this_sharedViewModel.requireActivity();
-        Checks.checkValueNotNull(activity, "");
+        Intrinsics.checkNotNullExpressionValue(activity, "");
         return activity;
     }
 }

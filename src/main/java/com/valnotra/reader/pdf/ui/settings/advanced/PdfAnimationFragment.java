@@ -12,13 +12,13 @@ import com.valnotra.reader.ui.common.settings.advanced.BaseAnimationFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.AnimationMode;
-import shared.Checks;
-import shared.ClassReflection;
-import shared.ConstructorMarker;
-import shared.FragmentViewModels;
-import shared.ReaderState;
-import shared.UnaryFunction;
+import com.valnotra.common.model.BookAnimationMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Animation settings page for the PDF reader. It reads and writes the animation mode through the
@@ -35,7 +35,7 @@ public final class PdfAnimationFragment extends BaseAnimationFragment {
         // Both the store and the factory come from the activity, so this fragment shares one
         // PdfReaderViewModel with the activity. The value is resolved lazily on first access,
         // which must come after the fragment is attached.
-        this.readerStateViewModelDelegate = FragmentViewModels.createViewModelLazy(fragment, ClassReflection.kotlinClass(PdfReaderViewModel.class), new PdfAnimationFragment$special$$inlined$sharedViewModel$default$3(pdfAnimationFragment$special$$inlined$sharedViewModel$default$1), new PdfAnimationFragment$special$$inlined$sharedViewModel$default$2(pdfAnimationFragment$special$$inlined$sharedViewModel$default$1, null, null, fragment));
+        this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), new PdfAnimationFragment$special$$inlined$sharedViewModel$default$3(pdfAnimationFragment$special$$inlined$sharedViewModel$default$1), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), new PdfAnimationFragment$special$$inlined$sharedViewModel$default$2(pdfAnimationFragment$special$$inlined$sharedViewModel$default$1, null, null, fragment));
     }
 
     private final PdfReaderViewModel getReaderStateViewModel() {
@@ -50,11 +50,11 @@ public final class PdfAnimationFragment extends BaseAnimationFragment {
         final PdfAnimationFragment fragment = this;
         // Tied to the view lifecycle, so binding is not touched after the view is destroyed. A
         // recreated view registers again through setupViewModel.
-        readerState.observe(viewLifecycleOwner, new PdfAnimationFragment$sam$androidx_lifecycle_Observer$0((UnaryFunction<ReaderState, Unit>) state -> {
+        readerState.observe(viewLifecycleOwner, new PdfAnimationFragment$sam$androidx_lifecycle_Observer$0((Function1<ReaderState, Unit>) state -> {
             // Runs on every state emission, so the toggle group follows mode changes made anywhere
             // on the shared view model.
-            binding.animationToggleGroup.check(fragment.currentButton(state.animationMode));
-            ReaderThemeColors readerThemeColors = state.settings.readerThemeColors;
+            binding.animationToggleGroup.check(fragment.currentButton(state.getAnimationMode()));
+            ReaderThemeColors readerThemeColors = state.getReaderTheme().readerThemeColors;
             // When no theme colors are set, the colors already shown stay as they are.
             if (readerThemeColors != null) {
                 fragment.updateThemeColors(readerThemeColors);
@@ -64,9 +64,9 @@ public final class PdfAnimationFragment extends BaseAnimationFragment {
     }
 
     @Override // com.valnotra.reader.ui.common.settings.advanced.BaseAnimationFragment
-    public final void changeAnimationMode(AnimationMode mode) {
+    public final void changeAnimationMode(BookAnimationMode mode) {
         // mode must not be null.
-        Checks.checkParameterNotNull(mode, "");
+        Intrinsics.checkNotNullParameter(mode, "");
         getReaderStateViewModel().changeAnimationMode(mode);
     }
 
@@ -74,7 +74,7 @@ public final class PdfAnimationFragment extends BaseAnimationFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

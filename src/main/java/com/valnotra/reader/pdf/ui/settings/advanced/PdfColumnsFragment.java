@@ -8,13 +8,13 @@ import com.valnotra.reader.ui.common.settings.advanced.BaseColumnsFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.Checks;
-import shared.ClassReflection;
-import shared.ColumnMode;
-import shared.ConstructorMarker;
-import shared.FragmentViewModels;
-import shared.ReaderState;
-import shared.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.valnotra.reader.domain.model.book.BookColumnMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Column settings page for the PDF reader. It reads and writes the column mode through the
@@ -30,7 +30,7 @@ public final class PdfColumnsFragment extends BaseColumnsFragment {
         final PdfColumnsFragment$special$$inlined$sharedViewModel$default$1 pdfColumnsFragment$special$$inlined$sharedViewModel$default$1 = new PdfColumnsFragment$special$$inlined$sharedViewModel$default$1(fragment);
         // The store and the factory both come from the activity, so this fragment and the
         // animation page see the same view model instance. It is resolved lazily, after attach.
-        this.readerViewModelDelegate = FragmentViewModels.createViewModelLazy(fragment, ClassReflection.kotlinClass(PdfReaderViewModel.class), new PdfColumnsFragment$special$$inlined$sharedViewModel$default$3(pdfColumnsFragment$special$$inlined$sharedViewModel$default$1), new PdfColumnsFragment$special$$inlined$sharedViewModel$default$2(pdfColumnsFragment$special$$inlined$sharedViewModel$default$1, null, null, fragment));
+        this.readerViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), new PdfColumnsFragment$special$$inlined$sharedViewModel$default$3(pdfColumnsFragment$special$$inlined$sharedViewModel$default$1), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), new PdfColumnsFragment$special$$inlined$sharedViewModel$default$2(pdfColumnsFragment$special$$inlined$sharedViewModel$default$1, null, null, fragment));
     }
 
     private final PdfReaderViewModel getReaderViewModel() {
@@ -42,18 +42,18 @@ public final class PdfColumnsFragment extends BaseColumnsFragment {
         final PdfColumnsFragment fragment = this;
         // Observing with the view lifecycle owner stops updates once the view is destroyed. A new
         // view registers again.
-        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), new PdfColumnsFragment$sam$androidx_lifecycle_Observer$0((UnaryFunction<ReaderState, Unit>) state -> {
+        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), new PdfColumnsFragment$sam$androidx_lifecycle_Observer$0((Function1<ReaderState, Unit>) state -> {
             // Re-checks the matching column option on every emission, including changes made
             // outside this page.
-            fragment.checkColumnMode(state.columnMode);
+            fragment.checkColumnMode(state.getColumnMode());
             return Unit.INSTANCE;
         }));
     }
 
     @Override // com.valnotra.reader.ui.common.settings.advanced.BaseColumnsFragment
-    public final void changeColumnMode(ColumnMode mode) {
+    public final void changeColumnMode(BookColumnMode mode) {
         // mode must not be null.
-        Checks.checkParameterNotNull(mode, "");
+        Intrinsics.checkNotNullParameter(mode, "");
         getReaderViewModel().changeColumnMode(mode);
     }
 
@@ -61,7 +61,7 @@ public final class PdfColumnsFragment extends BaseColumnsFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

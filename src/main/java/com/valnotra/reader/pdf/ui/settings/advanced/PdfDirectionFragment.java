@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o.KotlinClassMapping;
-import o.ReaderState;
-import o.ViewDirection;
-import o.ViewModelLazyProvider;
+import kotlin.jvm.internal.Reflection;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import com.valnotra.common.model.BookViewDirection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Direction setting for the PDF reader. The checked toggle follows the shared reader state, and
@@ -36,7 +36,7 @@ public final class PdfDirectionFragment extends BaseDirectionFragment {
         // The activity is reached through providers rather than fetched here, because the fragment
         // is not attached during construction and requireActivity would throw.
         final Function0<FragmentActivity> activityProvider = new PdfDirectionFragmentActivityProvider(this);
-        this.readerViewModelLazy = ViewModelLazyProvider.sharedViewModel(this, KotlinClassMapping.getKotlinClass(PdfReaderViewModel.class), new PdfDirectionFragmentStoreProvider(activityProvider), new PdfDirectionFragmentFactoryProvider(activityProvider, null, null, this));
+        this.readerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), new PdfDirectionFragmentStoreProvider(activityProvider), () -> this.requireActivity().getDefaultViewModelCreationExtras(), new PdfDirectionFragmentFactoryProvider(activityProvider, null, null, this));
     }
 
     private final PdfReaderViewModel getReaderViewModel() {
@@ -58,12 +58,12 @@ public final class PdfDirectionFragment extends BaseDirectionFragment {
         LiveData<ReaderState> readerState = getReaderViewModel().getReaderState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final Function1<ReaderState, Unit> onReaderStateChanged = state -> {
-            ViewDirection viewDirection = state.viewDirection;
+            BookViewDirection viewDirection = state.getViewDirection();
             // A null direction leaves the current toggle selection untouched.
             if (viewDirection != null) {
                 binding.directionToggleGroup.check(currentButton(viewDirection));
             }
-            ReaderThemeColors readerThemeColors = state.theme.readerThemeColors;
+            ReaderThemeColors readerThemeColors = state.getReaderTheme().readerThemeColors;
             // Null colours keep whatever colours are already applied.
             if (readerThemeColors != null) {
                 updateThemeColors(readerThemeColors);
@@ -74,7 +74,7 @@ public final class PdfDirectionFragment extends BaseDirectionFragment {
     }
 
     @Override
-    public final void changeViewDirection(ViewDirection viewDirection) {
+    public final void changeViewDirection(BookViewDirection viewDirection) {
         getReaderViewModel().changeViewDirection(viewDirection);
     }
 

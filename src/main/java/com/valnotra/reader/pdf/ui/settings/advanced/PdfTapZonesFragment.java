@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.KotlinClassMapping;
-import o.ReaderState;
-import o.ViewModelLazyProvider;
+import kotlin.jvm.internal.Reflection;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Tap-zone setting for the PDF reader. It mirrors the shared reader state and sends edits back to
@@ -32,7 +32,7 @@ public final class PdfTapZonesFragment extends TapZonesBaseFragment {
         // Providers defer the activity lookup, since requireActivity would throw before the
         // fragment is attached.
         final Function0<FragmentActivity> activityProvider = new PdfTapZonesFragmentActivityProvider(this);
-        this.readerViewModelLazy = ViewModelLazyProvider.sharedViewModel(this, KotlinClassMapping.getKotlinClass(PdfReaderViewModel.class), new PdfTapZonesFragmentStoreProvider(activityProvider), new PdfTapZonesFragmentFactoryProvider(activityProvider, null, null, this));
+        this.readerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), new PdfTapZonesFragmentStoreProvider(activityProvider), () -> this.requireActivity().getDefaultViewModelCreationExtras(), new PdfTapZonesFragmentFactoryProvider(activityProvider, null, null, this));
     }
 
     private final PdfReaderViewModel getReaderViewModel() {
@@ -50,8 +50,8 @@ public final class PdfTapZonesFragment extends TapZonesBaseFragment {
         final Function1<ReaderState, Unit> onReaderStateChanged = state -> {
             // Tap zones are applied on every emission, even when null, unlike the theme colours
             // below.
-            setTapZones(state.tapZones);
-            ReaderThemeColors readerThemeColors = state.theme.readerThemeColors;
+            setTapZones(state.getTapZones());
+            ReaderThemeColors readerThemeColors = state.getReaderTheme().readerThemeColors;
             if (readerThemeColors != null) {
                 setThemeColors(readerThemeColors);
             }

@@ -1,5 +1,6 @@
 package com.valnotra.reader.pdf.ui.settings.advanced;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import o.KotlinClassMapping;
-import o.ParametersKt;
-import o.ViewModelFactoryKt;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the PdfReaderViewModel factory from an owner provider. Qualifier and parameters may be
@@ -37,6 +38,6 @@ public final class PdfTapZonesFragmentFactoryProvider extends Lambda<ViewModelPr
     public final ViewModelProvider.Factory invoke() {
         // The owner function must return a ViewModelStoreOwner or this cast throws
         // ClassCastException. A FragmentActivity, as the activity provider returns, satisfies it.
-        return ViewModelFactoryKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), KotlinClassMapping.getKotlinClass(PdfReaderViewModel.class), this.$qualifier, this.$parameters, ParametersKt.getDefaultParameters(this.fragment));
+        return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), this.$qualifier, this.$parameters, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment));
     }
 }

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
-import o.PdfReaderState;
-import o.VolumeKeysMode;
-import o.addUpdatedBook;
-import o.findUpdatedBookByUploadId;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import com.valnotra.reader.pdf.ui.models.PdfVolumeKeysMode;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Volume-keys settings page for the PDF reader; the switch mirrors and sets the volume-keys mode
@@ -31,18 +31,17 @@ public final class PdfVolumeKeysFragment extends BaseVolumeKeysFragment {
     public PdfVolumeKeysFragment() {
         // The view model lives in the host activity's store, so it is shared with the reader screen
         Function0<FragmentActivity> ownerProducer = () -> requireActivity();
-        Function0<ViewModelProvider.Factory> factoryProducer = () -> addUpdatedBook.onTransact(
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> GetViewModelFactoryKt.getViewModelFactory(
                 ownerProducer.invoke(),
                 Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class),
                 null,
-                null,
-                findUpdatedBookByUploadId.asBinder(this));
+                null, null, AndroidKoinScopeExtKt.getKoinScope(this));
         Function0<ViewModelStore> storeProducer = () -> ownerProducer.invoke().getViewModelStore();
         // Resolved lazily on first use, so requireActivity runs only after the fragment is
         // attached; reading it earlier throws.
         readerViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class),
-                storeProducer,
+                storeProducer, () -> this.requireActivity().getDefaultViewModelCreationExtras(),
                 factoryProducer);
     }
     
@@ -55,21 +54,21 @@ public final class PdfVolumeKeysFragment extends BaseVolumeKeysFragment {
         // Bound to the view lifecycle, so updates stop when the view is destroyed and the observer
         // is not stacked across view recreations.
         getReaderViewModel().getReaderState()
-                .observe(getViewLifecycleOwner(), (PdfReaderState state) -> {
-                    ReaderThemeColors readerThemeColors = state.settings.readerThemeColors;
+                .observe(getViewLifecycleOwner(), (ReaderState state) -> {
+                    ReaderThemeColors readerThemeColors = state.getReaderTheme().readerThemeColors;
                     // A null colour set leaves the current theme colours in place.
                     if (readerThemeColors != null) {
                         updateThemeColors(readerThemeColors);
                     }
                     ((FragmentSettingsVolumeKeysBinding) getBinding()).volumeKeysSwitch
-                            .setChecked(state.volumeKeysMode == VolumeKeysMode.PAGE_TURN);
+                            .setChecked(state.getVolumeKeysMode() == PdfVolumeKeysMode.PAGE_TURN);
                 });
     }
     
     @Override
     public final void changeVolumeKeysMode(boolean isChecked) {
         getReaderViewModel()
-                .changeVolumeKeysMode(isChecked ? VolumeKeysMode.PAGE_TURN : VolumeKeysMode.NONE);
+                .changeVolumeKeysMode(isChecked ? PdfVolumeKeysMode.PAGE_TURN : PdfVolumeKeysMode.NONE);
     }
     
     public static final class Companion {

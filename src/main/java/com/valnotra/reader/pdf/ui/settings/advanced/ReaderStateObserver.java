@@ -2,20 +2,20 @@ package com.valnotra.reader.pdf.ui.settings.advanced;
 
 import androidx.lifecycle.Observer;
 
-import shared.Checks;
-import shared.FunctionHolder;
-import shared.FunctionMarker;
-import shared.Transform;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Transform to a LiveData Observer, comparing by the wrapped function so two wrappers of
+ * Adapts a Function1 to a LiveData Observer, comparing by the wrapped function so two wrappers of
  * one function count as equal.
  */
-final class ReaderStateObserver implements Observer, FunctionHolder {
-    private final Transform function;
+final class ReaderStateObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ReaderStateObserver(Transform function) {
-        Checks.requireNonNullArgument(function, "");
+    ReaderStateObserver(Function1 function) {
+        Intrinsics.checkNotNullExpressionValue(function, "");
         this.function = function;
     }
 
@@ -27,17 +27,17 @@ final class ReaderStateObserver implements Observer, FunctionHolder {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equality needs the other object to be both an Observer and a FunctionHolder.
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionHolder)) {
+        // Equality needs the other object to be both an Observer and a FunctionAdapter.
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Checks.areEqual(getFunctionDelegate(), ((FunctionHolder) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final FunctionMarker<?> getFunctionDelegate() {
-        // The function must also be a FunctionMarker, or this cast throws in equals and hashCode.
-        return (FunctionMarker) this.function;
+    public final Function<?> getFunctionDelegate() {
+        // The function must also be a Function, or this cast throws in equals and hashCode.
+        return (Function) this.function;
     }
 
     @Override

@@ -8,25 +8,25 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.pdf.ui.PdfReaderViewModel;
 
-import shared.ClassReflection;
-import shared.DependencyQualifier;
-import shared.DependencyScope;
-import shared.LambdaBase;
-import shared.Producer;
-import shared.ScopeLookup;
-import shared.ViewModelResolver;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the factory for PdfReaderViewModel, using the fragment's dependency scope with the
  * activity as store owner.
  */
-public final class ReaderViewModelFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
-    final Producer $owner;
-    final DependencyQualifier $qualifier;
-    final Producer $parameters;
+public final class ReaderViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 $owner;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
     final Fragment $this_viewModel;
 
-    public ReaderViewModelFactoryProvider(Producer ownerProducer, DependencyQualifier qualifier, Producer parameters, Fragment fragment) {
+    public ReaderViewModelFactoryProvider(Function0 ownerProducer, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.$owner = ownerProducer;
         this.$qualifier = qualifier;
@@ -38,13 +38,13 @@ public final class ReaderViewModelFactoryProvider extends LambdaBase<ViewModelPr
     public final ViewModelProvider.Factory invoke() {
         // The owner producer must return a ViewModelStoreOwner, or this cast throws.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner.invoke();
-        DependencyQualifier qualifier = this.$qualifier;
-        Producer parameters = this.$parameters;
+        Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
         // The scope comes from the fragment, while the view model itself lives in the activity's
         // store.
-        DependencyScope scope = ScopeLookup.scopeOf((ComponentCallbacks) this.$this_viewModel);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel);
         // Qualifier and parameters are passed on as given and may be null, as the fragment passes
         // them.
-        return ViewModelResolver.resolve(owner, ClassReflection.kotlinClassOf(PdfReaderViewModel.class), qualifier, parameters, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), qualifier, parameters, null, scope);
     }
 }

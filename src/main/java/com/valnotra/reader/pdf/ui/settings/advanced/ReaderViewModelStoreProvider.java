@@ -3,18 +3,18 @@ package com.valnotra.reader.pdf.ui.settings.advanced;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.Checks;
-import shared.LambdaBase;
-import shared.Producer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the reader view model the store of the owner, so it lives as long as that owner, not the
  * fragment.
  */
-public final class ReaderViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Producer<ViewModelStore> {
-    final Producer $ownerProducer;
+public final class ReaderViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
 
-    public ReaderViewModelStoreProvider(Producer ownerProducer) {
+    public ReaderViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
@@ -24,7 +24,7 @@ public final class ReaderViewModelStoreProvider extends LambdaBase<ViewModelStor
         // The owner is fetched again on each call, and the cast throws if it is not a
         // ViewModelStoreOwner.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Checks.requireNonNullResult(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 }

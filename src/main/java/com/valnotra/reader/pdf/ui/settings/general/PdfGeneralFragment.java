@@ -37,13 +37,12 @@ import kotlin.reflect.KClass;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import o.CompoundButtonListener;
-import o.OrientationMode;
-import o.ReaderSettingsHolder;
-import o.ReaderState;
-import o.ViewMode;
-import o.ViewModelFactories;
-import o.ViewModelScopes;
+import com.valnotra.common.model.BookOrientationMode;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import com.valnotra.common.model.BookViewMode;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSettingsGeneralBinding> {
 
@@ -63,8 +62,8 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
             final Qualifier qualifier = null;
             final KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class);
             Function0 function0 = null;
-            final Scope scope = ViewModelScopes.getDefaultExtras(fragment);
-            return ViewModelFactories.create(owner, orCreateKotlinClass, qualifier, function0, scope);
+            final Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+            return GetViewModelFactoryKt.getViewModelFactory(owner, orCreateKotlinClass, qualifier, function0, null, scope);
         };
         final Function0<ViewModelStore> storeProducer = () -> {
             final ViewModelStore viewModelStore = activityProducer.invoke().getViewModelStore();
@@ -72,7 +71,7 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
         };
         // Resolved on first use through requireActivity, so getReaderViewModel throws if it is
         // called while the fragment is not attached.
-        readerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), storeProducer, factoryProducer);
+        readerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), storeProducer, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
 
@@ -127,7 +126,7 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
                     // The id is stored before it is matched, so an id that matches no theme is
                     // still recorded. This includes the -1 that clearCheck reports.
                     fragment.setCheckedThemeButton(n3);
-                    final ReaderThemeColors getReaderThemeColors = readerState.settings.readerThemeColors;
+                    final ReaderThemeColors getReaderThemeColors = readerState.getReaderTheme().readerThemeColors;
                     final Boolean highContrastColor = getReaderThemeColors != null ? getReaderThemeColors.getHighContrastColor() : null;
                     // High contrast counts as off when the theme colors or their flag are missing.
                     final boolean b = highContrastColor != null && highContrastColor;
@@ -174,10 +173,10 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
         Function1<Boolean, Unit> search = (isChecked) -> {
             // Checked maps to SCROLL and unchecked maps to PAGE, the same mapping
             // updateVerticalModeState uses in reverse.
-            fragment.getReaderViewModel().changeViewMode(isChecked ? ViewMode.SCROLL : ViewMode.PAGE);
+            fragment.getReaderViewModel().changeViewMode(isChecked ? BookViewMode.SCROLL : BookViewMode.PAGE);
             return Unit.INSTANCE;
         };
-        this_setCheckedChangeListener.setOnCheckedChangeListener(new CompoundButtonListener(search));
+        this_setCheckedChangeListener.setOnCheckedChangeListener((buttonView, isChecked) -> search.invoke(isChecked));
         View checkBox = binding.lockOrientationCheckBox;
         // A click listener rather than a checked-change listener, so setChecked in
         // updateLockOrientationState never re-triggers an orientation change.
@@ -189,11 +188,11 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
                 if (value == null) {
                 }
                 else {
-                    OrientationMode currentOrientation;
+                    BookOrientationMode currentOrientation;
                     // Acts as a toggle: a locked state unlocks to ANY, and an unlocked state locks
                     // to the orientation the activity currently has.
-                    if (value.orientation.isLocked()) {
-                        currentOrientation = OrientationMode.ANY;
+                    if (value.getOrientationMode() != BookOrientationMode.ANY) {
+                        currentOrientation = BookOrientationMode.ANY;
                     }
                     else {
                         FragmentActivity activity = fragment.requireActivity();
@@ -222,7 +221,7 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
             // setupReaderSettings receives the latest current settings holder together with the
             // list from the outer emission that registered this observer.
             getReaderSettingsViewModel.getCurrentReaderSettings().observe(fragment.getViewLifecycleOwner(), stateCompatObserver2 -> {
-                final ReaderSettingsHolder readerSettingsHolder = (ReaderSettingsHolder) stateCompatObserver2;
+                final ReaderSettings readerSettingsHolder = (ReaderSettings) stateCompatObserver2;
                 final AppCompatAutoCompleteTextView readerSettingsTextView = (fragment.getBinding()).readerSettingsTextView;
                 final AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = readerSettingsTextView;
                 final List value = (List) stateCompatObserver;
@@ -232,12 +231,12 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
     }
 
     private void updateControlsStates(final ReaderState readerState) {
-        final ReaderThemeColors getReaderThemeColors = readerState.settings.readerThemeColors;
+        final ReaderThemeColors getReaderThemeColors = readerState.getReaderTheme().readerThemeColors;
         if (getReaderThemeColors != null) {
             final int getItemsColor = getReaderThemeColors.getItemsColor();
             ((FragmentPdfSettingsGeneralBinding) this.getBinding()).verticalScrollLabelTextView.setTextColor(getItemsColor);
         }
-        ((FragmentPdfSettingsGeneralBinding) this.getBinding()).readerSettingsTil.clearError();
+        ((FragmentPdfSettingsGeneralBinding) this.getBinding()).readerSettingsTil.setError(null);
         this.updateThemeState(readerState);
         this.updateVerticalModeState(readerState);
         this.updateLockOrientationState(readerState);
@@ -245,7 +244,7 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
 
     private void updateThemeState(final ReaderState readerState) {
         final RadioGroup themeRadioGroup = ((FragmentPdfSettingsGeneralBinding) this.getBinding()).settingsThemeLayout.themeRadioGroup;
-        final Integer currentThemeButton = this.currentThemeButton(readerState.settings);
+        final Integer currentThemeButton = this.currentThemeButton(readerState.getReaderTheme());
         // A null result means the settings match no theme button, so nothing is shown as checked.
         if (currentThemeButton != null) {
             themeRadioGroup.check(currentThemeButton);
@@ -256,11 +255,11 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
     }
 
     private void updateVerticalModeState(final ReaderState readerState) {
-        ((FragmentPdfSettingsGeneralBinding) this.getBinding()).verticalScrollSwitch.setChecked(readerState.viewMode == ViewMode.SCROLL);
+        ((FragmentPdfSettingsGeneralBinding) this.getBinding()).verticalScrollSwitch.setChecked(readerState.getViewMode() == BookViewMode.SCROLL);
     }
 
     private void updateLockOrientationState(final ReaderState readerState) {
-        ((FragmentPdfSettingsGeneralBinding) this.getBinding()).lockOrientationCheckBox.setChecked(readerState.orientation.isLocked());
+        ((FragmentPdfSettingsGeneralBinding) this.getBinding()).lockOrientationCheckBox.setChecked(readerState.getOrientationMode() != BookOrientationMode.ANY);
     }
 
     private void scrollTo(final int n) {

@@ -22,8 +22,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import o.BindingFragment;
-import o.KoinScopeLookup;
-import o.KoinViewModelFactory;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Settings section whose button opens the tap zones places dialog. It passes its tap zones to that
@@ -40,14 +40,13 @@ public abstract class TapZonesBaseFragment extends BindingFragment<FragmentTapZo
         Fragment fragment = this;
         // The view model is shared with the hosting activity and created through Koin
         Function0<FragmentActivity> ownerProducer = fragment::requireActivity;
-        Function0<ViewModelProvider.Factory> factoryProducer = () -> KoinViewModelFactory.create(
-                ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), null, null,
-                KoinScopeLookup.getKoinScope(fragment));
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> GetViewModelFactoryKt.getViewModelFactory(
+                ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
         // Nothing is created until the first getTapZonesViewModel call. That call must come after
         // attachment, because requireActivity throws otherwise.
         this.tapZonesViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment,
                 Reflection.getOrCreateKotlinClass(TapZonesViewModel.class),
-                () -> ownerProducer.invoke().getViewModelStore(), factoryProducer);
+                () -> ownerProducer.invoke().getViewModelStore(), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     @NotNull

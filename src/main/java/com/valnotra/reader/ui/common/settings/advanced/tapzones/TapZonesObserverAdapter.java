@@ -2,9 +2,9 @@ package com.valnotra.reader.ui.common.settings.advanced.tapzones;
 
 import androidx.lifecycle.Observer;
 
-import shared.Function;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import shared.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

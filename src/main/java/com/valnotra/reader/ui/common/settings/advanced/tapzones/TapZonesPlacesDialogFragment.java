@@ -29,8 +29,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import o.BaseBindingDialogFragment;
-import o.KoinScopeLookup;
-import o.KoinViewModelFactory;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import o.TapZoneAction;
 import o.TapZoneRegion;
 
@@ -52,12 +52,11 @@ public final class TapZonesPlacesDialogFragment extends BaseBindingDialogFragmen
         Fragment fragment = this;
         // The view model is shared with the hosting activity and created through Koin
         Function0<FragmentActivity> ownerProducer = fragment::requireActivity;
-        Function0<ViewModelProvider.Factory> factoryProducer = () -> KoinViewModelFactory.create(
-                ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), null, null,
-                KoinScopeLookup.getKoinScope(fragment));
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> GetViewModelFactoryKt.getViewModelFactory(
+                ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
         this.tapZonesViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment,
                 Reflection.getOrCreateKotlinClass(TapZonesViewModel.class),
-                () -> ownerProducer.invoke().getViewModelStore(), factoryProducer);
+                () -> ownerProducer.invoke().getViewModelStore(), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     @NotNull
