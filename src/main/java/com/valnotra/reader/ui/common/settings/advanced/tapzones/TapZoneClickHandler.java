@@ -6,13 +6,17 @@ import android.util.Size;
 import com.valnotra.common.model.TapZones;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.TapZoneAction;
-import o.TapZonePosition;
+import com.valnotra.common.model.TapZoneAction;
+import com.valnotra.common.model.TapZonePlace;
 import kotlin.jvm.internal.Intrinsics;
-import o.getIndex;
+import kotlin.Pair;
 
 public final class TapZoneClickHandler {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static TapZoneAction handleTapZoneAction(PointF point, Size viewSize, TapZones zones) {
+        return Companion.handleTapZoneAction(point, viewSize, zones);
+    }
 
     public static final class Companion {
         private Companion() {
@@ -26,14 +30,14 @@ public final class TapZoneClickHandler {
             Intrinsics.checkNotNullParameter(point, "");
             Intrinsics.checkNotNullParameter(viewSize, "");
             Intrinsics.checkNotNullParameter(zones, "");
-            TapZonePosition tapZone = getZoneAtPoint(point, viewSize, zones);
+            TapZonePlace tapZone = getZoneAtPoint(point, viewSize, zones);
             if (tapZone != null) {
                 TapZoneAction action = (TapZoneAction) zones.getActions().get(tapZone);
                 if (action == null) {
                     // Uses the default map for the same position, so a partial user map still
                     // yields an action.
-                    Object defaultAction = TapZones.Companion.getDefault().getActions().get(tapZone);
-                    Intrinsics.checkNotNullParameter(defaultAction);
+                    Object defaultAction = TapZones.Companion.defaultZones().getActions().get(tapZone);
+                    Intrinsics.checkNotNull(defaultAction);
                     return (TapZoneAction) defaultAction;
                 }
                 return action;
@@ -43,7 +47,7 @@ public final class TapZoneClickHandler {
         }
 
         // Maps the point to a cell of a 3x3 grid whose borders are the relative zone margins.
-        private final TapZonePosition getZoneAtPoint(PointF point, Size viewSize, TapZones zones) {
+        private final TapZonePlace getZoneAtPoint(PointF point, Size viewSize, TapZones zones) {
             // Ratios of the view size; for example x=300 of width 1000 gives 0.3, which with left
             // and right margins of 0.25 is column 1.
             float width = point.x / ((float) viewSize.getWidth());
@@ -62,33 +66,33 @@ public final class TapZoneClickHandler {
                 row = 1;
             }
             // Pair of (row, column), each in 0..2, mapped to one of the nine positions below.
-            getIndex repair = new getIndex<>(Integer.valueOf(row), Integer.valueOf(column));
-            if (repair.equals(new getIndex(0, 0))) {
-                return TapZonePosition.TOP_LEFT;
+            Pair repair = new Pair<>(Integer.valueOf(row), Integer.valueOf(column));
+            if (repair.equals(new Pair(0, 0))) {
+                return TapZonePlace.TOP_LEFT;
             }
-            if (repair.equals(new getIndex(0, 1))) {
-                return TapZonePosition.TOP_CENTER;
+            if (repair.equals(new Pair(0, 1))) {
+                return TapZonePlace.TOP_CENTER;
             }
-            if (repair.equals(new getIndex(0, 2))) {
-                return TapZonePosition.TOP_RIGHT;
+            if (repair.equals(new Pair(0, 2))) {
+                return TapZonePlace.TOP_RIGHT;
             }
-            if (repair.equals(new getIndex(1, 0))) {
-                return TapZonePosition.CENTER_LEFT;
+            if (repair.equals(new Pair(1, 0))) {
+                return TapZonePlace.CENTER_LEFT;
             }
-            if (repair.equals(new getIndex(1, 1))) {
-                return TapZonePosition.CENTER_CENTER;
+            if (repair.equals(new Pair(1, 1))) {
+                return TapZonePlace.CENTER_CENTER;
             }
-            if (repair.equals(new getIndex(1, 2))) {
-                return TapZonePosition.CENTER_RIGHT;
+            if (repair.equals(new Pair(1, 2))) {
+                return TapZonePlace.CENTER_RIGHT;
             }
-            if (repair.equals(new getIndex(2, 0))) {
-                return TapZonePosition.BOTTOM_LEFT;
+            if (repair.equals(new Pair(2, 0))) {
+                return TapZonePlace.BOTTOM_LEFT;
             }
-            if (repair.equals(new getIndex(2, 1))) {
-                return TapZonePosition.BOTTOM_CENTER;
+            if (repair.equals(new Pair(2, 1))) {
+                return TapZonePlace.BOTTOM_CENTER;
             }
-            if (repair.equals(new getIndex(2, 2))) {
-                return TapZonePosition.BOTTOM_RIGHT;
+            if (repair.equals(new Pair(2, 2))) {
+                return TapZonePlace.BOTTOM_RIGHT;
             }
             return null;
         }
