@@ -20,5 +20,17 @@ public enum TapZonePlace {
     @SerializedName("bottom_center")
     BOTTOM_CENTER,
     @SerializedName("bottom_right")
-    BOTTOM_RIGHT
+    BOTTOM_RIGHT;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /**
+         * The place at a row and column (0 to 2 each) of the 3x3 grid; the constants are declared
+         * row by row.
+         */
+        public final TapZonePlace fromIndex(int row, int col) {
+            return values()[row * 3 + col];
+        }
+    }
 }

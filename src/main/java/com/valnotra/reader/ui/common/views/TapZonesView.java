@@ -27,13 +27,13 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.DefaultArgs;
-import shared.Lists;
-import shared.Ranges;
-import shared.TapAction;
-import shared.TapZoneKey;
-import shared.ZoneClickListener;
-import shared.ZoneIndex;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import com.valnotra.common.model.TapZoneAction;
+import com.valnotra.common.model.TapZonePlace;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * A 3x3 grid of tap zones split by four draggable pointers. Tapping a zone reports its key and
@@ -45,7 +45,7 @@ public final class TapZonesView extends View {
     private int activePointerIndex;
     private ValueAnimator rippleAnimator;
     private float rippleAlpha;
-    private ZoneClickListener<? super TapZoneKey, ? super TapAction, Unit> zoneClickListener;
+    private Function2<? super TapZonePlace, ? super TapZoneAction, Unit> zoneClickListener;
     private int zoneTextColor;
     private float zoneTextSize;
     public static final Companion Companion = new Companion(null);
@@ -58,7 +58,7 @@ public final class TapZonesView extends View {
     private final String[][] zoneLabels;
     private final RectF[][] zoneRects;
     private Paint rippleOverlayPaint;
-    private ZoneIndex<Integer, Integer> activeRippleZone;
+    private Pair<Integer, Integer> activeRippleZone;
     private int zoneBackground;
     private float zoneCornerRadius;
     private float zoneMinSize;
@@ -161,15 +161,15 @@ public final class TapZonesView extends View {
     /**
      * Bit 2 of the mask marks the attribute set as omitted, and it is then taken as null.
      */
-    public /* synthetic */ TapZonesView(Context context, AttributeSet attributeSet, int i, DefaultArgs defaultArgs) {
+    public /* synthetic */ TapZonesView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultArgs) {
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 
-    public final ZoneClickListener<TapZoneKey, TapAction, Unit> getZoneClickListener() {
-        return (ZoneClickListener<TapZoneKey, TapAction, Unit>) this.zoneClickListener;
+    public final Function2<TapZonePlace, TapZoneAction, Unit> getZoneClickListener() {
+        return (Function2<TapZonePlace, TapZoneAction, Unit>) this.zoneClickListener;
     }
 
-    public final void setZoneClickListener(ZoneClickListener<? super TapZoneKey, ? super TapAction, Unit> zoneClickListener) {
+    public final void setZoneClickListener(Function2<? super TapZonePlace, ? super TapZoneAction, Unit> zoneClickListener) {
         this.zoneClickListener = zoneClickListener;
     }
 
@@ -177,15 +177,15 @@ public final class TapZonesView extends View {
         Intrinsics.checkNotNullParameter(tapZones, "");
         this.tapZones = tapZones;
         // Labels are laid out row by row in the same [row][col] layout as zoneRects.
-        this.zoneLabels[0][0] = zoneLabel(TapZoneKey.TOP_LEFT);
-        this.zoneLabels[0][1] = zoneLabel(TapZoneKey.TOP_CENTER);
-        this.zoneLabels[0][2] = zoneLabel(TapZoneKey.TOP_RIGHT);
-        this.zoneLabels[1][0] = zoneLabel(TapZoneKey.CENTER_LEFT);
-        this.zoneLabels[1][1] = zoneLabel(TapZoneKey.CENTER_CENTER);
-        this.zoneLabels[1][2] = zoneLabel(TapZoneKey.CENTER_RIGHT);
-        this.zoneLabels[2][0] = zoneLabel(TapZoneKey.BOTTOM_LEFT);
-        this.zoneLabels[2][1] = zoneLabel(TapZoneKey.BOTTOM_CENTER);
-        this.zoneLabels[2][2] = zoneLabel(TapZoneKey.BOTTOM_RIGHT);
+        this.zoneLabels[0][0] = zoneLabel(TapZonePlace.TOP_LEFT);
+        this.zoneLabels[0][1] = zoneLabel(TapZonePlace.TOP_CENTER);
+        this.zoneLabels[0][2] = zoneLabel(TapZonePlace.TOP_RIGHT);
+        this.zoneLabels[1][0] = zoneLabel(TapZonePlace.CENTER_LEFT);
+        this.zoneLabels[1][1] = zoneLabel(TapZonePlace.CENTER_CENTER);
+        this.zoneLabels[1][2] = zoneLabel(TapZonePlace.CENTER_RIGHT);
+        this.zoneLabels[2][0] = zoneLabel(TapZonePlace.BOTTOM_LEFT);
+        this.zoneLabels[2][1] = zoneLabel(TapZonePlace.BOTTOM_CENTER);
+        this.zoneLabels[2][2] = zoneLabel(TapZonePlace.BOTTOM_RIGHT);
         // The list is cleared first, so it always holds exactly the four points that onDraw and
         // onTouchEvent index.
         this.zonePointerPositions.clear();
@@ -231,7 +231,7 @@ public final class TapZonesView extends View {
                 RectF zoneRect = new RectF(rect.left + this.zonePadding, rect.top + this.zonePadding, rect.right - this.zonePadding, rect.bottom - this.zonePadding);
                 // The ripple overlay is drawn before the zone fill, so it shows only as far as the
                 // fill colour lets it through.
-                if (Intrinsics.areEqual(this.activeRippleZone, new ZoneIndex(Integer.valueOf(row), Integer.valueOf(col)))) {
+                if (Intrinsics.areEqual(this.activeRippleZone, new Pair(Integer.valueOf(row), Integer.valueOf(col)))) {
                     // rippleAlpha runs from 1 to 0 and is scaled to a paint alpha of 0..255. For
                     // example, 0.5 gives 127.
                     this.rippleOverlayPaint.setAlpha((int) (this.rippleAlpha * 255));
@@ -242,7 +242,7 @@ public final class TapZonesView extends View {
                 drawFittedText(canvas, zoneRect, this.zoneLabels[row][col]);
             }
         }
-        for (PointF pt : Lists.listOf(new PointF[]{topLeft, topRight, bottomLeft, bottomRight})) {
+        for (PointF pt : CollectionsKt.listOf(new PointF[]{topLeft, topRight, bottomLeft, bottomRight})) {
             canvas.drawCircle(pt.x, pt.y, this.zonePointerRadius, this.pointerPaint);
         }
     }
@@ -264,7 +264,7 @@ public final class TapZonesView extends View {
                             Iterator<PointF> it = this.zonePointerPositions.iterator();
                             while (true) {
                                 if (!it.hasNext()) {
-                                    this.activeRippleZone = new ZoneIndex<>(Integer.valueOf(row), Integer.valueOf(col));
+                                    this.activeRippleZone = new Pair<>(Integer.valueOf(row), Integer.valueOf(col));
                                     triggerRipple(row, col);
                                     handleClick(row, col);
                                     return true;
@@ -302,12 +302,12 @@ public final class TapZonesView extends View {
             case 1:
             case 3:
                 this.activePointerIndex = -1;
-                this.activeRippleZone = (ZoneIndex) null;
+                this.activeRippleZone = (Pair) null;
                 // Margins are rebuilt from the pointers on every up or cancel, even after a plain
                 // zone tap: left from pointer 0 x, top from pointer 0 y, right as 1 minus pointer
                 // 1 x, bottom as 1 minus pointer 2 y. Pointer 3 is never read, since dragging
                 // keeps it in line with pointers 1 and 2.
-                this.tapZones.setMargins(new TapZoneMargins(TapZoneMargins.Companion.normalize(this.zonePointerPositions.get(0).x), TapZoneMargins.Companion.normalize(this.zonePointerPositions.get(0).y), TapZoneMargins.Companion.normalize(1.0f - this.zonePointerPositions.get(1).x), TapZoneMargins.Companion.normalize(1.0f - this.zonePointerPositions.get(2).y)));
+                this.tapZones.setMargins(new TapZoneMargins(TapZoneMargins.Companion.roundToTwoDecimals(this.zonePointerPositions.get(0).x), TapZoneMargins.Companion.roundToTwoDecimals(this.zonePointerPositions.get(0).y), TapZoneMargins.Companion.roundToTwoDecimals(1.0f - this.zonePointerPositions.get(1).x), TapZoneMargins.Companion.roundToTwoDecimals(1.0f - this.zonePointerPositions.get(2).y)));
                 return true;
             // This is ACTION_MOVE. It acts only while a pointer picked on down is being dragged.
             case 2:
@@ -328,29 +328,29 @@ public final class TapZonesView extends View {
                             // Pointer 0's x is bounded by the left edge and pointer 1, and its y
                             // by the top edge and pointer 2. This way no row or column shrinks
                             // below zoneMinSize.
-                            float nx = Ranges.clamp(fx, 0.0f + inset_w, this.zonePointerPositions.get(1).x - inset_w);
-                            float ny = Ranges.clamp(fy, 0.0f + inset_h, this.zonePointerPositions.get(2).y - inset_h);
+                            float nx = RangesKt.coerceIn(fx, 0.0f + inset_w, this.zonePointerPositions.get(1).x - inset_w);
+                            float ny = RangesKt.coerceIn(fy, 0.0f + inset_h, this.zonePointerPositions.get(2).y - inset_h);
                             this.zonePointerPositions.get(0).set(nx, ny);
                             this.zonePointerPositions.get(2).x = nx;
                             this.zonePointerPositions.get(1).y = ny;
                             break;
                         case 1:
-                            float nx2 = Ranges.clamp(fx, this.zonePointerPositions.get(0).x + inset_w, 1.0f - inset_w);
-                            float ny2 = Ranges.clamp(fy, 0.0f + inset_h, this.zonePointerPositions.get(3).y - inset_h);
+                            float nx2 = RangesKt.coerceIn(fx, this.zonePointerPositions.get(0).x + inset_w, 1.0f - inset_w);
+                            float ny2 = RangesKt.coerceIn(fy, 0.0f + inset_h, this.zonePointerPositions.get(3).y - inset_h);
                             this.zonePointerPositions.get(1).set(nx2, ny2);
                             this.zonePointerPositions.get(3).x = nx2;
                             this.zonePointerPositions.get(0).y = ny2;
                             break;
                         case 2:
-                            float nx3 = Ranges.clamp(fx, 0.0f + inset_w, this.zonePointerPositions.get(3).x - inset_w);
-                            float ny3 = Ranges.clamp(fy, this.zonePointerPositions.get(0).y + inset_h, 1.0f - inset_h);
+                            float nx3 = RangesKt.coerceIn(fx, 0.0f + inset_w, this.zonePointerPositions.get(3).x - inset_w);
+                            float ny3 = RangesKt.coerceIn(fy, this.zonePointerPositions.get(0).y + inset_h, 1.0f - inset_h);
                             this.zonePointerPositions.get(2).set(nx3, ny3);
                             this.zonePointerPositions.get(0).x = nx3;
                             this.zonePointerPositions.get(3).y = ny3;
                             break;
                         case 3:
-                            float nx4 = Ranges.clamp(fx, this.zonePointerPositions.get(2).x + inset_w, 1.0f - inset_w);
-                            float ny4 = Ranges.clamp(fy, this.zonePointerPositions.get(1).y + inset_h, 1.0f - inset_h);
+                            float nx4 = RangesKt.coerceIn(fx, this.zonePointerPositions.get(2).x + inset_w, 1.0f - inset_w);
+                            float ny4 = RangesKt.coerceIn(fy, this.zonePointerPositions.get(1).y + inset_h, 1.0f - inset_h);
                             this.zonePointerPositions.get(3).set(nx4, ny4);
                             this.zonePointerPositions.get(1).x = nx4;
                             this.zonePointerPositions.get(2).y = ny4;
@@ -413,7 +413,7 @@ public final class TapZonesView extends View {
     }
 
     private final void triggerRipple(int row, int col) {
-        ZoneIndex<Integer, Integer> zoneIndex = new ZoneIndex<>(Integer.valueOf(row), Integer.valueOf(col));
+        Pair<Integer, Integer> zoneIndex = new Pair<>(Integer.valueOf(row), Integer.valueOf(col));
         this.activeRippleZone = zoneIndex;
         ValueAnimator valueAnimator = this.rippleAnimator;
         // Only one animator writes rippleAlpha at a time. A new tap restarts the fade.
@@ -452,14 +452,14 @@ public final class TapZonesView extends View {
      * An action missing from the current zones falls back to the default zones. The check requires
      * the default set to cover every key.
      */
-    private final String zoneLabel(TapZoneKey tapZoneKey) {
-        TapAction tapAction = (TapAction) this.tapZones.getActions().get(tapZoneKey);
+    private final String zoneLabel(TapZonePlace tapZoneKey) {
+        TapZoneAction tapAction = (TapZoneAction) this.tapZones.getActions().get(tapZoneKey);
         if (tapAction == null) {
             TapZones.Companion companion = TapZones.Companion;
-            tapAction = (TapAction) TapZones.Companion.defaultZones().getActions().get(tapZoneKey);
+            tapAction = (TapZoneAction) TapZones.Companion.defaultZones().getActions().get(tapZoneKey);
             Intrinsics.checkNotNull(tapAction);
         }
-        TapAction actionObj = tapAction;
+        TapZoneAction actionObj = tapAction;
         String string = getContext().getString(actionObj.getNameReId());
         Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
@@ -469,14 +469,14 @@ public final class TapZonesView extends View {
      * Uses the same fallback as the labels. Without a listener a tap only plays the ripple.
      */
     private final void handleClick(int row, int col) {
-        TapZoneKey.Companion companion = TapZoneKey.Companion;
-        TapZoneKey zoneKey = TapZoneKey.Companion.fromIndex(row, col);
-        TapAction tapAction = (TapAction) this.tapZones.getActions().get(zoneKey);
+        TapZonePlace.Companion companion = TapZonePlace.Companion;
+        TapZonePlace zoneKey = TapZonePlace.Companion.fromIndex(row, col);
+        TapZoneAction tapAction = (TapZoneAction) this.tapZones.getActions().get(zoneKey);
         if (tapAction == null) {
             TapZones.Companion companion2 = TapZones.Companion;
-            tapAction = (TapAction) TapZones.Companion.defaultZones().getActions().get(zoneKey);
+            tapAction = (TapZoneAction) TapZones.Companion.defaultZones().getActions().get(zoneKey);
         }
-        ZoneClickListener<? super TapZoneKey, ? super TapAction, Unit> zoneClickListener = this.zoneClickListener;
+        Function2<? super TapZonePlace, ? super TapZoneAction, Unit> zoneClickListener = this.zoneClickListener;
         if (zoneClickListener != null) {
             Intrinsics.checkNotNull(tapAction);
             zoneClickListener.invoke(zoneKey, tapAction);
@@ -487,7 +487,7 @@ public final class TapZonesView extends View {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultArgs defaultArgs) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultArgs) {
             this();
         }
     }

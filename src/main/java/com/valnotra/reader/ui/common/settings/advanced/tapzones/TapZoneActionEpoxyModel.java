@@ -9,18 +9,17 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import o.BookshelfAllBooksFragmentspecialinlinedsharedViewModeldefault6;
+import kotlin.properties.ReadOnlyProperty;
 import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder;
 import kotlin.jvm.internal.Intrinsics;
-import o.accesssetBookp;
-import o.convertToRelativeDirection;
-import o.setupViewlambda1;
-import o.showContextMenu;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Row with a name and a checkbox; tapping either one calls the same listener.
  */
-public abstract class TapZoneActionEpoxyModel extends convertToRelativeDirection<TapZoneActionEpoxyModel.Holder> {
+public abstract class TapZoneActionEpoxyModel extends EpoxyModelWithHolder<TapZoneActionEpoxyModel.Holder> {
     public Function0<Unit> listener;
     /**
      * Must be set before bind; a null value is unboxed there and throws NullPointerException.
@@ -70,7 +69,7 @@ public abstract class TapZoneActionEpoxyModel extends convertToRelativeDirection
     public void bind(Holder holder) {
         Intrinsics.checkNotNullParameter(holder, "");
         Integer nameResId = this.nameResId;
-        Intrinsics.checkNotNullParameter(nameResId);
+        Intrinsics.checkNotNull(nameResId);
         // Treated as a string resource id, not as literal text.
         holder.getNameTextView().setText(nameResId.intValue());
         holder.getNameTextView().setOnClickListener(view -> getListener().invoke());
@@ -84,16 +83,16 @@ public abstract class TapZoneActionEpoxyModel extends convertToRelativeDirection
         /**
          * Order must match the getters: index 0 is nameTextView, index 1 is selectCheckBox.
          */
-        static final accesssetBookp<?>[] $$delegatedProperties = {BookshelfAllBooksFragmentExternalSyntheticLambda0.asInterface((showContextMenu) new setupViewlambda1(Holder.class, "nameTextView", "getNameTextView()Landroid/widget/TextView;", 0)), BookshelfAllBooksFragmentExternalSyntheticLambda0.asInterface((showContextMenu) new setupViewlambda1(Holder.class, "selectCheckBox", "getSelectCheckBox()Landroid/widget/CheckBox;", 0))};
-        private final BookshelfAllBooksFragmentspecialinlinedsharedViewModeldefault6 nameTextView$delegate = bind(R.id.name_text_view);
-        private final BookshelfAllBooksFragmentspecialinlinedsharedViewModeldefault6 selectCheckBox$delegate = bind(R.id.select_check_box);
+        static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Holder.class, "nameTextView", "getNameTextView()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(Holder.class, "selectCheckBox", "getSelectCheckBox()Landroid/widget/CheckBox;", 0))};
+        private final ReadOnlyProperty nameTextView$delegate = bind(R.id.name_text_view);
+        private final ReadOnlyProperty selectCheckBox$delegate = bind(R.id.select_check_box);
 
         public final TextView getNameTextView() {
-            return (TextView) this.nameTextView$delegate.e1(this, $$delegatedProperties[0]);
+            return (TextView) this.nameTextView$delegate.getValue(this, $$delegatedProperties[0]);
         }
 
         public final CheckBox getSelectCheckBox() {
-            return (CheckBox) this.selectCheckBox$delegate.e1(this, $$delegatedProperties[1]);
+            return (CheckBox) this.selectCheckBox$delegate.getValue(this, $$delegatedProperties[1]);
         }
     }
 }

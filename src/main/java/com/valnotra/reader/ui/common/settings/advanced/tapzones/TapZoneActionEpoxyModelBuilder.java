@@ -3,11 +3,11 @@ package com.valnotra.reader.ui.common.settings.advanced.tapzones;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import o.getNewListSize;
-import o.hasDragFlag;
-import o.hasSwipeFlag;
-import o.interpolateOutOfBoundsScroll;
-import o.isItemViewSwipeEnabled;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Fluent setters; each returns the builder so calls can be chained.
@@ -40,15 +40,15 @@ public interface TapZoneActionEpoxyModelBuilder {
     /**
      * The bind, unbind and visibility callbacks receive both the model and its holder.
      */
-    TapZoneActionEpoxyModelBuilder onBind(hasSwipeFlag<TapZoneActionEpoxyModel_, TapZoneActionEpoxyModel.Holder> listener);
+    TapZoneActionEpoxyModelBuilder onBind(OnModelBoundListener<TapZoneActionEpoxyModel_, TapZoneActionEpoxyModel.Holder> listener);
 
-    TapZoneActionEpoxyModelBuilder onUnbind(hasDragFlag<TapZoneActionEpoxyModel_, TapZoneActionEpoxyModel.Holder> listener);
+    TapZoneActionEpoxyModelBuilder onUnbind(OnModelUnboundListener<TapZoneActionEpoxyModel_, TapZoneActionEpoxyModel.Holder> listener);
 
-    TapZoneActionEpoxyModelBuilder onVisibilityChanged(interpolateOutOfBoundsScroll<TapZoneActionEpoxyModel_, TapZoneActionEpoxyModel.Holder> listener);
+    TapZoneActionEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TapZoneActionEpoxyModel_, TapZoneActionEpoxyModel.Holder> listener);
 
-    TapZoneActionEpoxyModelBuilder onVisibilityStateChanged(isItemViewSwipeEnabled<TapZoneActionEpoxyModel_, TapZoneActionEpoxyModel.Holder> listener);
+    TapZoneActionEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TapZoneActionEpoxyModel_, TapZoneActionEpoxyModel.Holder> listener);
 
     TapZoneActionEpoxyModelBuilder selected(boolean selected);
 
-    TapZoneActionEpoxyModelBuilder spanSizeOverride(getNewListSize.asBinder spanSizeCallback);
+    TapZoneActionEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

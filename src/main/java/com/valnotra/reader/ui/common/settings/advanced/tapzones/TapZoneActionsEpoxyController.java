@@ -4,15 +4,14 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.OnItemClickListener;
-import o.TapZoneAction;
+import com.valnotra.common.model.TapZoneAction;
 import kotlin.jvm.internal.Intrinsics;
-import o.getChangePayload;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Lists the tap zone actions and marks the current one as selected.
  */
-public final class TapZoneActionsEpoxyController extends getChangePayload {
+public final class TapZoneActionsEpoxyController extends EpoxyController {
     private final List<TapZoneAction> actions;
     private final TapZoneAction currentAction;
     /**

@@ -35,14 +35,13 @@ import com.airbnb.epoxy.EpoxyController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import shared.HeaderLayoutBinding;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import shared.OnItemClickListener;
 import kotlin.jvm.internal.Reflection;
-import shared.TapZoneAction;
-import shared.TapZonePlace;
-import shared.ViewModelLazyFactory;
+import com.valnotra.common.model.TapZoneAction;
+import com.valnotra.common.model.TapZonePlace;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Full-screen dialog that lists the actions one tap zone can be bound to. Picking an action writes
@@ -91,8 +90,8 @@ public final class TapZonesActionsDialogFragment extends BaseBindingDialogFragme
         Function0<FragmentActivity> function0 = new ActivityProvider(tapZonesActionsDialogFragment);
         Function0<ViewModelProvider.Factory> function02 = new ViewModelFactoryProvider(function0, null, null, tapZonesActionsDialogFragment);
 
-        this.tapZonesViewModel$delegate = ViewModelLazyFactory.viewModel(tapZonesActionsDialogFragment, Reflection.getOrCreateKotlinClass(TapZonesViewModel.class),
-                new ViewModelStoreProvider(function0),
+        this.tapZonesViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(tapZonesActionsDialogFragment, Reflection.getOrCreateKotlinClass(TapZonesViewModel.class),
+                new ViewModelStoreProvider(function0), () -> tapZonesActionsDialogFragment.requireActivity().getDefaultViewModelCreationExtras(),
                 function02);
     }
 
@@ -123,7 +122,7 @@ public final class TapZonesActionsDialogFragment extends BaseBindingDialogFragme
     @Override
     public void setupView() {
         FragmentTapZonesActionsDialogBinding binding = getBinding();
-        HeaderLayoutBinding header = binding.headerLayout;
+        ViewDialogHeaderBinding header = binding.headerLayout;
         header.titleTextView.setText(R.string.settings_tap_zones_actions_title);
         header.closeButton.setOnClickListener(view -> dismiss());
         ImageView tapZonePlaceView = binding.tapZonePlaceView;

@@ -31,8 +31,8 @@ import org.jetbrains.annotations.Nullable;
 import o.BaseBindingDialogFragment;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
-import o.TapZoneAction;
-import o.TapZoneRegion;
+import com.valnotra.common.model.TapZoneAction;
+import com.valnotra.common.model.TapZonePlace;
 
 /**
  * Fullscreen dialog showing the tap zones layout. Reset writes to the shared view model at once.
@@ -96,7 +96,7 @@ public final class TapZonesPlacesDialogFragment extends BaseBindingDialogFragmen
         binding.resetButton.setOnClickListener(it -> {
             // Reset reaches the view model immediately rather than waiting for save, and the view
             // is redrawn directly as well.
-            this.tapZones = TapZones.Companion.createDefault();
+            this.tapZones = TapZones.Companion.defaultZones();
             TapZonesViewModel tapZonesViewModel = getTapZonesViewModel();
             TapZones defaultTapZones = this.tapZones;
             tapZonesViewModel.updateTapZones(defaultTapZones);
@@ -137,11 +137,11 @@ public final class TapZonesPlacesDialogFragment extends BaseBindingDialogFragmen
             return true;
         }
         TapZones currentTapZones = this.tapZones;
-        Map<TapZoneRegion, TapZoneAction> toolbarActions = null;
-        Map<TapZoneRegion, TapZoneAction> actions = currentTapZones != null ? currentTapZones.getActions() : null;
+        Map<TapZonePlace, TapZoneAction> toolbarActions = null;
+        Map<TapZonePlace, TapZoneAction> actions = currentTapZones != null ? currentTapZones.getActions() : null;
         if (actions != null) {
-            Map<TapZoneRegion, TapZoneAction> destination = new LinkedHashMap<>();
-            for (Map.Entry<TapZoneRegion, TapZoneAction> entry : actions.entrySet()) {
+            Map<TapZonePlace, TapZoneAction> destination = new LinkedHashMap<>();
+            for (Map.Entry<TapZonePlace, TapZoneAction> entry : actions.entrySet()) {
                 if (entry.getValue() == TapZoneAction.TOGGLE_TOOLBAR) {
                     destination.put(entry.getKey(), entry.getValue());
                 }

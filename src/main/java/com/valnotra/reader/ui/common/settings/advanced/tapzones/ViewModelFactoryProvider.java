@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
-import shared.Koin;
-import shared.KoinLookup;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Reflection;
-import shared.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the factory for TapZonesViewModel through Koin, resolving the instance against whatever
@@ -40,7 +40,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
         Function0 parameters = this.parameters;
         // The Koin container is found through the fragment, while the owner alone decides which
         // store keeps the instance.
-        Koin koinFindKoinInContext = KoinLookup.getKoin((ComponentCallbacks) this.fragment);
-        return ViewModelResolver.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), qualifier, parameters, koinFindKoinInContext);
+        Scope koinFindKoinInContext = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), qualifier, parameters, null, koinFindKoinInContext);
     }
 }
