@@ -65,6 +65,11 @@ import com.valnotra.reader.domain.logs.CrashlyticsProvider
 import com.valnotra.reader.domain.logs.LogsProvider
 import com.google.gson.Gson
 import o.AutoReadTextPart
+import o.OffsetRange
+import app.AutoReadPosition
+import app.MediaOverlayPosition
+import app.TtsPosition
+import app.VisibleContent
 import com.google.gson.GsonBuilder
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
@@ -508,6 +513,33 @@ class EpubWebView(
     fun requestTtsHighlightingRemoving() {
         if (workMode == WorkMode.INIT) return
         requestTtsMarksRemovingJs()
+    }
+
+    /**
+     * What auto-read can start from on screen in this chapter: the visible stretch of text for
+     * TTS, or the media-overlay fragment after [lastPlayedId] (the first visible one without it).
+     */
+    suspend fun fetchAutoReadContent(chapterIndex: Int, scrollY: Int, lastPlayedId: String?): VisibleContent =
+        when (autoReadMode()) {
+            EpubAutoReadMode.TTS -> requestTtsOffsetsJs(scrollY)?.let {
+                VisibleContent.Tts(chapterIndex, it.startOffset, it.endOffset)
+            } ?: VisibleContent.Empty
+            EpubAutoReadMode.MEDIA_OVERLAY -> VisibleContent.MediaOverlay(chapterIndex, requestFirstMediaOverlayItemJs(scrollY, lastPlayedId))
+            EpubAutoReadMode.NONE -> VisibleContent.Empty
+        }
+
+    /** Marks what auto-read plays here: the spoken sentence or the media-overlay fragment. */
+    fun updateAutoReadHighlighting(position: AutoReadPosition) {
+        when (position) {
+            is TtsPosition -> requestTtsHighlighting(listOf(AutoReadTextPart("", position.chapterIndex, null, 0, "", "",
+                OffsetRange(position.range.first, position.range.last + 1))))
+            is MediaOverlayPosition -> requestMediaOverlayMarksJs(position.refId)
+        }
+    }
+
+    fun clearAutoReadHighlights() {
+        requestTtsHighlightingRemoving()
+        requestMediaOverlayMarksJs(null)
     }
 
     /**
