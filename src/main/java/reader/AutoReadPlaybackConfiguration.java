@@ -78,17 +78,17 @@ public final class AutoReadPlaybackConfiguration {
       return false;
     }
 
-    if (!RuntimeChecks.safeEquals((Object) this.bookTitle,
+    if (!java.util.Objects.equals((Object) this.bookTitle,
             (Object) that.bookTitle)) {
       return false;
     }
 
-    if (!RuntimeChecks.safeEquals((Object) this.artworkUrl,
+    if (!java.util.Objects.equals((Object) this.artworkUrl,
             (Object) that.artworkUrl)) {
       return false;
     }
 
-    if (!RuntimeChecks.safeEquals((Object) this.artworkFile,
+    if (!java.util.Objects.equals((Object) this.artworkFile,
             (Object) that.artworkFile)) {
       return false;
     }
