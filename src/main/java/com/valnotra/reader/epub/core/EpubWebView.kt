@@ -542,6 +542,15 @@ class EpubWebView(
         requestMediaOverlayMarksJs(null)
     }
 
+    /** Auto-read looks for visible content only once the chapter has been placed at its position. */
+    private var contentReady = false
+
+    fun markContentReady() {
+        contentReady = true
+    }
+
+    fun isContentReady(): Boolean = contentReady
+
     /**
      * SMIL entries take priority. A fixed-layout chapter without SMIL has no auto-read, and a
      * reflowable one falls back to TTS.
