@@ -4,15 +4,14 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import o.OnItemClickListener;
-import o.TapZoneAction;
-import o.accessgetBookshelfViewModel;
-import o.getChangePayload;
+import com.valnotra.common.model.TapZoneAction;
+import kotlin.jvm.internal.Intrinsics;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Lists the tap zone actions and marks the current one as selected.
  */
-public final class TapZoneActionsEpoxyController extends getChangePayload {
+public final class TapZoneActionsEpoxyController extends EpoxyController {
     private final List<TapZoneAction> actions;
     private final TapZoneAction currentAction;
     /**
@@ -21,8 +20,8 @@ public final class TapZoneActionsEpoxyController extends getChangePayload {
     private OnItemClickListener<TapZoneAction> onItemClickListener;
 
     public TapZoneActionsEpoxyController(List<? extends TapZoneAction> actions, TapZoneAction currentAction) {
-        accessgetBookshelfViewModel.onTransact(actions, "");
-        accessgetBookshelfViewModel.onTransact(currentAction, "");
+        Intrinsics.checkNotNullParameter(actions, "");
+        Intrinsics.checkNotNullParameter(currentAction, "");
         this.actions = (List<TapZoneAction>) actions;
         this.currentAction = currentAction;
     }

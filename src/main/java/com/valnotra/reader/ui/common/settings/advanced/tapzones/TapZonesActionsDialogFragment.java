@@ -28,27 +28,26 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.BindingDialogFragment;
-import shared.CollectionsKt;
-import shared.DefaultConstructorMarker;
-import shared.EpoxyController;
-import shared.Function0;
-import shared.Function1;
-import shared.Function3;
-import shared.HeaderLayoutBinding;
-import shared.Intrinsics;
-import shared.NoWhenBranchMatchedException;
-import shared.OnItemClickListener;
-import shared.Reflection;
-import shared.TapZoneAction;
-import shared.TapZonePlace;
-import shared.ViewModelLazyFactory;
+import o.BaseBindingDialogFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.airbnb.epoxy.EpoxyController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
+import com.valnotra.common.model.TapZoneAction;
+import com.valnotra.common.model.TapZonePlace;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Full-screen dialog that lists the actions one tap zone can be bound to. Picking an action writes
  * it into the shared tap-zone map and closes the dialog.
  */
-public final class TapZonesActionsDialogFragment extends BindingDialogFragment<FragmentTapZonesActionsDialogBinding> implements OnItemClickListener<TapZoneAction> {
+public final class TapZonesActionsDialogFragment extends BaseBindingDialogFragment<FragmentTapZonesActionsDialogBinding> implements OnItemClickListener<TapZoneAction> {
 
     private static final String ARGS_TAP_ZONE = "tapZone";
 
@@ -91,8 +90,8 @@ public final class TapZonesActionsDialogFragment extends BindingDialogFragment<F
         Function0<FragmentActivity> function0 = new ActivityProvider(tapZonesActionsDialogFragment);
         Function0<ViewModelProvider.Factory> function02 = new ViewModelFactoryProvider(function0, null, null, tapZonesActionsDialogFragment);
 
-        this.tapZonesViewModel$delegate = ViewModelLazyFactory.viewModel(tapZonesActionsDialogFragment, Reflection.getOrCreateKotlinClass(TapZonesViewModel.class),
-                new ViewModelStoreProvider(function0),
+        this.tapZonesViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(tapZonesActionsDialogFragment, Reflection.getOrCreateKotlinClass(TapZonesViewModel.class),
+                new ViewModelStoreProvider(function0), () -> tapZonesActionsDialogFragment.requireActivity().getDefaultViewModelCreationExtras(),
                 function02);
     }
 
@@ -123,7 +122,7 @@ public final class TapZonesActionsDialogFragment extends BindingDialogFragment<F
     @Override
     public void setupView() {
         FragmentTapZonesActionsDialogBinding binding = getBinding();
-        HeaderLayoutBinding header = binding.headerLayout;
+        ViewDialogHeaderBinding header = binding.headerLayout;
         header.titleTextView.setText(R.string.settings_tap_zones_actions_title);
         header.closeButton.setOnClickListener(view -> dismiss());
         ImageView tapZonePlaceView = binding.tapZonePlaceView;
