@@ -65,6 +65,11 @@ import com.valnotra.reader.domain.logs.CrashlyticsProvider
 import com.valnotra.reader.domain.logs.LogsProvider
 import com.google.gson.Gson
 import o.AutoReadTextPart
+import o.OffsetRange
+import app.AutoReadPosition
+import app.MediaOverlayPosition
+import app.TtsPosition
+import app.VisibleContent
 import com.google.gson.GsonBuilder
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
@@ -509,6 +514,42 @@ class EpubWebView(
         if (workMode == WorkMode.INIT) return
         requestTtsMarksRemovingJs()
     }
+
+    /**
+     * What auto-read can start from on screen in this chapter: the visible stretch of text for
+     * TTS, or the media-overlay fragment after [lastPlayedId] (the first visible one without it).
+     */
+    suspend fun fetchAutoReadContent(chapterIndex: Int, scrollY: Int, lastPlayedId: String?): VisibleContent =
+        when (autoReadMode()) {
+            EpubAutoReadMode.TTS -> requestTtsOffsetsJs(scrollY)?.let {
+                VisibleContent.Tts(chapterIndex, it.startOffset, it.endOffset)
+            } ?: VisibleContent.Empty
+            EpubAutoReadMode.MEDIA_OVERLAY -> VisibleContent.MediaOverlay(chapterIndex, requestFirstMediaOverlayItemJs(scrollY, lastPlayedId))
+            EpubAutoReadMode.NONE -> VisibleContent.Empty
+        }
+
+    /** Marks what auto-read plays here: the spoken sentence or the media-overlay fragment. */
+    fun updateAutoReadHighlighting(position: AutoReadPosition) {
+        when (position) {
+            is TtsPosition -> requestTtsHighlighting(listOf(AutoReadTextPart("", position.chapterIndex, null, 0, "", "",
+                OffsetRange(position.range.first, position.range.last + 1))))
+            is MediaOverlayPosition -> requestMediaOverlayMarksJs(position.refId)
+        }
+    }
+
+    fun clearAutoReadHighlights() {
+        requestTtsHighlightingRemoving()
+        requestMediaOverlayMarksJs(null)
+    }
+
+    /** Auto-read looks for visible content only once the chapter has been placed at its position. */
+    private var contentReady = false
+
+    fun markContentReady() {
+        contentReady = true
+    }
+
+    fun isContentReady(): Boolean = contentReady
 
     /**
      * SMIL entries take priority. A fixed-layout chapter without SMIL has no auto-read, and a
