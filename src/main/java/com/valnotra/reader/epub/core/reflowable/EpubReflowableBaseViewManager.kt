@@ -32,13 +32,13 @@ import com.valnotra.reader.epub.core.autoread.AutoReadPosition
 import com.valnotra.reader.epub.core.autoread.AutoReadStateHandler
 import com.valnotra.reader.epub.core.utils.checkIsMediaOverlayElementVisibleJs
 import com.valnotra.reader.epub.core.utils.requestMediaOverlayElementPositionJs
-import common.AutoReadContentRef
-import common.AutoReadState
-import common.AutoReadVisibleContent
-import common.MediaOverlayContentRef
+import app.AutoReadPosition as AutoReadContentRef
+import app.AutoReadState
+import app.VisibleContent as AutoReadVisibleContent
+import app.MediaOverlayPosition as MediaOverlayContentRef
 import common.PositionThrottler
-import common.ReaderStubListener
-import common.TtsContentRef
+import com.valnotra.reader.epub.core.EpubOnReaderStubListener as ReaderStubListener
+import app.TtsPosition as TtsContentRef
 import common.displayBounds
 import java.util.TreeMap
 import kotlin.coroutines.resume
@@ -116,8 +116,8 @@ abstract class EpubReflowableBaseViewManager(
             autoReadStateHandler.state.collect { state ->
                 // Ignore state changes during user interaction
                 if (isUserInteracting) return@collect
-                if (state is AutoReadState.Active && state.content is MediaOverlayContentRef) {
-                    val content = state.content as MediaOverlayContentRef
+                if (state is AutoReadState.Playing && state.position is MediaOverlayContentRef) {
+                    val content = state.position as MediaOverlayContentRef
                     // Only a change from a known earlier reference triggers navigation. The first
                     // Active state after Idle (or after start) just records its id, so starting
                     // playback never scrolls the view.
@@ -138,8 +138,8 @@ abstract class EpubReflowableBaseViewManager(
             autoReadStateHandler.state.collect { state ->
                 // Ignore state changes during user interaction
                 if (isUserInteracting) return@collect
-                if (state is AutoReadState.Active && state.content is TtsContentRef) {
-                    handleTtsNavigation(state.content as TtsContentRef)
+                if (state is AutoReadState.Playing && state.position is TtsContentRef) {
+                    handleTtsNavigation(state.position as TtsContentRef)
                 }
             }
         }
@@ -626,8 +626,8 @@ abstract class EpubReflowableBaseViewManager(
             // The last media overlay id is taken from both Active and Paused states. Highlighting
             // below is refreshed only for Active.
             val lastPlayedId = when (val state = autoReadStateHandler.state.value) {
-                is AutoReadState.Active -> (state.content as? MediaOverlayContentRef)?.refId
-                is AutoReadState.Paused -> (state.content as? MediaOverlayContentRef)?.refId
+                is AutoReadState.Playing -> (state.position as? MediaOverlayContentRef)?.refId
+                is AutoReadState.Paused -> (state.position as? MediaOverlayContentRef)?.refId
                 else -> null
             }
 
@@ -654,8 +654,8 @@ abstract class EpubReflowableBaseViewManager(
 
                 // Update highlighting whenever the content is updated
                 val state = autoReadStateHandler.state.value
-                if (state is AutoReadState.Active) {
-                    val content = state.content
+                if (state is AutoReadState.Playing) {
+                    val content = state.position
                     currentWebView(content.chapterIndex)?.updateAutoReadHighlighting(content)
                 }
             }
