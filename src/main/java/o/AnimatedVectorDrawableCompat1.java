@@ -3,9 +3,15 @@ package o;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.util.Log;
 
 import com.radaee.pdf.Matrix;
 import com.radaee.pdf.Page;
+import com.valnotra.reader.pdf.ui.models.ReaderPosition;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class AnimatedVectorDrawableCompat1 {
     public static final AnimatedVectorDrawableCompat1 INSTANCE = new AnimatedVectorDrawableCompat1();
@@ -17,14 +23,13 @@ public final class AnimatedVectorDrawableCompat1 {
      * Maps an index within size onto 0 to 1000, e.g. index 5 of 20 gives 250.0. A negative index
      * is logged and yields 0. Size 0 yields Infinity, or NaN for index 0.
      */
-    public final double toProgress(getPlatformCallback position, int size) {
-        if (position.onTransact() < 0) {
-            String str = "Incorrect data: size = " + size + ", chapterIndex = " + position.onTransact();
-            new IllegalArgumentException();
-            needsUpdate.e1(this, str);
+    public final double toProgress(ReaderPosition position, int size) {
+        if (position.getIndex() < 0) {
+            String str = "Incorrect data: size = " + size + ", chapterIndex = " + position.getIndex();
+            Log.e("AnimatedVectorDrawableCompat1", str, new IllegalArgumentException());
             return 0.0d;
         }
-        return (double) position.onTransact() / size * 1000.0d;
+        return (double) position.getIndex() / size * 1000.0d;
     }
 
     /**
@@ -36,11 +41,11 @@ public final class AnimatedVectorDrawableCompat1 {
         int abs2 = Math.abs(pageRectInt.bottom - pageRectInt.top);
         float f = targetWidth / abs;
         float f2 = targetHeight / abs2;
-        Matrix matrix = new Matrix(f, -f2, -((float) BookshelfAllBooksFragmentDirectionsCompanion.e1(pageRectInt.left, pageRectInt.right)) * f,
-                BookshelfAllBooksFragmentDirectionsCompanion.asBinder(pageRectInt.top, pageRectInt.bottom) * f2);
+        Matrix matrix = new Matrix(f, -f2, -((float) RangesKt.coerceAtMost(pageRectInt.left, pageRectInt.right)) * f,
+                RangesKt.coerceAtLeast(pageRectInt.top, pageRectInt.bottom) * f2);
         // Target sizes are truncated to whole pixels.
         Bitmap createBitmap = Bitmap.createBitmap((int) targetWidth, (int) targetHeight, Bitmap.Config.ARGB_8888);
-        accessgetBookshelfViewModel.e1(createBitmap, "");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "");
         Canvas canvas = new Canvas(createBitmap);
         // -1 is opaque white, so page areas left unpainted show as white.
         canvas.drawColor(-1);
@@ -55,9 +60,9 @@ public final class AnimatedVectorDrawableCompat1 {
      * Reverse of toProgress, e.g. progress 250 with size 20 gives index 5 and percent 25.0. The
      * index is clamped to size - 1 so progress 1000 stays in range.
      */
-    public static getPlatformCallback fromOffset(double progress, int size) {
-        int asBinder = onAddClicked.asBinder((size * progress) / 1000.0d);
+    public static ReaderPosition fromOffset(double progress, int size) {
+        int asBinder = MathKt.roundToInt((size * progress) / 1000.0d);
         Double percent = progress / 10.0d;
-        return new getPlatformCallback(asBinder >= size ? size - 1 : asBinder, percent);
+        return new ReaderPosition(asBinder >= size ? size - 1 : asBinder, percent);
     }
 }

@@ -5,8 +5,7 @@ import android.view.View
 import com.valnotra.reader.pdf.ui.PdfReaderViewModel
 import com.valnotra.reader.ui.common.search.BaseSearchFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import shared.PdfSearchResultItem
-import shared.SearchResultItem
+import com.valnotra.reader.ui.common.search.SearchResult
 import java.util.Locale
 
 internal class PdfSearchFragment : BaseSearchFragment() {
@@ -19,7 +18,7 @@ internal class PdfSearchFragment : BaseSearchFragment() {
             searchViewModel.setTocItems(it)
         }
         readerViewModel.readerState.observe(viewLifecycleOwner) {
-            it.settings.readerThemeColors?.let(::updateThemeColors)
+            it.readerTheme.readerThemeColors?.let(::updateThemeColors)
         }
         searchViewModel.searchResult.observe(viewLifecycleOwner) { searchResult ->
             updateResults(searchResult)
@@ -44,10 +43,10 @@ internal class PdfSearchFragment : BaseSearchFragment() {
         searchViewModel.search(query.toString().lowercase(Locale.getDefault()))
     }
 
-    override fun onItemClicked(item: SearchResultItem) {
-        // Results here must be PdfSearchResultItem; any other SearchResultItem throws
+    override fun onItemClicked(item: SearchResult) {
+        // Results here must be PdfSearchResult; any other SearchResult throws
         // ClassCastException.
-        searchViewModel.setCurrentSearchResult(item as PdfSearchResultItem)
+        searchViewModel.setCurrentSearchResult(item as PdfSearchResult)
         hideKeyboard()
     }
 

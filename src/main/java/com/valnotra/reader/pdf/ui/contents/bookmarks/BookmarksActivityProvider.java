@@ -3,14 +3,14 @@ package com.valnotra.reader.pdf.ui.contents.bookmarks;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.Checks;
-import o.LambdaBase;
-import o.ValueProducer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity as the owner of the bookmarks view model.
  */
-public final class BookmarksActivityProvider extends LambdaBase<FragmentActivity> implements ValueProducer<FragmentActivity> {
+public final class BookmarksActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     @Override
@@ -18,7 +18,7 @@ public final class BookmarksActivityProvider extends LambdaBase<FragmentActivity
         // requireActivity throws IllegalStateException when the fragment is not attached, so call
         // this only while attached.
         FragmentActivity fragmentActivity = this.fragment.requireActivity();
-        Checks.checkExpression(fragmentActivity, "");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "");
         return fragmentActivity;
     }
 

@@ -6,18 +6,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.ClassRefs;
-import o.CreationExtras;
-import o.ExtrasProvider;
-import o.LambdaBase;
-import o.Qualifier;
-import o.ValueProducer;
-import o.ViewModelFactories;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-public final class BookmarksViewModelFactory extends LambdaBase<ViewModelProvider.Factory> implements ValueProducer<ViewModelProvider.Factory> {
-    final ValueProducer owner;
+public final class BookmarksViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 owner;
     final Fragment fragment;
-    final ValueProducer parameters;
+    final Function0 parameters;
     final Qualifier qualifier;
 
     @Override
@@ -25,13 +24,12 @@ public final class BookmarksViewModelFactory extends LambdaBase<ViewModelProvide
         // The owner must be a ViewModelStoreOwner, or the cast throws. FragmentActivity is one.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.owner.invoke();
         // Default creation extras come from the fragment, not from the owner.
-        CreationExtras defaultExtras = ExtrasProvider.extrasOf((ComponentCallbacks) this.fragment);
         // The qualifier and parameters are passed through unchanged. PdfBookmarksFragment supplies
         // null for both.
-        return ViewModelFactories.create(viewModelStoreOwner, ClassRefs.of(PdfBookmarksViewModel.class), this.qualifier, this.parameters, defaultExtras);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(PdfBookmarksViewModel.class), this.qualifier, this.parameters, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment));
     }
 
-    public BookmarksViewModelFactory(ValueProducer owner, Qualifier qualifier, ValueProducer parameters, Fragment fragment) {
+    public BookmarksViewModelFactory(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -2,16 +2,16 @@ package com.valnotra.reader.pdf.ui.contents.bookmarks;
 
 import androidx.lifecycle.Observer;
 
-import o.Action1;
-import o.Checks;
-import o.FunctionAdapter;
-import o.Invocable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 
 /**
  * Lets an Action1 act as a LiveData Observer.
  */
 final class ObserverAdapter implements Observer, FunctionAdapter {
-    private final Action1 function;
+    private final Function1 function;
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
@@ -24,10 +24,10 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override // o.FunctionAdapter
-    public final Invocable<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         // The wrapped function must also be an Invocable, or equals and hashCode throw
         // ClassCastException.
-        return (Invocable) this.function;
+        return (Function) this.function;
     }
 
     /**
@@ -39,11 +39,11 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
         if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return Checks.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
-    ObserverAdapter(Action1 function) {
-        Checks.checkParameter(function, "");
+    ObserverAdapter(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 }

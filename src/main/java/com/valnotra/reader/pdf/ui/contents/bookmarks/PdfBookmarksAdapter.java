@@ -7,17 +7,17 @@ import com.valnotra.common.model.BookPosition;
 import com.valnotra.reader.pdf.ui.R;
 import com.valnotra.reader.ui.common.contents.bookmarks.BaseBookmarksAdapter;
 
-import o.BookmarkListener;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import o.ItemClickListener;
 
 public final class PdfBookmarksAdapter extends BaseBookmarksAdapter {
     private Context context;
     private int pages;
 
-    public PdfBookmarksAdapter(Context context, BookmarkListener<BookBookmark> listener) {
+    public PdfBookmarksAdapter(Context context, ItemClickListener<BookBookmark> listener) {
         super(listener);
-        Checks.checkParameter(context, "");
-        Checks.checkParameter(listener, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.context = context;
     }
 
@@ -31,11 +31,11 @@ public final class PdfBookmarksAdapter extends BaseBookmarksAdapter {
 
     @Override
     public final String calculateProgress(BookPosition loc) {
-        Checks.checkParameter(loc, "");
+        Intrinsics.checkNotNullParameter(loc, "");
         // The page count stays 0 until setPages runs, so labels built before the document arrives
-        // show 0 as the total. The chapter index is passed as the page number.
-        String string = this.context.getString(R.string.page_of_pages, loc.getChapterIndex(), Integer.valueOf(this.pages));
-        Checks.checkExpression(string, "");
+        // show 0 as the total. The chapter index is the zero-based page index, so index 0 shows as 1.
+        String string = this.context.getString(R.string.page_of_pages, loc.getChapterIndex() + 1, Integer.valueOf(this.pages));
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
 }

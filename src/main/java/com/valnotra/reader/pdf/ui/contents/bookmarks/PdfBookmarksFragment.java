@@ -19,16 +19,17 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.Action1;
-import o.Checks;
-import o.ClassRefs;
-import o.Iterables;
-import o.Qualifier;
-import o.ReaderBookmark;
-import o.ReaderState;
-import o.UnsafeLazy;
-import o.ValueProducer;
-import o.ViewModelDelegates;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.Qualifier;
+import com.valnotra.reader.pdf.ui.models.Bookmark;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class PdfBookmarksFragment extends BaseBookmarksFragment {
     private final Lazy bookmarksAdapter$delegate;
@@ -37,28 +38,28 @@ public final class PdfBookmarksFragment extends BaseBookmarksFragment {
 
     public PdfBookmarksFragment() {
         final Qualifier qualifier = null;
-        final ValueProducer valueProducer = null;
-        ValueProducer<FragmentActivity> bookmarksOwner = new BookmarksActivityProvider(this);
+        final Function0 valueProducer = null;
+        Function0<FragmentActivity> bookmarksOwner = new BookmarksActivityProvider(this);
         // Both view models come from the host activity's store, so other screens of that activity
         // share the same instances. The first access must come while the fragment is attached.
-        bookmarksViewModel$delegate = ViewModelDelegates.lazyViewModel(this, ClassRefs.of(PdfBookmarksViewModel.class), new BookmarksStoreProvider(bookmarksOwner), new BookmarksViewModelFactory(bookmarksOwner, qualifier, valueProducer, this));
-        ValueProducer<FragmentActivity> readerOwner = new ReaderActivityProvider(this);
-        readerViewModel$delegate = ViewModelDelegates.lazyViewModel(this, ClassRefs.of(PdfReaderViewModel.class), new ReaderStoreProvider(readerOwner), new ReaderViewModelFactory(readerOwner, qualifier, valueProducer, this));
+        bookmarksViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfBookmarksViewModel.class), new BookmarksStoreProvider(bookmarksOwner), () -> requireActivity().getDefaultViewModelCreationExtras(), new BookmarksViewModelFactory(bookmarksOwner, qualifier, valueProducer, this));
+        Function0<FragmentActivity> readerOwner = new ReaderActivityProvider(this);
+        readerViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), new ReaderStoreProvider(readerOwner), () -> requireActivity().getDefaultViewModelCreationExtras(), new ReaderViewModelFactory(readerOwner, qualifier, valueProducer, this));
         // The adapter is built on first use, not in the constructor, because requireContext throws
         // until the fragment is attached.
-        ValueProducer adapterProducer = new ValueProducer() {
+        Function0 adapterProducer = new Function0() {
             @Override
             public final Object invoke() {
                 return PdfBookmarksFragment.this.createBookmarksAdapter();
             }
         };
-        Checks.checkParameter(adapterProducer, "");
-        bookmarksAdapter$delegate = new UnsafeLazy(adapterProducer);
+        Intrinsics.checkNotNullParameter(adapterProducer, "");
+        bookmarksAdapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, adapterProducer);
     }
 
     private PdfBookmarksAdapter createBookmarksAdapter() {
         Context requireContext = requireContext();
-        Checks.checkExpression(requireContext, "");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "");
         return new PdfBookmarksAdapter(requireContext, this);
     }
 
@@ -79,30 +80,30 @@ public final class PdfBookmarksFragment extends BaseBookmarksFragment {
     public final void setupViewModel() {
         // The page count comes from the loaded document. The cast holds because
         // getBookmarksAdapter always returns the adapter built by createBookmarksAdapter.
-        getReaderViewModel().getDocument().observe(getViewLifecycleOwner(), new ObserverAdapter(new Action1<Document, Unit>() {
+        getReaderViewModel().getDocument().observe(getViewLifecycleOwner(), new ObserverAdapter(new Function1<Document, Unit>() {
             @Override // o.Action1
             public final Unit invoke(Document document) {
                 Document it = document;
                 BaseBookmarksAdapter bookmarksAdapter = PdfBookmarksFragment.this.getBookmarksAdapter();
-                Checks.checkNotNullValue(bookmarksAdapter, "");
+                Intrinsics.checkNotNullExpressionValue(bookmarksAdapter, "");
                 ((PdfBookmarksAdapter) bookmarksAdapter).setPages(it.GetPageCount());
                 return Unit.INSTANCE;
             }
         }));
-        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), new ObserverAdapter(new Action1<ReaderState, Unit>() {
+        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), new ObserverAdapter(new Function1<ReaderState, Unit>() {
             @Override // o.Action1
             public final Unit invoke(ReaderState readerState) {
                 List<BookBookmark> bookmarks;
                 ReaderState it = readerState;
                 // A null bookmark list leaves the shown list and adapter untouched. An empty list
                 // clears them.
-                if (it.bookmarks != null) {
-                    ArrayList<ReaderBookmark> readerBookmarks = it.bookmarks;
+                if (it.getBookmarks() != null) {
+                    List<Bookmark> readerBookmarks = it.getBookmarks();
                     Collection collection = null;
                     if (readerBookmarks != null) {
-                        Iterable<ReaderBookmark> iterable = readerBookmarks;
-                        Collection<BookBookmark> converted = new ArrayList<>(Iterables.mapToList(iterable, 10));
-                        for (ReaderBookmark bookmark : iterable) {
+                        Iterable<Bookmark> iterable = readerBookmarks;
+                        Collection<BookBookmark> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                        for (Bookmark bookmark : iterable) {
                             converted.add(MapperKt.convert(bookmark));
                         }
                         collection = converted;
@@ -117,13 +118,13 @@ public final class PdfBookmarksFragment extends BaseBookmarksFragment {
                     PdfBookmarksFragment.this.setBookmarks((ArrayList) bookmarks);
                     BaseBookmarksAdapter bookmarksAdapter = PdfBookmarksFragment.this.getBookmarksAdapter();
                     ArrayList<BookBookmark> currentBookmarks = PdfBookmarksFragment.this.getBookmarks();
-                    Checks.checkNotNull(currentBookmarks);
+                    Intrinsics.checkNotNull(currentBookmarks);
                     bookmarksAdapter.updateAll(currentBookmarks);
                 }
                 // Visibility and theme run on every state change, even when bookmarks did not
                 // change. Theme colours are applied only when they are set.
                 PdfBookmarksFragment.this.updateBookmarksVisibility();
-                com.valnotra.common.model.theme.ReaderThemeColors readerThemeColors = it.settings.readerThemeColors;
+                com.valnotra.common.model.theme.ReaderThemeColors readerThemeColors = it.getReaderTheme().readerThemeColors;
                 if (readerThemeColors != null) {
                     PdfBookmarksFragment.this.updateThemeColors(readerThemeColors);
                 }
@@ -137,15 +138,15 @@ public final class PdfBookmarksFragment extends BaseBookmarksFragment {
         // The position from getToDeletePosition must index the current list, or get throws. This
         // only posts the request to the view model and leaves the list here unchanged.
         AbstractList bookmarks = getBookmarks();
-        Checks.checkNotNull(bookmarks);
+        Intrinsics.checkNotNull(bookmarks);
         Object bookmark = bookmarks.get(getToDeletePosition());
-        Checks.checkExpression(bookmark, "");
+        Intrinsics.checkNotNullExpressionValue(bookmark, "");
         getBookmarksViewModel().deleteBookmark(MapperKt.convert((BookBookmark) bookmark));
     }
 
     @Override
     public final void onItemClicked(BookBookmark bookmark) {
-        Checks.checkParameter(bookmark, "");
+        Intrinsics.checkNotNullParameter(bookmark, "");
         getBookmarksViewModel().setCurrentBookmark(MapperKt.convert(bookmark));
     }
 }

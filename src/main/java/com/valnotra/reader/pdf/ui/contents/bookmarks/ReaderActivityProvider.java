@@ -3,11 +3,11 @@ package com.valnotra.reader.pdf.ui.contents.bookmarks;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.Checks;
-import o.LambdaBase;
-import o.ValueProducer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ReaderActivityProvider extends LambdaBase<FragmentActivity> implements ValueProducer<FragmentActivity> {
+public final class ReaderActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ public final class ReaderActivityProvider extends LambdaBase<FragmentActivity> i
         // This fails with IllegalStateException unless the fragment is attached. Resolve the
         // reader view model only after attach.
         FragmentActivity fragmentActivity = this.fragment.requireActivity();
-        Checks.checkExpression(fragmentActivity, "");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "");
         return fragmentActivity;
     }
 

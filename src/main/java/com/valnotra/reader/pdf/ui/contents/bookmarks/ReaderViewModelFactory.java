@@ -8,18 +8,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.pdf.ui.PdfReaderViewModel;
 
-import o.ClassRefs;
-import o.CreationExtras;
-import o.ExtrasProvider;
-import o.LambdaBase;
-import o.Qualifier;
-import o.ValueProducer;
-import o.ViewModelFactories;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-public final class ReaderViewModelFactory extends LambdaBase<ViewModelProvider.Factory> implements ValueProducer<ViewModelProvider.Factory> {
-    final ValueProducer owner;
+public final class ReaderViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 owner;
     final Fragment fragment;
-    final ValueProducer parameters;
+    final Function0 parameters;
     final Qualifier qualifier;
 
     @Override
@@ -27,15 +26,12 @@ public final class ReaderViewModelFactory extends LambdaBase<ViewModelProvider.F
         // The owner must be a ViewModelStoreOwner, or the cast throws. Because the owner is the
         // activity, the reader's own screen gets the same instance.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.owner.invoke();
-        // Default creation extras come from the fragment, even though the store belongs to the
-        // activity.
-        CreationExtras defaultExtras = ExtrasProvider.extrasOf((ComponentCallbacks) this.fragment);
         // The qualifier and parameters are passed through as given. PdfBookmarksFragment supplies
         // null for both.
-        return ViewModelFactories.create(viewModelStoreOwner, ClassRefs.of(PdfReaderViewModel.class), this.qualifier, this.parameters, defaultExtras);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class), this.qualifier, this.parameters, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment));
     }
 
-    public ReaderViewModelFactory(ValueProducer owner, Qualifier qualifier, ValueProducer parameters, Fragment fragment) {
+    public ReaderViewModelFactory(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

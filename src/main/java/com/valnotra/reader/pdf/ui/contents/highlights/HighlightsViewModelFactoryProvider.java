@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import o.ScopeResolver;
-import o.ViewModelResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the Koin-backed factory for PdfHighlightsViewModel. The owner comes from ownerProducer,
@@ -32,12 +32,12 @@ public final class HighlightsViewModelFactoryProvider extends Lambda<ViewModelPr
         final ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         final Qualifier qualifier = this.qualifier;
         final Function0 function0 = this.parameters;
-        final Scope scopeOf = ScopeResolver.scopeOf((ComponentCallbacks) this.fragment);
-        return ViewModelResolver.resolve(viewModelStoreOwner,
+        final Scope scopeOf = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner,
                                          Reflection.getOrCreateKotlinClass(PdfHighlightsViewModel.class),
                                          qualifier,
                                          function0,
-                                         scopeOf);
+                                         null, scopeOf);
     }
 
     /**

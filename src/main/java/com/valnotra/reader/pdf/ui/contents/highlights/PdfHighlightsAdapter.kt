@@ -12,15 +12,13 @@ import com.valnotra.reader.pdf.ui.utils.findNearestChapterName
 import com.valnotra.reader.ui.common.contents.highlights.HighlightsAdapter
 import com.valnotra.reader.ui.common.contents.highlights.OnHighlightActionListener
 import com.radaee.pdf.Document
-import o.BookshelfBookListDelegateExternalSyntheticLambda1
-import o.BookshelfBookListDelegatespecialinlinedsharedViewModeldefault6
-import o.PageBitmapRenderer
-import o.ReaderThemeColors
-import o.getOnBookshelfExpandClickListener
-import o.removeItemDecorationAt
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import o.AnimatedVectorDrawableCompat1
+import o.ItemClickListener
 
 internal class PdfHighlightsAdapter(
-    highlights: removeItemDecorationAt<BookHighlight>,
+    highlights: ItemClickListener<BookHighlight>,
     listener: OnHighlightActionListener
 ) : HighlightsAdapter(highlights, listener) {
 
@@ -35,7 +33,7 @@ internal class PdfHighlightsAdapter(
         val chapterPath = highlight.chapterPath
         val nearestChapterName = when {
             chapterPath == null -> null
-            else -> ReaderThemeColors.IconCompatParcelizer(chapterPath)?.trim()
+            else -> chapterPath.lastOrNull()?.trim()
         }
         // Fall back to the table of contents when the highlight carries no chapter path
         val chapterName = when {
@@ -52,7 +50,10 @@ internal class PdfHighlightsAdapter(
         holder.text = context.getString(R.string.pdf_highlight_position, highlight.chapterIndex + 1)
     }
 
-    override fun ImageView.prepareImageHighlight(highlight: BookHighlight) {
+    override fun prepareImageHighlight(imageView: ImageView, bookHighlight: BookHighlight) = imageView.prepareImageHighlight(bookHighlight)
+
+    @JvmName("prepareImageHighlightInto")
+    private fun ImageView.prepareImageHighlight(highlight: BookHighlight) {
         val view: View = this
         view.apply {
             visibility = View.VISIBLE
@@ -61,11 +62,7 @@ internal class PdfHighlightsAdapter(
         // The rendered bitmap is stored on the highlight, so later binds of the same highlight
         // skip rendering.
         if (highlight.rectBitmap == null) {
-            BookshelfBookListDelegateExternalSyntheticLambda1.e1(
-                getOnBookshelfExpandClickListener.asBinder as BookshelfBookListDelegatespecialinlinedsharedViewModeldefault6,
-                null,
-                null,
-                {
+            GlobalScope.launch {
                     val page = document.GetPage(highlight.chapterIndex)
                     // Missing coordinates become 0, and fractions are truncated, so 12.7 becomes
                     // 12.
@@ -75,7 +72,7 @@ internal class PdfHighlightsAdapter(
                     val bottom = highlight.endY?.toDouble()?.toInt() ?: 0
 
                     // A missing or NaN quote size is passed as 0f.
-                    highlight.rectBitmap = PageBitmapRenderer.renderPageToBitmap(
+                    highlight.rectBitmap = AnimatedVectorDrawableCompat1.renderPageToBitmap(
                         page,
                         Rect(left, top, right, bottom),
                         (highlight.quoteImageWidth?.toDouble()?.takeIf { !it.isNaN() } ?: 0.0).toFloat(),
@@ -86,13 +83,11 @@ internal class PdfHighlightsAdapter(
                     this@prepareImageHighlight.post {
                         this@prepareImageHighlight.setImageBitmap(highlight.rectBitmap)
                     }
-                },
-                3
-            )
+            }
         }
 
         // Runs right away, before any render is queued; the posted setImageBitmap replaces the
         // image once the render finishes.
-        setupImage(highlight)
+        setupImage(this, highlight)
     }
 }

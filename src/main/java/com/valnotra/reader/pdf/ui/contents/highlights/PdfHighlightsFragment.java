@@ -37,15 +37,16 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.ExportedFile;
-import o.HighlightSortType;
-import o.PdfHighlight;
-import o.ReaderState;
-import o.ViewModelDelegates;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.valnotra.common.model.BookHighlightSortType;
+import com.valnotra.reader.pdf.ui.models.Highlight;
+import com.valnotra.reader.pdf.ui.models.ReaderState;
+import java.io.File;
+import kotlin.Pair;
 
 /**
  * Highlights list for the PDF reader. The base class and adapter work with BookHighlight, and the
- * view models work with PdfHighlight, so every value crossing between them goes through
+ * view models work with Highlight, so every value crossing between them goes through
  * MapperKt.convert.
  */
 public final class PdfHighlightsFragment extends BaseHighlightsFragment {
@@ -73,18 +74,20 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
                                                                                                                  null,
                                                                                                                  null,
                                                                                                                  fragment);
-        this.readerViewModelLazy = ViewModelDelegates.viewModelLazy(fragment,
+        this.readerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment,
                                                                     Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class),
                                                                     new ReaderViewModelStoreProvider(readerActivityProvider),
+                                                                    () -> requireActivity().getDefaultViewModelCreationExtras(),
                                                                     readerFactoryProvider);
         final Function0<FragmentActivity> highlightsActivityProvider = new HighlightsActivityProvider(fragment);
         final Function0<ViewModelProvider.Factory> highlightsFactoryProvider = new HighlightsViewModelFactoryProvider(highlightsActivityProvider,
                                                                                                                         null,
                                                                                                                         null,
                                                                                                                         fragment);
-        this.highlightsViewModelLazy = ViewModelDelegates.viewModelLazy(fragment,
+        this.highlightsViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment,
                                                                         Reflection.getOrCreateKotlinClass(PdfHighlightsViewModel.class),
                                                                         new HighlightsViewModelStoreProvider(highlightsActivityProvider),
+                                                                        () -> requireActivity().getDefaultViewModelCreationExtras(),
                                                                         highlightsFactoryProvider);
     }
 
@@ -122,22 +125,22 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
             // Registered only after the adapter has a document, so highlights are never listed
             // before the adapter has it.
             readerViewModel.getReaderState().observe(fragment.getViewLifecycleOwner(), (Observer) new FunctionObserver((Function1<ReaderState, Unit>) readerState -> {
-                fragment.setSystemThemeType(readerState.settings.systemThemeType);
-                fragment.setThemeColors(readerState.settings.readerThemeColors);
+                fragment.setSystemThemeType(readerState.getReaderTheme().systemThemeType);
+                fragment.setThemeColors(readerState.getReaderTheme().readerThemeColors);
                 // A null list keeps whatever highlights were shown before, while visibility and
                 // theme below are still refreshed.
-                if (readerState.highlights != null) {
-                    final ArrayList<PdfHighlight> highlights = readerState.highlights;
+                if (readerState.getHighlights() != null) {
+                    final List<Highlight> highlights = readerState.getHighlights();
                     List<BookHighlight> list;
                     if (highlights != null) {
-                        final Iterable<PdfHighlight> iterable = (Iterable<PdfHighlight>) highlights;
+                        final Iterable<Highlight> iterable = (Iterable<Highlight>) highlights;
                         // Pre-sized to the source size, since collectionSizeOrDefault falls back
                         // to 10 only for non-collections. Order is kept, with one BookHighlight
-                        // per PdfHighlight.
+                        // per Highlight.
                         final Collection list$default = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         final Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
-                            ((Collection<BookHighlight>) list$default).add(MapperKt.convert((PdfHighlight) iterator.next())
+                            ((Collection<BookHighlight>) list$default).add(MapperKt.convert((Highlight) iterator.next())
                             );
                         }
                         list = (List<BookHighlight>) list$default;
@@ -147,9 +150,9 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
                     fragment.setHighlights((ArrayList<BookHighlight>) list);
                     // Observed only after setHighlights, so getHighlights is non-null when this
                     // observer runs and the checkNotNull inside holds.
-                    final LiveData<HighlightSortType> currentHighlightSortType = fragment.getHighlightsViewModel().getCurrentHighlightSortType();
+                    final LiveData<BookHighlightSortType> currentHighlightSortType = fragment.getHighlightsViewModel().getCurrentHighlightSortType();
                     final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    currentHighlightSortType.observe(viewLifecycleOwner, (Observer) new FunctionObserver((Function1<HighlightSortType, Unit>) listener -> {
+                    currentHighlightSortType.observe(viewLifecycleOwner, (Observer) new FunctionObserver((Function1<BookHighlightSortType, Unit>) listener -> {
                         fragment.setCurrentHighlightSortType(listener);
                         fragment.setupSortLabel();
                         HighlightsAdapter highlightsAdapter = fragment.getHighlightsAdapter();
@@ -161,7 +164,7 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
                 }
                 // Runs on every reader state, including ones without highlights.
                 fragment.updateHighlightsVisibility();
-                final ReaderThemeColors readerThemeColors = readerState.settings.readerThemeColors;
+                final ReaderThemeColors readerThemeColors = readerState.getReaderTheme().readerThemeColors;
                 if (readerThemeColors != null) {
                     fragment.updateThemeColors(readerThemeColors);
                 }
@@ -192,9 +195,9 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
             }
             return Unit.INSTANCE;
         }));
-        highlightsViewModel.getHighlightsForExport().observe(this.getViewLifecycleOwner(), (Observer) new FunctionObserver((Function1<SingleEvent<ExportedFile>, Unit>) exportedFile -> {
+        highlightsViewModel.getHighlightsForExport().observe(this.getViewLifecycleOwner(), (Observer) new FunctionObserver((Function1<SingleEvent<Pair<File, BookHighlightExportFormat>>, Unit>) exportedFile -> {
             if (exportedFile != null) {
-                final ExportedFile file = exportedFile.getContentIfNotHandled();
+                final Pair<File, BookHighlightExportFormat> file = exportedFile.getContentIfNotHandled();
                 // Sharing and hiding progress happen only for an unconsumed, non-null file.
                 if (file != null) {
                     fragment.shareFileIfPossible(file);
@@ -229,7 +232,7 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
     public void updateHighlightNote(BookHighlight item) {
         Intrinsics.checkNotNullParameter(item, "");
         final PdfHighlightsViewModel highlightsViewModel = this.getHighlightsViewModel();
-        final PdfHighlight convert = MapperKt.convert(item);
+        final Highlight convert = MapperKt.convert(item);
         highlightsViewModel.updateHighlight(convert);
         final HighlightNotesDialogFragment highlightNotesDialogFragment = getHighlightNotesDialogFragment();
         if (highlightNotesDialogFragment != null) {
@@ -256,7 +259,7 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
     }
 
     @Override
-    public void onBookSortTypeChange(HighlightSortType listener) {
+    public void onBookSortTypeChange(BookHighlightSortType listener) {
         Intrinsics.checkNotNullParameter(listener, "");
         this.setCurrentHighlightSortType(listener);
         final PdfHighlightsViewModel highlightsViewModel = this.getHighlightsViewModel();
@@ -274,14 +277,14 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
         Intrinsics.checkNotNullParameter(list, "");
         this.logEvent("onBookHighlightsTagsChanged. size = " + list.size());
         final PdfHighlightsViewModel highlightsViewModel = this.getHighlightsViewModel();
-        final PdfHighlight convert = MapperKt.convert(getHighlight());
+        final Highlight convert = MapperKt.convert(getHighlight());
         final Iterable<BookHighlightTag> bookHighlightTags = list;
         final Collection list$default = new ArrayList(CollectionsKt.collectionSizeOrDefault(bookHighlightTags, 10));
         final Iterator iterator = bookHighlightTags.iterator();
         while (iterator.hasNext()) {
             ((Collection<String>) list$default).add(((BookHighlightTag) iterator.next()).getName());
         }
-        convert.tags = (List<String>) list$default;
+        convert.setTags((List<String>) list$default);
         highlightsViewModel.updateHighlight(convert);
     }
 

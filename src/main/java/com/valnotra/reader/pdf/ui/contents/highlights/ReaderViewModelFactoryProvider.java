@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import o.ScopeResolver;
-import o.ViewModelResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the Koin-backed factory for PdfReaderViewModel. The owner comes from ownerProducer, which
@@ -34,12 +34,12 @@ public final class ReaderViewModelFactoryProvider extends Lambda<ViewModelProvid
         final ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         final Qualifier qualifier = this.qualifier;
         final Function0 function0 = this.parameters;
-        final Scope scopeOf = ScopeResolver.scopeOf((ComponentCallbacks) this.fragment);
-        return ViewModelResolver.resolve(viewModelStoreOwner,
+        final Scope scopeOf = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner,
                                          Reflection.getOrCreateKotlinClass(PdfReaderViewModel.class),
                                          qualifier,
                                          function0,
-                                         scopeOf);
+                                         null, scopeOf);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valnotra.common.model.BookHighlightSortType
 import com.valnotra.common.model.theme.SystemThemeType
 import o.BindingFragment
+import o.ItemClickListener
 import app.copyToClipboard
 import app.shareFile
 import app.shareText
@@ -27,6 +28,7 @@ import java.io.File
 
 abstract class BaseHighlightsFragment :
     BindingFragment<FragmentHighlightsBinding>(R.layout.fragment_highlights),
+    ItemClickListener<BookHighlight>,
     OnHighlightActionListener,
     OnBookHighlightsNoteChangeListener,
     OnHighlightSortTypeChangeListener,
