@@ -14,6 +14,8 @@ import com.valnotra.reader.common.base.OnBackPressedListener
 import com.valnotra.reader.common.base.OnPageTurnListener
 import com.valnotra.reader.common.base.PageTurnDirection
 import com.valnotra.reader.pdf.ui.annotations.AnnotationsManager
+import com.valnotra.reader.pdf.ui.contents.PdfContentsFragment
+import com.valnotra.reader.pdf.ui.contents.highlights.PdfHighlightsFragment
 import com.valnotra.reader.pdf.ui.contents.bookmarks.PdfBookmarksViewModel
 import com.valnotra.reader.pdf.ui.contents.highlights.PdfHighlightsViewModel
 import com.valnotra.reader.pdf.ui.contents.toc.PdfTocViewModel
@@ -21,12 +23,16 @@ import com.valnotra.reader.pdf.ui.databinding.FragmentPdfReaderBinding
 import com.valnotra.reader.pdf.ui.models.Bookmark
 import com.valnotra.reader.pdf.ui.models.PageLayout
 import com.valnotra.reader.pdf.ui.models.ReaderPosition
+import com.valnotra.reader.pdf.ui.search.PdfSearchFragment
 import com.valnotra.reader.pdf.ui.search.PdfSearchResult
 import com.valnotra.reader.pdf.ui.search.PdfSearchViewModel
 import com.valnotra.reader.pdf.ui.views.BookmarkStateListener
 import com.valnotra.reader.pdf.ui.views.NavigationListener
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
 import o.BindingFragment
+import shared.addFragment
+import shared.replaceFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -63,6 +69,41 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
         binding.highlightsLayout.visibility = View.GONE
         binding.settingsLayout.visibility = View.GONE
         binding.selectionView.visibility = View.GONE
+        // Each toolbar action toggles its own panel and closes the others.
+        binding.toolbar.actionContents.setOnClickListener {
+            togglePanel(binding.contentsLayout) {
+                childFragmentManager.replaceFragment(R.id.contents_layout,
+                    PdfContentsFragment.newInstance(binding.pdfView.PDFGetCurrPage()), PdfContentsFragment.TAG)
+            }
+        }
+        binding.toolbar.actionHighlights.setOnClickListener {
+            togglePanel(binding.highlightsLayout) { addPanelIfNotAdded(R.id.highlights_layout, PdfHighlightsFragment(), PdfHighlightsFragment.TAG) }
+        }
+        binding.toolbar.actionSearch.setOnClickListener {
+            togglePanel(binding.searchLayout) { addPanelIfNotAdded(R.id.search_layout, PdfSearchFragment.newInstance(), PdfSearchFragment.TAG) }
+        }
+    }
+
+    private fun togglePanel(panel: View, show: () -> Unit) {
+        val open = panel.visibility != View.VISIBLE
+        listOf(binding.searchLayout, binding.contentsLayout, binding.highlightsLayout, binding.settingsLayout)
+            .forEach { it.visibility = View.GONE }
+        with(binding.toolbar) {
+            listOf(actionContents, actionHighlights, actionSearch, actionSettings).forEach { it.isChecked = false }
+        }
+        if (open) {
+            panel.visibility = View.VISIBLE
+            show()
+        }
+        when (panel) {
+            binding.contentsLayout -> binding.toolbar.actionContents.isChecked = open
+            binding.highlightsLayout -> binding.toolbar.actionHighlights.isChecked = open
+            binding.searchLayout -> binding.toolbar.actionSearch.isChecked = open
+        }
+    }
+
+    private fun addPanelIfNotAdded(containerId: Int, fragment: Fragment, tag: String) {
+        if (childFragmentManager.findFragmentByTag(tag) == null) childFragmentManager.addFragment(containerId, fragment, tag)
     }
 
     override fun setupViewModel() {
