@@ -34,11 +34,11 @@ import com.valnotra.reader.epub.core.utils.usableDisplayHeight
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shared.LogLevel
-import shared.PageDirection
-import shared.ScreenInsets
-import shared.ScreenInsetsListener
-import shared.logcat
+import com.valnotra.reader.common.base.PageTurnDirection as PageDirection
+import logcat.LogPriority as LogLevel
+import logcat.logcat
+import o.CutoutInsets as ScreenInsets
+import o.CutoutInsetsListener as ScreenInsetsListener
 
 internal class EpubReflowableScrollViewManager(
     context: Context,
