@@ -23,6 +23,7 @@ import com.valnotra.reader.pdf.ui.models.PageLayout
 import com.valnotra.reader.pdf.ui.models.ReaderPosition
 import com.valnotra.reader.pdf.ui.search.PdfSearchResult
 import com.valnotra.reader.pdf.ui.search.PdfSearchViewModel
+import com.valnotra.reader.pdf.ui.settings.PdfSettingsFragment
 import com.valnotra.reader.pdf.ui.views.BookmarkStateListener
 import com.valnotra.reader.pdf.ui.views.NavigationListener
 import kotlinx.coroutines.launch
@@ -58,6 +59,7 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
 
     override fun setupView() {
         binding.toolbar.actionHomeUp.setOnClickListener { requireActivity().finish() }
+        binding.toolbar.actionSettings.setOnClickListener { showOrHideSettings() }
         binding.searchLayout.visibility = View.GONE
         binding.contentsLayout.visibility = View.GONE
         binding.highlightsLayout.visibility = View.GONE
@@ -121,6 +123,21 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
         binding.pdfView.PDFGotoPage(position)
         val pageCount = document?.GetPageCount() ?: 0
         binding.navigationBar.onPositionChanged(ReaderPosition(position, percent(position, pageCount)).apply { layout = origin })
+    }
+
+    /** The settings panel (PdfSettingsFragment) over the page, added on first opening. */
+    private fun showOrHideSettings() {
+        if (binding.settingsLayout.visibility == View.VISIBLE) {
+            binding.settingsLayout.visibility = View.GONE
+        } else {
+            if (childFragmentManager.findFragmentByTag(PdfSettingsFragment.TAG) == null) {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.settings_layout, PdfSettingsFragment(), PdfSettingsFragment.TAG)
+                    .commit()
+            }
+            binding.settingsLayout.visibility = View.VISIBLE
+        }
+        binding.toolbar.actionSettings.isChecked = binding.settingsLayout.visibility == View.VISIBLE
     }
 
     fun hideSearchIfShown() {
