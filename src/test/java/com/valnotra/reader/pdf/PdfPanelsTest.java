@@ -33,6 +33,8 @@ import com.valnotra.reader.pdf.ui.models.ReaderPosition;
 import com.valnotra.reader.pdf.ui.models.ReaderState;
 import com.valnotra.reader.ui.common.contents.highlights.HighlightNotesDialogFragment;
 import com.valnotra.reader.ui.common.databinding.FragmentHighlightNotesBinding;
+import com.valnotra.reader.ui.common.databinding.FragmentSearchBinding;
+import com.valnotra.reader.pdf.ui.search.PdfSearchFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +52,7 @@ import app.AppDispatchers;
 import kotlinx.coroutines.Dispatchers;
 import o.ThemeConfiguration;
 
-/** The PDF reader's contents and highlights panels, opened from its toolbar. */
+/** The PDF reader's contents, highlights and search panels, opened from its toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfPanelsTest {
     @Rule
@@ -157,5 +159,24 @@ public class PdfPanelsTest {
         Highlight updated = highlightsViewModel.getUpdateHighlight().getValue();
         assertEquals("sings at night", updated.getNote());
         assertEquals(Long.valueOf(7L), updated.getLocalId());
+    }
+
+    @Test
+    public void searchPanelFindsAWordAndItsResultOpensThePage() throws Exception {
+        openReader(new ArrayList<>(), new ArrayList<>());
+
+        reader.getBinding().toolbar.actionSearch.performClick();
+        idle();
+        PdfSearchFragment search = find(reader, PdfSearchFragment.class);
+        FragmentSearchBinding binding = search.getBinding();
+        binding.searchView.setText("nightingale");
+        RecyclerView list = binding.itemsRecyclerView;
+        for (long end = System.currentTimeMillis() + 10_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        clickRow(search, com.valnotra.reader.ui.common.R.id.items_recycler_view, 0);
+        assertEquals(1, reader.getBinding().pdfView.PDFGetCurrPage());
     }
 }
