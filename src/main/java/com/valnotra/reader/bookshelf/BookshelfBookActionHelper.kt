@@ -54,13 +54,13 @@ class BookshelfBookActionHelper {
 		book?.also { book ->
 			bookEditViewModel?.setBook(book.copy())
 			when (mode) {
-				BookActionMode.UPDATE -> BookEditDialogFragment.newInstance().show(
+				BookActionMode.UPDATE -> BookEditDialogFragment.Companion(null).newInstance().show(
 					manager,
 					"EditFragment"
 				)
 				BookActionMode.REMOVE_FROM_DEVICE -> RemoveBookFromDeviceDialogFragment.newInstance(book)
 					.show(manager, "RemoveBookFromDevice")
-				BookActionMode.DELETE -> DeleteBookDialogFragment.newInstance(book)
+				BookActionMode.DELETE -> DeleteBookDialogFragment.Companion(null).newInstance(book)
 					.show(manager, "BookDeletion")
 				else -> bookEditViewModel?.updateBook(book, mode)
 			}

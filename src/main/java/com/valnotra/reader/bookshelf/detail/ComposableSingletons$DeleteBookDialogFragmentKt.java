@@ -4,14 +4,16 @@ import com.valnotra.reader.bookshelf.R;
 
 import kotlin.Unit;
 
-import o.ComposableFunction3;
-import o.ComposableLambdas;
-import o.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.DialogComponents;
 import o.DialogScope;
 import o.MaterialTheme;
-import o.NullChecks;
-import o.StringResources;
 import o.TextComponents;
 
 /**
@@ -21,13 +23,13 @@ import o.TextComponents;
 public final class ComposableSingletons$DeleteBookDialogFragmentKt {
     public static final ComposableSingletons$DeleteBookDialogFragmentKt INSTANCE = new ComposableSingletons$DeleteBookDialogFragmentKt();
 
-    private static ComposableFunction3<DialogScope, Composer, Integer, Unit> deleteMessageLambda = (ComposableFunction3) ComposableLambdas.composableLambdaInstance(581178841, false,
-            (ComposableFunction3<DialogScope, Composer, Integer, Unit>) (dialogScope, composer, changed) -> deleteMessageContent(dialogScope, composer, changed));
+    private static Function3<DialogScope, Composer, Integer, Unit> deleteMessageLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(581178841, false,
+            (Function3<DialogScope, Composer, Integer, Unit>) (dialogScope, composer, changed) -> deleteMessageContent(dialogScope, composer, changed));
 
     private ComposableSingletons$DeleteBookDialogFragmentKt() {
     }
 
-    public final ComposableFunction3<DialogScope, Composer, Integer, Unit> getLambda$581178841$bookshelf_valnotraProductionRelease() {
+    public final Function3<DialogScope, Composer, Integer, Unit> getLambda$581178841$bookshelf_valnotraProductionRelease() {
         return deleteMessageLambda;
     }
 
@@ -37,17 +39,17 @@ public final class ComposableSingletons$DeleteBookDialogFragmentKt {
      * takes the skip branch, while a forced call such as 17 runs the body.
      */
     private static final Unit deleteMessageContent(DialogScope dialogScope, Composer composer, int i) {
-        NullChecks.checkNotNullParameter(dialogScope, "");
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            String message = StringResources.stringResource(R.string.bookshelf_book_alert_dialog_message_delete, composer);
+        Intrinsics.checkNotNullParameter(dialogScope, "");
+        if ((i & 17) != 16 || !composer.getSkipping()) {
+            String message = StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_message_delete, composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextComponents.Text(message, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.colorScheme(composer).onSurface, composer, 0, 0, 131070);
+            TextComponents.Text(message, MaterialTheme.colorScheme(composer).onSurface, composer, 0);
             DialogComponents.Spacer(composer, 0);
-            String warning = StringResources.stringResource(R.string.bookshelf_book_alert_dialog_message_delete_warning, composer);
+            String warning = StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_message_delete_warning, composer, 0);
             MaterialTheme theme1 = MaterialTheme.INSTANCE;
             int themeStable1 = MaterialTheme.$stable;
-            TextComponents.Text(warning, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.colorScheme(composer).onSurface, composer, 0, 0, 131070);
+            TextComponents.Text(warning, MaterialTheme.colorScheme(composer).onSurface, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,21 +10,23 @@ import com.valnotra.reader.domain.model.book.Book;
 
 import kotlin.Unit;
 
-import o.BaseDialogFragment;
-import o.ComposableFunction0;
-import o.ComposableFunction2;
-import o.ComposableLambdas;
-import o.Composer;
-import o.ConstructorMarker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.DialogComposeHost;
-import o.NullChecks;
 
 /**
  * Confirmation dialog for deleting a book. Its parent fragment must implement both click
  * listeners, and the dialog must be built through Companion.newInstance so the book argument is
  * present.
  */
-public final class DeleteBookDialogFragment extends BaseDialogFragment {
+public final class DeleteBookDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private Book book;
@@ -37,7 +39,7 @@ public final class DeleteBookDialogFragment extends BaseDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Fragment fragment = requireParentFragment();
-        NullChecks.checkNotNullExpressionValue(fragment, "");
+        Intrinsics.checkNotNullExpressionValue(fragment, "");
         if (!(fragment instanceof OnRemoveBookFromDeviceClickListener)) {
             String simpleName = fragment.getClass().getSimpleName();
             throw new IllegalStateException("Parent fragment " + simpleName + " must implement OnRemoveBookFromDeviceClickListener");
@@ -49,36 +51,36 @@ public final class DeleteBookDialogFragment extends BaseDialogFragment {
         }
         onDeleteBookRemotelyClickListener = (OnDeleteBookRemotelyClickListener) fragment;
         Parcelable parcelable = requireArguments().getParcelable(ARGS_BOOK);
-        NullChecks.checkNotNull(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         book = (Book) parcelable;
     }
 
     private static final Unit onCreateDialogContent(final DeleteBookDialogFragment fragment, Composer composer, int i) {
         // (i & 3) equals 2 only for an unchanged, unforced call, and only then is the body
         // skipped.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             // Both click handlers are remembered and rebuilt only when the fragment instance
             // changes, so recomposition does not create new lambdas.
             boolean changedInstance = composer.changedInstance(fragment);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (ComposableFunction0<Unit>) () -> {
+                rememberedValue = (Function0<Unit>) () -> {
                     Book currentBook = fragment.book;
                     Book selectedBook = null;
                     if (currentBook == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentBook = null;
                     }
                     // Books with an external id are deleted remotely, the others only from the device
                     if (currentBook.getExternalId() != null) {
                         OnDeleteBookRemotelyClickListener deleteListener = fragment.onDeleteBookRemotelyClickListener;
                         if (deleteListener == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             deleteListener = null;
                         }
                         Book bookToDelete = fragment.book;
                         if (bookToDelete == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                         } else {
                             selectedBook = bookToDelete;
                         }
@@ -86,12 +88,12 @@ public final class DeleteBookDialogFragment extends BaseDialogFragment {
                     } else {
                         OnRemoveBookFromDeviceClickListener removeListener = fragment.onRemoveBookFromDeviceClickListener;
                         if (removeListener == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             removeListener = null;
                         }
                         Book bookToRemove = fragment.book;
                         if (bookToRemove == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                         } else {
                             selectedBook = bookToRemove;
                         }
@@ -103,17 +105,17 @@ public final class DeleteBookDialogFragment extends BaseDialogFragment {
                 };
                 composer.updateRememberedValue(rememberedValue);
             }
-            final ComposableFunction0 composableFunction0 = (ComposableFunction0) rememberedValue;
+            final Function0 composableFunction0 = (Function0) rememberedValue;
             boolean changedInstance2 = composer.changedInstance(fragment);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = (ComposableFunction0<Unit>) () -> {
+                rememberedValue2 = (Function0<Unit>) () -> {
                     fragment.dismiss();
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(rememberedValue2);
             }
-            DeleteBookDialogFragmentKt.DeleteBookDialogContent(composableFunction0, (ComposableFunction0) rememberedValue2, composer, 0);
+            DeleteBookDialogFragmentKt.DeleteBookDialogContent(composableFunction0, (Function0) rememberedValue2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -124,15 +126,15 @@ public final class DeleteBookDialogFragment extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The content lambda captures this fragment, which the remembered click handlers use for
         // the book, the listeners and dismissal.
-        return DialogComposeHost.setDialogContent(this, (ComposableFunction2<? super Composer, ? super Integer, Unit>) ComposableLambdas.composableLambdaInstance(1664599919, true,
-                (ComposableFunction2<Composer, Integer, Unit>) (composer, changed) -> onCreateDialogContent(this, composer, changed)));
+        return DialogComposeHost.setDialogContent(this, (Function2) ComposableLambdaKt.composableLambdaInstance(1664599919, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> onCreateDialogContent(this, composer, changed)));
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -141,7 +143,7 @@ public final class DeleteBookDialogFragment extends BaseDialogFragment {
          * fragment is recreated; onCreate reads it back under the same key.
          */
         public final DeleteBookDialogFragment newInstance(Book book) {
-            NullChecks.checkNotNullParameter(book, "");
+            Intrinsics.checkNotNullParameter(book, "");
             DeleteBookDialogFragment deleteBookDialogFragment = new DeleteBookDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable(DeleteBookDialogFragment.ARGS_BOOK, book);

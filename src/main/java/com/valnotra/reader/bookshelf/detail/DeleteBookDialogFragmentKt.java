@@ -4,16 +4,18 @@ import com.valnotra.reader.bookshelf.R;
 
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.AlertDialogScope;
-import o.ComposableFunction0;
-import o.ComposableFunction2;
-import o.ComposableFunction3;
-import o.ComposableLambdas;
-import o.Composer;
 import o.DialogComponents;
-import o.NullChecks;
-import o.RecomposeScope;
-import o.StringResources;
 
 public final class DeleteBookDialogFragmentKt {
 
@@ -22,7 +24,7 @@ public final class DeleteBookDialogFragmentKt {
      * carries the confirm action's state (4 changed, 2 same) and (i & 48) the dismiss action's (32
      * changed, 16 same). Each is filled in here only when the caller left it zero.
      */
-    static final void DeleteBookDialogContent(final ComposableFunction0<Unit> composableFunction0, final ComposableFunction0<Unit> composableFunction02, Composer composer, final int i) {
+    static final void DeleteBookDialogContent(final Function0<Unit> composableFunction0, final Function0<Unit> composableFunction02, Composer composer, final int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(1605750406);
         if ((i & 6) == 0) {
@@ -35,34 +37,34 @@ public final class DeleteBookDialogFragmentKt {
         }
         // With both actions unchanged and no forced flag, i2 is 2 | 16 = 18 and the body is
         // skipped.
-        if (startRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            DialogComponents.AlertDialog(StringResources.stringResource(R.string.bookshelf_book_alert_dialog_title_delete, startRestartGroup), null,
+        if ((i2 & 19) != 18 || !startRestartGroup.getSkipping()) {
+            DialogComponents.AlertDialog(StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_title_delete, startRestartGroup, 0), null,
                     ComposableSingletons$DeleteBookDialogFragmentKt.INSTANCE.getLambda$581178841$bookshelf_valnotraProductionRelease(),
-                    (ComposableFunction3) ComposableLambdas.rememberComposableLambda(-1820524000,
-                            (ComposableFunction3<AlertDialogScope, Composer, Integer, Unit>) (alertDialogScope, buttonComposer, changed) -> deleteButtonContent(composableFunction0, composableFunction02, alertDialogScope, buttonComposer, changed),
-                            startRestartGroup),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1820524000, true,
+                            (Function3<AlertDialogScope, Composer, Integer, Unit>) (alertDialogScope, buttonComposer, changed) -> deleteButtonContent(composableFunction0, composableFunction02, alertDialogScope, buttonComposer, changed),
+                            startRestartGroup, 54),
                     startRestartGroup, 3456, 2);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // Registers a restart that re-runs this function with the same two actions and the
         // original flags.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((ComposableFunction2<Composer, Integer, Unit>) (restartComposer, changed) -> restartDeleteBookDialogContent(composableFunction0, composableFunction02, i, restartComposer, changed));
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (restartComposer, changed) -> restartDeleteBookDialogContent(composableFunction0, composableFunction02, i, restartComposer, changed));
         }
     }
 
     /**
      * Button row: the delete label with the confirm action, plus the dismiss action.
      */
-    private static final Unit deleteButtonContent(ComposableFunction0 composableFunction0, ComposableFunction0 composableFunction02, AlertDialogScope alertDialogScope, Composer composer, int i) {
-        NullChecks.checkNotNullParameter(alertDialogScope, "");
+    private static final Unit deleteButtonContent(Function0 composableFunction0, Function0 composableFunction02, AlertDialogScope alertDialogScope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(alertDialogScope, "");
         if ((i & 6) == 0) {
             i |= composer.changed(alertDialogScope) ? 4 : 2;
         }
-        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            DialogComponents.renderBookList(alertDialogScope, StringResources.stringResource(R.string.bookshelf_book_alert_dialog_button_delete, composer), composableFunction0,
+        if ((i & 19) != 18 || !composer.getSkipping()) {
+            DialogComponents.renderBookList(alertDialogScope, StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_button_delete, composer, 0), composableFunction0,
                     composableFunction02, null, true, false, composer, (i & 14) | 196608, 40);
         } else {
             composer.skipToGroupEnd();
@@ -70,7 +72,7 @@ public final class DeleteBookDialogFragmentKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartDeleteBookDialogContent(ComposableFunction0 composableFunction0, ComposableFunction0 composableFunction02, int i, Composer composer, int i2) {
+    private static final Unit restartDeleteBookDialogContent(Function0 composableFunction0, Function0 composableFunction02, int i, Composer composer, int i2) {
         // Marks the call as forced and shifts the stored parameter states for the restarted call
         int flags = i | 1;
         // Worked values: i = 4 gives flags 5 and passes 3, while i = 6 gives flags 7 and passes 7.

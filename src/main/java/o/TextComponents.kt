@@ -1,0 +1,15 @@
+@file:JvmName("TextComponents")
+
+package o
+
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+
+/** A body text in the given ARGB [color]. */
+@Composable
+fun Text(text: String, color: Long) {
+    BasicText(text, style = TextStyle(fontSize = 16.sp, color = Color(color.toInt())))
+}
