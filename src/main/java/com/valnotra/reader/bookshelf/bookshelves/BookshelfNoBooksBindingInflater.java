@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to FragmentBookshelfNoBooksBinding.inflate with three arguments, usable
  * wherever a Function3 is expected.
  */
-final class BookshelfNoBooksBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentBookshelfNoBooksBinding> {
+final class BookshelfNoBooksBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BookshelfNoBooksBindingInflater INSTANCE = new BookshelfNoBooksBindingInflater();
 
     BookshelfNoBooksBindingInflater() {
@@ -24,8 +24,8 @@ final class BookshelfNoBooksBindingInflater extends FunctionReferenceImpl implem
     }
 
     @Override
-    public FragmentBookshelfNoBooksBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // Boxed overload unboxes the flag, so a null Boolean throws NullPointerException.
-        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 }

@@ -11,14 +11,14 @@ import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfNoBooksBinding;
 import com.valnotra.reader.bookshelf.upload.BookUploadDialogFragment;
 import o.BindingFragment;
-import com.valnotra.reader.support.ClassReferences;
-import com.valnotra.reader.support.MenuItemClickHandler;
-import com.valnotra.reader.support.Scope;
-import com.valnotra.reader.support.ScopeProvider;
-import com.valnotra.reader.support.ServiceLocator;
-import com.valnotra.reader.support.ServiceLocatorHolder;
-import com.valnotra.reader.support.ServiceLocatorOwner;
-import com.valnotra.reader.support.SessionProvider;
+import com.valnotra.android.reader.menu.MenuItemClickListener;
+import com.valnotra.reader.domain.session.SessionProvider;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.scope.Scope;
+import org.koin.mp.KoinPlatformTools;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class BookshelfNoBooksFragment
     extends BindingFragment<FragmentBookshelfNoBooksBinding>
-    implements ServiceLocatorOwner {
+    implements KoinComponent {
     public static final String TAG = "BookshelfNoBooksFragment";
     public static final Companion Companion = new Companion(null);
 
@@ -48,16 +48,16 @@ public final class BookshelfNoBooksFragment
 
     // Resolved from the component's own scope when it has one, otherwise from the root scope
     private final Lazy sessionProvider$delegate = LazyKt.lazy(
-        ServiceLocatorHolder.INSTANCE.lazyMode(),
+        KoinPlatformTools.INSTANCE.defaultLazyMode(),
         new Function0<SessionProvider>() {
             @Override
             public SessionProvider invoke() {
                 // The scope check below only picks the component's own scope if this class
                 // implements ScopeProvider; otherwise the root scope is used.
-                ServiceLocatorOwner owner = BookshelfNoBooksFragment.this;
-                Scope scope = owner instanceof ScopeProvider ?
-                        ((ScopeProvider) owner).getScope() : owner.getKoin().getRegistry().getRootScope();
-                return scope.resolve(ClassReferences.getJavaClass(SessionProvider.class), null, null);
+                KoinComponent owner = BookshelfNoBooksFragment.this;
+                Scope scope = owner instanceof KoinScopeComponent ?
+                        ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope();
+                return scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null);
             }
         }
     );
@@ -65,7 +65,7 @@ public final class BookshelfNoBooksFragment
     /**
      * Resolves the provider on first use only; later calls return the same instance.
      */
-    private SessionProvider getSessionProvider() {
+    private SessionProvider getLocatedSessionProvider() {
         return (SessionProvider) sessionProvider$delegate.getValue();
     }
 
@@ -103,7 +103,7 @@ public final class BookshelfNoBooksFragment
 
     private void setupWelcomeLabel(final FragmentBookshelfNoBooksBinding binding) {
         // Formats the session's user name into the welcome title string.
-        String welcomeText = getString(R.string.bookshelf_welcome_title, getSessionProvider().getUserName());
+        String welcomeText = getString(R.string.bookshelf_welcome_title, getLocatedSessionProvider().getUserName());
         binding.welcomeLabelTextView.setText(welcomeText);
     }
 
@@ -113,13 +113,13 @@ public final class BookshelfNoBooksFragment
      */
     private void openMenuItem(final MenuItem menuItem) {
         FragmentActivity activity = requireActivity();
-        ((MenuItemClickHandler) activity).onMenuItemClicked(menuItem);
+        ((MenuItemClickListener) activity).onMenuItemClicked(menuItem);
     }
 
     @Override
-    public ServiceLocator getKoin() {
+    public Koin getKoin() {
         // Every dependency here comes from the locator's default instance.
-        return ServiceLocatorHolder.INSTANCE.getLocator().getDefault();
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     public static final class Companion {

@@ -12,14 +12,16 @@ import com.valnotra.reader.bookshelf.highlights.BookshelfHighlightsSearchViewMod
 import com.valnotra.reader.bookshelf.search.filters.FilterType;
 import com.valnotra.reader.bookshelf.series.BookshelfSeriesSearchViewModel;
 
-import o.Checks;
-import o.ClassRefs;
-import o.ConstructorMarker;
-import o.ParamsHolders;
-import o.Producer;
-import o.UnknownFilterException;
-import o.ViewModelFactories;
-import o.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Maps a search filter to its view model, typed as the common BookshelfSearchBaseViewModel so
@@ -33,100 +35,100 @@ public final class SearchViewModelFactory {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
 
         // The view models are shared with the fragment's hosting activity.
         public final BookshelfSearchBaseViewModel create(final Fragment fragment, FilterType filterType) {
-            Checks.checkParam(fragment, "");
-            Checks.checkParam(filterType, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(filterType, "");
             // Each branch must name the same view model class in the lazy and in its factory. Only
             // that class differs between branches.
             switch (filterType) {
                 case BOOKS: {
-                    final Producer<FragmentActivity> ownerProducer = new Producer<FragmentActivity>() {
+                    final Function0<FragmentActivity> ownerProducer = new Function0<FragmentActivity>() {
                         @Override
                         public final FragmentActivity invoke() {
                             // requireActivity throws IllegalStateException when the fragment is
                             // not attached, so create must only be called while the fragment has
                             // an activity.
                             FragmentActivity activity = fragment.requireActivity();
-                            Checks.checkValue(activity, "");
+                            Intrinsics.checkNotNullExpressionValue(activity, "");
                             return activity;
                         }
                     };
                     // The cast fails at runtime unless the view model class extends
                     // BookshelfSearchBaseViewModel.
-                    return (BookshelfSearchBaseViewModel) ViewModelLazies.viewModelLazy(fragment, ClassRefs.kotlinClass(BookshelfSearchViewModel.class), new Producer<ViewModelStore>() {
+                    return (BookshelfSearchBaseViewModel) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(BookshelfSearchViewModel.class), new Function0<ViewModelStore>() {
                         @Override
                         public final ViewModelStore invoke() {
                             // FragmentActivity is a ViewModelStoreOwner, so this cast always
                             // succeeds.
                             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                            Checks.checkValue(viewModelStore, "");
+                            Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                             return viewModelStore;
                         }
-                    }, new Producer<ViewModelProvider.Factory>() {
+                    }, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), new Function0<ViewModelProvider.Factory>() {
                         @Override
                         public final ViewModelProvider.Factory invoke() {
                             // Parameters come from the fragment, passed as ComponentCallbacks,
                             // while the activity acts as the owner.
-                            return ViewModelFactories.createViewModel((ViewModelStoreOwner) ownerProducer.invoke(), ClassRefs.kotlinClass(BookshelfSearchViewModel.class), null, null, ParamsHolders.from((ComponentCallbacks) fragment));
+                            return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(BookshelfSearchViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment));
                         }
                     }).getValue();
                 }
                 case SERIES: {
-                    final Producer<FragmentActivity> ownerProducer = new Producer<FragmentActivity>() {
+                    final Function0<FragmentActivity> ownerProducer = new Function0<FragmentActivity>() {
                         @Override
                         public final FragmentActivity invoke() {
                             FragmentActivity activity = fragment.requireActivity();
-                            Checks.checkValue(activity, "");
+                            Intrinsics.checkNotNullExpressionValue(activity, "");
                             return activity;
                         }
                     };
-                    return (BookshelfSearchBaseViewModel) ViewModelLazies.viewModelLazy(fragment, ClassRefs.kotlinClass(BookshelfSeriesSearchViewModel.class), new Producer<ViewModelStore>() {
+                    return (BookshelfSearchBaseViewModel) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(BookshelfSeriesSearchViewModel.class), new Function0<ViewModelStore>() {
                         @Override
                         public final ViewModelStore invoke() {
                             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                            Checks.checkValue(viewModelStore, "");
+                            Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                             return viewModelStore;
                         }
-                    }, new Producer<ViewModelProvider.Factory>() {
+                    }, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), new Function0<ViewModelProvider.Factory>() {
                         @Override
                         public final ViewModelProvider.Factory invoke() {
-                            return ViewModelFactories.createViewModel((ViewModelStoreOwner) ownerProducer.invoke(), ClassRefs.kotlinClass(BookshelfSeriesSearchViewModel.class), null, null, ParamsHolders.from((ComponentCallbacks) fragment));
+                            return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(BookshelfSeriesSearchViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment));
                         }
                     }).getValue();
                 }
                 case HIGHLIGHTS: {
-                    final Producer<FragmentActivity> ownerProducer = new Producer<FragmentActivity>() {
+                    final Function0<FragmentActivity> ownerProducer = new Function0<FragmentActivity>() {
                         @Override
                         public final FragmentActivity invoke() {
                             FragmentActivity activity = fragment.requireActivity();
-                            Checks.checkValue(activity, "");
+                            Intrinsics.checkNotNullExpressionValue(activity, "");
                             return activity;
                         }
                     };
-                    return (BookshelfSearchBaseViewModel) ViewModelLazies.viewModelLazy(fragment, ClassRefs.kotlinClass(BookshelfHighlightsSearchViewModel.class), new Producer<ViewModelStore>() {
+                    return (BookshelfSearchBaseViewModel) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(BookshelfHighlightsSearchViewModel.class), new Function0<ViewModelStore>() {
                         @Override
                         public final ViewModelStore invoke() {
                             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                            Checks.checkValue(viewModelStore, "");
+                            Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                             return viewModelStore;
                         }
-                    }, new Producer<ViewModelProvider.Factory>() {
+                    }, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), new Function0<ViewModelProvider.Factory>() {
                         @Override
                         public final ViewModelProvider.Factory invoke() {
-                            return ViewModelFactories.createViewModel((ViewModelStoreOwner) ownerProducer.invoke(), ClassRefs.kotlinClass(BookshelfHighlightsSearchViewModel.class), null, null, ParamsHolders.from((ComponentCallbacks) fragment));
+                            return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(BookshelfHighlightsSearchViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment));
                         }
                     }).getValue();
                 }
                 // Any filter without a case above ends here, so a new FilterType constant needs
                 // its own branch.
                 default:
-                    throw new UnknownFilterException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
