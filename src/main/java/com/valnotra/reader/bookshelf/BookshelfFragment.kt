@@ -990,7 +990,7 @@ class BookshelfFragment :
             bookshelfNoBooksLayout.visibility = View.VISIBLE
         }
 
-        childFragmentManager.addFragment(R.id.bookshelf_no_books_layout, BookshelfNoBooksFragment.newInstance(), "BookshelfNoBooksFragment")
+        childFragmentManager.addFragment(R.id.bookshelf_no_books_layout, BookshelfNoBooksFragment.Companion(null).newInstance(), "BookshelfNoBooksFragment")
 
         hideProgress()
     }
