@@ -29,10 +29,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import o.BaseBindingDialogFragment;
-import o.KoinScopeLookup;
-import o.KoinViewModelFactory;
-import o.TapZoneAction;
-import o.TapZoneRegion;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import com.valnotra.common.model.TapZoneAction;
+import com.valnotra.common.model.TapZonePlace;
 
 /**
  * Fullscreen dialog showing the tap zones layout. Reset writes to the shared view model at once.
@@ -52,12 +52,11 @@ public final class TapZonesPlacesDialogFragment extends BaseBindingDialogFragmen
         Fragment fragment = this;
         // The view model is shared with the hosting activity and created through Koin
         Function0<FragmentActivity> ownerProducer = fragment::requireActivity;
-        Function0<ViewModelProvider.Factory> factoryProducer = () -> KoinViewModelFactory.create(
-                ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), null, null,
-                KoinScopeLookup.getKoinScope(fragment));
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> GetViewModelFactoryKt.getViewModelFactory(
+                ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
         this.tapZonesViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment,
                 Reflection.getOrCreateKotlinClass(TapZonesViewModel.class),
-                () -> ownerProducer.invoke().getViewModelStore(), factoryProducer);
+                () -> ownerProducer.invoke().getViewModelStore(), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     @NotNull
@@ -97,7 +96,7 @@ public final class TapZonesPlacesDialogFragment extends BaseBindingDialogFragmen
         binding.resetButton.setOnClickListener(it -> {
             // Reset reaches the view model immediately rather than waiting for save, and the view
             // is redrawn directly as well.
-            this.tapZones = TapZones.Companion.createDefault();
+            this.tapZones = TapZones.Companion.defaultZones();
             TapZonesViewModel tapZonesViewModel = getTapZonesViewModel();
             TapZones defaultTapZones = this.tapZones;
             tapZonesViewModel.updateTapZones(defaultTapZones);
@@ -138,11 +137,11 @@ public final class TapZonesPlacesDialogFragment extends BaseBindingDialogFragmen
             return true;
         }
         TapZones currentTapZones = this.tapZones;
-        Map<TapZoneRegion, TapZoneAction> toolbarActions = null;
-        Map<TapZoneRegion, TapZoneAction> actions = currentTapZones != null ? currentTapZones.getActions() : null;
+        Map<TapZonePlace, TapZoneAction> toolbarActions = null;
+        Map<TapZonePlace, TapZoneAction> actions = currentTapZones != null ? currentTapZones.getActions() : null;
         if (actions != null) {
-            Map<TapZoneRegion, TapZoneAction> destination = new LinkedHashMap<>();
-            for (Map.Entry<TapZoneRegion, TapZoneAction> entry : actions.entrySet()) {
+            Map<TapZonePlace, TapZoneAction> destination = new LinkedHashMap<>();
+            for (Map.Entry<TapZonePlace, TapZoneAction> entry : actions.entrySet()) {
                 if (entry.getValue() == TapZoneAction.TOGGLE_TOOLBAR) {
                     destination.put(entry.getKey(), entry.getValue());
                 }
