@@ -17,6 +17,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavArgsLazy;
 
 import com.valnotra.common.utils.SingleEvent;
 import com.valnotra.reader.domain.model.auth.AuthResult;
@@ -37,14 +40,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntRange;
+
+import app.SocialLoginViewModel;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Collects the extra details a social login still needs (email, a password for Google, age or
  * birth date, agreement), then returns the auth result to the hosting activity.
  */
-public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfoBinding> implements KoinAware {
+public final class AdditionInfoFragment extends BindingFragment<FragmentAdditionInfoBinding> implements KoinComponent {
     private final Lazy authViewModel;
-    private final ArgsLazy loginType;
+    private final NavArgsLazy loginType;
     private final BirthDate birthDate;
     private AuthResult authResult;
 
@@ -52,41 +62,41 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
         super(com.valnotra.android.reader.R.layout.fragment_addition_info);
 
         // Reading this value throws on first access if the fragment was created without arguments.
-        this.loginType = new ArgsLazy<>(Reflection.getOrCreateKotlinClass(AdditionInfoFragmentArgs.class), new ArgumentsProvider(this));
-        ActivityProvider activityProvider = new ActivityProvider(this);
-        FactoryProvider factoryProvider = new FactoryProvider(activityProvider, this);
+        this.loginType = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdditionInfoFragmentArgs.class), (Function0) new ArgumentsProvider(this));
+        FragmentActivityProvider activityProvider = new FragmentActivityProvider(this);
+        RegisterViewModelProvider factoryProvider = new RegisterViewModelProvider(activityProvider, this);
         // The view model store comes from the activity, so this AuthViewModel is shared with other
         // fragments of the same activity.
-        this.authViewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(activityProvider), factoryProvider);
+        this.authViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), new ViewModelStoreProvider(activityProvider), factoryProvider);
         this.birthDate = new BirthDate((byte) 0);
     }
 
     @Override
-    public final Function3<LayoutInflater, ViewGroup, Boolean, AdditionInfoBinding> getBindingInflater() {
-        return BindingInflater.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentAdditionInfoBinding> getBindingInflater() {
+        return FragmentAdditionInfoBinding::inflate;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        final AdditionInfoBinding binding = getBinding();
+        final FragmentAdditionInfoBinding binding = getBinding();
 
         // When the free space below the login link is larger than the link itself, it becomes the continue button's top margin
-        binding.loginLink.post(new Runnable() {
+        binding.loginLinkTextView.post(new Runnable() {
             @Override
             public final void run() {
                 int[] iArr = new int[2];
-                binding.loginLink.getLocationOnScreen(iArr);
-                TextView textView = binding.loginLink;
+                binding.loginLinkTextView.getLocationOnScreen(iArr);
+                TextView textView = binding.loginLinkTextView;
                 // Example: root height 2000 and link top at 1700 give 300 below the top. Minus a
                 // link height of 100 leaves 200, which exceeds 100 and becomes the margin.
-                int height = ViewExt.getRootView(textView).getHeight() - iArr[1];
-                TextView textView2 = binding.loginLink;
+                int height = textView.getRootView().getHeight() - iArr[1];
+                TextView textView2 = binding.loginLinkTextView;
                 int height2 = height - textView2.getHeight();
-                TextView textView3 = binding.loginLink;
+                TextView textView3 = binding.loginLinkTextView;
                 if (height2 > textView3.getHeight()) {
-                    Button button = binding.continueButton;
+                    Button button = binding.actionButton;
                     ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
                     ((ConstraintLayout.LayoutParams) layoutParams).setMargins(0, height2, 0, 0);
                 }
@@ -96,24 +106,24 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
 
     @Override
     public final void setupView() {
-        final AdditionInfoBinding binding = getBinding();
+        final FragmentAdditionInfoBinding binding = getBinding();
 
-        TextInputEditText textInputEditText = binding.emailInput;
+        TextInputEditText textInputEditText = binding.emailEditText;
         // Every edit re-checks the form and clears a stale server error on the email field.
         Function1<String, Unit> function1 = new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String str) {
                 AdditionInfoFragment.this.submitForm();
-                binding.emailLayout.setErrorEnabled(false);
-                binding.emailLayout.setError(null);
+                binding.emailTil.setErrorEnabled(false);
+                binding.emailTil.setError(null);
                 return Unit.INSTANCE;
             }
         };
-        textInputEditText.addTextChangedListener(new TextChangedWatcher(function1));
+        textInputEditText.addTextChangedListener(new ItemDelegateTextWatcher(function1));
 
         // The password fields are shown only for Google. Every provider except Facebook still
         // needs a password for the button to enable.
-        if (((AdditionInfoFragmentArgs) this.loginType.getValue()).loginProvider == LoginProvider.GOOGLE) {
+        if (((AdditionInfoFragmentArgs) this.loginType.getValue()).socialAuthType == SocialAuthType.GOOGLE) {
             View passwordGroup = binding.passwordGroup;
             passwordGroup.setVisibility(0);
 
@@ -129,26 +139,24 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
                     return Unit.INSTANCE;
                 }
             };
-            textInputEditText2.addTextChangedListener(new TextChangedWatcher(function12));
+            textInputEditText2.addTextChangedListener(new ItemDelegateTextWatcher(function12));
         }
 
-        final AgreementLayout agreementLayout = binding.agreement;
+        final AgreementSection agreementLayout = binding.agreementLayout;
         CompoundButton checkBox = agreementLayout.agreementCheckBox;
         // Sets the initial state only. After this, submitForm decides whether the button is
         // enabled.
-        binding.continueButton.setEnabled(checkBox.isChecked());
-        checkBox.setOnCheckedChangeListener(new AgreementCheckedListener(this));
+        binding.actionButton.setEnabled(checkBox.isChecked());
+        checkBox.setOnCheckedChangeListener((button, isChecked) -> onAgreementCheckedChanged(this, button));
 
         TextView agreementText = agreementLayout.agreementText;
         String termsPart = getString(com.valnotra.android.reader.R.string.auth_agreement_part_terms);
-        TermsClickListener termsClickListener = new TermsClickListener(this);
-        LinkPart termsLink = new LinkPart(termsPart, termsClickListener);
+        Pair<String, Function0<Unit>> termsLink = new Pair<>(termsPart, () -> { openTermsLink(this); return Unit.INSTANCE; });
         String privacyPart = getString(com.valnotra.android.reader.R.string.auth_agreement_part_privacy);
-        PrivacyClickListener privacyClickListener = new PrivacyClickListener(this);
 
-        SpannableUtils.setClickableSpans(agreementText, termsLink, new LinkPart(privacyPart, privacyClickListener));
+        TextLinks.setSpan(agreementText, termsLink, new Pair<String, Function0<Unit>>(privacyPart, () -> { openPrivacyLink(this); return Unit.INSTANCE; }));
 
-        AdultLayout adultLayout = binding.adultLayout;
+        AdultSection adultLayout = binding.adultConfirmationLayout;
         adultLayout.adultLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -164,27 +172,27 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
                 // Choosing either answer re-checks the form, since "yes" lifts the birth date
                 // requirement.
                 if (i == com.valnotra.android.reader.R.id.yes_button) {
-                    View rootLayout = binding.yesNoLayout.rootLayout;
+                    View rootLayout = binding.birthDateLayout.rootLayout;
                     rootLayout.setVisibility(8);
                     AdditionInfoFragment.this.submitForm();
                 } else if (i == com.valnotra.android.reader.R.id.no_button) {
-                    View rootLayout = binding.yesNoLayout.rootLayout;
+                    View rootLayout = binding.birthDateLayout.rootLayout;
                     rootLayout.setVisibility(0);
                     AdditionInfoFragment.this.submitForm();
                 }
             }
         });
 
-        BirthDateLayout birthDateLayout = binding.yesNoLayout;
-        birthDateLayout.birthDateLayout.setOnClickListener(new View.OnClickListener() {
+        BirthDateSection birthDateLayout = binding.birthDateLayout;
+        birthDateLayout.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Context requireContext = AdditionInfoFragment.this.requireContext();
-                new BirthDateInfoPopup(requireContext).showAsDropDown(view);
+                new ProfileMenuPopup(requireContext).showAsDropDown(view);
             }
         });
 
-        BirthDateFields birthDateFields = birthDateLayout.birthDateFields;
+        DateInputBinding birthDateFields = birthDateLayout.dateFields;
         AutoCompleteTextView dayTextView = birthDateFields.dayTextView;
         dayTextView.getResources();
         dayTextView.getResources();
@@ -204,7 +212,7 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
         }
         dayTextView.setAdapter(new DropdownAdapter(requireContext, (List) dayItems));
         dayTextView.setText("Day");
-        dayTextView.setOnItemClickListener(new DayClickListener(this));
+        dayTextView.setOnItemClickListener((parent, item, position, id) -> onDaySelected(this, position));
 
         AutoCompleteTextView monthTextView = birthDateFields.monthTextView;
         String[] stringArray = monthTextView.getResources().getStringArray(com.radaee.R.array.birth_day_months);
@@ -216,16 +224,16 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
         }
         monthTextView.setAdapter(new DropdownAdapter(requireContext2, (List) monthItems));
         monthTextView.setText("Month");
-        monthTextView.setOnItemClickListener(new MonthClickListener(this));
+        monthTextView.setOnItemClickListener((parent, item, position, id) -> onMonthSelected(this, position));
 
         AutoCompleteTextView yearTextView = birthDateFields.yearTextView;
         ArrayList<Integer> arrayList = new ArrayList<>();
         yearTextView.getResources();
         // Year runs from 1904 to the current calendar year inclusive. If the clock reads a year
         // before 1904, the list stays empty.
-        NumberProgression yearRange = new NumberRange(1904, Calendar.getInstance().get(1));
-        int first = yearRange.first;
-        int last = yearRange.last;
+        IntRange yearRange = new IntRange(1904, Calendar.getInstance().get(1));
+        int first = yearRange.getFirst();
+        int last = yearRange.getLast();
         if (first <= last) {
             while (true) {
                 arrayList.add(Integer.valueOf(first));
@@ -239,29 +247,28 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
         // the reversal does not shift the stored year.
         Collections.reverse(arrayList);
         Context requireContext3 = requireContext();
-        Collection yearItems = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        Collection yearItems = new ArrayList(arrayList.size());
         for (Integer year : arrayList) {
             int intValue2 = year.intValue();
             yearItems.add(new DropdownAdapter.Item(String.valueOf(intValue2), Integer.valueOf(intValue2)));
         }
         yearTextView.setAdapter(new DropdownAdapter(requireContext3, (List) yearItems));
         yearTextView.setText("Year");
-        yearTextView.setOnItemClickListener(new YearClickListener(yearTextView, this));
+        yearTextView.setOnItemClickListener((parent, item, position, id) -> onYearSelected(yearTextView, this, position));
 
-        binding.continueButton.setOnClickListener(new ContinueClickListener(this, binding));
+        binding.actionButton.setOnClickListener(view -> onContinueClicked(this, binding));
 
-        TextView loginLink = binding.loginLink;
+        TextView loginLink = binding.loginLinkTextView;
         String loginPart = getString(com.valnotra.android.reader.R.string.auth_login_link_part);
-        LoginClickListener loginClickListener = new LoginClickListener(this);
-        SpannableUtils.setClickableSpans(loginLink, new LinkPart(loginPart, loginClickListener));
+        TextLinks.setSpan(loginLink, new Pair<String, Function0<Unit>>(loginPart, () -> { openLogin(this); return Unit.INSTANCE; }));
     }
 
     @Override
     public final void setupViewModel() {
-        AuthViewModel value = (AuthViewModel) this.authViewModel.getValue();
+        SocialLoginViewModel value = (SocialLoginViewModel) this.authViewModel.getValue();
         // Each SingleEvent is consumed once. Redelivery to a new view lifecycle finds
         // hasBeenHandled set, gets null, and does nothing.
-        value.authResultLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1<SingleEvent, Unit>() {
+        value.getAuthEvent().observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>() {
             @Override
             public final Unit invoke(SingleEvent event) {
                 if (event != null) {
@@ -277,23 +284,23 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
                         // Kept so a user loaded later can be attached to it before the activity
                         // finishes.
                         AdditionInfoFragment.this.authResult = result;
-                        AdditionInfoFragment.this.getBinding().progressLayout.rootView.setVisibility(8);
+                        AdditionInfoFragment.this.getBinding().overlayProgressLayout.rootView.setVisibility(8);
                         if (result.getErrorResId() != null) {
                             Context requireContext = AdditionInfoFragment.this.requireContext();
                             int errorResId = result.getErrorResId().intValue();
                             Toast toast = Toast.makeText(requireContext, errorResId, 1);
                             toast.show();
                         }
-                        AdditionInfoBinding additionInfoBinding = AdditionInfoFragment.this.getBinding();
+                        FragmentAdditionInfoBinding additionInfoBinding = AdditionInfoFragment.this.getBinding();
                         if (result.getEmailError() != null) {
-                            additionInfoBinding.emailLayout.setError((CharSequence) result.getEmailError());
+                            additionInfoBinding.emailTil.setError((CharSequence) result.getEmailError());
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
         }));
-        ((LiveData) value.userLiveData).observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1<SingleEvent, Unit>() {
+        ((LiveData) value.getUserEvent()).observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>() {
             @Override
             public final Unit invoke(SingleEvent event) {
                 if (event != null) {
@@ -313,7 +320,7 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
                         // Guards getBinding and requireActivity, which throw once the fragment is
                         // detached.
                         if (AdditionInfoFragment.this.isAdded()) {
-                            AdditionInfoFragment.this.getBinding().progressLayout.rootView.setVisibility(8);
+                            AdditionInfoFragment.this.getBinding().overlayProgressLayout.rootView.setVisibility(8);
                             AuthResult authResult2 = AdditionInfoFragment.this.authResult;
                             if (authResult2 != null) {
                                 if (authResult2.getUser() != null) {
@@ -341,14 +348,14 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
      * "yes". With "no" or no answer, a full birth date is required.
      */
     private final void submitForm() {
-        AdditionInfoBinding binding = getBinding();
-        Button continueButton = binding.continueButton;
+        FragmentAdditionInfoBinding binding = getBinding();
+        Button continueButton = binding.actionButton;
         Button button = continueButton;
         boolean z = false;
-        if (binding.agreement.agreementCheckBox.isChecked() && isPasswordFilled()) {
+        if (binding.agreementLayout.agreementCheckBox.isChecked() && isPasswordFilled()) {
             BirthDate birthDate = this.birthDate;
             if (birthDate.day == null || birthDate.month == null || birthDate.year == null) {
-                if (getBinding().adultLayout.adultRadioGroup.getCheckedRadioButtonId() == com.valnotra.android.reader.R.id.yes_button) {
+                if (getBinding().adultConfirmationLayout.adultRadioGroup.getCheckedRadioButtonId() == com.valnotra.android.reader.R.id.yes_button) {
                     z = true;
                 }
             } else {
@@ -363,14 +370,14 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
      * and password.
      */
     private final boolean isPasswordFilled() {
-        if (((AdditionInfoFragmentArgs) this.loginType.getValue()).loginProvider == LoginProvider.FACEBOOK) {
+        if (((AdditionInfoFragmentArgs) this.loginType.getValue()).socialAuthType == SocialAuthType.FACEBOOK) {
             return isEmailFilled();
         }
         return isEmailFilled() && isPasswordInputFilled();
     }
 
     private final boolean isEmailFilled() {
-        String value = String.valueOf(getBinding().emailInput.getText());
+        String value = String.valueOf(getBinding().emailEditText.getText());
         return value.length() > 0;
     }
 
@@ -400,7 +407,7 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
     public static void openTermsLink(AdditionInfoFragment additionInfoFragment) {
         Context requireContext = additionInfoFragment.requireContext();
         String url = additionInfoFragment.getString(com.valnotra.android.reader.R.string.terms_link);
-        BrowserUtils.openUrl(requireContext, url);
+        UrlOpener.open(requireContext, url);
     }
 
     public static void onAgreementCheckedChanged(AdditionInfoFragment additionInfoFragment, CompoundButton compoundButton) {
@@ -408,37 +415,36 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
     }
 
     public static void openLogin(AdditionInfoFragment additionInfoFragment) {
-        AdditionInfoFragmentDirections.Companion companion = AdditionInfoFragmentDirections.Companion;
-        additionInfoFragment.navigate(new NavigationAction(com.valnotra.android.reader.R.id.action_addition_info_to_login));
+        additionInfoFragment.navigate(new ActionOnlyNavDirections(com.valnotra.android.reader.R.id.action_addition_info_to_login));
     }
 
     /**
      * Shows the progress overlay and starts the social login. The observers in setupViewModel hide
      * the overlay again.
      */
-    public static void onContinueClicked(AdditionInfoFragment additionInfoFragment, AdditionInfoBinding binding) {
-        additionInfoFragment.getBinding().progressLayout.rootView.setVisibility(0);
-        AuthViewModel viewModel = (AuthViewModel) additionInfoFragment.authViewModel.getValue();
-        LoginProvider loginProvider = ((AdditionInfoFragmentArgs) additionInfoFragment.loginType.getValue()).loginProvider;
+    public static void onContinueClicked(AdditionInfoFragment additionInfoFragment, FragmentAdditionInfoBinding binding) {
+        additionInfoFragment.getBinding().overlayProgressLayout.rootView.setVisibility(0);
+        SocialLoginViewModel viewModel = (SocialLoginViewModel) additionInfoFragment.authViewModel.getValue();
+        SocialAuthType loginProvider = ((AdditionInfoFragmentArgs) additionInfoFragment.loginType.getValue()).socialAuthType;
         // This is the request object held by the navigation arguments, so its fields are
         // overwritten in place.
-        AuthRequest request = ((AdditionInfoFragmentArgs) additionInfoFragment.loginType.getValue()).request;
-        request.email = String.valueOf(binding.emailInput.getText());
+        SocialAuthData request = ((AdditionInfoFragmentArgs) additionInfoFragment.loginType.getValue()).socialAuthData;
+        request.email = String.valueOf(binding.emailEditText.getText());
         // Copied even when the password field is hidden, in which case it is empty.
         request.password = String.valueOf(binding.passwordInput.getText());
         // A birth date is sent unless the user answered "yes". With no answer, submitForm has
         // already required a full date.
-        if (additionInfoFragment.getBinding().adultLayout.adultRadioGroup.getCheckedRadioButtonId() != com.valnotra.android.reader.R.id.yes_button) {
-            request.birthDate = additionInfoFragment.birthDate.format();
+        if (additionInfoFragment.getBinding().adultConfirmationLayout.adultRadioGroup.getCheckedRadioButtonId() != com.valnotra.android.reader.R.id.yes_button) {
+            request.dateOfBirth = additionInfoFragment.birthDate.toIsoString();
         }
         Unit unit = Unit.INSTANCE;
-        viewModel.socialLogin(loginProvider, request);
+        viewModel.loginWithProvider(loginProvider, request);
     }
 
     public static void openPrivacyLink(AdditionInfoFragment additionInfoFragment) {
         Context requireContext = additionInfoFragment.requireContext();
         String url = additionInfoFragment.getString(com.valnotra.android.reader.R.string.privacy_link);
-        BrowserUtils.openUrl(requireContext, url);
+        UrlOpener.open(requireContext, url);
     }
 
     /**
@@ -450,9 +456,8 @@ public final class AdditionInfoFragment extends BaseBindingFragment<AdditionInfo
     }
 
     @Override
-    public final KoinInstance getKoin() {
-        KoinContextHolder koinContext = KoinContextHolder.INSTANCE;
+    public final Koin getKoin() {
         // Uses the global default Koin context.
-        return KoinContextHolder.defaultContext().get();
+        return GlobalContext.INSTANCE.get();
     }
 }

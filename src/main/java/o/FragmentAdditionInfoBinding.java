@@ -8,33 +8,40 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * View binding for the addition-info screen: holds the root ScrollView and the child views found
  * in the inflated layout.
  */
-public final class FragmentAdditionInfoBinding implements LifecycleRegistry_androidKt {
+public final class FragmentAdditionInfoBinding implements ViewBinding {
     public final Button actionButton;
-    public final setShadowDrawable adultConfirmationLayout;
-    public final setPanelSlideListener agreementLayout;
-    public final setShadowDrawableLeft birthDateLayout;
+    public final AdultSection adultConfirmationLayout;
+    public final AgreementSection agreementLayout;
+    public final BirthDateSection birthDateLayout;
     public final TextInputEditText emailEditText;
     private TextView emailLabelTextView;
-    public final shouldReMeasureChild emailTil;
+    public final TextInputLayout emailTil;
     public final TextInputEditText fullNameEditText;
     public final TextView fullNameLabelTextView;
-    public final shouldReMeasureChild fullNameTil;
+    public final TextInputLayout fullNameTil;
     private ImageView headerImageView;
     public final TextView loginLinkTextView;
-    public final removeAllViews overlayProgressLayout;
-    private setLockMode socialAuthLayout;
+    public final OverlayProgressBinding overlayProgressLayout;
+    private SocialButtons socialAuthLayout;
+    public final View passwordGroup;
+    public final TextInputEditText passwordInput;
+    public final TextInputLayout passwordLayout;
     private final ScrollView rootView;
 
     /**
      * Only inflate builds this, after every required child lookup has returned non-null.
      */
-    private FragmentAdditionInfoBinding(ScrollView scrollView, Button button, setShadowDrawable adultConfirmation, setPanelSlideListener agreement, setShadowDrawableLeft birthDate, TextInputEditText textInputEditText, TextView textView, shouldReMeasureChild emailInputLayout, TextInputEditText textInputEditText2, TextView textView2, shouldReMeasureChild fullNameInputLayout, ImageView imageView, TextView textView3, removeAllViews overlayProgress, setLockMode socialAuth) {
+    private FragmentAdditionInfoBinding(ScrollView scrollView, Button button, AdultSection adultConfirmation, AgreementSection agreement, BirthDateSection birthDate, TextInputEditText textInputEditText, TextView textView, TextInputLayout emailInputLayout, TextInputEditText textInputEditText2, TextView textView2, TextInputLayout fullNameInputLayout, ImageView imageView, TextView textView3, OverlayProgressBinding overlayProgress, SocialButtons socialAuth) {
         this.rootView = scrollView;
         this.actionButton = button;
         this.adultConfirmationLayout = adultConfirmation;
@@ -50,6 +57,9 @@ public final class FragmentAdditionInfoBinding implements LifecycleRegistry_andr
         this.loginLinkTextView = textView3;
         this.overlayProgressLayout = overlayProgress;
         this.socialAuthLayout = socialAuth;
+        this.passwordGroup = scrollView.findViewById(com.valnotra.android.reader.R.id.password_group);
+        this.passwordInput = scrollView.findViewById(com.valnotra.android.reader.R.id.password_input);
+        this.passwordLayout = scrollView.findViewById(com.valnotra.android.reader.R.id.password_layout);
     }
 
     /**
@@ -66,59 +76,59 @@ public final class FragmentAdditionInfoBinding implements LifecycleRegistry_andr
         // i always holds the id of the lookup in progress, so the exception names the first child
         // that came back null.
         int i = com.radaee.R.id.action_button;
-        Button button = (Button) isMainThread.onTransact(inflate, com.radaee.R.id.action_button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, com.radaee.R.id.action_button);
         if (button != null) {
             // Each lookup runs only if the one before succeeded, so the order of these steps sets
             // which missing id gets reported.
             i = com.valnotra.android.reader.R.id.adult_confirmation_layout;
-            View adultConfirmationView = isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.adult_confirmation_layout);
+            View adultConfirmationView = ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.adult_confirmation_layout);
             if (adultConfirmationView != null) {
                 // Some children are sub-layouts: the found view is passed to a static factory, and
                 // that result is stored instead of the raw view.
-                setShadowDrawable adultConfirmation = setShadowDrawable.getDefaultImpl(adultConfirmationView);
+                AdultSection adultConfirmation = AdultSection.bind(adultConfirmationView);
                 i = com.valnotra.android.reader.R.id.agreement_layout;
-                View agreementView = isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.agreement_layout);
+                View agreementView = ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.agreement_layout);
                 if (agreementView != null) {
-                    setPanelSlideListener agreement = setPanelSlideListener.bind(agreementView);
+                    AgreementSection agreement = AgreementSection.bind(agreementView);
                     i = com.valnotra.android.reader.R.id.birth_date_layout;
-                    View birthDateView = isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.birth_date_layout);
+                    View birthDateView = ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.birth_date_layout);
                     if (birthDateView != null) {
-                        setShadowDrawableLeft birthDate = setShadowDrawableLeft.bind(birthDateView);
+                        BirthDateSection birthDate = BirthDateSection.bind(birthDateView);
                         i = com.valnotra.android.reader.R.id.email_edit_text;
-                        TextInputEditText textInputEditText = (TextInputEditText) isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.email_edit_text);
+                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.email_edit_text);
                         if (textInputEditText != null) {
                             i = com.valnotra.android.reader.R.id.email_label_text_view;
-                            TextView textView = (TextView) isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.email_label_text_view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.email_label_text_view);
                             if (textView != null) {
                                 i = com.valnotra.android.reader.R.id.email_til;
-                                shouldReMeasureChild emailInputLayout = (shouldReMeasureChild) isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.email_til);
+                                TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.email_til);
                                 if (emailInputLayout != null) {
                                     i = com.valnotra.android.reader.R.id.full_name_edit_text;
-                                    TextInputEditText textInputEditText2 = (TextInputEditText) isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.full_name_edit_text);
+                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.full_name_edit_text);
                                     if (textInputEditText2 != null) {
                                         i = com.valnotra.android.reader.R.id.full_name_label_text_view;
-                                        TextView textView2 = (TextView) isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.full_name_label_text_view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.full_name_label_text_view);
                                         if (textView2 != null) {
                                             i = com.valnotra.android.reader.R.id.full_name_til;
-                                            shouldReMeasureChild fullNameInputLayout = (shouldReMeasureChild) isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.full_name_til);
+                                            TextInputLayout fullNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.full_name_til);
                                             if (fullNameInputLayout != null) {
                                                 i = com.valnotra.android.reader.R.id.header_image_view;
-                                                ImageView imageView = (ImageView) isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.header_image_view);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.header_image_view);
                                                 if (imageView != null) {
                                                     i = com.valnotra.android.reader.R.id.login_link_text_view;
-                                                    TextView textView3 = (TextView) isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.login_link_text_view);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.login_link_text_view);
                                                     if (textView3 != null) {
                                                         // The ids come from more than one R class, but each
                                                         // must still match a view inside this inflated
                                                         // layout.
                                                         i = com.valnotra.reader.pdf.R.id.overlay_progress_layout;
-                                                        View overlayProgressView = isMainThread.onTransact(inflate, com.valnotra.reader.pdf.R.id.overlay_progress_layout);
+                                                        View overlayProgressView = ViewBindings.findChildViewById(inflate, com.valnotra.reader.pdf.R.id.overlay_progress_layout);
                                                         if (overlayProgressView != null) {
-                                                            removeAllViews overlayProgress = removeAllViews.getDefaultImpl(overlayProgressView);
+                                                            OverlayProgressBinding overlayProgress = OverlayProgressBinding.bind(overlayProgressView);
                                                             i = com.valnotra.android.reader.R.id.social_auth_layout;
-                                                            View socialAuthView = isMainThread.onTransact(inflate, com.valnotra.android.reader.R.id.social_auth_layout);
+                                                            View socialAuthView = ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.social_auth_layout);
                                                             if (socialAuthView != null) {
-                                                                return new FragmentAdditionInfoBinding((ScrollView) inflate, button, adultConfirmation, agreement, birthDate, textInputEditText, textView, emailInputLayout, textInputEditText2, textView2, fullNameInputLayout, imageView, textView3, overlayProgress, setLockMode.asInterface(socialAuthView));
+                                                                return new FragmentAdditionInfoBinding((ScrollView) inflate, button, adultConfirmation, agreement, birthDate, textInputEditText, textView, emailInputLayout, textInputEditText2, textView2, fullNameInputLayout, imageView, textView3, overlayProgress, SocialButtons.bind(socialAuthView));
                                                             }
                                                         }
                                                     }
@@ -138,7 +148,7 @@ public final class FragmentAdditionInfoBinding implements LifecycleRegistry_andr
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // o.LifecycleRegistry_androidKt
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

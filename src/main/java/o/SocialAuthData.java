@@ -17,6 +17,8 @@ public final class SocialAuthData implements Parcelable {
     public Boolean adultConfirmed;
     private String secret;
     public String dateOfBirth;
+    // The password the additional-info form asks a Google account for (set there, kept in this process)
+    public String password;
 
     public static final class ParcelCreator implements Parcelable.Creator<SocialAuthData> {
         @Override // android.os.Parcelable.Creator

@@ -19,7 +19,10 @@ import kotlinx.coroutines.runBlocking
 import o.AuthActivity
 import com.valnotra.reader.domain.model.auth.AuthResult
 import o.LoginFragment
+import o.AdditionInfoFragment
 import o.RegistrationFragment
+import o.SocialAuthData
+import o.SocialAuthType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -128,6 +131,25 @@ class StartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         val result = shadowOf(auth).resultIntent.getParcelableExtra<AuthResult>("result")!!
         assertEquals("new@example.com", result.user!!.email)
+    }
+
+    /** A Facebook sign-in that brought no e-mail goes on in the additional-info form and is signed in. */
+    @Test
+    fun additionalInfoCompletesSocialSignIn() {
+        val (_, auth) = startToSignIn()
+        val host = auth.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        host.navController.navigate(R.id.action_login_to_facebook_addition_info, android.os.Bundle().apply {
+            putSerializable("socialAuthType", SocialAuthType.FACEBOOK)
+            putParcelable("socialAuthData", SocialAuthData("fb-token", 0))
+        })
+        waitFor("the additional-info form") { host.childFragmentManager.primaryNavigationFragment is AdditionInfoFragment }
+        auth.findViewById<EditText>(R.id.email_edit_text)!!.setText("fb@example.com")
+        auth.findViewById<View>(R.id.yes_button)!!.performClick()
+        auth.findViewById<CheckBox>(R.id.agreement_check_box)!!.isChecked = true
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("sign-in finishes") { auth.isFinishing }
+        val result = shadowOf(auth).resultIntent.getParcelableExtra<AuthResult>("result")!!
+        assertEquals("fb@example.com", result.user!!.email)
     }
 
     @Test
