@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.Function0;
-import shared.Koin;
-import shared.KoinLookup;
-import shared.Lambda;
-import shared.Qualifier;
-import shared.Reflection;
-import shared.ViewModelResolver;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the factory for TapZonesViewModel through Koin, resolving the instance against whatever
@@ -40,7 +40,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
         Function0 parameters = this.parameters;
         // The Koin container is found through the fragment, while the owner alone decides which
         // store keeps the instance.
-        Koin koinFindKoinInContext = KoinLookup.getKoin((ComponentCallbacks) this.fragment);
-        return ViewModelResolver.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), qualifier, parameters, koinFindKoinInContext);
+        Scope koinFindKoinInContext = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(TapZonesViewModel.class), qualifier, parameters, null, koinFindKoinInContext);
     }
 }
