@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 import com.valnotra.reader.epub.fixed.R;
 
-import lib.ViewBinding;
-import lib.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the audio settings layout: a single playback options button inside a FrameLayout
@@ -47,7 +47,7 @@ public final class FragmentEpubFixedSettingsAudioBinding implements ViewBinding 
 
     public static FragmentEpubFixedSettingsAudioBinding bind(View view) {
         int i = R.id.open_playback_options_button;
-        Button button = (Button) ViewFinder.findViewById(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             // The root is cast to FrameLayout, so a layout with another root type throws
             // ClassCastException here.

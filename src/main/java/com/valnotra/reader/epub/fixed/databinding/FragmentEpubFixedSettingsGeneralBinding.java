@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.valnotra.reader.epub.fixed.R;
 import com.valnotra.reader.ui.common.databinding.ViewSettingsThemeBinding;
 
-import lib.TextInputLayout;
-import lib.ViewBinding;
-import lib.ViewFinder;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for general settings: orientation lock, the reader settings dropdown and its input
@@ -61,25 +61,25 @@ public final class FragmentEpubFixedSettingsGeneralBinding implements ViewBindin
         // Views are looked up in field order. Before each lookup, i is set to that view's id, so a
         // failure reports exactly the view that is missing.
         int i = R.id.end_guideline;
-        Guideline guideline = (Guideline) ViewFinder.findViewById(view, i);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = R.id.lock_orientation_check_box;
-            CheckBox checkBox = (CheckBox) ViewFinder.findViewById(view, i);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
             if (checkBox != null) {
                 i = R.id.reader_settings_text_view;
-                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) ViewFinder.findViewById(view, i);
+                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatAutoCompleteTextView != null) {
                     i = R.id.reader_settings_til;
-                    TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findViewById(view, i);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                     // The assignment inside the condition runs only if textInputLayout was found.
                     // If it was not, short-circuiting leaves i as reader_settings_til, which is
                     // the correct id to report.
-                    if (textInputLayout != null && (findViewById = ViewFinder.findViewById(view, (i = R.id.settings_theme_layout))) != null) {
+                    if (textInputLayout != null && (findViewById = ViewBindings.findChildViewById(view, (i = R.id.settings_theme_layout))) != null) {
                         // The theme section is an included layout, bound with its own
                         // ViewSettingsThemeBinding instead of a cast.
                         ViewSettingsThemeBinding bind = ViewSettingsThemeBinding.bind(findViewById);
                         int i2 = R.id.start_guideline;
-                        Guideline guideline2 = (Guideline) ViewFinder.findViewById(view, i2);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i2);
                         if (guideline2 != null) {
                             return new FragmentEpubFixedSettingsGeneralBinding((ConstraintLayout) view, guideline, checkBox, appCompatAutoCompleteTextView, textInputLayout, bind, guideline2);
                         }

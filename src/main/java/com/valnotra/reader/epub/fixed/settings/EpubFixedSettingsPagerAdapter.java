@@ -2,11 +2,11 @@ package com.valnotra.reader.epub.fixed.settings;
 
 import android.content.res.Resources;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valnotra.reader.epub.fixed.settings.advanced.EpubFixedAdvancedFragment;
 import com.valnotra.reader.epub.fixed.settings.general.EpubFixedGeneralFragment;
-import com.valnotra.reader.ui.common.settings.BaseSettingsPagerAdapter;
+import com.valnotra.reader.ui.common.settings.BaseSettingsStateAdapter2;
 
 import java.util.Map;
 
@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Settings pager for fixed EPUBs. Key 0 holds the general page and key 1 the advanced page, in the
  * fragment map that the base adapter supplies.
  */
-public final class EpubFixedSettingsPagerAdapter extends BaseSettingsPagerAdapter {
-    public EpubFixedSettingsPagerAdapter(Resources resources, FragmentManager fragmentManager) {
+public final class EpubFixedSettingsPagerAdapter extends BaseSettingsStateAdapter2 {
+    public EpubFixedSettingsPagerAdapter(Resources resources, FragmentActivity fragmentManager) {
         super(resources, fragmentManager);
         Intrinsics.checkNotNullParameter(resources, "");
         Intrinsics.checkNotNullParameter(fragmentManager, "");

@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Lambda;
-import o.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Transform into a LiveData Observer. Equality and hash follow the wrapped function, so
+ * Adapts a Function1 into a LiveData Observer. Equality and hash follow the wrapped function, so
  * two wrappers of one function count as the same observer.
  */
 final class AnimationStateObserver implements Observer, FunctionAdapter {
-    private final Transform function;
+    private final Function1 function;
 
-    AnimationStateObserver(Transform function) {
+    AnimationStateObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }

@@ -11,8 +11,8 @@ import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
-import o.ScopeOwner;
-import o.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
@@ -33,7 +33,7 @@ public final class AnimationViewModelFactoryProvider extends Lambda<ViewModelPro
     Function0 provider3 = this.parameters;
     // The scope is taken from the fragment, not the activity. Qualifier and parameters are passed
     // through even when null, as the fragment constructor supplies them.
-    Scope scope = ScopeOwner.scopeOf((ComponentCallbacks) this.fragment);
+    Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
 
     return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), qualifier, provider3, null, scope);
   }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.epub.fixed.databinding.FragmentEpubFixedSettingsAudioBinding;
 
-import o.BindingInflater;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Singleton reference to FragmentEpubFixedSettingsAudioBinding.inflate, used as
  * EpubFixedAudioFragment's binding inflater.
  */
-final class AudioBindingInflater extends FunctionReferenceImpl implements BindingInflater {
+final class AudioBindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final AudioBindingInflater INSTANCE;
 
   public final FragmentEpubFixedSettingsAudioBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

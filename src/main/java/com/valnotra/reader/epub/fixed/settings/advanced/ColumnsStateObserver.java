@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Lambda;
-import o.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps a Transform as a LiveData Observer. Equality and hash follow the wrapped function, so
+ * Wraps a Function1 as a LiveData Observer. Equality and hash follow the wrapped function, so
  * duplicate wrappers of one function are treated as the same observer.
  */
 final class ColumnsStateObserver implements Observer, FunctionAdapter {
-    private final Transform function;
+    private final Function1 function;
 
-    ColumnsStateObserver(Transform function) {
+    ColumnsStateObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }

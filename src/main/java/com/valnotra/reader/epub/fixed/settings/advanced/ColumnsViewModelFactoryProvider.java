@@ -11,8 +11,8 @@ import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
-import o.Scope;
-import o.ScopeOwner;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
@@ -34,7 +34,7 @@ public final class ColumnsViewModelFactoryProvider extends Lambda<ViewModelProvi
     Qualifier qualifier2 = this.qualifier;
     // The scope comes from the fragment, while the instance lives in the activity's store.
     // Qualifier and parameters are passed on unchanged, even when null.
-    Scope scope = ScopeOwner.scopeOf((ComponentCallbacks) fragment);
+    Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
 
     return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), qualifier2, provider3, null, scope);
   }

@@ -61,7 +61,7 @@ public final class EpubFixedAdvancedFragment extends BaseAdvancedFragment {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) provideActivity.invoke();
                 // The factory is keyed to the activity as owner but takes its scope from this
                 // fragment. Both resolve only when the lazy is first read.
-                return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
+                return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
             }
         };
         // Nothing is created yet. requireActivity() throws if the fragment is detached, so read
@@ -87,7 +87,7 @@ public final class EpubFixedAdvancedFragment extends BaseAdvancedFragment {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) provideActivity2.invoke();
-                return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
+                return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment));
             }
         };
         // Built the same way, so the dictionaries view model is also activity-wide and shared with

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import com.valnotra.common.model.BookAnimationMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import o.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -54,7 +54,7 @@ public final class EpubFixedAnimationFragment extends BaseAnimationFragment {
         FragmentSettingsAnimationBinding binding = getBinding();
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
         // LiveData also delivers the current state on subscribe, which sets the initial toggle.
-        this.getReaderStateViewModel().getReaderState().observe(this.getViewLifecycleOwner(), new AnimationStateObserver((Transform<EpubReaderState, Unit>) state -> {
+        this.getReaderStateViewModel().getReaderState().observe(this.getViewLifecycleOwner(), new AnimationStateObserver((Function1<EpubReaderState, Unit>) state -> {
             binding.animationToggleGroup.check(currentButton(state.getAnimationMode()));
             ReaderThemeColors readerThemeColors = state.getThemeConfiguration().readerThemeColors;
             // Null theme colors leave the current colors unchanged.

@@ -8,7 +8,7 @@ import com.valnotra.reader.epub.fixed.R;
 import com.valnotra.reader.epub.fixed.databinding.FragmentEpubFixedSettingsAudioBinding;
 
 import o.BindingFragment;
-import o.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Audio settings page with no view model of its own. Its only action is handed to the activity.
@@ -21,8 +21,8 @@ public final class EpubFixedAudioFragment extends BindingFragment<FragmentEpubFi
     }
 
     @Override
-    public BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentEpubFixedSettingsAudioBinding> getBindingInflater() {
-        return (BindingInflater) AudioBindingInflater.INSTANCE;
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentEpubFixedSettingsAudioBinding> getBindingInflater() {
+        return (Function3) AudioBindingInflater.INSTANCE;
     }
 
     /**

@@ -12,9 +12,10 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.valnotra.common.model.BookColumnMode;
+import com.valnotra.reader.domain.model.book.BookColumnMode;
+import com.valnotra.reader.epub.core.EpubColumnMode;
 import kotlin.jvm.functions.Function0;
-import o.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -43,15 +44,15 @@ public final class EpubFixedColumnsFragment extends BaseColumnsFragment {
     @Override
     public void changeColumnMode(BookColumnMode columnMode) {
         Intrinsics.checkNotNullParameter(columnMode, "");
-        this.getReaderStateViewModel().changeColumnMode(columnMode);
+        this.getReaderStateViewModel().changeColumnMode(EpubColumnMode.valueOf(columnMode.name()));
     }
 
     @Override
     public void setupViewModel() {
         // Each emission re-checks the column mode, including the current value delivered on
         // subscribe. This keeps the selection correct after the view is recreated.
-        this.getReaderStateViewModel().getReaderState().observe(this.getViewLifecycleOwner(), new ColumnsStateObserver((Transform<EpubReaderState, Unit>) readerState -> {
-            checkColumnMode(readerState.getColumnMode());
+        this.getReaderStateViewModel().getReaderState().observe(this.getViewLifecycleOwner(), new ColumnsStateObserver((Function1<EpubReaderState, Unit>) readerState -> {
+            checkColumnMode(BookColumnMode.valueOf(readerState.getColumnMode().name()));
             return Unit.INSTANCE;
         }));
     }

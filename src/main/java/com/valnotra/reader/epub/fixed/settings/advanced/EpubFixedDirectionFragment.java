@@ -14,7 +14,8 @@ import com.valnotra.reader.ui.common.settings.advanced.BaseDirectionFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import model.ViewDirection;
+import com.valnotra.common.model.BookViewDirection;
+import com.valnotra.reader.epub.core.EpubViewDirection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
@@ -61,10 +62,10 @@ public final class EpubFixedDirectionFragment extends BaseDirectionFragment {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       Function1 onStateChanged = (Function1)(new Function1<EpubReaderState, Unit>() {
          public final Unit invoke(EpubReaderState state) {
-            ViewDirection customViewDirection = state.getCustomViewDirection();
+            EpubViewDirection customViewDirection = state.getCustomViewDirection();
             // A null direction leaves the toggle group's current selection as it is.
             if (customViewDirection != null) {
-               binding.directionToggleGroup.check(EpubFixedDirectionFragment.this.currentButton(customViewDirection));
+               binding.directionToggleGroup.check(EpubFixedDirectionFragment.this.currentButton(BookViewDirection.valueOf(customViewDirection.name())));
             }
 
             ReaderThemeColors readerThemeColors = state.getThemeConfiguration().readerThemeColors;
@@ -82,8 +83,8 @@ public final class EpubFixedDirectionFragment extends BaseDirectionFragment {
    /**
     * Only forwards to the view model. The toggle group is checked by the state observer, not here.
     */
-   public final void changeViewDirection(ViewDirection direction) {
-      this.getReaderStateViewModel().changeViewDirection(direction);
+   public final void changeViewDirection(BookViewDirection direction) {
+      this.getReaderStateViewModel().changeViewDirection(EpubViewDirection.valueOf(direction.name()));
    }
 
    public static final class Companion {

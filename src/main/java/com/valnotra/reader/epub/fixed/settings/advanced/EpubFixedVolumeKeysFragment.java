@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import o.ViewModelProviderFinder;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Volume-keys settings screen for fixed-layout EPUBs; the switch both mirrors and edits the volume
@@ -49,7 +49,7 @@ public final class EpubFixedVolumeKeysFragment extends BaseVolumeKeysFragment {
         Function0 factoryProducer = () -> {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
             ComponentCallbacks callbacks = (ComponentCallbacks) fragment;
-            return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), null, null, null, ViewModelProviderFinder.getScope(callbacks));
+            return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(callbacks));
         };
         // Nothing is created here; the view model is resolved on the first getValue call.
         this.readerStateViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), storeProducer, () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);

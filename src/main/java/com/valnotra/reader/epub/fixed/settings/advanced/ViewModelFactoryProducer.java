@@ -13,7 +13,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Reflection;
-import o.ResolverScope;
+import org.koin.core.scope.Scope;
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
@@ -36,9 +36,9 @@ public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Fac
         Function0 function0 = parametersProducer;
         // Qualifier and parameters pass through as given. The fragment constructor passes null for
         // both.
-        ResolverScope scope2 = AndroidKoinScopeExtKt.getKoinScope(fragment);
-        return GetViewModelFactoryKt.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class),
-                qualifier2, (Function0) function0, scope2);
+        Scope scope2 = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class),
+                qualifier2, (Function0) function0, null, scope2);
     }
 
     final Function0 owner;

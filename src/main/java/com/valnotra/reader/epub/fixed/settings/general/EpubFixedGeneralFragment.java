@@ -32,12 +32,12 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.DependencyScope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
-import o.Producer;
-import o.ReaderSettingHolder;
-import o.ScopeProvider;
-import o.ScreenOrientation;
+import kotlin.jvm.functions.Function0;
+import com.valnotra.reader.domain.model.reader.ReaderSettings;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import com.valnotra.common.model.BookOrientationMode;
 import kotlin.jvm.functions.Function3;
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -71,38 +71,38 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
         super(R.layout.fragment_epub_fixed_settings_general);
         final EpubFixedGeneralFragment epubFixedGeneralFragment = this;
         // The view model is scoped to the hosting activity
-        final Producer<FragmentActivity> activityProducer = new Producer<FragmentActivity>() {
+        final Function0<FragmentActivity> activityProducer = new Function0<FragmentActivity>() {
 
             @Override
             public FragmentActivity invoke() {
                 FragmentActivity activity = epubFixedGeneralFragment.requireActivity();
-                Intrinsics.checkExpressionNotNull(activity, "");
+                Intrinsics.checkNotNullExpressionValue(activity, "");
                 return activity;
             }
         };
 
-        final Producer<ViewModelProvider.Factory> factoryProducer = new Producer<ViewModelProvider.Factory>() {
+        final Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
 
             @Override
             public ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) activityProducer.invoke();
                 Qualifier qualifier = null;
-                Producer parameters = null;
+                Function0 parameters = null;
                 // The dependency scope comes from the fragment, while the store owner is the
                 // activity.
-                DependencyScope scope = ScopeProvider.getScope((ComponentCallbacks) epubFixedGeneralFragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(epubFixedGeneralFragment);
                 return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), qualifier, parameters, null, scope);
             }
         };
 
         // The delegate resolves on first use through requireActivity(), so the view model must not
         // be read before the fragment is attached.
-        this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(epubFixedGeneralFragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), new Producer<ViewModelStore>() {
+        this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(epubFixedGeneralFragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), new Function0<ViewModelStore>() {
 
             @Override
             public ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProducer.invoke()).getViewModelStore();
-                Intrinsics.checkExpressionNotNull(viewModelStore, "");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
         }, () -> epubFixedGeneralFragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProducer);
@@ -114,7 +114,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
 
             @Override
             public FragmentEpubFixedSettingsGeneralBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
-                Intrinsics.checkParameterNotNull(layoutInflater, "");
+                Intrinsics.checkNotNullParameter(layoutInflater, "");
                 return FragmentEpubFixedSettingsGeneralBinding.inflate(layoutInflater, viewGroup, z);
             }
         };
@@ -134,7 +134,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup2, int i) {
                 ReaderTheme readerTheme;
-                Intrinsics.checkParameterNotNull(radioGroup2, "");
+                Intrinsics.checkNotNullParameter(radioGroup2, "");
                 // This listener fires for user taps and for programmatic check() or clearCheck()
                 // calls. Only an id that differs from the stored one goes on, so re-checking the
                 // same button never sends the theme back to the view model.
@@ -146,7 +146,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
                     // readerState is set only by the reader-state observer, so a tap before its
                     // first emission throws here.
                     if (epubFixedGeneralFragment.readerState == null) {
-                        Intrinsics.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                     } else {
                         readerState = epubFixedGeneralFragment.readerState;
                     }
@@ -157,23 +157,23 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
                     boolean contrastEnabled = (readerThemeColors == null || (highContrastColor = readerThemeColors.getHighContrastColor()) == null) ? false : highContrastColor;
                     if (i == R.id.white_radio_button) {
                         Context requireContext = epubFixedGeneralFragment.requireContext();
-                        Intrinsics.checkExpressionNotNull(requireContext, "");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.White(requireContext, contrastEnabled);
                     } else if (i == R.id.sepia_radio_button) {
                         Context requireContext2 = epubFixedGeneralFragment.requireContext();
-                        Intrinsics.checkExpressionNotNull(requireContext2, "");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.Sepia(requireContext2, contrastEnabled);
                     } else if (i == R.id.black_radio_button) {
                         Context requireContext3 = epubFixedGeneralFragment.requireContext();
-                        Intrinsics.checkExpressionNotNull(requireContext3, "");
+                        Intrinsics.checkNotNullExpressionValue(requireContext3, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.Black(requireContext3, contrastEnabled);
                     } else if (i == R.id.gray_radio_button) {
                         Context requireContext4 = epubFixedGeneralFragment.requireContext();
-                        Intrinsics.checkExpressionNotNull(requireContext4, "");
+                        Intrinsics.checkNotNullExpressionValue(requireContext4, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.Gray(requireContext4, contrastEnabled);
                     } else if (i == R.id.light_gray_radio_button) {
                         Context requireContext5 = epubFixedGeneralFragment.requireContext();
-                        Intrinsics.checkExpressionNotNull(requireContext5, "");
+                        Intrinsics.checkNotNullExpressionValue(requireContext5, "");
                         readerTheme = (ReaderTheme) new ReaderTheme.LightGray(requireContext5, contrastEnabled);
                     } else {
                         return;
@@ -188,24 +188,24 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
             @Override
             public final void onClick(View view) {
                 if (epubFixedGeneralFragment.readerState == null) {
-                    Intrinsics.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
-                ScreenOrientation currentOrientation = null;
+                BookOrientationMode currentOrientation = null;
                 // The checkbox works as a toggle. A locked mode unlocks to ANY, and an unlocked
                 // mode locks to the orientation the activity has right now.
                 if (epubFixedGeneralFragment.readerState.getOrientationMode().isLocked()) {
-                    currentOrientation = ScreenOrientation.ANY;
+                    currentOrientation = BookOrientationMode.ANY;
                 } else {
                     FragmentActivity requireActivity = epubFixedGeneralFragment.requireActivity();
-                    Intrinsics.checkExpressionNotNull(requireActivity, "");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "");
                     currentOrientation = LocationKt.currentOrientation((Activity) requireActivity);
                 }
                 // The mode is saved in the view model before it is applied to the activity. The
                 // checkbox's checked state is later reset from the emitted reader state, not from
                 // this click.
-                epubFixedGeneralFragment.getReaderStateViewModel().changeOrientationMode(currentOrientation);
+                epubFixedGeneralFragment.getReaderStateViewModel().changeOrientationMode(com.valnotra.reader.epub.core.EpubOrientationMode.valueOf(currentOrientation.name()));
                 FragmentActivity requireActivity2 = epubFixedGeneralFragment.requireActivity();
-                Intrinsics.checkExpressionNotNull(requireActivity2, "");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "");
                 LocationKt.changeOrientation((Activity) requireActivity2, currentOrientation);
             }
         });
@@ -233,12 +233,12 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
             public void onChanged(final List list) {
                 // The settings list from the outer emission is captured and passed along with each
                 // current-setting change.
-                readerSettingsViewModel.getCurrentReaderSettings().observe(epubFixedGeneralFragment.getViewLifecycleOwner(), new Observer<ReaderSettingHolder>() {
+                readerSettingsViewModel.getCurrentReaderSettings().observe(epubFixedGeneralFragment.getViewLifecycleOwner(), new Observer<ReaderSettings>() {
 
                     @Override
-                    public void onChanged(ReaderSettingHolder readerSettingHolder) {
+                    public void onChanged(ReaderSettings readerSettingHolder) {
                         AppCompatAutoCompleteTextView readerSettingsTextView = epubFixedGeneralFragment.getBinding().readerSettingsTextView;
-                        Intrinsics.checkExpressionNotNull(readerSettingsTextView, "");
+                        Intrinsics.checkNotNullExpressionValue(readerSettingsTextView, "");
                         // A null settings list throws here instead of reaching
                         // setupReaderSettings.
                         Intrinsics.checkNotNull(list);
@@ -253,7 +253,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
      * This runs only from the reader-state observer, after readerState has been assigned.
      */
     private final void updateControlsStates() {
-        getBinding().readerSettingsTil.e1();
+        getBinding().readerSettingsTil.refreshEndIconDrawableState();
         updateThemeState();
         updateLockOrientationState();
     }
@@ -262,7 +262,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
         RadioGroup radioGroup = getBinding().settingsThemeLayout.themeRadioGroup;
         EpubReaderState epubReaderState = null;
         if (this.readerState == null) {
-            Intrinsics.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             epubReaderState = this.readerState;
         }
@@ -280,7 +280,7 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
         CompoundButton compoundButton = getBinding().lockOrientationCheckBox;
         EpubReaderState epubReaderState = null;
         if (this.readerState == null) {
-            Intrinsics.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             epubReaderState = this.readerState;
         }
