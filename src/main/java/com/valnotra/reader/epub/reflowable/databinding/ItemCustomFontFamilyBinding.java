@@ -73,19 +73,19 @@ public final class ItemCustomFontFamilyBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.delete_button;
-      ImageView deleteButton = ViewFinder.findViewById(rootView, id);
+      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.family_name_text_view;
-      TextView familyNameTextView = ViewFinder.findViewById(rootView, id);
+      TextView familyNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (familyNameTextView == null) {
         break missingId;
       }
 
       id = R.id.styles_chip_group;
-      ChipGroup stylesChipGroup = ViewFinder.findViewById(rootView, id);
+      ChipGroup stylesChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (stylesChipGroup == null) {
         break missingId;
       }

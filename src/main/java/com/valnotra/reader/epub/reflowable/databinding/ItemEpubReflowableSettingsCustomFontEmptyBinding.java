@@ -9,29 +9,29 @@ import androidx.annotation.Nullable;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import o.ThemedTextView;
+import com.valnotra.common.ui.views.AppTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the empty-state row of the custom font list, whose whole layout is one
- * ThemedTextView.
+ * AppTextView.
  */
 public final class ItemEpubReflowableSettingsCustomFontEmptyBinding implements ViewBinding {
   @NonNull
-  private final ThemedTextView rootView;
+  private final AppTextView rootView;
 
   @NonNull
-  public final ThemedTextView messageTextView;
+  public final AppTextView messageTextView;
 
-  private ItemEpubReflowableSettingsCustomFontEmptyBinding(@NonNull ThemedTextView rootView,
-      @NonNull ThemedTextView messageTextView) {
+  private ItemEpubReflowableSettingsCustomFontEmptyBinding(@NonNull AppTextView rootView,
+      @NonNull AppTextView messageTextView) {
     this.rootView = rootView;
     this.messageTextView = messageTextView;
   }
 
   @Override
   @NonNull
-  public ThemedTextView getRoot() {
+  public AppTextView getRoot() {
     return rootView;
   }
 
@@ -59,9 +59,9 @@ public final class ItemEpubReflowableSettingsCustomFontEmptyBinding implements V
       throw new NullPointerException("rootView");
     }
 
-    // The message view is the root itself, so the layout root must be a ThemedTextView.
-    ThemedTextView messageTextView = (ThemedTextView) rootView;
+    // The message view is the root itself, so the layout root must be a AppTextView.
+    AppTextView messageTextView = (AppTextView) rootView;
 
-    return new ItemEpubReflowableSettingsCustomFontEmptyBinding((ThemedTextView) rootView, messageTextView);
+    return new ItemEpubReflowableSettingsCustomFontEmptyBinding((AppTextView) rootView, messageTextView);
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.epub.reflowable.R;
 
-import o.ThemedTextView;
+import com.valnotra.common.ui.views.AppTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,17 +23,17 @@ public final class ItemEpubReflowableSettingsSystemFontHeaderBinding implements 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ThemedTextView addFontTextView;
+  public final AppTextView addFontTextView;
 
   @NonNull
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final ThemedTextView titleTextView;
+  public final AppTextView titleTextView;
 
   private ItemEpubReflowableSettingsSystemFontHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ThemedTextView addFontTextView, @NonNull ConstraintLayout containerLayout,
-      @NonNull ThemedTextView titleTextView) {
+      @NonNull AppTextView addFontTextView, @NonNull ConstraintLayout containerLayout,
+      @NonNull AppTextView titleTextView) {
     this.rootView = rootView;
     this.addFontTextView = addFontTextView;
     this.containerLayout = containerLayout;
@@ -72,7 +72,7 @@ public final class ItemEpubReflowableSettingsSystemFontHeaderBinding implements 
     // id.
     missingId: {
       id = R.id.add_font_text_view;
-      ThemedTextView addFontTextView = ViewFinder.findViewById(rootView, id);
+      AppTextView addFontTextView = ViewBindings.findChildViewById(rootView, id);
       if (addFontTextView == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemEpubReflowableSettingsSystemFontHeaderBinding implements 
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.title_text_view;
-      ThemedTextView titleTextView = ViewFinder.findViewById(rootView, id);
+      AppTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
