@@ -91,6 +91,13 @@ public final class EpubReflowableSettingsFragment extends SettingsBaseFragment {
         }));
     }
 
+    /**
+     * The form the Kotlin reader calls (EpubReflowableSettingsFragment.newInstance()).
+     */
+    public static EpubReflowableSettingsFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Companion {
         public final EpubReflowableSettingsFragment newInstance() {
             return new EpubReflowableSettingsFragment();
