@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valnotra.reader.bookshelf.R;
 
-import common.HeaderLayout;
-import common.InfoTabLayout;
-import common.InfoViewPager;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 
 /**
  * Typed references for fragment_bookshelf_book_edit_dialog. headerLayout holds the value of
- * HeaderLayout.bind on the found view, and every other field holds the view itself. The two
+ * ViewDialogHeaderBinding.bind on the found view, and every other field holds the view itself. The two
  * divider views are plain Views but are still required.
  */
 public final class FragmentBookshelfBookEditDialogBinding implements ViewBinding {
@@ -37,13 +37,13 @@ public final class FragmentBookshelfBookEditDialogBinding implements ViewBinding
   public final Button cancelButton;
 
   @NonNull
-  public final HeaderLayout headerLayout;
+  public final ViewDialogHeaderBinding headerLayout;
 
   @NonNull
-  public final InfoTabLayout infoTabLayout;
+  public final TabLayout infoTabLayout;
 
   @NonNull
-  public final InfoViewPager infoViewPager;
+  public final ViewPager infoViewPager;
 
   @NonNull
   public final View tabDividerView;
@@ -53,8 +53,8 @@ public final class FragmentBookshelfBookEditDialogBinding implements ViewBinding
 
   private FragmentBookshelfBookEditDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull View buttonsDividerView, @NonNull LinearLayout buttonsLayout,
-      @NonNull Button cancelButton, @NonNull HeaderLayout headerLayout,
-      @NonNull InfoTabLayout infoTabLayout, @NonNull InfoViewPager infoViewPager,
+      @NonNull Button cancelButton, @NonNull ViewDialogHeaderBinding headerLayout,
+      @NonNull TabLayout infoTabLayout, @NonNull ViewPager infoViewPager,
       @NonNull View tabDividerView, @NonNull Button updateButton) {
     this.rootView = rootView;
     this.buttonsDividerView = buttonsDividerView;
@@ -125,17 +125,17 @@ public final class FragmentBookshelfBookEditDialogBinding implements ViewBinding
       if (headerLayout == null) {
         break missingId;
       }
-      // Only a non-null view reaches HeaderLayout.bind.
-      HeaderLayout binding_headerLayout = HeaderLayout.bind(headerLayout);
+      // Only a non-null view reaches ViewDialogHeaderBinding.bind.
+      ViewDialogHeaderBinding binding_headerLayout = ViewDialogHeaderBinding.bind(headerLayout);
 
       id = R.id.info_tab_layout;
-      InfoTabLayout infoTabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout infoTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoTabLayout == null) {
         break missingId;
       }
 
       id = R.id.info_view_pager;
-      InfoViewPager infoViewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager infoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (infoViewPager == null) {
         break missingId;
       }

@@ -4,11 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.valnotra.reader.bookshelf.edit.BookshelfBookEditViewModel
-import o.ParametersHolder
-import o.Qualifier
-import o.getKoinFrom
-import o.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class BookshelfBookEditViewModelFactory(
     private val owner: () -> Any,
     private val qualifier: Qualifier?,
@@ -20,12 +22,13 @@ class BookshelfBookEditViewModelFactory(
      * qualifier or parameters passes through unchanged.
      */
     public override fun invoke(): ViewModelProvider.Factory =
-        resolveViewModel(
+        getViewModelFactory(
             owner() as ViewModelStoreOwner,
             BookshelfBookEditViewModel::class,
             qualifier,
             parameters,
-            fragment.getKoinFrom()
+            null,
+            fragment.getKoinScope()
         )
 
 }

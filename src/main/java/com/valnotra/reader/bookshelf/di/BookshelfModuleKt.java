@@ -3,7 +3,7 @@ package com.valnotra.reader.bookshelf.di;
 import android.content.Context;
 
 import com.valnotra.reader.bookshelf.BooksDataChannel;
-// waits for it to compile: import com.valnotra.reader.bookshelf.BookshelfBookActionHelper;
+import com.valnotra.reader.bookshelf.BookshelfBookActionHelper;
 import com.valnotra.reader.bookshelf.BookshelfNetworkStateHandler;
 import com.valnotra.reader.bookshelf.BookshelfStateViewModel;
 import com.valnotra.reader.bookshelf.BookshelfTransferViewModel;
@@ -505,7 +505,6 @@ public final class BookshelfModuleKt {
                 module.getEagerInstances().add(dataChannelFactory);
             }
             new Pair<>(module, dataChannelFactory);
-            /* waits for BookshelfBookActionHelper to compile:
             // The action helper has no dependencies, and it is shared as a singleton.
             Function2 actionHelperDefinition = (Function2<Scope, ParametersHolder, BookshelfBookActionHelper>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
@@ -526,7 +525,6 @@ public final class BookshelfModuleKt {
                 module.getEagerInstances().add(actionHelperFactory);
             }
             new Pair<>(module, actionHelperFactory);
-            */
             // The app storage folders that the view models and the file provider resolve.
             Function2 filesProviderDefinition = (Function2<Scope, ParametersHolder, FilesProvider>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to FragmentBookshelfBookEditDialogBinding#inflate, used as the dialog's binding inflater.
-final class BookEditBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentBookshelfBookEditDialogBinding> {
+final class BookEditBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BookEditBindingInflater INSTANCE = new BookEditBindingInflater();
 
     BookEditBindingInflater() {
@@ -23,7 +23,7 @@ final class BookEditBindingInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public final FragmentBookshelfBookEditDialogBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
-        return invoke(inflater, parent, attachToParent.booleanValue());
+    public final Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 }

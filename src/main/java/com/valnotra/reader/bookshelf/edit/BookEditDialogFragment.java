@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookEditDialogBinding;
+import com.valnotra.reader.bookshelf.detail.BookshelfBookEditViewModelFactory;
 import com.valnotra.reader.domain.model.book.Book;
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,7 +38,7 @@ public final class BookEditDialogFragment extends BaseBindingDialogFragment<Frag
         final Fragment fragment = this;
         // The view model is owned by the host activity, so it is shared with it.
         Function0 ownerProducer = new EditFragmentActivityProvider(fragment);
-        Function0 subViewModelFactory = new EditFragmentFactoryProvider(ownerProducer, null, null, fragment);
+        Function0 subViewModelFactory = new BookshelfBookEditViewModelFactory(ownerProducer, null, null, fragment);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BookshelfBookEditViewModel.class);
         Function0 storeProducer = new EditFragmentStoreProvider(ownerProducer);
         // Nothing is resolved until the first getEditViewModel call, which needs the fragment
