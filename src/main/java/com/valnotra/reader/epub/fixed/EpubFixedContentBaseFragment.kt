@@ -18,8 +18,11 @@ import com.valnotra.reader.epub.ui.EpubContentBaseFragment
 import com.valnotra.reader.epub.ui.EpubReaderViewModel
 import com.valnotra.reader.epub.ui.utils.convert
 import kotlinx.coroutines.launch
-import o.AutoReadState
-import o.PlaybackPosition
+import androidx.core.view.doOnLayout
+import app.AutoReadState
+import app.MediaOverlayPosition
+import com.valnotra.common.model.InitType as ReaderInitType
+import com.valnotra.reader.epub.core.EpubPreviewImage
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 internal abstract class EpubFixedContentBaseFragment<VB: ViewBinding>(layoutResId: Int) : EpubContentBaseFragment<VB>(layoutResId) {
@@ -52,7 +55,7 @@ internal abstract class EpubFixedContentBaseFragment<VB: ViewBinding>(layoutResI
                     readingPosition = it
                     // Opens the gate that setupViewManager waits on, so content is never shown
                     // before a saved position has arrived.
-                    readingPositionReadyGate.signal(Unit)
+                    readingPositionReadyGate.complete(Unit)
                 }
 
                 super.setupViewModel()
@@ -78,10 +81,10 @@ internal abstract class EpubFixedContentBaseFragment<VB: ViewBinding>(layoutResI
         lifecycleScope.launch {
             // Wait until the reading position has been delivered
             readingPositionReadyGate.await()
-            binding.root.runOnLayoutChange {
+            binding.root.doOnLayout {
                 // The state is read when layout happens, so the newest emission is used rather
                 // than the one that started this.
-                val state = readerState ?: return@runOnLayoutChange
+                val state = readerState ?: return@doOnLayout
 
                 val manager = createViewManager(state)
                 manager.setOnBookParseListener(onBookParseListener)
@@ -91,6 +94,9 @@ internal abstract class EpubFixedContentBaseFragment<VB: ViewBinding>(layoutResI
                         manager.onWorkModeChangeListener.onCurrentWorkModeChanged(EpubWebView.WorkMode.DEFAULT)
                         readerViewModel.contentClicked(point)
                     }
+
+                    override fun onImageClicked(previewImage: EpubPreviewImage) =
+                        EpubOnContentClickListener.DefaultImpls.onImageClicked(this, previewImage)
                 })
                 manager.setOnSelectedTextActionListener(onSelectedTextActionListener)
                 manager.setOnContentLoadingListener(onContentLoadingListener)
@@ -128,17 +134,17 @@ internal abstract class EpubFixedContentBaseFragment<VB: ViewBinding>(layoutResI
     private val activePlaybackPosition: EpubPosition?
         get() {
             val state = autoReadViewModel.state.value
-            if (state !is AutoReadState.Active) return null
-            val pos = state.playback as? PlaybackPosition ?: return null
+            if (state !is AutoReadState.Running) return null
+            val pos = state.position as? MediaOverlayPosition ?: return null
             return EpubPosition(
                 chapterIndex = pos.chapterIndex,
-                anchorId = pos.anchorId
+                mediaOverlayRefId = pos.refId
             )
         }
 
     private fun showContent(manager: EpubFixedViewManager, position: EpubPosition?) {
         book?.let { book ->
-            crashlyticsProvider.log("init_position", position.toString())
+            crashlyticsProvider.setCustomKey("init_position", position.toString())
             manager.showContent(book, position ?: EpubPosition(), object: EpubOnPositionChangeListener {
 
                 // The parent is looked up on every callback, so a missing or non-listener parent
@@ -167,7 +173,7 @@ internal abstract class EpubFixedContentBaseFragment<VB: ViewBinding>(layoutResI
         if (readerInitState != null) {
             readerInitState?.initType?.let {
                 when (it) {
-                    ReaderInitState.InitType.WITH_HIGHLIGHT -> {
+                    ReaderInitType.WITH_HIGHLIGHT -> {
                         // This cast relies on WITH_HIGHLIGHT only ever being set on a
                         // ReaderInitState.Highlight.
                         val position = (readerInitState as ReaderInitState.Highlight).highlight.convert()

@@ -2,6 +2,7 @@ package com.valnotra.reader.epub.core.fixed
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import com.valnotra.reader.epub.core.EpubBook
 import com.valnotra.reader.epub.core.EpubChapterAnchor
 import com.valnotra.reader.epub.core.EpubHighlight
@@ -21,10 +22,10 @@ import com.valnotra.reader.epub.core.EpubWebViewConfig
 import com.valnotra.reader.epub.core.autoread.AutoReadHighlightObserver
 import com.valnotra.reader.epub.core.autoread.AutoReadPosition
 import com.valnotra.reader.epub.core.autoread.AutoReadStateHandler
-import common.AutoReadAnchorTarget
-import common.AutoReadState
-import common.EpubFixedViewManagerOnAnchorContentListener
-import common.EpubOnReaderViewStubListener
+import app.AutoReadState
+import app.MediaOverlayPosition
+import app.VisibleContent
+import com.valnotra.reader.epub.core.EpubOnReaderStubListener
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -37,13 +38,26 @@ abstract class EpubFixedBaseViewManager(
     val overlayProgressBar: View,
     private val autoReadStateHandler: AutoReadStateHandler,
 ) : EpubOnContentClickListener, EpubFixedViewManager {
-    override lateinit var onBookParseListener: EpubOnBookParseListener
-    override lateinit var onContentClickListener: EpubOnContentClickListener
-    override lateinit var onSelectedTextActionListener: EpubOnSelectedTextActionListener
-    override lateinit var onContentLoadingListener: EpubOnContentLoadingListener
-    override lateinit var onWorkModeChangeListener: EpubOnWorkModeChangeListener
+    // EpubViewManager is a Java interface, so its listener properties are overridden as accessors.
+    private lateinit var bookParseListener: EpubOnBookParseListener
+    override fun getOnBookParseListener() = bookParseListener
+    override fun setOnBookParseListener(listener: EpubOnBookParseListener) { bookParseListener = listener }
+    private lateinit var contentClickListener: EpubOnContentClickListener
+    override fun getOnContentClickListener() = contentClickListener
+    override fun setOnContentClickListener(listener: EpubOnContentClickListener) { contentClickListener = listener }
+    private lateinit var selectedTextActionListener: EpubOnSelectedTextActionListener
+    override fun getOnSelectedTextActionListener() = selectedTextActionListener
+    override fun setOnSelectedTextActionListener(listener: EpubOnSelectedTextActionListener) { selectedTextActionListener = listener }
+    private lateinit var contentLoadingListener: EpubOnContentLoadingListener
+    override fun getOnContentLoadingListener() = contentLoadingListener
+    override fun setOnContentLoadingListener(listener: EpubOnContentLoadingListener) { contentLoadingListener = listener }
+    private lateinit var workModeChangeListener: EpubOnWorkModeChangeListener
+    override fun getOnWorkModeChangeListener() = workModeChangeListener
+    override fun setOnWorkModeChangeListener(listener: EpubOnWorkModeChangeListener) { workModeChangeListener = listener }
     var onPositionChangeListener: EpubOnPositionChangeListener? = null
-    override lateinit var onReaderStubListener: EpubOnReaderViewStubListener
+    private lateinit var readerStubListener: EpubOnReaderStubListener
+    override fun getOnReaderStubListener() = readerStubListener
+    override fun setOnReaderStubListener(listener: EpubOnReaderStubListener) { readerStubListener = listener }
     lateinit var book: EpubBook
     var addedChapters = TreeMap<Int, EpubWebViewConfig>()
     lateinit var currentPosition: EpubPosition
@@ -57,7 +71,7 @@ abstract class EpubFixedBaseViewManager(
         AutoReadHighlightObserver(
             scope = scope,
             stateHandler = autoReadStateHandler,
-            currentWebView = ::currentWebView,
+            webViewProvider = ::currentWebView,
         ).observe()
 
         scope.launch {
@@ -65,8 +79,8 @@ abstract class EpubFixedBaseViewManager(
             autoReadStateHandler.state.collect { state ->
                 when (state) {
                     is AutoReadState.Playing -> {
-                        if (state.target is AutoReadAnchorTarget) {
-                            val chapter = (state.target as AutoReadAnchorTarget).chapterIndex
+                        if (state.position is MediaOverlayPosition) {
+                            val chapter = state.position.chapterIndex
                             val previous = lastPlaybackChapter
                             lastPlaybackChapter = chapter
                             // Jumps only on a change between two Playing targets; the first
@@ -86,9 +100,8 @@ abstract class EpubFixedBaseViewManager(
     }
 
     protected fun createWebView(width: Int, height: Int): EpubWebView {
-        // The position is read through a lambda, so the web view sees the latest value on each
-        // call.
-        return EpubWebView.create(context, width, height) { currentPosition }
+        // The web view reads its position from the one load() hands it.
+        return EpubWebView(context).apply { layoutParams = ViewGroup.LayoutParams(width, height) }
     }
 
     override fun onPositionChanged(position: EpubPosition) {
@@ -147,17 +160,17 @@ abstract class EpubFixedBaseViewManager(
         onWebViewSizeReceiveListener: EpubOnWebViewSizeReceiveListener
     ) {
         webView.apply {
-            setOnBookParseListener(onBookParseListener)
-            setOnContentClickListener(this@EpubFixedBaseViewManager)
-            setOnSelectedTextActionListener(onSelectedTextActionListener)
-            setOnWebViewSizeReceiveListener(onWebViewSizeReceiveListener)
-            setOnPositionChangeListener(this@EpubFixedBaseViewManager)
-            setOnJsPositionReceiveListener(this@EpubFixedBaseViewManager)
-            setOnWorkModeChangeListener(onWorkModeChangeListener)
+            this.onBookParseListener = this@EpubFixedBaseViewManager.onBookParseListener
+            this.onContentClickListener = this@EpubFixedBaseViewManager
+            this.onSelectedTextActionListener = this@EpubFixedBaseViewManager.onSelectedTextActionListener
+            this.onWebViewSizeReceiveListener = onWebViewSizeReceiveListener
+            this.onPositionChangeListener = this@EpubFixedBaseViewManager
+            this.onJsPositionReceiveListener = this@EpubFixedBaseViewManager
+            this.onWorkModeChangeListener = this@EpubFixedBaseViewManager.onWorkModeChangeListener
 
             // currentPosition must already be set before loading, because its chapter index is
             // passed on.
-            load(book, spineItem, readerState, currentPosition.chapterIndex)
+            load(book, spineItem, readerState, currentPosition, currentPosition.chapterIndex)
         }
     }
 
@@ -212,15 +225,14 @@ abstract class EpubFixedBaseViewManager(
             val currentState = autoReadStateHandler.state.value
             // An anchor is taken from Playing or Paused; in any other state the anchor id is null.
             val currentTarget =
-                (currentState as? AutoReadState.Playing)?.target
-                    ?: (currentState as? AutoReadState.Paused)?.anchor
+                (currentState as? AutoReadState.Running)?.position
 
-            val targetAnchorId = (currentTarget as? AutoReadAnchorTarget)?.anchorId
+            val targetAnchorId = (currentTarget as? MediaOverlayPosition)?.refId
             val chapterScrollY = chapterScrollY(spinePosition)
             val content = webView.fetchAutoReadContent(spinePosition, chapterScrollY, targetAnchorId)
             // When no content is available the visible contents are cleared with an empty list
             // rather than left stale.
-            if (content != EpubFixedViewManagerOnAnchorContentListener.NotAvailable) {
+            if (content != VisibleContent.Empty) {
                 autoReadStateHandler.updateVisibleContents(listOf(content))
             } else {
                 autoReadStateHandler.updateVisibleContents(emptyList())
@@ -229,8 +241,8 @@ abstract class EpubFixedBaseViewManager(
             // The state is read again because it may have changed while the content was being
             // fetched.
             val state = autoReadStateHandler.state.value
-            if (state is AutoReadState.Playing && state.target.chapterIndex == spinePosition) {
-                webView.updateAutoReadHighlighting(state.target)
+            if (state is AutoReadState.Playing && state.position.chapterIndex == spinePosition) {
+                webView.updateAutoReadHighlighting(state.position)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.valnotra.reader.epub.core.EpubPositionWithOffset;
 import com.valnotra.reader.epub.core.EpubViewManager;
 import com.valnotra.reader.epub.core.EpubWebView;
 
-import o.AccessibilityViewCommandMoveHtmlArguments;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View manager for fixed-layout books: adds chapters as web views and shows a book at a position.
@@ -17,6 +17,7 @@ import o.AccessibilityViewCommandMoveHtmlArguments;
 public interface EpubFixedViewManager extends EpubViewManager {
 
     public enum InitializationAction {
+        NOT_LOADED,
         INIT,
         DEFAULT
     }
@@ -39,7 +40,7 @@ public interface EpubFixedViewManager extends EpubViewManager {
      */
     public static final class DefaultImpls {
         public static void onAnchorPositionReceived(EpubFixedViewManager epubFixedViewManager, EpubPosition epubPosition) {
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(epubPosition, "");
+            Intrinsics.checkNotNullParameter(epubPosition, "");
             EpubViewManager.DefaultImpls.onAnchorPositionReceived(epubFixedViewManager, epubPosition);
         }
 
@@ -56,19 +57,19 @@ public interface EpubFixedViewManager extends EpubViewManager {
         }
 
         public static void onPositionByOffsetReceived(EpubFixedViewManager epubFixedViewManager, EpubPosition epubPosition) {
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(epubPosition, "");
+            Intrinsics.checkNotNullParameter(epubPosition, "");
             EpubViewManager.DefaultImpls.onPositionByOffsetReceived(epubFixedViewManager, epubPosition);
         }
 
         public static void onPositionChanged(EpubFixedViewManager epubFixedViewManager, EpubPosition epubPosition, EpubChapterAnchor epubChapterAnchor) {
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(epubPosition, "");
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(epubChapterAnchor, "");
+            Intrinsics.checkNotNullParameter(epubPosition, "");
+            Intrinsics.checkNotNullParameter(epubChapterAnchor, "");
             EpubViewManager.DefaultImpls.onPositionChanged(epubFixedViewManager, epubPosition, epubChapterAnchor);
         }
 
         public static void onPositionChanged(EpubFixedViewManager epubFixedViewManager, EpubPosition epubPosition, EpubPositionWithOffset epubPositionWithOffset) {
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(epubPosition, "");
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(epubPositionWithOffset, "");
+            Intrinsics.checkNotNullParameter(epubPosition, "");
+            Intrinsics.checkNotNullParameter(epubPositionWithOffset, "");
             EpubViewManager.DefaultImpls.onPositionChanged(epubFixedViewManager, epubPosition, epubPositionWithOffset);
         }
 
@@ -76,13 +77,13 @@ public interface EpubFixedViewManager extends EpubViewManager {
          * The Integer array is passed on as the same reference, not copied.
          */
         public static void onPositionChanged(EpubFixedViewManager epubFixedViewManager, EpubPosition epubPosition, Integer[] numArr) {
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(epubPosition, "");
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(numArr, "");
+            Intrinsics.checkNotNullParameter(epubPosition, "");
+            Intrinsics.checkNotNullParameter(numArr, "");
             EpubViewManager.DefaultImpls.onPositionChanged(epubFixedViewManager, epubPosition, numArr);
         }
 
         public static void onPositionStepChanged(EpubFixedViewManager epubFixedViewManager, int i, EpubPositionStep epubPositionStep) {
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(epubPositionStep, "");
+            Intrinsics.checkNotNullParameter(epubPositionStep, "");
             EpubViewManager.DefaultImpls.onPositionStepChanged(epubFixedViewManager, i, epubPositionStep);
         }
     }
