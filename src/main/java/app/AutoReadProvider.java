@@ -4,14 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 
+import com.valnotra.autoread.PlaybackIntentFactory;
+
 import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the platform text-to-speech engine, started by initialize; it is handed out once the engine
  * is ready. The EPUB reader also leaves here the intent that reopens it while auto-read runs and the
- * progress of a chapter and page.
+ * progress of a chapter and page; that intent is what the auto-read playback session opens.
  */
-public final class AutoReadProvider {
+public final class AutoReadProvider implements PlaybackIntentFactory {
     private final Context context;
     private TextToSpeech engine;
     private boolean ready;
@@ -32,6 +34,7 @@ public final class AutoReadProvider {
         return ready ? engine : null;
     }
 
+    @Override
     public Intent getIntent() {
         return intent;
     }

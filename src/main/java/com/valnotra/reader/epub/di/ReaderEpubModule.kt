@@ -8,10 +8,12 @@ import com.valnotra.reader.epub.customfonts.EpubReflowableCustomFontsViewModel
 import com.valnotra.reader.epub.reflowable.settings.general.font.CustomFontsViewModel
 import app.AutoReadDataHandler
 import app.AutoReadProvider
+import com.valnotra.autoread.PlaybackIntentFactory
 import o.AutoReadPlaybackController
 import o.MediaOverlaySourceFactory
 import o.TtsSourceFactory
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -23,7 +25,7 @@ import org.koin.dsl.module
 val readerEpubModule = module {
     single<LogsProvider> { LogcatLogsProvider() }
     single<EpubCryptoProvider> { EpubDefaultCryptoProvider() }
-    single { AutoReadProvider(androidContext()) }
+    single { AutoReadProvider(androidContext()) } bind PlaybackIntentFactory::class
     single { AutoReadDataHandler() }
     single { AutoReadPlaybackController() }
     single { TtsSourceFactory() }

@@ -252,7 +252,7 @@ class AutoReadViewModel(
 
     fun release() {
         logcat(LogPriority.DEBUG) { "Releasing AutoReadViewModel and AutoReadManager." }
-        autoReadProvider.intent = null
+        autoReadProvider.setIntent(null)
         autoReadManager.release()
     }
 
