@@ -7,6 +7,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
 
 import com.valnotra.android.reader.R;
 
@@ -14,13 +20,13 @@ import com.valnotra.android.reader.R;
  * Binding for the search filters dialog layout. It keeps direct references to the views found by
  * ID, so callers never look them up again.
  */
-public final class FiltersViewBinding implements LifecycleRegistry_androidKt {
+public final class FiltersViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button cancelButton;
     public final Button confirmButton;
-    public final stopIgnoringView filtersTabLayout;
-    public final LifecycleService filtersViewPager;
-    public final onItemsUpdated headerBinding;
+    public final TabLayout filtersTabLayout;
+    public final ViewPager filtersViewPager;
+    public final ViewDialogHeaderBinding headerBinding;
     private LinearLayout buttonsLayout;
     private View buttonsDividerView;
     private View tabDividerView;
@@ -31,8 +37,8 @@ public final class FiltersViewBinding implements LifecycleRegistry_androidKt {
     private FiltersViewBinding(ConstraintLayout rootView,
                                View buttonsDividerView, LinearLayout buttonsLayout,
                                Button cancelButton, Button confirmButton,
-                               stopIgnoringView filtersTabLayout, LifecycleService filtersViewPager,
-                               onItemsUpdated headerBinding, View tabDividerView) {
+                               TabLayout filtersTabLayout, ViewPager filtersViewPager,
+                               ViewDialogHeaderBinding headerBinding, View tabDividerView) {
         this.rootView = rootView;
         this.buttonsDividerView = buttonsDividerView;
         this.buttonsLayout = buttonsLayout;
@@ -61,39 +67,39 @@ public final class FiltersViewBinding implements LifecycleRegistry_androidKt {
         // i always holds the ID being looked up, so the exception at the end names the first view
         // that is missing.
         int i = R.id.buttons_divider_view;
-        View buttonsDividerView = isMainThread.onTransact(inflate, R.id.buttons_divider_view);
+        View buttonsDividerView = ViewBindings.findChildViewById(inflate, R.id.buttons_divider_view);
         if (buttonsDividerView != null) {
             // Some IDs come from other modules' R classes. Each one must exist in this layout, or
             // inflate throws.
             i = com.valnotra.reader.pdf.R.id.buttons_layout;
-            LinearLayout linearLayout = (LinearLayout) isMainThread.onTransact(inflate,
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate,
                     com.valnotra.reader.pdf.R.id.buttons_layout);
             if (linearLayout != null) {
                 i = com.radaee.R.id.cancel_button;
-                Button button = (Button) isMainThread.onTransact(inflate,
+                Button button = (Button) ViewBindings.findChildViewById(inflate,
                         com.radaee.R.id.cancel_button);
                 if (button != null) {
                     i = com.radaee.R.id.confirm_button;
-                    Button button2 = (Button) isMainThread.onTransact(inflate,
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate,
                             com.radaee.R.id.confirm_button);
                     if (button2 != null) {
                         i = R.id.filters_tab_layout;
-                        stopIgnoringView filtersTabLayout = (stopIgnoringView) isMainThread.onTransact(
+                        TabLayout filtersTabLayout = (TabLayout) ViewBindings.findChildViewById(
                                 inflate, R.id.filters_tab_layout);
                         if (filtersTabLayout != null) {
                             i = R.id.filters_view_pager;
-                            LifecycleService lifecycleService = (LifecycleService) isMainThread.onTransact(
+                            ViewPager lifecycleService = (ViewPager) ViewBindings.findChildViewById(
                                     inflate, R.id.filters_view_pager);
                             if (lifecycleService != null) {
                                 i = com.valnotra.reader.pdf.R.id.header_layout;
-                                View headerView = isMainThread.onTransact(inflate,
+                                View headerView = ViewBindings.findChildViewById(inflate,
                                         com.valnotra.reader.pdf.R.id.header_layout);
                                 if (headerView != null) {
                                     // The header gets its own nested binding rather than separate
                                     // fields.
-                                    onItemsUpdated headerBinding = onItemsUpdated.asInterface(headerView);
+                                    ViewDialogHeaderBinding headerBinding = ViewDialogHeaderBinding.bind(headerView);
                                     i = R.id.tab_divider_view;
-                                    View tabDividerView = isMainThread.onTransact(inflate,
+                                    View tabDividerView = ViewBindings.findChildViewById(inflate,
                                             R.id.tab_divider_view);
                                     if (tabDividerView != null) {
                                         // The cast assumes the layout root is a ConstraintLayout.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import com.valnotra.reader.domain.model.book.BookAuthor;
 import com.valnotra.reader.domain.model.book.BookCategory;
@@ -15,10 +16,15 @@ import com.radaee.R;
 
 import java.util.List;
 
+import com.valnotra.reader.epub.ui.BasePagerAdapter;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Full-screen filter dialog. Selections are held locally until the apply button passes them on.
  */
-public abstract class SearchFiltersDialog extends setChangeDuration<setUserInputEnabled> implements getRearDisplayPresentation {
+public abstract class SearchFiltersDialog extends BaseBindingDialogFragment<FiltersViewBinding> implements SearchSelectionListener {
   /**
    * Null until a setter or selection callback runs, so setSelectedFilters may receive nulls.
    */
@@ -43,35 +49,35 @@ public abstract class SearchFiltersDialog extends setChangeDuration<setUserInput
   @Override
   public int getTheme() { return R.style.DialogFullscreenStyle; }
   
-  public abstract LifecycleRegistryOwner viewPagerAdapter();
+  public abstract BasePagerAdapter viewPagerAdapter();
   
   @Override
-  public accessemitInternal<LayoutInflater, ViewGroup, Boolean, setUserInputEnabled> getBindingInflater() { return FilterDialogBindingFactory.INSTANCE; }
+  public Function3<LayoutInflater, ViewGroup, Boolean, FiltersViewBinding> getBindingInflater() { return FiltersViewBinding::inflate; }
   
   @Override
   public void setupView() {
-    setUserInputEnabled binding = getBinding();
-    final TabLayout tabs = binding.getDefaultImpl;
-    onItemsUpdated header = binding.asInterface;
+    FiltersViewBinding binding = getBinding();
+    final TabLayout tabs = binding.filtersTabLayout;
+    ViewDialogHeaderBinding header = binding.headerBinding;
     header.titleTextView.setText("Filter by");
     header.closeButton.setOnClickListener(view -> dismiss());
-    LifecycleService viewPager = binding.filtersViewPager;
+    ViewPager viewPager = binding.filtersViewPager;
     viewPager.setAdapter(viewPagerAdapter());
     // Keeps three pages on each side alive, so pages are not rebuilt when switching tabs.
     viewPager.setOffscreenPageLimit(3);
     tabs.setupWithViewPager(viewPager);
     // Hands over the current selections, including any still-null lists, and then closes.
-    binding.asBinder.setOnClickListener(view -> {
+    binding.confirmButton.setOnClickListener(view -> {
       setSelectedFilters(this.selectedCategories, this.selectedTags, this.selectedAuthors);
       dismiss();
     });
     // Closes without calling setSelectedFilters, so pending selections are dropped.
-    binding.onTransact.setOnClickListener(view -> dismiss());
+    binding.cancelButton.setOnClickListener(view -> dismiss());
   }
   
   @Override
   public void onSearchCategoriesSelected(List<BookCategory> selectedCategories) {
-    accessgetBookshelfViewModel.onTransact(selectedCategories, "");
+    Intrinsics.checkNotNullParameter(selectedCategories, "");
     // The new list replaces the old one, and the counter is refreshed from its size.
     this.selectedCategories = selectedCategories;
     updateCategoriesCounter(selectedCategories.size());
@@ -79,14 +85,14 @@ public abstract class SearchFiltersDialog extends setChangeDuration<setUserInput
   
   @Override
   public void onSearchTagsSelected(List<BookTag> selectedTags) {
-    accessgetBookshelfViewModel.onTransact(selectedTags, "");
+    Intrinsics.checkNotNullParameter(selectedTags, "");
     this.selectedTags = selectedTags;
     updateTagsCounter(selectedTags.size());
   }
   
   @Override
   public void onSearchAuthorsSelected(List<BookAuthor> selectedAuthors) {
-    accessgetBookshelfViewModel.onTransact(selectedAuthors, "");
+    Intrinsics.checkNotNullParameter(selectedAuthors, "");
     this.selectedAuthors = selectedAuthors;
     updateAuthorsCounter(selectedAuthors.size());
   }
@@ -104,7 +110,7 @@ public abstract class SearchFiltersDialog extends setChangeDuration<setUserInput
    */
   public final void updateCounter(TabLayout.Tab tab, int count) {
     Context context;
-    accessgetBookshelfViewModel.onTransact(tab, "");
+    Intrinsics.checkNotNullParameter(tab, "");
     if (count > 0) {
       BadgeDrawable badgeDrawable = tab.getOrCreateBadge();
       badgeDrawable.setNumber(count);
@@ -114,12 +120,12 @@ public abstract class SearchFiltersDialog extends setChangeDuration<setUserInput
         // requireContext throws when the dialog is not attached, so this must run only while it is
         // shown.
         context = requireContext();
-        accessgetBookshelfViewModel.e1(context, "");
-        accessgetBookshelfViewModel.onTransact(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         badge.setBackgroundColor(ContextCompat.getColor(context, R.color.red));
         context = requireContext();
-        accessgetBookshelfViewModel.e1(context, "");
-        accessgetBookshelfViewModel.onTransact(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         badge.setBadgeTextColor(ContextCompat.getColor(context, R.color.text1));
       } 
     } else {
