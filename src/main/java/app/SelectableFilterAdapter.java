@@ -4,19 +4,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows selected items first, then the rest, each filtered by the query and sorted.
  */
-public abstract class SelectableFilterAdapter<T> extends FilterableListAdapter<T> {
+public abstract class SelectableFilterAdapter<T> extends SelectableListAdapter<T> {
     private final java.util.HashSet<T> allItems = new java.util.HashSet<>();
     private java.lang.String oldSearchQuery;
 
     @Override
     public void filterAndSort(List<? extends T> itemList, String searchQuery) {
-        Checks.checkNotNullParameter(itemList, "");
+        Intrinsics.checkNotNullParameter(itemList, "");
         // Items accumulate across calls while the query stays the same, and a new query starts
         // over. The HashSet drops duplicates by equals.
-        if (!Checks.areEqual(this.oldSearchQuery, searchQuery)) {
+        if (!Intrinsics.areEqual(this.oldSearchQuery, searchQuery)) {
             this.allItems.clear();
         }
         this.oldSearchQuery = searchQuery;
@@ -24,12 +30,12 @@ public abstract class SelectableFilterAdapter<T> extends FilterableListAdapter<T
         // Subtraction is skipped when nothing is selected.
         Set unselected = this.getSelectedItems().isEmpty()
                 ? (Set) this.allItems
-                : CollectionOps.subtract((Iterable) this.allItems, (Iterable) this.getSelectedItems());
-        ListDiffer<T> differ = this.getDiffer();
+                : CollectionsKt.subtract((Iterable) this.allItems, (Iterable) this.getSelectedItems());
+        AsyncListDiffer<T> differ = this.getDiffer();
         List combined = new ArrayList<>();
         // Selected items are listed even when they are absent from itemList.
-        combined.addAll(this.filterByQuery(CollectionOps.toList((Iterable) this.getSelectedItems()), searchQuery));
-        combined.addAll(this.filterByQuery(CollectionOps.toList((Iterable) unselected), searchQuery));
+        combined.addAll(this.filterByQuery(CollectionsKt.toList((Iterable) this.getSelectedItems()), searchQuery));
+        combined.addAll(this.filterByQuery(CollectionsKt.toList((Iterable) unselected), searchQuery));
         differ.submitList(combined);
         this.notifyDataSetChanged();
     }
@@ -39,9 +45,9 @@ public abstract class SelectableFilterAdapter<T> extends FilterableListAdapter<T
      * A null or empty query keeps every item; either way a new list is returned, sorted by the
      * subclass.
      */
-    public final List<T> filterByQuery(List<? extends T> input, String query, UnaryFunction<? super T, Boolean> fld) {
-        Checks.checkNotNullParameter(input, "");
-        Checks.checkNotNullParameter(fld, "");
+    public final List<T> filterByQuery(List<? extends T> input, String query, Function1<? super T, Boolean> fld) {
+        Intrinsics.checkNotNullParameter(input, "");
+        Intrinsics.checkNotNullParameter(fld, "");
         CharSequence sequence = query;
         if (sequence != null && sequence.length() != 0) {
             List byQuery = new ArrayList<>();
@@ -53,7 +59,7 @@ public abstract class SelectableFilterAdapter<T> extends FilterableListAdapter<T
             sort(byQuery);
             return byQuery;
         }
-        List result = CollectionOps.toMutableList(input);
+        List result = CollectionsKt.toMutableList(input);
         sort(result);
         return result;
     }

@@ -1,8 +1,12 @@
 package common;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.valnotra.reader.domain.model.book.BookTag;
 
-    public final class SearchTagsAdapter$TagDiffCallback extends ItemDiff.Callback {
+import kotlin.jvm.internal.Intrinsics;
+
+    public final class SearchTagsAdapter$TagDiffCallback extends DiffUtil.ItemCallback {
         SearchTagsAdapter$TagDiffCallback() {
         }
 
@@ -10,8 +14,8 @@ import com.valnotra.reader.domain.model.book.BookTag;
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             BookTag tag = (BookTag) oldItem;
             BookTag tag2 = (BookTag) newItem;
-            NullChecks.checkParameter(tag, "");
-            NullChecks.checkParameter(tag2, "");
+            Intrinsics.checkNotNullParameter(tag, "");
+            Intrinsics.checkNotNullParameter(tag2, "");
             // Identity is the name alone, so two tags with equal names count as the same item.
             return tag.getName().contentEquals((CharSequence) tag2.getName());
         }
@@ -20,8 +24,8 @@ import com.valnotra.reader.domain.model.book.BookTag;
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             BookTag tag = (BookTag) oldItem;
             BookTag tag2 = (BookTag) newItem;
-            NullChecks.checkParameter(tag, "");
-            NullChecks.checkParameter(tag2, "");
+            Intrinsics.checkNotNullParameter(tag, "");
+            Intrinsics.checkNotNullParameter(tag2, "");
             // Contents compare only names, so a change to any other tag field is not treated as a
             // change and the row is not rebound.
             return tag.getName().contentEquals((CharSequence) tag2.getName());

@@ -4,61 +4,71 @@ import com.valnotra.reader.domain.model.book.BookTag;
 
 import java.util.List;
 
-public final class SearchTagsAdapter extends SelectableListAdapter {
-    private final ListDiffer<BookTag> differ;
-    private final SearchTagsListener listener;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
-    public SearchTagsAdapter(SearchTagsListener listener) {
-        NullChecks.checkParameter(listener, "");
+import app.ItemSelectableItemBinding;
+import app.SelectableFilterAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import o.SearchSelectionListener;
+
+public final class SearchTagsAdapter extends SelectableFilterAdapter<BookTag> {
+    private final AsyncListDiffer<BookTag> differ;
+    private final SearchSelectionListener listener;
+
+    public SearchTagsAdapter(SearchSelectionListener listener) {
         super();
+        Intrinsics.checkNotNullParameter(listener, "");
         this.listener = listener;
-        this.differ = new ListDiffer<>(this, new SearchTagsAdapter$TagDiffCallback());
+        this.differ = new AsyncListDiffer<>(this, new SearchTagsAdapter$TagDiffCallback());
     }
 
     @Override
-    public ListDiffer<BookTag> getDiffer() {
+    public AsyncListDiffer<BookTag> getDiffer() {
         return this.differ;
     }
 
     @Override
     public List filterByQuery(List tags, String query) {
-        NullChecks.checkParameter(tags, "");
+        Intrinsics.checkNotNullParameter(tags, "");
         return filterByQuery(tags, query, tag -> {
-            NullChecks.checkParameter(tag, "");
+            Intrinsics.checkNotNullParameter(tag, "");
             // Name and query go through the same normalization, so a match does not depend on
             // their raw forms.
-            return TextSearch.contains((CharSequence) TextNormalizer.normalize(tag.getName()), (CharSequence) TextNormalizer.normalize(query), false);
+            return StringsKt.contains((CharSequence) TextNormalizer.normalize(tag.getName()), (CharSequence) TextNormalizer.normalize(query), false);
         });
     }
 
     @Override
     public void notifySelecting(List tags) {
-        NullChecks.checkParameter(tags, "");
+        Intrinsics.checkNotNullParameter(tags, "");
         // Forwards the selected tags to the listener unchanged.
         this.listener.onSearchTagsSelected(tags);
     }
 
     @Override
     public void sort(List tags) {
-        NullChecks.checkParameter(tags, "");
+        Intrinsics.checkNotNullParameter(tags, "");
         // Orders tags by name ignoring case; a null name fails the parameter check.
-        BinaryFunction book = (BinaryFunction<BookTag, BookTag, Integer>) (o1, o2) -> {
+        Function2 book = (Function2<BookTag, BookTag, Integer>) (o1, o2) -> {
             String name = o1.getName();
             String name2 = o2.getName();
-            NullChecks.checkParameter(name, "");
-            NullChecks.checkParameter(name2, "");
+            Intrinsics.checkNotNullParameter(name, "");
+            Intrinsics.checkNotNullParameter(name2, "");
             return name.compareToIgnoreCase(name2);
         };
-        ListSorting.sortWith(tags, (o1, o2) -> (Integer) book.invoke(o1, o2));
+        CollectionsKt.sortWith(tags, (o1, o2) -> (Integer) book.invoke(o1, o2));
     }
 
     @Override
-    public void bindItem(TagViewHolder holder, int position) {
-        NullChecks.checkParameter(holder, "");
+    public void bindItem(ItemSelectableItemBinding holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "");
         // Position indexes the differ's current list, which may be the filtered one.
-        BookTag tag = getDiffer().getItems().get(position);
+        BookTag tag = getDiffer().getCurrentList().get(position);
         holder.nameTextView.setText((CharSequence) tag.getName());
-        NullChecks.checkNotNull(tag);
+        Intrinsics.checkNotNull(tag);
         // The checkbox follows the adapter's selection state for this tag.
         holder.selectCheckBox.setChecked(selected(tag));
     }

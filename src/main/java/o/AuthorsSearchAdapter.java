@@ -2,6 +2,8 @@ package o;
 
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotra.reader.domain.model.book.BookAuthor;
@@ -11,32 +13,40 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
+import app.ItemSelectableItemBinding;
+import app.SelectableListAdapter;
+import common.TextNormalizer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Results for one query build up across calls, and selected authors stay at the top of the list.
  */
-public final class AuthorsSearchAdapter extends SelectableSearchAdapter {
+public final class AuthorsSearchAdapter extends SelectableListAdapter<BookAuthor> {
     private String currentQuery;
     private final HashSet<BookAuthor> loadedAuthors = new HashSet<>();
-    private final AuthorSelectionListener listener;
-    private final ListDiffer<BookAuthor> differ;
+    private final SearchSelectionListener listener;
+    private final AsyncListDiffer<BookAuthor> differ;
 
-    public AuthorsSearchAdapter(AuthorSelectionListener listener) {
-        Checks.checkNotNull((Object) listener, "");
+    public AuthorsSearchAdapter(SearchSelectionListener listener) {
+        Intrinsics.checkNotNull((Object) listener, "");
         this.listener = listener;
-        DiffSupport.ItemComparator diffCallback = new AuthorDiffCallback();
-        this.differ = new ListDiffer<>((RecyclerView.Adapter) this, diffCallback);
+        DiffUtil.ItemCallback diffCallback = new AuthorDiffCallback();
+        this.differ = new AsyncListDiffer<>((RecyclerView.Adapter) this, diffCallback);
     }
 
     @Override
-    public final ListDiffer<BookAuthor> getDiffer() {
+    public final AsyncListDiffer<BookAuthor> getDiffer() {
         return this.differ;
     }
 
     @Override
     public final void filterAndSort(List list, String str) {
-        Checks.checkNotNull((Object) list, "");
+        Intrinsics.checkNotNull((Object) list, "");
         // A different query starts a fresh set of results
-        if (!Checks.areEqual((Object) this.currentQuery, (Object) str)) {
+        if (!Intrinsics.areEqual((Object) this.currentQuery, (Object) str)) {
             this.loadedAuthors.clear();
         }
         this.currentQuery = str;
@@ -45,24 +55,24 @@ public final class AuthorsSearchAdapter extends SelectableSearchAdapter {
         this.loadedAuthors.addAll((Collection) list);
         // Selected authors are removed from the loaded set so they are not listed twice. With no
         // selection, the set is used as is.
-        Iterable remaining = getSelectedItems().isEmpty() ? this.loadedAuthors : CollectionHelpers.subtract(this.loadedAuthors, (Iterable) getSelectedItems());
-        ListDiffer<BookAuthor> differ = getDiffer();
+        Iterable remaining = getSelectedItems().isEmpty() ? this.loadedAuthors : CollectionsKt.subtract(this.loadedAuthors, (Iterable) getSelectedItems());
+        AsyncListDiffer<BookAuthor> differ = getDiffer();
         List collection = new ArrayList();
         // Selected authors are listed first, followed by the rest
-        collection.addAll(filterByQuery(CollectionHelpers.toList((Iterable) getSelectedItems()), str));
-        collection.addAll(filterByQuery(CollectionHelpers.toList(remaining), str));
-        differ.setItems(collection);
+        collection.addAll(filterByQuery(CollectionsKt.toList((Iterable) getSelectedItems()), str));
+        collection.addAll(filterByQuery(CollectionsKt.toList(remaining), str));
+        differ.submitList(collection);
         notifyDataSetChanged();
     }
 
     @Override
     public final List filterByQuery(List list, String str) {
-        Checks.checkNotNull((Object) list, "");
+        Intrinsics.checkNotNull((Object) list, "");
         // A null or empty query keeps every author and only sorts them by name, ignoring case.
         if (str == null || str.length() == 0) {
-            List authors = CollectionHelpers.mutableCopy((Collection) list);
-            Checks.checkNotNull(authors, "");
-            TwoArgFunction byName = (TwoArgFunction<BookAuthor, BookAuthor, Integer>) (first, second) -> {
+            List authors = CollectionsKt.toMutableList((Collection) list);
+            Intrinsics.checkNotNull(authors, "");
+            Function2 byName = (Function2<BookAuthor, BookAuthor, Integer>) (first, second) -> {
                 String name = first.getName();
                 // A missing name sorts as an empty string, which places unnamed authors before all
                 // named ones.
@@ -73,23 +83,23 @@ public final class AuthorsSearchAdapter extends SelectableSearchAdapter {
                 if (name2 == null) {
                     name2 = "";
                 }
-                Checks.checkNotNull((Object) name, "");
-                Checks.checkNotNull((Object) name2, "");
+                Intrinsics.checkNotNull((Object) name, "");
+                Intrinsics.checkNotNull((Object) name2, "");
                 return name.compareToIgnoreCase(name2);
             };
-            CollectionHelpers.sort(authors, (o1, o2) -> ((Number) byName.invoke(o1, o2)).intValue());
+            CollectionsKt.sortWith(authors, (o1, o2) -> ((Number) byName.invoke(o1, o2)).intValue());
             return authors;
         }
         // Both the name and the query are normalized the same way before the substring test.
         List found = new ArrayList();
         for (BookAuthor next : (List<BookAuthor>) list) {
-            if (TextSearch.contains((CharSequence) TextNormalizer.normalize(next.getName()), (CharSequence) TextNormalizer.normalize(str), false)) {
+            if (StringsKt.contains((CharSequence) TextNormalizer.normalize(next.getName()), (CharSequence) TextNormalizer.normalize(str), false)) {
                 found.add(next);
             }
         }
         List<BookAuthor> matches = (List) found;
-        Checks.checkNotNull(matches, "");
-        TwoArgFunction byName = (TwoArgFunction<BookAuthor, BookAuthor, Integer>) (first, second) -> {
+        Intrinsics.checkNotNull(matches, "");
+        Function2 byName = (Function2<BookAuthor, BookAuthor, Integer>) (first, second) -> {
             String name = first.getName();
             if (name == null) {
                 name = "";
@@ -98,45 +108,45 @@ public final class AuthorsSearchAdapter extends SelectableSearchAdapter {
             if (name2 == null) {
                 name2 = "";
             }
-            Checks.checkNotNull((Object) name, "");
-            Checks.checkNotNull((Object) name2, "");
+            Intrinsics.checkNotNull((Object) name, "");
+            Intrinsics.checkNotNull((Object) name2, "");
             return name.compareToIgnoreCase(name2);
         };
         // Matches are sorted by name in the same way as the unfiltered case.
-        CollectionHelpers.sort(matches, (o1, o2) -> ((Number) byName.invoke(o1, o2)).intValue());
+        CollectionsKt.sortWith(matches, (o1, o2) -> ((Number) byName.invoke(o1, o2)).intValue());
         return matches;
     }
 
     @Override
     public final void notifySelecting(List list) {
-        Checks.checkNotNull((Object) list, "");
+        Intrinsics.checkNotNull((Object) list, "");
         this.listener.onSearchAuthorsSelected(list);
     }
 
     @Override
-    public final void bindItem(SelectableItemViewHolder holder, int i) {
-        Checks.checkNotNull((Object) holder, "");
+    public final void bindItem(ItemSelectableItemBinding holder, int i) {
+        Intrinsics.checkNotNull((Object) holder, "");
         // The position indexes the differ's current list, in the selected-first order built by
         // filterAndSort.
-        BookAuthor bookAuthor = getDiffer().getItems().get(i);
+        BookAuthor bookAuthor = getDiffer().getCurrentList().get(i);
         holder.nameTextView.setText(bookAuthor.getName());
         CompoundButton selectCheckBox = holder.selectCheckBox;
-        Checks.checkNotNull((Object) bookAuthor);
+        Intrinsics.checkNotNull((Object) bookAuthor);
         // The check state comes from the adapter's selection, so it stays right when rows are
         // rebound.
         selectCheckBox.setChecked(selected(bookAuthor));
     }
 
     /** Treats two authors as the same item and content when their names match. */
-    public static final class AuthorDiffCallback extends DiffSupport.ItemComparator {
+    public static final class AuthorDiffCallback extends DiffUtil.ItemCallback {
         AuthorDiffCallback() {}
 
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             BookAuthor bookAuthor = (BookAuthor) oldItem;
             BookAuthor bookAuthor2 = (BookAuthor) newItem;
-            Checks.checkNotNull((Object) bookAuthor, "");
-            Checks.checkNotNull((Object) bookAuthor2, "");
+            Intrinsics.checkNotNull((Object) bookAuthor, "");
+            Intrinsics.checkNotNull((Object) bookAuthor2, "");
             String name = bookAuthor.getName();
             if (name == null) {
                 name = "";
@@ -152,8 +162,8 @@ public final class AuthorsSearchAdapter extends SelectableSearchAdapter {
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             BookAuthor bookAuthor = (BookAuthor) oldItem;
             BookAuthor bookAuthor2 = (BookAuthor) newItem;
-            Checks.checkNotNull((Object) bookAuthor, "");
-            Checks.checkNotNull((Object) bookAuthor2, "");
+            Intrinsics.checkNotNull((Object) bookAuthor, "");
+            Intrinsics.checkNotNull((Object) bookAuthor2, "");
             // A null name counts as empty, so two unnamed authors are treated as the same item.
             String name = bookAuthor.getName();
             if (name == null) {

@@ -13,21 +13,26 @@ import com.valnotra.reader.domain.model.book.BookCategory;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.FragmentFilterCategoriesBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for the category filter screen. Each edit of the watched text re-filters the categories
  * through the adapter.
  */
-public abstract class SearchFilterFragment extends BaseBindingFragment<SearchFilterBinding> implements SimpleTextWatcher {
+public abstract class SearchFilterFragment extends BindingFragment<FragmentFilterCategoriesBinding> implements SimpleTextWatcher {
     public CategoriesAdapter categoriesAdapter;
-    private ArrayList<BookCategory> categories;
+    private List<BookCategory> categories;
 
     public SearchFilterFragment() {
         super(R.layout.fragment_search_filter);
     }
 
     @Override
-    public accessemitInternal<LayoutInflater, ViewGroup, Boolean, SearchFilterBinding> getBindingInflater() {
-        return (accessemitInternal) SearchFilterBindingInflater.INSTANCE;
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentFilterCategoriesBinding> getBindingInflater() {
+        return FragmentFilterCategoriesBinding::inflate;
     }
 
     @Override
@@ -42,17 +47,17 @@ public abstract class SearchFilterFragment extends BaseBindingFragment<SearchFil
         if (categoriesAdapter != null) {
             return categoriesAdapter;
         }
-        Check.fail("");
+        Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
         return null;
     }
     public final void setCategoriesAdapter(CategoriesAdapter categoriesAdapter) {
-        Check.checkNotNull(categoriesAdapter, "");
+        Intrinsics.checkNotNullParameter(categoriesAdapter, "");
         this.categoriesAdapter = categoriesAdapter;
     }
-    public final ArrayList<BookCategory> getCategories() {
+    public final List<BookCategory> getCategories() {
         return this.categories;
     }
-    public final void setCategories(ArrayList<BookCategory> arrayList) {
+    public final void setCategories(List<BookCategory> arrayList) {
         this.categories = arrayList;
     }
     @Override
@@ -61,8 +66,8 @@ public abstract class SearchFilterFragment extends BaseBindingFragment<SearchFil
         // This fragment must be nested in a parent that implements FilterListener. Otherwise the
         // null check or the cast fails here.
         Fragment parentFragment = getParentFragment();
-        Check.checkNotNullValue(parentFragment, "");
-        setCategoriesAdapter(new CategoriesAdapter((FilterListener) parentFragment));
+        Intrinsics.checkNotNull(parentFragment);
+        setCategoriesAdapter(new CategoriesAdapter((SearchSelectionListener) parentFragment));
     }
 
     @Override
@@ -79,12 +84,12 @@ public abstract class SearchFilterFragment extends BaseBindingFragment<SearchFil
     public void afterTextChanged(Editable editable) {
         SimpleTextWatcher.super.afterTextChanged(editable);
         CategoriesAdapter categoriesAdapter = getCategoriesAdapter();
-        // A null categories list falls back to ReaderThemeColors.getDefaultImpl(), so
+        // A null categories list falls back to CollectionsKt.emptyList(), so
         // filterAndSort never receives null. The full current text is passed on every edit.
-        ArrayList<BookCategory> arrayList = this.categories;
+        List<BookCategory> arrayList = this.categories;
         List emptyList = arrayList;
         if (arrayList == null) {
-            emptyList = ReaderThemeColors.getDefaultImpl();
+            emptyList = CollectionsKt.emptyList();
         }
         categoriesAdapter.filterAndSort(emptyList, String.valueOf(editable));
     }

@@ -9,21 +9,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valnotra.android.reader.R
 import com.valnotra.reader.domain.model.PagedData
 import com.valnotra.reader.domain.model.book.BookTag
+import com.valnotra.reader.domain.session.ConnectionMode
 import com.valnotra.reader.search.databinding.FragmentSearchFilterBinding
+import common.SearchTagsAdapter
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 /**
  * Subclasses supply requestFilterTags; this class tracks the query, paging state and tags, and
  * triggers loads on typing and scrolling.
  */
-abstract class SearchFilterFragment : BaseBindingFragment<FragmentSearchFilterBinding>(R.layout.fragment_search_filter),
+abstract class PagedTagsFragment : BindingFragment<FragmentSearchFilterBinding>(R.layout.fragment_search_filter),
     KoinComponent, SimpleTextWatcher {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchFilterBinding
         get() = FragmentSearchFilterInflater
 
-    lateinit var tagsAdapter: FilterTagsAdapter
+    lateinit var tagsAdapter: SearchTagsAdapter
 
     var searchQuery: String? = null
     var pagedTags: PagedData<BookTag>? = null
@@ -43,7 +46,7 @@ abstract class SearchFilterFragment : BaseBindingFragment<FragmentSearchFilterBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the parent fragment is missing or does not implement SearchFilterHost.
-        tagsAdapter = FilterTagsAdapter(parentFragment as SearchFilterHost)
+        tagsAdapter = SearchTagsAdapter(parentFragment as SearchSelectionListener)
     }
 
     override fun setupView() {
@@ -53,7 +56,7 @@ abstract class SearchFilterFragment : BaseBindingFragment<FragmentSearchFilterBi
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Further pages are requested only while online.
-                    if (sessionProvider.currentStatus() == ConnectionStatus.ONLINE) {
+                    if (sessionProvider.connectionMode == ConnectionMode.ONLINE) {
                         val layoutManager = this@apply.layoutManager as LinearLayoutManager
                         val lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                         // Request the next page once the last item is fully visible
@@ -76,7 +79,7 @@ abstract class SearchFilterFragment : BaseBindingFragment<FragmentSearchFilterBi
                 // Clearing the text fires afterTextChanged, which resets the results and reloads.
                 setText(null)
             }
-            addTextChangedListener(this@SearchFilterFragment)
+            replaceTextWatcher(this@PagedTagsFragment)
         }
     }
 
@@ -85,13 +88,13 @@ abstract class SearchFilterFragment : BaseBindingFragment<FragmentSearchFilterBi
         // Null paging state blocks scroll loads until the new query's first page arrives.
         pagedTags = null
         tags.clear()
-        tagsAdapter.differ.submitList(tags.toList())
+        tagsAdapter.getDiffer().submitList(tags.toList())
         tagsAdapter.notifyDataSetChanged()
         // The default page number is 1.
         requestFilterTags(searchQuery)
     }
 
     override fun getKoin(): Koin {
-        return KoinHolder.instance.koinInstance
+        return GlobalContext.get()
     }
 }

@@ -25,7 +25,7 @@ class FilterAuthorsFragment : BookshelfFilterFragment() {
         super.onCreate(savedInstanceState)
         // Arguments must come from newInstance; a missing bundle or key throws here.
         filterType = requireArguments().getSerializable(ARGS_FILTER_TYPE) as FilterType
-        searchViewModel = SearchViewModelFactory.create(this, filterType)
+        searchViewModel = SearchViewModelFactory.Companion(null).create(this, filterType)
     }
 
     override fun setupViewModel() {
@@ -43,7 +43,7 @@ class FilterAuthorsFragment : BookshelfFilterFragment() {
                 }
             }
         }
-        searchViewModel.filterAuthors.observe(viewLifecycleOwner) {
+        searchViewModel.getFilterAuthors().observe(viewLifecycleOwner) {
             // The event is consumed once, so a re-attached observer does not re-apply an already
             // handled page.
             it?.getContentIfNotHandled()?.apply {

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.valnotra.reader.bookshelf.search.BookshelfSearchBaseViewModel
 import com.valnotra.reader.bookshelf.search.SearchViewModelFactory
-import common.BaseBindingFragment
+import o.SearchFilterFragment
 import common.FragmentFilterCategoriesBinding
 
-class FilterCategoriesFragment : BaseBindingFragment() {
+class FilterCategoriesFragment : SearchFilterFragment() {
 
     private lateinit var searchViewModel: BookshelfSearchBaseViewModel
 
@@ -19,7 +19,7 @@ class FilterCategoriesFragment : BaseBindingFragment() {
         // Requires the argument set by newInstance. A fragment created any other way makes
         // requireArguments throw here.
         filterType = requireArguments().getSerializable(ARGS_FILTER_TYPE) as FilterType
-        searchViewModel = SearchViewModelFactory.create(this, filterType)
+        searchViewModel = SearchViewModelFactory.Companion(null).create(this, filterType)
     }
 
     override fun setupView() {
@@ -30,7 +30,7 @@ class FilterCategoriesFragment : BaseBindingFragment() {
                     categoriesAdapter.filterAndSort(categories.orEmpty(), null)
                 }
 
-                addTextChangedListener(this@FilterCategoriesFragment)
+                replaceTextWatcher(this@FilterCategoriesFragment)
             }
         }
     }
@@ -40,8 +40,8 @@ class FilterCategoriesFragment : BaseBindingFragment() {
             requestFilterCategories()
 
             with((binding as FragmentFilterCategoriesBinding).categoriesRecyclerView) {
-                searchFilters?.let { filters ->
-                    filters.selectedCategories?.let {
+                getSearchFilters()?.let { filters ->
+                    filters.categories?.let {
                         // Preselects the categories already in the current search filters before
                         // the adapter is attached.
                         categoriesAdapter.select(it)
@@ -51,7 +51,7 @@ class FilterCategoriesFragment : BaseBindingFragment() {
 
             }
 
-            filterCategories.observe(viewLifecycleOwner, Observer {
+            getFilterCategories().observe(viewLifecycleOwner, Observer {
                 categories = it
                 // Each emission replaces the cached list and re-runs filterAndSort with a null
                 // query, the same call the clear action makes.

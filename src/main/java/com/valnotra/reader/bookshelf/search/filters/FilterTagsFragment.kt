@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.PagedTagsFragment
+import o.PagedTagsFragment
 import com.valnotra.reader.bookshelf.search.BookshelfSearchBaseViewModel
 import com.valnotra.reader.bookshelf.search.SearchViewModelFactory
 import com.valnotra.reader.domain.model.request.GetTagsRequest
@@ -21,7 +21,7 @@ public class FilterTagsFragment : PagedTagsFragment() {
         super.onCreate(savedInstanceState)
         // Needs the argument set by newInstance; a fragment built any other way fails here.
         filterType = requireArguments().getSerializable(ARGS_FILTER_TYPE) as FilterType
-        searchViewModel = SearchViewModelFactory.create(this, filterType)
+        searchViewModel = SearchViewModelFactory.Companion(null).create(this, filterType)
     }
 
     override fun setupViewModel() {
@@ -41,7 +41,7 @@ public class FilterTagsFragment : PagedTagsFragment() {
                 }
             }
         }
-        searchViewModel.filterTags.observe(viewLifecycleOwner, Observer {
+        searchViewModel.getFilterTags().observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.let { responsePage ->
                 pagedTags = responsePage
                 loadingPages = false

@@ -11,11 +11,10 @@ import com.valnotra.reader.domain.model.book.BookCategory
 import com.valnotra.reader.domain.model.book.BookTag
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import common.BaseFiltersFragment
-import common.BaseFiltersPagerAdapter
-import common.FiltersBinding
+import com.valnotra.reader.epub.ui.BasePagerAdapter
+import o.SearchFiltersDialog
 
-class FiltersDialogFragment : BaseFiltersFragment() {
+class FiltersDialogFragment : SearchFiltersDialog() {
 
     private lateinit var searchViewModel: BookshelfSearchBaseViewModel
     private lateinit var filterType: FilterType
@@ -26,7 +25,7 @@ class FiltersDialogFragment : BaseFiltersFragment() {
         // cast fails if the key is absent.
         filterType = requireArguments().getSerializable(ARGS_FILTER_TYPE) as FilterType
         // filterType must be read first because the view model is created for that filter type.
-        searchViewModel = SearchViewModelFactory.create(this, filterType)
+        searchViewModel = SearchViewModelFactory.Companion(null).create(this, filterType)
     }
 
     override fun setupViewModel() {
@@ -44,7 +43,7 @@ class FiltersDialogFragment : BaseFiltersFragment() {
         }
     }
 
-    override fun viewPagerAdapter(): BaseFiltersPagerAdapter {
+    override fun viewPagerAdapter(): BasePagerAdapter {
         return FiltersPagerAdapter(filterType, resources, childFragmentManager)
     }
 
@@ -56,24 +55,24 @@ class FiltersDialogFragment : BaseFiltersFragment() {
         searchViewModel.setSelectedFilters(
                 categories = categories,
                 tags = tags,
-                authors = authors,
+                selectedAuthors = authors,
         )
     }
 
     override fun updateCategoriesCounter(count: Int) {
-        (binding as FiltersBinding).tabLayout.getTabAt(0)?.let {
+        binding.filtersTabLayout.getTabAt(0)?.let {
             updateCounter(it, count)
         }
     }
 
     override fun updateTagsCounter(count: Int) {
-        (binding as FiltersBinding).tabLayout.getTabAt(1)?.let {
+        binding.filtersTabLayout.getTabAt(1)?.let {
             updateCounter(it, count)
         }
     }
 
     override fun updateAuthorsCounter(count: Int) {
-        (binding as FiltersBinding).tabLayout.getTabAt(2)?.let {
+        binding.filtersTabLayout.getTabAt(2)?.let {
             updateCounter(it, count)
         }
     }

@@ -8,13 +8,13 @@ import com.valnotra.reader.bookshelf.R;
 
 import java.util.Map;
 
-import shared.BookshelfFragmentPagerAdapter;
+import com.valnotra.reader.epub.ui.BasePagerAdapter;
 
 /**
  * Hosts three filter tabs, each built for the same FilterType. The key stored in the fragment map
  * matches the CATEGORIES_ITEM, TAGS_ITEM and AUTHORS_ITEM constants.
  */
-public final class FiltersPagerAdapter extends BookshelfFragmentPagerAdapter {
+public final class FiltersPagerAdapter extends BasePagerAdapter {
     public static final int AUTHORS_ITEM = 2;
     public static final int CATEGORIES_ITEM = 0;
     public static final int TAGS_ITEM = 1;
