@@ -47,7 +47,7 @@ public final class BookshelfHighlightsEpoxyController extends PagingDataEpoxyCon
         this.onHighlightMenuClickListener = onHighlightMenuClickListener;
         // Starts from a default BookshelfState so addModels and buildItemModel can read state
         // before the first setState call.
-        this.state = new BookshelfState(null, null, null, null, false, null, null, false, null, null, 1023, null);
+        this.state = new BookshelfState();
     }
 
     // Bit 0 of the mask selects the default span count of 1.

@@ -24,16 +24,17 @@ import com.valnotra.reader.bookshelf.OnBookClickListener
 import com.valnotra.reader.bookshelf.OnBookDownloadingActionClickListener
 import com.valnotra.reader.bookshelf.OnBookshelfRefreshStateChangeListener
 import com.valnotra.reader.bookshelf.R
+import com.valnotra.reader.bookshelf.SearchFilters
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfHighlightsBinding
 import com.valnotra.reader.bookshelf.epoxymodels.SearchEpoxyModel
 import com.valnotra.reader.bookshelf.search.OnSearchActionChangeListener
 import com.valnotra.reader.bookshelf.search.filters.FilterType
 import com.valnotra.reader.bookshelf.search.filters.FiltersDialogFragment
-import com.valnotra.reader.bookshelf.utils.collectLatestFlow
 import com.valnotra.reader.bookshelf.utils.openBook
 import com.valnotra.reader.bookshelf.utils.scrollByModel
 import com.valnotra.reader.common.BookViewModel
 import com.valnotra.reader.domain.model.book.Book
+import com.valnotra.reader.epub.collectLatestFlow
 import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.book.BooksHighlight
 import com.valnotra.reader.domain.model.user.UserSettings
@@ -45,24 +46,23 @@ import com.valnotra.reader.ui.common.contents.highlights.OnBookHighlightsTagsRec
 import com.valnotra.reader.ui.common.contents.highlights.OnBookHighlightsTagsRequestListener
 import com.valnotra.reader.ui.common.contents.highlights.OnHighlightActionListener
 import com.valnotra.reader.ui.common.views.HighlightActionContextMenu
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.component.KoinComponent
+import app.EinkConfiguration
+import app.copyToClipboard
+import app.shareText
 import o.BindingFragment
-import shared.CompletableGate
-import shared.EinkEpoxyRecyclerView
-import shared.SearchFilters
-import shared.TextWatcherListener
-import shared.copyToClipboard
-import shared.shareText
+import o.SimpleTextWatcher
 
 class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsBinding>(
     R.layout.fragment_bookshelf_highlights
 ), KoinComponent, OnBookClickListener, OnHighlightActionListener,
     OnBookHighlightsNoteChangeListener, OnBookHighlightsTagsRequestListener,
     OnBookHighlightsTagsChangeListener, OnSearchActionChangeListener,
-    TextWatcherListener, OnHighlightMenuClickListener {
+    SimpleTextWatcher, OnHighlightMenuClickListener {
 
     companion object {
         const val TAG = "BookshelfHighlightsFragment"
@@ -93,7 +93,7 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
     private lateinit var onBookshelfRefreshStateChangeListener: OnBookshelfRefreshStateChangeListener
 
     // Completed once the controller is set up; highlight loading waits for it.
-    private var uiReadyGate = CompletableGate<Unit>()
+    private var uiReadyGate = CompletableDeferred<Unit>()
 
     private var oldSearchQuery = ""
 
@@ -111,7 +111,7 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
     override fun setupView() {
         // A fresh gate for each view, so loads started for this view wait for this view's
         // controller and not an earlier one.
-        uiReadyGate = CompletableGate()
+        uiReadyGate = CompletableDeferred()
 
         setupRefreshLayout()
     }
@@ -151,7 +151,7 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
         }
 
         // Any filter change reruns the current query, so filters apply without retyping.
-        collectLatestFlow(searchViewModel.selectedFilters) {
+        collectLatestFlow(flow = searchViewModel.selectedFilters) {
             performSearch(oldSearchQuery, true)
         }
 
@@ -160,7 +160,7 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
         stateViewModel.localBooks.observe(viewLifecycleOwner) { localBooks ->
             localBooks?.let {
                 updateState { currentState ->
-                    currentState.copy(localBooks = localBooks)
+                    currentState.copy(localBooksMap = localBooks)
                 }
             }
         }
@@ -190,7 +190,7 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
     /**
      * The caller must pass a Book, or the cast throws ClassCastException.
      */
-    override fun <P> onHighlightNotesClicked(book: P, highlight: BookHighlight) {
+    override fun <P> onHighlightNotesClicked(book: P?, highlight: BookHighlight) {
         openNotesDialog(BooksHighlight(book as Book, highlight))
     }
 
@@ -199,7 +199,7 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
         updateHighlights()
     }
 
-    override fun <P> onHighlightEditTagsClicked(book: P, highlight: BookHighlight) {
+    override fun <P> onHighlightEditTagsClicked(book: P?, highlight: BookHighlight) {
         // Highlights are reloaded as soon as the dialog is shown, not after tags are saved.
         openHighlightTagsDialog(BooksHighlight(book as Book, highlight))
         updateHighlights()
@@ -213,7 +213,7 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
         copyHighlight(highlight)
     }
 
-    override fun <P> onHighlightDeleteClicked(book: P, highlight: BookHighlight) {
+    override fun <P> onHighlightDeleteClicked(book: P?, highlight: BookHighlight) {
         deleteHighlight(BooksHighlight(book as Book, highlight))
     }
 
@@ -249,17 +249,18 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
 
     private fun setupController() {
         binding.contentsRecyclerView.apply {
-            einkConfiguration = einkConfiguration()
+            setEinkConfiguration(einkConfiguration())
             setOnMoveEventInterceptListener(manualTurnManager)
             // A grid with one span lays the items out as a single column.
             layoutManager = GridLayoutManager(context, 1)
             contentEpoxyController = BookshelfHighlightsEpoxyController(
-                coroutineScope = sessionProvider.sessionScope()!!,
-                onBookClickListener = this@BookshelfHighlightsFragment,
-                onBookDownloadingActionClickListener = onBookDownloadingActionClickListener,
-                onHighlightActionListener = this@BookshelfHighlightsFragment,
-                onSearchActionChangeListener = this@BookshelfHighlightsFragment,
-                onHighlightMenuClickListener = this@BookshelfHighlightsFragment
+                1,
+                sessionProvider.downloadTracker,
+                this@BookshelfHighlightsFragment,
+                onBookDownloadingActionClickListener,
+                this@BookshelfHighlightsFragment,
+                this@BookshelfHighlightsFragment,
+                this@BookshelfHighlightsFragment
             )
             setControllerAndBuildModels(contentEpoxyController!!)
         }
@@ -295,12 +296,12 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
             // The indicator turns on at once, before the first load state arrives from the
             // controller.
             onBookshelfRefreshStateChangeListener.onRefreshLoadingStateChanged(true)
-            collectLatestFlow(highlightsViewModel.requestFilteredHighlights(searchQuery, searchFilters)) { pagingData ->
+            collectLatestFlow(flow = highlightsViewModel.requestFilteredHighlights(searchQuery, searchFilters)) { pagingData ->
                 postAction(pagingData)
                 contentEpoxyController?.submitData(pagingData)
             }
             // The !! depends on the gate above, which only opens after a controller is assigned.
-            collectLatestFlow(contentEpoxyController!!.loadStateFlow) { loadStates ->
+            collectLatestFlow(flow = contentEpoxyController!!.loadStateFlow) { loadStates ->
                 onBookshelfRefreshStateChangeListener.onRefreshLoadingStateChanged(loadStates.refresh is LoadState.Loading)
             }
         }
@@ -323,7 +324,7 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
         } else {
             // A reload happens only when the query or the filters changed, and only once a
             // controller exists. Before that, the query is still recorded below.
-            if ((oldSearchQuery != newQuery || searchViewModel.getChangedFilters()) && contentEpoxyController != null) {
+            if ((oldSearchQuery != newQuery || searchViewModel.changedFilters) && contentEpoxyController != null) {
                 loadHighlights(newQuery, searchViewModel.getSearchFilters()) { }
             }
             notifyAboutBooksSearchingState(true)
@@ -405,8 +406,8 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
         updateState { it.copy(isSearching = isSearching) }
     }
 
-    private fun einkConfiguration(): EinkEpoxyRecyclerView.Configuration {
-        return EinkEpoxyRecyclerView.Configuration(systemAnimationState, userSettings?.einkOptimizationMode)
+    private fun einkConfiguration(): EinkConfiguration {
+        return EinkConfiguration(systemAnimationState, userSettings?.einkOptimizationMode)
     }
 
     private fun createOrShowContextMenu(view: View, booksHighlight: BooksHighlight) {
