@@ -46,7 +46,6 @@ import com.valnotra.reader.epub.core.EpubPositionWithOffset
 import com.valnotra.reader.epub.core.EpubReaderState
 import com.valnotra.reader.epub.core.EpubWebView
 import com.valnotra.reader.epub.core.autoread.AutoReadViewModel
-import com.valnotra.reader.epub.core.autoread.EpubAutoReadManager
 import com.valnotra.reader.epub.core.autoread.EpubAutoReadStatus
 import com.valnotra.reader.epub.core.autoread.EpubOnAutoReadEnablingListener
 import com.valnotra.reader.epub.core.autoread.EpubOnAutoReadPlayFromClickListener
@@ -73,6 +72,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
+import reader.AutoReadPlaybackConfiguration
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 abstract class EpubReaderBaseFragment :
@@ -133,7 +133,6 @@ abstract class EpubReaderBaseFragment :
         protected set
     var readingPositionReadyGate = CompletableDeferred<Unit>()
         protected set
-    val autoReadManager by inject<EpubAutoReadManager>()
     protected val playbackController by inject<PlaybackController>()
     private var onWorkModeRequestListener: EpubOnWorkModeChangeListener? = null
 
@@ -157,11 +156,11 @@ abstract class EpubReaderBaseFragment :
         // cast and throws.
         bookData = requireArguments().getParcelable<Parcelable>(EXTRA_BOOK_DATA) as EpubBookData
         playbackController.prepare(
-            PlaybackRequest(
-                baseLocalId = bookData.localId,
-                title = bookData.title,
-                coverUrl = bookData.coverUrl,
-                coverLocalPath = bookData.coverFile,
+            AutoReadPlaybackConfiguration(
+                bookData.localId,
+                bookData.title,
+                bookData.coverUrl,
+                bookData.coverFile,
             ),
         )
     }
@@ -327,7 +326,7 @@ abstract class EpubReaderBaseFragment :
     }
 
     override fun onAutoReadPlayFromClicked(chapterIndex: Int, anchorIndex: Int, text: String?) {
-        autoReadManager.onPlayFromClicked(chapterIndex, anchorIndex)
+        autoReadViewModel.togglePlayFrom(chapterIndex, anchorIndex)
     }
 
     /**
@@ -503,7 +502,7 @@ abstract class EpubReaderBaseFragment :
      * Auto-read is released before the base class finishes the fragment.
      */
     override fun finishSelf() {
-        autoReadManager.onAutoReadRelease()
+        autoReadViewModel.release()
         super.finishSelf()
     }
 
@@ -837,15 +836,15 @@ abstract class EpubReaderBaseFragment :
                     }
                 }
 
-                TapZoneAction.TOGGLE_PLAY -> autoReadManager.onAutoReadStateChanged()
-                TapZoneAction.PLAY_FORWARD -> autoReadManager.onNextClicked()
-                TapZoneAction.PLAY_BACKWARD -> autoReadManager.onPreviousClicked()
+                TapZoneAction.TOGGLE_PLAY -> autoReadViewModel.togglePlayPause()
+                TapZoneAction.PLAY_FORWARD -> autoReadViewModel.toggleNext()
+                TapZoneAction.PLAY_BACKWARD -> autoReadViewModel.togglePrevious()
                 else -> Unit
             }
         }
     }
 
     fun updateReaderStateForAutoRead() {
-        autoReadManager.updateReaderState(readerState!!)
+        autoReadViewModel.setSettings(readerState!!)
     }
 }
