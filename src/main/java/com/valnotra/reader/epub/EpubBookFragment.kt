@@ -97,6 +97,7 @@ import com.valnotra.reader.ui.common.utils.LocationKt
 import o.CutoutInsets
 import o.CutoutInsetsListener
 import o.VolumeKeysModeListener
+import o.OnColorSelectListener
 
 /**
  * Hosts the EPUB reader. It picks the fixed-layout or reflowable content fragment, forwards
@@ -110,6 +111,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
     OnBookHighlightsTagsRequestListener,
     OnBookHighlightsTagsChangeListener,
     EpubOnWorkModeChangeListener,
+    OnColorSelectListener,
     EpubOnReaderStubListener {
 
     private val epubReaderViewModel: EpubReaderViewModel by sharedViewModel()

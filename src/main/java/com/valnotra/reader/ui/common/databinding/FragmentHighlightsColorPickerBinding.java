@@ -11,9 +11,9 @@ import com.valnotra.reader.ui.common.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.HueBarView;
-import o.HeaderLayout;
-import o.SquareView;
+import com.valnotra.reader.epub.ui.databinding.ViewDialogHeaderBinding;
+import com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView;
+import com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,9 +28,9 @@ public final class FragmentHighlightsColorPickerBinding implements ViewBinding {
 
   public final HorizontalScrollView colorsScrollLayout;
 
-  public final HeaderLayout headerLayout;
+  public final ViewDialogHeaderBinding headerLayout;
 
-  public final HueBarView hueBarView;
+  public final ColorPickerHueBarView hueBarView;
 
   public final TextInputEditText inputEditText;
 
@@ -38,13 +38,13 @@ public final class FragmentHighlightsColorPickerBinding implements ViewBinding {
 
   public final Button selectButton;
 
-  public final SquareView squareView;
+  public final ColorPickerSquareView squareView;
 
   private FragmentHighlightsColorPickerBinding(LinearLayout rootView,
       LinearLayout colorsLayout, HorizontalScrollView colorsScrollLayout,
-      HeaderLayout headerLayout, HueBarView hueBarView,
+      ViewDialogHeaderBinding headerLayout, ColorPickerHueBarView hueBarView,
       TextInputEditText inputEditText, TextInputLayout inputTil,
-      Button selectButton, SquareView squareView) {
+      Button selectButton, ColorPickerSquareView squareView) {
     this.rootView = rootView;
     this.colorsLayout = colorsLayout;
     this.colorsScrollLayout = colorsScrollLayout;
@@ -101,12 +101,12 @@ public final class FragmentHighlightsColorPickerBinding implements ViewBinding {
       if (headerLayout == null) {
         break missingId;
       }
-      // The header is stored as a HeaderLayout wrapped around the found view. This runs only after
+      // The header is stored as a ViewDialogHeaderBinding bound to the found view. This runs only after
       // the null check, so it never gets a null view.
-      HeaderLayout binding_headerLayout = HeaderLayout.bind(headerLayout);
+      ViewDialogHeaderBinding binding_headerLayout = ViewDialogHeaderBinding.bind(headerLayout);
 
       id = R.id.hue_bar_view;
-      HueBarView hueBarView = (HueBarView) ViewBindings.findChildViewById(rootView, id);
+      ColorPickerHueBarView hueBarView = (ColorPickerHueBarView) ViewBindings.findChildViewById(rootView, id);
       if (hueBarView == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class FragmentHighlightsColorPickerBinding implements ViewBinding {
       }
 
       id = R.id.square_view;
-      SquareView squareView = (SquareView) ViewBindings.findChildViewById(rootView, id);
+      ColorPickerSquareView squareView = (ColorPickerSquareView) ViewBindings.findChildViewById(rootView, id);
       if (squareView == null) {
         break missingId;
       }
