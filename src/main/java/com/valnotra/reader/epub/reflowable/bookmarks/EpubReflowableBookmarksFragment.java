@@ -1,5 +1,13 @@
 package com.valnotra.reader.epub.reflowable.bookmarks;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -22,13 +30,6 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.Checks;
-import o.ClassRefs;
-import o.CollectionsHelper;
-import o.SyntheticMarker;
-import o.UnaryFunction;
-import o.ViewModelLazies;
-import o.ViewModelProducer;
 
 /**
  * Bookmark list for reflowable books, fed from the reader view model and the reflowable state view
@@ -45,14 +46,14 @@ public final class EpubReflowableBookmarksFragment extends EpubBookmarksBaseFrag
      */
     @Override
     public final void setupViewModel() {
-        getReaderViewModel().getBook().observe(getViewLifecycleOwner(), new ObserverAdapter(new UnaryFunction() {
+        getReaderViewModel().getBook().observe(getViewLifecycleOwner(), new ObserverAdapter(new Function1() {
             public final Object invoke(Object obj) {
                 EpubBook epubBook = (EpubBook) obj;
                 BaseBookmarksAdapter bookmarksAdapter = EpubReflowableBookmarksFragment.this.getBookmarksAdapter();
-                Checks.checkCast(bookmarksAdapter, "");
+                Intrinsics.checkNotNull(bookmarksAdapter, "");
                 EpubBookmarksAdapter epubBookmarksAdapter = (EpubBookmarksAdapter) bookmarksAdapter;
                 // A null book fails here before it reaches the adapter.
-                Checks.checkValueNotNull(epubBook);
+                Intrinsics.checkNotNull(epubBook);
                 epubBookmarksAdapter.setBook(epubBook);
                 return Unit.INSTANCE;
             }
@@ -60,13 +61,13 @@ public final class EpubReflowableBookmarksFragment extends EpubBookmarksBaseFrag
         final EpubReaderViewModel readerViewModel = getReaderViewModel();
         // Reader state is observed for bookmarks only after book content arrives, and each content
         // emission registers a further state observer.
-        readerViewModel.getBookContent().observe(getViewLifecycleOwner(), new ObserverAdapter(new UnaryFunction() {
+        readerViewModel.getBookContent().observe(getViewLifecycleOwner(), new ObserverAdapter(new Function1() {
             public final Object invoke(Object obj) {
                 List list = (List) obj;
                 EpubReflowableBookmarksFragment.this.logEvent("bookContent received. size = " + list.size());
                 LiveData<EpubReaderState> readerState = EpubReflowableBookmarksFragment.this.getReaderStateViewModel().getReaderState();
                 LifecycleOwner viewLifecycleOwner = EpubReflowableBookmarksFragment.this.getViewLifecycleOwner();
-                readerState.observe(viewLifecycleOwner, new ObserverAdapter(new UnaryFunction() {
+                readerState.observe(viewLifecycleOwner, new ObserverAdapter(new Function1() {
                     public final Object invoke(Object obj) {
                         EpubReaderState epubReaderState = (EpubReaderState) obj;
                         // A null bookmark list keeps the current bookmarks, but visibility is
@@ -78,7 +79,7 @@ public final class EpubReflowableBookmarksFragment extends EpubBookmarksBaseFrag
                                 Iterable<EpubBookmark> iterable = bookmarks;
                                 // Initial capacity is the source size when it is known, otherwise
                                 // 10.
-                                arrayList = new ArrayList(CollectionsHelper.sizeOrDefault(iterable, 10));
+                                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 for (EpubBookmark bookmark : iterable) {
                                     arrayList.add(MapperKt.convert(bookmark));
                                 }
@@ -90,7 +91,7 @@ public final class EpubReflowableBookmarksFragment extends EpubBookmarksBaseFrag
                             EpubReflowableBookmarksFragment.this.setBookmarks(arrayList);
                             BaseBookmarksAdapter bookmarksAdapter = EpubReflowableBookmarksFragment.this.getBookmarksAdapter();
                             ArrayList<BookBookmark> bookmarkList = EpubReflowableBookmarksFragment.this.getBookmarks();
-                            Checks.checkValueNotNull(bookmarkList);
+                            Intrinsics.checkNotNull(bookmarkList);
                             bookmarksAdapter.updateAll(bookmarkList);
                         }
                         EpubReflowableBookmarksFragment.this.updateBookmarksVisibility();
@@ -103,7 +104,7 @@ public final class EpubReflowableBookmarksFragment extends EpubBookmarksBaseFrag
         // Separate observer for theme colors; a state without readerThemeColors leaves the current
         // colors in place.
         final LiveData<EpubReaderState> readerState = getReaderStateViewModel().getReaderState();
-        readerState.observe(getViewLifecycleOwner(), new ObserverAdapter(new UnaryFunction() {
+        readerState.observe(getViewLifecycleOwner(), new ObserverAdapter(new Function1() {
             public final Object invoke(Object obj) {
                 ReaderThemeColors themeColors = ((EpubReaderState) obj).getThemeConfiguration().readerThemeColors;
                 if (themeColors != null) {
@@ -121,13 +122,13 @@ public final class EpubReflowableBookmarksFragment extends EpubBookmarksBaseFrag
      */
     public EpubReflowableBookmarksFragment() {
         final Fragment fragment = this;
-        final ViewModelProducer readerViewModelDelegate = new BookmarksActivityProvider(fragment);
+        final Function0 readerViewModelDelegate = new BookmarksActivityProvider(fragment);
         // The factory gets no qualifier and no parameters.
-        ViewModelProducer readerViewModelDelegate2 = new ReaderViewModelFactoryProvider(readerViewModelDelegate, null, null, fragment);
-        this.readerViewModelDelegate = ViewModelLazies.createLazy(fragment, ClassRefs.getKotlinClass(EpubReaderViewModel.class), new ReaderViewModelStoreProvider(readerViewModelDelegate), readerViewModelDelegate2);
-        final ViewModelProducer readerStateViewModelDelegate = new BookmarksStateActivityProvider(fragment);
-        ViewModelProducer readerStateViewModelDelegate2 = new ReaderStateViewModelFactoryProvider(readerStateViewModelDelegate, null, null, fragment);
-        this.readerStateViewModelDelegate = ViewModelLazies.createLazy(fragment, ClassRefs.getKotlinClass(EpubReflowableStateViewModel.class), new ReaderStateViewModelStoreProvider(readerStateViewModelDelegate), readerStateViewModelDelegate2);
+        Function0 readerViewModelDelegate2 = new ReaderViewModelFactoryProvider(readerViewModelDelegate, null, null, fragment);
+        this.readerViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class), new ReaderViewModelStoreProvider(readerViewModelDelegate), () -> requireActivity().getDefaultViewModelCreationExtras(), readerViewModelDelegate2);
+        final Function0 readerStateViewModelDelegate = new BookmarksStateActivityProvider(fragment);
+        Function0 readerStateViewModelDelegate2 = new ReaderStateViewModelFactoryProvider(readerStateViewModelDelegate, null, null, fragment);
+        this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), new ReaderStateViewModelStoreProvider(readerStateViewModelDelegate), () -> requireActivity().getDefaultViewModelCreationExtras(), readerStateViewModelDelegate2);
     }
 
     private final EpubReaderViewModel getReaderViewModel() {
@@ -146,7 +147,7 @@ public final class EpubReflowableBookmarksFragment extends EpubBookmarksBaseFrag
             return new EpubReflowableBookmarksFragment();
         }
 
-        public /* synthetic */ Companion(SyntheticMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,18 +1,19 @@
 package com.valnotra.reader.epub.reflowable.bookmarks;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
-import o.Checks;
-import o.FunctionDelegate;
-import o.FunctionDelegateOwner;
-import o.UnaryFunction;
 
 /* Wraps a function as a LiveData observer; equality follows the wrapped function. */
-final class ObserverAdapter implements Observer, FunctionDelegateOwner {
-    private final UnaryFunction function;
+final class ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverAdapter(UnaryFunction function1) {
-        Checks.checkParameter(function1, "");
+    ObserverAdapter(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "");
         this.function = function1;
     }
 
@@ -27,12 +28,12 @@ final class ObserverAdapter implements Observer, FunctionDelegateOwner {
     }
 
     /**
-     * The wrapped function must also be a FunctionDelegate, otherwise this cast throws
+     * The wrapped function must also be a Function, otherwise this cast throws
      * ClassCastException.
      */
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
-        return (FunctionDelegate) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.function;
     }
 
     /**
@@ -41,8 +42,8 @@ final class ObserverAdapter implements Observer, FunctionDelegateOwner {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateOwner)) {
-            return Checks.isEqual(getFunctionDelegate(), ((FunctionDelegateOwner) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

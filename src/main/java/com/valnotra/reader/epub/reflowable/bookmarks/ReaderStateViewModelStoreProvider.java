@@ -1,20 +1,21 @@
 package com.valnotra.reader.epub.reflowable.bookmarks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.Checks;
-import o.LambdaBase;
-import o.ViewModelProducer;
 
 /**
  * Returns the store of whatever owner the producer yields; that object must be a
  * ViewModelStoreOwner or the cast throws.
  */
-public final class ReaderStateViewModelStoreProvider extends LambdaBase<ViewModelStore> implements ViewModelProducer<ViewModelStore> {
-    final ViewModelProducer $ownerProducer;
+public final class ReaderStateViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
 
-    public ReaderStateViewModelStoreProvider(ViewModelProducer viewModelProducer) {
+    public ReaderStateViewModelStoreProvider(Function0 viewModelProducer) {
         super(0);
         this.$ownerProducer = viewModelProducer;
     }
@@ -22,7 +23,7 @@ public final class ReaderStateViewModelStoreProvider extends LambdaBase<ViewMode
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Checks.checkNotNull(viewModelStore, "");
+        Intrinsics.checkNotNull(viewModelStore, "");
         return viewModelStore;
     }
 }

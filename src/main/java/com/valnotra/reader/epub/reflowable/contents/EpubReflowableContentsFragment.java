@@ -1,5 +1,12 @@
 package com.valnotra.reader.epub.reflowable.contents;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -11,15 +18,9 @@ import com.valnotra.reader.ui.common.contents.BaseContentsFragment;
 import com.valnotra.reader.ui.common.contents.BaseContentsPagerAdapter;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
-import support.Callback1;
-import support.ConstructorMarker;
-import support.NullChecks;
-import support.Producer;
-import support.SynchronizedLazy;
-import support.ViewModelDelegates;
-import support.ViewModelKeys;
 
 /**
  * The contents fragment for reflowable epub's that shows the
@@ -36,10 +37,11 @@ public final class EpubReflowableContentsFragment extends BaseContentsFragment {
      * this key gets the same instance. It is resolved on first access, with no qualifier and no
      * extra parameters.
      */
-    private final Lazy readerViewModel$delegate = ViewModelDelegates.createViewModelLazy(
+    private final Lazy readerViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             (Fragment) this,
-            ViewModelKeys.keyOf(EpubReflowableStateViewModel.class),
+            Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class),
             new ViewModelStoreProducer(new ActivityProducer(this)),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
             new ViewModelFactoryProducer(new ActivityProducer(this), null, null, this)
     );
 
@@ -47,7 +49,7 @@ public final class EpubReflowableContentsFragment extends BaseContentsFragment {
      * Built once, on first access. It reads currentHref, so it must not be touched before onCreate
      * has stored it. requireContext also needs the fragment to be attached.
      */
-    private final Lazy contentsPagerAdapter$delegate = (Lazy) new SynchronizedLazy<>((Producer) new Producer() {
+    private final Lazy contentsPagerAdapter$delegate = LazyKt.lazy(new Function0<EpubReflowableContentsPagerAdapter>() {
         @Override
         public final EpubReflowableContentsPagerAdapter invoke() {
             EpubReflowableContentsFragment fragment = EpubReflowableContentsFragment.this;
@@ -74,7 +76,7 @@ public final class EpubReflowableContentsFragment extends BaseContentsFragment {
         // The href argument is mandatory. A fragment created without newInstance has no arguments
         // and fails here, before any view exists.
         String string = requireArguments().getString(ARGS_HREF);
-        NullChecks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         currentHref = string;
     }
 
@@ -84,7 +86,7 @@ public final class EpubReflowableContentsFragment extends BaseContentsFragment {
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed. Call this only
         // while a view exists, because getViewLifecycleOwner throws otherwise.
-        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), new StateObserver(new Callback1<EpubReaderState, Unit>() {
+        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), new StateObserver(new Function1<EpubReaderState, Unit>() {
             @Override
             public final Unit invoke(EpubReaderState epubReaderState) {
                 EpubReaderState state = epubReaderState;
@@ -108,7 +110,7 @@ public final class EpubReflowableContentsFragment extends BaseContentsFragment {
          * it back under the same key.
          */
         public final EpubReflowableContentsFragment newInstance(String href) {
-            NullChecks.checkNotNullParameter((Object) href, "");
+            Intrinsics.checkNotNullParameter((Object) href, "");
             EpubReflowableContentsFragment epubReflowableContentsFragment = new EpubReflowableContentsFragment();
             Bundle bundle = new Bundle();
             bundle.putString(ARGS_HREF, href);
@@ -116,7 +118,7 @@ public final class EpubReflowableContentsFragment extends BaseContentsFragment {
             return epubReflowableContentsFragment;
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

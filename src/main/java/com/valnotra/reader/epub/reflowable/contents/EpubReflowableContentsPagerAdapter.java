@@ -1,5 +1,7 @@
 package com.valnotra.reader.epub.reflowable.contents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +12,6 @@ import com.valnotra.reader.ui.common.contents.BaseContentsPagerAdapter;
 
 import java.util.Map;
 
-import support.NullChecks;
 
 /**
  * The view pager adapter for reflowable epub's that contains the table of contents and bookmarks list.
@@ -21,10 +22,10 @@ public final class EpubReflowableContentsPagerAdapter extends BaseContentsPagerA
      * created here, once per adapter. href must not be null.
      */
     public EpubReflowableContentsPagerAdapter(Resources resources, FragmentManager fragmentManager, String href) {
-        NullChecks.checkNotNullParameter(resources, "");
-        NullChecks.checkNotNullParameter(fragmentManager, "");
-        NullChecks.checkNotNullParameter((Object) href, "");
         super(resources, fragmentManager);
+        Intrinsics.checkNotNullParameter(resources, "");
+        Intrinsics.checkNotNullParameter(fragmentManager, "");
+        Intrinsics.checkNotNullParameter((Object) href, "");
         ((Map) getFragments()).put(0, EpubReflowableTocFragment.Companion.newInstance(href));
         ((Map) getFragments()).put(1, EpubReflowableBookmarksFragment.Companion.newInstance());
     }

@@ -1,18 +1,19 @@
 package com.valnotra.reader.epub.reflowable.contents;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
-import support.Callback1;
-import support.FunctionAdapter;
-import support.FunctionDelegating;
-import support.NullChecks;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a callback to a LiveData Observer. Equality and hash come from the wrapped callback, so
  * two wrappers around one callback count as the same observer when added or removed.
  */
-final class StateObserver implements Observer, FunctionDelegating {
-    private final Callback1 function;
+final class StateObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
     @Override
     public final void onChanged(Object obj) {
@@ -21,26 +22,26 @@ final class StateObserver implements Observer, FunctionDelegating {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegating)) {
-            return NullChecks.areEqual(((FunctionDelegating) this).getFunctionDelegate(),
-                    ((FunctionDelegating) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(((FunctionAdapter) this).getFunctionDelegate(),
+                    ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     public final int hashCode() {
-        return ((FunctionDelegating) this).getFunctionDelegate().hashCode();
+        return ((FunctionAdapter) this).getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final FunctionAdapter<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         // The wrapped callback must also be a FunctionAdapter, or this cast throws, and equals and
         // hashCode throw with it.
-        return (FunctionAdapter<?>) function;
+        return (Function<?>) function;
     }
 
-    StateObserver(Callback1 function) {
-        NullChecks.checkNotNullParameter(function, "");
+    StateObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 }

@@ -1,5 +1,12 @@
 package com.valnotra.reader.epub.reflowable.contents;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
@@ -8,21 +15,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel;
 
-import support.ComponentStores;
-import support.Producer;
-import support.ViewModelFactories;
-import support.ViewModelKeys;
-import support.ViewModelQualifier;
-import support.ArityLambda;
 
 /**
  * Always builds a factory for EpubReflowableStateViewModel, whatever key the caller uses, so it
  * serves only that view model. Work is deferred until invoke, after attachment.
  */
-public final class ViewModelFactoryProducer extends ArityLambda<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
-    final Producer owner;
-    final ViewModelQualifier qualifier;
-    final Producer parameters;
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
     final Fragment fragment;
 
     @Override
@@ -31,20 +32,21 @@ public final class ViewModelFactoryProducer extends ArityLambda<ViewModelProvide
         // and parameters may be null.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) owner.invoke();
 
-        return ViewModelFactories.create(
+        return GetViewModelFactoryKt.getViewModelFactory(
                 viewModelStoreOwner,
-                ViewModelKeys.keyOf(EpubReflowableStateViewModel.class),
+                Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class),
                 qualifier,
                 parameters,
-                ComponentStores.storeOf((ComponentCallbacks) fragment)
+                null,
+                AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment)
         );
     }
 
-    public ViewModelFactoryProducer(Producer producer, ViewModelQualifier viewModelQualifier, Producer producer2, Fragment fragment) {
+    public ViewModelFactoryProducer(Function0 producer, Qualifier viewModelQualifier, Function0 producer2, Fragment fragment) {
+        super(0);
         this.owner = producer;
         this.qualifier = viewModelQualifier;
         this.parameters = producer2;
         this.fragment = fragment;
-        super(0);
     }
 }

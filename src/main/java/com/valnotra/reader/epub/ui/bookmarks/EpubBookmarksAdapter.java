@@ -1,5 +1,8 @@
 package com.valnotra.reader.epub.ui.bookmarks;
 
+import kotlin.jvm.internal.Intrinsics;
+import o.ItemClickListener;
+
 import com.valnotra.common.model.BookBookmark;
 import com.valnotra.common.model.BookPosition;
 import com.valnotra.reader.epub.core.EpubBook;
@@ -11,9 +14,7 @@ import com.valnotra.reader.ui.common.contents.bookmarks.BaseBookmarksAdapter;
 import java.util.Arrays;
 import java.util.List;
 
-import shared.BookmarksListener;
-import shared.NullChecks;
-import shared.ProgressFormatter;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class EpubBookmarksAdapter extends BaseBookmarksAdapter {
     public static final int $stable = 8;
@@ -25,14 +26,14 @@ public final class EpubBookmarksAdapter extends BaseBookmarksAdapter {
      *
      * @param listener The listener object that receives callbacks when a book bookmark is selected.
      */
-    public EpubBookmarksAdapter(BookmarksListener<BookBookmark> listener) {
+    public EpubBookmarksAdapter(ItemClickListener<BookBookmark> listener) {
         super(listener);
-        NullChecks.checkParameter(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
 
     }
 
     public final void setBook(EpubBook epubBook) {
-        NullChecks.checkParameter(epubBook, "");
+        Intrinsics.checkNotNullParameter(epubBook, "");
         this.book = epubBook;
     }
 
@@ -44,14 +45,14 @@ public final class EpubBookmarksAdapter extends BaseBookmarksAdapter {
      */
     @Override
     public final String calculateProgress(BookPosition bookPosition) {
-        NullChecks.checkParameter(bookPosition, "");
+        Intrinsics.checkNotNullParameter(bookPosition, "");
         EpubBook epubBook = this.book;
         // Returns null until setBook has been called, so callers must handle a missing progress
         // string.
         if (epubBook == null) {
             return null;
         }
-        NullChecks.checkNotNull(epubBook);
+        Intrinsics.checkNotNull(epubBook);
         List<EpubChapterContent> chaptersContents = epubBook.getChaptersContents();
 
         // A missing chapter index counts as chapter 0.
@@ -63,11 +64,11 @@ public final class EpubBookmarksAdapter extends BaseBookmarksAdapter {
                 ? 0.0 : positionInChapter.doubleValue();
 
         EpubBook epubBook2 = this.book;
-        NullChecks.checkNotNull(epubBook2);
+        Intrinsics.checkNotNull(epubBook2);
         // Progress is computed through a temporary bookmark that carries only the chapter and the
         // in-chapter position, weighted by the book's total chapter weights.
         double currentProgressInPercent = ChapterContentKt.currentProgressInPercent(
-                chaptersContents, new EpubBookmark(null, null, null, intValue, doubleValue, 0.0, 39, null),
+                chaptersContents, new EpubBookmark(null, null, null, intValue, doubleValue, 0.0),
                 epubBook2.getTotalChaptersWeights());
         return formattedProgress(currentProgressInPercent);
     }
@@ -79,11 +80,11 @@ public final class EpubBookmarksAdapter extends BaseBookmarksAdapter {
      * @return a formatted String representing a percentage with one decimal place.
      */
     private String formattedProgress(double d) {
-        ProgressFormatter progressFormatter = ProgressFormatter.INSTANCE;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // One decimal place, rounded half-up, in the default locale: 12.34 gives "12.3%", and some
         // locales print "12,3%".
         String format = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-        NullChecks.checkExpression(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         return format;
     }
 }

@@ -1,17 +1,18 @@
 package com.valnotra.reader.epub.ui.bookmarks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import shared.FunctionBase;
-import shared.NullChecks;
-import shared.ValueProvider;
 
 /**
  * Supplies the hosting activity as the owner used for the view model.
  */
 public final class EpubBookmarksBaseFragment$special$$inlined$sharedViewModel$default$1
-        extends FunctionBase<FragmentActivity> implements ValueProvider<FragmentActivity> {
+        extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     @Override
@@ -19,7 +20,7 @@ public final class EpubBookmarksBaseFragment$special$$inlined$sharedViewModel$de
         // requireActivity throws if the fragment is not attached, so this must run only after
         // attachment.
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        NullChecks.checkExpression(requireActivity, "");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "");
         return requireActivity;
     }
 

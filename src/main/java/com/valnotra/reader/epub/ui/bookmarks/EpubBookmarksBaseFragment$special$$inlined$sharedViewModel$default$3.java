@@ -1,19 +1,20 @@
 package com.valnotra.reader.epub.ui.bookmarks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.FunctionBase;
-import shared.NullChecks;
-import shared.ValueProvider;
 
 /**
  * Supplies the ViewModelStore of the owner, so the view model's lifetime follows that owner's
  * store.
  */
 public final class EpubBookmarksBaseFragment$special$$inlined$sharedViewModel$default$3
-        extends FunctionBase<ViewModelStore> implements ValueProvider<ViewModelStore> {
-    final ValueProvider ownerProvider;
+        extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProvider;
 
     @Override
     public final ViewModelStore invoke() {
@@ -21,13 +22,13 @@ public final class EpubBookmarksBaseFragment$special$$inlined$sharedViewModel$de
 
         // The owner provider must return a ViewModelStoreOwner, or this cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
-        NullChecks.checkExpression(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
 
 
     }
 
-    public EpubBookmarksBaseFragment$special$$inlined$sharedViewModel$default$3(ValueProvider ownerProvider) {
+    public EpubBookmarksBaseFragment$special$$inlined$sharedViewModel$default$3(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

@@ -1,5 +1,11 @@
 package com.valnotra.reader.epub.ui.bookmarks;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import o.ItemClickListener;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,12 +19,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import shared.BookmarksListener;
-import shared.ClassRefs;
-import shared.LazyInitializer;
-import shared.NullChecks;
-import shared.ValueProvider;
-import shared.ViewModelLookup;
+import kotlin.LazyKt;
 
 /**
  * Bookmark list for EPUB books. The adapter and the view model are both created lazily, on first
@@ -34,24 +35,25 @@ public abstract class EpubBookmarksBaseFragment extends BaseBookmarksFragment {
         final Fragment fragment = this;
         // The owner is the hosting activity, so the view model lives in the activity's store and
         // is shared with other fragments of that activity.
-        ValueProvider<FragmentActivity> fragmentActivityProvider =
+        Function0<FragmentActivity> fragmentActivityProvider =
                 new EpubBookmarksBaseFragment$special$$inlined$sharedViewModel$default$1(fragment);
-        ValueProvider<ViewModelProvider.Factory> viewModelFactoryProvider =
+        Function0<ViewModelProvider.Factory> viewModelFactoryProvider =
                 new EpubBookmarksBaseFragment$special$$inlined$sharedViewModel$default$2(fragmentActivityProvider, null, null, fragment);
-        bookmarksViewModel = ViewModelLookup.lazyViewModel(fragment,
-                ClassRefs.toKClass(EpubBookmarksViewModel.class),
+        bookmarksViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment,
+                Reflection.getOrCreateKotlinClass(EpubBookmarksViewModel.class),
                 new EpubBookmarksBaseFragment$special$$inlined$sharedViewModel$default$3(fragmentActivityProvider),
+                () -> requireActivity().getDefaultViewModelCreationExtras(),
                 viewModelFactoryProvider);
 
-        ValueProvider<BaseBookmarksAdapter> adapterProvider = new ValueProvider<BaseBookmarksAdapter>() {
+        Function0<BaseBookmarksAdapter> adapterProvider = new Function0<BaseBookmarksAdapter>() {
             @Override
             public final BaseBookmarksAdapter invoke() {
-                // This fragment receives item callbacks, so it must implement BookmarksListener.
-                return new EpubBookmarksAdapter((BookmarksListener<BookBookmark>) EpubBookmarksBaseFragment.this);
+                // This fragment receives item callbacks, so it must implement ItemClickListener.
+                return new EpubBookmarksAdapter((ItemClickListener<BookBookmark>) EpubBookmarksBaseFragment.this);
             }
         };
-        NullChecks.checkParameter(adapterProvider, "");
-        bookmarksAdapter = (Lazy) new LazyInitializer<>(adapterProvider);
+        Intrinsics.checkNotNullParameter(adapterProvider, "");
+        bookmarksAdapter = LazyKt.lazy(adapterProvider);
     }
 
     private final EpubBookmarksViewModel getBookmarksViewModel() {
@@ -66,18 +68,18 @@ public abstract class EpubBookmarksBaseFragment extends BaseBookmarksFragment {
     @Override
     public void deleteBookmark() {
         List<BookBookmark> bookmarks = getBookmarks();
-        NullChecks.checkNotNull(bookmarks);
+        Intrinsics.checkNotNull(bookmarks);
         // getToDeletePosition must index into the current list. An out-of-range value makes
         // List.get throw.
         BookBookmark bookBookmark = bookmarks.get(getToDeletePosition());
-        NullChecks.checkExpression(bookBookmark, "");
+        Intrinsics.checkNotNullExpressionValue(bookBookmark, "");
         // The bookmark is not removed here. The request is posted to the shared view model.
         getBookmarksViewModel().deleteBookmark(MapperKt.convert(bookBookmark));
     }
 
     @Override
     public void onItemClicked(BookBookmark bookBookmark) {
-        NullChecks.checkParameter(bookBookmark, "");
+        Intrinsics.checkNotNullParameter(bookBookmark, "");
         getBookmarksViewModel().setCurrentBookmark(MapperKt.convert(bookBookmark));
     }
 }
