@@ -1,5 +1,9 @@
 package com.valnotra.reader.epub.reflowable.higlights;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -19,13 +23,10 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.BookshelfAlertDialogFragmentOnBookshelfActionSelectListener;
-import shared.ClassReferences;
-import shared.HighlightSortType;
-import o.ReaderThemeColors;
-import shared.RuntimeChecks;
-import shared.SingleArgFunction;
-import shared.ViewModelLazyProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.valnotra.common.model.BookHighlightSortType;
 
 /**
  * Highlights list for the reflowable EPUB reader. Highlights are turned into list items only after
@@ -47,19 +48,21 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
         EpubReflowableHighlightsFragment epubHighlightsFragment = this;
         StateActivityProvider stateActivityProvider = new StateActivityProvider(epubHighlightsFragment);
 
-        Lazy viewModel$default = ViewModelLazyProvider.asBinder(
+        Lazy viewModel$default = FragmentViewModelLazyKt.createViewModelLazy(
             epubHighlightsFragment,
-            ClassReferences.onTransact(EpubReflowableStateViewModel.class),
+            Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class),
             new StateStoreProvider(stateActivityProvider),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
             new ReflowableStateViewModelFactory(stateActivityProvider, null, null, epubHighlightsFragment));
         this.readerStateViewModel$delegate = viewModel$default;
 
         ReaderActivityProvider readerActivityProvider = new ReaderActivityProvider(epubHighlightsFragment);
 
-        Lazy viewModel$default2 = ViewModelLazyProvider.asBinder(
+        Lazy viewModel$default2 = FragmentViewModelLazyKt.createViewModelLazy(
             epubHighlightsFragment,
-            ClassReferences.onTransact(EpubReaderViewModel.class),
+            Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class),
             new ReaderStoreProvider(readerActivityProvider),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
             new ReaderViewModelFactory(readerActivityProvider, null, null, epubHighlightsFragment));
         this.readerViewModel$delegate = viewModel$default2;
     }
@@ -87,7 +90,7 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
         // fragment itself lives on.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        bookContent.observe(viewLifecycleOwner, new FunctionObserver(new SingleArgFunction<List<EpubChapterContent>, Unit>() {
+        bookContent.observe(viewLifecycleOwner, new FunctionObserver(new Function1<List<EpubChapterContent>, Unit>() {
 
             @Override
             public final Unit invoke(List<EpubChapterContent> chapterContents) {
@@ -102,7 +105,7 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
                     LiveData<EpubReaderState> readerState = epubHighlightsFragment.getReaderStateViewModel().getReaderState();
                     LifecycleOwner viewLifecycleOwner2 = epubHighlightsFragment.getViewLifecycleOwner();
 
-                    readerState.observe(viewLifecycleOwner2, new FunctionObserver(new SingleArgFunction<EpubReaderState, Unit>() {
+                    readerState.observe(viewLifecycleOwner2, new FunctionObserver(new Function1<EpubReaderState, Unit>() {
 
                         @Override
                         public final Unit invoke(EpubReaderState epubReaderState) {
@@ -114,12 +117,12 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
                                 ArrayList<EpubHighlight> highlights = epubReaderState.getHighlights();
                                 if (highlights != null) {
                                     Iterable<EpubHighlight> highlightItems = highlights;
-                                    List converted = new ArrayList<>(ReaderThemeColors.mapToList(highlightItems, 10));
+                                    List converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(highlightItems, 10));
 
                                     // One converted item per highlight, in the same order. An
                                     // empty list gives an empty result.
                                     for (EpubHighlight item : highlightItems) {
-                                        converted.add(MapperKt.convert(item, epubHighlightsFragment.getChapterContents(), epubHighlightsFragment.getTotalChaptersWeights()));
+                                        converted.add(MapperKt.convert(item));
                                     }
                                     mappedHighlights = converted;
                                 } else {
@@ -127,19 +130,19 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
                                 }
                                 epubHighlightsFragment.setHighlights((ArrayList<BookHighlight>) mappedHighlights);
 
-                                RuntimeChecks.asInterface(epubHighlightsFragment.getHighlightsAdapter(), "");
+                                Intrinsics.checkNotNull(epubHighlightsFragment.getHighlightsAdapter(), "");
                                 ((EpubHighlightsAdapter) epubHighlightsFragment.getHighlightsAdapter()).setBookContents(epubHighlightsFragment.getChapterContents(), epubHighlightsFragment.getTotalChaptersWeights());
 
-                                LiveData<HighlightSortType> currentHighlightSortType = epubHighlightsFragment.getHighlightsViewModel().getCurrentHighlightSortType();
+                                LiveData<BookHighlightSortType> currentHighlightSortType = epubHighlightsFragment.getHighlightsViewModel().getCurrentHighlightSortType();
                                 LifecycleOwner viewLifecycleOwner3 = epubHighlightsFragment.getViewLifecycleOwner();
 
                                 // This is registered after setHighlights, and LiveData hands an
                                 // already set value to a new active observer, so the fresh list is
                                 // sorted at once.
-                                currentHighlightSortType.observe(viewLifecycleOwner3, new FunctionObserver(new SingleArgFunction<HighlightSortType, Unit>() {
+                                currentHighlightSortType.observe(viewLifecycleOwner3, new FunctionObserver(new Function1<BookHighlightSortType, Unit>() {
 
                                     @Override
-                                    public final Unit invoke(HighlightSortType sortType) {
+                                    public final Unit invoke(BookHighlightSortType sortType) {
                                         // Stored first, because the sort call below reads the type
                                         // back from the fragment.
                                         epubHighlightsFragment.setCurrentHighlightSortType(sortType);
@@ -166,7 +169,7 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
 
         // Kept apart from the nested chain so theme changes apply even before chapter contents
         // load.
-        readerState.observe(viewLifecycleOwner3, new FunctionObserver(new SingleArgFunction<EpubReaderState, Unit>() {
+        readerState.observe(viewLifecycleOwner3, new FunctionObserver(new Function1<EpubReaderState, Unit>() {
 
             @Override
             public final Unit invoke(EpubReaderState epubReaderState) {
@@ -185,7 +188,7 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
     public static final class Companion {
 
         private Companion() {}
-        public Companion(BookshelfAlertDialogFragmentOnBookshelfActionSelectListener marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

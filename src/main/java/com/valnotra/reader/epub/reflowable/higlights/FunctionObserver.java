@@ -1,21 +1,22 @@
 package com.valnotra.reader.epub.reflowable.higlights;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
-import shared.FunctionDelegateHolder;
-import shared.FunctionType;
-import shared.RuntimeChecks;
-import shared.SingleArgFunction;
 
 /**
  * LiveData observer that passes each value to a function. Equality and hash follow the wrapped
  * function, so two wrappers around one function count as the same observer.
  */
-final class FunctionObserver implements Observer, FunctionDelegateHolder {
-    private final SingleArgFunction function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(SingleArgFunction function) {
-        RuntimeChecks.onTransact((Object) function, "");
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter((Object) function, "");
         this.function = function;
     }
 
@@ -30,13 +31,13 @@ final class FunctionObserver implements Observer, FunctionDelegateHolder {
         return getFunctionDelegate().hashCode();
     }
 
-    public final FunctionType<?> getFunctionDelegate() {
-        return (FunctionType) function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) function;
     }
 
     public final boolean equals(Object other) {
-        if ((other instanceof Observer) && (other instanceof FunctionDelegateHolder)) {
-            return RuntimeChecks.onTransact(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

@@ -1,28 +1,29 @@
 package com.valnotra.reader.epub.reflowable.higlights;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.BaseLambda;
-import o.BookListUiConfig;
-import shared.RuntimeChecks;
 
 /**
  * Returns the view model store of whatever the producer yields. With the activity producer, the
  * reader view model is shared beyond this fragment.
  */
-public final class ReaderStoreProvider extends BaseLambda<ViewModelStore> implements BookListUiConfig<ViewModelStore> {
+public final class ReaderStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-    final BookListUiConfig ownerProducer;
+    final Function0 ownerProducer;
 
-    public ReaderStoreProvider(BookListUiConfig bookListUiConfig) {
-        this.ownerProducer = bookListUiConfig;
+    public ReaderStoreProvider(Function0 bookListUiConfig) {
         super(0);
+        this.ownerProducer = bookListUiConfig;
     }
 
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        RuntimeChecks.checkNotNullValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 }

@@ -1,36 +1,37 @@
 package com.valnotra.reader.epub.reflowable.higlights;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel;
 
-import shared.BaseLambda;
-import o.BookListUiConfig;
-import shared.ClassReferences;
-import shared.DependencyScope;
-import shared.ScopeProvider;
-import shared.ViewModelFactoryProvider;
-import shared.ViewModelQualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the factory for EpubReflowableStateViewModel. The store owner comes from the owner
  * producer (the activity here), while the dependency scope comes from the fragment itself.
  */
-public final class ReflowableStateViewModelFactory extends BaseLambda<ViewModelProvider.Factory> implements BookListUiConfig<ViewModelProvider.Factory> {
+public final class ReflowableStateViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
-    final BookListUiConfig owner;
-    final ViewModelQualifier qualifier;
-    final BookListUiConfig parameters;
+    final Function0 owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
     final Fragment viewModelFragment;
 
-    public ReflowableStateViewModelFactory(BookListUiConfig bookListUiConfig, ViewModelQualifier qualifier, BookListUiConfig bookListUiConfig2, Fragment fragment) {
+    public ReflowableStateViewModelFactory(Function0 bookListUiConfig, Qualifier qualifier, Function0 bookListUiConfig2, Fragment fragment) {
+        super(0);
         this.owner = bookListUiConfig;
         this.qualifier = qualifier;
         this.parameters = bookListUiConfig2;
         this.viewModelFragment = fragment;
-        super(0);
     }
 
     public final ViewModelProvider.Factory invoke() {
@@ -38,9 +39,9 @@ public final class ReflowableStateViewModelFactory extends BaseLambda<ViewModelP
         // ClassCastException.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
         // Qualifier and parameters are passed through unchanged and may be null.
-        ViewModelQualifier qualifierValue = qualifier;
-        BookListUiConfig bookListUiConfig = parameters;
-        DependencyScope scope = ScopeProvider.asBinder(viewModelFragment);
-        return ViewModelFactoryProvider.onTransact(storeOwner, ClassReferences.onTransact(EpubReflowableStateViewModel.class), qualifierValue, bookListUiConfig, scope);
+        Qualifier qualifierValue = qualifier;
+        Function0 bookListUiConfig = parameters;
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(viewModelFragment);
+        return GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), qualifierValue, bookListUiConfig, null, scope);
     }
 }

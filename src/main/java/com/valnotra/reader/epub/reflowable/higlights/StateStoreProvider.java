@@ -1,28 +1,29 @@
 package com.valnotra.reader.epub.reflowable.higlights;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.BaseLambda;
-import o.BookListUiConfig;
-import shared.RuntimeChecks;
 
 /**
  * Returns the view model store of whatever the producer yields. With the activity producer, the
  * view model outlives this fragment and is shared with it.
  */
-public final class StateStoreProvider extends BaseLambda<ViewModelStore> implements BookListUiConfig<ViewModelStore> {
+public final class StateStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-    final BookListUiConfig ownerProducer;
+    final Function0 ownerProducer;
 
-    public StateStoreProvider(BookListUiConfig bookListUiConfig) {
-        this.ownerProducer = bookListUiConfig;
+    public StateStoreProvider(Function0 bookListUiConfig) {
         super(0);
+        this.ownerProducer = bookListUiConfig;
     }
 
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        RuntimeChecks.checkNotNullValue(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 }

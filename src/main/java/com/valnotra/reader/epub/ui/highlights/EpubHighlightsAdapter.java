@@ -1,5 +1,7 @@
 package com.valnotra.reader.epub.ui.highlights;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,11 +16,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import support.CollectionUtils;
-import support.ItemComparator;
-import support.NullChecks;
-import support.StringCompanion;
-import support.TextOps;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
+import o.ItemClickListener;
 
 /**
  * Shows each highlight's chapter name and its position as a percentage. Both use the chapter list
@@ -29,10 +30,10 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
     private List<EpubChapterContent> chapterContents;
     private double totalChaptersWeights;
 
-    public EpubHighlightsAdapter(ItemComparator<BookHighlight> comparator, OnHighlightActionListener onHighlightActionListener) {
-        NullChecks.checkParameter(comparator, "");
-        NullChecks.checkParameter(onHighlightActionListener, "");
+    public EpubHighlightsAdapter(ItemClickListener<BookHighlight> comparator, OnHighlightActionListener onHighlightActionListener) {
         super(comparator, onHighlightActionListener);
+        Intrinsics.checkNotNullParameter(comparator, "");
+        Intrinsics.checkNotNullParameter(onHighlightActionListener, "");
     }
 
     /**
@@ -41,7 +42,7 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
      * stored percentage.
      */
     public final void setBookContents(List<EpubChapterContent> list, double d) {
-        NullChecks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.chapterContents = list;
         this.totalChaptersWeights = d;
     }
@@ -49,20 +50,20 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
     @Override // com.valnotra.reader.ui.common.contents.highlights.HighlightsAdapter
     public final void setupChapterName(TextView textView, BookHighlight bookHighlight) {
         String str;
-        NullChecks.checkParameter(textView, "");
-        NullChecks.checkParameter(bookHighlight, "");
+        Intrinsics.checkNotNullParameter(textView, "");
+        Intrinsics.checkNotNullParameter(bookHighlight, "");
         List<String> chapterPath = bookHighlight.getChapterPath();
         // The chapter path is joined into text and trimmed. A missing path or blank text falls
         // back to the chapter title.
-        if (chapterPath == null || (str = CollectionUtils.toText(chapterPath)) == null) {
+        if (chapterPath == null || (str = CollectionsKt.joinToString(chapterPath, ", ", "", "", -1, "...", null)) == null) {
             str = null;
         } else {
-            str = TextOps.trim((CharSequence) str).toString();
+            str = StringsKt.trim((CharSequence) str).toString();
         }
         if (TextUtils.isEmpty(str)) {
             // The chapter index must lie within the chapter list, or List.get throws
             // IndexOutOfBoundsException.
-            str = TextOps.trim((CharSequence) currentBookContent(bookHighlight.getChapterIndex()).getTitle()).toString();
+            str = StringsKt.trim((CharSequence) currentBookContent(bookHighlight.getChapterIndex()).getTitle()).toString();
         }
         textView.setText(str);
     }
@@ -70,8 +71,8 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
     @Override // com.valnotra.reader.ui.common.contents.highlights.HighlightsAdapter
     public final void setupPosition(TextView textView, BookHighlight bookHighlight) {
         double currentWeight;
-        NullChecks.checkParameter(textView, "");
-        NullChecks.checkParameter(bookHighlight, "");
+        Intrinsics.checkNotNullParameter(textView, "");
+        Intrinsics.checkNotNullParameter(bookHighlight, "");
         Number positionPercentage = bookHighlight.getPositionPercentage();
         // A stored percentage wins. Otherwise the position is computed from the chapter index and
         // end offset, and a missing end offset counts as 0.
@@ -80,14 +81,14 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
         } else {
             List<EpubChapterContent> list = this.chapterContents;
             if (list == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 list = null;
             }
             int chapterIndex = bookHighlight.getChapterIndex();
             Number endOffset = bookHighlight.getEndOffset();
             currentWeight = ChapterContentKt.currentWeight(list, chapterIndex, endOffset != null ? endOffset.intValue() : 0, this.totalChaptersWeights);
         }
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Locale locale = Locale.US;
         Object[] objArr = new Object[1];
         double d = 0.0;
@@ -99,7 +100,7 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
         // Locale.US keeps '.' as the decimal mark so parseDouble can read the text back. For
         // example, 42.37 becomes "42.4", then 42.4, shown as "42.4%"; 50 shows as "50.0%".
         String format = String.format(locale, "%.1f", Arrays.copyOf(objArr, objArr.length));
-        NullChecks.checkResult(format, "");
+        Intrinsics.checkNotNullExpressionValue(format, "");
         double parseDouble = Double.parseDouble(format);
         StringBuilder sb = new StringBuilder();
         sb.append(parseDouble);
@@ -110,7 +111,7 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
     private final EpubChapterContent currentBookContent(int i) {
         List<EpubChapterContent> list = this.chapterContents;
         if (list == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             list = null;
         }
         return list.get(i);
@@ -119,7 +120,7 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
     @Override // com.valnotra.reader.ui.common.contents.highlights.HighlightsAdapter
     public final void prepareImageHighlight(ImageView imageView, BookHighlight bookHighlight) {
         // Only checks the arguments. No image is set for EPUB highlights.
-        NullChecks.checkParameter(imageView, "");
-        NullChecks.checkParameter(bookHighlight, "");
+        Intrinsics.checkNotNullParameter(imageView, "");
+        Intrinsics.checkNotNullParameter(bookHighlight, "");
     }
 }

@@ -2,17 +2,17 @@ package com.valnotra.reader.epub.ui.highlights;
 
 import androidx.lifecycle.Observer;
 
-import o.accessgetBookshelfViewModel;
-import o.getColorResId;
-import o.getOnPerformSearch;
-import o.r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData Observer. hashCode comes from the wrapped function, and equals
  * only matches objects that are also Observers exposing a function delegate.
  */
-final class EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0 implements Observer, r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw {
-	private final getOnPerformSearch function;
+final class EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+	private final Function1 function;
 
 	@Override
 	public final void onChanged(Object obj) {
@@ -22,14 +22,14 @@ final class EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0 impleme
 
 	@Override
 	public final boolean equals(Object object) {
-		return object instanceof Observer && object instanceof r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw
-				? accessgetBookshelfViewModel.onTransact(getFunctionDelegate(), ((r8lambdaZrflkYJYp0r3MVMTi4GZ3G6eoBw) object).getFunctionDelegate())
+		return object instanceof Observer && object instanceof FunctionAdapter
+				? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate())
 				: false;
 	}
 
 	@Override
-	public final getColorResId<?> getFunctionDelegate() {
-		return (getColorResId) this.function;
+	public final Function<?> getFunctionDelegate() {
+		return (Function) this.function;
 	}
 
 	@Override
@@ -37,9 +37,9 @@ final class EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0 impleme
 		return getFunctionDelegate().hashCode();
 	}
 
-	EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0(getOnPerformSearch function) {
+	EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0(Function1 function) {
 		super();
-		accessgetBookshelfViewModel.onTransact(function, "");
+		Intrinsics.checkNotNullParameter(function, "");
 		this.function = function;
 	}
 }

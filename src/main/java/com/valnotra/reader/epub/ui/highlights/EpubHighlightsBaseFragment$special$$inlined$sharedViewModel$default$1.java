@@ -1,24 +1,25 @@
 package com.valnotra.reader.epub.ui.highlights;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.BookListUiConfig;
-import o.accessgetBookshelfViewModel;
-import o.accessgetBookshelfp;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity whose store holds the shared view model, so fragments in one activity get
  * the same instance. requireActivity() throws IllegalStateException when the fragment is not
  * attached.
  */
-public final class EpubHighlightsBaseFragment$special$$inlined$sharedViewModel$default$1 extends accessgetBookshelfp<FragmentActivity> implements BookListUiConfig<FragmentActivity> {
+public final class EpubHighlightsBaseFragment$special$$inlined$sharedViewModel$default$1 extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
 	final Fragment $this_sharedViewModel;
 
 	@Override
 	public final FragmentActivity invoke() {
 		FragmentActivity activity = this.$this_sharedViewModel.requireActivity();
-		accessgetBookshelfViewModel.e1(activity, "");
+		Intrinsics.checkNotNullExpressionValue(activity, "");
 		return activity;
 	}
 

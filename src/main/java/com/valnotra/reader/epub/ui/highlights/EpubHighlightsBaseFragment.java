@@ -1,5 +1,7 @@
 package com.valnotra.reader.epub.ui.highlights;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -29,17 +31,15 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import o.BookListUiConfig;
-import o.BookshelfAllBooksFragmentExternalSyntheticLambda0;
-import o.ReaderThemeColors;
-import o.accessgetBookshelfViewModel;
-import o.getExtras;
-import o.getIndex;
-import o.getOnPerformSearch;
-import o.setIndex;
-
-import shared.HighlightSortType;
-import shared.HighlightsAdapterListener;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.valnotra.common.model.BookHighlightSortType;
+import o.ItemClickListener;
 
 /**
  * Highlights list for EPUB books. User actions go to a view model shared with the host activity,
@@ -63,19 +63,20 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 	 */
 	public EpubHighlightsBaseFragment() {
 		Fragment fragment = (Fragment) this;
-		BookListUiConfig<FragmentActivity> activityProducer
+		Function0<FragmentActivity> activityProducer
 				= new EpubHighlightsBaseFragment$special$$inlined$sharedViewModel$default$1(fragment);
-		BookListUiConfig<ViewModelProvider.Factory> factoryProducer
+		Function0<ViewModelProvider.Factory> factoryProducer
 				= new EpubHighlightsBaseFragment$special$$inlined$sharedViewModel$default$2(activityProducer,
 				null, null, fragment);
 
-		this.highlightsViewModel$delegate = ((Lazy) getExtras.asBinder(fragment,
-				BookshelfAllBooksFragmentExternalSyntheticLambda0.onTransact(EpubHighlightsViewModel.class),
-				(BookListUiConfig) new EpubHighlightsBaseFragment$special$$inlined$sharedViewModel$default$3(activityProducer),
+		this.highlightsViewModel$delegate = (FragmentViewModelLazyKt.createViewModelLazy(fragment,
+				Reflection.getOrCreateKotlinClass(EpubHighlightsViewModel.class),
+				(Function0) new EpubHighlightsBaseFragment$special$$inlined$sharedViewModel$default$3(activityProducer),
+				() -> requireActivity().getDefaultViewModelCreationExtras(),
 				factoryProducer));
 		EpubHighlightsBaseFragment fragment1 = this;
 		// Sum of all chapter weights, computed once on first access
-		BookListUiConfig<Double> weightsInitializer = () -> {
+		Function0<Double> weightsInitializer = () -> {
 			// The sum is kept in an int, so totals above Integer.MAX_VALUE wrap before the
 			// conversion to double. Weights 3, 5 and 2 give 10.0.
 			int sum = 0;
@@ -85,8 +86,8 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 			}
 			return (double) sum;
 		};
-		accessgetBookshelfViewModel.onTransact(weightsInitializer, "");
-		this.totalChaptersWeights$delegate = (Lazy) new setIndex<>(weightsInitializer);
+		Intrinsics.checkNotNullParameter(weightsInitializer, "");
+		this.totalChaptersWeights$delegate = LazyKt.lazy(weightsInitializer);
 	}
 
 	public final EpubHighlightsViewModel getHighlightsViewModel() {
@@ -102,12 +103,12 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 		if (res != null) {
 			return res;
 		} else
-			accessgetBookshelfViewModel.asBinder("");
+			Intrinsics.throwUninitializedPropertyAccessException("");
 		return null;
 	}
 
 	public final void setChapterContents(List<EpubChapterContent> chapterContents) {
-		accessgetBookshelfViewModel.onTransact(chapterContents, "");
+		Intrinsics.checkNotNullParameter(chapterContents, "");
 		this.chapterContents = chapterContents;
 	}
 
@@ -122,12 +123,12 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 
 	@Override
 	public void onAttach(Context context) {
-		accessgetBookshelfViewModel.onTransact(context, "");
+		Intrinsics.checkNotNullParameter(context, "");
 		super.onAttach(context);
 		// The parent fragment must implement OnBookHighlightsNoteChangeListener. Otherwise the
 		// cast throws ClassCastException during attach.
 		Fragment fragment = getParentFragment();
-		accessgetBookshelfViewModel.asInterface(fragment, "");
+		Intrinsics.checkNotNull(fragment, "");
 		this.onBookHighlightsNoteChangeListener = ((OnBookHighlightsNoteChangeListener) fragment);
 	}
 
@@ -135,14 +136,14 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		// The fragment itself acts as both the adapter listener and the action listener.
-		setHighlightsAdapter(new EpubHighlightsAdapter(((HighlightsAdapterListener) this), ((OnHighlightActionListener) this)));
+		setHighlightsAdapter(new EpubHighlightsAdapter(((ItemClickListener) this), ((OnHighlightActionListener) this)));
 	}
 
 	@Override
 	public void setupViewModel() {
 		final EpubHighlightsViewModel highlightsViewModel = getHighlightsViewModel();
 		highlightsViewModel.getHighlightExportFormats().observe(getViewLifecycleOwner(),
-				(Observer) new EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0((getOnPerformSearch<SingleEvent, Unit>) event -> {
+				(Observer) new EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0((Function1<SingleEvent, Unit>) event -> {
 					if (event != null) {
 						// An event's content is handed out only once
 						Object content;
@@ -163,7 +164,7 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 					return Unit.INSTANCE;
 				}));
 		highlightsViewModel.getHighlightsForExport().observe(getViewLifecycleOwner(),
-				(Observer) new EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0((getOnPerformSearch<SingleEvent, Unit>) event -> {
+				(Observer) new EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0((Function1<SingleEvent, Unit>) event -> {
 					if (event != null) {
 						Object content;
 						if (event.hasBeenHandled) {
@@ -173,7 +174,7 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 							content = event.content;
 						}
 						// Same one-shot rule, so each export file is shared at most once.
-						getIndex exportFile = (getIndex) content;
+						Pair exportFile = (Pair) content;
 						if (exportFile != null) {
 							shareFileIfPossible(exportFile);
 							hideProgress();
@@ -182,7 +183,7 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 					return Unit.INSTANCE;
 				}));
 		highlightsViewModel.getHighlightsTags().observe(getViewLifecycleOwner(),
-				(Observer) new EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0((getOnPerformSearch<List, Unit>) list -> {
+				(Observer) new EpubHighlightsBaseFragment$sam$androidx_lifecycle_Observer$0((Function1<List, Unit>) list -> {
 					// Tags arrive as a plain list, not an event, so every new observation re-sends
 					// the latest list. Nothing is sent while no tags listener is set.
 					OnBookHighlightsTagsReceiveListener onBookHighlightsTagsReceiveListener = getOnBookHighlightsTagsReceiveListener();
@@ -197,9 +198,9 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 	public void deleteHighlight(BookHighlight highlight) {
 		if (highlight == null) {
 			var highlights = getHighlights();
-			accessgetBookshelfViewModel.onTransact(highlights);
+			Intrinsics.checkNotNull(highlights);
 			Object toDelete = highlights.get(getToDeletePosition());
-			accessgetBookshelfViewModel.e1(toDelete, "");
+			Intrinsics.checkNotNullExpressionValue(toDelete, "");
 			highlight = ((BookHighlight) toDelete);
 		}
 		getHighlightsViewModel().deleteHighlight(MapperKt.convert(highlight));
@@ -207,12 +208,12 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 
 	@Override
 	public void updateHighlightNote(BookHighlight highlight) {
-		accessgetBookshelfViewModel.onTransact(highlight, "");
+		Intrinsics.checkNotNullParameter(highlight, "");
 		OnBookHighlightsNoteChangeListener onBookHighlightsNoteChangeListener = null;
 		if (this.onBookHighlightsNoteChangeListener != null) {
 			onBookHighlightsNoteChangeListener = this.onBookHighlightsNoteChangeListener;
 		} else
-			accessgetBookshelfViewModel.asBinder("");
+			Intrinsics.throwUninitializedPropertyAccessException("");
 		onBookHighlightsNoteChangeListener.onBookHighlightsNoteChanged(highlight);
 		HighlightNotesDialogFragment highlightNotesDialogFragment = getHighlightNotesDialogFragment();
 		if (highlightNotesDialogFragment != null) {
@@ -228,19 +229,19 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 
 	@Override
 	public void requestHighlightsForExport(BookHighlightExportFormat format) {
-		accessgetBookshelfViewModel.onTransact(format, "");
+		Intrinsics.checkNotNullParameter(format, "");
 		getHighlightsViewModel().requestHighlightsForExport(format);
 	}
 
 	@Override
 	public void onItemClicked(BookHighlight highlight) {
-		accessgetBookshelfViewModel.onTransact(highlight, "");
+		Intrinsics.checkNotNullParameter(highlight, "");
 		getHighlightsViewModel().setCurrentHighlight(MapperKt.convert(highlight));
 	}
 
 	@Override
-	public void onBookSortTypeChange(HighlightSortType sortType) {
-		accessgetBookshelfViewModel.onTransact(sortType, "");
+	public void onBookSortTypeChange(BookHighlightSortType sortType) {
+		Intrinsics.checkNotNullParameter(sortType, "");
 		setCurrentHighlightSortType(sortType);
 		EpubHighlightsViewModel viewModel = getHighlightsViewModel();
 		viewModel.setCurrentHighlightSortType(sortType);
@@ -255,11 +256,11 @@ public abstract class EpubHighlightsBaseFragment extends BaseHighlightsFragment 
 
 	@Override
 	public void onBookHighlightsTagsChanged(List<BookHighlightTag> list) {
-		accessgetBookshelfViewModel.onTransact(list, "");
+		Intrinsics.checkNotNullParameter(list, "");
 		logEvent(("onBookHighlightsTagsChanged. size = ".concat(String.valueOf(list.size()))));
 		EpubHighlightsViewModel viewModel = getHighlightsViewModel();
 		EpubHighlight convert = MapperKt.convert(getHighlight());
-		ArrayList arrayList = new ArrayList(ReaderThemeColors.e1(list, 10));
+		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 		for (BookHighlightTag bookHighlightTag : list) {
 			((Collection<String>) arrayList).add(bookHighlightTag.getName());
 		}
