@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
-import o.getExtras;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Bookmarks screen that takes the book, its content and the reader state from view models scoped
@@ -51,10 +51,10 @@ public final class EpubFixedBookmarksFragment extends EpubBookmarksBaseFragment 
         // The two nulls are the qualifier and the parameters provider. The factory passes both
         // through unchanged.
         Function0<ViewModelProvider.Factory> factoryProvider = new ReaderFactoryProvider(activityProvider, null, null, fragment);
-        this.readerViewModelDelegate = getExtras.asBinder(fragment, Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class), new ReaderStoreProvider(activityProvider), factoryProvider);
+        this.readerViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class), new ReaderStoreProvider(activityProvider), () -> requireActivity().getDefaultViewModelCreationExtras(), factoryProvider);
         Function0<FragmentActivity> stateActivityProvider = new StateActivityProvider(fragment);
         Function0<ViewModelProvider.Factory> stateFactoryProvider = new StateFactoryProvider(stateActivityProvider, null, null, fragment);
-        this.readerStateViewModelDelegate = getExtras.asBinder(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), new StateStoreProvider(stateActivityProvider), stateFactoryProvider);
+        this.readerStateViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), new StateStoreProvider(stateActivityProvider), () -> requireActivity().getDefaultViewModelCreationExtras(), stateFactoryProvider);
     }
 
     /**

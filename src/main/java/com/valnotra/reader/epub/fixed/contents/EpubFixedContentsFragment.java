@@ -1,5 +1,11 @@
 package com.valnotra.reader.epub.fixed.contents;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 
@@ -18,13 +24,8 @@ import com.valnotra.reader.ui.common.contents.BaseContentsPagerAdapter;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lib.DefaultConstructorMarker;
-import lib.FragmentViewModelLazy;
-import lib.Function1;
-import lib.Intrinsics;
-import lib.Producer;
-import lib.Reflection;
-import lib.SynchronizedLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
 
 /**
  * Contents screen for the fixed-layout reader. It shows a pager with the table of contents and
@@ -40,12 +41,12 @@ public final class EpubFixedContentsFragment extends BaseContentsFragment {
 
     public EpubFixedContentsFragment() {
         Fragment fragment = this;
-        Producer<FragmentActivity> activityProducer = new ActivityProvider(fragment);
+        Function0<FragmentActivity> activityProducer = new ActivityProvider(fragment);
         // The view model store and factory come from the host activity, so this fragment gets the
         // same EpubFixedStateViewModel instance as the activity and its other fragments.
-        this.readerViewModelDelegate = FragmentViewModelLazy.viewModels(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), (Producer<ViewModelStore>) new StoreProvider(activityProducer), (Producer<ViewModelProvider.Factory>) new FactoryProvider(activityProducer, null, null, fragment));
+        this.readerViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), (Function0<ViewModelStore>) new StoreProvider(activityProducer), () -> requireActivity().getDefaultViewModelCreationExtras(), (Function0<ViewModelProvider.Factory>) new FactoryProvider(activityProducer, null, null, fragment));
         // The adapter is created on first access, after onCreate has read the href argument.
-        Producer<EpubFixedContentsPagerAdapter> adapterProducer = () -> {
+        Function0<EpubFixedContentsPagerAdapter> adapterProducer = () -> {
             Resources resources = requireContext().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "");
             FragmentManager childFragmentManager = getChildFragmentManager();
@@ -61,7 +62,7 @@ public final class EpubFixedContentsFragment extends BaseContentsFragment {
         Intrinsics.checkNotNullParameter(adapterProducer, "");
         // SynchronizedLazy builds the adapter once, on the first getContentsPagerAdapter call, and
         // reuses it afterwards.
-        this.contentsPagerAdapterDelegate = new SynchronizedLazy<>(adapterProducer);
+        this.contentsPagerAdapterDelegate = LazyKt.lazy(adapterProducer);
     }
 
     private final EpubFixedStateViewModel getReaderViewModel() {

@@ -1,5 +1,7 @@
 package com.valnotra.reader.epub.fixed.contents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +13,6 @@ import com.valnotra.reader.ui.common.contents.BaseContentsPagerAdapter;
 
 import java.util.Map;
 
-import lib.Intrinsics;
 
 /**
  * Two tabs, keyed by position: the table of contents at 0 and bookmarks at 1. Only the table of

@@ -1,5 +1,11 @@
 package com.valnotra.reader.epub.fixed.contents;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.ComponentCallbacks;
 
 import androidx.fragment.app.Fragment;
@@ -8,31 +14,26 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel;
 
-import lib.Lambda;
-import lib.Producer;
-import lib.Qualifier;
-import lib.Reflection;
-import lib.ScopeProvider;
-import lib.ViewModelResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves the factory for EpubFixedStateViewModel from the owner and the fragment's scope.
  * Qualifier and parameters may be null, as the contents fragment passes them.
  */
-public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
-    final Producer owner;
+public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 owner;
     final Qualifier qualifier;
-    final Producer parameters;
+    final Function0 parameters;
     final Fragment fragment;
 
-    @Override // lib.Producer
+    @Override // lib.Function0
     public final ViewModelProvider.Factory invoke() {
         // The owner is invoked here, at resolution time, so the activity is needed only when the
         // view model is first read.
-        return ViewModelResolver.resolveViewModel((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), this.qualifier, this.parameters, ScopeProvider.getScope((ComponentCallbacks)this.fragment));
+        return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), this.qualifier, this.parameters, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)this.fragment));
     }
 
-    public FactoryProvider(Producer owner, Qualifier qualifier, Producer parameters, Fragment fragment) {
+    public FactoryProvider(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -1,11 +1,12 @@
 package com.valnotra.reader.epub.fixed.contents;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
-import lib.Function;
-import lib.Function1;
-import lib.FunctionAdapter;
-import lib.Intrinsics;
 
 /**
  * Adapts a Function1 callback to a LiveData Observer.
