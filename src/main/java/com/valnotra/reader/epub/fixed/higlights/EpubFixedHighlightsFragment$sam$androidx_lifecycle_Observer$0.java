@@ -1,20 +1,21 @@
 package com.valnotra.reader.epub.fixed.higlights;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import support.Func;
-import support.Func1;
-import support.FuncAdapter;
-import support.NullChecks;
 
 /**
- * Adapts a Func1 to LiveData's Observer. Equality and hash code both follow the wrapped function.
+ * Adapts a Function1 to LiveData's Observer. Equality and hash code both follow the wrapped function.
  */
-final class EpubFixedHighlightsFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FuncAdapter {
-    private final Func1 function;
+final class EpubFixedHighlightsFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    EpubFixedHighlightsFragment$sam$androidx_lifecycle_Observer$0(Func1 function) {
-        NullChecks.checkParameterNotNull(function, "");
+    EpubFixedHighlightsFragment$sam$androidx_lifecycle_Observer$0(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -27,15 +28,15 @@ final class EpubFixedHighlightsFragment$sam$androidx_lifecycle_Observer$0 implem
     public final boolean equals(Object obj) {
         // LiveData.observe finds existing observers by equals, so two wrappers around the same
         // function count as the same observer.
-        if ((obj instanceof Observer) && (obj instanceof FuncAdapter)) {
-            return NullChecks.isEqual(getFunctionDelegate(), ((FuncAdapter) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final Func<?> getFunctionDelegate() {
-        return (Func) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.function;
     }
 
     @Override

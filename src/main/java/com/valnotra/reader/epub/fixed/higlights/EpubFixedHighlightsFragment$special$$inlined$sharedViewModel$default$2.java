@@ -1,4 +1,12 @@
 package com.valnotra.reader.epub.fixed.higlights;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.ComponentCallbacks;
 
@@ -8,23 +16,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel;
 
-import support.ClassReflection;
-import support.ComponentScopes;
-import support.DefinitionQualifier;
-import support.DiScope;
-import support.Func0;
-import support.LambdaBase;
-import support.ViewModelFactories;
 
 /**
  * Builds the factory for EpubFixedStateViewModel. It combines the owner from $owner, the given
  * qualifier and parameters, and the DI scope of the fragment.
  */
-public final class EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$2 extends LambdaBase<ViewModelProvider.Factory> implements Func0<ViewModelProvider.Factory> {
-    final Func0 $owner;
+public final class EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 $owner;
     final Fragment $this_viewModel;
-    final DefinitionQualifier $qualifier;
-    final Func0 $parameters;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
@@ -33,15 +34,15 @@ public final class EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$owner.invoke();
         // EpubFixedHighlightsFragment passes null qualifier and parameters, so the unqualified
         // definition is resolved.
-        DefinitionQualifier qualifier = this.$qualifier;
-        Func0 parameters = this.$parameters;
+        Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
         // The scope comes from the fragment, not the activity. Definitions are resolved from
         // there.
-        DiScope scope = ComponentScopes.scopeOf((ComponentCallbacks) this.$this_viewModel);
-        return ViewModelFactories.create(viewModelStoreOwner, ClassReflection.classOf(EpubFixedStateViewModel.class), qualifier, parameters, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), qualifier, parameters, null, scope);
     }
 
-    public EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$2(Func0 owner, DefinitionQualifier qualifier, Func0 parameters, Fragment fragment) {
+    public EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$2(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.$owner = owner;
         this.$qualifier = qualifier;

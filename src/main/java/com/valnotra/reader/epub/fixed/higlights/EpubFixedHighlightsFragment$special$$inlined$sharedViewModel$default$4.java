@@ -1,24 +1,25 @@
 package com.valnotra.reader.epub.fixed.higlights;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import support.Func0;
-import support.LambdaBase;
-import support.NullChecks;
 
 /**
  * Supplies the hosting activity as the ViewModelStoreOwner, so EpubReaderViewModel is shared with
  * the activity and its other fragments.
  */
-public final class EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$4 extends LambdaBase<FragmentActivity> implements Func0<FragmentActivity> {
+public final class EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$4 extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     @Override
     public final FragmentActivity invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached.
         FragmentActivity activity = this.fragment.requireActivity();
-        NullChecks.checkResultNotNull(activity, "");
+        Intrinsics.checkNotNullExpressionValue(activity, "");
         return activity;
     }
 

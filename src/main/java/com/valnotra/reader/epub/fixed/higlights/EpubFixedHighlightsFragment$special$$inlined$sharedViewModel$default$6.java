@@ -1,28 +1,29 @@
 package com.valnotra.reader.epub.fixed.higlights;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import support.Func0;
-import support.LambdaBase;
-import support.NullChecks;
 
 /**
  * Returns the store of the owner given by $ownerProducer. With the activity as owner, view models
  * outlive this fragment's view and are shared.
  */
-public final class EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$6 extends LambdaBase<ViewModelStore> implements Func0<ViewModelStore> {
-    final Func0 $ownerProducer;
+public final class EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$6 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
 
     @Override
     public final ViewModelStore invoke() {
         // The owner is produced on every call, so this also needs an attached fragment.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        NullChecks.checkResultNotNull(viewModelStore, "");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
         return viewModelStore;
     }
 
-    public EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$6(Func0 ownerProducer) {
+    public EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$6(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }

@@ -1,4 +1,13 @@
 package com.valnotra.reader.epub.fixed.higlights;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import com.valnotra.common.model.BookHighlightSortType;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,14 +32,6 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import support.ClassReflection;
-import support.CollectionHelpers;
-import support.ConstructorMarker;
-import support.Func0;
-import support.Func1;
-import support.HighlightSortType;
-import support.NullChecks;
-import support.ViewModelLazies;
 
 /**
  * Highlights list for fixed-layout EPUBs. It reads chapter content and highlights from view models
@@ -46,7 +47,7 @@ public final class EpubFixedHighlightsFragment extends EpubHighlightsBaseFragmen
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -62,12 +63,12 @@ public final class EpubFixedHighlightsFragment extends EpubHighlightsBaseFragmen
      */
     public EpubFixedHighlightsFragment() {
         Fragment fragment = this;
-        Func0<FragmentActivity> stateOwnerProducer = new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$1(fragment);
-        Func0<ViewModelProvider.Factory> stateFactoryProducer = new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$2(stateOwnerProducer, null, null, fragment);
-        this.readerStateViewModelLazy = ViewModelLazies.create(fragment, ClassReflection.classOf(EpubFixedStateViewModel.class), new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$3(stateOwnerProducer), stateFactoryProducer);
-        Func0<FragmentActivity> readerOwnerProducer = new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$4(fragment);
-        Func0<ViewModelProvider.Factory> readerFactoryProducer = new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$5(readerOwnerProducer, null, null, fragment);
-        this.readerViewModelLazy = ViewModelLazies.create(fragment, ClassReflection.classOf(EpubReaderViewModel.class), new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$6(readerOwnerProducer), readerFactoryProducer);
+        Function0<FragmentActivity> stateOwnerProducer = new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$1(fragment);
+        Function0<ViewModelProvider.Factory> stateFactoryProducer = new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$2(stateOwnerProducer, null, null, fragment);
+        this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$3(stateOwnerProducer), () -> requireActivity().getDefaultViewModelCreationExtras(), stateFactoryProducer);
+        Function0<FragmentActivity> readerOwnerProducer = new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$4(fragment);
+        Function0<ViewModelProvider.Factory> readerFactoryProducer = new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$5(readerOwnerProducer, null, null, fragment);
+        this.readerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class), new EpubFixedHighlightsFragment$special$$inlined$sharedViewModel$default$6(readerOwnerProducer), () -> requireActivity().getDefaultViewModelCreationExtras(), readerFactoryProducer);
     }
 
     private final EpubFixedStateViewModel getReaderStateViewModel() {
@@ -85,7 +86,7 @@ public final class EpubFixedHighlightsFragment extends EpubHighlightsBaseFragmen
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         EpubFixedHighlightsFragment fragment = this;
         // Highlights are mapped only once the chapter contents are known
-        Func1 onBookContent = (Func1<List, Unit>) list -> {
+        Function1 onBookContent = (Function1<List, Unit>) list -> {
             // A null content list is ignored. No reader-state observer is registered until a
             // non-null list arrives.
             if (list != null) {
@@ -93,19 +94,19 @@ public final class EpubFixedHighlightsFragment extends EpubHighlightsBaseFragmen
                 fragment.logEvent("bookContent received. size = " + fragment.getChapterContents().size());
                 LiveData<EpubReaderState> highlightsReaderState = fragment.getReaderStateViewModel().getReaderState();
                 LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                Func1 onReaderState = (Func1<EpubReaderState, Unit>) state -> {
+                Function1 onReaderState = (Function1<EpubReaderState, Unit>) state -> {
                     // When the state carries no highlights, mapping and the sort observer are
                     // skipped. Visibility is still refreshed below.
                     if (state.getHighlights() != null) {
                         ArrayList<EpubHighlight> highlights = state.getHighlights();
                         List bookHighlights;
                         if (highlights != null) {
-                            ArrayList converted = new ArrayList<>(CollectionHelpers.sizeOrDefault(highlights, 10));
+                            ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(highlights, 10));
                             for (EpubHighlight highlight : highlights) {
                                 // The conversion uses the chapter contents set above. Nesting this
                                 // inside the bookContent observer guarantees they exist before any
                                 // highlight is mapped.
-                                converted.add(MapperKt.convert(highlight, fragment.getChapterContents(), fragment.getTotalChaptersWeights()));
+                                converted.add(MapperKt.convert(highlight));
                             }
                             bookHighlights = converted;
                         } else {
@@ -115,19 +116,19 @@ public final class EpubFixedHighlightsFragment extends EpubHighlightsBaseFragmen
                         HighlightsAdapter highlightsAdapter = fragment.getHighlightsAdapter();
                         // Fails on a null adapter. The cast below also requires it to be an
                         // EpubHighlightsAdapter.
-                        NullChecks.checkCastNotNull(highlightsAdapter, "");
+                        Intrinsics.checkNotNull(highlightsAdapter, "");
                         ((EpubHighlightsAdapter) highlightsAdapter).setBookContents(fragment.getChapterContents(), fragment.getTotalChaptersWeights());
                         // This is registered only after setHighlights. LiveData can deliver a
                         // current value as soon as the owner is started, and the non-null check on
                         // getHighlights relies on that order.
-                        LiveData<HighlightSortType> currentHighlightSortType = fragment.getHighlightsViewModel().getCurrentHighlightSortType();
+                        LiveData<BookHighlightSortType> currentHighlightSortType = fragment.getHighlightsViewModel().getCurrentHighlightSortType();
                         LifecycleOwner viewLifecycleOwner3 = fragment.getViewLifecycleOwner();
-                        Func1 onSortType = (Func1<HighlightSortType, Unit>) sortType -> {
+                        Function1 onSortType = (Function1<BookHighlightSortType, Unit>) sortType -> {
                             fragment.setCurrentHighlightSortType(sortType);
                             fragment.setupSortLabel();
                             HighlightsAdapter highlightsAdapter2 = fragment.getHighlightsAdapter();
                             ArrayList<BookHighlight> highlights2 = fragment.getHighlights();
-                            NullChecks.checkValueNotNull(highlights2);
+                            Intrinsics.checkNotNull(highlights2);
                             highlightsAdapter2.setHighlightsWithSorting(highlights2, fragment.getCurrentHighlightSortType());
                             return Unit.INSTANCE;
                         };
@@ -146,7 +147,7 @@ public final class EpubFixedHighlightsFragment extends EpubHighlightsBaseFragmen
         // once, not gated on book content.
         LiveData<EpubReaderState> readerState = getReaderStateViewModel().getReaderState();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Func1 onThemeState = (Func1<EpubReaderState, Unit>) state -> {
+        Function1 onThemeState = (Function1<EpubReaderState, Unit>) state -> {
             // setThemeColors may receive null. updateThemeColors is only called with non-null
             // colors.
             fragment.setSystemThemeType(state.getThemeConfiguration().systemThemeType);
