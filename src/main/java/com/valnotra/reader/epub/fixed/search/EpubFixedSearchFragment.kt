@@ -3,7 +3,7 @@ package com.valnotra.reader.epub.fixed.search
 import android.os.Bundle
 import com.valnotra.reader.epub.core.EpubConfigurationChangeMode
 import com.valnotra.reader.epub.core.EpubSearchResult
-import com.valnotra.reader.epub.core.SearchResultItem
+import com.valnotra.reader.ui.common.search.SearchResult
 import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel
 import com.valnotra.reader.epub.ui.EpubReaderViewModel
 import com.valnotra.reader.epub.ui.search.EpubSearchBaseFragment
@@ -43,12 +43,12 @@ class EpubFixedSearchFragment : EpubSearchBaseFragment() {
         readerStateViewModel.updateSearchResults(ArrayList(), EpubConfigurationChangeMode.INSTANT)
     }
 
-    override fun onItemClicked(item: SearchResultItem) {
+    override fun onItemClicked(item: SearchResult) {
         // Throws ClassCastException if the adapter supplies any other SearchResultItem type.
         val searchResult = item as EpubSearchResult
         // Narrows the reader state's results to just the clicked match, using the default change
         // mode rather than INSTANT.
-        readerStateViewModel.updateSearchResults(listOf(searchResult))
+        readerStateViewModel.updateSearchResults(arrayListOf(searchResult))
         searchViewModel.setCurrentSearchResult(searchResult)
         hideKeyboard()
     }

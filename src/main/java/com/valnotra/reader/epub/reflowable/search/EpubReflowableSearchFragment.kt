@@ -8,7 +8,7 @@ import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel
 import com.valnotra.reader.epub.ui.EpubReaderViewModel
 import com.valnotra.reader.epub.ui.search.EpubSearchBaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import search.SearchResult
+import com.valnotra.reader.ui.common.search.SearchResult
 
 class EpubReflowableSearchFragment : EpubSearchBaseFragment() {
 
@@ -31,8 +31,8 @@ class EpubReflowableSearchFragment : EpubSearchBaseFragment() {
         super.clearSearchResult()
         // Reader state is emptied too, with INSTANT mode, not only this fragment's list.
         readerStateViewModel.updateSearchResults(
-            searchResult = mutableListOf(),
-            configurationChangeMode = EpubConfigurationChangeMode.INSTANT
+            arrayListOf(),
+            EpubConfigurationChangeMode.INSTANT
         )
     }
 
@@ -41,7 +41,7 @@ class EpubReflowableSearchFragment : EpubSearchBaseFragment() {
         // an EpubSearchResult.
         val result = item as EpubSearchResult
         // Only the clicked result is passed on, replacing any earlier list in reader state.
-        val searchResult = mutableListOf(result)
+        val searchResult = arrayListOf(result)
         readerStateViewModel.updateSearchResults(searchResult)
 
         searchViewModel.setCurrentSearchResult(result)

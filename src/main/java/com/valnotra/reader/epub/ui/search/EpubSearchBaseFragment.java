@@ -16,13 +16,13 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import shared.ClassMappings;
-import shared.KoinLookup;
-import shared.NullChecks;
-import shared.Qualifier;
-import shared.ValueProducer;
-import shared.ViewModelLazies;
-import shared.ViewModelResolver;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Base for EPUB search screens. Queries go to an activity-scoped EpubSearchViewModel, and results
@@ -40,32 +40,32 @@ public abstract class EpubSearchBaseFragment extends BaseSearchFragment {
         EpubSearchBaseFragment epubSearchBaseFragment = this;
         final Fragment hostFragment = epubSearchBaseFragment;
         // The view model is owned by the activity, so it is shared with the other fragments there.
-        final ValueProducer<FragmentActivity> activityProducer = new ValueProducer<FragmentActivity>() {
+        final Function0<FragmentActivity> activityProducer = new Function0<FragmentActivity>() {
             public final FragmentActivity invoke() {
                 FragmentActivity invoke = hostFragment.requireActivity();
-                NullChecks.checkNotNullExpressionValue(invoke, "");
+                Intrinsics.checkNotNullExpressionValue(invoke, "");
                 return invoke;
             }
         };
         final Qualifier qualifier = null;
-        final ValueProducer parameters = null;
+        final Function0 parameters = null;
         final Fragment scopeFragment = epubSearchBaseFragment;
         // The delegate is lazy, so the activity is only required on the first getSearchViewModel
         // call. Calling it before the fragment is attached throws. The Koin scope comes from this
         // fragment, with no qualifier and no parameters.
-        this.searchViewModelDelegate = ViewModelLazies.createViewModelLazy((Fragment) epubSearchBaseFragment, ClassMappings.getKotlinClass(EpubSearchViewModel.class), new ValueProducer<ViewModelStore>() {
+        this.searchViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy((Fragment) epubSearchBaseFragment, Reflection.getOrCreateKotlinClass(EpubSearchViewModel.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProducer.invoke()).getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
                 return viewModelStore;
             }
-        }, new ValueProducer<ViewModelProvider.Factory>() {
+        }, () -> requireActivity().getDefaultViewModelCreationExtras(), new Function0<ViewModelProvider.Factory>() {
             public final ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) activityProducer.invoke();
                 Qualifier factoryQualifier = qualifier;
-                ValueProducer factoryParameters = parameters;
+                Function0 factoryParameters = parameters;
                 Fragment fragment = scopeFragment;
-                return ViewModelResolver.resolve(owner, ClassMappings.getKotlinClass(EpubSearchViewModel.class), factoryQualifier, factoryParameters, KoinLookup.getKoinScope((ComponentCallbacks) fragment));
+                return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(EpubSearchViewModel.class), factoryQualifier, factoryParameters, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) fragment));
             }
         });
     }
@@ -75,7 +75,7 @@ public abstract class EpubSearchBaseFragment extends BaseSearchFragment {
         // Observing with the view lifecycle owner drops the observer when the view is destroyed.
         // Call this only while a view exists, because getViewLifecycleOwner throws otherwise.
         getSearchViewModel().getSearchResult().observe(getViewLifecycleOwner(), list -> {
-            NullChecks.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
             EpubSearchBaseFragment.this.updateResults(list);
         });
     }
@@ -87,11 +87,11 @@ public abstract class EpubSearchBaseFragment extends BaseSearchFragment {
 
     @Override
     public void continueSearch(final View view) {
-        NullChecks.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.continueSearch(view);
         // The view model decides when to run this callback. When it runs, the view is hidden with
         // View.GONE (8).
-        getSearchViewModel().continueSearch(new ValueProducer<Unit>() {
+        getSearchViewModel().continueSearch(new Function0<Unit>() {
             public final Unit invoke() {
                 view.setVisibility(8);
                 return Unit.INSTANCE;
@@ -106,11 +106,11 @@ public abstract class EpubSearchBaseFragment extends BaseSearchFragment {
         // String.valueOf turns a null CharSequence into the text "null", which is then searched.
         String text = String.valueOf(charSequence);
         Locale locale = Locale.getDefault();
-        NullChecks.checkNotNullExpressionValue(locale, "");
+        Intrinsics.checkNotNullExpressionValue(locale, "");
         // The view model always receives a lower-cased query. It uses the device locale, so the
         // same input can lower-case differently per locale.
         String lowerCase = text.toLowerCase(locale);
-        NullChecks.checkNotNullExpressionValue(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         searchViewModel.search(lowerCase);
     }
 }
