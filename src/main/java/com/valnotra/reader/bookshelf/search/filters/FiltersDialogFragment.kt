@@ -48,9 +48,9 @@ class FiltersDialogFragment : SearchFiltersDialog() {
     }
 
     override fun setSelectedFilters(
-        categories: List<BookCategory>,
-        tags: List<BookTag>,
-        authors: List<BookAuthor>,
+        categories: List<BookCategory>?,
+        tags: List<BookTag>?,
+        authors: List<BookAuthor>?,
     ) {
         searchViewModel.setSelectedFilters(
                 categories = categories,
