@@ -42,7 +42,8 @@ public class EpubSearchTest {
     public void searchFindsAWordWithItsChapterOffsets() throws Exception {
         EpubBook book = new EpubBook(EpubBookTest.writeEpub(tmp.newFile("book.epub")), new EpubDefaultCryptoProvider());
         EpubSearchViewModel viewModel = new EpubSearchViewModel(new AppDispatchers(Dispatchers.getMain(), Dispatchers.getIO()));
-        viewModel.search(book.parseChapters(GlobalScope.INSTANCE), "ship");
+        viewModel.prepare(book.parseChapters(GlobalScope.INSTANCE));
+        viewModel.search("ship");
 
         List<SearchResult> results = null;
         for (long end = System.currentTimeMillis() + 10_000; results == null && System.currentTimeMillis() < end; Thread.sleep(20)) {

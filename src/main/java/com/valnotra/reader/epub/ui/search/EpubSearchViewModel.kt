@@ -18,9 +18,8 @@ class EpubSearchViewModel(
 
     private var chapters: List<EpubChapterContent> = emptyList()
 
-    fun search(chapters: List<EpubChapterContent>, searchText: String) {
+    fun prepare(chapters: List<EpubChapterContent>) {
         this.chapters = chapters
-        search(searchText)
     }
 
     /**
