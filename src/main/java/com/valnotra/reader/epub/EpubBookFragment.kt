@@ -66,8 +66,6 @@ import com.valnotra.reader.ui.common.views.HighlightContextMenu
 import com.valnotra.reader.ui.common.views.ReaderContextMenu
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Intent
 import androidx.core.graphics.toColorInt
 import app.AutoReadProvider
@@ -94,6 +92,9 @@ import com.valnotra.reader.epub.ui.utils.ArchComponentKt
 import com.valnotra.reader.epub.ui.utils.convert
 import com.valnotra.reader.common.HighlightCreationMode
 import com.valnotra.reader.ui.common.utils.LocationKt
+import app.copyToClipboard
+import app.shareText
+import shared.openUrl
 import o.CutoutInsets
 import o.CutoutInsetsListener
 import o.VolumeKeysModeListener
@@ -734,7 +735,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                     }
 
                     override fun onCopyClicked() {
-                        requireContext().copy(bookHighlight?.quote.orEmpty())
+                        requireContext().copyToClipboard(bookHighlight?.quote.orEmpty())
 
                         Toast.makeText(requireContext(), R.string.toast_clipboard_message_copied, Toast.LENGTH_SHORT).show()
 
@@ -889,7 +890,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
         logEvent("shareHighlightIfPossible")
 
         receiveLocalHighlightWithAction { currentHighlight ->
-            currentHighlight.shareUrl?.let { requireContext().share(it) }
+            currentHighlight.shareUrl?.let { requireContext().shareText(it) }
         }
     }
 
@@ -937,7 +938,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                     }
 
                     override fun onCopyClicked() {
-                        requireContext().copy(selectedText?.text.orEmpty())
+                        requireContext().copyToClipboard(selectedText?.text.orEmpty())
 
                         Toast.makeText(requireContext(), R.string.toast_clipboard_message_copied, Toast.LENGTH_SHORT).show()
 
@@ -972,7 +973,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                     }
 
                     override fun onShareClicked() {
-                        requireContext().share(selectedText?.text.orEmpty())
+                        requireContext().shareText(selectedText?.text.orEmpty())
 
                         release()
                     }
@@ -1124,17 +1125,4 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                 }
             }
         }
-    }
-
-    private fun Context.copy(text: String) {
-        (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
-    }
-
-    private fun Context.openUrl(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-    }
-
-    private fun Context.share(text: String) {
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
-    }
-}
+    }}

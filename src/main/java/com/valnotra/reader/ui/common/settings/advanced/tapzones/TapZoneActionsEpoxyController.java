@@ -1,5 +1,6 @@
 package com.valnotra.reader.ui.common.settings.advanced.tapzones;
 
+import o.ItemClickListener;
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class TapZoneActionsEpoxyController extends EpoxyController {
     /**
      * May stay null; clicks are then ignored.
      */
-    private OnItemClickListener<TapZoneAction> onItemClickListener;
+    private ItemClickListener<TapZoneAction> onItemClickListener;
 
     public TapZoneActionsEpoxyController(List<? extends TapZoneAction> actions, TapZoneAction currentAction) {
         Intrinsics.checkNotNullParameter(actions, "");
@@ -26,11 +27,11 @@ public final class TapZoneActionsEpoxyController extends EpoxyController {
         this.currentAction = currentAction;
     }
 
-    public final OnItemClickListener<TapZoneAction> getOnItemClickListener() {
+    public final ItemClickListener<TapZoneAction> getOnItemClickListener() {
         return this.onItemClickListener;
     }
 
-    public final void setOnItemClickListener(OnItemClickListener<TapZoneAction> onItemClickListener) {
+    public final void setOnItemClickListener(ItemClickListener<TapZoneAction> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -42,7 +43,7 @@ public final class TapZoneActionsEpoxyController extends EpoxyController {
             new TapZoneActionEpoxyModel_().id(new Number[]{Integer.valueOf(tapZoneAction.hashCode())}).nameResId(Integer.valueOf(tapZoneAction.getNameReId())).selected(isSelected(tapZoneAction)).listener(() -> {
                 // Read at click time, so a listener set after the models are built still receives
                 // clicks.
-                OnItemClickListener<TapZoneAction> onItemClickListener = this.onItemClickListener;
+                ItemClickListener<TapZoneAction> onItemClickListener = this.onItemClickListener;
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClicked(tapZoneAction);
                 }

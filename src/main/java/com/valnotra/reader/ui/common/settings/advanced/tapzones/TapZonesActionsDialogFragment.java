@@ -1,5 +1,6 @@
 package com.valnotra.reader.ui.common.settings.advanced.tapzones;
 
+import o.ItemClickListener;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -47,7 +48,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  * Full-screen dialog that lists the actions one tap zone can be bound to. Picking an action writes
  * it into the shared tap-zone map and closes the dialog.
  */
-public final class TapZonesActionsDialogFragment extends BaseBindingDialogFragment<FragmentTapZonesActionsDialogBinding> implements OnItemClickListener<TapZoneAction> {
+public final class TapZonesActionsDialogFragment extends BaseBindingDialogFragment<FragmentTapZonesActionsDialogBinding> implements ItemClickListener<TapZoneAction> {
 
     private static final String ARGS_TAP_ZONE = "tapZone";
 
@@ -219,7 +220,7 @@ public final class TapZonesActionsDialogFragment extends BaseBindingDialogFragme
         TapZoneAction action = zone.getAction();
         TapZoneActionsEpoxyController controller = new TapZoneActionsEpoxyController(actions, action);
         // Row clicks are routed back to onItemClicked.
-        controller.setOnItemClickListener((OnItemClickListener) this);
+        controller.setOnItemClickListener((ItemClickListener) this);
         // A new controller is installed on every emission, and the explicit build is what fills
         // the list.
         actionsRecyclerView.setController((EpoxyController) controller);
