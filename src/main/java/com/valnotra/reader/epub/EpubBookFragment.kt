@@ -404,7 +404,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                         // when they differ from the emitted value. A sync attempt follows on every
                         // emission either way.
                         collectLatestFlow(Lifecycle.State.CREATED, toUpdateReaderState) { toUpdate ->
-                            bookViewModel.updateUserSettings(toUpdate.toUserSettings())
+                            updateReaderState(toUpdate)
                         }
 
                         readingPosition.observe(viewLifecycleOwner) { newPosition ->
@@ -1079,7 +1079,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
      * Copies the current user settings and overwrites only theme type, volume keys mode, voices
      * and language; currentUserSettings must be non-null.
      */
-    private fun EpubReaderState.toUserSettings(): UserSettings {
+    internal fun EpubReaderState.toUserSettings(): UserSettings {
         return currentUserSettings!!.copy(
             systemThemeType = themeConfiguration.systemThemeType,
             volumeKeysMode = volumeKeysMode.convert(),

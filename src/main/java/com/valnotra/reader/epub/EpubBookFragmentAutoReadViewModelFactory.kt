@@ -4,14 +4,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.valnotra.reader.epub.core.autoread.AutoReadViewModel
-import o.accessgetBookRepositoryp
-import o.addUpdatedBook
-import o.findUpdatedBookByUploadId
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class EpubBookFragmentAutoReadViewModelFactory(
     private val owner: () -> ViewModelStoreOwner,
-    private val qualifier: accessgetBookRepositoryp?,
-    private val parameters: (() -> Any?)?,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
     private val fragment: Fragment,
 ) : Function0<ViewModelProvider.Factory> {
     /**
@@ -19,9 +22,9 @@ class EpubBookFragmentAutoReadViewModelFactory(
      * match.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        // Runs on every call and before the scope lookup, so an exception here skips asBinder.
+        // Runs on every call and before the scope lookup, so an exception here skips getKoinScope.
         val storeOwner = owner()
-        val scope = findUpdatedBookByUploadId.asBinder(fragment)
-        return addUpdatedBook.onTransact(storeOwner, AutoReadViewModel::class, qualifier, parameters, scope)
+        val scope = fragment.getKoinScope()
+        return getViewModelFactory(storeOwner, AutoReadViewModel::class, qualifier, parameters, null, scope)
     }
 }

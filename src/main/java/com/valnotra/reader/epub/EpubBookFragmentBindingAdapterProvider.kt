@@ -1,20 +1,23 @@
 package com.valnotra.reader.epub
 
 import android.content.ComponentCallbacks
-import common.EpubBindingAdapter
-import o.accessgetBookRepositoryp
-import o.findUpdatedBookByUploadId
+import app.AutoReadProvider
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
-// Resolves the injected [EpubBindingAdapter] from the scope of [callbacks].
+// Resolves the injected [AutoReadProvider] from the scope of [callbacks].
+@OptIn(KoinInternalApi::class)
 class EpubBookFragmentBindingAdapterProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: accessgetBookRepositoryp?,
-    private val parameters: (() -> Any?)?,
-) : Function0<EpubBindingAdapter> {
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : Function0<AutoReadProvider> {
     /**
      * Nothing is cached here; every call repeats the lookup, passing a null qualifier or null
      * parameters on as given.
      */
-    override fun invoke(): EpubBindingAdapter =
-        findUpdatedBookByUploadId.asBinder(callbacks).asBinder(EpubBindingAdapter::class, qualifier, parameters)
+    override fun invoke(): AutoReadProvider =
+        callbacks.getKoinScope().get(AutoReadProvider::class, qualifier, parameters)
 }

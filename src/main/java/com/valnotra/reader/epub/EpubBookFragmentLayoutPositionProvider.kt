@@ -1,20 +1,23 @@
 package com.valnotra.reader.epub
 
 import android.content.ComponentCallbacks
-import common.LayoutPosition
-import o.accessgetBookRepositoryp
-import o.findUpdatedBookByUploadId
+import com.valnotra.reader.epub.core.EpubCryptoProvider
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
-// Resolves the injected [LayoutPosition] from the scope of [callbacks].
+// Resolves the injected [EpubCryptoProvider] from the scope of [callbacks].
+@OptIn(KoinInternalApi::class)
 class EpubBookFragmentLayoutPositionProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: accessgetBookRepositoryp?,
-    private val parameters: (() -> Any?)?,
-) : Function0<LayoutPosition> {
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : Function0<EpubCryptoProvider> {
     /**
      * Nothing is cached here; every call repeats the lookup, passing a null qualifier or null
      * parameters on as given.
      */
-    override fun invoke(): LayoutPosition =
-        findUpdatedBookByUploadId.asBinder(callbacks).asBinder(LayoutPosition::class, qualifier, parameters)
+    override fun invoke(): EpubCryptoProvider =
+        callbacks.getKoinScope().get(EpubCryptoProvider::class, qualifier, parameters)
 }
