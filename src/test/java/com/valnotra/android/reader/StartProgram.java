@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,26 +46,75 @@ public class StartProgram {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Deque<Activity> stack = new ArrayDeque<>();
-        for (int step = 0; step < 20 && intent != null; step++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.push(Robolectric.buildActivity(type, intent).setup().get());
-            intent = settle(app, stack);
-        }
-        Activity screen = stack.peek();
+        run(app, stack, intent);
         File dir = new File("target");
         try (PrintWriter out = new PrintWriter(new File(dir, "start-screen.txt"), "UTF-8")) {
             out.println("Backend: " + System.getProperty("valnotra.baseUrl", "(the app's default)"));
-            out.println("Screen: " + (screen == null ? "none (the app closed)" : screen.getClass().getName()));
-            if (screen != null) {
-                describe(screen.getWindow().getDecorView(), "  ", out);
+            print(stack.peek(), out);
+            // the user's part, when start.sh gives an account made on the stand-in: signing in there
+            String email = System.getProperty("valnotra.email");
+            if (email != null && stack.peek() != null && stack.peek().findViewById(R.id.email_field) != null) {
+                Activity signIn = stack.peek();
+                ((TextView) signIn.findViewById(R.id.email_field)).setText(email);
+                signIn.findViewById(R.id.action_button).performClick();
+                for (int i = 0; i < 100 && signIn.findViewById(R.id.password_hint).getVisibility() != View.VISIBLE; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(50);
+                }
+                ((TextView) signIn.findViewById(R.id.password_field)).setText(System.getProperty("valnotra.password"));
+                signIn.findViewById(R.id.action_button).performClick();
+                out.println("Signed in as " + email + ":");
+                String missing = run(app, stack, settle(app, stack));
+                if (missing != null) {
+                    out.println("Starts " + missing + ", which is not in the build yet (left-out.tsv)");
+                }
+                print(stack.peek(), out);
             }
         }
+        Activity screen = stack.peek();
         if (screen != null) {
             View root = screen.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream png = new FileOutputStream(new File(dir, "start-screen.png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+        }
+    }
+
+    /**
+     * Starts intent and each activity the app starts after it, until the app is idle; returns the
+     * name of an activity the app started that is not in the build, or null.
+     */
+    private static String run(Application app, Deque<Activity> stack, Intent intent) throws Exception {
+        for (int step = 0; step < 20 && intent != null; step++) {
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                return intent.getComponent().getClassName();
+            }
+            stack.push(Robolectric.buildActivity(type, intent).setup().get());
+            intent = settle(app, stack);
+        }
+        return null;
+    }
+
+    private static void print(Activity screen, PrintWriter out) {
+        out.println("Screen: " + (screen == null ? "none (the app closed)" : screen.getClass().getName()));
+        if (screen instanceof FragmentActivity) {
+            shown(((FragmentActivity) screen).getSupportFragmentManager(), out);
+        }
+        if (screen != null) {
+            describe(screen.getWindow().getDecorView(), "  ", out);
+        }
+    }
+
+    private static void shown(FragmentManager manager, PrintWriter out) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isVisible()) {
+                out.println("Shows: " + fragment.getClass().getName());
+                shown(fragment.getChildFragmentManager(), out);
             }
         }
     }
