@@ -21,11 +21,11 @@ import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.book.BooksHighlight
 import com.valnotra.reader.domain.model.book.Key
-import com.valnotra.reader.epub.core.utils.toUri
+import androidx.core.net.toUri
 import com.valnotra.reader.pdf.PdfDocumentHolder
 import com.valnotra.reader.pdf.ui.annotations.AnnotationsManager
 import com.valnotra.reader.ui.common.contents.highlights.OnHighlightActionListener
-import com.valnotra.reader.ui.common.utils.formattedText
+import com.valnotra.reader.ui.common.utils.TextUtilsKt.formattedText
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -33,14 +33,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import shared.AppCrashlyticsProvider
-import shared.AppLogsProvider
+import com.valnotra.reader.domain.logs.CrashlyticsProvider
+import com.valnotra.reader.domain.logs.LogsProvider
 import shared.BookDownloadManager
-import shared.KotlinEpoxyHolder
-import shared.OnItemLongClickListener
-import shared.PageBitmapRenderer
-import shared.loadCoverFromUrl
-import shared.toColorId
+import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder
+import com.valnotra.reader.bookshelf.OnItemLongClickListener
+import o.AnimatedVectorDrawableCompat1
+import com.valnotra.android.reader.activities.ValnoTraApplication
+import androidx.core.graphics.toColorInt
 
 /**
  * Bookshelf row for one highlight. It shows the book's cover, title and author, the highlighted
@@ -85,8 +85,8 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
     @EpoxyAttribute
     lateinit var bookDownloadManager: BookDownloadManager
 
-    private val crashlyticsProvider: AppCrashlyticsProvider by inject()
-    private val logsProvider: AppLogsProvider by inject()
+    private val crashlyticsProvider: CrashlyticsProvider by inject()
+    private val logsProvider: LogsProvider by inject()
     private val pdfDocumentHolder: PdfDocumentHolder by inject()
 
     override fun getDefaultLayout(): Int = R.layout.item_bookshelf_highlight
@@ -262,7 +262,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
         updatedBooksMap?.get(book.idKey())?.let { updatedBook ->
             updateCover(coverImageView, updatedBook)
         } ?: with(coverImageView) {
-            loadCoverFromUrl(book.coverUrl)
+            ValnoTraApplication.setImagePicasso(book.coverUrl, this)
         }
     }
 
@@ -272,7 +272,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
     ) {
         // A null or empty local path falls back to the cover URL.
         if (book.coverFilePath.isNullOrEmpty()) {
-            coverImageView.loadCoverFromUrl(book.coverUrl)
+            ValnoTraApplication.setImagePicasso(book.coverUrl, coverImageView)
         } else {
             coverImageView.setImageURI(book.coverFilePath!!.toUri())
         }
@@ -300,7 +300,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
     ) {
         val color = highlight.color
         if (color != null) {
-            colorLineView.setBackgroundColor(color.toColorId())
+            colorLineView.setBackgroundColor(color.toColorInt())
         } else {
             colorLineView.setBackgroundColor(
                 ContextCompat.getColor(colorLineView.context, R.color.highlightsDefaultColor),
@@ -318,7 +318,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
             // HTML takes precedence over the plain quote. If both are null, the text is cleared.
             highlight.quoteHtml != null -> Html.fromHtml(highlight.quoteHtml)
 
-            else -> highlight.quote?.formattedText()
+            else -> highlight.quote?.let { formattedText(it) }
         }
     }
 
@@ -333,7 +333,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
         imageImageView: ImageView,
         highlight: BookHighlight,
     ) {
-        imageImageView.loadCoverFromUrl(highlight.quoteImageUrl)
+        ValnoTraApplication.setImagePicasso(highlight.quoteImageUrl, imageImageView)
     }
 
     private fun prepareImageHighlight(
@@ -365,7 +365,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
                                 .toFloat()
                             val height: Float = (highlight.quoteImageHeight?.takeIf { !it.isNaN() } ?: 0.0)
                                 .toFloat()
-                            val bitmap = PageBitmapRenderer.renderPageToBitmap(page, bound, width, height)
+                            val bitmap = AnimatedVectorDrawableCompat1.renderPageToBitmap(page, bound, width, height)
 
                             highlight.rectBitmap = bitmap
 
@@ -473,8 +473,8 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
         message: String,
     ) {
         // Every event goes to both log sinks.
-        crashlyticsProvider.addLog(javaClass, message)
-        logsProvider.addLog(javaClass, message)
+        crashlyticsProvider.log(javaClass, message)
+        logsProvider.log(javaClass, message)
     }
 
     class Holder : KotlinEpoxyHolder() {

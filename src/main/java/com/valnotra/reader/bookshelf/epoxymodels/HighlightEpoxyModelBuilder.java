@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import shared.BookDownloadManager;
-import shared.OnItemLongClickListener;
+import com.valnotra.reader.bookshelf.OnItemLongClickListener;
 
 /**
  * This is what the highlight block in EpoxyProcessorKotlinExtensionsKt receives. Every setter
