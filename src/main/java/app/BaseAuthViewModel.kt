@@ -60,6 +60,7 @@ open class BaseAuthViewModel constructor(
                             session.getAuthToken(),
                         )
                         user.id?.let { session.saveUserId(it) }
+                        session.saveUserName(user.fullName)
                         userEvent.value = SingleEvent(user)
                     }
                 }

@@ -21,7 +21,8 @@ public enum MenuItem {
     CONNECTIONS(R.drawable.ic_menu_connections, R.string.connections_title),
     BILLING(R.drawable.ic_menu_billing, R.string.billing_title),
     APPEARANCE(R.drawable.ic_menu_appearance, R.string.appearance_title),
-    LOGOUT(R.drawable.ic_menu_logout, R.string.logout_title);
+    LOGOUT(R.drawable.ic_menu_logout, R.string.logout_title),
+    STORE(R.drawable.ic_menu_store, R.string.store_title);
 
     public final int iconResId;
     public final int nameResId;

@@ -43,6 +43,7 @@ import com.valnotra.reader.bookshelf.upload.BookshelfBookUploadViewModel
 import com.valnotra.reader.bookshelf.utils.BookshelfRecyclerViewHelper
 import com.valnotra.reader.bookshelf.utils.calculateScrollForManualTurn
 import com.valnotra.reader.bookshelf.utils.openBook
+import com.valnotra.reader.bookshelf.bookshelves.BookshelfNoBooksFragment
 import com.valnotra.reader.bookshelf.utils.scrollByModel
 import com.valnotra.reader.bookshelf.views.BookshelfBaseContextMenu
 import com.valnotra.reader.bookshelf.views.BookshelfContextMenu

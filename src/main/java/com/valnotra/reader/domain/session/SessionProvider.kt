@@ -21,6 +21,9 @@ interface SessionProvider {
     fun saveToken(token: String?)
     fun currentUserId(): Long?
     fun saveUserId(userId: Long)
+    // The signed-in user's full name, as the profile last gave it
+    fun getUserName(): String?
+    fun saveUserName(name: String?)
     fun getDeviceId(): String
     fun version(): String
     fun getUserAgentInfo(): String

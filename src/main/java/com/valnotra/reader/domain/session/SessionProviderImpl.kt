@@ -7,7 +7,7 @@ import o.ThemeConfig
 import shared.BookDownloadManager
 
 /**
- * Keeps the auth token and the user id in the app's preferences; the mode and the display flags
+ * Keeps the auth token, the user id and name in the app's preferences; the mode and the display flags
  * last as long as the process.
  */
 class SessionProviderImpl(context: Context, private val version: String, private val deviceId: String) : SessionProvider {
@@ -35,6 +35,10 @@ class SessionProviderImpl(context: Context, private val version: String, private
 
     override fun saveUserId(userId: Long) = preferences.edit().putLong(KEY_USER_ID, userId).apply()
 
+    override fun getUserName(): String? = preferences.getString(KEY_USER_NAME, null)
+
+    override fun saveUserName(name: String?) = preferences.edit().putString(KEY_USER_NAME, name).apply()
+
     override fun getDeviceId() = deviceId
 
     override fun version() = version
@@ -47,5 +51,6 @@ class SessionProviderImpl(context: Context, private val version: String, private
     private companion object {
         const val KEY_TOKEN = "auth_token"
         const val KEY_USER_ID = "user_id"
+        const val KEY_USER_NAME = "user_name"
     }
 }
