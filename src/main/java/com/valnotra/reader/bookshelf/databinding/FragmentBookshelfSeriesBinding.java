@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import common.RecyclerView;
-import common.ViewBinding;
-import common.ViewBindings;
-import common.ViewManualVerticalTurnBinding;
+import app.TurnPageScrollRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for fragment_bookshelf_series. rootLayout and the private root are one object.
@@ -19,12 +18,12 @@ import common.ViewManualVerticalTurnBinding;
 public final class FragmentBookshelfSeriesBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
-    public final RecyclerView contentsRecyclerView;
+    public final TurnPageScrollRecyclerView contentsRecyclerView;
     public final ConstraintLayout rootLayout;
     public final ViewManualVerticalTurnBinding seriesManualVerticalTurnLayout;
 
     private FragmentBookshelfSeriesBinding(
-        ConstraintLayout rootView, RecyclerView contentsRecyclerView,
+        ConstraintLayout rootView, TurnPageScrollRecyclerView contentsRecyclerView,
         ConstraintLayout rootLayout, ViewManualVerticalTurnBinding seriesManualVerticalTurnLayout) {
         this.rootView = rootView;
         this.contentsRecyclerView = contentsRecyclerView;
@@ -57,7 +56,7 @@ public final class FragmentBookshelfSeriesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contents_recycler_view;
-            RecyclerView contentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            TurnPageScrollRecyclerView contentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (contentsRecyclerView == null) {
                 break missingId;
             }

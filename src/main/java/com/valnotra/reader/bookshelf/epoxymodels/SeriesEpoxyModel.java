@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 import o.SwipeGestureListener;
+import shared.DeviceInfo;
 
 /**
  * Bookshelf row for one series: its title, an optional menu button, a view-all link and, on
@@ -209,7 +210,7 @@ public abstract class SeriesEpoxyModel extends EpoxyModelWithHolder<SeriesEpoxyM
     final Context context = holder.getManualTurnLayout().getContext();
     // Manual turn buttons are shown only on non-e-ink devices. On e-ink the layout is hidden and
     // its buttons get no new listeners.
-    if (!DeviceInfo.isEink(context)) {
+    if (!DeviceInfo.isEinkDevice(context)) {
       this.setupManualTurnButton(holder.getManualTurnStartButton(), TurnDirection.START);
       this.setupManualTurnButton(holder.getManualTurnEndButton(), TurnDirection.END);
       View view = holder.getManualTurnLayout();

@@ -4,9 +4,12 @@ import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController;
+import com.valnotra.reader.bookshelf.Axis;
 import com.valnotra.reader.bookshelf.BookshelfState;
 import com.valnotra.reader.bookshelf.OnManualHorizontalTurnClickListener;
+import com.valnotra.reader.bookshelf.OnMoveEventInterceptListener;
 import com.valnotra.reader.bookshelf.R;
+import com.valnotra.reader.bookshelf.TurnDirection;
 import com.valnotra.reader.bookshelf.epoxymodels.AddSeriesEpoxyModel_;
 import com.valnotra.reader.bookshelf.epoxymodels.HorizontalCarouselEpoxy;
 import com.valnotra.reader.bookshelf.epoxymodels.HorizontalCarouselEpoxyModel_;
@@ -19,8 +22,10 @@ import com.valnotra.reader.bookshelf.epoxymodels.SeriesEpoxyModel_;
 import com.valnotra.reader.bookshelf.epoxymodels.SortEpoxyModel_;
 import com.valnotra.reader.bookshelf.search.OnSearchActionChangeListener;
 import com.valnotra.reader.bookshelf.utils.EpoxyViewUtilKt;
+import com.valnotra.reader.bookshelf.utils.GridConfig;
 import com.valnotra.reader.domain.model.series.Series;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -30,12 +35,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.Axis;
-import o.CarouselModels;
-import o.GridConfig;
-import o.ManualScrollable;
-import o.MoveDirection;
-import o.OnMoveEventInterceptListener;
 
 /**
  * Paged controller for the series shelf. Add, search and sort rows always come first, then series
@@ -57,7 +56,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
     private HashMap<String, SeriesContainer> seriesContainers;
 
     public BookshelfSeriesEpoxyController(GridConfig gridConfig, Function1<? super Series, SeriesContainer> onPrepareSeriesContainerListener, OnSearchActionChangeListener onSearchActionChangeListener, OnSortOpenClickListener onSortOpenClickListener, OnBookshelfSeriesAddClickListener onBookshelfSeriesAddClickListener, OnMoveEventInterceptListener onMoveEventInterceptListener) {
-        super(null, null, null, 7, null);
+        super();
         Intrinsics.checkNotNullParameter(gridConfig, "");
         Intrinsics.checkNotNullParameter(onPrepareSeriesContainerListener, "");
         Intrinsics.checkNotNullParameter(onSearchActionChangeListener, "");
@@ -71,7 +70,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
         this.onBookshelfSeriesAddClickListener = onBookshelfSeriesAddClickListener;
         this.onMoveEventInterceptListener = onMoveEventInterceptListener;
         // Default state, so models can be built before the first setState call.
-        this.state = new BookshelfState(null, null, null, null, false, null, null, false, null, null, 1023, null);
+        this.state = new BookshelfState();
         this.seriesContainers = new HashMap<>();
     }
 
@@ -134,14 +133,14 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
             }).onViewAllClickListener(item.getOnAllBooksClickListener()).onManualHorizontalTurnClickListener(new OnManualHorizontalTurnClickListener() {
 
                 @Override
-                public void onManualHorizontalTurnClicked(MoveDirection animation) {
+                public void onManualHorizontalTurnClicked(TurnDirection animation) {
                     Intrinsics.checkNotNullParameter(animation, "");
                     bookshelfSeriesEpoxyController.turnManually(item, animation);
                 }
             }).onMoveEventInterceptListener(new OnMoveEventInterceptListener() {
 
                 @Override
-                public void onMoveEventIntercepted(Axis axis, MoveDirection animation) {
+                public void onMoveEventIntercepted(Axis axis, TurnDirection animation) {
                     Intrinsics.checkNotNullParameter(axis, "");
                     Intrinsics.checkNotNullParameter(animation, "");
                     // On a series card only vertical moves go up to the outer listener, always
@@ -176,7 +175,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
         searchEpoxyModel.spanCount(gridConfig.spanCount).einkConfiguration(this.state.getEinkConfig()).onSearchActionChangeListener(this.onSearchActionChangeListener).onMoveEventInterceptListener(new OnMoveEventInterceptListener() {
 
             @Override
-            public void onMoveEventIntercepted(Axis axis, MoveDirection animation) {
+            public void onMoveEventIntercepted(Axis axis, TurnDirection animation) {
                 Intrinsics.checkNotNullParameter(axis, "");
                 Intrinsics.checkNotNullParameter(animation, "");
                 switch (animation) {
@@ -238,10 +237,10 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
                     HorizontalCarouselEpoxyModel_ id = new HorizontalCarouselEpoxyModel_().id(seriesContainer.getSeries().uniqueId() + "_books");
                     HorizontalCarouselEpoxyModel_ horizontalCarouselEpoxyModel = id;
                     horizontalCarouselEpoxyModel.einkConfiguration(this.state.getEinkConfig());
-                    horizontalCarouselEpoxyModel.models(CarouselModels.getDefaultImpl()).onMoveEventInterceptListener(new OnMoveEventInterceptListener() {
+                    horizontalCarouselEpoxyModel.models(Collections.emptyList()).onMoveEventInterceptListener(new OnMoveEventInterceptListener() {
 
                         @Override
-                        public void onMoveEventIntercepted(Axis axis, MoveDirection animation) {
+                        public void onMoveEventIntercepted(Axis axis, TurnDirection animation) {
                             Intrinsics.checkNotNullParameter(axis, "");
                             Intrinsics.checkNotNullParameter(animation, "");
                             switch (animation) {
@@ -281,7 +280,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
      * Returns null if the series was never expanded or its carousel model is not in the adapter
      * now. If the model is present, its view must be bound or checkNotNull throws.
      */
-    private final ManualScrollable currentSeriesCarousel(SeriesContainer seriesContainer) {
+    private final HorizontalCarouselEpoxy currentSeriesCarousel(SeriesContainer seriesContainer) {
         EpoxyModel<?> item = seriesContainer.getHorizontalCarouselModel();
         if (item != null) {
             EpoxyModel<?> modelById = getAdapter().getModelById(item.id());
@@ -289,7 +288,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
                 View itemViewByModel = EpoxyViewUtilKt.itemViewByModel(this, modelById);
                 Intrinsics.checkNotNull(itemViewByModel, "");
                 HorizontalCarouselEpoxy horizontalCarouselEpoxy = (HorizontalCarouselEpoxy) itemViewByModel;
-                return (ManualScrollable) horizontalCarouselEpoxy;
+                return horizontalCarouselEpoxy;
             }
         }
         return null;
@@ -298,13 +297,13 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
     /**
      * No-op when no carousel is currently shown.
      */
-    private final void manualScrollTo(SeriesContainer seriesContainer, ManualScrollable manualScrollable, MoveDirection currentTurnAnimation) {
+    private final void manualScrollTo(SeriesContainer seriesContainer, HorizontalCarouselEpoxy manualScrollable, TurnDirection currentTurnAnimation) {
         if (manualScrollable != null) {
             EpoxyViewUtilKt.manualScrollTo(manualScrollable, currentTurnAnimation, seriesContainer.getManualScrollDistance());
         }
     }
 
-    private final void turnManually(SeriesContainer seriesContainer, MoveDirection currentTurnAnimation) {
+    private final void turnManually(SeriesContainer seriesContainer, TurnDirection currentTurnAnimation) {
         manualScrollTo(seriesContainer, currentSeriesCarousel(seriesContainer), currentTurnAnimation);
         // The rebuild is requested even when nothing scrolled.
         requestForcedModelBuild();

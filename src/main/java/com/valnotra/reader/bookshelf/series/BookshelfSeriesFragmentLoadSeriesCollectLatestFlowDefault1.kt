@@ -4,18 +4,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.PagingData
-import com.valnotra.reader.bookshelf.BookshelfBook
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Collection runs while the view lifecycle is at least state, is cancelled below it, and restarts
  * from the flow.
  */
-private suspend inline fun BookshelfSeriesFragment.loadSeriesCollectLatestFlowDefault1(
+internal suspend inline fun BookshelfSeriesFragment.loadSeriesCollectLatestFlowDefault1(
     fragment: Fragment,
     state: Lifecycle.State,
-    flow: Flow<PagingData<BookshelfBook>>,
-    noinline postAction: (PagingData<BookshelfBook>) -> Unit
+    flow: Flow<PagingData<BookshelfSeriesView>>,
+    noinline postAction: (PagingData<BookshelfSeriesView>) -> Unit
 ): Unit = fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
     loadSeriesCollectLatestFlowDefault1Inner(flow,postAction)
 }

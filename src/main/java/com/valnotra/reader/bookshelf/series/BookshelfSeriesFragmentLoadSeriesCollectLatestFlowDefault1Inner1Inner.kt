@@ -1,11 +1,10 @@
 package com.valnotra.reader.bookshelf.series
 
 import androidx.paging.PagingData
-import com.valnotra.reader.bookshelf.BookshelfBook
 
-private suspend inline fun BookshelfSeriesFragment.loadSeriesCollectLatestFlowDefault1Inner1Inner(
-    id: PagingData<BookshelfBook>,
-    noinline postAction: (PagingData<BookshelfBook>) -> Unit
+internal suspend inline fun BookshelfSeriesFragment.loadSeriesCollectLatestFlowDefault1Inner1Inner(
+    id: PagingData<BookshelfSeriesView>,
+    noinline postAction: (PagingData<BookshelfSeriesView>) -> Unit
 )  {
     // Requires contentEpoxyController to be set. postAction runs only after submitData returns.
     this.contentEpoxyController!!.submitData(id)

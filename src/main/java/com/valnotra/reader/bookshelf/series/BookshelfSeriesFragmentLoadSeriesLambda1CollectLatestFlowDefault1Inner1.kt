@@ -4,13 +4,13 @@ import androidx.paging.CombinedLoadStates
 import com.valnotra.reader.bookshelf.views.PagingStateHelper
 import com.valnotra.reader.bookshelf.views.PagingUiState
 
-private class BookshelfSeriesFragmentLoadSeriesLambda1CollectLatestFlowDefault1Inner1(
+internal class BookshelfSeriesFragmentLoadSeriesLambda1CollectLatestFlowDefault1Inner1(
     private val dataController: BookshelfSeriesEpoxyController,
     private val owner: BookshelfSeriesFragment,
 ) {
     suspend fun invoke(instance: CombinedLoadStates) {
         // The current adapter item count is combined with the load states.
-        val uiState: PagingUiState = PagingStateHelper.calculateUiState(
+        val uiState: PagingUiState = PagingStateHelper.INSTANCE.calculateUiState(
             instance,
             dataController.adapter.itemCount,
         )

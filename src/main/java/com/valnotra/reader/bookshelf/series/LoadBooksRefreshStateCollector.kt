@@ -11,7 +11,7 @@ internal class LoadBooksRefreshStateCollector(
     operator fun invoke(mediator: CombinedLoadStates) {
         // The refreshing flag is derived from both the load states and the adapter's current item
         // count.
-        val uiState = PagingStateHelper.calculateUiState(mediator, dataController.adapter.itemCount)
+        val uiState = PagingStateHelper.INSTANCE.calculateUiState(mediator, dataController.adapter.itemCount)
         // Lateinit listener; throws if it was never assigned
         val onBookshelfRefreshStateChangeListener = fragment.onBookshelfRefreshStateChangeListener
         // Runs on every load-state emission, so the listener may receive the same value
