@@ -1,7 +1,11 @@
 package o
 
+import android.content.Context
+import android.content.Intent
 import android.media.MediaPlayer
 import android.media.PlaybackParams
+import com.valnotra.autoread.AutoReadPlaybackService
+import com.valnotra.autoread.AutoReadPlayer
 import com.valnotra.reader.epub.core.autoread.EpubAutoReadMode
 import com.valnotra.reader.epub.core.autoread.mediaoverlay.EpubMediaDataSource
 import kotlinx.coroutines.CancellableContinuation
@@ -10,13 +14,17 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import reader.AutoReadPlaybackConfiguration
 
 /**
  * Plays the segments of a session: sentences through the text-to-speech engine, media-overlay
  * clips through a MediaPlayer on the book's audio file. play returns when the segment is done; a
- * cancelled play pauses, so playing the same sentence again resumes it.
+ * cancelled play pauses, so playing the same sentence again resumes it. The book and whether it
+ * plays are shown through the media session of AutoReadPlaybackService, which runs from the start
+ * of a session to its stop.
  */
-class AutoReadPlaybackController : AutoReadCallback {
+class AutoReadPlaybackController(private val context: Context) : AutoReadCallback {
+    private val sessionPlayer by lazy { AutoReadPlayer() }
     private var mode: EpubAutoReadMode? = null
     private var settings: AutoReadSettings? = null
     private val ttsEngine by lazy { TtsAutoReadEngine(this) }
@@ -24,9 +32,16 @@ class AutoReadPlaybackController : AutoReadCallback {
     private var player: MediaPlayer? = null
     private var playerHref: String? = null
 
+    /** Hands the book's title and cover to the playback session's player. */
+    fun prepare(configuration: AutoReadPlaybackConfiguration) {
+        sessionPlayer.setBook(configuration)
+        AutoReadPlaybackService.setPlayer(sessionPlayer)
+    }
+
     fun configure(mode: EpubAutoReadMode, settings: AutoReadSettings) {
         this.mode = mode
         updateSettings(settings)
+        context.startService(Intent(context, AutoReadPlaybackService::class.java))
     }
 
     fun updateSettings(settings: AutoReadSettings) {
@@ -39,13 +54,20 @@ class AutoReadPlaybackController : AutoReadCallback {
     }
 
     suspend fun play(segment: AutoReadSegment) {
-        when (segment) {
-            is AutoReadSegment.Text -> suspendCancellableCoroutine<Unit> { continuation ->
-                pending = continuation
-                continuation.invokeOnCancellation { ttsEngine.pause() }
-                ttsEngine.play(segment.part)
+        sessionPlayer.setPlaying(true)
+        try {
+            when (segment) {
+                is AutoReadSegment.Text -> suspendCancellableCoroutine<Unit> { continuation ->
+                    pending = continuation
+                    continuation.invokeOnCancellation { ttsEngine.pause() }
+                    ttsEngine.play(segment.part)
+                }
+                is AutoReadSegment.Clip -> playClip(segment)
             }
-            is AutoReadSegment.Clip -> playClip(segment)
+        } catch (e: Exception) {
+            // Paused, stopped or failed: the session shows it no longer plays.
+            sessionPlayer.setPlaying(false)
+            throw e
         }
     }
 
@@ -92,6 +114,8 @@ class AutoReadPlaybackController : AutoReadCallback {
         pending = null
         if (mode == EpubAutoReadMode.TTS) ttsEngine.stop()
         stopPlayer()
+        sessionPlayer.setPlaying(false)
+        context.stopService(Intent(context, AutoReadPlaybackService::class.java))
     }
 
     override fun onPartFinished(part: AutoReadPart) {

@@ -4,13 +4,13 @@ package reader;
  * Value class: equals and hashCode cover all four fields, and each string field may be null.
  */
 public final class AutoReadPlaybackConfiguration {
-  final String artworkFile;
+  public final String artworkFile;
 
-  final String artworkUrl;
+  public final String artworkUrl;
 
-  final long bookId;
+  public final long bookId;
 
-  final String bookTitle;
+  public final String bookTitle;
 
   public AutoReadPlaybackConfiguration(long bookId, String bookTitle, String artworkUrl,
       String artworkFile) {

@@ -122,6 +122,8 @@ public final class AutoReadPlaybackService extends MediaSessionService implement
             builder.setSessionActivity(pendingIntent);
         }
         this.playbackNotification = builder.build();
+        // Added here, since no controller asks for it: the notification then follows the player.
+        addSession(this.playbackNotification);
         // Refusals to start in the foreground go to the error reporter.
         setListener((MediaSessionService.Listener) new ForegroundStartFailureListener());
     }

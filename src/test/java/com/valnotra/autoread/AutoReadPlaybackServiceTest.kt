@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSession
 import app.AutoReadProvider
+import o.AutoReadPlaybackController
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -14,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import reader.AutoReadPlaybackConfiguration
 
 /** The auto-read session service: the player handed to it plays in its media session, which opens the reader's intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +39,18 @@ class AutoReadPlaybackServiceTest {
         assertNull(AutoReadPlaybackService.getInstance())
         AutoReadPlaybackService.setPlayer(null)
         player.release()
+    }
+
+    @Test
+    fun preparingPlaybackShowsTheBooksTitleAndCoverInTheSession() {
+        val controller = GlobalContext.get().get<AutoReadPlaybackController>()
+        controller.prepare(AutoReadPlaybackConfiguration(7, "Moby Dick", "http://localhost/cover.jpg", null))
+        val serviceController = Robolectric.buildService(AutoReadPlaybackService::class.java).create()
+
+        val metadata = serviceController.get().onGetSession(MediaSession.ControllerInfo.createTestOnlyControllerInfo("test", 0, 0, 0, 0, false, Bundle.EMPTY))!!.player.mediaMetadata
+        assertEquals("Moby Dick", metadata.title.toString())
+        assertEquals("http://localhost/cover.jpg", metadata.artworkUri.toString())
+        serviceController.destroy()
+        AutoReadPlaybackService.setPlayer(null)
     }
 }

@@ -27,7 +27,7 @@ val readerEpubModule = module {
     single<EpubCryptoProvider> { EpubDefaultCryptoProvider() }
     single { AutoReadProvider(androidContext()) } bind PlaybackIntentFactory::class
     single { AutoReadDataHandler() }
-    single { AutoReadPlaybackController() }
+    single { AutoReadPlaybackController(androidContext()) }
     single { TtsSourceFactory() }
     single { MediaOverlaySourceFactory() }
     factory<CustomFontsViewModel> { EpubReflowableCustomFontsViewModel(get(), get(), get()) }

@@ -72,6 +72,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
+import o.AutoReadPlaybackController
 import reader.AutoReadPlaybackConfiguration
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -133,7 +134,7 @@ abstract class EpubReaderBaseFragment :
         protected set
     var readingPositionReadyGate = CompletableDeferred<Unit>()
         protected set
-    protected val playbackController by inject<PlaybackController>()
+    protected val playbackController by inject<AutoReadPlaybackController>()
     private var onWorkModeRequestListener: EpubOnWorkModeChangeListener? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEpubReaderBinding
