@@ -1,8 +1,11 @@
 package com.valnotra.reader.epub.core
 
 /**
- * Receives the CFI the page gives for a position in the chapter, or null when it has none.
+ * Receives the CFI the page gives for a position in the chapter (only when it has one), and the
+ * position the page finds for the reading position's CFI (null when there is none).
  */
 interface EpubOnCfiPositionReceiveListener {
-    fun onCfiPositionReceived(cfi: String?)
+    fun onCfiByPositionReceived(cfi: String) {}
+
+    fun onPositionByCfiReceived(position: EpubPosition?) {}
 }

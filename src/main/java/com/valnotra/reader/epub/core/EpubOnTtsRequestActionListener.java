@@ -8,17 +8,29 @@ import kotlin.jvm.internal.Intrinsics;
  * An interface to request tts engine to take action
  */
 public interface EpubOnTtsRequestActionListener {
-    void onTtsStarted();
+    default void onTtsStarted() {
+        DefaultImpls.onTtsStarted(this);
+    }
 
-    void onTtsPaused();
+    default void onTtsPaused() {
+        DefaultImpls.onTtsPaused(this);
+    }
 
-    void onTtsStopped();
+    default void onTtsStopped() {
+        DefaultImpls.onTtsStopped(this);
+    }
 
-    void onAddTtsHighlightRequested(@NotNull EpubTtsOffsets offset);
+    default void onAddTtsHighlightRequested(@NotNull EpubTtsOffsets offset) {
+        DefaultImpls.onAddTtsHighlightRequested(this, offset);
+    }
 
-    void onRemoveTtsHighlightRequested();
+    default void onRemoveTtsHighlightRequested() {
+        DefaultImpls.onRemoveTtsHighlightRequested(this);
+    }
 
-    void onPageFinished(@NotNull EpubWebView epubWebView);
+    default void onPageFinished(@NotNull EpubWebView epubWebView) {
+        DefaultImpls.onPageFinished(this, epubWebView);
+    }
 
     /**
      * Static fallbacks for each listener method; the start, pause, stop and remove-highlight ones

@@ -30,13 +30,17 @@ public interface EpubViewManager extends EpubOnPositionChangeListener, EpubOnHig
     * Default returns 0 for every x.
     */
    @Override
-   int onParentShiftByX(int x);
+   default int onParentShiftByX(int x) {
+      return EpubViewManager$_CC.$default$onParentShiftByX(this, x);
+   }
 
    /**
     * Default returns 0 for every y.
     */
    @Override
-   int onParentShiftByY(int y);
+   default int onParentShiftByY(int y) {
+      return EpubViewManager$_CC.$default$onParentShiftByY(this, y);
+   }
 
    void setOnBookParseListener(EpubOnBookParseListener listener);
 

@@ -300,7 +300,7 @@ class EpubWebView(
         listener: EpubOnCfiPositionReceiveListener
     ) = coroutineScope.launch {
         requestCfiByPosition(positionInChapter) { cfi ->
-            listener.onCfiPositionReceived(cfi)
+            if (cfi != null) listener.onCfiByPositionReceived(cfi)
         }
     }
 
@@ -846,7 +846,7 @@ class EpubWebView(
         if (isValidManifestItemIndex && isLocalPositionOrigin) {
             coroutineScope.launch {
                 requestPositionForCfiIfExists() { position ->
-                    onPositionChangeListener?.onPositionChanged(position)
+                    onCfiPositionReceiveListener?.onPositionByCfiReceived(position)
                 }
             }
         }

@@ -22,6 +22,10 @@ public final class EpubWebViewConfig {
         this.positionStep = positionStep;
     }
 
+    public EpubWebViewConfig(EpubWebView webView) {
+        this(webView, null, null, null, 14, null);
+    }
+
     // Bits of defaultsMask select defaults: 2 - size of the web view, 4 - no auto read mode, 8 - no position step
     public EpubWebViewConfig(EpubWebView webView, EpubContentSize contentSize, EpubAutoReadMode autoReadMode,
             EpubPositionStep positionStep, int defaultsMask, DefaultConstructorMarker marker) {

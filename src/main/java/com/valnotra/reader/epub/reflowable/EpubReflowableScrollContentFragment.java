@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.valnotra.reader.epub.core.EpubReaderState;
@@ -14,10 +15,9 @@ import com.valnotra.reader.epub.core.reflowable.EpubReflowableScrollViewManager;
 import com.valnotra.reader.epub.core.reflowable.EpubReflowableViewManager;
 import com.valnotra.reader.epub.reflowable.databinding.FragmentEpubReflowableScrollContentBinding;
 
-import o.Checks;
-import o.FragmentInflater;
-import o.LaunchScope;
-import o.SyntheticMarker;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reflowable content shown as one vertical scroll rather than as pages; the layout is inflated
@@ -27,8 +27,8 @@ public final class EpubReflowableScrollContentFragment extends EpubReflowableCon
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public final FragmentInflater<LayoutInflater, ViewGroup, Boolean, FragmentEpubReflowableScrollContentBinding> getBindingInflater() {
-        return ScrollContentBindingInflater.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEpubReflowableScrollContentBinding> getBindingInflater() {
+        return (Function3) ScrollContentBindingInflater.INSTANCE;
     }
 
     /**
@@ -37,16 +37,16 @@ public final class EpubReflowableScrollContentFragment extends EpubReflowableCon
      */
     @Override
     public final EpubReflowableViewManager createViewManager(EpubReaderState epubReaderState) {
-        Checks.checkParameter(epubReaderState, "");
+        Intrinsics.checkNotNullParameter(epubReaderState, "");
         Context requireContext = requireContext();
-        Checks.checkNotNull(requireContext, "");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "");
         // Coroutines the manager launches on this scope are cancelled when this fragment's
         // lifecycle is destroyed.
-        LaunchScope lifecycleScope = (LaunchScope) LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         EpubVerticalScrollView epubVerticalScrollView = ((FragmentEpubReflowableScrollContentBinding) getBinding()).verticalScrollView;
-        Checks.checkNotNull(epubVerticalScrollView, "");
+        Intrinsics.checkNotNullExpressionValue(epubVerticalScrollView, "");
         View view = (View) ((FragmentEpubReflowableScrollContentBinding) getBinding()).overlayProgressLayout.rootView;
-        Checks.checkNotNull(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         return new EpubReflowableScrollViewManager(requireContext, lifecycleScope, epubReaderState, epubVerticalScrollView, view, (AutoReadStateHandler) getAutoReadViewModel());
     }
 
@@ -71,7 +71,7 @@ public final class EpubReflowableScrollContentFragment extends EpubReflowableCon
             return new EpubReflowableScrollContentFragment();
         }
 
-        public /* synthetic */ Companion(SyntheticMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

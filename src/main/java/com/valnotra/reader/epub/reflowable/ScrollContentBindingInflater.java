@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.epub.reflowable.databinding.FragmentEpubReflowableScrollContentBinding;
 
-import o.Checks;
-import o.FragmentInflater;
-import o.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference of arity 3 to the binding's static inflate(inflater, parent, attachToParent);
  * the single shared instance serves every fragment.
  */
-final class ScrollContentBindingInflater extends FunctionReferenceBase implements FragmentInflater {
+final class ScrollContentBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ScrollContentBindingInflater INSTANCE = new ScrollContentBindingInflater();
 
     ScrollContentBindingInflater() {
@@ -21,7 +21,7 @@ final class ScrollContentBindingInflater extends FunctionReferenceBase implement
     }
 
     public final FragmentEpubReflowableScrollContentBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        Checks.checkParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         return FragmentEpubReflowableScrollContentBinding.inflate(layoutInflater, viewGroup, z);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Size
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.valnotra.reader.epub.core.EpubBook
 import com.valnotra.reader.epub.core.EpubChapterAnchor
@@ -30,16 +31,18 @@ import com.valnotra.reader.epub.core.EpubWebViewConfig
 import com.valnotra.reader.epub.core.autoread.AutoReadHighlightObserver
 import com.valnotra.reader.epub.core.autoread.AutoReadPosition
 import com.valnotra.reader.epub.core.autoread.AutoReadStateHandler
+import com.valnotra.reader.epub.core.reflowable.EpubReflowableViewManager.InitializationAction
 import com.valnotra.reader.epub.core.utils.checkIsMediaOverlayElementVisibleJs
 import com.valnotra.reader.epub.core.utils.requestMediaOverlayElementPositionJs
 import app.AutoReadPosition as AutoReadContentRef
 import app.AutoReadState
 import app.VisibleContent as AutoReadVisibleContent
 import app.MediaOverlayPosition as MediaOverlayContentRef
-import common.PositionThrottler
+import com.valnotra.reader.common.utils.Throttler
 import com.valnotra.reader.epub.core.EpubOnReaderStubListener as ReaderStubListener
 import app.TtsPosition as TtsContentRef
-import common.displayBounds
+import com.valnotra.reader.epub.core.autoread.tts.EpubOnTtsReceiveActionListener
+import com.valnotra.reader.epub.core.utils.displayMetrics
 import java.util.TreeMap
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -61,13 +64,31 @@ abstract class EpubReflowableBaseViewManager(
     private val autoReadStateHandler: AutoReadStateHandler,
 ) : EpubReflowableViewManager {
 
-    override lateinit var onBookParseListener: EpubOnBookParseListener
-    override lateinit var onContentClickListener: EpubOnContentClickListener
-    override lateinit var onContentLoadingListener: EpubOnContentLoadingListener
-    override lateinit var onContentConfigurationFinishListener: EpubOnContentConfigurationFinishListener
-    override lateinit var onSelectedTextActionListener: EpubOnSelectedTextActionListener
-    override lateinit var onReaderStubListener: ReaderStubListener
-    override lateinit var onWorkModeChangeListener: EpubOnWorkModeChangeListener
+    // EpubViewManager is a Java interface, so its listener properties are overridden as accessors.
+    private lateinit var onBookParseListener: EpubOnBookParseListener
+    override fun getOnBookParseListener() = onBookParseListener
+    override fun setOnBookParseListener(listener: EpubOnBookParseListener) { onBookParseListener = listener }
+    private lateinit var onContentClickListener: EpubOnContentClickListener
+    override fun getOnContentClickListener() = onContentClickListener
+    override fun setOnContentClickListener(listener: EpubOnContentClickListener) { onContentClickListener = listener }
+    private lateinit var onContentLoadingListener: EpubOnContentLoadingListener
+    override fun getOnContentLoadingListener() = onContentLoadingListener
+    override fun setOnContentLoadingListener(listener: EpubOnContentLoadingListener) { onContentLoadingListener = listener }
+    private var onContentConfigurationFinishListener: EpubOnContentConfigurationFinishListener? = null
+    override fun getOnContentConfigurationFinishListener() = onContentConfigurationFinishListener
+    override fun setOnContentConfigurationFinishListener(listener: EpubOnContentConfigurationFinishListener?) { onContentConfigurationFinishListener = listener }
+    private lateinit var onSelectedTextActionListener: EpubOnSelectedTextActionListener
+    override fun getOnSelectedTextActionListener() = onSelectedTextActionListener
+    override fun setOnSelectedTextActionListener(listener: EpubOnSelectedTextActionListener) { onSelectedTextActionListener = listener }
+    private lateinit var onReaderStubListener: ReaderStubListener
+    override fun getOnReaderStubListener() = onReaderStubListener
+    override fun setOnReaderStubListener(listener: ReaderStubListener) { onReaderStubListener = listener }
+    private lateinit var onWorkModeChangeListener: EpubOnWorkModeChangeListener
+    override fun getOnWorkModeChangeListener() = onWorkModeChangeListener
+    override fun setOnWorkModeChangeListener(listener: EpubOnWorkModeChangeListener) { onWorkModeChangeListener = listener }
+    private var onTtsReceiveActionListener: EpubOnTtsReceiveActionListener? = null
+    override fun getOnTtsReceiveActionListener() = onTtsReceiveActionListener
+    override fun setOnTtsReceiveActionListener(listener: EpubOnTtsReceiveActionListener?) { onTtsReceiveActionListener = listener }
     lateinit var book: EpubBook
     lateinit var currentPosition: EpubPosition
 
@@ -80,7 +101,7 @@ abstract class EpubReflowableBaseViewManager(
      * Sorted by chapter index.
      */
     var addedChapters = TreeMap<Int, EpubWebViewConfig>()
-    private val positionThrottler = PositionThrottler(scope)
+    private val positionThrottler = Throttler(scope, 200L)
     /**
      * -1 until a chapter becomes local.
      */
@@ -145,9 +166,9 @@ abstract class EpubReflowableBaseViewManager(
         }
     }
 
-    protected fun createWebView(threshold: Int, initialScrollY: Int): EpubWebView {
-        // The lambda reads currentPosition when called, not when the web view is created.
-        return EpubWebView.create(context, threshold, initialScrollY) { currentPosition }
+    protected fun createWebView(width: Int, height: Int): EpubWebView {
+        // The web view reads its position from the one load() hands it.
+        return EpubWebView(context).apply { layoutParams = ViewGroup.LayoutParams(width, height) }
     }
 
     /**
@@ -400,7 +421,7 @@ abstract class EpubReflowableBaseViewManager(
                         configurationIndexHolder?.run {
                             removeElement(index)
                             if (noMoreElements()) {
-                                onContentConfigurationFinishListener.onContentConfigurationFinished()
+                                onContentConfigurationFinishListener?.onContentConfigurationFinished()
                             }
                         }
                     }
@@ -434,7 +455,7 @@ abstract class EpubReflowableBaseViewManager(
             }
         }
         // Load WebView content to prepare for displaying
-        webView.load(book, resource, readerState, localIndex)
+        webView.load(book, resource, readerState, currentPosition, localIndex)
     }
 
     protected abstract suspend fun navigateToLoadedChapter(
@@ -482,7 +503,7 @@ abstract class EpubReflowableBaseViewManager(
     ) {
         // Calls within 200 ms are throttled. localIndex is read when the posted block runs, not
         // when this is called. A null position falls back to lastPosition().
-        positionThrottler.throttle(200L) {
+        positionThrottler.post {
             view.post {
                 addedChapters[localIndex]?.let { config ->
                     val currentPoint = position ?: lastPosition()
@@ -523,9 +544,9 @@ abstract class EpubReflowableBaseViewManager(
         val strategy = contentStrategy
         val viewMode = readerState.viewMode
         val position = currentPosition
-        val layout = displayBounds(context)
-        val layoutWidth = layout.width()
-        val layoutHeight = layout.height()
+        val layout = displayMetrics(context)
+        val layoutWidth = layout.widthPixels
+        val layoutHeight = layout.heightPixels
         val positionStep = strategy.buildPositionStep(
             viewMode, position, contentSize, Size(layoutWidth, layoutHeight)
         )
@@ -593,7 +614,7 @@ abstract class EpubReflowableBaseViewManager(
 
         when (position) {
             is AutoReadPosition.ByOffset -> {
-                currentPositionWithOffset = EpubPositionWithOffset(correctedIndex, position.offset)
+                currentPositionWithOffset = EpubPositionWithOffset(correctedIndex, position.offset, null)
             }
 
             is AutoReadPosition.ByRatio -> {

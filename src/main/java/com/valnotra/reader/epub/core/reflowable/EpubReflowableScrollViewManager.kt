@@ -85,7 +85,7 @@ internal class EpubReflowableScrollViewManager(
      * Placeholder height used until a chapter reports its real size; with density 2.0 it is 4000
      * px.
      */
-    private val defaultHeight = (context.displayMetrics().density * DEFAULT_HEIGHT_WITHOUT_DENSITY).toInt()
+    private val defaultHeight = (displayMetrics(context).density * DEFAULT_HEIGHT_WITHOUT_DENSITY).toInt()
     /**
      * At least three screens of loaded content are kept before any chapter is cleared.
      */
@@ -122,7 +122,8 @@ internal class EpubReflowableScrollViewManager(
                 ),
                 EpubPositionWithOffset(
                     currentPosition.chapterIndex,
-                    currentPosition.offset
+                    currentPosition.offset,
+                    null
                 )
             )
             return
@@ -181,8 +182,8 @@ internal class EpubReflowableScrollViewManager(
                     loading = false
                     return
                 }
-                val progressBar = context.createProgressLayout(ViewGroup.LayoutParams.MATCH_PARENT, progressBarHeight)
-                val chapterItem = contentStrategy.firstManifestItemByIndex(chapterIndex)
+                val progressBar = createProgressLayout(context, ViewGroup.LayoutParams.MATCH_PARENT, progressBarHeight)
+                val chapterItem = contentStrategy.firstManifestItemByIndex(chapterIndex)!!
                 val webView = createWebView(ViewGroup.LayoutParams.MATCH_PARENT, defaultHeight)
                 addedChapters[chapterIndex] =
                     EpubWebViewConfig(webView).apply {
@@ -232,8 +233,8 @@ internal class EpubReflowableScrollViewManager(
                     loading = false
                     return
                 }
-                val progressBar = context.createProgressLayout(ViewGroup.LayoutParams.MATCH_PARENT, progressBarHeight)
-                val chapterItem = contentStrategy.firstManifestItemByIndex(chapterIndex)
+                val progressBar = createProgressLayout(context, ViewGroup.LayoutParams.MATCH_PARENT, progressBarHeight)
+                val chapterItem = contentStrategy.firstManifestItemByIndex(chapterIndex)!!
                 val webView = createWebView(MATCH_PARENT, defaultHeight)
                 addedChapters[chapterIndex] =
                     EpubWebViewConfig(webView).apply {
@@ -327,7 +328,7 @@ internal class EpubReflowableScrollViewManager(
 
     override fun lastPosition(): EpubPosition {
         val currentIndex = findIndexForCurrentChapter()
-        val chapterItem = contentStrategy.firstManifestItemByIndex(currentIndex)
+        val chapterItem = contentStrategy.firstManifestItemByIndex(currentIndex)!!
         return EpubPosition(chapterItem.index, findPositionForCurrentChapter()).apply {
             positionOrigin = currentPosition.positionOrigin
         }
@@ -545,10 +546,7 @@ internal class EpubReflowableScrollViewManager(
         when (position) {
             is AutoReadPosition.ByOffset -> {
                 val webView = currentWebView(correctedIndex) ?: return@withContext false
-                val offset = EpubPositionWithOffset(
-                    chapterIndex = correctedIndex,
-                    offset = position.offset
-                )
+                val offset = EpubPositionWithOffset(correctedIndex, position.offset, null)
                 val result = webView.requestPositionForOffsetIfExists(offset, null)
                 // A JavaScript result of the string "null" or a non-numeric value means the offset
                 // was not found in the chapter.

@@ -7,6 +7,7 @@ import com.valnotra.reader.epub.core.EpubOnContentConfigurationChangeListener
 import com.valnotra.reader.epub.core.EpubOnContentConfigurationFinishListener
 import com.valnotra.reader.epub.core.EpubOnPositionChangeListener
 import com.valnotra.reader.epub.core.EpubOnScrollEnablingChangeListener
+import com.valnotra.reader.epub.core.EpubOnTtsRequestActionListener
 import com.valnotra.reader.epub.core.EpubPosition
 import com.valnotra.reader.epub.core.EpubPositionWithOffset
 import com.valnotra.reader.epub.core.EpubReaderState
@@ -14,7 +15,6 @@ import com.valnotra.reader.epub.core.EpubScrollMode
 import com.valnotra.reader.epub.core.EpubViewManager
 import com.valnotra.reader.epub.core.EpubWebView
 import com.valnotra.reader.epub.core.autoread.tts.EpubOnTtsReceiveActionListener
-import com.valnotra.reader.epub.core.autoread.tts.EpubOnTtsRequestActionListener
 
 /**
  * Joins view management with the content configuration, TTS request, scroll enabling and CFI
@@ -39,7 +39,7 @@ interface EpubReflowableViewManager : EpubViewManager,
         book: EpubBook,
         position: EpubPosition,
         offset: EpubPositionWithOffset? = null,
-        listener: EpubOnPositionChangeListener
+        listener: EpubOnPositionChangeListener?
     )
 
     fun resetScroll()
@@ -81,6 +81,7 @@ interface EpubReflowableViewManager : EpubViewManager,
     }
 
     enum class InitializationAction {
+        NOT_LOADED,
         INIT,
         UPDATE_SIZE,
         DEFAULT

@@ -9,17 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.epub.core.EpubVerticalScrollView;
 import com.valnotra.reader.epub.reflowable.R;
 
-import support.ProgressOverlay;
-import support.RootViewProvider;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import o.OverlayProgressBinding;
 
 /**
  * View binding for the reflowable epub scroll content layout.
  */
-public final class FragmentEpubReflowableScrollContentBinding implements RootViewProvider {
+public final class FragmentEpubReflowableScrollContentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ProgressOverlay overlayProgressLayout;
+    public final OverlayProgressBinding overlayProgressLayout;
 
     public final EpubVerticalScrollView verticalScrollView;
 
@@ -28,7 +29,7 @@ public final class FragmentEpubReflowableScrollContentBinding implements RootVie
         return rootView;
     }
 
-    private FragmentEpubReflowableScrollContentBinding(ConstraintLayout constraintLayout, ProgressOverlay progressOverlay, EpubVerticalScrollView epubVerticalScrollView) {
+    private FragmentEpubReflowableScrollContentBinding(ConstraintLayout constraintLayout, OverlayProgressBinding progressOverlay, EpubVerticalScrollView epubVerticalScrollView) {
         this.rootView = constraintLayout;
         this.overlayProgressLayout = progressOverlay;
         this.verticalScrollView = epubVerticalScrollView;
@@ -54,13 +55,13 @@ public final class FragmentEpubReflowableScrollContentBinding implements RootVie
         // The overlay is checked before the scroll view. That order decides which id the exception
         // reports when both are missing.
         int i = R.id.overlay_progress_layout;
-        View findChildViewById = ViewFinder.findChildViewById(view, i);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             // Wrapped as soon as it is found, before the second lookup; a missing scroll view
             // still throws afterwards.
-            ProgressOverlay fromView = ProgressOverlay.fromView(findChildViewById);
+            OverlayProgressBinding fromView = OverlayProgressBinding.bind(findChildViewById);
             i = R.id.vertical_scroll_view;
-            EpubVerticalScrollView epubVerticalScrollView = (EpubVerticalScrollView) ViewFinder.findChildViewById(view, i);
+            EpubVerticalScrollView epubVerticalScrollView = (EpubVerticalScrollView) ViewBindings.findChildViewById(view, i);
             if (epubVerticalScrollView != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
                 return new FragmentEpubReflowableScrollContentBinding((ConstraintLayout) view, fromView, epubVerticalScrollView);
