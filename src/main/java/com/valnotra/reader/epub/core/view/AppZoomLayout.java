@@ -3,16 +3,17 @@ package com.valnotra.reader.epub.core.view;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import o.AccessibilityViewCommandMoveHtmlArguments;
-import o.isInputDeviceInfoValid;
-import o.verticalSolvingPass;
+import com.otaliastudios.zoom.ZoomLayout;
+import com.valnotra.common.model.SystemAnimationState;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zoom layout that reports a swipe against a horizontal edge to a listener while animations are
  * off.
  */
-public final class AppZoomLayout extends isInputDeviceInfoValid {
-    private verticalSolvingPass animationState;
+public final class AppZoomLayout extends ZoomLayout {
+    private SystemAnimationState animationState;
     private final OnReachedEdgeListener onReachedEdgeListener;
     private float x0;
     private float y0;
@@ -27,26 +28,26 @@ public final class AppZoomLayout extends isInputDeviceInfoValid {
     }
 
     public AppZoomLayout(Context context, OnReachedEdgeListener onReachedEdgeListener) {
-        super(context, null, 0, 6, null);
-        AccessibilityViewCommandMoveHtmlArguments.asBinder(context, "");
-        AccessibilityViewCommandMoveHtmlArguments.asBinder(onReachedEdgeListener, "");
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(onReachedEdgeListener, "");
         this.onReachedEdgeListener = onReachedEdgeListener;
-        this.animationState = verticalSolvingPass.ON;
+        this.animationState = SystemAnimationState.ON;
     }
 
     /**
      * ON enables overscroll, over-pinch and 280 ms animations; OFF disables all three with zero
      * duration; any other value only updates the field.
      */
-    public final void updateState(verticalSolvingPass animationState) {
-        AccessibilityViewCommandMoveHtmlArguments.asBinder(animationState, "");
+    public final void updateState(SystemAnimationState animationState) {
+        Intrinsics.checkNotNullParameter(animationState, "");
         this.animationState = animationState;
-        if (animationState == verticalSolvingPass.ON) {
+        if (animationState == SystemAnimationState.ON) {
             setOverScrollVertical(true);
             setOverScrollHorizontal(true);
             setOverPinchable(true);
             setAnimationDuration(280L);
-        } else if (animationState == verticalSolvingPass.OFF) {
+        } else if (animationState == SystemAnimationState.OFF) {
             setOverScrollVertical(false);
             setOverScrollHorizontal(false);
             setOverPinchable(false);
@@ -56,7 +57,7 @@ public final class AppZoomLayout extends isInputDeviceInfoValid {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        AccessibilityViewCommandMoveHtmlArguments.asBinder(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         // The start point is overwritten on each intercepted event, and onTouchEvent measures the
         // swipe from the latest one.
         this.x0 = motionEvent.getX();
@@ -66,8 +67,8 @@ public final class AppZoomLayout extends isInputDeviceInfoValid {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        AccessibilityViewCommandMoveHtmlArguments.asBinder(motionEvent, "");
-        if (this.animationState == verticalSolvingPass.OFF) {
+        Intrinsics.checkNotNullParameter(motionEvent, "");
+        if (this.animationState == SystemAnimationState.OFF) {
             // Multi-touch gestures skip the edge check.
             if (motionEvent.getPointerCount() > 1) {
                 return super.onTouchEvent(motionEvent);
