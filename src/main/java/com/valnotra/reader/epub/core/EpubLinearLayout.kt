@@ -1,14 +1,10 @@
 package com.valnotra.reader.epub.core
 
 import android.content.Context
-import android.util.AttributeSet
 import android.widget.LinearLayout
 
 /**
- * Row that holds the web views of a fixed-layout page (one page, or the two pages of a spread);
- * the helpers in core/utils/View.kt size it, place the pages and route its clicks.
+ * The row that holds a fixed-layout page's web view (or a spread's two), built in code by
+ * core/utils/ViewKt; it takes the page's click through the touch and click listeners set there.
  */
-class EpubLinearLayout @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : LinearLayout(context, attrs)
+class EpubLinearLayout(context: Context) : LinearLayout(context)
