@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.valnotra.reader.epub.core.EpubBookSpreadType;
+import com.valnotra.reader.epub.core.EpubColumnMode;
 
-import o.UnsupportedTypeException;
-import o.ColumnCount;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class EpubFixedColumnModeFactory {
     public static final Companion Companion = new Companion(null);
@@ -18,12 +18,12 @@ public final class EpubFixedColumnModeFactory {
         private Companion() {
         }
 
-        public final EpubFixedColumnMode create(Context context, ColumnCount columnCount, EpubBookSpreadType epubBookSpreadType) {
+        public final EpubFixedColumnMode create(Context context, EpubColumnMode columnCount, EpubBookSpreadType epubBookSpreadType) {
             boolean isLandscape;
-            ParameterChecks.check(context, "");
-            ParameterChecks.check(columnCount, "");
-            ParameterChecks.check(epubBookSpreadType, "");
-            ParameterChecks.check(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(columnCount, "");
+            Intrinsics.checkNotNullParameter(epubBookSpreadType, "");
+            Intrinsics.checkNotNullParameter(context, "");
             // 2 is Configuration.ORIENTATION_LANDSCAPE; anything else counts as portrait
             if (context.getResources().getConfiguration().orientation == 2) {
                 isLandscape = true;
@@ -34,9 +34,9 @@ public final class EpubFixedColumnModeFactory {
             // yields FULL or HALF.
             switch (epubBookSpreadType) {
                 case NONE:
-                    // In landscape, ColumnCount.ONE gives FULL and any other count gives HALF;
+                    // In landscape, EpubColumnMode.ONE gives FULL and any other count gives HALF;
                     // portrait is always FULL. AUTO below applies the same rule.
-                    return isLandscape ? columnCount == ColumnCount.ONE ? EpubFixedColumnMode.FULL : EpubFixedColumnMode.HALF : EpubFixedColumnMode.FULL;
+                    return isLandscape ? columnCount == EpubColumnMode.ONE ? EpubFixedColumnMode.FULL : EpubFixedColumnMode.HALF : EpubFixedColumnMode.FULL;
                 case LANDSCAPE:
                     return isLandscape ? EpubFixedColumnMode.HALF : EpubFixedColumnMode.FULL;
                 case PORTRAIT:
@@ -45,10 +45,10 @@ public final class EpubFixedColumnModeFactory {
                 case BOTH:
                     return EpubFixedColumnMode.HALF;
                 case AUTO:
-                    return isLandscape ? columnCount == ColumnCount.ONE ? EpubFixedColumnMode.FULL : EpubFixedColumnMode.HALF : EpubFixedColumnMode.FULL;
+                    return isLandscape ? columnCount == EpubColumnMode.ONE ? EpubFixedColumnMode.FULL : EpubFixedColumnMode.HALF : EpubFixedColumnMode.FULL;
                 // A spread type not listed above throws instead of falling back to a default mode.
                 default:
-                    throw new UnsupportedTypeException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

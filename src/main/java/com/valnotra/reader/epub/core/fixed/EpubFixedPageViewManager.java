@@ -14,33 +14,36 @@ import com.valnotra.reader.epub.core.EpubChapterAnchor;
 import com.valnotra.reader.epub.core.EpubContentSize;
 import com.valnotra.reader.epub.core.EpubLinearLayout;
 import com.valnotra.reader.epub.core.EpubManifestItem;
+import com.valnotra.reader.epub.core.EpubOnContentClickListener;
 import com.valnotra.reader.epub.core.EpubOnPositionChangeListener;
 import com.valnotra.reader.epub.core.EpubOnWebViewSizeReceiveListener;
 import com.valnotra.reader.epub.core.EpubPosition;
+import com.valnotra.reader.epub.core.EpubPreviewImage;
 import com.valnotra.reader.epub.core.EpubReaderState;
 import com.valnotra.reader.epub.core.EpubWebView;
 import com.valnotra.reader.epub.core.EpubWebViewConfig;
 import com.valnotra.reader.epub.core.autoread.AutoReadStateHandler;
 import com.valnotra.reader.epub.core.utils.SizeKt;
 import com.valnotra.reader.epub.core.utils.SpreadUtilsKt;
-import com.valnotra.reader.epub.core.utils.ViewKt;
+import com.valnotra.reader.epub.core.utils.ViewKtKt;
 import com.valnotra.reader.epub.core.view.AppZoomLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.AnimationMode;
-import shared.AnimationState;
-import shared.CollectionsKt;
-import shared.EpubFixedHost;
-import shared.EpubViewPager;
-import shared.Intrinsics;
-import shared.NoWhenBranchMatchedException;
-import shared.PagerAdapter;
-import shared.SimplePageChangeListener;
-import shared.TurnDirection;
-import shared.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.SimplePageChangeListener;
+import com.valnotra.common.model.BookAnimationMode;
+import com.valnotra.common.model.SystemAnimationState;
+import com.valnotra.reader.common.base.PageTurnDirection;
+import com.valnotra.reader.epub.core.EpubViewPager;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
     private final ArrayList<List<EpubFixedChapterProperties>> chaptersProperties;
@@ -49,7 +52,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
     private int displayWidth;
     final EpubViewPager viewPager;
 
-    public EpubFixedPageViewManager(Context context, EpubFixedHost host, EpubReaderState readerState, EpubViewPager layout, View overlayProgressBar, AutoReadStateHandler autoReadStateHandler) {
+    public EpubFixedPageViewManager(Context context, CoroutineScope host, EpubReaderState readerState, EpubViewPager layout, View overlayProgressBar, AutoReadStateHandler autoReadStateHandler) {
         super(context, host, readerState, overlayProgressBar, autoReadStateHandler);
         this.viewPager = layout;
         this.isRtlDirection = readerState.isRtlDirection();
@@ -93,7 +96,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
         // is rebuilt below.
         if (getCurrentPosition().getMediaOverlayRefId() != null && getCurrentInitAction() == EpubFixedViewManager.InitializationAction.DEFAULT) {
             int chapterIndex = getCurrentPosition().getChapterIndex();
-            EpubPosition chapterStart = new EpubPosition(chapterIndex, 0.0d, null, null, null, null, null, 126, null);
+            EpubPosition chapterStart = new EpubPosition(chapterIndex, 0.0d);
             String mediaOverlayRefId = getCurrentPosition().getMediaOverlayRefId();
             onPositionChanged(chapterStart, new EpubChapterAnchor(mediaOverlayRefId, getCurrentPosition().getChapterIndex(), getCurrentPosition().getPositionInChapter()));
             return;
@@ -159,7 +162,12 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
     }
 
     @Override
-    public final void turnPage(TurnDirection turnDirection) {
+    public final void onImageClicked(EpubPreviewImage epubPreviewImage) {
+        EpubOnContentClickListener.DefaultImpls.onImageClicked(this, epubPreviewImage);
+    }
+
+    @Override
+    public final void turnPage(PageTurnDirection turnDirection) {
         // Steps one page from the page that holds the current chapter. No bounds check is made
         // here.
         int findCurrentPagerIndexByChapterIndex = findCurrentPagerIndexByChapterIndex(chapterIndex(getCurrentPosition().getChapterIndex()));
@@ -201,11 +209,11 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
     public final EpubWebView addChapter(final EpubFixedChapterProperties epubFixedChapterProperties) {
         final int contentWidth = contentWidth(epubFixedChapterProperties.getSpread().getColumnMode());
         EpubWebView createWebView = super.createWebView(contentWidth, -1);
-        createWebView.setOnParentShiftRequestListener$core_valnotraProductionRelease(this);
+        createWebView.setOnParentShiftRequestListener$reader_app(this);
         load(createWebView, epubFixedChapterProperties.getManifestItem(), getReaderState(), new EpubOnWebViewSizeReceiveListener() {
             @Override
             public final void onWebViewContentChangeReceived(EpubWebView epubWebView) {
-                EpubOnWebViewSizeReceiveListener.super.onWebViewContentChangeReceived(epubWebView);
+                EpubOnWebViewSizeReceiveListener.DefaultImpls.onWebViewContentChangeReceived(this, epubWebView);
             }
 
             @Override
@@ -215,7 +223,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
                 // The key is the flat slot position, and its presence tells onPageSelected that
                 // the chapter is already sized.
                 epubFixedPageViewManager.getAddedChapters().put(findCurrentChapterIndexByChapter, new EpubWebViewConfig(epubWebView, null, null, null, 14, null));
-                ViewKt.updateSize(epubWebView, contentWidth, epubFixedPageViewManager.contentHeight(), epubContentSize);
+                ViewKtKt.updateSize(epubWebView, contentWidth, epubFixedPageViewManager.contentHeight(), epubContentSize);
                 // Only the first size report for the current chapter while initialising ends the
                 // loading state. Later reports, or reports for neighbouring pages, only resize.
                 if (epubFixedPageViewManager.getCurrentInitAction() != EpubFixedViewManager.InitializationAction.DEFAULT && findCurrentChapterIndexByChapter == epubFixedPageViewManager.getCurrentPosition().getChapterIndex()) {
@@ -273,7 +281,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
         public final Object instantiateItem(final ViewGroup viewGroup, final int i) {
             // The zoom layout spans the display width and the container height. Reaching its edge
             // while zoomed moves the pager by one page.
-            ViewGroup createZoomedLayout = ViewKt.createZoomedLayout(this.context, EpubFixedPageViewManager.this.displayWidth, viewGroup.getMeasuredHeight(), new AppZoomLayout.OnReachedEdgeListener() {
+            ViewGroup createZoomedLayout = ViewKtKt.createZoomedLayout(this.context, EpubFixedPageViewManager.this.displayWidth, viewGroup.getMeasuredHeight(), new AppZoomLayout.OnReachedEdgeListener() {
 
                 @Override
                 public final void onReachedEdge(AppZoomLayout.SwipeDirection swipeDirection) {
@@ -312,7 +320,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
                 EpubWebView addChapter = epubFixedPageViewManager.addChapter((EpubFixedChapterProperties) firstOrNull);
                 EpubFixedPageViewManager managerForLast = EpubFixedPageViewManager.this;
                 Object lastOrNull = CollectionsKt.lastOrNull(list);
-                view = ViewKt.addWebViewsInsideView(context, addChapter, managerForLast.addChapter((EpubFixedChapterProperties) lastOrNull), EpubFixedPageViewManager.this.displayWidth, EpubFixedPageViewManager.this);
+                view = ViewKtKt.addWebViewsInsideView(context, addChapter, managerForLast.addChapter((EpubFixedChapterProperties) lastOrNull), EpubFixedPageViewManager.this.displayWidth, EpubFixedPageViewManager.this);
             }
             createZoomedLayout.addView(view);
             viewGroup.addView(createZoomedLayout);
@@ -331,7 +339,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
      */
     private final EpubLinearLayout addChapterAndAddToLayout(EpubFixedChapterProperties epubFixedChapterProperties) {
         EpubWebView addChapter = addChapter(epubFixedChapterProperties);
-        return ViewKt.addWebViewInsideView(getContext(), contentWidth(epubFixedChapterProperties.getSpread().getColumnMode()), contentHeight(), addChapter, epubFixedChapterProperties.getSpread(), this);
+        return ViewKtKt.addWebViewInsideView(getContext(), contentWidth(epubFixedChapterProperties.getSpread().getColumnMode()), contentHeight(), addChapter, epubFixedChapterProperties.getSpread(), this);
     }
 
     /**
@@ -540,12 +548,12 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
      * Only SLIDE turns animation on. The state is pushed to every zoom layout currently attached
      * to the pager and to the pager itself.
      */
-    private final void updateState(AnimationMode animationMode) {
-        AnimationState animationState;
-        if (animationMode == AnimationMode.SLIDE) {
-            animationState = AnimationState.ON;
+    private final void updateState(BookAnimationMode animationMode) {
+        SystemAnimationState animationState;
+        if (animationMode == BookAnimationMode.SLIDE) {
+            animationState = SystemAnimationState.ON;
         } else {
-            animationState = AnimationState.OFF;
+            animationState = SystemAnimationState.OFF;
         }
         Iterator<View> it = ViewGroupKt.getChildren((ViewGroup) this.viewPager).iterator();
         while (true) {

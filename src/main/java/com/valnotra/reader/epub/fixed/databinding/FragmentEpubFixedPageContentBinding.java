@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valnotra.reader.epub.core.EpubViewPager;
 import com.valnotra.reader.epub.fixed.R;
 
-import lib.ProgressOverlay;
-import lib.ViewBinding;
-import lib.ViewFinder;
-import lib.ViewPager;
+import o.OverlayProgressBinding;
 
 /**
  * Binding for the page content layout: a progress overlay and a view pager under a
@@ -19,16 +20,16 @@ import lib.ViewPager;
  */
 public final class FragmentEpubFixedPageContentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final ProgressOverlay overlayProgressLayout;
-    public final ViewPager viewPager;
+    public final OverlayProgressBinding overlayProgressLayout;
+    public final EpubViewPager viewPager;
 
-    private FragmentEpubFixedPageContentBinding(ConstraintLayout constraintLayout, ProgressOverlay progressOverlay, ViewPager viewPager) {
+    private FragmentEpubFixedPageContentBinding(ConstraintLayout constraintLayout, OverlayProgressBinding progressOverlay, EpubViewPager viewPager) {
         this.rootView = constraintLayout;
         this.overlayProgressLayout = progressOverlay;
         this.viewPager = viewPager;
     }
 
-    @Override // lib.ViewBinding
+    @Override
     public final ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -49,12 +50,12 @@ public final class FragmentEpubFixedPageContentBinding implements ViewBinding {
 
     public static FragmentEpubFixedPageContentBinding bind(View view) {
         int i = R.id.overlay_progress_layout;
-        View findViewById = ViewFinder.findViewById(view, i);
+        View findViewById = ViewBindings.findChildViewById(view, i);
         // The overlay is an included layout, so it is bound through its own bind rather than cast.
         if (findViewById != null) {
-            ProgressOverlay progressOverlay = ProgressOverlay.bind(findViewById);
+            OverlayProgressBinding progressOverlay = OverlayProgressBinding.bind(findViewById);
             int i2 = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findViewById(view, i2);
+            EpubViewPager viewPager = (EpubViewPager) ViewBindings.findChildViewById(view, i2);
             if (viewPager != null) {
                 // The root is cast to ConstraintLayout, so a layout with another root type fails
                 // here.
