@@ -12,23 +12,26 @@ import com.valnotra.autoread.PlaybackIntentFactory
 import o.AutoReadPlaybackController
 import o.MediaOverlaySourceFactory
 import o.TtsSourceFactory
+import com.valnotra.reader.epub.ui.playback.VoiceViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
  * What the EPUB classes inject and no other module provides: the event log of the reader's web
  * views, the crypto of unprotected books, the text-to-speech engine the reader speaks with, the
- * auto-read settings, player and sources the auto-read manager takes, and the custom fonts of the
- * settings (injected, not a shared view model).
+ * auto-read settings, player and sources the auto-read manager takes, the voices of the playback
+ * options, and the custom fonts of the settings (injected, not a shared view model).
  */
 val readerEpubModule = module {
     single<LogsProvider> { LogcatLogsProvider() }
     single<EpubCryptoProvider> { EpubDefaultCryptoProvider() }
-    single { AutoReadProvider(androidContext()) } bind PlaybackIntentFactory::class
+    single { AutoReadProvider(androidContext()).apply { initialize() } } bind PlaybackIntentFactory::class
     single { AutoReadDataHandler() }
     single { AutoReadPlaybackController(androidContext()) }
     single { TtsSourceFactory() }
     single { MediaOverlaySourceFactory() }
+    viewModel { VoiceViewModel(get()) }
     factory<CustomFontsViewModel> { EpubReflowableCustomFontsViewModel(get(), get(), get()) }
 }
