@@ -3,6 +3,8 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The five strings are parcelled in a fixed order. The Parcel constructor must read them in that
  * same order.
@@ -25,7 +27,7 @@ public final class VoiceInfo implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new VoiceInfo(parcel);
         }
 
@@ -44,11 +46,11 @@ public final class VoiceInfo implements Parcelable {
      * All fields are non-null, so hashCode and equals can call methods on them directly.
      */
     private VoiceInfo(String identifier, String name, String language, String gender, String quality) {
-        Checks.checkNotNull(identifier, "");
-        Checks.checkNotNull(name, "");
-        Checks.checkNotNull(language, "");
-        Checks.checkNotNull(gender, "");
-        Checks.checkNotNull(quality, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(language, "");
+        Intrinsics.checkNotNullParameter(gender, "");
+        Intrinsics.checkNotNullParameter(quality, "");
         this.identifier = identifier;
         this.name = name;
         this.language = language;
@@ -64,7 +66,7 @@ public final class VoiceInfo implements Parcelable {
     }
 
     private static Parcel checkParcel(Parcel parcel) {
-        Checks.checkNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         return parcel;
     }
 
@@ -76,7 +78,7 @@ public final class VoiceInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Changing this order breaks reading previously written parcels.
         parcel.writeString(identifier);
         parcel.writeString(name);
@@ -110,13 +112,13 @@ public final class VoiceInfo implements Parcelable {
         }
         if (!(object instanceof VoiceInfo)) return false;
         VoiceInfo voiceInfo = (VoiceInfo) object;
-        if (!Checks.areEqual(identifier, voiceInfo.identifier)) return false;
-        else if (!Checks.areEqual(name, voiceInfo.name)) return false;
-        else if (!Checks.areEqual(language, voiceInfo.language)) return false;
-        else if (!Checks.areEqual(gender, voiceInfo.gender)){
+        if (!Intrinsics.areEqual(identifier, voiceInfo.identifier)) return false;
+        else if (!Intrinsics.areEqual(name, voiceInfo.name)) return false;
+        else if (!Intrinsics.areEqual(language, voiceInfo.language)) return false;
+        else if (!Intrinsics.areEqual(gender, voiceInfo.gender)){
             return false;
         }
 
-        return Checks.areEqual(quality, voiceInfo.quality);
+        return Intrinsics.areEqual(quality, voiceInfo.quality);
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Voice states: three stateless singletons plus Ready, which carries a voice list.
  */
@@ -106,7 +108,7 @@ public abstract class VoicesState {
          */
         public Ready(List<com.valnotra.common.model.VoiceOption> voices) {
             super((byte) 0);
-            Checks.checkNotNull(voices, "");
+            Intrinsics.checkNotNullParameter(voices, "");
             this.voices = voices;
         }
 
@@ -133,7 +135,7 @@ public abstract class VoicesState {
             }
             List<com.valnotra.common.model.VoiceOption> voices = this.voices;
             List<com.valnotra.common.model.VoiceOption> otherVoices = ((Ready) other).voices;
-            return Checks.areEqual(voices, otherVoices);
+            return Intrinsics.areEqual(voices, otherVoices);
         }
     }
 }
