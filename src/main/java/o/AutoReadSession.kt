@@ -70,6 +70,8 @@ class AutoReadSession(
                     playbackController.play(segment)
                     index++
                 }
+                // The end of the book: the player and the playback session stop.
+                playbackController.stop()
                 mutableState.value = AutoReadState.Idle
             } catch (e: CancellationException) {
                 throw e

@@ -6,6 +6,7 @@ import app.AutoReadProvider
 import app.AutoReadState
 import app.TtsPosition
 import app.VisibleContent
+import com.valnotra.autoread.AutoReadPlaybackService
 import com.valnotra.common.model.BookAnimationMode
 import com.valnotra.common.model.BookHyphenationMode
 import com.valnotra.common.model.BookTextAlignment
@@ -23,8 +24,10 @@ import com.valnotra.reader.epub.core.EpubViewMode
 import com.valnotra.reader.epub.core.EpubVolumeKeysMode
 import com.valnotra.reader.epub.core.EpubZoom
 import com.valnotra.reader.epub.ui.EpubReaderViewModel
+import o.AutoReadPlaybackController
 import o.ThemeConfiguration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowTextToSpeech
+import reader.AutoReadPlaybackConfiguration
 
 /** Auto-read as the reader drives it through the view model the program's Koin hands out. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,9 +71,12 @@ class AutoReadViewModelTest {
         ))
         viewModel.updateVisibleContents(listOf(VisibleContent.Tts(0, 0, 40)))
 
+        koin.get<AutoReadPlaybackController>().prepare(AutoReadPlaybackConfiguration(1, "Book", null, null))
         viewModel.togglePlayPause()
         val playing = step { viewModel.state.value as? AutoReadState.Playing }
         assertTrue(viewModel.state.value is AutoReadState.Running)
+        // The playback session's player shows the reading, until the end of the book.
+        assertTrue(AutoReadPlaybackService.getPlayer()!!.isPlaying)
         assertEquals(0, (playing.position as TtsPosition).chapterIndex)
 
         // Paused, nothing more is spoken; play again goes on and reads into the next chapter.
@@ -84,6 +91,8 @@ class AutoReadViewModelTest {
         waitFor { viewModel.state.value as? AutoReadState.Idle }
         val spoken = tts.spokenTextList.joinToString(" ")
         assertTrue(spoken, spoken.indexOf("The whale came up at dawn.") in 0 until spoken.lastIndexOf("The ship sailed on."))
+        assertFalse(AutoReadPlaybackService.getPlayer()!!.isPlaying)
+        AutoReadPlaybackService.setPlayer(null)
     }
 
     private fun <T> waitFor(value: () -> T?): T {
