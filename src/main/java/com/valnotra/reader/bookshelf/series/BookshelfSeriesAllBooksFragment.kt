@@ -112,7 +112,7 @@ class BookshelfSeriesAllBooksFragment : BindingFragment<FragmentBookshelfSearchB
      * CREATE and UPDATE need the entered text, so a null argument does nothing. DELETE needs no
      * argument. Any other mode is ignored.
      */
-    override fun onBookshelfActionSelected(mode: BookshelfActionMode, argument: String?) {
+    override fun onBookshelfActionSelected(mode: BookshelfActionMode?, argument: String) {
         when (mode) {
             BookshelfActionMode.CREATE -> {
                 argument?.let {
@@ -142,7 +142,7 @@ class BookshelfSeriesAllBooksFragment : BindingFragment<FragmentBookshelfSearchB
     private fun loadBooks(searchQuery: String?) {
         // The filters are read once so that the delegate and the series request get the same
         // snapshot.
-        val searchFilters = searchViewModel.searchFilters
+        val searchFilters = searchViewModel.getSearchFilters()
         bookListDelegate.loadBooks(
             searchQuery,
             searchFilters = searchFilters
@@ -182,9 +182,9 @@ class BookshelfSeriesAllBooksFragment : BindingFragment<FragmentBookshelfSearchB
                 // the UPDATE argument.
                 BookshelfAlertDialogFragment.newInstance(
                     title = updateTitle,
-                    inputText = series.title,
-                    buttonText = updateButtonText,
-                    mode = BookshelfActionMode.UPDATE
+                    name = series.title,
+                    positiveText = updateButtonText,
+                    actionMode = BookshelfActionMode.UPDATE
                 )
                     .show(childFragmentManager, "BookshelfAlert")
             }
@@ -198,8 +198,8 @@ class BookshelfSeriesAllBooksFragment : BindingFragment<FragmentBookshelfSearchB
                 BookshelfAlertDialogFragment.newInstance(
                     title = deleteTitle,
                     message = deleteMessage,
-                    buttonText = deleteButtonText,
-                    mode = BookshelfActionMode.DELETE
+                    positiveText = deleteButtonText,
+                    actionMode = BookshelfActionMode.DELETE
                 )
                     .show(childFragmentManager, "BookshelfAlert")
             }

@@ -97,7 +97,7 @@ class BookshelfSeriesFragment : BindingFragment<FragmentBookshelfSeriesBinding>(
     private var seriesJob: Job? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBookshelfSeriesBinding
-        get() = FragmentBookshelfSeriesBinding::inflate
+        get() = BindingInflater
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -148,10 +148,9 @@ class BookshelfSeriesFragment : BindingFragment<FragmentBookshelfSeriesBinding>(
             }
         }
 
+        // A change of the search filters runs the last search again.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                searchViewModel.selectedFilters.collectLatest { SetupSearchCollector(this@BookshelfSeriesFragment).run(it) }
-            }
+            SetupViewModelRepeatOnLifecycle(this@BookshelfSeriesFragment, Lifecycle.State.STARTED, searchViewModel.selectedFilters, this@BookshelfSeriesFragment).run(this)
         }
 
         // Books added to a series: the series and their carousels are listed again.

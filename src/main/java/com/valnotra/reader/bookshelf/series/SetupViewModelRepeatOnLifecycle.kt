@@ -1,5 +1,6 @@
 package com.valnotra.reader.bookshelf.series
 
+import com.valnotra.reader.bookshelf.SearchFilters
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class SetupViewModelRepeatOnLifecycle(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
-    private val flow: Flow<SearchBooksViewModel.SearchResult?>,
+    private val flow: Flow<SearchFilters?>,
     private val seriesFragment: BookshelfSeriesFragment,
 ) {
     // Restarts the collection each time the view lifecycle reaches the given state.
