@@ -5,17 +5,20 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.LinearLayout
 import androidx.core.view.get
+import com.valnotra.reader.common.base.PageTurnDirection as PageTurnMode
+import com.valnotra.reader.epub.core.autoread.AutoReadPosition
+import com.valnotra.reader.epub.core.autoread.AutoReadStateHandler
+import com.valnotra.reader.epub.core.reflowable.EpubReflowableBaseViewManager
+import com.valnotra.reader.epub.core.reflowable.EpubReflowableViewManager.InitializationAction
 import com.valnotra.reader.epub.core.utils.createProgressLayout
-import com.valnotra.reader.epub.core.utils.createWebView
-import com.valnotra.reader.epub.core.utils.displayWidth
-import com.valnotra.reader.epub.core.utils.nextChapter
-import com.valnotra.reader.epub.core.utils.previousChapter
 import com.valnotra.reader.epub.core.utils.relayoutChildren
-import com.valnotra.reader.epub.core.utils.startOfBook
+import com.valnotra.reader.epub.core.utils.requestPositionForOffsetIfExists
+import com.valnotra.reader.epub.core.utils.usableDisplayWidth
+import com.valnotra.reader.epub.core.utils.usableDisplayWidthWithZoom
 import com.valnotra.reader.epub.core.utils.contentWidthWithZoom
-import com.valnotra.reader.epub.core.utils.displayWidthWithZoom
-import com.valnotra.reader.epub.core.utils.contentWidthWithDensity
-import o.PageTurnMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.math.ceil
 
 /**
@@ -25,28 +28,31 @@ import kotlin.math.ceil
  */
 internal class EpubPageViewManager(
     context: Context,
+    scope: CoroutineScope,
     readerState: EpubReaderState,
     private val scrollView: EpubHorizontalScrollView,
     overlayProgressBar: View,
-) : EpubBaseViewManager(
+    autoReadStateHandler: AutoReadStateHandler,
+) : EpubReflowableBaseViewManager(
     context,
+    scope,
     readerState,
     scrollView[0] as LinearLayout,
     overlayProgressBar,
+    autoReadStateHandler,
 ) {
-    private val isRrlDirection = readerState.isRtlDirection()
+    private val isRrlDirection = readerState.isRtlDirection
 
     // Display param
-    private var displayWidth: Int = context.displayWidth()
+    private var displayWidth: Int = scrollView.usableDisplayWidth(readerState)
     /**
      * Loaded chapters are only cleared once their combined content width exceeds three display
      * widths.
      */
     private var minCachedWidth: Int = displayWidth * 3
-    private var contentWidthWithZoom = context.contentWidthWithZoom(readerState)
-    private var displayWidthWithZoom = context.displayWidthWithZoom(readerState)
+    private var contentWidthWithZoom = scrollView.contentWidthWithZoom(readerState)
+    private var displayWidthWithZoom = scrollView.usableDisplayWidthWithZoom(readerState)
     private var existingWidth = 0.0
-    private var currentIndex = 0
 
     private lateinit var restorePositionData: RestorePositionData
     private lateinit var restorePositionStrategy: PageViewRestorePositionStrategy
@@ -65,7 +71,7 @@ internal class EpubPageViewManager(
 
             override fun onScrollStarted(startMotionX: Int) {
                 this.startMotionX = startMotionX
-                currentIndex = findIndexForCurrentChapter()
+                localIndex = findIndexForCurrentChapter()
                 currentWebViewConfig()?.let { config ->
                     webViewContentWidth = config.contentSize.width
                     webView = config.webView
@@ -107,7 +113,7 @@ internal class EpubPageViewManager(
                         webViewStartScrollX + displayWidth
                     }
                     webView?.let { scrollTo(it, targetX) }
-                    currentIndex = findIndexForCurrentChapter()
+                    localIndex = findIndexForCurrentChapter()
                     webView?.let { updateAndNotifyPosition(it) }
                 } else {
                     val targetX: Int
@@ -123,12 +129,12 @@ internal class EpubPageViewManager(
                         scrollMode = EpubScrollMode.END
                     }
                     scrollTo(targetX)
-                    currentIndex = findIndexForCurrentChapter()
+                    localIndex = findIndexForCurrentChapter()
                     updateAndNotifyPosition(scrollView)
                     // Posted clearing removes chapters on the side opposite to the travel
                     // direction.
                     clearUnusedChapterIfExist(scrollView, scrollMode)
-                    columnModeStrategy.addChapter(scrollMode, currentIndex, scrollView.scrollX)
+                    columnModeStrategy.addChapter(scrollMode, localIndex, scrollView.scrollX)
                 }
             }
         })
@@ -137,33 +143,35 @@ internal class EpubPageViewManager(
     override fun showContent(
         book: EpubBook,
         position: EpubPosition,
+        offset: EpubPositionWithOffset?,
         listener: EpubOnPositionChangeListener?
     ) {
-        setBook(book)
-        setCurrentPosition(position)
-        setOnPositionChangeListener(listener)
+        this.book = book
+        currentPosition = position
+        currentPositionWithOffset = offset
+        onPositionChangeListener = listener
         initializedAll()
-        setCurrentInitAction(InitializationAction.INIT)
+        currentInitAction = InitializationAction.INIT
         showOverlayProgressBar()
         restorePositionStrategy =
-            PageViewRestorePositionStrategyFactory.create(getReaderState(), displayWidth)
+            PageViewRestorePositionStrategyFactory.create(readerState, displayWidth)
         // In RTL the manifest order is reversed, so the index is mirrored. With 10 chapters,
         // chapter 2 becomes slot index 7.
-        currentIndex = if (isRrlDirection) {
-            val chapterCount = book.manifestItems(isRrlDirection).size
-            chapterCount - getCurrentPosition().chapterIndex - 1
+        localIndex = if (isRrlDirection) {
+            val chapterCount = manifestItems().size
+            chapterCount - currentPosition.chapterIndex - 1
         } else {
-            getCurrentPosition().chapterIndex
+            currentPosition.chapterIndex
         }
-        columnModeStrategy = ColumnModeStrategyFactory().create(getContext(), getReaderState())
-            .also { it.initialize(currentIndex) }
+        columnModeStrategy = ColumnModeStrategyFactory().create(context, readerState)
+            .also { it.initialize(localIndex) }
 
         // Called at once with the requested position, before any chapter has loaded.
         listener?.onPositionChanged(position)
     }
 
     override fun turnPage(pageTurnMode: PageTurnMode) {
-        currentIndex = findIndexForCurrentChapter()
+        localIndex = findIndexForCurrentChapter()
         val currentWebView = currentWebViewConfig()
         val currentX = currentWebView?.webView?.scrollX ?: 0
 
@@ -189,11 +197,11 @@ internal class EpubPageViewManager(
 
         if (scrollFinished) {
             scrollTo(scrollView.scrollX + offset)
-            currentIndex = findIndexForCurrentChapter()
+            localIndex = findIndexForCurrentChapter()
             updateAndNotifyPosition(scrollView)
-            columnModeStrategy.addChapter(scrollMode, currentIndex, scrollView.scrollX)
+            columnModeStrategy.addChapter(scrollMode, localIndex, scrollView.scrollX)
         } else {
-            currentIndex = findIndexForCurrentChapter()
+            localIndex = findIndexForCurrentChapter()
             // With no web view for the current index, the turn does nothing.
             val webView = currentWebView?.webView ?: return
             scrollTo(webView, currentX + offset)
@@ -202,20 +210,20 @@ internal class EpubPageViewManager(
     }
 
     override fun resetConfigurations(readerState: EpubReaderState) {
-        setReaderState(readerState)
+        this.readerState = readerState
 
-        contentWidthWithZoom = getContext().contentWidthWithZoom(readerState = readerState)
-        displayWidthWithZoom = getContext().displayWidthWithZoom(readerState = readerState)
+        contentWidthWithZoom = scrollView.contentWidthWithZoom(readerState)
+        displayWidthWithZoom = scrollView.usableDisplayWidthWithZoom(readerState)
 
-        setCurrentInitAction(InitializationAction.UPDATE_SIZE)
+        currentInitAction = InitializationAction.UPDATE_SIZE
         // Loaded widths are summed again as each chapter reports its new size under UPDATE_SIZE.
         existingWidth = 0.0
         restorePositionStrategy =
             PageViewRestorePositionStrategyFactory.create(readerState, displayWidth)
-        setUpdateSizeIndexHolder(IndexHolder())
+        updateSizeIndexHolder = IndexHolder()
         showOverlayProgressBar()
-        readerState.theme.themeColors?.let {
-            getOverlayProgressBar().setBackgroundColor(it.backgroundColor)
+        readerState.themeConfiguration.readerThemeColors?.let {
+            overlayProgressBar.setBackgroundColor(it.backgroundColor)
         }
     }
 
@@ -223,18 +231,18 @@ internal class EpubPageViewManager(
         scrollMode: EpubScrollMode,
         chapterIndex: Int,
     ) {
-        val progressLayout = getContext().createProgressLayout(displayWidth, MATCH_PARENT)
-        val book = getBook()
-        val item = book.manifestItems(isRrlDirection)[chapterIndex]
+        val progressLayout = createProgressLayout(context, displayWidth, MATCH_PARENT)
+        val book = book
+        val item = manifestItems()[chapterIndex]
 
-        val webView = getContext().createWebView(displayWidth, MATCH_PARENT)
+        val webView = createWebView(displayWidth, MATCH_PARENT)
         when (scrollMode) {
             EpubScrollMode.START -> {
                 // Returns before the chapter is registered, so the views created above are never
                 // added.
-                if (startOfBook(getAddedChapters())) return
-                getAddedChapters()[chapterIndex] = EpubWebViewConfig(webView)
-                load(webView, item, getReaderState(), object : EpubOnWebViewSizeReceiveListener {
+                if (startOfBook()) return
+                addedChapters[chapterIndex] = EpubWebViewConfig(webView)
+                load(webView, item, readerState, object : EpubOnWebViewSizeReceiveListener {
                     override fun onWebViewSizeReceived(
                         webView: EpubWebView,
                         contentSize: EpubContentSize,
@@ -242,12 +250,12 @@ internal class EpubPageViewManager(
                         // existingWidth is the running total of loaded content widths.
                         // canBeCleared and enoughSize depend on it.
                         existingWidth += contentSize.width
-                        getAddedChapters()[chapterIndex]?.let { webViewConfig ->
+                        addedChapters[chapterIndex]?.let { webViewConfig ->
                             webViewConfig.contentSize = contentSize
                         }
                         calcAndSetScrollWidth(webView, contentSize)
 
-                        when (getCurrentInitAction()) {
+                        when (currentInitAction) {
                             InitializationAction.INIT,
                             InitializationAction.DEFAULT,
                                 -> {
@@ -257,29 +265,28 @@ internal class EpubPageViewManager(
                             }
 
                             InitializationAction.UPDATE_SIZE -> {
-                                preformActionsAfterUpdatedSizeReceiving(
-                                    webView = webView,
-                                    chapterIndex = chapterIndex,
-                                    contentSize = contentSize,
-                                )
+                                preformActionsAfterUpdatedSizeReceiving(webView, chapterIndex, contentSize)
                             }
+
+                            InitializationAction.NOT_LOADED -> Unit
                         }
 
                         // A chapter loaded before the current one opens on its last page, so
                         // paging backwards continues from its end.
-                        if (chapterIndex != currentIndex) {
+                        if (chapterIndex != localIndex) {
                             scrollTo(webView, contentSize.width.toInt() - displayWidth)
                         }
 
-                        getOnPositionChangeListener()?.onPositionStepChanged(
-                            chapterIndex = chapterIndex,
-                            step = calculateChapterStep(contentSize.width),
-                        )
+                        createAndNotifyPositionStepChanging(chapterIndex, contentSize)
+                    }
+
+                    override fun onWebViewContentChangeReceived(webView: EpubWebView) {
+                        updateVisibleAutoReadContent(localIndex)
                     }
                 })
                 // Both views are inserted at index 0, so the web view ends up first and the
                 // progress layout second.
-                getContentView().run {
+                contentView.run {
                     addView(progressLayout, 0)
                     addView(webView, 0)
                 }
@@ -297,19 +304,19 @@ internal class EpubPageViewManager(
 
             EpubScrollMode.END -> {
                 if (endOfBook()) return
-                getAddedChapters()[chapterIndex] = EpubWebViewConfig(webView)
-                load(webView, item, getReaderState(), object : EpubOnWebViewSizeReceiveListener {
+                addedChapters[chapterIndex] = EpubWebViewConfig(webView)
+                load(webView, item, readerState, object : EpubOnWebViewSizeReceiveListener {
                     override fun onWebViewSizeReceived(
                         webView: EpubWebView,
                         contentSize: EpubContentSize,
                     ) {
                         existingWidth += contentSize.width
-                        getAddedChapters()[chapterIndex]?.let { webViewConfig ->
+                        addedChapters[chapterIndex]?.let { webViewConfig ->
                             webViewConfig.contentSize = contentSize
                         }
                         calcAndSetScrollWidth(webView, contentSize)
 
-                        when (getCurrentInitAction()) {
+                        when (currentInitAction) {
                             InitializationAction.INIT,
                             InitializationAction.DEFAULT,
                                 -> {
@@ -320,7 +327,7 @@ internal class EpubPageViewManager(
                                 // callback until enough width exists to restore the saved
                                 // position, or the book ends. Only then does the shift happen and
                                 // the chapter before get loaded.
-                                if (getCurrentInitAction() == InitializationAction.INIT) {
+                                if (currentInitAction == InitializationAction.INIT) {
                                     restorePositionData.update(
                                         chapterIndex = chapterIndex,
                                         chapterSize = contentSize.width,
@@ -328,33 +335,31 @@ internal class EpubPageViewManager(
                                     )
                                     if (!restorePositionData.enoughSize(existingWidth) && !endOfBook()) {
                                         addChapter(
-                                            chapterIndex = getAddedChapters().nextChapter(),
+                                            chapterIndex = contentStrategy.nextIndex(),
                                         )
                                     } else {
                                         performShiftForCurrentChapterIfExists()
                                         addChapterFromStart()
-                                        onMediaOverlayFirstElementRequested()
                                     }
                                 }
                             }
 
                             InitializationAction.UPDATE_SIZE -> {
-                                preformActionsAfterUpdatedSizeReceiving(
-                                    webView = webView,
-                                    chapterIndex = chapterIndex,
-                                    contentSize = contentSize,
-                                )
+                                preformActionsAfterUpdatedSizeReceiving(webView, chapterIndex, contentSize)
                             }
+
+                            InitializationAction.NOT_LOADED -> Unit
                         }
 
-                        getOnPositionChangeListener()?.onPositionStepChanged(
-                            chapterIndex = chapterIndex,
-                            step = calculateChapterStep(contentSize.width),
-                        )
+                        createAndNotifyPositionStepChanging(chapterIndex, contentSize)
+                    }
+
+                    override fun onWebViewContentChangeReceived(webView: EpubWebView) {
+                        updateVisibleAutoReadContent(localIndex)
                     }
                 })
 
-                getContentView().run {
+                contentView.run {
                     addView(progressLayout)
                     addView(webView)
                     // Until its size arrives, only the progress layout takes up a slot.
@@ -368,11 +373,7 @@ internal class EpubPageViewManager(
     }
 
     override fun lastPosition(): EpubPosition = with(restorePositionStrategy) {
-        lastPosition(
-            book = getBook(),
-            chapterIndex = currentIndex,
-            chapterPosition = findPositionForCurrentChapter(),
-        )
+        lastPosition(localIndex, findPositionForCurrentChapter())
     }
 
     override fun clearUnusedChapterFromStart() {
@@ -380,14 +381,14 @@ internal class EpubPageViewManager(
             if (!canBeCleared()) {
                 return
             }
-            val entry = getAddedChapters().firstEntry() ?: return
+            val entry = addedChapters.firstEntry() ?: return
             val chapterIndex = entry.key
             // Clearing stops at the current chapter, so the chapter on screen is never removed.
-            if (currentIndex == chapterIndex) return
+            if (localIndex == chapterIndex) return
 
             val config: EpubWebViewConfig = entry.value
             removeFromContent(config.webView)
-            getAddedChapters().remove(chapterIndex)
+            addedChapters.remove(chapterIndex)
             existingWidth -= config.contentSize.width
             scrollView.relayoutChildren()
             // Removing a leading slot shifts everything left by one displayWidth. Scrolling back
@@ -401,13 +402,13 @@ internal class EpubPageViewManager(
             if (!canBeCleared()) {
                 return
             }
-            val entry = getAddedChapters().lastEntry() ?: return
+            val entry = addedChapters.lastEntry() ?: return
             val chapterIndex = entry.key
-            if (currentIndex == chapterIndex) return
+            if (localIndex == chapterIndex) return
 
             val config: EpubWebViewConfig = entry.value
             removeFromContent(config.webView)
-            getAddedChapters().remove(chapterIndex)
+            addedChapters.remove(chapterIndex)
             existingWidth -= config.contentSize.width
             scrollView.relayoutChildren()
         }
@@ -421,12 +422,12 @@ internal class EpubPageViewManager(
 
     override fun performShiftForCurrentChapterWithAddedIfExists() {
         currentWebViewConfig()?.let { webViewConfig ->
-            performShift(webViewConfig.contentSize.width * getCurrentPosition().positionInChapter)
+            performShift(webViewConfig.contentSize.width * currentPosition.positionInChapter)
         }
     }
 
     override fun shiftForRestoredChapter(): Double =
-        restorePositionData.chapterSize * getCurrentPosition().positionInChapter
+        restorePositionData.chapterSize * currentPosition.positionInChapter
 
     /**
      * Maps the outer scrollX to a slot, in the iteration order of the added chapters. With
@@ -435,7 +436,7 @@ internal class EpubPageViewManager(
      */
     override fun findIndexForCurrentChapter(): Int {
         var width = displayWidth
-        getAddedChapters().forEach { (chapterIndex, _) ->
+        addedChapters.forEach { (chapterIndex, _) ->
             if (scrollView.scrollX < width) {
                 return chapterIndex
             } else {
@@ -446,26 +447,74 @@ internal class EpubPageViewManager(
     }
 
     override fun findPositionForCurrentChapter(): Double =
-        restorePositionStrategy.findPositionForCurrentChapter(currentIndex, getAddedChapters())
+        restorePositionStrategy.findPositionForCurrentChapter(localIndex, addedChapters)
 
     /**
      * The fraction of a chapter one page covers: content 5400 / display 1080 gives 5 pages, so
      * 0.2. A zero, negative or NaN width gives 0.0.
      */
-    override fun calculateChapterStep(contentWidth: Double): Double {
+    fun calculateChapterStep(contentWidth: Double): Double {
         val size = contentWidth / displayWidth
         return if (size > 0) 1.0 / size else 0.0
     }
 
-    override fun EpubWebView.resetSize() {
-        setScrollWidth(this.context.contentWidthWithDensity(getReaderState()))
+    override fun resetSize(webView: EpubWebView) {
+        webView.setScrollWidth(contentWidthWithZoom)
     }
 
-    override fun EpubWebView.resetSizeWithVisibility(contentSize: EpubContentSize) {
+    override fun resetSizeWithVisibility(webView: EpubWebView, contentSize: EpubContentSize) {
         // Toggling visibility forces the web view to be laid out again
-        visibility = View.GONE
-        visibility = View.VISIBLE
+        webView.visibility = View.GONE
+        webView.visibility = View.VISIBLE
     }
+
+    override fun update(readerState: EpubReaderState) {
+        this.readerState = readerState
+    }
+
+    override fun resetScroll() {
+        scrollView.scrollTo(0, 0)
+    }
+
+    override fun onScrollEnablingChanged(enabled: Boolean) {
+        scrollView.setSkipScroll(!enabled)
+    }
+
+    /**
+     * A chapter's pages lie side by side inside its web view, so the offset into the chapter is
+     * the web view's own horizontal scroll; 0 when the chapter is not loaded.
+     */
+    override fun chapterScrollY(chapterIndex: Int): Int = currentWebView(chapterIndex)?.scrollX ?: 0
+
+    override fun getVisibleChapterIndices(): Set<Int> = setOf(findIndexForCurrentChapter())
+
+    /**
+     * Runs on the main thread because it reads and scrolls views.
+     */
+    override suspend fun navigateToLoadedChapter(position: AutoReadPosition): Boolean = withContext(Dispatchers.Main) {
+        val correctedIndex = contentStrategy.correctIndexIfNeeded(position.chapterIndex)
+        val ratio = when (position) {
+            is AutoReadPosition.ByOffset -> {
+                val webView = currentWebView(correctedIndex) ?: return@withContext false
+                val result = webView.requestPositionForOffsetIfExists(
+                    EpubPositionWithOffset(correctedIndex, position.offset, null), null
+                )
+                // "null" or a non-numeric result means the offset was not found in the chapter.
+                result?.takeIf { it != "null" }?.toDoubleOrNull() ?: return@withContext false
+            }
+            is AutoReadPosition.ByRatio -> position.ratio
+        }
+        currentPosition = currentPosition.apply {
+            chapterIndex = correctedIndex
+            positionInChapter = ratio
+        }
+        localIndex = correctedIndex
+        performShiftForCurrentChapterWithAddedIfExists()
+        true
+    }
+
+    private fun manifestItems() =
+        book.filteredManifestItems(if (isRrlDirection) EpubViewDirection.RTL else EpubViewDirection.LTR)
 
     private fun scrollTo(offset: Int) {
         scrollView.scrollTo(offset, 0)
@@ -483,16 +532,16 @@ internal class EpubPageViewManager(
         val webViewConfig = currentWebViewConfig()
         val chapterShift = webViewConfig?.let {
             restorePositionStrategy.shiftForStoredChapterIfExists(
-                webView = webViewConfig.webView,
-                currentChapterPosition = getCurrentPosition().positionInChapter,
-                shift = shift,
+                webViewConfig,
+                currentPosition.positionInChapter,
+                shift,
             )
         } ?: 0
 
         var chapterStartPosition = 0
         var width = 0
-        getAddedChapters().forEach { (chapterIndex, _) ->
-            if (getCurrentPosition().chapterIndex == chapterIndex) {
+        addedChapters.forEach { (chapterIndex, _) ->
+            if (currentPosition.chapterIndex == chapterIndex) {
                 // width is always a multiple of displayWidth, so this equals width. If no chapter
                 // matches, the scroll goes to 0.
                 chapterStartPosition = displayWidth * (width / displayWidth)
@@ -509,16 +558,19 @@ internal class EpubPageViewManager(
         webViewConfig?.webView?.let {
             scrollTo(it, chapterShift)
         }
-        setCurrentInitAction(InitializationAction.DEFAULT)
+        currentInitAction = InitializationAction.DEFAULT
         hideOverlayProgressBar()
+        webViewConfig?.webView?.markContentReady()
+        updateVisibleAutoReadContent(localIndex)
     }
 
     private fun initializedAll() {
-        setCurrentInitAction(InitializationAction.INIT)
-        getContentView().removeAllViews()
+        currentInitAction = InitializationAction.INIT
+        contentView.removeAllViews()
 
         restorePositionData = RestorePositionData()
-        getAddedChapters().clear()
+        contentStrategy = if (isRrlDirection) EpubContent.Rtl(book, addedChapters) else EpubContent.Ltr(book, addedChapters)
+        addedChapters.clear()
         existingWidth = 0.0
     }
 
@@ -527,17 +579,17 @@ internal class EpubPageViewManager(
      * remain.
      */
     private fun canBeCleared(): Boolean =
-        getCurrentInitAction() != InitializationAction.INIT &&
-                getAddedChapters().size > 3 &&
+        currentInitAction != InitializationAction.INIT &&
+                addedChapters.size > 3 &&
                 existingWidth > minCachedWidth
 
-    private fun currentWebViewConfig() = getAddedChapters()[currentIndex]
+    private fun currentWebViewConfig() = addedChapters[localIndex]
 
     private fun updateAndNotifyPosition(view: View) {
         // Posted so the position is read after the pending scroll has been applied.
         view.post {
-            setCurrentPosition(lastPosition())
-            getOnPositionChangeListener()?.onPositionChanged(getCurrentPosition())
+            currentPosition = lastPosition()
+            onPositionChangeListener?.onPositionChanged(currentPosition)
         }
     }
 
@@ -576,12 +628,12 @@ internal class EpubPageViewManager(
             containerWidth: Int,
         ) {
             this.containerWidth = containerWidth
-            if (chapterIndex == currentIndex) {
+            if (chapterIndex == localIndex) {
                 this.chapterSize = chapterSize
                 // Only the current chapter sets these values. Chapter 5000, position 0.5,
                 // container 1080: missedSize is 2500 + 3920 = 6420, so enoughSize needs more than
                 // 11420.
-                missedSize = if (getCurrentPosition().positionInChapter > 0) {
+                missedSize = if (currentPosition.positionInChapter > 0) {
                     shiftForRestoredChapter() +
                             if (containerWidth > chapterSize) containerWidth - chapterSize
                             else chapterSize - containerWidth
@@ -616,12 +668,12 @@ internal class EpubPageViewManager(
             // another scroll mode.
             val chapterIndex = if (isStartOfWebView || isEndOfWebView) {
                 when (scrollMode) {
-                    EpubScrollMode.START -> if (!startOfBook(getAddedChapters())) {
-                        getAddedChapters().previousChapter()
+                    EpubScrollMode.START -> if (!startOfBook()) {
+                        contentStrategy.previousIndex()
                     } else -1
 
                     EpubScrollMode.END -> if (!endOfBook()) {
-                        getAddedChapters().nextChapter()
+                        contentStrategy.nextIndex()
                     } else -1
 
                     else -> -1
@@ -645,7 +697,7 @@ internal class EpubPageViewManager(
                 // The two-column layout starts with the chapter after the current one too, when it
                 // exists.
                 if (hasItemFromEnd(chapterIndex)) {
-                    this@EpubPageViewManager.addChapter(chapterIndex = getAddedChapters().nextChapter())
+                    this@EpubPageViewManager.addChapter(chapterIndex = contentStrategy.nextIndex())
                 }
             }
         }
@@ -659,12 +711,12 @@ internal class EpubPageViewManager(
 
             val chapterIndex = if (isStartOfWebView || isEndOfWebView) {
                 when (scrollMode) {
-                    EpubScrollMode.START -> if (!startOfBook(getAddedChapters())) {
-                        getAddedChapters().previousChapter()
+                    EpubScrollMode.START -> if (!startOfBook()) {
+                        contentStrategy.previousIndex()
                     } else -1
 
                     EpubScrollMode.END -> if (!endOfBook()) {
-                        getAddedChapters().nextChapter()
+                        contentStrategy.nextIndex()
                     } else -1
 
                     else -> -1
@@ -676,7 +728,7 @@ internal class EpubPageViewManager(
                 (isStartOfWebView || isEndOfWebView)
             ) {
                 when (scrollMode) {
-                    EpubScrollMode.START -> if (!startOfBook(getAddedChapters())) {
+                    EpubScrollMode.START -> if (!startOfBook()) {
                         // From chapter 0 this yields -1, which equals the sentinel, so no second
                         // chapter is loaded.
                         chapterIndex - 1
@@ -710,7 +762,7 @@ internal class EpubPageViewManager(
          * True when a chapter exists after chapterIndex in the direction-ordered manifest.
          */
         private fun hasItemFromEnd(chapterIndex: Int) =
-            (chapterIndex + 1) < getBook().manifestItems(isRrlDirection).size
+            (chapterIndex + 1) < manifestItems().size
     }
 
     private inner class ColumnModeStrategyFactory {

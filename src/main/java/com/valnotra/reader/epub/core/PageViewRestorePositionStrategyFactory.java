@@ -8,6 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PageViewRestorePositionStrategyFactory {
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * The companion's create as a static member, the form Kotlin callers name it in.
+     */
+    public static PageViewRestorePositionStrategy create(EpubReaderState readerState, int displayWidth) {
+        return Companion.create(readerState, displayWidth);
+    }
+
     public static final class Companion {
         public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();

@@ -9,26 +9,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valnotra.reader.epub.core.EpubHorizontalScrollView;
 import com.valnotra.reader.epub.reflowable.R;
 
-import support.ProgressOverlay;
-import support.RootViewProvider;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import o.OverlayProgressBinding;
 
 /**
  * View binding for the reflowable epub page content layout.
  */
-public final class FragmentEpubReflowablePageContentBinding implements RootViewProvider {
+public final class FragmentEpubReflowablePageContentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final EpubHorizontalScrollView horizontalScrollView;
 
-    public final ProgressOverlay overlayProgressLayout;
+    public final OverlayProgressBinding overlayProgressLayout;
 
     @Override
     public final ConstraintLayout getRoot() {
         return rootView;
     }
 
-    private FragmentEpubReflowablePageContentBinding(ConstraintLayout constraintLayout, EpubHorizontalScrollView epubHorizontalScrollView, ProgressOverlay progressOverlay) {
+    private FragmentEpubReflowablePageContentBinding(ConstraintLayout constraintLayout, EpubHorizontalScrollView epubHorizontalScrollView, OverlayProgressBinding progressOverlay) {
         this.rootView = constraintLayout;
         this.horizontalScrollView = epubHorizontalScrollView;
         this.overlayProgressLayout = progressOverlay;
@@ -56,15 +57,15 @@ public final class FragmentEpubReflowablePageContentBinding implements RootViewP
         // i always holds the id being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.horizontal_scroll_view;
-        EpubHorizontalScrollView epubHorizontalScrollView = (EpubHorizontalScrollView) ViewFinder.findChildViewById(view, i);
+        EpubHorizontalScrollView epubHorizontalScrollView = (EpubHorizontalScrollView) ViewBindings.findChildViewById(view, i);
         if (epubHorizontalScrollView != null) {
             i = R.id.overlay_progress_layout;
-            // Found as a plain View and wrapped by ProgressOverlay.fromView, so its concrete type
+            // Found as a plain View and wrapped by OverlayProgressBinding.bind, so its concrete type
             // is not checked.
-            View findChildViewById = ViewFinder.findChildViewById(view, i);
+            View findChildViewById = ViewBindings.findChildViewById(view, i);
             if (findChildViewById != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
-                return new FragmentEpubReflowablePageContentBinding((ConstraintLayout) view, epubHorizontalScrollView, ProgressOverlay.fromView(findChildViewById));
+                return new FragmentEpubReflowablePageContentBinding((ConstraintLayout) view, epubHorizontalScrollView, OverlayProgressBinding.bind(findChildViewById));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(String.valueOf(view.getResources().getResourceName(i))));
