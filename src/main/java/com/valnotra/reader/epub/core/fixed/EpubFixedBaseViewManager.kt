@@ -170,7 +170,7 @@ abstract class EpubFixedBaseViewManager(
 
             // currentPosition must already be set before loading, because its chapter index is
             // passed on.
-            load(book, spineItem, readerState, currentPosition, currentPosition.chapterIndex)
+            load(this@EpubFixedBaseViewManager.book, spineItem, readerState, currentPosition, currentPosition.chapterIndex)
         }
     }
 
