@@ -10,18 +10,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for item_category_book. All four child views are required, and inflating a layout that
  * lacks one throws.
  */
-public final class ItemCategoryBookBinding implements RootViewProvider {
+public final class ItemCategoryBookBinding implements ViewBinding {
     public final ImageView coverImageView;
     public final ConstraintLayout rootView;
-    public final AuthorTextView authorTextView;
+    public final TextView authorTextView;
     private MaterialCardView coverImageLayout;
     public final TextView titleTextView;
 
-    private ItemCategoryBookBinding(ConstraintLayout constraintLayout, AuthorTextView authorView, MaterialCardView materialCardView, ImageView imageView, TextView textView) {
+    private ItemCategoryBookBinding(ConstraintLayout constraintLayout, TextView authorView, MaterialCardView materialCardView, ImageView imageView, TextView textView) {
         this.rootView = constraintLayout;
         this.authorTextView = authorView;
         this.coverImageLayout = materialCardView;
@@ -37,17 +40,17 @@ public final class ItemCategoryBookBinding implements RootViewProvider {
         int missingId = com.valnotra.android.reader.R.id.author_text_view;
         // Lookups run in order and stop at the first null. The error therefore names only the
         // first missing view.
-        AuthorTextView authorView = (AuthorTextView) ViewLookup.findChild(inflate, (int) com.valnotra.android.reader.R.id.author_text_view);
+        TextView authorView = (TextView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.author_text_view);
         if (authorView != null) {
             missingId = com.valnotra.android.reader.R.id.cover_image_layout;
-            MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChild(inflate, (int) com.valnotra.android.reader.R.id.cover_image_layout);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.cover_image_layout);
             if (materialCardView != null) {
                 missingId = com.valnotra.android.reader.R.id.cover_image_view;
-                ImageView imageView = (ImageView) ViewLookup.findChild(inflate, (int) com.valnotra.android.reader.R.id.cover_image_view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.cover_image_view);
                 if (imageView != null) {
                     // This ID comes from a different R class than the other three.
                     missingId = com.radaee.R.id.title_text_view;
-                    TextView textView = (TextView) ViewLookup.findChild(inflate, (int) com.radaee.R.id.title_text_view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.radaee.R.id.title_text_view);
                     if (textView != null) {
                         // The root must be a ConstraintLayout; any other root type throws
                         // ClassCastException here.

@@ -4,10 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the fragment's arguments bundle to the lazy navigation-args reader.
  */
-public final class LibrariesAllBooksFragment$ArgumentsProvider extends BaseLambda implements BookListUiConfig {
+public final class LibrariesAllBooksFragment$ArgumentsProvider extends Lambda implements Function0 {
     private Fragment fragment;
 
     @Override

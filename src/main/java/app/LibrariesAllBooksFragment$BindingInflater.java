@@ -3,11 +3,15 @@ package app;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single stateless instance that builds this screen's view binding from (inflater, parent,
  * attachToParent). The shared INSTANCE serves every fragment.
  */
-final class LibrariesAllBooksFragment$BindingInflater extends BookshelfAllBooksFragment implements ThreeArgFunction {
+final class LibrariesAllBooksFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final LibrariesAllBooksFragment$BindingInflater INSTANCE = new LibrariesAllBooksFragment$BindingInflater();
 
     @Override
@@ -15,13 +19,13 @@ final class LibrariesAllBooksFragment$BindingInflater extends BookshelfAllBooksF
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
-        Checks.checkParameterNotNull(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         return FragmentLibrariesAllBooksBinding.inflate(inflater, viewGroup, booleanValue);
     }
 
     LibrariesAllBooksFragment$BindingInflater() {
         // The arity 3 and the signature string describe the wrapped inflate method. They must
         // change together with it.
-        super(3, FragmentLibrariesAllBooksBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valnotra/reader/libraries/databinding/FragmentLibrariesAllBooksBinding;", 0);
+        super(3, FragmentLibrariesAllBooksBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/FragmentLibrariesAllBooksBinding;", 0);
     }
 }

@@ -12,8 +12,9 @@ import com.valnotra.reader.domain.model.libraries.Library
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.valnotra.reader.epub.ui.BasePagerAdapter
 
-class LibraryFilterDialog : BaseFilterDialog() {
+class LibraryFilterDialog : SearchFiltersDialog() {
     private lateinit var library: Library
     /**
      * Koin's sharedViewModel scopes this to the host activity, so selections outlive the dialog.
@@ -44,7 +45,7 @@ class LibraryFilterDialog : BaseFilterDialog() {
         }
     }
 
-    override fun viewPagerAdapter(): FilterPagerAdapter {
+    override fun viewPagerAdapter(): BasePagerAdapter {
         return LibraryFilterPagerAdapter(resources, childFragmentManager, library)
     }
 
@@ -54,19 +55,19 @@ class LibraryFilterDialog : BaseFilterDialog() {
 
     override fun updateCategoriesCounter(count: Int) {
         // Tabs 0, 1 and 2 are categories, tags and authors; a missing tab is skipped.
-        binding.tabLayout.getTabAt(0)?.let {
+        binding.filtersTabLayout.getTabAt(0)?.let {
             updateCounter(it, count)
         }
     }
 
     override fun updateTagsCounter(count: Int) {
-        binding.tabLayout.getTabAt(1)?.let {
+        binding.filtersTabLayout.getTabAt(1)?.let {
             updateCounter(it, count)
         }
     }
 
     override fun updateAuthorsCounter(count: Int) {
-        binding.tabLayout.getTabAt(2)?.let {
+        binding.filtersTabLayout.getTabAt(2)?.let {
             updateCounter(it, count)
         }
     }

@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
+import app.NetworkStateAdapter
+import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.libraries.Library
 import com.valnotra.reader.domain.model.libraries.LibraryCategory
 import kotlinx.coroutines.flow.collectLatest
@@ -22,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.component.KoinComponent
 
 class LibrarySearchBooksFragment :
-  BaseBindingFragment<LibrarySearchBooksBinding>(com.valnotra.android.reader.R.layout.fragment_libraries_search_books),
+  BindingFragment<LibrarySearchBooksBinding>(com.valnotra.android.reader.R.layout.fragment_libraries_search_books),
   SimpleTextWatcher,
   KoinComponent {
 
@@ -31,13 +33,13 @@ class LibrarySearchBooksFragment :
 
   private lateinit var searchViewModelHolder: SearchResultsAdapter
 
-  private val libraryBooksViewModel: LibraryBooksViewModel by sharedViewModel()
-  private val filterViewModel: FilterViewModel by sharedViewModel()
+  private val libraryBooksViewModel: LibrariesViewModel by sharedViewModel()
+  private val filterViewModel: LibraryFilterViewModel by sharedViewModel()
 
   private var queryText: CharSequence = ""
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LibrarySearchBooksBinding =
-    LibrarySearchBooksBinding::inflate
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LibrarySearchBooksBinding
+    get() = LibrarySearchBooksBinding::inflate
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -66,14 +68,14 @@ class LibrarySearchBooksFragment :
     )
 
     searchBar.run {
-      addTextChangedListener(this@LibrarySearchBooksFragment)
+      binding.searchEditText.addTextChangedListener(this@LibrarySearchBooksFragment)
       setFiltersAction {
-        FiltersFragment.newInstance(library)
+        LibraryFilterDialog.newInstance(library)
           .show(childFragmentManager, "FiltersFragment")
       }
       setClearAction {
         setText(null)
-        searchInput.requestFocus()
+        binding.searchEditText.requestFocus()
       }
     }
 
@@ -97,9 +99,10 @@ class LibrarySearchBooksFragment :
     // The initial load runs only while initialized is false, so a recreated view keeps the current
     // results instead of reloading them.
     if (!initialized) {
-      libraryBooksViewModel.loadInitial(
+      libraryBooksViewModel.loadCategoryBooks(
         category,
-        filterViewModel.searchFilters
+        null,
+        filterViewModel.getSearchFilters()
       )
     }
 
@@ -124,7 +127,7 @@ class LibrarySearchBooksFragment :
     }
 
     launchOnLifecycleScope {
-      libraryBooksViewModel.filteredBooks?.collectLatest { searchViewModelHolder.submitData(it) }
+      libraryBooksViewModel.categoryBooks?.collectLatest { searchViewModelHolder.submitData(it) }
     }
     launchOnLifecycleScope {
       searchViewModelHolder.loadStateFlow.collectLatest { loadStates ->
@@ -151,14 +154,14 @@ class LibrarySearchBooksFragment :
       if (queryText != filterQuery) {
         // A fresh adapter keeps the previous query's pages from mixing with the new results.
         initAdapter()
-        search(
+        loadCategoryBooks(
           category,
           filterQuery,
-          filterViewModel.searchFilters
+          filterViewModel.getSearchFilters()
         )
       }
       launchOnLifecycleScope {
-        filteredBooks?.collectLatest { searchViewModelHolder.submitData(it) }
+        categoryBooks?.collectLatest { searchViewModelHolder.submitData(it) }
       }
       launchOnLifecycleScope { observeSearchState() }
       launchOnLifecycleScope { loadResults(filterQuery) }
@@ -190,12 +193,13 @@ class LibrarySearchBooksFragment :
   }
 
   private fun initAdapter() = with(binding) {
-    // The parent fragment must implement BookItemListener, or this cast throws ClassCastException.
-    val searchBooksAdapter = SearchResultsAdapter(parentFragment as BookItemListener)
+    // The parent fragment must implement ItemClickListener, or this cast throws ClassCastException.
+    @Suppress("UNCHECKED_CAST")
+    val searchBooksAdapter = SearchResultsAdapter(parentFragment as ItemClickListener<Book>)
     searchViewModelHolder = searchBooksAdapter
     recyclerView.adapter = searchBooksAdapter.withLoadStateHeaderAndFooter(
-      BooksLoadStateAdapter(),
-      BooksLoadStateAdapter()
+      NetworkStateAdapter(),
+      NetworkStateAdapter()
     )
   }
 
@@ -218,13 +222,13 @@ class LibrarySearchBooksFragment :
 
   private fun persistSearchFilters() {
     libraryBooksViewModel.run {
-      search(
+      loadCategoryBooks(
         category,
         if (TextUtils.isEmpty(queryText)) null else queryText.toString(),
-        filterViewModel.searchFilters
+        filterViewModel.getSearchFilters()
       )
       launchOnLifecycleScope {
-        filteredBooks?.collectLatest { searchViewModelHolder.submitData(it) }
+        categoryBooks?.collectLatest { searchViewModelHolder.submitData(it) }
       }
     }
   }

@@ -8,17 +8,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valnotra.reader.domain.model.libraries.Library
+import com.valnotra.reader.search.databinding.FragmentSearchFilterBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class TagsFilterFragment : BaseTagsFilterFragment<FragmentSearchFilterBinding>() {
+class TagsFilterFragment : PagedTagsFragment() {
     companion object {
         private const val ARG_LIBRARY = "library"
     }
 
     private lateinit var library: Library
-    private val viewModel: TagsViewModel by sharedViewModel()
+    private val viewModel: LibraryFilterViewModel by sharedViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,13 +45,13 @@ class TagsFilterFragment : BaseTagsFilterFragment<FragmentSearchFilterBinding>()
                     }
                 }
             }
-            filterTags.observe(viewLifecycleOwner) { event ->
+            getFilterTags().observe(viewLifecycleOwner) { event ->
                 event?.getContentIfNotHandled()?.let {
-                    setPagedTags(tags = it)
-                    setLoadingPages(false)
+                    pagedTags = it
+                    loadingPages = false
                     // The current searchQuery is applied so newly loaded tags respect the typed
                     // filter.
-                    tagsAdapter.filterAndSort(data = it.data.orEmpty(), query = searchQuery)
+                    tagsAdapter.filterAndSort(it.data.orEmpty(), searchQuery)
                 }
             }
         }
@@ -61,12 +62,12 @@ class TagsFilterFragment : BaseTagsFilterFragment<FragmentSearchFilterBinding>()
 
     override fun afterTextChanged(s: Editable?) {
         super.afterTextChanged(s)
-        tagsAdapter.filterAndSort(data = tags.toList(), query = s.toString())
+        tagsAdapter.filterAndSort(tags.toList(), s.toString())
     }
 
     override fun requestFilterTags(query: String?, page: Int) {
         with(viewModel) {
-            getTags(library, query, page)
+            loadTags(library, query.orEmpty(), page)
         }
     }
 }

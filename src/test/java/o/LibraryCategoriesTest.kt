@@ -1,0 +1,89 @@
+package o
+
+import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valnotra.android.reader.R
+import com.valnotra.reader.data.remote.datasource.AuthDatasource
+import com.valnotra.reader.data.remote.di.RemoteModuleKt
+import com.valnotra.reader.data.remote.service.LibrariesService
+import com.valnotra.reader.domain.model.request.AuthRequest
+import com.valnotra.reader.domain.session.SessionProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** A library's page and a category's books, in home's navigation host, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryCategoriesTest {
+    private val server = BackendServer.start(0)
+
+    @After fun tearDown() = server.stop()
+
+    private fun AppCompatActivity.listed(listId: Int, textId: Int): List<String> {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = findViewById<RecyclerView>(listId)
+            if (list != null) {
+                list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+                if (list.childCount > 0) return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(textId)!!.text.toString() }
+            }
+            Thread.sleep(50)
+        }
+        return emptyList()
+    }
+
+    @Test
+    fun aLibrarysCategoryListsItsBooksAndTheLibraryIsJoined() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        server.addLibrary("city", "City Library", "public")
+        val novels = server.addLibraryList("city", "Novels")
+        server.addLibraryList("city", "Poetry")
+        server.addLibraryBook("city", novels, "Dune", listOf("Frank Herbert"), listOf(), listOf(), "dune.epub", ByteArray(8))
+        server.addLibraryBook("city", null, "Odes", listOf("Keats"), listOf(), listOf(), "odes.epub", ByteArray(8))
+        loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
+        val koin = GlobalContext.get()
+        val token = runBlocking { koin.get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }.token
+        koin.get<SessionProvider>().saveToken(token)
+
+        // Home's host, at the destination its drawer's "Libraries" item opens.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.main_nav_graph).apply { setStartDestination(R.id.libraries_fragment) }
+
+        assertEquals(listOf("City Library"), activity.listed(R.id.all_libraries_recycler_view, R.id.name_text))
+        activity.findViewById<RecyclerView>(R.id.all_libraries_recycler_view)!!.getChildAt(0).performClick()
+        // The library's page lists its categories (the stand-in's book lists).
+        assertEquals(listOf("Novels", "Poetry"), activity.listed(R.id.categories_recycler_view, android.R.id.text1))
+
+        // Not joined yet: the page's join button joins it on the server and goes away.
+        val join = activity.findViewById<android.view.View>(R.id.join_button)!!
+        join.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!(join.parent as android.view.View).isShown) break
+            Thread.sleep(50)
+        }
+        val mine = runBlocking { koin.get<LibrariesService>().getMyLibrariesAsync().await() }
+        assertEquals(listOf("city"), mine.map { it.slug })
+
+        activity.findViewById<RecyclerView>(R.id.categories_recycler_view)!!.getChildAt(0).performClick()
+        assertEquals(R.id.library_all_books_fragment, host.navController.currentDestination?.id)
+        assertEquals(listOf("Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view))
+        assertEquals("Novels", activity.findViewById<TextView>(R.id.toolbar_title_text_view)!!.text.toString())
+    }
+}
