@@ -63,6 +63,13 @@ public final class EpubReflowableScrollContentFragment extends EpubReflowableCon
         super(R.layout.fragment_epub_reflowable_scroll_content);
     }
 
+    /**
+     * The form the Kotlin reader calls (EpubReflowableScrollContentFragment.newInstance()).
+     */
+    public static EpubReflowableScrollContentFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }

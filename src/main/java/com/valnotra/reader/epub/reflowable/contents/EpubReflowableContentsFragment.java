@@ -101,6 +101,13 @@ public final class EpubReflowableContentsFragment extends BaseContentsFragment {
         }));
     }
 
+    /**
+     * The form the Kotlin reader calls (EpubReflowableContentsFragment.newInstance(href)).
+     */
+    public static EpubReflowableContentsFragment newInstance(String href) {
+        return Companion.newInstance(href);
+    }
+
     public static final class Companion {
         private Companion() {
         }

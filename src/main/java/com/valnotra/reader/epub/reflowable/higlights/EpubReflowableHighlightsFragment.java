@@ -185,6 +185,13 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
         }));
     }
 
+    /**
+     * The form the Kotlin reader calls (EpubReflowableHighlightsFragment.newInstance()).
+     */
+    public static EpubReflowableHighlightsFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Companion {
 
         private Companion() {}
