@@ -240,7 +240,7 @@ class EpubFixedReaderFragment : EpubReaderBaseFragment() {
     }
 
     override fun showContents() {
-        ArchComponentKt.replaceFragment(childFragmentManager, R.id.contents_layout, EpubFixedContentsFragment.newInstance(currentChapterHref()), "EpubContentsFragment")
+        ArchComponentKt.replaceFragment(childFragmentManager, R.id.contents_layout, EpubFixedContentsFragment.Companion.newInstance(currentChapterHref()), "EpubContentsFragment")
     }
 
     override fun showSettingsIfNotAdded() {
@@ -248,7 +248,7 @@ class EpubFixedReaderFragment : EpubReaderBaseFragment() {
     }
 
     override fun showHighlightsIfNotAdded() {
-        ArchComponentKt.replaceFragment(childFragmentManager, R.id.highlights_layout, EpubFixedHighlightsFragment.newInstance(), "EpubHighlightsFragment")
+        ArchComponentKt.replaceFragment(childFragmentManager, R.id.highlights_layout, EpubFixedHighlightsFragment.Companion.newInstance(), "EpubHighlightsFragment")
     }
 
     override fun changePosition(position: EpubPosition) {

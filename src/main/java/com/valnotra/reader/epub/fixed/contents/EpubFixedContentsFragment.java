@@ -110,7 +110,7 @@ public final class EpubFixedContentsFragment extends BaseContentsFragment {
          * Use this rather than the constructor: the href travels in the arguments bundle, which
          * the framework restores when it recreates the fragment.
          */
-        public final EpubFixedContentsFragment newInstance(String str) {
+        public static EpubFixedContentsFragment newInstance(String str) {
             Intrinsics.checkNotNullParameter(str, "");
             EpubFixedContentsFragment epubFixedContentsFragment = new EpubFixedContentsFragment();
             Bundle bundle = new Bundle();

@@ -51,7 +51,7 @@ public final class EpubFixedHighlightsFragment extends EpubHighlightsBaseFragmen
             this();
         }
 
-        public final EpubFixedHighlightsFragment newInstance() {
+        public static EpubFixedHighlightsFragment newInstance() {
             return new EpubFixedHighlightsFragment();
         }
     }
