@@ -3,14 +3,17 @@ package com.valnotra.reader.bookshelf
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.valnotra.reader.bookshelf.epoxymodels.HorizontalCarouselEpoxy
 import com.valnotra.reader.bookshelf.series.BookshelfSeriesFragment
 import com.valnotra.reader.data.local.dao.user.UserDao
 import com.valnotra.reader.data.model.user.UserEntity
@@ -26,6 +29,8 @@ import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.domain.usecase.user.AddUserSettingsUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -53,7 +58,18 @@ class BookshelfSeriesFragmentTest {
         override fun onCancelDownloadSelected(book: Book) {}
     }
 
-    /** The series tab lists the series that the signed-in user keeps on the server. */
+    private fun waitForText(list: RecyclerView, id: Int, text: String): View {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == text }?.let { return it }
+            check(System.currentTimeMillis() < end) { "$text not listed" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** The series tab lists the series that the signed-in user keeps on the server; a tap on one opens its books' carousel. */
     @Test
     fun seriesTabListsTheUsersSeries() {
         val app = RuntimeEnvironment.getApplication()
@@ -74,11 +90,10 @@ class BookshelfSeriesFragmentTest {
         home.childFragmentManager.beginTransaction().add(R.id.dynamic_layout, series).commitNow()
 
         val list = series.binding.contentsRecyclerView
-        val end = System.currentTimeMillis() + 10_000
-        while ((0 until list.childCount).none { list.getChildAt(it).findViewById<TextView>(R.id.name_text_view)?.text?.toString() == "Earthsea" }) {
-            check(System.currentTimeMillis() < end) { "not listed" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        val card = waitForText(list, R.id.name_text_view, "Earthsea")
+        assertTrue((0 until list.childCount).none { list.getChildAt(it) is HorizontalCarouselEpoxy })
+        card.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(list.indexOfChild(card) + 1, (0 until list.childCount).single { list.getChildAt(it) is HorizontalCarouselEpoxy })
     }
 }

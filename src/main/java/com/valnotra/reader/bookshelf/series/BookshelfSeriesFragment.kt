@@ -134,6 +134,7 @@ class BookshelfSeriesFragment : BindingFragment<FragmentBookshelfSeriesBinding>(
                         value.einkOptimizationMode
                     )
                     notifyAboutSortChanging()
+                    updateState { it.copy(einkConfig = einkConfiguration()) }
                     showSeries()
                 }
             }
