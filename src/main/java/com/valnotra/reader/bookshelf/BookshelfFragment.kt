@@ -426,6 +426,11 @@ class BookshelfFragment :
                 }
             }
 
+            // A book uploaded to be opened (a file shared to the app) opens in the reader
+            viewLifecycleOwner.lifecycleScope.launch {
+                launchBookOpenRequests(this@BookshelfFragment, Lifecycle.State.STARTED)
+            }
+
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     bookUploadViewModel.bookUpdated.collect {
