@@ -7,6 +7,8 @@ import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.series.GetSeriesBooksRequest
 import com.valnotra.reader.domain.model.series.Series
 import com.valnotra.reader.domain.repository.book.BookRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Online books of a series, page by page from the backend; each page is stored and linked to the
@@ -33,7 +35,8 @@ class SeriesBooksPagingRemoteDatasource(
             val totalCount = response.raw().headers["total-count"]?.toInt()
             val nextPageNumber = if ((totalCount ?: 0) > page * perPage) page + 1 else null
             val books = response.body()?.map { it.toDomain() }.orEmpty()
-            bookRepository.updateBooks(series, books)
+            // the repository stores the page in a Room transaction, which may not run on the main thread
+            withContext(Dispatchers.IO) { bookRepository.updateBooks(series, books) }
             LoadResult.Page(books, null, nextPageNumber)
         } catch (e: Exception) {
             LoadResult.Error(e)
