@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.PagingData
 import app.EinkConfiguration
 import com.valnotra.reader.bookshelf.BooksDataChannel
 import com.valnotra.reader.bookshelf.BookshelfActionMode
@@ -25,6 +24,7 @@ import com.valnotra.reader.bookshelf.OnBookDownloadingActionClickListener
 import com.valnotra.reader.bookshelf.OnBookshelfRefreshStateChangeListener
 import com.valnotra.reader.bookshelf.OnItemLongClickListener
 import com.valnotra.reader.bookshelf.R
+import com.valnotra.reader.bookshelf.SearchFilters
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfSeriesBinding
 import com.valnotra.reader.bookshelf.edit.BookshelfBookEditViewModel
 import com.valnotra.reader.bookshelf.epoxymodels.OnBookshelfSeriesAddClickListener
@@ -221,7 +221,7 @@ class BookshelfSeriesFragment : BindingFragment<FragmentBookshelfSeriesBinding>(
      * Replaces the series collection of an earlier call; the controller's load states go to the
      * parent's refresh indicator and to the state.
      */
-    private fun loadSeries(searchQuery: String?, searchFilters: com.valnotra.reader.bookshelf.SearchFilters?) {
+    private fun loadSeries(searchQuery: String?, searchFilters: SearchFilters?) {
         val controller = contentEpoxyController
         if (!isAdded || controller == null) return
 
