@@ -49,7 +49,7 @@ class LibraryFilterDialog : SearchFiltersDialog() {
         return LibraryFilterPagerAdapter(resources, childFragmentManager, library)
     }
 
-    override fun setSelectedFilters(categories: List<BookCategory>, tags: List<BookTag>, authors: List<BookAuthor>) {
+    override fun setSelectedFilters(categories: List<BookCategory>?, tags: List<BookTag>?, authors: List<BookAuthor>?) {
         viewModel.setSelectedFilters(categories, tags, authors)
     }
 

@@ -1,12 +1,18 @@
 package o
 
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.AppSearchView
 import com.valnotra.android.reader.R
+import com.valnotra.reader.domain.model.book.BookTag
+import com.valnotra.reader.domain.model.libraries.Library
+import com.valnotra.reader.domain.model.libraries.LibraryCategory
+import com.valnotra.reader.domain.model.libraries.LibraryType
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.data.remote.service.LibrariesService
@@ -32,27 +38,33 @@ class LibraryCategoriesTest {
 
     @After fun tearDown() = server.stop()
 
-    private fun AppCompatActivity.listed(listId: Int, textId: Int): List<String> {
+    /** The texts the list shows once it has loaded (starting with [first], [count] rows, where given). */
+    private fun AppCompatActivity.listed(listId: Int, textId: Int, first: String? = null, count: Int? = null): List<String> {
+        var shown = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = findViewById<RecyclerView>(listId)
             if (list != null) {
                 list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-                if (list.childCount > 0) return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(textId)!!.text.toString() }
+                shown = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(textId)?.text?.toString() }
+                if (shown.isNotEmpty() && (first == null || shown[0] == first) && (count == null || shown.size == count)) return shown
             }
             Thread.sleep(50)
         }
-        return emptyList()
+        return shown
     }
 
-    @Test
-    fun aLibrarysCategoryListsItsBooksAndTheLibraryIsJoined() {
+    private var novels = 0L
+
+    /** The stand-in's library with two book lists, a signed-in user and home's navigation host. */
+    private fun home(): Pair<AppCompatActivity, NavHostFragment> {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         server.addLibrary("city", "City Library", "public")
-        val novels = server.addLibraryList("city", "Novels")
+        novels = server.addLibraryList("city", "Novels")
         server.addLibraryList("city", "Poetry")
         server.addLibraryBook("city", novels, "Dune", listOf("Frank Herbert"), listOf(), listOf(), "dune.epub", ByteArray(8))
+        server.addLibraryBook("city", novels, "Emma", listOf("Jane Austen"), listOf(), listOf("classic"), "emma.epub", ByteArray(8))
         server.addLibraryBook("city", null, "Odes", listOf("Keats"), listOf(), listOf(), "odes.epub", ByteArray(8))
         loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
         val koin = GlobalContext.get()
@@ -64,6 +76,13 @@ class LibraryCategoriesTest {
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.navigation.main_nav_graph).apply { setStartDestination(R.id.libraries_fragment) }
+        return activity to host
+    }
+
+    @Test
+    fun aLibrarysCategoryListsItsBooksAndTheLibraryIsJoined() {
+        val (activity, host) = home()
+        val koin = GlobalContext.get()
 
         assertEquals(listOf("City Library"), activity.listed(R.id.all_libraries_recycler_view, R.id.name_text))
         activity.findViewById<RecyclerView>(R.id.all_libraries_recycler_view)!!.getChildAt(0).performClick()
@@ -83,7 +102,34 @@ class LibraryCategoriesTest {
 
         activity.findViewById<RecyclerView>(R.id.categories_recycler_view)!!.getChildAt(0).performClick()
         assertEquals(R.id.library_all_books_fragment, host.navController.currentDestination?.id)
-        assertEquals(listOf("Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view))
+        assertEquals(listOf("Emma", "Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view))
         assertEquals("Novels", activity.findViewById<TextView>(R.id.toolbar_title_text_view)!!.text.toString())
+    }
+
+    /** In a category's books, a query and a tag chosen in the library filters dialog narrow the list. */
+    @Test
+    fun aCategorysBooksAreSearchedAndFiltered() {
+        val (activity, host) = home()
+        val library = Library(externalId = 1, slug = "city", name = "City Library", type = LibraryType.PUBLIC, joined = true)
+        host.navController.navigate(R.id.library_all_books_fragment, Bundle().apply {
+            putParcelable("library", library)
+            putParcelable("category", LibraryCategory(novels, "Novels"))
+        })
+        assertEquals(listOf("Emma", "Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view))
+
+        val search = activity.findViewById<AppSearchView>(R.id.search_bar)!!
+        search.binding.searchEditText.setText("dune")
+        assertEquals(listOf("Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view, "Dune", 1))
+        search.binding.searchEditText.setText("")
+        assertEquals(listOf("Emma", "Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view, "Emma", 2))
+
+        search.binding.filtersImageButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val books = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("SearchFragment")!!
+        val filters = books.childFragmentManager.findFragmentByTag("FiltersFragment") as LibraryFilterDialog
+        assertEquals(3, filters.binding.filtersTabLayout.tabCount)
+        filters.onSearchTagsSelected(listOf(BookTag("classic")))
+        filters.binding.confirmButton.performClick()
+        assertEquals(listOf("Emma"), activity.listed(R.id.recycler_view, R.id.title_text_view, "Emma", 1))
     }
 }
