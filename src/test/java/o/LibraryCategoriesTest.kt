@@ -132,4 +132,21 @@ class LibraryCategoriesTest {
         filters.binding.confirmButton.performClick()
         assertEquals(listOf("Emma"), activity.listed(R.id.recycler_view, R.id.title_text_view, "Emma", 1))
     }
+
+    /** On a library's page, a tag chosen in its filters dialog shows the library's books with that tag. */
+    @Test
+    fun aLibrarysPageFiltersItsBooks() {
+        val (activity, host) = home()
+        val library = Library(externalId = 1, slug = "city", name = "City Library", type = LibraryType.PUBLIC, joined = true)
+        host.navController.navigate(R.id.categories_fragment, Bundle().apply { putParcelable("library", library) })
+        assertEquals(listOf("Novels", "Poetry"), activity.listed(R.id.categories_recycler_view, android.R.id.text1))
+
+        activity.findViewById<AppSearchView>(R.id.search_view)!!.binding.filtersImageButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.childFragmentManager.primaryNavigationFragment!!
+        val filters = page.childFragmentManager.findFragmentByTag("FiltersFragment") as LibraryFilterDialog
+        filters.onSearchTagsSelected(listOf(BookTag("classic")))
+        filters.binding.confirmButton.performClick()
+        assertEquals(listOf("Emma"), activity.listed(R.id.all_books_recycler_view, R.id.title_text_view))
+    }
 }
