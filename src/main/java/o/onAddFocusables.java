@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.ui.unit.DpKt;
+
 /**
  * Fixed size values, each built once at class load by access1400.of from the number shown; every
  * getter returns the same value on each call.
@@ -7,48 +9,48 @@ package o;
 public final class onAddFocusables {
     public static final int $stable = 0;
     public static final onAddFocusables INSTANCE = new onAddFocusables();
-    private static final float popoverShadowElevation = access1400.of(8.0f);
-    private static final float sliderTrackHeight = access1400.of(5.0f);
-    private static final float sliderThumbGap = access1400.of(2.0f);
-    private static final float segmentedDividerInset = access1400.of(10.0f);
-    private static final float dialogCornerRadius = access1400.of(6.0f);
-    private static final float dialogParagraphSpacing = access1400.of(10.0f);
+    private static final float popoverShadowElevation = DpKt.getDp(8.0f);
+    private static final float sliderTrackHeight = DpKt.getDp(5.0f);
+    private static final float sliderThumbGap = DpKt.getDp(2.0f);
+    private static final float segmentedDividerInset = DpKt.getDp(10.0f);
+    private static final float dialogCornerRadius = DpKt.getDp(6.0f);
+    private static final float dialogParagraphSpacing = DpKt.getDp(10.0f);
     /**
      * Built from 40, the same input as buttonHeight; the two are separate values, so changing one
      * leaves the other as it is.
      */
-    private static final float dialogCloseButtonSize = access1400.of(40.0f);
-    private static final float cardShadowElevation = access1400.of(2.0f);
-    private static final float iconSizeSmall = access1400.of(20.0f);
-    private static final float paddingXSmall = access1400.of(4.0f);
-    private static final float segmentedBorderWidth = access1400.of(1.0f);
-    private static final float dialogButtonSpacing = access1400.of(8.0f);
-    private static final float iconSizeMedium = access1400.of(24.0f);
-    private static final float paddingMedium = access1400.of(12.0f);
-    private static final float paddingLarge = access1400.of(16.0f);
-    private static final float paddingXLarge = access1400.of(24.0f);
-    private static final float dividerThickness = access1400.of(0.5f);
-    private static final float buttonHeight = access1400.of(40.0f);
-    private static final float buttonHeightSmall = access1400.of(36.0f);
-    private static final float buttonCornerRadius = access1400.of(20.0f);
+    private static final float dialogCloseButtonSize = DpKt.getDp(40.0f);
+    private static final float cardShadowElevation = DpKt.getDp(2.0f);
+    private static final float iconSizeSmall = DpKt.getDp(20.0f);
+    private static final float paddingXSmall = DpKt.getDp(4.0f);
+    private static final float segmentedBorderWidth = DpKt.getDp(1.0f);
+    private static final float dialogButtonSpacing = DpKt.getDp(8.0f);
+    private static final float iconSizeMedium = DpKt.getDp(24.0f);
+    private static final float paddingMedium = DpKt.getDp(12.0f);
+    private static final float paddingLarge = DpKt.getDp(16.0f);
+    private static final float paddingXLarge = DpKt.getDp(24.0f);
+    private static final float dividerThickness = DpKt.getDp(0.5f);
+    private static final float buttonHeight = DpKt.getDp(40.0f);
+    private static final float buttonHeightSmall = DpKt.getDp(36.0f);
+    private static final float buttonCornerRadius = DpKt.getDp(20.0f);
     /**
      * Built from 6 like dialogCornerRadius; the two are independent.
      */
-    private static final float cardCornerRadius = access1400.of(6.0f);
-    private static final float cardSelectedBorderWidth = access1400.of(2.0f);
-    private static final float paddingXXLarge = access1400.of(32.0f);
-    private static final float progressStrokeWidth = access1400.of(2.0f);
-    private static final float popoverCornerRadius = access1400.of(12.0f);
-    private static final float sliderThumbSize = access1400.of(15.0f);
-    private static final float segmentedCornerRadius = access1400.of(8.0f);
-    private static final float paddingSmall = access1400.of(8.0f);
-    private static final float dialogPaddingHorizontal = access1400.of(24.0f);
-    private static final float dialogPaddingTop = access1400.of(20.0f);
-    private static final float dialogPaddingBottom = access1400.of(24.0f);
-    private static final float dialogTitleSpacing = access1400.of(20.0f);
-    private static final float dialogButtonsTopSpacing = access1400.of(24.0f);
-    private static final float dialogCloseButtonOffset = access1400.of(12.0f);
-    private static final float dialogDividerThickness = access1400.of(1.0f);
+    private static final float cardCornerRadius = DpKt.getDp(6.0f);
+    private static final float cardSelectedBorderWidth = DpKt.getDp(2.0f);
+    private static final float paddingXXLarge = DpKt.getDp(32.0f);
+    private static final float progressStrokeWidth = DpKt.getDp(2.0f);
+    private static final float popoverCornerRadius = DpKt.getDp(12.0f);
+    private static final float sliderThumbSize = DpKt.getDp(15.0f);
+    private static final float segmentedCornerRadius = DpKt.getDp(8.0f);
+    private static final float paddingSmall = DpKt.getDp(8.0f);
+    private static final float dialogPaddingHorizontal = DpKt.getDp(24.0f);
+    private static final float dialogPaddingTop = DpKt.getDp(20.0f);
+    private static final float dialogPaddingBottom = DpKt.getDp(24.0f);
+    private static final float dialogTitleSpacing = DpKt.getDp(20.0f);
+    private static final float dialogButtonsTopSpacing = DpKt.getDp(24.0f);
+    private static final float dialogCloseButtonOffset = DpKt.getDp(12.0f);
+    private static final float dialogDividerThickness = DpKt.getDp(1.0f);
 
     /**
      * Private: callers use the static getters or INSTANCE.

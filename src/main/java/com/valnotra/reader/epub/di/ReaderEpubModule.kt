@@ -13,6 +13,7 @@ import o.AutoReadPlaybackController
 import o.MediaOverlaySourceFactory
 import o.TtsSourceFactory
 import com.valnotra.reader.epub.ui.playback.VoiceViewModel
+import common.SelectVoiceViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
@@ -33,5 +34,6 @@ val readerEpubModule = module {
     single { TtsSourceFactory() }
     single { MediaOverlaySourceFactory() }
     viewModel { VoiceViewModel(get()) }
+    viewModel { SelectVoiceViewModel(androidContext(), get()) }
     factory<CustomFontsViewModel> { EpubReflowableCustomFontsViewModel(get(), get(), get()) }
 }

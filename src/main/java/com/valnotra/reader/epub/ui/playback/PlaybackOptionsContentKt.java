@@ -5,185 +5,174 @@ import com.valnotra.reader.epub.ui.R;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
-import o.ActionMenuViewLayoutParams;
-import o.ActionMenuViewMenuBuilderCallback;
-import o.ActivityResultCallback;
-import o.AppCompatAutoCompleteTextView;
-import o.AppCompatMultiAutoCompleteTextView;
-import o.AppCompatResources;
-import o.AppLocalesMetadataHolderService;
-import o.BookListUiConfig;
-import o.BookshelfAllBooksFragmentArgsCompanion;
-import o.BookshelfAllBooksFragmentDirectionsCompanion;
-import o.DimensionValues;
-import o.DrawableWrapperCompat;
-import o.LocalValueMap;
-import o.OnBackPressedDispatcher;
-import o.ReaderThemeColors;
-import o.StandardMenuPopup1;
-import o.ThreeArgFunction;
-import o.TwilightManager;
-import o.addToGoal;
-import o.completeDeferredDestroyActionMode;
-import o.createCheckBox;
-import o.getBackgroundColor;
-import o.getBook;
-import o.getDisabledComponentFlag;
-import o.getIcon1;
-import o.getLastKnownLocation;
-import o.getNestedScrollAxes;
-import o.getOnPerformSearch;
-import o.getRowCountForAccessibility;
-import o.getServiceInfo;
-import o.getThemeAttrColorStateList;
-import o.getTransformedBoundingBox;
-import o.isTitleOptional;
-import o.measureHorizontal;
-import o.obtainTypedArray;
-import o.onAddClicked;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.DpKt;
+
 import o.onAddFocusables;
-import o.onItemVisibleChanged;
-import o.onNestedPreFling;
-import o.onStop;
-import o.performClick;
-import o.removeActionBarHideOffset;
-import o.savePresenterStates;
-import o.setCardBackground;
-import o.setCustomView;
-import o.setFirstBaselineToTopHeight;
-import o.setLastBaselineToBottomHeight;
-import o.setShowDefaultActivity;
-import o.setTextAppearance;
-import o.setTextMetricsParamsCompat;
-import o.setTitleOptionalHint;
-import o.shouldApplyFrameworkTintUsingColorFilter;
-import o.sort;
-import o.syncRequestedAndStoredLocales;
-import o.toSavedStateHandle;
 
 public final class PlaybackOptionsContentKt {
-    private static final float POPOVER_MIN_WIDTH = DimensionValues.fromValue(240.0f);
-    private static final float ROW_VERTICAL_PADDING = DimensionValues.fromValue(14.0f);
+    private static final float POPOVER_MIN_WIDTH = DpKt.getDp(240.0f);
+    private static final float ROW_VERTICAL_PADDING = DpKt.getDp(14.0f);
     /**
      * Every preset lies on the 0.05 grid counted from 0.5 and inside 0.5..3.0. A preset tap
      * therefore leaves the slider on a value a drag could also reach.
      */
-    private static final List<Double> SPEED_PRESETS = ReaderThemeColors.onTransact(Double.valueOf(0.8d), Double.valueOf(1.0d), Double.valueOf(1.2d), Double.valueOf(1.5d));
+    private static final List<Double> SPEED_PRESETS = CollectionsKt.listOf(Double.valueOf(0.8d), Double.valueOf(1.0d), Double.valueOf(1.2d), Double.valueOf(1.5d));
 
-    public static final void PlaybackOptionsContent(final boolean isAutoPlaying, final boolean hasPrevChapter, final double speed, final BookListUiConfig<Unit> onToggleAutoPlay, final BookListUiConfig<Unit> onSelectVoice, final getOnPerformSearch<? super Double, Unit> onSpeedChange, final BookListUiConfig<Unit> onNextChapter, final BookListUiConfig<Unit> onPrevChapter, onNestedPreFling composer, final int flags) {
+    public static final void PlaybackOptionsContent(final boolean isAutoPlaying, final boolean hasPrevChapter, final double speed, final Function0<Unit> onToggleAutoPlay, final Function0<Unit> onSelectVoice, final Function1<? super Double, Unit> onSpeedChange, final Function0<Unit> onNextChapter, final Function0<Unit> onPrevChapter, Composer composer, final int flags) {
         int changed;
-        onNestedPreFling startRestartGroup = composer.startRestartGroup(1541138572);
+        Composer startRestartGroup = composer.startRestartGroup(1541138572);
         if ((flags & 6) == 0) {
-            changed = (startRestartGroup.asInterface(isAutoPlaying) ? 4 : 2) | flags;
+            changed = (startRestartGroup.changed(isAutoPlaying) ? 4 : 2) | flags;
         } else {
             changed = flags;
         }
         if ((flags & 48) == 0) {
-            changed |= startRestartGroup.asInterface(hasPrevChapter) ? 32 : 16;
+            changed |= startRestartGroup.changed(hasPrevChapter) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
-            changed |= startRestartGroup.asBinder(speed) ? 256 : 128;
+            changed |= startRestartGroup.changed(speed) ? 256 : 128;
         }
         if ((flags & 3072) == 0) {
-            changed |= startRestartGroup.getDefaultImpl(onToggleAutoPlay) ? 2048 : 1024;
+            changed |= startRestartGroup.changedInstance(onToggleAutoPlay) ? 2048 : 1024;
         }
         if ((flags & 24576) == 0) {
-            changed |= startRestartGroup.getDefaultImpl(onSelectVoice) ? 16384 : 8192;
+            changed |= startRestartGroup.changedInstance(onSelectVoice) ? 16384 : 8192;
         }
         if ((196608 & flags) == 0) {
-            changed |= startRestartGroup.getDefaultImpl(onSpeedChange) ? 131072 : 65536;
+            changed |= startRestartGroup.changedInstance(onSpeedChange) ? 131072 : 65536;
         }
         if ((1572864 & flags) == 0) {
-            changed |= startRestartGroup.getDefaultImpl(onNextChapter) ? 1048576 : 524288;
+            changed |= startRestartGroup.changedInstance(onNextChapter) ? 1048576 : 524288;
         }
         if ((flags & 12582912) == 0) {
-            changed |= startRestartGroup.getDefaultImpl(onPrevChapter) ? 8388608 : 4194304;
+            changed |= startRestartGroup.changedInstance(onPrevChapter) ? 8388608 : 4194304;
         }
         // Each parameter owns three bits of changed, starting at bit 1. In a slot, 2 means the
         // same as last time and 4 means it differs, and a slot the caller already filled is kept
         // as passed. The body is skipped only when every slot has its 2-bit set and bit 0 is
         // clear. 4793490 is that 2-bit in all eight slots.
-        if (startRestartGroup.shouldExecute((4793491 & changed) != 4793490, changed & 1)) {
-            Object MediaSessionCompatToken = startRestartGroup.MediaSessionCompatToken();
-            if (MediaSessionCompatToken == onNestedPreFling.getDefaultImpl.asBinder()) {
+        if ((4793491 & changed) != 4793490 || !startRestartGroup.getSkipping()) {
+            Object MediaSessionCompatToken = startRestartGroup.rememberedValue();
+            if (MediaSessionCompatToken == Composer.Companion.getEmpty()) {
                 // Starts collapsed. The marker check means this state is created only on first
                 // composition and kept afterwards.
-                MediaSessionCompatToken = AppCompatAutoCompleteTextView.onTransact(Boolean.FALSE);
+                MediaSessionCompatToken = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(MediaSessionCompatToken);
             }
-            final ActionMenuViewMenuBuilderCallback speedExpanded = (ActionMenuViewMenuBuilderCallback) MediaSessionCompatToken;
+            final MutableState speedExpanded = (MutableState) MediaSessionCompatToken;
             // sliderSpeed is re-seeded from speed whenever speed's slot reads "differs", so a new
             // speed from the caller replaces any value the slider is holding. Otherwise it is kept
             // across recompositions, so dragging does not reset it.
             boolean speedChanged = (changed & 896) == 256;
-            Object MediaSessionCompatToken2 = startRestartGroup.MediaSessionCompatToken();
-            if (speedChanged || MediaSessionCompatToken2 == onNestedPreFling.getDefaultImpl.asBinder()) {
-                MediaSessionCompatToken2 = sort.getDefaultImpl((float) speed);
+            Object MediaSessionCompatToken2 = startRestartGroup.rememberedValue();
+            if (speedChanged || MediaSessionCompatToken2 == Composer.Companion.getEmpty()) {
+                MediaSessionCompatToken2 = PrimitiveSnapshotStateKt.mutableFloatStateOf((float) speed);
                 startRestartGroup.updateRememberedValue(MediaSessionCompatToken2);
             }
-            final ActionMenuViewLayoutParams sliderSpeed = (ActionMenuViewLayoutParams) MediaSessionCompatToken2;
-            setTextMetricsParamsCompat popoverModifier = AppCompatResources.onTransact(getLastKnownLocation.withIntrinsicWidth((setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY, TwilightManager.Max), POPOVER_MIN_WIDTH);
-            createCheckBox createcheckbox = createCheckBox.asInterface;
-            createCheckBox.MediaBrowserCompatItemReceiver arrangement = createCheckBox.asInterface();
-            o.BoundsFactory boundsFactory = setFirstBaselineToTopHeight.onTransact;
-            getIcon1 measurePolicy = getServiceInfo.onTransact(arrangement, o.BoundsFactory.AudioAttributesCompatParcelizer(), startRestartGroup, 0);
-            int keyHash = Long.hashCode(getNestedScrollAxes.getDurationNanos(startRestartGroup));
-            LocalValueMap localMap = startRestartGroup.MediaBrowserCompatMediaItem();
-            setTextMetricsParamsCompat materialized = setLastBaselineToBottomHeight.runWithFling(startRestartGroup, popoverModifier);
-            getThemeAttrColorStateList.onTransact onTransact = getThemeAttrColorStateList.COMPANION;
-            BookListUiConfig<getThemeAttrColorStateList> nodeFactory = getThemeAttrColorStateList.onTransact.asBinder();
-            if (!(startRestartGroup.AudioAttributesImplBaseParcelizer() instanceof removeActionBarHideOffset)) {
-                getNestedScrollAxes.asInterface();
+            final MutableFloatState sliderSpeed = (MutableFloatState) MediaSessionCompatToken2;
+            Modifier popoverModifier = PlaybackComposeCalls.widthIn(IntrinsicKt.width(Modifier.Companion, IntrinsicSize.Max), POPOVER_MIN_WIDTH);
+            Arrangement createcheckbox = Arrangement.INSTANCE;
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Companion boundsFactory = Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), startRestartGroup, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, popoverModifier);
+            ComposeUiNode.Companion onTransact = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.PlaybackStateCompatCustomAction();
-            if (startRestartGroup.MediaBrowserCompatSearchResultReceiver()) {
-                startRestartGroup.onTransact(nodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.PlaybackStateCompat();
+                startRestartGroup.useNode();
             }
-            onNestedPreFling defaultImpl = setTextAppearance.getDefaultImpl(startRestartGroup);
-            getThemeAttrColorStateList.onTransact onTransact2 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.asBinder(defaultImpl, measurePolicy, getThemeAttrColorStateList.onTransact.asInterface());
-            getThemeAttrColorStateList.onTransact onTransact3 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.asBinder(defaultImpl, localMap, getThemeAttrColorStateList.onTransact.read());
-            getThemeAttrColorStateList.onTransact onTransact4 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.getDefaultImpl(defaultImpl, Integer.valueOf(keyHash), getThemeAttrColorStateList.onTransact.getDefaultImpl());
-            getThemeAttrColorStateList.onTransact onTransact5 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.initialize(defaultImpl, getThemeAttrColorStateList.onTransact.detachHandler());
-            getThemeAttrColorStateList.onTransact onTransact6 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.asBinder(defaultImpl, materialized, getThemeAttrColorStateList.onTransact.onTransact());
-            AppLocalesMetadataHolderService columnScope = (AppLocalesMetadataHolderService) getDisabledComponentFlag.asBinder;
+            Composer defaultImpl = startRestartGroup;
+            ComposeUiNode.Companion onTransact2 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUiNode.Companion onTransact3 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUiNode.Companion onTransact4 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUiNode.Companion onTransact6 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             if (onToggleAutoPlay != null) {
                 // Each branch opens a group with its own key, and the write() after the if closes
                 // it. Any branch added here needs a distinct key and the matching close.
-                startRestartGroup.asInterface(921092676);
+                startRestartGroup.startReplaceGroup(921092676);
                 final int titleRes = com.valnotra.reader.ui.common.R.string.playback_options_turn_pages;
                 final int valueRes = isAutoPlaying ? com.valnotra.reader.ui.common.R.string.playback_options_on : com.valnotra.reader.ui.common.R.string.playback_options_off;
                 // (changed << 3) & 57344 moves onToggleAutoPlay's slot (bits 10–12) into
                 // PopoverRow's onTap slot. defaults 8 leaves enabled at true.
-                PopoverRow(R.drawable.ic_playback_auto_turn, getBackgroundColor.onTransact(titleRes, startRestartGroup), getBackgroundColor.onTransact(valueRes, startRestartGroup), false, onToggleAutoPlay, startRestartGroup, (changed << 3) & 57344, 8);
+                PopoverRow(R.drawable.ic_playback_auto_turn, StringResources_androidKt.stringResource(titleRes, startRestartGroup, 0), StringResources_androidKt.stringResource(valueRes, startRestartGroup, 0), false, onToggleAutoPlay, startRestartGroup, (changed << 3) & 57344, 8);
             } else {
-                startRestartGroup.asInterface(918581676);
+                startRestartGroup.startReplaceGroup(918581676);
             }
-            startRestartGroup.write();
+            startRestartGroup.endReplaceGroup();
             if (onSelectVoice != null) {
-                startRestartGroup.asInterface(921537154);
+                startRestartGroup.startReplaceGroup(921537154);
                 // onSelectVoice already sits in bits 13–15, the same slot PopoverRow uses for
                 // onTap, so only a mask is needed. defaults 12 leaves value null and enabled true.
-                PopoverRow(R.drawable.ic_playback_voice, getBackgroundColor.onTransact(com.valnotra.reader.ui.common.R.string.playback_options_select_voice, startRestartGroup), null, false, onSelectVoice, startRestartGroup, changed & 57344, 12);
+                PopoverRow(R.drawable.ic_playback_voice, StringResources_androidKt.stringResource(com.valnotra.reader.ui.common.R.string.playback_options_select_voice, startRestartGroup, 0), null, false, onSelectVoice, startRestartGroup, changed & 57344, 12);
             } else {
-                startRestartGroup.asInterface(918581676);
+                startRestartGroup.startReplaceGroup(918581676);
             }
-            startRestartGroup.write();
+            startRestartGroup.endReplaceGroup();
             int speedIcon = R.drawable.ic_playback_speed;
-            String speedTitle = getBackgroundColor.onTransact(com.valnotra.reader.ui.common.R.string.playback_options_speed, startRestartGroup);
+            String speedTitle = StringResources_androidKt.stringResource(com.valnotra.reader.ui.common.R.string.playback_options_speed, startRestartGroup, 0);
             String speedLabel = formatRate(getSliderSpeed(sliderSpeed));
-            Object MediaSessionCompatToken3 = startRestartGroup.MediaSessionCompatToken();
-            if (MediaSessionCompatToken3 == onNestedPreFling.getDefaultImpl.asBinder()) {
+            Object MediaSessionCompatToken3 = startRestartGroup.rememberedValue();
+            if (MediaSessionCompatToken3 == Composer.Companion.getEmpty()) {
                 // Remembered without keys. It captures only speedExpanded, which is itself
                 // remembered once, so the stored lambda never goes stale.
-                MediaSessionCompatToken3 = (BookListUiConfig<Unit>) () -> {
+                MediaSessionCompatToken3 = (Function0<Unit>) () -> {
                     setSpeedExpanded(speedExpanded, !isSpeedExpanded(speedExpanded));
                     return Unit.INSTANCE;
                 };
@@ -191,71 +180,71 @@ public final class PlaybackOptionsContentKt {
             }
             // The toggle lambda is remembered once, so its slot is passed as the constant 24576
             // instead of being compared. defaults 8 keeps the row enabled.
-            PopoverRow(speedIcon, speedTitle, speedLabel, false, (BookListUiConfig) MediaSessionCompatToken3, startRestartGroup, 24576, 8);
+            PopoverRow(speedIcon, speedTitle, speedLabel, false, (Function0) MediaSessionCompatToken3, startRestartGroup, 24576, 8);
             boolean expanded = isSpeedExpanded(speedExpanded);
-            o.BoundsFactory boundsFactory2 = setFirstBaselineToTopHeight.onTransact;
-            o.R expand = ActivityResultCallback.asInterface(null, o.BoundsFactory.topAlignment(), false, null, 13);
-            o.BoundsFactory boundsFactory3 = setFirstBaselineToTopHeight.onTransact;
+            Alignment.Companion boundsFactory2 = Alignment.Companion;
+            EnterTransition expand = PlaybackComposeCalls.expandVertically(Alignment.Companion.getTop());
+            Alignment.Companion boundsFactory3 = Alignment.Companion;
             // The speed section is shown only while speedExpanded is true, and the speed row above
             // flips it. Its content reads speed, sliderSpeed and onSpeedChange.
-            OnBackPressedDispatcher.onTransact(columnScope, expanded, null, expand, ActivityResultCallback.collapse(null, o.BoundsFactory.topAlignment(), false, null, 13), null, (ThreeArgFunction) AppCompatMultiAutoCompleteTextView.rememberLambda(1108328958, (ThreeArgFunction) (scope, innerComposer, innerChanged) -> speedControlsContent(speed, sliderSpeed, onSpeedChange, (onStop) scope, (onNestedPreFling) innerComposer, (Integer) innerChanged), startRestartGroup), startRestartGroup, 1600518, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, expanded, null, expand, PlaybackComposeCalls.shrinkVertically(Alignment.Companion.getTop()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1108328958, true, (Function3) (scope, innerComposer, innerChanged) -> speedControlsContent(speed, sliderSpeed, onSpeedChange, (AnimatedVisibilityScope) scope, (Composer) innerComposer, (Integer) innerChanged), startRestartGroup, 54), startRestartGroup, 1600518, 18);
             int forwardIcon = R.drawable.ic_playback_forward;
             // Moves hasPrevChapter's slot (bits 4–6) up to PopoverRow's enabled slot (bits 10–12).
             // The shifts by 6 and 9 below move onNextChapter's and onPrevChapter's slots into
             // PopoverRow's onTap slot (bits 13–15). Reordering the parameters of either function
             // means recomputing these shifts.
             int enabledFlags = (changed << 6) & 7168;
-            PopoverRow(forwardIcon, getBackgroundColor.onTransact(com.valnotra.reader.ui.common.R.string.playback_options_forward, startRestartGroup), null, hasPrevChapter, onNextChapter, startRestartGroup, enabledFlags | ((changed >> 6) & 57344), 4);
-            PopoverRow(R.drawable.ic_playback_rewind, getBackgroundColor.onTransact(com.valnotra.reader.ui.common.R.string.playback_options_rewind, startRestartGroup), null, hasPrevChapter, onPrevChapter, startRestartGroup, enabledFlags | ((changed >> 9) & 57344), 4);
-            startRestartGroup.onTransact();
+            PopoverRow(forwardIcon, StringResources_androidKt.stringResource(com.valnotra.reader.ui.common.R.string.playback_options_forward, startRestartGroup, 0), null, hasPrevChapter, onNextChapter, startRestartGroup, enabledFlags | ((changed >> 6) & 57344), 4);
+            PopoverRow(R.drawable.ic_playback_rewind, StringResources_androidKt.stringResource(com.valnotra.reader.ui.common.R.string.playback_options_rewind, startRestartGroup, 0), null, hasPrevChapter, onPrevChapter, startRestartGroup, enabledFlags | ((changed >> 9) & 57344), 4);
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.ParcelableVolumeInfo();
+            startRestartGroup.skipToGroupEnd();
         }
-        setShowDefaultActivity endRestartGroup = startRestartGroup.AudioAttributesCompatParcelizer();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // When this call has to run again, it is re-invoked with the same arguments, and
             // recomposePlaybackOptionsContent rewrites flags first.
-            endRestartGroup.getDefaultImpl((getBook) (innerComposer, changedArg) -> recomposePlaybackOptionsContent(isAutoPlaying, hasPrevChapter, speed, onToggleAutoPlay, onSelectVoice, onSpeedChange, onNextChapter, onPrevChapter, flags, (onNestedPreFling) innerComposer, (Integer) changedArg));
+            endRestartGroup.updateScope((Function2) (innerComposer, changedArg) -> recomposePlaybackOptionsContent(isAutoPlaying, hasPrevChapter, speed, onToggleAutoPlay, onSelectVoice, onSpeedChange, onNextChapter, onPrevChapter, flags, (Composer) innerComposer, (Integer) changedArg));
         }
     }
 
-    private static final boolean isSpeedExpanded(ActionMenuViewMenuBuilderCallback<Boolean> state) {
-        return (Boolean) ((shouldApplyFrameworkTintUsingColorFilter) state).asBinder();
+    private static final boolean isSpeedExpanded(MutableState<Boolean> state) {
+        return (Boolean) ((State) state).getValue();
     }
 
-    private static final float getSliderSpeed(ActionMenuViewLayoutParams sliderSpeed) {
-        return ((performClick) sliderSpeed).onTransact();
+    private static final float getSliderSpeed(MutableFloatState sliderSpeed) {
+        return sliderSpeed.getFloatValue();
     }
 
-    private static final Unit speedControlsContent(double speed, ActionMenuViewLayoutParams sliderSpeed, getOnPerformSearch onSpeedChange, onStop scope, onNestedPreFling composer, int changed) {
+    private static final Unit speedControlsContent(double speed, MutableFloatState sliderSpeed, Function1 onSpeedChange, AnimatedVisibilityScope scope, Composer composer, int changed) {
         float current = getSliderSpeed(sliderSpeed);
         // Keyed on sliderSpeed's identity. When the state is re-seeded, the stored lambda must be
         // rebuilt, or slider moves would keep writing into the discarded state.
-        boolean stateChanged = composer.asBinder(sliderSpeed);
-        Object MediaSessionCompatToken4 = composer.MediaSessionCompatToken();
-        if (stateChanged || MediaSessionCompatToken4 == onNestedPreFling.getDefaultImpl.asBinder()) {
-            MediaSessionCompatToken4 = (getOnPerformSearch) value -> onSliderSpeedChanged(sliderSpeed, (Float) value);
+        boolean stateChanged = composer.changed(sliderSpeed);
+        Object MediaSessionCompatToken4 = composer.rememberedValue();
+        if (stateChanged || MediaSessionCompatToken4 == Composer.Companion.getEmpty()) {
+            MediaSessionCompatToken4 = (Function1) value -> onSliderSpeedChanged(sliderSpeed, (Float) value);
             composer.updateRememberedValue(MediaSessionCompatToken4);
         }
-        SpeedControls(current, speed, (getOnPerformSearch) MediaSessionCompatToken4, onSpeedChange, composer, 0);
+        SpeedControls(current, speed, (Function1) MediaSessionCompatToken4, onSpeedChange, composer, 0);
         return Unit.INSTANCE;
     }
 
-    private static final Unit onSliderSpeedChanged(ActionMenuViewLayoutParams sliderSpeed, float value) {
+    private static final Unit onSliderSpeedChanged(MutableFloatState sliderSpeed, float value) {
         setSliderSpeed(sliderSpeed, value);
         return Unit.INSTANCE;
     }
 
-    private static final void PopoverRow(final int iconRes, final String title, String value, boolean enabled, final BookListUiConfig<Unit> onTap, onNestedPreFling composer, final int flags, final int defaults) {
-        onNestedPreFling startRestartGroup = composer.startRestartGroup(1488630964);
+    private static final void PopoverRow(final int iconRes, final String title, String value, boolean enabled, final Function0<Unit> onTap, Composer composer, final int flags, final int defaults) {
+        Composer startRestartGroup = composer.startRestartGroup(1488630964);
         int changed;
         if ((flags & 6) == 0) {
-            changed = (startRestartGroup.asBinder(iconRes) ? 4 : 2) | flags;
+            changed = (startRestartGroup.changed(iconRes) ? 4 : 2) | flags;
         } else {
             changed = flags;
         }
         if ((flags & 48) == 0) {
-            changed |= startRestartGroup.asBinder(title) ? 32 : 16;
+            changed |= startRestartGroup.changed(title) ? 32 : 16;
         }
         int valueDefault = defaults & 4;
         String displayValue;
@@ -266,7 +255,7 @@ public final class PlaybackOptionsContentKt {
             displayValue = value;
         } else if ((flags & 384) == 0) {
             displayValue = value;
-            changed |= startRestartGroup.asBinder(value) ? 256 : 128;
+            changed |= startRestartGroup.changed(value) ? 256 : 128;
         } else {
             displayValue = value;
         }
@@ -274,14 +263,14 @@ public final class PlaybackOptionsContentKt {
         if (enabledDefault != 0) {
             changed |= 3072;
         } else if ((flags & 3072) == 0) {
-            changed |= startRestartGroup.asInterface(enabled) ? 2048 : 1024;
+            changed |= startRestartGroup.changed(enabled) ? 2048 : 1024;
         }
         if ((flags & 24576) == 0) {
-            changed |= startRestartGroup.getDefaultImpl(onTap) ? 16384 : 8192;
+            changed |= startRestartGroup.changedInstance(onTap) ? 16384 : 8192;
         }
         // 9362 is the 2-bit in all five slots. Defaulted slots always pass, because they were
         // given both bits above.
-        if (startRestartGroup.shouldExecute((changed & 9363) != 9362, changed & 1)) {
+        if ((changed & 9363) != 9362 || !startRestartGroup.getSkipping()) {
             // Defaults are resolved only here, inside the executing branch. A skipped call keeps
             // value and enabled exactly as passed.
             if (valueDefault != 0) {
@@ -292,182 +281,178 @@ public final class PlaybackOptionsContentKt {
             }
             long color;
             if (enabled) {
-                startRestartGroup.asInterface(-2027060653);
-                savePresenterStates rowTheme = savePresenterStates.INSTANCE;
-                int rowThemeFlags = savePresenterStates.asInterface;
-                color = savePresenterStates.asBinder(startRestartGroup).ParcelableVolumeInfo();
-                startRestartGroup.write();
+                startRestartGroup.startReplaceGroup(-2027060653);
+                MaterialTheme rowTheme = MaterialTheme.INSTANCE;
+                int rowThemeFlags = MaterialTheme.$stable;
+                color = PlaybackComposeCalls.onSurface(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, 6));
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.asInterface(-2026995553);
-                savePresenterStates rowTheme = savePresenterStates.INSTANCE;
-                int rowThemeFlags = savePresenterStates.asInterface;
+                startRestartGroup.startReplaceGroup(-2026995553);
+                MaterialTheme rowTheme = MaterialTheme.INSTANCE;
+                int rowThemeFlags = MaterialTheme.$stable;
                 // Disabled rows take the enabled theme color with a 0.38 factor. The value text
                 // below does the same, so title and value dim together.
-                color = measureHorizontal.asBinder(savePresenterStates.asBinder(startRestartGroup).ParcelableVolumeInfo(), 0.38f);
-                startRestartGroup.write();
+                color = PlaybackComposeCalls.copyAlpha(PlaybackComposeCalls.onSurface(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, 6)), 0.38f);
+                startRestartGroup.endReplaceGroup();
             }
-            setTextMetricsParamsCompat clickable = syncRequestedAndStoredLocales.asInterface(AppCompatResources.getDefaultImpl((setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY), enabled, onTap, 14);
+            Modifier clickable = PlaybackComposeCalls.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), enabled, onTap);
             onAddFocusables sizes = onAddFocusables.INSTANCE;
-            setTextMetricsParamsCompat padded = completeDeferredDestroyActionMode.asBinder(clickable, onAddFocusables.MediaBrowserCompatSearchResultReceiver(), ROW_VERTICAL_PADDING);
-            o.BoundsFactory boundsFactory = setFirstBaselineToTopHeight.onTransact;
-            setFirstBaselineToTopHeight.asBinder binder = o.BoundsFactory.IconCompatParcelizer();
-            createCheckBox createcheckbox = createCheckBox.asInterface;
-            getIcon1 measurePolicy = setTitleOptionalHint.asBinder(createCheckBox.rowArrangement(), binder, startRestartGroup, 48);
-            int keyHash = Long.hashCode(getNestedScrollAxes.getDurationNanos(startRestartGroup));
-            LocalValueMap localMap = startRestartGroup.MediaBrowserCompatMediaItem();
-            setTextMetricsParamsCompat materialized = setLastBaselineToBottomHeight.runWithFling(startRestartGroup, padded);
-            getThemeAttrColorStateList.onTransact onTransact = getThemeAttrColorStateList.COMPANION;
-            BookListUiConfig<getThemeAttrColorStateList> nodeFactory = getThemeAttrColorStateList.onTransact.asBinder();
-            if (!(startRestartGroup.AudioAttributesImplBaseParcelizer() instanceof removeActionBarHideOffset)) {
-                getNestedScrollAxes.asInterface();
+            Modifier padded = PlaybackComposeCalls.padding(clickable, onAddFocusables.getPaddingLarge(), ROW_VERTICAL_PADDING);
+            Alignment.Companion boundsFactory = Alignment.Companion;
+            Alignment.Vertical binder = Alignment.Companion.getCenterVertically();
+            Arrangement createcheckbox = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), binder, startRestartGroup, 48);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, padded);
+            ComposeUiNode.Companion onTransact = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.PlaybackStateCompatCustomAction();
-            if (startRestartGroup.MediaBrowserCompatSearchResultReceiver()) {
-                startRestartGroup.onTransact(nodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.PlaybackStateCompat();
+                startRestartGroup.useNode();
             }
-            onNestedPreFling defaultImpl = setTextAppearance.getDefaultImpl(startRestartGroup);
-            getThemeAttrColorStateList.onTransact onTransact2 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.asBinder(defaultImpl, measurePolicy, getThemeAttrColorStateList.onTransact.asInterface());
-            getThemeAttrColorStateList.onTransact onTransact3 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.asBinder(defaultImpl, localMap, getThemeAttrColorStateList.onTransact.read());
-            getThemeAttrColorStateList.onTransact onTransact4 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.getDefaultImpl(defaultImpl, Integer.valueOf(keyHash), getThemeAttrColorStateList.onTransact.getDefaultImpl());
-            getThemeAttrColorStateList.onTransact onTransact5 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.initialize(defaultImpl, getThemeAttrColorStateList.onTransact.detachHandler());
-            getThemeAttrColorStateList.onTransact onTransact6 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.asBinder(defaultImpl, materialized, getThemeAttrColorStateList.onTransact.onTransact());
-            isTitleOptional rowScope = (isTitleOptional) setCustomView.getDefaultImpl;
-            obtainTypedArray painter = setCardBackground.onTransact(iconRes, startRestartGroup, changed & 14);
-            setTextMetricsParamsCompat iconBase = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
+            Composer defaultImpl = startRestartGroup;
+            ComposeUiNode.Companion onTransact2 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUiNode.Companion onTransact3 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUiNode.Companion onTransact4 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUiNode.Companion onTransact6 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            Painter painter = PainterResources_androidKt.painterResource(iconRes, startRestartGroup, changed & 14);
+            Modifier iconBase = Modifier.Companion;
             onAddFocusables sizes1 = onAddFocusables.INSTANCE;
-            onItemVisibleChanged.onTransact(painter, null, AppCompatResources.withSize(iconBase, onAddFocusables.MediaBrowserCompatMediaItem()), color, startRestartGroup, 56, 0);
-            setTextMetricsParamsCompat spacerBase = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
+            PlaybackComposeCalls.Icon(painter, null, PlaybackComposeCalls.size(iconBase, onAddFocusables.getIconSizeMedium()), color, startRestartGroup, 0);
+            Modifier spacerBase = Modifier.Companion;
             onAddFocusables sizes2 = onAddFocusables.INSTANCE;
-            DrawableWrapperCompat.onTransact(AppCompatResources.getDefaultImpl(spacerBase, onAddFocusables.MediaMetadataCompat()), startRestartGroup);
-            savePresenterStates titleTheme = savePresenterStates.INSTANCE;
-            int titleThemeFlags = savePresenterStates.asInterface;
-            addToGoal titleStyle = savePresenterStates.textStyles(startRestartGroup).asBinder;
-            StandardMenuPopup1.asBinder(title, isTitleOptional.onTransact(rowScope, (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, (changed >> 3) & 14, 0, 131064);
+            SpacerKt.Spacer(PlaybackComposeCalls.width(spacerBase, onAddFocusables.getPaddingMedium()), startRestartGroup, 0);
+            MaterialTheme titleTheme = MaterialTheme.INSTANCE;
+            int titleThemeFlags = MaterialTheme.$stable;
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 6).getBodyLarge();
+            PlaybackComposeCalls.Text(title, rowScope.weight(Modifier.Companion, 1.0f, true), color, titleStyle, startRestartGroup, 0);
             // The value text and its spacer appear only for a non-null displayValue. Rows called
             // with defaults bit 4 never show them.
             if (displayValue != null) {
-                startRestartGroup.asInterface(993811505);
-                setTextMetricsParamsCompat valueSpacerBase = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
+                startRestartGroup.startReplaceGroup(993811505);
+                Modifier valueSpacerBase = Modifier.Companion;
                 onAddFocusables sizes3 = onAddFocusables.INSTANCE;
-                DrawableWrapperCompat.onTransact(AppCompatResources.getDefaultImpl(valueSpacerBase, onAddFocusables.MediaMetadataCompat()), startRestartGroup);
-                savePresenterStates valueTheme = savePresenterStates.INSTANCE;
-                int valueThemeFlags = savePresenterStates.asInterface;
-                addToGoal valueStyle = savePresenterStates.textStyles(startRestartGroup).asBinder;
+                SpacerKt.Spacer(PlaybackComposeCalls.width(valueSpacerBase, onAddFocusables.getPaddingMedium()), startRestartGroup, 0);
+                MaterialTheme valueTheme = MaterialTheme.INSTANCE;
+                int valueThemeFlags = MaterialTheme.$stable;
+                TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 6).getBodyLarge();
                 long valueColor;
                 if (enabled) {
-                    startRestartGroup.asInterface(994039696);
-                    savePresenterStates valueColorTheme = savePresenterStates.INSTANCE;
-                    int valueColorThemeFlags = savePresenterStates.asInterface;
-                    valueColor = savePresenterStates.asBinder(startRestartGroup).MediaSessionCompatResultReceiverWrapper();
-                    startRestartGroup.write();
+                    startRestartGroup.startReplaceGroup(994039696);
+                    MaterialTheme valueColorTheme = MaterialTheme.INSTANCE;
+                    int valueColorThemeFlags = MaterialTheme.$stable;
+                    valueColor = PlaybackComposeCalls.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, 6));
+                    startRestartGroup.endReplaceGroup();
                 } else {
-                    startRestartGroup.asInterface(994135548);
-                    savePresenterStates valueColorTheme = savePresenterStates.INSTANCE;
-                    int valueColorThemeFlags = savePresenterStates.asInterface;
-                    valueColor = measureHorizontal.asBinder(savePresenterStates.asBinder(startRestartGroup).MediaSessionCompatResultReceiverWrapper(), 0.38f);
-                    startRestartGroup.write();
+                    startRestartGroup.startReplaceGroup(994135548);
+                    MaterialTheme valueColorTheme = MaterialTheme.INSTANCE;
+                    int valueColorThemeFlags = MaterialTheme.$stable;
+                    valueColor = PlaybackComposeCalls.copyAlpha(PlaybackComposeCalls.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, 6)), 0.38f);
+                    startRestartGroup.endReplaceGroup();
                 }
-                StandardMenuPopup1.asBinder(displayValue, null, valueColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, startRestartGroup, (changed >> 6) & 14, 0, 131066);
+                PlaybackComposeCalls.Text(displayValue, Modifier.Companion, valueColor, valueStyle, startRestartGroup, 0);
             } else {
-                startRestartGroup.asInterface(988145418);
+                startRestartGroup.startReplaceGroup(988145418);
             }
-            startRestartGroup.write();
-            startRestartGroup.onTransact();
+            startRestartGroup.endReplaceGroup();
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.ParcelableVolumeInfo();
+            startRestartGroup.skipToGroupEnd();
         }
-        setShowDefaultActivity endRestartGroup = startRestartGroup.AudioAttributesCompatParcelizer();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // These are copied into finals for the restart lambda. They hold the resolved defaults
             // only when the body ran; otherwise they hold the passed values.
             final String finalValue = displayValue;
             final boolean finalEnabled = enabled;
-            endRestartGroup.getDefaultImpl((getBook) (innerComposer, changedArg) -> recomposePopoverRow(iconRes, title, finalValue, finalEnabled, onTap, flags, defaults, (onNestedPreFling) innerComposer, (Integer) changedArg));
+            endRestartGroup.updateScope((Function2) (innerComposer, changedArg) -> recomposePopoverRow(iconRes, title, finalValue, finalEnabled, onTap, flags, defaults, (Composer) innerComposer, (Integer) changedArg));
         }
     }
 
-    private static final void SpeedControls(final float sliderValue, final double speed, final getOnPerformSearch<? super Float, Unit> onSliderChange, final getOnPerformSearch<? super Double, Unit> onSpeedChange, onNestedPreFling composer, final int flags) {
-        onNestedPreFling startRestartGroup = composer.startRestartGroup(-1641033870);
+    private static final void SpeedControls(final float sliderValue, final double speed, final Function1<? super Float, Unit> onSliderChange, final Function1<? super Double, Unit> onSpeedChange, Composer composer, final int flags) {
+        Composer startRestartGroup = composer.startRestartGroup(-1641033870);
         int changed = flags;
         if ((flags & 6) == 0) {
-            changed |= startRestartGroup.onTransact(sliderValue) ? 4 : 2;
+            changed |= startRestartGroup.changed(sliderValue) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            changed |= startRestartGroup.asBinder(speed) ? 32 : 16;
+            changed |= startRestartGroup.changed(speed) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
-            changed |= startRestartGroup.getDefaultImpl(onSliderChange) ? 256 : 128;
+            changed |= startRestartGroup.changedInstance(onSliderChange) ? 256 : 128;
         }
         if ((flags & 3072) == 0) {
-            changed |= startRestartGroup.getDefaultImpl(onSpeedChange) ? 2048 : 1024;
+            changed |= startRestartGroup.changedInstance(onSpeedChange) ? 2048 : 1024;
         }
         // 1170 is the 2-bit in all four slots. The body is skipped only when every one is set and
         // bit 0 is clear.
-        if (startRestartGroup.shouldExecute((changed & 1171) != 1170, changed & 1)) {
-            setTextMetricsParamsCompat base = AppCompatResources.getDefaultImpl((setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY);
+        if ((changed & 1171) != 1170 || !startRestartGroup.getSkipping()) {
+            Modifier base = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             onAddFocusables sizes = onAddFocusables.INSTANCE;
-            setTextMetricsParamsCompat padded = completeDeferredDestroyActionMode.asBinder(base, onAddFocusables.MediaBrowserCompatSearchResultReceiver(), 0.0f, 2);
-            createCheckBox createcheckbox = createCheckBox.asInterface;
-            createCheckBox.MediaBrowserCompatItemReceiver arrangement = createCheckBox.asInterface();
-            o.BoundsFactory boundsFactory = setFirstBaselineToTopHeight.onTransact;
-            getIcon1 measurePolicy = getServiceInfo.onTransact(arrangement, o.BoundsFactory.AudioAttributesCompatParcelizer(), startRestartGroup, 0);
-            int keyHash = Long.hashCode(getNestedScrollAxes.getDurationNanos(startRestartGroup));
-            LocalValueMap localMap = startRestartGroup.MediaBrowserCompatMediaItem();
-            setTextMetricsParamsCompat materialized = setLastBaselineToBottomHeight.runWithFling(startRestartGroup, padded);
-            getThemeAttrColorStateList.onTransact onTransact = getThemeAttrColorStateList.COMPANION;
-            BookListUiConfig<getThemeAttrColorStateList> nodeFactory = getThemeAttrColorStateList.onTransact.asBinder();
-            if (!(startRestartGroup.AudioAttributesImplBaseParcelizer() instanceof removeActionBarHideOffset)) {
-                getNestedScrollAxes.asInterface();
+            Modifier padded = PlaybackComposeCalls.padding(base, onAddFocusables.getPaddingLarge(), 0.0f);
+            Arrangement createcheckbox = Arrangement.INSTANCE;
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Companion boundsFactory = Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), startRestartGroup, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, padded);
+            ComposeUiNode.Companion onTransact = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.PlaybackStateCompatCustomAction();
-            if (startRestartGroup.MediaBrowserCompatSearchResultReceiver()) {
-                startRestartGroup.onTransact(nodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.PlaybackStateCompat();
+                startRestartGroup.useNode();
             }
-            onNestedPreFling defaultImpl = setTextAppearance.getDefaultImpl(startRestartGroup);
-            getThemeAttrColorStateList.onTransact onTransact2 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.asBinder(defaultImpl, measurePolicy, getThemeAttrColorStateList.onTransact.asInterface());
-            getThemeAttrColorStateList.onTransact onTransact3 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.asBinder(defaultImpl, localMap, getThemeAttrColorStateList.onTransact.read());
-            getThemeAttrColorStateList.onTransact onTransact4 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.getDefaultImpl(defaultImpl, Integer.valueOf(keyHash), getThemeAttrColorStateList.onTransact.getDefaultImpl());
-            getThemeAttrColorStateList.onTransact onTransact5 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.initialize(defaultImpl, getThemeAttrColorStateList.onTransact.detachHandler());
-            getThemeAttrColorStateList.onTransact onTransact6 = getThemeAttrColorStateList.COMPANION;
-            setTextAppearance.asBinder(defaultImpl, materialized, getThemeAttrColorStateList.onTransact.onTransact());
-            AppLocalesMetadataHolderService columnScope = (AppLocalesMetadataHolderService) getDisabledComponentFlag.asBinder;
+            Composer defaultImpl = startRestartGroup;
+            ComposeUiNode.Companion onTransact2 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUiNode.Companion onTransact3 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUiNode.Companion onTransact4 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUiNode.Companion onTransact6 = ComposeUiNode.Companion;
+            PlaybackComposeCalls.set(defaultImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Must stay equal to the clamp bounds in snapToStep; otherwise snapped values could
             // fall outside the range the slider shows.
-            toSavedStateHandle<Float> range = (toSavedStateHandle) new BookshelfAllBooksFragmentArgsCompanion(0.5f, 3.0f);
+            ClosedFloatingPointRange<Float> range = RangesKt.rangeTo(0.5f, 3.0f);
             int sliderCallbackFlags = changed & 896;
             boolean sliderCallbackChanged = sliderCallbackFlags == 256;
-            Object MediaSessionCompatToken = startRestartGroup.MediaSessionCompatToken();
+            Object MediaSessionCompatToken = startRestartGroup.rememberedValue();
             // Keyed on onSliderChange's slot, so a new callback from the caller replaces the
             // stored lambda.
-            if (sliderCallbackChanged || MediaSessionCompatToken == onNestedPreFling.getDefaultImpl.asBinder()) {
-                MediaSessionCompatToken = (getOnPerformSearch) value -> onSliderValueChange(onSliderChange, (Float) value);
+            if (sliderCallbackChanged || MediaSessionCompatToken == Composer.Companion.getEmpty()) {
+                MediaSessionCompatToken = (Function1) value -> onSliderValueChange(onSliderChange, (Float) value);
                 startRestartGroup.updateRememberedValue(MediaSessionCompatToken);
             }
-            getOnPerformSearch onValueChange = (getOnPerformSearch) MediaSessionCompatToken;
+            Function1 onValueChange = (Function1) MediaSessionCompatToken;
             int valueFlags = changed & 14;
             boolean valueChanged = valueFlags == 4;
             int speedCallbackFlags = changed & 7168;
             boolean speedCallbackChanged = speedCallbackFlags == 2048;
-            Object MediaSessionCompatToken2 = startRestartGroup.MediaSessionCompatToken();
+            Object MediaSessionCompatToken2 = startRestartGroup.rememberedValue();
             // Keyed on sliderValue as well as onSpeedChange because the lambda captures
             // sliderValue. Without that key it would report the value from the composition that
             // created it.
-            if (valueChanged || speedCallbackChanged || MediaSessionCompatToken2 == onNestedPreFling.getDefaultImpl.asBinder()) {
-                MediaSessionCompatToken2 = (BookListUiConfig<Unit>) () -> {
-                    Double roundedSpeed = onAddClicked.getDefaultImpl(sliderValue * 100.0f) / 100.0;
+            if (valueChanged || speedCallbackChanged || MediaSessionCompatToken2 == Composer.Companion.getEmpty()) {
+                MediaSessionCompatToken2 = (Function0<Unit>) () -> {
+                    Double roundedSpeed = MathKt.roundToInt(sliderValue * 100.0f) / 100.0;
                     onSpeedChange.invoke(roundedSpeed);
                     return Unit.INSTANCE;
                 };
@@ -476,48 +461,48 @@ public final class PlaybackOptionsContentKt {
             // onValueChange only updates the local slider state through snapToStep. onSpeedChange
             // is reached only through the fifth argument here and through a preset tap, so moving
             // the slider alone never changes the caller's speed.
-            getTransformedBoundingBox.asBinder(sliderValue, onValueChange, null, range, (BookListUiConfig) MediaSessionCompatToken2, startRestartGroup, valueFlags, 4);
+            PlaybackComposeCalls.SpeedSlider(sliderValue, onValueChange, null, range, (Function0) MediaSessionCompatToken2, startRestartGroup, valueFlags, 4);
             List<Double> list = SPEED_PRESETS;
-            Object MediaSessionCompatToken3 = startRestartGroup.MediaSessionCompatToken();
+            Object MediaSessionCompatToken3 = startRestartGroup.rememberedValue();
             // Remembered with no keys because presetLabel depends only on its argument. The same
             // holds for presetMatches below.
-            if (MediaSessionCompatToken3 == onNestedPreFling.getDefaultImpl.asBinder()) {
-                MediaSessionCompatToken3 = (getOnPerformSearch) preset -> presetLabel((Double) preset);
+            if (MediaSessionCompatToken3 == Composer.Companion.getEmpty()) {
+                MediaSessionCompatToken3 = (Function1) preset -> presetLabel((Double) preset);
                 startRestartGroup.updateRememberedValue(MediaSessionCompatToken3);
             }
-            getOnPerformSearch labelFor = (getOnPerformSearch) MediaSessionCompatToken3;
+            Function1 labelFor = (Function1) MediaSessionCompatToken3;
             boolean sliderCallbackChanged2 = sliderCallbackFlags == 256;
             boolean speedCallbackChanged2 = speedCallbackFlags == 2048;
-            Object MediaSessionCompatToken4 = startRestartGroup.MediaSessionCompatToken();
+            Object MediaSessionCompatToken4 = startRestartGroup.rememberedValue();
             // Captures both callbacks, so it is rebuilt when either slot reads "differs".
-            if (sliderCallbackChanged2 || speedCallbackChanged2 || MediaSessionCompatToken4 == onNestedPreFling.getDefaultImpl.asBinder()) {
-                MediaSessionCompatToken4 = (getOnPerformSearch) preset -> onPresetSelected(onSliderChange, onSpeedChange, (Double) preset);
+            if (sliderCallbackChanged2 || speedCallbackChanged2 || MediaSessionCompatToken4 == Composer.Companion.getEmpty()) {
+                MediaSessionCompatToken4 = (Function1) preset -> onPresetSelected(onSliderChange, onSpeedChange, (Double) preset);
                 startRestartGroup.updateRememberedValue(MediaSessionCompatToken4);
             }
-            getOnPerformSearch onPresetClick = (getOnPerformSearch) MediaSessionCompatToken4;
-            Object MediaSessionCompatToken5 = startRestartGroup.MediaSessionCompatToken();
-            if (MediaSessionCompatToken5 == onNestedPreFling.getDefaultImpl.asBinder()) {
-                MediaSessionCompatToken5 = (getBook) (first, second) -> presetMatches((Double) first, (Double) second);
+            Function1 onPresetClick = (Function1) MediaSessionCompatToken4;
+            Object MediaSessionCompatToken5 = startRestartGroup.rememberedValue();
+            if (MediaSessionCompatToken5 == Composer.Companion.getEmpty()) {
+                MediaSessionCompatToken5 = (Function2) (first, second) -> presetMatches((Double) first, (Double) second);
                 startRestartGroup.updateRememberedValue(MediaSessionCompatToken5);
             }
-            getBook isSelected = (getBook) MediaSessionCompatToken5;
+            Function2 isSelected = (Function2) MediaSessionCompatToken5;
             // changed & 112 forwards speed's slot untouched, because speed occupies bits 4–6 here
             // and is also the second argument in this call.
-            getRowCountForAccessibility.getDefaultImpl(list, speed, labelFor, onPresetClick, null, isSelected, startRestartGroup, (changed & 112) | 196992, 16);
-            setTextMetricsParamsCompat spacerBase = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
+            PlaybackComposeCalls.PresetChips(list, speed, labelFor, onPresetClick, null, isSelected, startRestartGroup, (changed & 112) | 196992, 16);
+            Modifier spacerBase = Modifier.Companion;
             onAddFocusables sizes1 = onAddFocusables.INSTANCE;
-            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface(spacerBase, onAddFocusables.RatingCompat()), startRestartGroup);
-            startRestartGroup.onTransact();
+            SpacerKt.Spacer(PlaybackComposeCalls.height(spacerBase, onAddFocusables.getPaddingSmall()), startRestartGroup, 0);
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.ParcelableVolumeInfo();
+            startRestartGroup.skipToGroupEnd();
         }
-        setShowDefaultActivity endRestartGroup = startRestartGroup.AudioAttributesCompatParcelizer();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.getDefaultImpl((getBook) (innerComposer, changedArg) -> recomposeSpeedControls(sliderValue, speed, onSliderChange, onSpeedChange, flags, (onNestedPreFling) innerComposer, (Integer) changedArg));
+            endRestartGroup.updateScope((Function2) (innerComposer, changedArg) -> recomposeSpeedControls(sliderValue, speed, onSliderChange, onSpeedChange, flags, (Composer) innerComposer, (Integer) changedArg));
         }
     }
 
-    private static final Unit onSliderValueChange(getOnPerformSearch onSliderChange, float value) {
+    private static final Unit onSliderValueChange(Function1 onSliderChange, float value) {
         onSliderChange.invoke(Float.valueOf(snapToStep(value)));
         return Unit.INSTANCE;
     }
@@ -530,7 +515,7 @@ public final class PlaybackOptionsContentKt {
      * The slider state is set before onSpeedChange so that both end on the preset. The preset goes
      * in without snapping, so SPEED_PRESETS entries must lie inside 0.5..3.0.
      */
-    private static final Unit onPresetSelected(getOnPerformSearch onSliderChange, getOnPerformSearch onSpeedChange, double preset) {
+    private static final Unit onPresetSelected(Function1 onSliderChange, Function1 onSpeedChange, double preset) {
         onSliderChange.invoke(Float.valueOf((float) preset));
         onSpeedChange.invoke(Double.valueOf(preset));
         return Unit.INSTANCE;
@@ -544,7 +529,7 @@ public final class PlaybackOptionsContentKt {
 
     private static final String formatRate(double rate) {
         // Examples: 1.0 gives "1x", 1.5 gives "1.5x" and 0.8 gives "0.8x".
-        double rounded = onAddClicked.asBinder(rate * 100.0d) / 100.0d;
+        double rounded = Math.rint(rate * 100.0d) / 100.0d;
         long whole = (long) rounded;
         // A value equal to its long truncation is printed as a whole number, so 1.0 does not show
         // as "1.0x".
@@ -559,20 +544,20 @@ public final class PlaybackOptionsContentKt {
         // Worked example: value 1.13 gives (1.13 − 0.5) / 0.05 = 12.6 steps. If that becomes 13,
         // the result is 0.5 + 13 × 0.05 = 1.15. The second pass works in hundredths, the same
         // scale formatRate uses.
-        double snapped = onAddClicked.asBinder((value - 0.5) / 0.05) * 0.05;
-        return BookshelfAllBooksFragmentDirectionsCompanion.asInterface((float) (onAddClicked.asBinder((snapped + 0.5) * 100.0d) / 100.0d), 0.5f, 3.0f);
+        double snapped = Math.rint((value - 0.5) / 0.05) * 0.05;
+        return RangesKt.coerceIn((float) (Math.rint((snapped + 0.5) * 100.0d) / 100.0d), 0.5f, 3.0f);
     }
 
-    private static final void setSpeedExpanded(ActionMenuViewMenuBuilderCallback<Boolean> state, boolean expanded) {
+    private static final void setSpeedExpanded(MutableState<Boolean> state, boolean expanded) {
         state.setValue(expanded);
     }
 
-    private static final void setSliderSpeed(ActionMenuViewLayoutParams sliderSpeed, float value) {
-        sliderSpeed.asInterface(value);
+    private static final void setSliderSpeed(MutableFloatState sliderSpeed, float value) {
+        sliderSpeed.setFloatValue(value);
     }
 
     // Recomposes with the lowest flag bit forced and the per-parameter flag pairs normalized.
-    private static final Unit recomposePlaybackOptionsContent(boolean isAutoPlaying, boolean hasPrevChapter, double speed, BookListUiConfig onToggleAutoPlay, BookListUiConfig onSelectVoice, getOnPerformSearch onSpeedChange, BookListUiConfig onNextChapter, BookListUiConfig onPrevChapter, int flags, onNestedPreFling composer, int changedArg) {
+    private static final Unit recomposePlaybackOptionsContent(boolean isAutoPlaying, boolean hasPrevChapter, double speed, Function0 onToggleAutoPlay, Function0 onSelectVoice, Function1 onSpeedChange, Function0 onNextChapter, Function0 onPrevChapter, int flags, Composer composer, int changedArg) {
         int updated = flags | 1;
         // Each parameter's three-bit slot keeps its top bit, and its lower two bits are folded so
         // that a "differs" mark becomes a "same" mark. Worked example: flags 4 (first slot says
@@ -588,7 +573,7 @@ public final class PlaybackOptionsContentKt {
      * Same flag rewrite as recomposePlaybackOptionsContent: bit 0 forced and each slot's "differs"
      * mark folded to "same". defaults is passed through unchanged.
      */
-    private static final Unit recomposePopoverRow(int iconRes, String title, String value, boolean enabled, BookListUiConfig onTap, int flags, int defaults, onNestedPreFling composer, int changedArg) {
+    private static final Unit recomposePopoverRow(int iconRes, String title, String value, boolean enabled, Function0 onTap, int flags, int defaults, Composer composer, int changedArg) {
         int updated = flags | 1;
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;
@@ -599,7 +584,7 @@ public final class PlaybackOptionsContentKt {
     /**
      * Same flag rewrite as the two functions above, applied to SpeedControls' four slots.
      */
-    private static final Unit recomposeSpeedControls(float sliderValue, double speed, getOnPerformSearch onSliderChange, getOnPerformSearch onSpeedChange, int flags, onNestedPreFling composer, int changedArg) {
+    private static final Unit recomposeSpeedControls(float sliderValue, double speed, Function1 onSliderChange, Function1 onSpeedChange, int flags, Composer composer, int changedArg) {
         int updated = flags | 1;
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;

@@ -24,26 +24,27 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import shared.Action;
-import shared.AnchoredPopupContent;
-import shared.AudioRate;
-import shared.AutoReadState;
-import shared.AutoplayMode;
-import shared.BinaryAction;
-import shared.BlockLocator;
-import shared.BookVoices;
-import shared.CollectionUtils;
-import shared.ComposableLambdas;
-import shared.ComposeHandle;
-import shared.ComposeHostView;
-import shared.ComposePopup;
-import shared.FlowStates;
-import shared.ObservedValue;
-import shared.SavedStateOwner;
-import shared.SavedStateOwners;
-import shared.Speakable;
-import shared.UnaryAction;
-import shared.VoiceSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import app.AutoReadState;
+import app.VoiceUtils;
+import com.valnotra.common.model.MediaOverlayAutoplayMode;
+import com.valnotra.common.model.VoiceSource;
+import com.valnotra.reader.epub.core.EpubBookAudioRate;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import o.AutoReadPlaybackController;
 
 /**
  * Shows the playback options in a ComposePopup window placed relative to an anchor view. At most
@@ -80,34 +81,34 @@ public final class PlaybackOptionsPopover {
      * Builds the options content and closes any open popup before showing a new one. Callbacks for
      * autoplay and voice selection are null when their flags are false.
      */
-    public final void show(final View anchor, final EpubStateBaseViewModel epubViewModel, final AutoReadViewModel autoReadViewModel, final Speakable speakable, final BlockLocator blockLocator, final FragmentManager fragmentManager, final boolean showAutoplayToggle, final boolean showVoiceSelection) {
+    public final void show(final View anchor, final EpubStateBaseViewModel epubViewModel, final AutoReadViewModel autoReadViewModel, final VoiceViewModel speakable, final AutoReadPlaybackController blockLocator, final FragmentManager fragmentManager, final boolean showAutoplayToggle, final boolean showVoiceSelection) {
         final ComposePopup popupHost = this.popup;
-        BinaryAction<ComposeHandle, Integer, Object> content = (BinaryAction) ComposableLambdas.create(-963439940, true, new BinaryAction<ComposeHandle, Integer, Unit>() {
+        Function2<Composer, Integer, Object> content = (Function2) ComposableLambdaKt.composableLambdaInstance(-963439940, true, new Function2<Composer, Integer, Unit>() {
             @Override
-            public Unit invoke(ComposeHandle composer, Integer flags) {
+            public Unit invoke(Composer composer, Integer flags) {
                 invoke(composer, flags.intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ComposeHandle composer, int changedFlags) {
-                Action autoplayToggle;
-                Action voiceSelection;
+            public final void invoke(Composer composer, int changedFlags) {
+                Function0 autoplayToggle;
+                Function0 voiceSelection;
                 // When the low two flag bits equal 2, nothing changed and the body may be skipped.
                 // skipToGroupEnd then keeps the previous output.
-                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    final EpubReaderState epubReaderState = (EpubReaderState) FlowStates.collectAsState(epubViewModel.getReaderStateFlow(), composer).getValue();
+                if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
+                    final EpubReaderState epubReaderState = (EpubReaderState) SnapshotStateKt.collectAsState(epubViewModel.getReaderStateFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
                     // Nothing is drawn until the reader state flow has produced a value.
                     if (epubReaderState == null) {
                         return;
                     }
-                    ObservedValue value = FlowStates.collectAsState(autoReadViewModel.getState(), composer);
+                    State value = SnapshotStateKt.collectAsState(autoReadViewModel.getState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                     // Auto-read counts as active while paused as well as while playing.
-                    boolean isAutoReadActive = value.getValue() instanceof AutoReadState.PlayingState
-                            || value.getValue() instanceof AutoReadState.PausedState;
+                    boolean isAutoReadActive = value.getValue() instanceof AutoReadState.Playing
+                            || value.getValue() instanceof AutoReadState.Paused;
                     boolean isMediaOverlayAutoplayMode = epubReaderState.isMediaOverlayAutoplayMode();
-                    AudioRate audioRate = epubReaderState.getAudioRate();
+                    EpubBookAudioRate audioRate = epubReaderState.getAudioRate();
                     // With no rate set, the slider starts at 1.0.
-                    double rateValue = audioRate != null ? audioRate.value : 1.0d;
+                    double rateValue = audioRate != null ? audioRate.getValue() : 1.0d;
                     // Each callback is remembered across recompositions and rebuilt only when its inputs change.
                     if (showAutoplayToggle) {
                         // Each branch uses its own replace-group key, and the empty groups in the
@@ -118,17 +119,17 @@ public final class PlaybackOptionsPopover {
                         Object remembered = composer.rememberedValue();
                         // The toggle captures epubReaderState, so it is rebuilt when the state
                         // changes. Otherwise it would flip the mode based on a stale snapshot.
-                        if (changed || remembered == ComposeHandle.Companion.getEmpty()) {
-                            remembered = new Action<Unit>() {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
-                                    epubViewModel.changeMediaOverlayAutoplayMode(epubReaderState.isMediaOverlayAutoplayMode() ? AutoplayMode.OFF : AutoplayMode.ON);
+                                    epubViewModel.changeMediaOverlayAutoplayMode(epubReaderState.isMediaOverlayAutoplayMode() ? MediaOverlayAutoplayMode.OFF : MediaOverlayAutoplayMode.ON);
                                     return Unit.INSTANCE;
                                 }
                             };
                             composer.updateRememberedValue(remembered);
                         }
-                        autoplayToggle = (Action) remembered;
+                        autoplayToggle = (Function0) remembered;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1428343922);
@@ -139,8 +140,8 @@ public final class PlaybackOptionsPopover {
                         composer.startReplaceGroup(1428494799);
                         boolean changed2 = composer.changed(PlaybackOptionsPopover.this) | composer.changed(blockLocator) | composer.changed(speakable) | composer.changed(epubReaderState) | composer.changed(fragmentManager);
                         Object remembered2 = composer.rememberedValue();
-                        if (changed2 || remembered2 == ComposeHandle.Companion.getEmpty()) {
-                            remembered2 = new Action<Unit>() {
+                        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
+                            remembered2 = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
                                     openVoiceSelection(PlaybackOptionsPopover.this, blockLocator, speakable, epubReaderState, fragmentManager);
@@ -149,7 +150,7 @@ public final class PlaybackOptionsPopover {
                             };
                             composer.updateRememberedValue(remembered2);
                         }
-                        voiceSelection = (Action) remembered2;
+                        voiceSelection = (Function0) remembered2;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1429324018);
@@ -162,8 +163,8 @@ public final class PlaybackOptionsPopover {
                     // another.
                     boolean changed3 = composer.changed(PlaybackOptionsPopover.this) | composer.changed(epubViewModel);
                     Object remembered3 = composer.rememberedValue();
-                    if (changed3 || remembered3 == ComposeHandle.Companion.getEmpty()) {
-                        remembered3 = new UnaryAction<Double, Unit>() {
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
+                        remembered3 = new Function1<Double, Unit>() {
                             @Override
                             public Unit invoke(Double rate) {
                                 // The slider's double is converted to an AudioRate using the
@@ -175,11 +176,11 @@ public final class PlaybackOptionsPopover {
                         };
                         composer.updateRememberedValue(remembered3);
                     }
-                    UnaryAction rateChange = (UnaryAction) remembered3;
+                    Function1 rateChange = (Function1) remembered3;
                     boolean changed4 = composer.changed(autoReadViewModel);
                     Object remembered4 = composer.rememberedValue();
-                    if (changed4 || remembered4 == ComposeHandle.Companion.getEmpty()) {
-                        remembered4 = new Action<Unit>() {
+                    if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
+                        remembered4 = new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 autoReadViewModel.toggleNext();
@@ -188,11 +189,11 @@ public final class PlaybackOptionsPopover {
                         };
                         composer.updateRememberedValue(remembered4);
                     }
-                    Action nextAction = (Action) remembered4;
+                    Function0 nextAction = (Function0) remembered4;
                     boolean changed5 = composer.changed(autoReadViewModel);
                     Object remembered5 = composer.rememberedValue();
-                    if (changed5 || remembered5 == ComposeHandle.Companion.getEmpty()) {
-                        remembered5 = new Action<Unit>() {
+                    if (changed5 || remembered5 == Composer.Companion.getEmpty()) {
+                        remembered5 = new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 autoReadViewModel.togglePrevious();
@@ -201,7 +202,7 @@ public final class PlaybackOptionsPopover {
                         };
                         composer.updateRememberedValue(remembered5);
                     }
-                    PlaybackOptionsContentKt.PlaybackOptionsContent(isMediaOverlayAutoplayMode, isAutoReadActive, rateValue, autoplayToggle, voiceSelection, rateChange, nextAction, (Action) remembered5, composer, 0);
+                    PlaybackOptionsContentKt.PlaybackOptionsContent(isMediaOverlayAutoplayMode, isAutoReadActive, rateValue, autoplayToggle, voiceSelection, rateChange, nextAction, (Function0) remembered5, composer, 0);
                     return;
                 }
                 composer.skipToGroupEnd();
@@ -216,7 +217,7 @@ public final class PlaybackOptionsPopover {
         // The popup window is not attached under the anchor's view tree, so both owners are read
         // from the anchor and copied onto the host view below.
         LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(anchor);
-        SavedStateOwner parentSaveStateRegistryOwner = SavedStateOwners.find(anchor);
+        SavedStateRegistryOwner parentSaveStateRegistryOwner = ViewTreeSavedStateRegistryOwner.get(anchor);
         float density = popupHost.context.getResources().getDisplayMetrics().density;
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
@@ -227,8 +228,8 @@ public final class PlaybackOptionsPopover {
         // The popup spans from the top of the screen down to just above the anchor.
         int popupHeight = location[1] - (int) (8 * density) + spacingPx;
         int offsetX = location[0] - spacingPx;
-        ComposeHostView hostView = new ComposeHostView(popupHost.context, null, 6, (byte) 0);
-        hostView.setContent((BinaryAction) ComposableLambdas.create(-695366970, true, new AnchoredPopupContent(popupHeight, offsetX, new Action<Unit>() {
+        ComposeView hostView = new ComposeView(popupHost.context);
+        hostView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-695366970, true, new AnchoredPopupContent(popupHeight, offsetX, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ComposePopup.dismissPopup(popupHost);
@@ -272,10 +273,10 @@ public final class PlaybackOptionsPopover {
         popupHost.popupWindow = window2;
     }
 
-    private static void openVoiceSelection(PlaybackOptionsPopover popover, BlockLocator blockLocator, Speakable speakable, EpubReaderState state, FragmentManager fragmentManager) {
+    private static void openVoiceSelection(PlaybackOptionsPopover popover, AutoReadPlaybackController blockLocator, VoiceViewModel speakable, EpubReaderState state, FragmentManager fragmentManager) {
         // The popover closes before the voice dialog opens.
         popover.dismiss();
-        blockLocator.reset();
+        blockLocator.stop();
         String language = state.language();
         Map voices = state.getVoices();
         // A voice already stored for the book's language takes priority over the available
@@ -283,13 +284,13 @@ public final class PlaybackOptionsPopover {
         String storedVoice = (String) voices.get(language);
         BookVoice voice;
         if (storedVoice != null) {
-            voice = BookVoices.parse(storedVoice, language);
+            voice = VoiceUtils.createBookVoice(storedVoice, language);
         } else {
-            List<VoiceOption> options = speakable.voiceOptions.getValue();
+            List<VoiceOption> options = speakable.getVoiceOptions().getValue();
             if (!options.isEmpty()) {
                 // Prefer the first option in sorted order that matches the book's language.
                 VoiceOption option = null;
-                for (Object candidate : (Iterable<?>) CollectionUtils.sortedWith(options, new Speakable.VoiceOptionComparator())) {
+                for (Object candidate : (Iterable<?>) CollectionsKt.sortedWith(options, new VoiceViewModel.VoiceOptionComparator())) {
                     String optionLanguage = ((VoiceOption) candidate).getLanguage();
                     // A null book language matches only options with a null language. Otherwise
                     // the comparison ignores case.
@@ -301,7 +302,7 @@ public final class PlaybackOptionsPopover {
                 // If no option matches the language, the first option in the original, unsorted
                 // list is used.
                 if (option == null) {
-                    option = CollectionUtils.firstOrNull(options);
+                    option = CollectionsKt.firstOrNull(options);
                 }
                 if (option == null) {
                     voice = null;

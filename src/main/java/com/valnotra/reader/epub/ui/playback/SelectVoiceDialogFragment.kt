@@ -86,7 +86,7 @@ class SelectVoiceDialogFragment : DialogFragment() {
                     val onVoiceSelected = remember(this@SelectVoiceDialogFragment) {
                         { voice: VoiceOption ->
                             val updatedVoice = bookVoice.copy(
-                                voiceId = voice.identifier,
+                                identifier = voice.identifier,
                                 source = voice.source,
                             )
 
