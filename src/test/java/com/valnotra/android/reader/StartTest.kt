@@ -11,7 +11,10 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.valnotra.android.reader.activities.HomeActivity
 import com.valnotra.android.reader.activities.SplashActivity
+import com.valnotra.reader.bookshelf.BookshelfFragment
+import com.valnotra.reader.bookshelf.bookshelves.BookshelfNoBooksFragment
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.domain.model.request.AuthRequest
@@ -106,9 +109,16 @@ class StartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult?.intent ?: auth.intent,
             shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
-        val home = shadowOf(splash).nextStartedActivity
-        assertNotNull(home)
-        assertEquals("com.valnotra.android.reader.activities.HomeActivity", home.component!!.className)
+        val next = shadowOf(splash).nextStartedActivity
+        assertNotNull(next)
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        // a new account's bookshelf: the shelf with its no-books page
+        waitFor("home shows the bookshelf") {
+            val shelf = host.childFragmentManager.primaryNavigationFragment as? BookshelfFragment
+            shelf?.childFragmentManager?.fragments?.any { it is BookshelfNoBooksFragment && it.isVisible } == true
+        }
     }
 
     /** Sign-in screen -> its sign-up link -> the form: the account is made on the stand-in and signed in. */

@@ -23,7 +23,7 @@ class SplashActivity : AppCompatActivity() {
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 Toast.makeText(this, getString(R.string.successfully_logged_in_text), Toast.LENGTH_LONG).show()
                 startActivity(
-                    Intent().setClassName(this, HOME_ACTIVITY)
+                    Intent(this, HomeActivity::class.java)
                         .addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_NO_ANIMATION,
@@ -124,7 +124,7 @@ class SplashActivity : AppCompatActivity() {
     private fun handleAuthResult() {
         routed = true
         startActivity(
-            Intent().setClassName(this, HOME_ACTIVITY).apply {
+            Intent(this, HomeActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             },
         )
@@ -134,10 +134,5 @@ class SplashActivity : AppCompatActivity() {
     private fun launchLoginOnError() {
         routed = true
         launcher.launch(Intent(this, AuthActivity::class.java))
-    }
-
-    private companion object {
-        // HomeActivity by name while HomeActivity.java waits for its parts (see left-out.tsv)
-        const val HOME_ACTIVITY = "com.valnotra.android.reader.activities.HomeActivity"
     }
 }
