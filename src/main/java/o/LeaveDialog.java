@@ -13,15 +13,14 @@ public final class LeaveDialog extends ContextMenuPopup {
     }
 
     public LeaveDialog(Context context) {
-        Checks.checkParameter((Object) context, "");
         super(context, R.layout.view_library_context_menu);
     }
 
     /**
-     * Only the leave text is clickable, and it goes through LeaveClickListener.
+     * Only the leave text is clickable, and it goes through confirmLeave.
      */
     public final void setupView() {
-        ((TextView) getContentView().findViewById(R.id.leave_text_view)).setOnClickListener(new LeaveClickListener(this));
+        ((TextView) getContentView().findViewById(R.id.leave_text_view)).setOnClickListener(v -> confirmLeave(this));
     }
 
     /**

@@ -20,6 +20,7 @@ import com.valnotra.reader.domain.usecase.libraries.GetLibraryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoriesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase
+import com.valnotra.reader.domain.usecase.libraries.LeaveLibraryUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import app.JoinLibraryContinuation
 import app.LoadBookContinuation
@@ -33,7 +34,8 @@ import kotlinx.coroutines.launch
 /**
  * The libraries screens' state: the user's libraries, all libraries paged, one library's
  * categories and books, a book's details and the join and borrow results. Each load runs one of
- * the continuation steps in viewModelScope.
+ * the continuation steps in viewModelScope; leaving a library is the step of o/LeaveLibrary (an
+ * extension of another libraries view model) on this one.
  */
 class LibrariesViewModel(
     val getLibrariesUseCase: GetLibrariesUseCase,
@@ -44,11 +46,13 @@ class LibrariesViewModel(
     val joinLibraryUseCase: JoinLibraryUseCase,
     val borrowLibraryBookUseCase: BorrowLibraryBookUseCase,
     val getUserSettingsUseCase: GetUserSettingsUseCase,
+    val leaveLibraryUseCase: LeaveLibraryUseCase,
 ) : BaseViewModel() {
     val libraries = MediatorLiveData<List<Library>>()
     var allLibraries: Flow<PagingData<Library>> = emptyFlow()
     val currentLibrary = MutableLiveData<Library>()
     val libraryJoined = MediatorLiveData<SingleEvent<Boolean>>()
+    val libraryLeft = MediatorLiveData<SingleEvent<Boolean>>()
     var libraryCategories: Flow<PagingData<LibraryCategory>>? = null
     var categoryBooks: Flow<PagingData<Book>>? = null
     var libraryBooks: Flow<PagingData<Book>>? = null
@@ -64,6 +68,19 @@ class LibrariesViewModel(
     fun loadSettings() = viewModelScope.launch { LoadUserSettings(this@LibrariesViewModel).load() }
 
     fun joinLibrary(library: Library) = viewModelScope.launch { JoinLibraryContinuation(this@LibrariesViewModel, library).run() }
+
+    /** Leaves the library on the server; once done the library is marked not joined and libraryLeft fires. */
+    fun leaveLibrary(library: Library) = viewModelScope.launch {
+        val source = leaveLibraryUseCase(library)
+        libraryLeft.addSource(source) { resource ->
+            if (handleResource(resource) {
+                    library.joined = false
+                    libraryLeft.postValue(SingleEvent(true))
+                }) {
+                libraryLeft.removeSource(source)
+            }
+        }
+    }
 
     fun loadCategories(library: Library) = viewModelScope.launch { LoadLibraryCategoriesContinuation(this@LibrariesViewModel, this@LibrariesViewModel, library).run() }
 

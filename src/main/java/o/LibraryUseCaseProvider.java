@@ -78,7 +78,8 @@ public final class LibraryUseCaseProvider {
                     (GetBookUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetBookUseCase.class), null, null),
                     (JoinLibraryUseCase)provider.get(Reflection.getOrCreateKotlinClass(JoinLibraryUseCase.class), null, null),
                     (BorrowLibraryBookUseCase)provider.get(Reflection.getOrCreateKotlinClass(BorrowLibraryBookUseCase.class), null, null),
-                    (GetUserSettingsUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class), null, null)
+                    (GetUserSettingsUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class), null, null),
+                    (LeaveLibraryUseCase)provider.get(Reflection.getOrCreateKotlinClass(LeaveLibraryUseCase.class), null, null)
                 );
             };
             // The factory is registered under the LibrariesViewModel descriptor, so lookups for that

@@ -22,6 +22,7 @@ import com.valnotra.reader.domain.usecase.libraries.GetLibraryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoriesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase
+import com.valnotra.reader.domain.usecase.libraries.LeaveLibraryUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -61,7 +62,7 @@ class LibrariesFragmentTest {
             viewModel {
                 LibrariesViewModel(GetLibrariesUseCase(libraries), GetLibraryCategoriesUseCase(libraries),
                     GetLibraryCategoryBooksUseCase(libraries), GetLibraryBooksUseCase(libraries), GetBookUseCase(books),
-                    JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings))
+                    JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings), LeaveLibraryUseCase(libraries))
             }
         })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

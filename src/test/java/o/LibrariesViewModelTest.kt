@@ -24,6 +24,7 @@ import com.valnotra.reader.domain.usecase.libraries.GetLibraryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoriesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase
+import com.valnotra.reader.domain.usecase.libraries.LeaveLibraryUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -63,7 +64,7 @@ class LibrariesViewModelTest {
         val settings = answering<SettingsRepository> { name, _ -> throw UnsupportedOperationException(name) }
         return LibrariesViewModel(GetLibrariesUseCase(libraries), GetLibraryCategoriesUseCase(libraries),
             GetLibraryCategoryBooksUseCase(libraries), GetLibraryBooksUseCase(libraries), GetBookUseCase(books),
-            JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings))
+            JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings), LeaveLibraryUseCase(libraries))
     }
 
     private fun <T> LiveData<T>.latest(): T? {

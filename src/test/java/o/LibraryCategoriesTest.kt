@@ -149,4 +149,28 @@ class LibraryCategoriesTest {
         filters.binding.confirmButton.performClick()
         assertEquals(listOf("Emma"), activity.listed(R.id.all_books_recycler_view, R.id.title_text_view))
     }
+
+    /** A joined library's page leaves it through its "more" popup and goes back to the libraries. */
+    @Test
+    fun aJoinedLibraryIsLeft() {
+        val (activity, host) = home()
+        val koin = GlobalContext.get()
+        val service = koin.get<LibrariesService>()
+        // The join answers with no body, which the bare service call reports as an error after the server joined.
+        runCatching { runBlocking { service.joinLibraryAsync("city").await() } }
+        assertEquals(listOf("City Library"), activity.listed(R.id.my_libraries_recycler_view, R.id.name_text))
+        activity.findViewById<RecyclerView>(R.id.my_libraries_recycler_view)!!.getChildAt(0).performClick()
+        activity.listed(R.id.categories_recycler_view, android.R.id.text1)
+
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
+        toolbar.menu.performIdentifierAction(R.id.more_item, 0)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.leave_text_view)!!.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (host.navController.currentDestination?.id == R.id.libraries_fragment) break
+            Thread.sleep(50)
+        }
+        assertEquals(R.id.libraries_fragment, host.navController.currentDestination?.id)
+        assertEquals(emptyList<String>(), runBlocking { service.getMyLibrariesAsync().await() }.map { it.slug })
+    }
 }

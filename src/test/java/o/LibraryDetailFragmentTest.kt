@@ -26,6 +26,7 @@ import com.valnotra.reader.domain.usecase.libraries.GetLibraryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoriesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase
+import com.valnotra.reader.domain.usecase.libraries.LeaveLibraryUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -68,7 +69,7 @@ class LibraryDetailFragmentTest {
             viewModel {
                 LibrariesViewModel(GetLibrariesUseCase(libraries), GetLibraryCategoriesUseCase(libraries),
                     GetLibraryCategoryBooksUseCase(libraries), GetLibraryBooksUseCase(libraries), GetBookUseCase(books),
-                    JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings))
+                    JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings), LeaveLibraryUseCase(libraries))
             }
         })
         val library = Library(externalId = 7, name = "City", type = com.valnotra.reader.domain.model.libraries.LibraryType.PRIVATE)
