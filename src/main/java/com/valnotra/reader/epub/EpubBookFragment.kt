@@ -42,6 +42,7 @@ import com.valnotra.reader.epub.core.EpubVolumeKeysMode
 import com.valnotra.reader.epub.core.EpubWebView
 import com.valnotra.reader.epub.core.EpubZoom
 import com.valnotra.reader.epub.core.autoread.AutoReadViewModel
+import com.valnotra.reader.epub.core.autoread.EpubOnAutoReadEnablingListener
 import com.valnotra.reader.epub.core.autoread.EpubOnAutoReadPlayFromClickListener
 import com.valnotra.reader.epub.core.utils.currentWeight
 import com.valnotra.reader.epub.databinding.FragmentEpubBookBinding
@@ -113,6 +114,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
     OnBookHighlightsTagsChangeListener,
     EpubOnWorkModeChangeListener,
     OnColorSelectListener,
+    EpubOnAutoReadEnablingListener,
     EpubOnReaderStubListener {
 
     private val epubReaderViewModel: EpubReaderViewModel by sharedViewModel()
@@ -182,6 +184,10 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
     private var getHighlightObserver: Observer<SingleEvent<BookHighlight>>? = null
 
     var autoReadEnabled: Boolean = false
+
+    override fun onAutoReadEnablingChanged(enabled: Boolean) {
+        autoReadEnabled = enabled
+    }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEpubBookBinding =
         FragmentEpubBookBinding::inflate

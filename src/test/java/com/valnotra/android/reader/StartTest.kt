@@ -14,6 +14,17 @@ import androidx.navigation.fragment.NavHostFragment
 import com.valnotra.android.reader.activities.HomeActivity
 import com.valnotra.android.reader.activities.SplashActivity
 import com.valnotra.reader.bookshelf.BookshelfFragment
+import com.valnotra.reader.bookshelf.utils.openBook
+import com.valnotra.reader.domain.model.book.Book
+import com.valnotra.reader.domain.model.book.BookPermissions
+import com.valnotra.reader.domain.model.book.BookStatus
+import com.valnotra.reader.domain.model.book.BookType
+import com.valnotra.reader.domain.model.SyncStatus
+import com.valnotra.reader.domain.repository.book.BookRepository
+import com.valnotra.reader.epub.EpubBookFragment
+import com.valnotra.reader.epub.EpubReaderActivity
+import com.valnotra.reader.epub.core.EpubBookTest
+import com.valnotra.reader.epub.reflowable.EpubReflowableReaderFragment
 import com.valnotra.reader.bookshelf.bookshelves.BookshelfNoBooksFragment
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
@@ -102,6 +113,11 @@ class StartTest {
 
     @Test
     fun signInReachesHome() {
+        signInToHome()
+    }
+
+    /** Signs a new account in from the launcher and returns home showing its bookshelf. */
+    private fun signInToHome(): HomeActivity {
         signUp("reader@example.com", "secret1")
         val (splash, auth) = startToSignIn()
         signIn(auth, "reader@example.com", "secret1")
@@ -118,6 +134,26 @@ class StartTest {
         waitFor("home shows the bookshelf") {
             val shelf = host.childFragmentManager.primaryNavigationFragment as? BookshelfFragment
             shelf?.childFragmentManager?.fragments?.any { it is BookshelfNoBooksFragment && it.isVisible } == true
+        }
+        return home
+    }
+
+    /** Home opens an EPUB as the bookshelf's click does: the reader shows the book reflowable. */
+    @Test
+    fun homeOpensAnEpubInTheReader() {
+        val home = signInToHome()
+        val file = EpubBookTest.writeEpub(java.io.File(app.filesDir, "book.epub"))
+        // the book as its download leaves it: stored for the signed-in user with its file
+        val book = Book(externalId = 1, number = 1, path = file, bookType = BookType.EPUB, title = "Test Book",
+            bookStatus = BookStatus.ADDED, permissions = BookPermissions(export = true))
+        book.localId = runBlocking(kotlinx.coroutines.Dispatchers.IO) { GlobalContext.get().get<BookRepository>().addBook(book, SyncStatus.SUCCESS) }
+        home.openBook(book)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(EpubReaderActivity::class.java.name, next.component!!.className)
+        val reader = Robolectric.buildActivity(EpubReaderActivity::class.java, next).setup().get()
+        waitFor("the reader shows the book reflowable") {
+            val book = reader.supportFragmentManager.findFragmentByTag("EpubBookFragment") as? EpubBookFragment
+            book?.childFragmentManager?.fragments?.any { it is EpubReflowableReaderFragment && it.isVisible } == true
         }
     }
 
