@@ -350,7 +350,9 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         // returns this flag as stored, and setAppUpdateIsChecked clears it.
         this.appUpdatesIsNotRequired = getIntent().getExtras() != null && getIntent().getExtras().containsKey("check_for_update");
         this.authViewModel = getViewModel(AuthViewModel.class);
-        this.settingsViewModel = getViewModel(SettingsViewModel.class);
+        // Its own instance (key "home"): the start's user update leaves no event for the account screens' shared one.
+        this.settingsViewModel = new ViewModelProvider(this, GetViewModelFactoryKt.getViewModelFactory(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+                null, null, null, AndroidKoinScopeExtKt.getKoinScope(this))).get("home", SettingsViewModel.class);
         this.inAppViewModel = getViewModel(InAppViewModel.class);
         this.bookshelfViewModel = getViewModel(BookshelfViewModel.class);
         SessionProvider session = this.sessionProvider.getValue();

@@ -1,0 +1,175 @@
+package com.valnotra.android.reader
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valnotra.android.reader.activities.HomeActivity
+import com.valnotra.android.reader.activities.SplashActivity
+import com.valnotra.common.base.MenuItem
+import com.valnotra.reader.data.remote.datasource.AuthDatasource
+import com.valnotra.reader.data.remote.di.RemoteModuleKt
+import com.valnotra.reader.domain.model.request.AuthRequest
+import kotlinx.coroutines.runBlocking
+import o.AuthActivity
+import o.ProfileFragment
+import o.AppearanceFragment
+import app.ChangePasswordFragment
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The home drawer's account items, tapped as the user does, from a signed-in home. */
+@RunWith(RobolectricTestRunner::class)
+class HomeDrawerTest {
+    private val server = BackendServer.start(0)
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
+
+    @After
+    fun tearDown() {
+        server.stop()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    /** Launcher -> splash -> sign-in with e-mail and password; returns the splash and its next screen. */
+    private fun signIn(email: String, password: String): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: Intent? = null
+        waitFor("the splash opens a screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(AuthActivity::class.java.name, next!!.component!!.className)
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        auth.findViewById<EditText>(R.id.email_field)!!.setText(email)
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
+        auth.findViewById<EditText>(R.id.password_field)!!.setText(password)
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("sign-in finishes") { auth.isFinishing }
+        shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    private lateinit var homeIntent: Intent
+
+    private fun home(password: String = "secret1", signUp: Boolean = true): HomeActivity {
+        if (signUp) runBlocking {
+            GlobalContext.get().get<AuthDatasource>()
+                .registrationAsync(AuthRequest(email = "reader@example.com", password = password)).await()
+        }
+        homeIntent = signIn("reader@example.com", password)
+        assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
+        return Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+    }
+
+    /** The home opened again (a new activity, so its screens load from the stand-in anew). */
+    private fun homeAgain(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+
+    /** Opens the drawer's settings submenu and taps [item] in it. */
+    private fun tapSetting(home: HomeActivity, item: MenuItem) {
+        fun tap(list: Int, position: Int) {
+            val recycler = home.findViewById<RecyclerView>(list)!!
+            recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+            shadowOf(Looper.getMainLooper()).idle()
+            recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap(R.id.menus_recycler_view, MenuItem.getMainItems().indexOf(MenuItem.SETTINGS))
+        tap(R.id.submenus_recycler_view, MenuItem.getSettingsItems().indexOf(item))
+    }
+
+    private fun screen(home: HomeActivity): Fragment? =
+        (home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun logoutReturnsToSignIn() {
+        val home = home()
+        tapSetting(home, MenuItem.LOGOUT)
+        assertTrue(home.isFinishing)
+        val restart = shadowOf(home).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
+        var next: Intent? = null
+        waitFor("the splash opens a screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(AuthActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun profileSavedShowsAgain() {
+        val home = home()
+        tapSetting(home, MenuItem.PROFILE)
+        waitFor("the profile with the user") {
+            (screen(home) as? ProfileFragment)?.view?.findViewById<EditText>(R.id.email_edit_text)?.text?.toString() == "reader@example.com"
+        }
+        home.findViewById<EditText>(R.id.full_name_edit_text)!!.setText("Ada Reader")
+        home.findViewById<View>(R.id.save_button)!!.performClick()
+        waitFor("the save goes back") { screen(home) !is ProfileFragment }
+        val again = homeAgain()
+        tapSetting(again, MenuItem.PROFILE)
+        waitFor("the saved name shows") {
+            (screen(again) as? ProfileFragment)?.view?.findViewById<EditText>(R.id.full_name_edit_text)?.text?.toString() == "Ada Reader"
+        }
+    }
+
+    @Test
+    fun appearanceChangesThemeAndKeepsIt() {
+        val home = home()
+        tapSetting(home, MenuItem.APPEARANCE)
+        waitFor("the appearance screen") { screen(home) is AppearanceFragment && home.findViewById<View>(R.id.dark_button) != null }
+        home.findViewById<View>(R.id.dark_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val again = homeAgain()
+        tapSetting(again, MenuItem.APPEARANCE)
+        val checked = ContextCompat.getColor(app, R.color.settingsAppearanceNameTextChecked)
+        fun label(id: Int) = (again.findViewById<ViewGroup>(id)!!.let { b -> (0 until b.childCount).map { b.getChildAt(it) } }
+            .first { it is TextView } as TextView).currentTextColor
+        waitFor("dark is kept") { screen(again) is AppearanceFragment && label(R.id.dark_button) == checked }
+        assertTrue(label(R.id.light_button) != checked)
+    }
+
+    @Test
+    fun changedPasswordSignsIn() {
+        val home = home()
+        tapSetting(home, MenuItem.CHANGE_PASSWORD)
+        waitFor("the password screen") { screen(home) is ChangePasswordFragment }
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() // the user arrives
+        home.findViewById<EditText>(R.id.current_password_edit_text)!!.setText("secret1")
+        home.findViewById<EditText>(R.id.new_password_edit_text)!!.setText("secret2")
+        home.findViewById<View>(R.id.save_button)!!.performClick()
+        waitFor("the change goes back") { screen(home) !is ChangePasswordFragment }
+        tapSetting(home, MenuItem.LOGOUT)
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home(password = "secret2", signUp = false)
+    }
+}
