@@ -16,6 +16,8 @@ import com.valnotra.reader.domain.model.request.AuthRequest
 import kotlinx.coroutines.runBlocking
 import o.AuthActivity
 import o.ProfileFragment
+import androidx.lifecycle.ViewModelProvider
+import com.valnotra.reader.settings.SettingsViewModel
 import o.AppearanceFragment
 import app.ChangePasswordFragment
 import androidx.appcompat.app.AppCompatDelegate
@@ -162,8 +164,9 @@ class HomeDrawerTest {
     fun changedPasswordSignsIn() {
         val home = home()
         tapSetting(home, MenuItem.CHANGE_PASSWORD)
-        waitFor("the password screen") { screen(home) is ChangePasswordFragment }
-        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() // the user arrives
+        waitFor("the password screen with the user") {
+            screen(home) is ChangePasswordFragment && ViewModelProvider(home)[SettingsViewModel::class.java].userData.value != null
+        }
         home.findViewById<EditText>(R.id.current_password_edit_text)!!.setText("secret1")
         home.findViewById<EditText>(R.id.new_password_edit_text)!!.setText("secret2")
         home.findViewById<View>(R.id.save_button)!!.performClick()
