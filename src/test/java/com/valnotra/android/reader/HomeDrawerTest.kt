@@ -45,7 +45,13 @@ class HomeDrawerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
+    fun setUp() {
+        // Robolectric keeps AppCompat's static list of live activities across test classes; a night-mode
+        // change would recreate the earlier tests' activities too, so the list starts empty here.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
+        loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
+    }
 
     @After
     fun tearDown() {
