@@ -2,6 +2,7 @@ package o;
 
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -192,6 +193,20 @@ public final class findSnapView {
                 module.getEagerInstances().add(accountManagerFactory);
             }
             new Pair<>(module, accountManagerFactory);
+            // The platform DownloadManager, which BookDownloadManagerReceiver asks about a finished download
+            Function2 downloadManagerDefinition = (Function2<Scope, ParametersHolder, DownloadManager>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                return ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class),
+                        null, null)).getSystemService(DownloadManager.class);
+            };
+            BeanDefinition downloadManagerBean = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(DownloadManager.class), null, downloadManagerDefinition, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory downloadManagerFactory = new SingleInstanceFactory<>(downloadManagerBean);
+            module.indexPrimaryType(downloadManagerFactory);
+            if (module.get_createdAtStart()) {
+                module.getEagerInstances().add(downloadManagerFactory);
+            }
             Function2 ignoreDefinition = (Function2<Scope, ParametersHolder, SessionProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");

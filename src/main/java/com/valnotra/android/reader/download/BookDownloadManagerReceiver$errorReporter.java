@@ -1,36 +1,38 @@
 package com.valnotra.android.reader.download;
 
-import o.WindowInsetsCompatImpl30;
-import o.checkAndCastToBindingComponent;
-import o.findIncludeIndex;
-import o.getDisplayCutout;
-import o.getLifecycleOwner;
-import o.getTappableElementInsets;
-import o.setIds;
+import com.valnotra.reader.domain.logs.CrashlyticsProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Supplier behind the receiver's errorReporter Lazy. It resolves setIds by class.
+ * Supplier behind the receiver's errorReporter Lazy. It resolves the CrashlyticsProvider by class.
  */
-public final class BookDownloadManagerReceiver$errorReporter extends getTappableElementInsets implements getDisplayCutout {
-    private findIncludeIndex owner;
-    private getLifecycleOwner qualifier;
-    private getDisplayCutout parametersDefinition;
+public final class BookDownloadManagerReceiver$errorReporter extends Lambda implements Function0 {
+    private KoinComponent owner;
+    private Qualifier qualifier;
+    private Function0 parametersDefinition;
 
     /**
      * Uses the owner's own scope when it has one, otherwise the one reached through getKoin.
      */
     @Override
     public final Object invoke() {
-        findIncludeIndex owner = this.owner;
-        return (owner instanceof checkAndCastToBindingComponent ? ((checkAndCastToBindingComponent) owner).asInterface()
-                : owner.getKoin().e1.asBinder)
-                .onTransact(WindowInsetsCompatImpl30.asBinder(setIds.class), null, null);
+        KoinComponent owner = this.owner;
+        return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope()
+                : owner.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null);
     }
 
     /**
      * qualifier and parametersDefinition stay null, so resolution uses the class only.
      */
-    public BookDownloadManagerReceiver$errorReporter(findIncludeIndex owner) {
+    public BookDownloadManagerReceiver$errorReporter(KoinComponent owner) {
         super(0);
         this.owner = owner;
         this.qualifier = null;
