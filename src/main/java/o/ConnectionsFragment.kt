@@ -56,7 +56,7 @@ class ConnectionsFragment : BindingFragment<ConnectionsBinding>(R.layout.fragmen
         getString(service) + ": " + if (connectedAs.isNullOrEmpty()) getString(R.string.connections_not_connected) else connectedAs
 
     override fun onKindleNameChanged(kindleName: String) {
-        settingsViewModel.loadCurrentUser()
+        binding.kindleConnectionButton.text = status(R.string.connections_kindle, kindleName)
     }
 
     override fun onSocialLoginResult(socialProvider: SocialAuthType, token: SocialAuthData) {

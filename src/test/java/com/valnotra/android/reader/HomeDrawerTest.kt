@@ -37,6 +37,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import com.valnotra.reader.domain.model.request.FacebookAuthRequest
+import o.BillingFragment
+import o.BillingPlansDialog
+import o.ConnectionsFragment
+import o.KindleEditDialogFragment
+import zendesk.support.request.RequestActivity
 
 /** The home drawer's account items, tapped as the user does, from a signed-in home. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,17 +108,19 @@ class HomeDrawerTest {
     /** The home opened again (a new activity, so its screens load from the stand-in anew). */
     private fun homeAgain(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
 
+    /** Taps the row at [position] of the drawer's [list]. */
+    private fun tap(home: HomeActivity, list: Int, position: Int) {
+        val recycler = home.findViewById<RecyclerView>(list)!!
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Opens the drawer's settings submenu and taps [item] in it. */
     private fun tapSetting(home: HomeActivity, item: MenuItem) {
-        fun tap(list: Int, position: Int) {
-            val recycler = home.findViewById<RecyclerView>(list)!!
-            recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
-            shadowOf(Looper.getMainLooper()).idle()
-            recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        tap(R.id.menus_recycler_view, MenuItem.getMainItems().indexOf(MenuItem.SETTINGS))
-        tap(R.id.submenus_recycler_view, MenuItem.getSettingsItems().indexOf(item))
+        tap(home, R.id.menus_recycler_view, MenuItem.getMainItems().indexOf(MenuItem.SETTINGS))
+        tap(home, R.id.submenus_recycler_view, MenuItem.getSettingsItems().indexOf(item))
     }
 
     private fun screen(home: HomeActivity): Fragment? =
@@ -180,5 +188,83 @@ class HomeDrawerTest {
         tapSetting(home, MenuItem.LOGOUT)
         assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         home(password = "secret2", signUp = false)
+    }
+
+    private fun connection(home: HomeActivity, button: Int): String? =
+        (screen(home) as? ConnectionsFragment)?.view?.findViewById<TextView>(button)?.text?.toString()
+
+    @Test
+    fun kindleNameSavedShowsAgain() {
+        val home = home()
+        tapSetting(home, MenuItem.CONNECTIONS)
+        waitFor("the connections with the user") { connection(home, R.id.kindle_connection_button) == "Kindle: not connected" }
+        home.findViewById<View>(R.id.kindle_connection_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen(home)!!.childFragmentManager.findFragmentByTag("KindleEditDialogFragment") as KindleEditDialogFragment
+        dialog.requireView().requireViewById<EditText>(R.id.kindle_name_edit_text).setText("reader_kindle")
+        dialog.requireView().requireViewById<View>(R.id.confirm_button).performClick()
+        waitFor("the name shows") { connection(home, R.id.kindle_connection_button) == "Kindle: reader_kindle" }
+        val again = homeAgain()
+        tapSetting(again, MenuItem.CONNECTIONS)
+        waitFor("the saved name shows again") { connection(again, R.id.kindle_connection_button) == "Kindle: reader_kindle" }
+    }
+
+    @Test
+    fun facebookDisconnectedThroughServer() {
+        runBlocking {
+            val auth = GlobalContext.get().get<AuthDatasource>()
+            auth.registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await()
+            auth.facebookLoginAsync(FacebookAuthRequest(token = "fb", email = "reader@example.com")).await()
+        }
+        val home = home(signUp = false)
+        tapSetting(home, MenuItem.CONNECTIONS)
+        waitFor("the Facebook connection") { connection(home, R.id.facebook_connection_button) == "Facebook: reader@example.com" }
+        home.findViewById<View>(R.id.facebook_connection_button)!!.performClick()
+        waitFor("disconnected") { connection(home, R.id.facebook_connection_button) == "Facebook: not connected" }
+    }
+
+    @Test
+    fun billingShowsUnpaidUntilAPurchase() {
+        fun card(home: HomeActivity) = (screen(home) as? BillingFragment)?.childFragmentManager?.findFragmentByTag("SubsLongFragment")?.view
+        fun details(home: HomeActivity) = card(home)?.findViewById<TextView>(R.id.details_text_view)?.text?.toString() ?: ""
+        val home = home()
+        tapSetting(home, MenuItem.BILLING)
+        waitFor("the free plan") { details(home).startsWith("Free") }
+        card(home)!!.requireViewById<View>(R.id.upgrade_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val subs = (screen(home) as BillingFragment).childFragmentManager.findFragmentByTag("SubsLongFragment")!!
+        val plans = (subs.childFragmentManager.findFragmentByTag("BillingPlansDialog") as BillingPlansDialog)
+            .requireView().requireViewById<RecyclerView>(R.id.plans_recycler_view)
+        waitFor("the plans") { (plans.adapter?.itemCount ?: 0) > 0 }
+        plans.measure(0, 0); plans.layout(0, 0, 1000, 2000)
+        assertEquals("Free", plans.getChildAt(0).requireViewById<TextView>(R.id.plan_name).text.toString())
+        assertEquals("Your plan", plans.getChildAt(0).requireViewById<TextView>(R.id.action_button).text.toString())
+
+        server.setPlan("reader@example.com", 1)
+        val again = homeAgain()
+        tapSetting(again, MenuItem.BILLING)
+        waitFor("the purchased plan") { details(again).startsWith("Premium") }
+        assertTrue(!card(again)!!.requireViewById<View>(R.id.upgrade_button).isEnabled)
+    }
+
+    @Test
+    fun helpOpensSupportRequest() {
+        val home = home()
+        tap(home, R.id.menus_recycler_view, MenuItem.getMainItems().indexOf(MenuItem.HELP))
+        val request = shadowOf(home).nextStartedActivity
+        assertEquals(RequestActivity::class.java.name, request.component!!.className)
+        assertEquals("Android App Ticket", request.getStringExtra(RequestActivity.EXTRA_SUBJECT))
+        assertEquals("Version 2.22.0", request.getStringArrayListExtra(RequestActivity.EXTRA_CUSTOM_FIELDS)!![0])
+    }
+
+    /** The Logs item shows only where log collection is on (off in this build); home's handler exports and shares. */
+    @Test
+    fun logsExportedToShare() {
+        val home = home()
+        home.onMenuItemClicked(MenuItem.LOGS)
+        val chooser = shadowOf(home).nextStartedActivity
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${app.packageName}.provider", uri.authority)
+        assertTrue(uri.toString(), java.io.File(app.cacheDir, uri.lastPathSegment!!).isFile)
     }
 }

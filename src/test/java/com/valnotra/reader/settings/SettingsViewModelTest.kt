@@ -14,7 +14,6 @@ import com.valnotra.reader.data.repository.SettingsRepositoryImpl
 import com.valnotra.reader.domain.di.DomainModuleKt
 import com.valnotra.common.model.theme.AppThemeType
 import com.valnotra.reader.domain.model.request.AuthRequest
-import com.valnotra.reader.domain.model.user.ProfileSettings
 import com.valnotra.reader.domain.model.user.UserSettings
 import com.valnotra.reader.domain.usecase.user.AddUserSettingsUseCase
 import com.valnotra.reader.domain.repository.AuthRepository
@@ -41,14 +40,7 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
-import android.widget.TextView
-import o.BillingFragment
-import o.BillingPlansDialog
-import o.SubsLongFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
@@ -153,15 +145,6 @@ class SettingsViewModelTest {
         assertEquals(birthDate.toMillis(), shown.birthDate)
     }
 
-    /** KindleEditDialogFragment's save goes to the server; the user loaded again carries the name. */
-    @Test
-    fun kindleNameSavedAndReadBack() {
-        val viewModel = koin.get<SettingsViewModel>()
-        viewModel.userData.await()
-        viewModel.updateProfileSettings(ProfileSettings("reader_kindle")).await()
-        assertEquals("reader_kindle", koin.get<SettingsViewModel>().userData.await().kindleName)
-    }
-
     /** AppearanceFragment's theme and high contrast are kept: a new screen reads them back. */
     @Test
     fun themeChangedAndKept() {
@@ -179,36 +162,6 @@ class SettingsViewModelTest {
         assertTrue(kept.themeHighContrastColor)
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("not reached")
-    }
-
-    /** The drawer's Billing screen: its subscription card shows the free plan; Upgrade opens the plans, shown unpaid (no Play billing here: only the account's own plan, marked as it). */
-    @Test
-    fun billingScreenShowsPlanUnpaid() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BillingFragment()).commitNow()
-        val card = activity.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("SubsLongFragment") as SubsLongFragment
-        val details = card.requireView().requireViewById<TextView>(com.valnotra.android.reader.R.id.details_text_view)
-        waitFor { details.text.isNotEmpty() }
-        assertTrue(details.text.toString(), details.text.startsWith("Free"))
-
-        card.requireView().requireViewById<android.view.View>(com.valnotra.android.reader.R.id.upgrade_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = card.childFragmentManager.findFragmentByTag("BillingPlansDialog") as BillingPlansDialog
-        val plans = dialog.requireView().requireViewById<RecyclerView>(com.valnotra.android.reader.R.id.plans_recycler_view)
-        waitFor { (plans.adapter?.itemCount ?: 0) > 0 }
-        plans.measure(0, 0); plans.layout(0, 0, 1000, 2000)
-        val row = plans.getChildAt(0)
-        assertEquals("Free", row.requireViewById<TextView>(com.valnotra.android.reader.R.id.plan_name).text.toString())
-        assertEquals("Your plan", row.requireViewById<TextView>(com.valnotra.android.reader.R.id.action_button).text.toString())
-    }
-
     /** The drawer's Logs item: what was logged while collecting is exported to a file to share. */
     @Test
     fun logsExported() {
@@ -223,38 +176,5 @@ class SettingsViewModelTest {
         val text = exported!!.readText()
         assertTrue(text, text.contains("SettingsViewModel. plans loaded"))
         assertFalse(text.contains("before start"))
-    }
-
-    /** The drawer's Connections screen: the Facebook connection made at sign-in is shown and disconnected through the server; the Kindle name is shown. */
-    @Test
-    fun facebookDisconnectedFromConnections() {
-        runBlocking { koin.get<AuthDatasource>().facebookLoginAsync(com.valnotra.reader.domain.model.request.FacebookAuthRequest(token = "fb", email = "reader@example.com")).await() }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, o.ConnectionsFragment()).commitNow()
-        val view = activity.supportFragmentManager.fragments[0].requireView()
-        val facebook = view.requireViewById<TextView>(com.valnotra.android.reader.R.id.facebook_connection_button)
-        val kindle = view.requireViewById<TextView>(com.valnotra.android.reader.R.id.kindle_connection_button)
-        waitFor { facebook.text.toString() == "Facebook: reader@example.com" }
-        assertEquals("Kindle: not connected", kindle.text.toString())
-
-        facebook.performClick()
-        waitFor { facebook.text.toString() == "Facebook: not connected" }
-    }
-
-    /** The subscription screens' plans are listed and the account is shown unpaid until the server's own setPlan. */
-    @Test
-    fun plansListedAndShownUnpaid() {
-        val viewModel = koin.get<SettingsViewModel>()
-        viewModel.loadBillingPlans()
-        assertEquals(listOf("Free", "Premium", "Premium"), viewModel.plansEvent.await().content.plans!!.map { it.name })
-        viewModel.loadBillingSubscription()
-        val unpaid = viewModel.subscription.await()
-        assertEquals(0L, unpaid.plan.tier)
-        assertFalse(unpaid.own())
-
-        server.setPlan("reader@example.com", 1)
-        val other = koin.get<SettingsViewModel>()
-        other.loadBillingSubscription()
-        assertEquals(1L, other.subscription.await().plan.tier)
     }
 }
