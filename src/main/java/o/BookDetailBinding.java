@@ -11,8 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
@@ -21,17 +24,17 @@ import com.google.android.material.chip.ChipGroup;
  * private ones are held but not exposed. Instances come only from inflate, so every required view
  * has been found.
  */
-public final class BookDetailBinding implements RootBinding {
-    public final ActionButtonView actionButton;
+public final class BookDetailBinding implements ViewBinding {
+    public final MaterialButton actionButton;
     private FrameLayout actionLayout;
-    public final AuthorTextView authorTextView;
+    public final TextView authorTextView;
     private View backgroundView;
     public final CategoryChipBinding categoryChip;
     private ConstraintLayout contentLayout;
     private androidx.core.widget.NestedScrollView contentScrollLayout;
     public final ImageView coverImageView;
     public final View descriptionLabelTextView;
-    public final DescriptionTextView descriptionTextView;
+    public final TextView descriptionTextView;
     public final TextView formatTextView;
     public final TextView languageTextView;
     public final RecyclerView relatedBooksRecyclerView;
@@ -52,9 +55,9 @@ public final class BookDetailBinding implements RootBinding {
      * Called only from inflate. contentLayout gets the same object as rootLayout. actionLayout,
      * descriptionBarrier and tagsBarrier may be null.
      */
-    private BookDetailBinding(ConstraintLayout rootLayout, ActionButtonView actionButton, FrameLayout actionLayout, AuthorTextView authorTextView,
+    private BookDetailBinding(ConstraintLayout rootLayout, MaterialButton actionButton, FrameLayout actionLayout, TextView authorTextView,
                               View backgroundView, CategoryChipBinding categoryChip, ConstraintLayout contentLayout, androidx.core.widget.NestedScrollView contentScrollLayout,
-                              MaterialCardView coverImageLayout, ImageView coverImageView, Barrier descriptionBarrier, View descriptionLabelTextView, DescriptionTextView descriptionTextView,
+                              MaterialCardView coverImageLayout, ImageView coverImageView, Barrier descriptionBarrier, View descriptionLabelTextView, TextView descriptionTextView,
                               androidx.constraintlayout.widget.Guideline detailPropertiesGuideline, View formatLabelTextView, TextView formatTextView, View languageLabelTextView,
                               TextView languageTextView, RecyclerView relatedBooksRecyclerView, View relatedBooksTextView, Barrier tagsBarrier,
                               ChipGroup tagsChipGroup, HorizontalScrollView tagsChipGroupLayout, TextView titleTextView, MaterialToolbar toolbar) {
@@ -106,23 +109,23 @@ public final class BookDetailBinding implements RootBinding {
         // The lookups are nested, so the first null stops all later ones. Only that one view is
         // reported, even when several are missing.
         id = com.radaee.R.id.action_button;
-        ActionButtonView actionButton = (ActionButtonView) ViewFinder.findChildById
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById
                 (view, com.radaee.R.id.action_button);
         if (actionButton != null) {
             // Optional: no id is recorded and no null check follows. A missing action_layout gives
             // a null field rather than an exception.
-            FrameLayout actionLayout = (FrameLayout) ViewFinder.findChildById
+            FrameLayout actionLayout = (FrameLayout) ViewBindings.findChildViewById
                     (view, com.valnotra.android.reader.R.id.action_layout);
             id = com.valnotra.android.reader.R.id.author_text_view;
-            AuthorTextView authorTextView = (AuthorTextView) ViewFinder.findChildById
+            TextView authorTextView = (TextView) ViewBindings.findChildViewById
                     (view, com.valnotra.android.reader.R.id.author_text_view);
             if (authorTextView != null) {
                 id = com.valnotra.android.reader.R.id.background_view;
-                View backgroundView = ViewFinder.findChildById
+                View backgroundView = ViewBindings.findChildViewById
                         (view, com.valnotra.android.reader.R.id.background_view);
                 if (backgroundView != null) {
                     id = com.valnotra.android.reader.R.id.category_chip;
-                    View categoryChipView = ViewFinder.findChildById
+                    View categoryChipView = ViewBindings.findChildViewById
                             (view, com.valnotra.android.reader.R.id.category_chip);
                     if (categoryChipView != null) {
                         // The category chip is an included layout. It is wrapped in its own
@@ -134,23 +137,23 @@ public final class BookDetailBinding implements RootBinding {
                         // content_layout is never looked up.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         id = com.valnotra.android.reader.R.id.content_scroll_layout;
-                        androidx.core.widget.NestedScrollView contentScrollLayout = (androidx.core.widget.NestedScrollView) ViewFinder.findChildById
+                        androidx.core.widget.NestedScrollView contentScrollLayout = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById
                                 (view, com.valnotra.android.reader.R.id.content_scroll_layout);
                         if (contentScrollLayout != null) {
                             id = com.valnotra.android.reader.R.id.cover_image_layout;
-                            MaterialCardView coverImageLayout = (MaterialCardView) ViewFinder.findChildById
+                            MaterialCardView coverImageLayout = (MaterialCardView) ViewBindings.findChildViewById
                                     (view, com.valnotra.android.reader.R.id.cover_image_layout);
                             if (coverImageLayout != null) {
                                 id = com.valnotra.android.reader.R.id.cover_image_view;
-                                ImageView coverImageView = (ImageView) ViewFinder.findChildById
+                                ImageView coverImageView = (ImageView) ViewBindings.findChildViewById
                                         (view, com.valnotra.android.reader.R.id.cover_image_view);
                                 if (coverImageView != null) {
                                     // Optional like action_layout; a missing barrier is passed on
                                     // as null.
-                                    Barrier descriptionBarrier = (Barrier) ViewFinder.findChildById
+                                    Barrier descriptionBarrier = (Barrier) ViewBindings.findChildViewById
                                             (view, com.valnotra.android.reader.R.id.description_barrier);
                                     id = com.valnotra.android.reader.R.id.description_label_text_view;
-                                    View descriptionLabelTextView = ViewFinder.findChildById
+                                    View descriptionLabelTextView = ViewBindings.findChildViewById
                                             (view, com.valnotra.android.reader.R.id.description_label_text_view);
                                     if (descriptionLabelTextView != null) {
                                         // Some ids come from other R classes
@@ -158,57 +161,57 @@ public final class BookDetailBinding implements RootBinding {
                                         // and the recorded id always use the same class, so the
                                         // error names the resource that was actually searched.
                                         id = com.valnotra.reader.pdf.R.id.description_text_view;
-                                        DescriptionTextView descriptionTextView = (DescriptionTextView) ViewFinder.findChildById
+                                        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById
                                                 (view, com.valnotra.reader.pdf.R.id.description_text_view);
                                         if (descriptionTextView != null) {
                                             id = com.valnotra.android.reader.R.id.detail_properties_guideline;
-                                            androidx.constraintlayout.widget.Guideline detailPropertiesGuideline = (androidx.constraintlayout.widget.Guideline) ViewFinder.findChildById
+                                            androidx.constraintlayout.widget.Guideline detailPropertiesGuideline = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById
                                                     (view, com.valnotra.android.reader.R.id.detail_properties_guideline);
                                             if (detailPropertiesGuideline != null) {
                                                 id = com.valnotra.android.reader.R.id.format_label_text_view;
-                                                View formatLabelTextView = ViewFinder.findChildById
+                                                View formatLabelTextView = ViewBindings.findChildViewById
                                                         (view, com.valnotra.android.reader.R.id.format_label_text_view);
                                                 if (formatLabelTextView != null) {
                                                     id = com.valnotra.android.reader.R.id.format_text_view;
-                                                    TextView formatTextView = (TextView) ViewFinder.findChildById
+                                                    TextView formatTextView = (TextView) ViewBindings.findChildViewById
                                                             (view, com.valnotra.android.reader.R.id.format_text_view);
                                                     if (formatTextView != null) {
                                                         id = com.valnotra.android.reader.R.id.language_label_text_view;
-                                                        View languageLabelTextView = ViewFinder.findChildById
+                                                        View languageLabelTextView = ViewBindings.findChildViewById
                                                                 (view, com.valnotra.android.reader.R.id.language_label_text_view);
                                                         if (languageLabelTextView != null) {
                                                             id = com.valnotra.android.reader.R.id.language_text_view;
-                                                            TextView languageTextView = (TextView) ViewFinder.findChildById
+                                                            TextView languageTextView = (TextView) ViewBindings.findChildViewById
                                                                     (view, com.valnotra.android.reader.R.id.language_text_view);
                                                             if (languageTextView != null) {
                                                                 id = com.valnotra.android.reader.R.id.related_books_recycler_view;
-                                                                RecyclerView relatedBooksRecyclerView = (RecyclerView) ViewFinder.findChildById
+                                                                RecyclerView relatedBooksRecyclerView = (RecyclerView) ViewBindings.findChildViewById
                                                                         (view, com.valnotra.android.reader.R.id.related_books_recycler_view);
                                                                 if (relatedBooksRecyclerView != null) {
                                                                     id = com.valnotra.android.reader.R.id.related_books_text_view;
-                                                                    View relatedBooksTextView = ViewFinder.findChildById
+                                                                    View relatedBooksTextView = ViewBindings.findChildViewById
                                                                             (view, com.valnotra.android.reader.R.id.related_books_text_view);
                                                                     if (relatedBooksTextView != null) {
                                                                         // Optional as well; a missing tags barrier is passed
                                                                         // on as null.
-                                                                        Barrier tagsBarrier = (Barrier) ViewFinder.findChildById
+                                                                        Barrier tagsBarrier = (Barrier) ViewBindings.findChildViewById
                                                                                 (view, com.valnotra.android.reader.R.id.tags_barrier);
                                                                         id = com.valnotra.reader.pdf.R.id.tags_chip_group;
-                                                                        ChipGroup tagsChipGroup = (ChipGroup) ViewFinder.findChildById
+                                                                        ChipGroup tagsChipGroup = (ChipGroup) ViewBindings.findChildViewById
                                                                                 (view, com.valnotra.reader.pdf.R.id.tags_chip_group);
                                                                         if (tagsChipGroup != null) {
                                                                             id = com.valnotra.android.reader.R.id.tags_chip_group_layout;
                                                                             HorizontalScrollView tagsChipGroupLayout =
-                                                                                    (HorizontalScrollView) ViewFinder.findChildById
+                                                                                    (HorizontalScrollView) ViewBindings.findChildViewById
                                                                                             (view, com.valnotra.android.reader.R.id.tags_chip_group_layout);
                                                                             if (tagsChipGroupLayout != null) {
                                                                                 id = com.radaee.R.id.title_text_view;
-                                                                                TextView titleTextView = (TextView) ViewFinder.findChildById
+                                                                                TextView titleTextView = (TextView) ViewBindings.findChildViewById
                                                                                         (view, com.radaee.R.id.title_text_view);
                                                                                 if (titleTextView != null) {
                                                                                     id = com.valnotra.reader.pdf.R.id.toolbar;
                                                                                     MaterialToolbar toolbar =
-                                                                                            (MaterialToolbar) ViewFinder.findChildById
+                                                                                            (MaterialToolbar) ViewBindings.findChildViewById
                                                                                                     (view, com.valnotra.reader.pdf.R.id.toolbar);
                                                                                     if (toolbar != null) {
                                                                                         // Reached only when every required view was found.

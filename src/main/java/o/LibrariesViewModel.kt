@@ -19,6 +19,7 @@ import com.valnotra.reader.domain.usecase.libraries.GetLibrariesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoriesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoryBooksUseCase
+import com.valnotra.reader.domain.usecase.libraries.GetLibraryRelatedBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase
 import com.valnotra.reader.domain.usecase.libraries.LeaveLibraryUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
@@ -47,6 +48,7 @@ class LibrariesViewModel(
     val borrowLibraryBookUseCase: BorrowLibraryBookUseCase,
     val getUserSettingsUseCase: GetUserSettingsUseCase,
     val leaveLibraryUseCase: LeaveLibraryUseCase,
+    val getLibraryRelatedBooksUseCase: GetLibraryRelatedBooksUseCase,
 ) : BaseViewModel() {
     val libraries = MediatorLiveData<List<Library>>()
     var allLibraries: Flow<PagingData<Library>> = emptyFlow()
@@ -59,6 +61,8 @@ class LibrariesViewModel(
     var bookSource: LiveData<Book>? = null
     val bookDetails = MediatorLiveData<Book>()
     val borrowResult = MediatorLiveData<SingleEvent<BoorowBookResult>>()
+    val borrowResultEvent = MediatorLiveData<SingleEvent<BoorowBookResult>>()
+    val relatedBooks = MediatorLiveData<SingleEvent<List<Book>?>>()
     val settings = MediatorLiveData<UserSettings>()
 
     fun loadMyLibraries() = viewModelScope.launch { ObserveLibrariesContinuation(this@LibrariesViewModel).run() }
@@ -90,7 +94,31 @@ class LibrariesViewModel(
 
     fun loadBook(book: Book) = viewModelScope.launch { LoadBookContinuation(this@LibrariesViewModel, book).run() }
 
-    fun borrowBook(book: Book) = viewModelScope.launch { BorrowBook(this@LibrariesViewModel, book).borrow() }
+    /** Asks the server whether the book can be borrowed; borrowResult gets the answer. */
+    fun checkBorrowBook(book: Book) = viewModelScope.launch { BorrowBook(this@LibrariesViewModel, book).borrow() }
+
+    /** Borrows the book; borrowResultEvent gets the user's copy, a refusal posts the server's message. */
+    fun borrowBook(book: Book) = viewModelScope.launch {
+        val source = borrowLibraryBookUseCase.borrow(book)
+        borrowResultEvent.addSource(source) { rs ->
+            when (rs.status) {
+                Resource.Status.ERROR -> {
+                    _errorMessage.postValue(SingleEvent(rs.data?.message.orEmpty()))
+                    borrowResultEvent.removeSource(source)
+                }
+                Resource.Status.SUCCESS -> {
+                    borrowResultEvent.postValue(SingleEvent(rs.data))
+                    borrowResultEvent.removeSource(source)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun requestRelatedBooks(book: Book) = viewModelScope.launch { loadRelatedBooks(book) }
+
+    /** A request's progress: loading while its resource is. */
+    fun onResource(resource: Resource<*>) = _loading.postValue(SingleEvent(resource.status == Resource.Status.LOADING))
 
     // Returns true once the resource has reached a final state (error or success).
     fun <T> handleResource(resource: Resource<T>, onSuccess: (T?) -> Unit): Boolean {

@@ -79,7 +79,8 @@ public final class LibraryUseCaseProvider {
                     (JoinLibraryUseCase)provider.get(Reflection.getOrCreateKotlinClass(JoinLibraryUseCase.class), null, null),
                     (BorrowLibraryBookUseCase)provider.get(Reflection.getOrCreateKotlinClass(BorrowLibraryBookUseCase.class), null, null),
                     (GetUserSettingsUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class), null, null),
-                    (LeaveLibraryUseCase)provider.get(Reflection.getOrCreateKotlinClass(LeaveLibraryUseCase.class), null, null)
+                    (LeaveLibraryUseCase)provider.get(Reflection.getOrCreateKotlinClass(LeaveLibraryUseCase.class), null, null),
+                    (GetLibraryRelatedBooksUseCase)provider.get(Reflection.getOrCreateKotlinClass(GetLibraryRelatedBooksUseCase.class), null, null)
                 );
             };
             // The factory is registered under the LibrariesViewModel descriptor, so lookups for that

@@ -6,14 +6,14 @@ import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.book.Book
 
-suspend fun LibraryViewModel.loadRelatedBooks(book: Book) {
-    val source: LiveData<Resource<List<Book>>> = getLibraryRelatedBooksUseCase().invoke(book)
-    relatedBooks().addSource(source, Observer { resource ->
-        bookshelfAccess.onResource(resource)
-        // Each emission goes to bookshelfAccess first. Once handleResource returns true, this
+suspend fun LibrariesViewModel.loadRelatedBooks(book: Book) {
+    val source: LiveData<Resource<List<Book>>> = getLibraryRelatedBooksUseCase.invoke(book)
+    relatedBooks.addSource(source, Observer { resource ->
+        onResource(resource)
+        // Each emission goes to onResource first. Once handleResource returns true, this
         // source is detached and ignores later emissions.
-        if (handleResource(resource) { relatedBooks().postValue(SingleEvent(it)) }) {
-            relatedBooks().removeSource(source)
+        if (handleResource(resource) { relatedBooks.postValue(SingleEvent(it)) }) {
+            relatedBooks.removeSource(source)
         }
     })
 }

@@ -23,6 +23,7 @@ import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoriesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase
 import com.valnotra.reader.domain.usecase.libraries.LeaveLibraryUseCase
+import com.valnotra.reader.domain.usecase.libraries.GetLibraryRelatedBooksUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -62,7 +63,7 @@ class LibrariesFragmentTest {
             viewModel {
                 LibrariesViewModel(GetLibrariesUseCase(libraries), GetLibraryCategoriesUseCase(libraries),
                     GetLibraryCategoryBooksUseCase(libraries), GetLibraryBooksUseCase(libraries), GetBookUseCase(books),
-                    JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings), LeaveLibraryUseCase(libraries))
+                    JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings), LeaveLibraryUseCase(libraries), GetLibraryRelatedBooksUseCase(libraries))
             }
         })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

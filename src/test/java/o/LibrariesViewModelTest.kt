@@ -25,6 +25,7 @@ import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoriesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase
 import com.valnotra.reader.domain.usecase.libraries.LeaveLibraryUseCase
+import com.valnotra.reader.domain.usecase.libraries.GetLibraryRelatedBooksUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -64,7 +65,7 @@ class LibrariesViewModelTest {
         val settings = answering<SettingsRepository> { name, _ -> throw UnsupportedOperationException(name) }
         return LibrariesViewModel(GetLibrariesUseCase(libraries), GetLibraryCategoriesUseCase(libraries),
             GetLibraryCategoryBooksUseCase(libraries), GetLibraryBooksUseCase(libraries), GetBookUseCase(books),
-            JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings), LeaveLibraryUseCase(libraries))
+            JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings), LeaveLibraryUseCase(libraries), GetLibraryRelatedBooksUseCase(libraries))
     }
 
     private fun <T> LiveData<T>.latest(): T? {
@@ -89,7 +90,7 @@ class LibrariesViewModelTest {
         assertTrue(library.joined)
         assertEquals(library, model.currentLibrary.value)
 
-        model.borrowBook(book)
+        model.checkBorrowBook(book)
         val borrowed = model.borrowResult.latest()?.getContentIfNotHandled()
         assertEquals(true, borrowed?.canBorrow)
         assertEquals(book, borrowed?.book)

@@ -27,6 +27,7 @@ import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoriesUseCase
 import com.valnotra.reader.domain.usecase.libraries.GetLibraryCategoryBooksUseCase
 import com.valnotra.reader.domain.usecase.libraries.JoinLibraryUseCase
 import com.valnotra.reader.domain.usecase.libraries.LeaveLibraryUseCase
+import com.valnotra.reader.domain.usecase.libraries.GetLibraryRelatedBooksUseCase
 import com.valnotra.reader.domain.usecase.user.GetUserSettingsUseCase
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -69,7 +70,7 @@ class LibraryDetailFragmentTest {
             viewModel {
                 LibrariesViewModel(GetLibrariesUseCase(libraries), GetLibraryCategoriesUseCase(libraries),
                     GetLibraryCategoryBooksUseCase(libraries), GetLibraryBooksUseCase(libraries), GetBookUseCase(books),
-                    JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings), LeaveLibraryUseCase(libraries))
+                    JoinLibraryUseCase(libraries), BorrowLibraryBookUseCase(libraries), GetUserSettingsUseCase(settings), LeaveLibraryUseCase(libraries), GetLibraryRelatedBooksUseCase(libraries))
             }
         })
         val library = Library(externalId = 7, name = "City", type = com.valnotra.reader.domain.model.libraries.LibraryType.PRIVATE)
