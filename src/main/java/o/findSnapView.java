@@ -334,7 +334,7 @@ public final class findSnapView {
         modules[6] = UploadModuleKt.getUploadModule();
         // The WorkManager module: it starts WorkManager with the download and upload worker factories.
         modules[7] = dispatchLayoutStep2.getSharedBookState();
-        // waits for its module to compile: modules[8] = ReaderModule.getModule();
+        // Out of the build (left-out.tsv): modules[8] = ReaderModule.getModule(), the module of an auto-read generation nothing calls.
         modules[9] = InAppModule.getModule();
         modules[10] = BookshelfModuleKt.getBookshelfModule();
         modules[11] = StateHolder.getDefaultInstance();
@@ -346,7 +346,7 @@ public final class findSnapView {
         modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
         // The account and settings screens' module (SettingsViewModel); this slot named it insertAndReturnId.asInterface().
         modules[17] = com.valnotra.reader.settings.di.SettingsModuleKt.getSettingsModule();
-        // waits for its module to compile: modules[18] = findViewHolderForPosition.getDefaultImpl();
+        // No module stands for modules[18] = findViewHolderForPosition.getDefaultImpl(); every type the built classes inject is defined above.
         modules[19] = ReaderEpubReflowableModuleKt.getReaderEpubReflowableModule();
         modules[20] = ReaderEpubFixedModuleKt.getReaderEpubFixedModule();
         modules[21] = ReaderEpubUiModuleKt.getReaderEpubUiModule();

@@ -157,6 +157,17 @@ class StartTest {
         }
     }
 
+    /** A book known only from the server (not in the local database): the repository still answers. */
+    @Test
+    fun bookNotInTheLocalDatabaseIsAnswered() {
+        signInToHome()
+        val serverBook = Book(externalId = 404, number = 404, bookType = BookType.EPUB, title = "Server Book", bookStatus = BookStatus.ADDED)
+        val answer = runBlocking { GlobalContext.get().get<BookRepository>().getBook(serverBook) }
+        var answered = false
+        answer.observeForever { answered = true }
+        waitFor("the repository answers") { answered }
+    }
+
     /** Sign-in screen -> its sign-up link -> the form: the account is made on the stand-in and signed in. */
     @Test
     fun registrationThroughTheScreenSignsIn() {

@@ -452,7 +452,7 @@ class BookRepositoryImpl(
                     book.externalId == null -> bookDao.getBookByPathObservable(currentUserId, book.path!!)
             else -> bookDao.getBookByExternalIdObservable(book.externalId!!.toLong())
         }
-        return bookEntityLiveData!!.map { entity -> BookEntity.toDomain(entity) }
+        return bookEntityLiveData!!.map { entity: BookEntity? -> BookEntity.toDomain(entity) }
     }
 
     override suspend fun getBooks(status: SyncStatus): LiveData<List<Book>> {
