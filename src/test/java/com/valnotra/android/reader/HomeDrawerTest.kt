@@ -43,6 +43,9 @@ import o.BillingPlansDialog
 import o.ConnectionsFragment
 import o.KindleEditDialogFragment
 import zendesk.support.request.RequestActivity
+import com.valnotra.android.reader.fragments.core.RedeemCouponFragment
+import com.valnotra.android.reader.service.ValnoTraService
+import org.robolectric.shadows.ShadowToast
 
 /** The home drawer's account items, tapped as the user does, from a signed-in home. */
 @RunWith(RobolectricTestRunner::class)
@@ -266,5 +269,31 @@ class HomeDrawerTest {
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("${app.packageName}.provider", uri.authority)
         assertTrue(uri.toString(), java.io.File(app.cacheDir, uri.lastPathSegment!!).isFile)
+    }
+
+    /** Redeem: the coupon goes through the bus to the application's ValnoTraService and on to the stand-in. */
+    @Test
+    fun couponRedeemedOrRefused() {
+        System.setProperty("valnotra.baseUrl", "http://127.0.0.1:${server.port()}")
+        server.addCoupon("SPRING-1", 1)
+        val home = home()
+        // The host's part: the service that the application binds
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == ValnoTraService::class.java.name })
+        val service = Robolectric.buildService(ValnoTraService::class.java).create()
+        try {
+            tap(home, R.id.menus_recycler_view, MenuItem.getMainItems().indexOf(MenuItem.REDEEM))
+            fun redeem(code: String, shown: String) {
+                val screen = home.supportFragmentManager.findFragmentById(R.id.main_activity_content) as RedeemCouponFragment
+                screen.requireView().requireViewById<EditText>(R.id.coupon_code_text).setText(code)
+                screen.requireView().requireViewById<View>(R.id.redeem_coupon_code_btn).performClick()
+                waitFor("the answer shows") { ShadowToast.getTextOfLatestToast() == shown }
+            }
+            redeem("SPRING-1", app.getString(R.string.redeem_coupon_success))
+            assertEquals(1, server.tier("reader@example.com"))
+            redeem("SPRING-2", "This coupon code is not valid.")
+        } finally {
+            service.destroy()
+            System.clearProperty("valnotra.baseUrl")
+        }
     }
 }

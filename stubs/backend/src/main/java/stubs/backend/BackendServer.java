@@ -4,7 +4,8 @@
  * It keeps accounts, books with their files, highlights, bookshelves, series, reader presets,
  * libraries and settings in memory and does the work of each endpoint. The app sends its token in
  * the X-Token header (data/remote/HeadersUtilKt); lists answer one page and the "total-count" header.
- * Subscriptions answer unpaid: only a test's own call (setPlan) gives an account a paid plan.
+ * Subscriptions answer unpaid: only a test's own call (setPlan) gives an account a paid plan, or a
+ * coupon code that a test added (addCoupon), redeemed once.
  * Start: mvn -B -q -pl stubs/backend exec:java   (argument: the port, default 8480).
  */
 package stubs.backend;
@@ -72,10 +73,12 @@ public final class BackendServer {
     private final Map<Long, Item> highlights = new LinkedHashMap<>();
     private final Map<String, Library> libraries = new LinkedHashMap<>();
     private final List<String> kindleDeliveries = new ArrayList<>();
+    /** Coupon codes not yet redeemed, with the plan tier each gives. */
+    private final Map<String, Integer> coupons = new HashMap<>();
 
     static final class User {
         long id;
-        String email, password, fullName, bio, dateOfBirth, kindleName, facebookName, purchaseToken;
+        String email, password, fullName, bio, dateOfBirth, kindleName, facebookName, purchaseToken, coupon;
         int tier;
     }
 
@@ -235,6 +238,17 @@ public final class BackendServer {
     /** Gives the account the plan of that tier (0 is the free plan), as a verified purchase would. */
     public synchronized void setPlan(String email, int tier) {
         users.get(email.toLowerCase(Locale.ROOT)).tier = tier;
+        users.get(email.toLowerCase(Locale.ROOT)).coupon = null;
+    }
+
+    /** Adds a coupon code that gives the plan of that tier to the one account that redeems it. */
+    public synchronized void addCoupon(String code, int tier) {
+        coupons.put(code, tier);
+    }
+
+    /** The plan tier the account has now. */
+    public synchronized int tier(String email) {
+        return users.get(email.toLowerCase(Locale.ROOT)).tier;
     }
 
     /** Adds a library (type public, private, subscription or invitation) and returns its id. */
@@ -368,7 +382,16 @@ public final class BackendServer {
         }
         if (at(r, "POST", "/api/user/auth/google")) return socialSignIn(q, "id_token", str(q, "email") != null ? str(q, "email") : jwtEmail(str(q, "id_token")), false);
         if (at(r, "POST", "/api/v3/auth/facebook")) return socialSignIn(q, "facebook_token", str(q, "email"), true);
-        if (at(r, "POST", "/api/v2/store/redeem.json")) throw fail(422, "error", "This coupon code is not valid.");
+        if (at(r, "POST", "/api/v2/store/redeem.json")) {
+            // The older client sends its token in the body: {"device", "token", "code"}.
+            User user = tokens.get(str(q, "token"));
+            if (user == null) throw fail(401, "error", "You need to sign in.");
+            Integer tier = coupons.remove(String.valueOf(str(q, "code")));
+            if (tier == null) throw fail(422, "error", "This coupon code is not valid.");
+            user.tier = tier;
+            user.coupon = str(q, "code");
+            return subscription(user);
+        }
         // -- files fetched by URL, and the upload target that the key of /uploads/init opens --
         if (at(r, "GET", "/api/user/books/{id}/cover")) return file(r.out, book(Long.parseLong(r.g[0])).cover, "image/jpeg", null);
         if (at(r, "GET", "/api/user/highlights/{id}/image")) return file(r.out, item(highlights, Long.parseLong(r.g[0]), -1).image, "image/png", null);
@@ -819,7 +842,7 @@ public final class BackendServer {
 
     private Map<String, Object> subscription(User u) {
         List<Book> mine = own(u);
-        return map("plan", plan(u.tier, u.tier > 0 ? "monthly" : null), "source", u.tier > 0 ? "play_store" : null,
+        return map("plan", plan(u.tier, u.tier > 0 ? "monthly" : null), "source", u.tier > 0 && u.coupon == null ? "play_store" : null,
                 "books_usage", mine.size(), "storage_usage", mine.stream().mapToLong(b -> b.file == null ? 0 : b.file.length).sum(),
                 "play_store_purchase_token", u.purchaseToken);
     }

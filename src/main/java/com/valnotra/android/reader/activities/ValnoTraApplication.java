@@ -1,7 +1,11 @@
 package com.valnotra.android.reader.activities;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -12,6 +16,7 @@ import com.valnotra.android.reader.ValnotraPrefs;
 import com.valnotra.android.reader.db.ValnoTraDBHelper;
 import com.valnotra.android.reader.presenters.PresentersRepository;
 import com.valnotra.android.reader.service.Preferences;
+import com.valnotra.android.reader.service.ValnoTraService;
 
 import o.findSnapView;
 
@@ -32,6 +37,16 @@ public class ValnoTraApplication extends Application {
     public void onCreate() {
         super.onCreate();
         findSnapView.asBinder(this);
+        // The older screens' bus requests (a coupon's redemption) are answered by this service's handler.
+        bindService(new Intent(this, ValnoTraService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, BIND_AUTO_CREATE);
     }
 
     public long getAppQuitTS() {

@@ -9,7 +9,7 @@ import com.squareup.otto.ThreadEnforcer;
  */
 public final class BusProvider
 {
-    private static final Bus BUS = new Bus(ThreadEnforcer.MAIN);
+    private static final Bus BUS = new Bus(ThreadEnforcer.ANY);
 
     public static Bus getInstance()
     {

@@ -33,8 +33,10 @@ import com.valnotra.android.reader.service.Preferences;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import auth.UserTokenStore;
-import o.setQuoteImageWidth;
+import com.valnotra.reader.domain.session.SessionProvider;
+
+import org.koin.java.KoinJavaComponent;
+import com.squareup.otto.Subscribe;
 
 public class NetworkRequestHandler {
 	
@@ -94,7 +96,7 @@ public class NetworkRequestHandler {
 		// Requests after sign-out go to the fresh pool.
 		onSignOutListener = new Object() {
 			
-			@setQuoteImageWidth
+			@Subscribe
 			public void onSignOutEvent(final SignOutEvent e) {
 				
 				try {
@@ -109,7 +111,7 @@ public class NetworkRequestHandler {
 		
 		redeemCouponCodeRequestListener = new Object() {
 			
-			@setQuoteImageWidth
+			@Subscribe
 			public void redeemCouponCodeRequestHandler(final RedeemCouponCodeEvent.Request e) {
 				try {
 					
@@ -124,7 +126,7 @@ public class NetworkRequestHandler {
 	                			redeemCouponRestClient.redeemCouponCode(new RedeemCouponCodeRequestEntity(
 	                				getDeviceID(mContext), currentToken(), e.code
 	                			));
-	                			BusProvider.getInstance().asBinder(new RedeemCouponCodeEvent.Response(e.sender, true, null, e.sentTS));
+	                			BusProvider.getInstance().post(new RedeemCouponCodeEvent.Response(e.sender, true, null, e.sentTS));
 	                    	} catch (Exception ex) {
 	            				String errorMsg = null;
 	                    		// Only an exact RedeemCouponErrorHandler.RestError cause supplies
@@ -132,19 +134,19 @@ public class NetworkRequestHandler {
 	                    		if (ex.getCause() != null && ex.getCause().getClass().equals(RedeemCouponErrorHandler.RestError.class)) {
 	                    			errorMsg = ex.getCause().getMessage();
 	                    		}
-	                    		BusProvider.getInstance().asBinder(new RedeemCouponCodeEvent.Response(e.sender, false, errorMsg, e.sentTS));
+	                    		BusProvider.getInstance().post(new RedeemCouponCodeEvent.Response(e.sender, false, errorMsg, e.sentTS));
 	                    	}
 	                    }
 					});
 				} catch (Exception ex) {
-					BusProvider.getInstance().asBinder(new RedeemCouponCodeEvent.Response(e.sender, false, ex.getMessage(), e.sentTS));
+					BusProvider.getInstance().post(new RedeemCouponCodeEvent.Response(e.sender, false, ex.getMessage(), e.sentTS));
 				}
 			}
 		};
 		
 		getAppUpdateInformationRequestListener = new Object() {
 			
-			@setQuoteImageWidth
+			@Subscribe
 			public void getAppUpdateInformationRequestHandler(final GetAppUpdateInformationRequestEvent.Request e) {
 				try {
 					
@@ -201,7 +203,7 @@ public class NetworkRequestHandler {
 										mPrefs.edit().appUpdateChecksCounter(--recommendedUpdateAskCounter).apply();
 									}
 								}
-								BusProvider.getInstance().asBinder(new GetAppUpdateInformationRequestEvent.Response(
+								BusProvider.getInstance().post(new GetAppUpdateInformationRequestEvent.Response(
 										e.sender, currentVersionParsed, responseRecommendedVersionParsed, responseRequiredVersionParsed, updateResult, e.sentTS
 								));
 							} catch (Exception ex) {
@@ -209,20 +211,20 @@ public class NetworkRequestHandler {
 								// Any failure, including a network error or an unparsable version,
 								// is reported as all-zero versions with NO_UPDATE_NEEDED. Callers
 								// cannot tell it from a real "no update".
-								BusProvider.getInstance().asBinder(new GetAppUpdateInformationRequestEvent.Response(
+								BusProvider.getInstance().post(new GetAppUpdateInformationRequestEvent.Response(
 										e.sender, 0, 0, 0, Constants.UPDATE_CHECK_RESULT.NO_UPDATE_NEEDED, e.sentTS
 								));
 							}
 	                    }
 					});
 				} catch (Exception ex) {
-					BusProvider.getInstance().asBinder(new GetAppUpdateInformationRequestEvent.Response(
+					BusProvider.getInstance().post(new GetAppUpdateInformationRequestEvent.Response(
 							e.sender, 0, 0, 0, Constants.UPDATE_CHECK_RESULT.NO_UPDATE_NEEDED, e.sentTS
 					));
 				}
 			}
 			
-			@setQuoteImageWidth
+			@Subscribe
 			public void getAppUpdateInformationRequestHandler2(final GetAppUpdateInformationRequestEvent2.Request e) {
 				try {
 					
@@ -265,21 +267,21 @@ public class NetworkRequestHandler {
 										mPrefs.edit().appUpdateChecksCounter(--recommendedUpdateAskCounter).apply();
 									}
 								}
-								BusProvider.getInstance().asBinder(new GetAppUpdateInformationRequestEvent2.Response(
+								BusProvider.getInstance().post(new GetAppUpdateInformationRequestEvent2.Response(
 										e.sender, true, currentVersionParsed, responseRecommendedVersionParsed, responseRequiredVersionParsed, updateResult, e.purpose
 								));
 							} catch (Exception ex) {
 								extractRestExceptionInfo(TAG, ex);
 								// The false flag lets callers of this variant tell a failed check
 								// from a genuine NO_UPDATE_NEEDED.
-								BusProvider.getInstance().asBinder(new GetAppUpdateInformationRequestEvent2.Response(
+								BusProvider.getInstance().post(new GetAppUpdateInformationRequestEvent2.Response(
 										e.sender, false, 0, 0, 0, Constants.UPDATE_CHECK_RESULT.NO_UPDATE_NEEDED, e.purpose
 								));
 							}
 	                    }
 					});
 				} catch (Exception ex) {
-					BusProvider.getInstance().asBinder(new GetAppUpdateInformationRequestEvent2.Response(
+					BusProvider.getInstance().post(new GetAppUpdateInformationRequestEvent2.Response(
 							e.sender, false, 0, 0, 0, Constants.UPDATE_CHECK_RESULT.NO_UPDATE_NEEDED, e.purpose
 					));
 				}
@@ -288,7 +290,7 @@ public class NetworkRequestHandler {
 		
 		authenticationFacebookUserRequestListener = new Object() {
 		
-			@setQuoteImageWidth
+			@Subscribe
 			public void authenticationFacebookUserRequestHandler(final AuthenticationFacebookUserRequestEvent.Request e) {
 				try {
 					
@@ -314,29 +316,29 @@ public class NetworkRequestHandler {
 	                  			// HTTP 200 OK and 201 Created both count as a successful link.
 	                  			if (200 == responseCode || 201 == responseCode) {
 	                   				mPrefs.edit().isConnectedToFacebook(true).apply();
-	                    			BusProvider.getInstance().asBinder(new AuthenticationFacebookUserRequestEvent.Response(e.sender, true, false, false, null, e.fbToken));
+	                    			BusProvider.getInstance().post(new AuthenticationFacebookUserRequestEvent.Response(e.sender, true, false, false, null, e.fbToken));
 	                    		} else if (422 == responseCode) {
 	                    			final String errorRespMsg = AuthenticationSocialNetworkUserErrorHandler.getResponseError();
-	                    			BusProvider.getInstance().asBinder(new AuthenticationFacebookUserRequestEvent.Response(e.sender, false, AuthenticationSocialNetworkUserErrorHandler.isBirthdateError(), AuthenticationSocialNetworkUserErrorHandler.isEmailError(), errorRespMsg, e.fbToken));
+	                    			BusProvider.getInstance().post(new AuthenticationFacebookUserRequestEvent.Response(e.sender, false, AuthenticationSocialNetworkUserErrorHandler.isBirthdateError(), AuthenticationSocialNetworkUserErrorHandler.isEmailError(), errorRespMsg, e.fbToken));
 	                    		} else {
-	                    			BusProvider.getInstance().asBinder(new AuthenticationFacebookUserRequestEvent.Response(e.sender, false, false, false, errorMsg, e.fbToken));
+	                    			BusProvider.getInstance().post(new AuthenticationFacebookUserRequestEvent.Response(e.sender, false, false, false, errorMsg, e.fbToken));
 	                    		}
 	                    		
 	                    	} catch (Exception ex) {
 	            				extractRestExceptionInfo(TAG, ex);
-	                    		BusProvider.getInstance().asBinder(new AuthenticationFacebookUserRequestEvent.Response(e.sender, false, false, false, ex.getMessage(), e.fbToken));
+	                    		BusProvider.getInstance().post(new AuthenticationFacebookUserRequestEvent.Response(e.sender, false, false, false, ex.getMessage(), e.fbToken));
 	                    	}
 	                    }
 					});
 				} catch (Exception ex) {
-					BusProvider.getInstance().asBinder(new AuthenticationFacebookUserRequestEvent.Response(e.sender, false, false, false, ex.getMessage(), e.fbToken));
+					BusProvider.getInstance().post(new AuthenticationFacebookUserRequestEvent.Response(e.sender, false, false, false, ex.getMessage(), e.fbToken));
 				}
 			}
 		};
 		
 		authenticationTwitterUserRequestListener = new Object() {
 			
-			@setQuoteImageWidth
+			@Subscribe
 			public void authenticationTwitterUserRequestHandler(final AuthenticationTwitterUserRequestEvent.Request e) {
 				try {
 					
@@ -363,32 +365,32 @@ public class NetworkRequestHandler {
 	                   						.isConnectedToTwitter(true)
 	                   						.apply();
 	                    			
-	                    			BusProvider.getInstance().asBinder(new AuthenticationTwitterUserRequestEvent.Response(e.sender, true, false, false, null, e.twToken, e.twSecret));
+	                    			BusProvider.getInstance().post(new AuthenticationTwitterUserRequestEvent.Response(e.sender, true, false, false, null, e.twToken, e.twSecret));
 	                    		} else if (422 == responseCode) {
 	                    			final String errorRespMsg = AuthenticationSocialNetworkUserErrorHandler.getResponseError();
-	                    			BusProvider.getInstance().asBinder(new AuthenticationTwitterUserRequestEvent.Response(e.sender, false, AuthenticationSocialNetworkUserErrorHandler.isBirthdateError(), AuthenticationSocialNetworkUserErrorHandler.isEmailError(), errorRespMsg, e.twToken, e.twSecret));
+	                    			BusProvider.getInstance().post(new AuthenticationTwitterUserRequestEvent.Response(e.sender, false, AuthenticationSocialNetworkUserErrorHandler.isBirthdateError(), AuthenticationSocialNetworkUserErrorHandler.isEmailError(), errorRespMsg, e.twToken, e.twSecret));
 	                    		} else {
-	                    			BusProvider.getInstance().asBinder(new AuthenticationTwitterUserRequestEvent.Response(e.sender, false, false, false, errorMsg, e.twToken, e.twSecret));
+	                    			BusProvider.getInstance().post(new AuthenticationTwitterUserRequestEvent.Response(e.sender, false, false, false, errorMsg, e.twToken, e.twSecret));
 	                    		}
 	                    	} catch (Exception ex) {
 	            				extractRestExceptionInfo(TAG, ex);
-	                    		BusProvider.getInstance().asBinder(new AuthenticationTwitterUserRequestEvent.Response(e.sender, false, false, false, ex.getMessage(), e.twToken, e.twSecret));
+	                    		BusProvider.getInstance().post(new AuthenticationTwitterUserRequestEvent.Response(e.sender, false, false, false, ex.getMessage(), e.twToken, e.twSecret));
 	                    	}
 	                    }
 					});
 				} catch (Exception ex) {
-					BusProvider.getInstance().asBinder(new AuthenticationTwitterUserRequestEvent.Response(e.sender, false, false, false, ex.getMessage(), e.twToken, e.twSecret));
+					BusProvider.getInstance().post(new AuthenticationTwitterUserRequestEvent.Response(e.sender, false, false, false, ex.getMessage(), e.twToken, e.twSecret));
 				}
 			}
 		};
 		
 		// Every listener built above must be registered here; one left out never receives its
 		// events.
-		BusProvider.getInstance().asInterface(onSignOutListener);
-		BusProvider.getInstance().asInterface(redeemCouponCodeRequestListener);
-		BusProvider.getInstance().asInterface(getAppUpdateInformationRequestListener);
-		BusProvider.getInstance().asInterface(authenticationFacebookUserRequestListener);
-		BusProvider.getInstance().asInterface(authenticationTwitterUserRequestListener);
+		BusProvider.getInstance().register(onSignOutListener);
+		BusProvider.getInstance().register(redeemCouponCodeRequestListener);
+		BusProvider.getInstance().register(getAppUpdateInformationRequestListener);
+		BusProvider.getInstance().register(authenticationFacebookUserRequestListener);
+		BusProvider.getInstance().register(authenticationTwitterUserRequestListener);
 	}
 	
 	/**
@@ -396,20 +398,20 @@ public class NetworkRequestHandler {
 	 * not be reassigned in between.
 	 */
 	public void onServiceDestroy() {
-		BusProvider.getInstance().e1(onSignOutListener);
-		BusProvider.getInstance().e1(redeemCouponCodeRequestListener);
-		BusProvider.getInstance().e1(getAppUpdateInformationRequestListener);
-		BusProvider.getInstance().e1(authenticationFacebookUserRequestListener);
-		BusProvider.getInstance().e1(authenticationTwitterUserRequestListener);
+		BusProvider.getInstance().unregister(onSignOutListener);
+		BusProvider.getInstance().unregister(redeemCouponCodeRequestListener);
+		BusProvider.getInstance().unregister(getAppUpdateInformationRequestListener);
+		BusProvider.getInstance().unregister(authenticationFacebookUserRequestListener);
+		BusProvider.getInstance().unregister(authenticationTwitterUserRequestListener);
 	}
 	
 	/**
-	 * Returns null when no user is current, without asking UserTokenStore.
+	 * Returns null when no user is current, without asking for the session's token.
 	 */
 	private String currentToken() {
-		String currentUserId = Preferences.getInstance().getCurrentUserId();
-		if (null != currentUserId) {
-			return UserTokenStore.getToken(mContext, currentUserId);
+		SessionProvider session = KoinJavaComponent.get(SessionProvider.class);
+		if (null != session.currentUserId()) {
+			return session.getAuthToken();
 		}
 		return null;
 	}

@@ -1,5 +1,6 @@
 package com.valnotra.android.reader.network.restclients;
 
+import com.valnotra.android.reader.model.response.update.AppUpdateInformation;
 import com.valnotra.android.reader.network.ValnoTraRequestFactory;
 import com.valnotra.android.reader.network.ValnoTraRequestInterceptor;
 
@@ -8,6 +9,7 @@ import java.util.Collections;
 
 import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
+import org.springframework.web.client.RestClientException;
 import org.springframework.web.client.RestTemplate;
 
 /**
@@ -27,5 +29,13 @@ public class ValnotraRestClient {
 
     public RestTemplate getRestTemplate() {
         return restTemplate;
+    }
+
+    /**
+     * The update-check address stands only in ValnotraRestClient_'s hidden strings (which this
+     * copy of the code holds empty, behind a decoder that stands nowhere), so the check is refused.
+     */
+    public AppUpdateInformation getAppUpdateInformation() {
+        throw new RestClientException("the update-check address is hidden in ValnotraRestClient_");
     }
 }
