@@ -15,6 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valnotra.reader.bookshelf.upload.BookshelfBookUploadViewModel
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -133,19 +135,33 @@ class SaveArticleActivity : AppCompatActivity() {
         }
     }
 
-    /** Packages the article as an HTML book file and hands it to the bookshelf's upload. */
+    /**
+     * Packages the article as a one-chapter EPUB (the upload takes EPUB and PDF files and reads the
+     * title and authors from the file) and hands it to the bookshelf's upload.
+     */
     fun saveArticle(url: String, title: String, content: String, coverPath: String?) {
         lifecycleScope.launch {
-            val file = withContext(Dispatchers.IO) {
-                val dir = File(filesDir, "articles").apply { mkdirs() }
-                File(dir, "article_${System.currentTimeMillis()}.html").apply {
-                    val safeTitle = android.text.TextUtils.htmlEncode(title)
-                    writeText("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>$safeTitle</title></head><body>$content</body></html>")
-                }
-            }
+            val file = File(File(filesDir, "articles").apply { mkdirs() }, "article_${System.currentTimeMillis()}.epub")
             val book = viewModel.buildBook(title, viewModel.description ?: "", url, file.path, coverPath)
+            withContext(Dispatchers.IO) { writeEpub(file, url, book.title ?: title, book.authors?.mapNotNull { it.name }.orEmpty(), content) }
             viewModel.saveState.value = ArticleSaveState.UPLOADING
             uploadViewModel.startUploadBook(book, null)
+        }
+    }
+
+    private fun writeEpub(file: File, url: String, title: String, authors: List<String>, content: String) {
+        val esc = android.text.TextUtils::htmlEncode
+        ZipOutputStream(file.outputStream()).use { zip ->
+            fun put(name: String, text: String) = zip.run { putNextEntry(ZipEntry(name)); write(text.toByteArray()); closeEntry() }
+            put("mimetype", "application/epub+zip")
+            put("META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">" +
+                "<rootfiles><rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>")
+            put("OEBPS/content.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"uid\">" +
+                "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:identifier id=\"uid\">${esc(url)}</dc:identifier><dc:title>${esc(title)}</dc:title>" +
+                authors.joinToString("") { "<dc:creator>${esc(it)}</dc:creator>" } + "</metadata><manifest>" +
+                "<item id=\"article\" href=\"article.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"article\"/></spine></package>")
+            put("OEBPS/article.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>${esc(title)}</title></head>" +
+                "<body><h1>${esc(title)}</h1>$content</body></html>")
         }
     }
 

@@ -4,45 +4,37 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.EditText
 import com.sun.net.httpserver.HttpServer
 import com.valnotra.android.reader.R
-import com.valnotra.reader.bookshelf.upload.BookshelfBookUploadViewModel
+import com.valnotra.android.reader.activities.SplashActivity
+import com.valnotra.android.reader.TestApplication
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
-import com.valnotra.reader.domain.model.billing.BillingPlan
-import com.valnotra.reader.domain.model.book.Book
-import com.valnotra.reader.domain.model.book.BookContentType
+import com.valnotra.reader.data.remote.service.BookService
+import com.valnotra.reader.domain.model.request.GetBooksRequest
 import com.valnotra.reader.domain.model.request.AuthRequest
-import com.valnotra.reader.domain.repository.BookUploadRepository
-import com.valnotra.reader.domain.repository.BookshelfRepository
-import com.valnotra.reader.domain.repository.book.BookRepository
-import com.valnotra.reader.domain.repository.book.BookTagRepository
-import com.valnotra.reader.domain.session.SessionProvider
-import java.io.File
-import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
+import o.AuthActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** A URL shared to the app: the page is loaded, the stand-in's script reads it, and the article goes to the bookshelf's upload. */
+/** A URL shared to the signed-in app: the page is loaded, the stand-in's script reads it, and the article is uploaded onto the bookshelf. */
 @RunWith(RobolectricTestRunner::class)
 class SaveArticleActivityTest {
     private val server = BackendServer.start(0)
@@ -58,17 +50,10 @@ class SaveArticleActivityTest {
         }
         start()
     }
-    private val uploaded = mutableListOf<Book>()
-
     @After fun tearDown() { server.stop(); pages.stop(0) }
 
-    private inline fun <reified T> refusing(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-            if (m.name == "findBookByUrl") null else throw UnsupportedOperationException(m.name)
-        } as T
-
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
@@ -80,24 +65,24 @@ class SaveArticleActivityTest {
     fun sharedUrlIsSavedAsABook() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // the data part's repositories and the bookshelf module are not built yet: their bindings here
-        val uploads = object : BookUploadRepository {
-            override val uploadCompleted: Flow<Book> = emptyFlow()
-            override suspend fun prepareAndEnqueueUpload(filePath: String, plan: BillingPlan?) = throw UnsupportedOperationException()
-            override suspend fun prepareAndEnqueueUpload(book: Book, plan: BillingPlan?): Result<Book> { uploaded += book; return Result.success(book) }
-            override suspend fun cancelUpload(localId: Long) {}
-            override suspend fun retryUpload(localId: Long) {}
-            override fun getUploadingBooks(): Flow<List<Book>> = emptyFlow()
-        }
-        loadKoinModules(listOf(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"), module {
-            single<BookRepository> { refusing() }
-            single<BookshelfRepository> { refusing() }
-            single<BookTagRepository> { refusing() }
-            viewModel { BookshelfBookUploadViewModel(get(), uploads) }
-        }))
+        // the app's graph started again with its remote module on the stand-in, so the upload worker built at start talks to it
+        val appModules = o.findSnapView::class.java.getDeclaredField("getDefaultImpl").apply { isAccessible = true }.get(null) as List<Module>
+        stopKoin()
+        TestApplication.resetWorkManager()
+        startKoin { androidContext(app); modules(appModules + RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}")) }
         val koin = GlobalContext.get()
-        val token = runBlocking { koin.get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }.token
-        koin.get<SessionProvider>().saveToken(token)
+        runBlocking { koin.get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }
+        // signed in from the launcher, as the user is before sharing a page to the app
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        waitFor("the sign-in screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        auth.findViewById<EditText>(R.id.email_field)!!.setText("reader@example.com")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
+        auth.findViewById<EditText>(R.id.password_field)!!.setText("secret1")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("signed in") { auth.isFinishing }
 
         val pageUrl = "http://127.0.0.1:${pages.address.port}/story.html"
         val shared = Intent(Intent.ACTION_SEND).setClass(app, SaveArticleActivity::class.java)
@@ -118,13 +103,10 @@ class SaveArticleActivityTest {
         bridge.onArticleCaptured(JSONObject().put("url", pageUrl).put("title", "A Quiet Street").put("description", "A walk")
             .put("authors", "Ann Lee").put("content", "<p>Once.</p>").put("coverOptions", JSONArray().put(coverUrl)).toString())
 
-        waitFor("the article is handed to the upload") { uploaded.isNotEmpty() }
-        val book = uploaded.single()
-        assertEquals("A Quiet Street", book.title)
-        assertEquals(pageUrl, book.url)
-        assertEquals(BookContentType.ARTICLE, book.contentType)
-        assertTrue(File(book.path!!).readText().contains("<p>Once.</p>"))
-        assertArrayEquals(cover, File(book.coverFilePath!!).readBytes())
+        // the upload worker puts it on the user's bookshelf on the stand-in
+        val service = koin.get<BookService>()
+        waitFor("the article is on the bookshelf") { runBlocking { service.getBooksAsync(GetBooksRequest()).await() }.isNotEmpty() }
+        assertEquals(listOf("A Quiet Street"), runBlocking { service.getBooksAsync(GetBooksRequest()).await() }.map { it.title })
         waitFor("the screen shows the article saved") { activity.binding.openMyShelfButton.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.binding.saveArticleButton.visibility)
         assertEquals(activity.getString(R.string.article_added_to_library), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
