@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A button that shows an icon and text. While loading, the icon is hidden and a circular progress
  * indicator with the loading text takes its place.
@@ -30,35 +32,35 @@ public final class LoadingButton extends LinearLayout {
 
     public LoadingButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The layout must be inflated into this view before the findViewById lookups below, or
         // each null check fails.
         LayoutInflater.from(context).inflate(R.layout.view_loading_button, (ViewGroup) this);
         View findViewById = findViewById(R.id.parent_layout);
-        Checks.checkValueNotNull(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.parentLayout = (LinearLayout) findViewById;
         View findViewById2 = findViewById(R.id.icon_image_view);
-        Checks.checkValueNotNull(findViewById2, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         this.iconImageView = (ImageView) findViewById2;
         View findViewById3 = findViewById(R.id.progress_layout);
-        Checks.checkValueNotNull(findViewById3, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "");
         this.progressLayout = (FrameLayout) findViewById3;
         View findViewById4 = findViewById(R.id.progress_indicator);
-        Checks.checkValueNotNull(findViewById4, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "");
         this.progressIndicator = (CircularProgressIndicator) findViewById4;
         View findViewById5 = findViewById(R.id.text_text_view);
-        Checks.checkValueNotNull(findViewById5, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "");
         this.textTextView = (TextView) findViewById5;
         // defaultText and loadingText are required, so a missing attribute fails its null check.
         // The icon may be absent, which leaves the image empty.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.LoadingButton, 0, 0);
-        Checks.checkValueNotNull(obtainStyledAttributes, "");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "");
         try {
             CharSequence text = obtainStyledAttributes.getText(R.styleable.LoadingButton_defaultText);
-            Checks.checkValueNotNull(text, "");
+            Intrinsics.checkNotNullExpressionValue(text, "");
             this.defaultText = text;
             CharSequence text2 = obtainStyledAttributes.getText(R.styleable.LoadingButton_loadingText);
-            Checks.checkValueNotNull(text2, "");
+            Intrinsics.checkNotNullExpressionValue(text2, "");
             this.loadingText = text2;
             this.iconDrawable = obtainStyledAttributes.getDrawable(R.styleable.LoadingButton_icon);
             // The -1 default means unset. Only a positive minimum width is applied, and it goes to
@@ -80,11 +82,11 @@ public final class LoadingButton extends LinearLayout {
     public final void setLoading(boolean z) {
         if (z) {
             View view = (View) this.iconImageView;
-            Checks.checkParameterNotNull(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             // 8 is View.GONE and 0 is View.VISIBLE.
             view.setVisibility(8);
             View view2 = (View) this.progressLayout;
-            Checks.checkParameterNotNull(view2, "");
+            Intrinsics.checkNotNullParameter(view2, "");
             view2.setVisibility(0);
             this.textTextView.setText(this.loadingText);
             // The indicator spins indeterminately while loading until setProgress switches it to a
@@ -93,10 +95,10 @@ public final class LoadingButton extends LinearLayout {
             return;
         }
         View view3 = (View) this.iconImageView;
-        Checks.checkParameterNotNull(view3, "");
+        Intrinsics.checkNotNullParameter(view3, "");
         view3.setVisibility(0);
         View view4 = (View) this.progressLayout;
-        Checks.checkParameterNotNull(view4, "");
+        Intrinsics.checkNotNullParameter(view4, "");
         view4.setVisibility(8);
         this.textTextView.setText(this.defaultText);
         this.progressIndicator.setIndeterminate(false);
@@ -104,8 +106,12 @@ public final class LoadingButton extends LinearLayout {
 
     public final void setIconVisibility(boolean z) {
         View view = (View) this.iconImageView;
-        Checks.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setVisibility(z ? 0 : 8);
+    }
+
+    public final String getText() {
+        return this.textTextView.getText().toString();
     }
 
     public final void setText(String str) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
-public final class ChipBinding implements LifecycleRegistry_androidKt
+public final class ChipBinding implements androidx.viewbinding.ViewBinding
 {
     public final Chip rootView;
     
@@ -24,7 +24,7 @@ public final class ChipBinding implements LifecycleRegistry_androidKt
     }
     
     @Override
-    public final View getRoot() {
-        return (View)this.rootView;
+    public final Chip getRoot() {
+        return this.rootView;
     }
 }

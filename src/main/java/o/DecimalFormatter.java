@@ -4,10 +4,12 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DecimalFormatter {
     public static final String formatDecimal(BigDecimal bigDecimal, int flags) {
         BigDecimal normalized;
-        accessgetBookshelfViewModel.onTransact(bigDecimal, "");
+        Intrinsics.checkNotNullParameter(bigDecimal, "");
         DecimalFormat decimalFormat = new DecimalFormat();
         decimalFormat.setMaximumFractionDigits(4);
         decimalFormat.setMinimumFractionDigits(0);
@@ -21,13 +23,13 @@ public final class DecimalFormatter {
         // explicitly first.
         if (normalized.scale() == 0) {
             String integerText = bigDecimal.toBigIntegerExact().toString();
-            accessgetBookshelfViewModel.onTransact(integerText);
+            Intrinsics.checkNotNullExpressionValue(integerText, "");
             return integerText;
         }
         // Fractions are capped at four digits without grouping, so 1.23456 formats as 1.2346, with
         // the default locale's decimal separator.
         String format = decimalFormat.format(bigDecimal);
-        accessgetBookshelfViewModel.onTransact(format);
+        Intrinsics.checkNotNullExpressionValue(format, "");
         return format;
     }
 }

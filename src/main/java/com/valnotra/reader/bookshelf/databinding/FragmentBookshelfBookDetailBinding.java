@@ -17,19 +17,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valnotra.reader.bookshelf.R;
+import com.valnotra.reader.domain.model.book.Book;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
-import common.ActionButton;
-import common.CategoryChipLayout;
-import common.DescriptionTextView;
-import common.LabelTextView;
+import app.LoadingButton;
+import o.ChipBinding;
+import com.valnotra.common.ui.views.AppTextView;
 
 /**
  * Typed references to the views of fragment_bookshelf_book_detail, rooted at a NestedScrollView.
  * The Guideline and Barrier are found and checked like any other view, so removing either from the
- * layout makes bind throw. categoryChip holds the result of CategoryChipLayout.bind, not the found
+ * layout makes bind throw. categoryChip holds the result of ChipBinding.bind, not the found
  * view.
  */
 public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
@@ -37,16 +37,16 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ActionButton actionButton;
+  public final LoadingButton actionButton;
 
   @NonNull
-  public final LabelTextView authorTextView;
+  public final AppTextView authorTextView;
 
   @NonNull
   public final View backgroundView;
 
   @NonNull
-  public final CategoryChipLayout categoryChip;
+  public final ChipBinding categoryChip;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -64,16 +64,16 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
   public final ImageView coverImageView;
 
   @NonNull
-  public final LabelTextView descriptionLabelTextView;
+  public final AppTextView descriptionLabelTextView;
 
   @NonNull
-  public final DescriptionTextView descriptionTextView;
+  public final AppTextView descriptionTextView;
 
   @NonNull
   public final Guideline detailPropertiesGuideline;
 
   @NonNull
-  public final LabelTextView formatLabelTextView;
+  public final AppTextView formatLabelTextView;
 
   @NonNull
   public final TextView formatTextView;
@@ -82,7 +82,7 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
   public final TextView infoMessageTextView;
 
   @NonNull
-  public final LabelTextView languageLabelTextView;
+  public final AppTextView languageLabelTextView;
 
   @NonNull
   public final TextView languageTextView;
@@ -94,7 +94,7 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
   public final HorizontalScrollView seriesChipGroupLayout;
 
   @NonNull
-  public final LabelTextView seriesLabelTextView;
+  public final AppTextView seriesLabelTextView;
 
   @NonNull
   public final Barrier tagsBarrier;
@@ -112,17 +112,17 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   private FragmentBookshelfBookDetailBinding(@NonNull NestedScrollView rootView,
-      @NonNull ActionButton actionButton, @NonNull LabelTextView authorTextView,
-      @NonNull View backgroundView, @NonNull CategoryChipLayout categoryChip,
+      @NonNull LoadingButton actionButton, @NonNull AppTextView authorTextView,
+      @NonNull View backgroundView, @NonNull ChipBinding categoryChip,
       @NonNull ConstraintLayout contentLayout, @NonNull NestedScrollView contentScrollLayout,
       @NonNull MaterialCardView coverImageLayout, @NonNull ImageView coverImageView,
-      @NonNull LabelTextView descriptionLabelTextView,
-      @NonNull DescriptionTextView descriptionTextView,
-      @NonNull Guideline detailPropertiesGuideline, @NonNull LabelTextView formatLabelTextView,
+      @NonNull AppTextView descriptionLabelTextView,
+      @NonNull AppTextView descriptionTextView,
+      @NonNull Guideline detailPropertiesGuideline, @NonNull AppTextView formatLabelTextView,
       @NonNull TextView formatTextView, @NonNull TextView infoMessageTextView,
-      @NonNull LabelTextView languageLabelTextView, @NonNull TextView languageTextView,
+      @NonNull AppTextView languageLabelTextView, @NonNull TextView languageTextView,
       @NonNull ChipGroup seriesChipGroup, @NonNull HorizontalScrollView seriesChipGroupLayout,
-      @NonNull LabelTextView seriesLabelTextView, @NonNull Barrier tagsBarrier,
+      @NonNull AppTextView seriesLabelTextView, @NonNull Barrier tagsBarrier,
       @NonNull ChipGroup tagsChipGroup, @NonNull HorizontalScrollView tagsChipGroupLayout,
       @NonNull TextView titleTextView, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
@@ -150,6 +150,28 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
     this.tagsChipGroupLayout = tagsChipGroupLayout;
     this.titleTextView = titleTextView;
     this.toolbar = toolbar;
+  }
+
+  @Nullable
+  private Book book;
+
+  @Nullable
+  public Book getBook() {
+    return book;
+  }
+
+  /**
+   * The layout's book variable: title, authors and summary, the summary's label hidden with an
+   * empty summary.
+   */
+  public void setBook(@Nullable Book book) {
+    this.book = book;
+    String description = book == null ? null : book.getSummary();
+    titleTextView.setText(book == null ? null : book.getTitle());
+    authorTextView.setText(book == null ? null : book.authors());
+    int descriptionVisibility = description == null || description.isEmpty() ? View.GONE : View.VISIBLE;
+    descriptionLabelTextView.setVisibility(descriptionVisibility);
+    descriptionTextView.setVisibility(descriptionVisibility);
   }
 
   @Override
@@ -189,13 +211,13 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      ActionButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      LoadingButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.author_text_view;
-      LabelTextView authorTextView = ViewBindings.findChildViewById(rootView, id);
+      AppTextView authorTextView = ViewBindings.findChildViewById(rootView, id);
       if (authorTextView == null) {
         break missingId;
       }
@@ -211,8 +233,8 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
       if (categoryChip == null) {
         break missingId;
       }
-      // Only a found view reaches CategoryChipLayout.bind.
-      CategoryChipLayout binding_categoryChip = CategoryChipLayout.bind(categoryChip);
+      // Only a found view reaches ChipBinding.bind.
+      ChipBinding binding_categoryChip = ChipBinding.bind(categoryChip);
 
       id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -237,13 +259,13 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
       }
 
       id = R.id.description_label_text_view;
-      LabelTextView descriptionLabelTextView = ViewBindings.findChildViewById(rootView, id);
+      AppTextView descriptionLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.description_text_view;
-      DescriptionTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      AppTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
@@ -257,7 +279,7 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
       }
 
       id = R.id.format_label_text_view;
-      LabelTextView formatLabelTextView = ViewBindings.findChildViewById(rootView, id);
+      AppTextView formatLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (formatLabelTextView == null) {
         break missingId;
       }
@@ -275,7 +297,7 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
       }
 
       id = R.id.language_label_text_view;
-      LabelTextView languageLabelTextView = ViewBindings.findChildViewById(rootView, id);
+      AppTextView languageLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (languageLabelTextView == null) {
         break missingId;
       }
@@ -299,7 +321,7 @@ public final class FragmentBookshelfBookDetailBinding implements ViewBinding {
       }
 
       id = R.id.series_label_text_view;
-      LabelTextView seriesLabelTextView = ViewBindings.findChildViewById(rootView, id);
+      AppTextView seriesLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (seriesLabelTextView == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.net.toUri
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valnotra.common.model.theme.AppThemeType
@@ -29,7 +30,6 @@ import com.valnotra.reader.bookshelf.utils.openBook
 import com.valnotra.reader.bookshelf.views.BookshelfBookDetailContextMenu
 import o.BindingFragment
 import com.valnotra.reader.common.BookViewModel
-import com.valnotra.reader.common.utils.formatSeriesIndex
 import com.valnotra.reader.common.utils.supportedLanguages
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookSourceType
@@ -37,19 +37,24 @@ import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.libraries.Library
 import com.valnotra.reader.domain.model.series.Series
 import com.valnotra.reader.domain.model.user.User
-import com.valnotra.reader.epub.core.utils.toUri
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import java.io.File
 import java.math.BigDecimal
 import java.util.Locale
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
+import com.valnotra.android.reader.activities.ValnoTraApplication
+import o.DecimalFormatter
+import o.KindleEditDialogFragment
+import o.KindleNameChangedListener
+import o.ThemeModes
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookDetailFragment :
     BindingFragment<FragmentBookshelfBookDetailBinding>(R.layout.fragment_bookshelf_book_detail),
-    DeleteBookDialogFragment.OnBookDeletionActionSelectListener,
+    OnDeleteBookRemotelyClickListener,
+    OnRemoveBookFromDeviceClickListener,
     KoinComponent,
     KindleNameChangedListener {
 
@@ -57,7 +62,7 @@ class BookDetailFragment :
 
     private val bookshelfViewModel: BookshelfViewModel by sharedViewModel()
     private val bookDetailViewModel: BookDetailViewModel by sharedViewModel()
-    private val bookViewModel: BookViewModel by sharedViewModel()
+    internal val bookViewModel: BookViewModel by sharedViewModel()
     private val editViewModel: BookshelfBookEditViewModel by sharedViewModel()
     private val sendViewModel: BookshelfBookSendViewModel by sharedViewModel()
     private val transferViewModel: BookshelfTransferViewModel by sharedViewModel()
@@ -68,7 +73,7 @@ class BookDetailFragment :
     private val stateViewModel: BookshelfStateViewModel by viewModel()
 
     private var detailContextMenu: BookshelfBookDetailContextMenu? = null
-    private var localBook: Book? = null
+    internal var localBook: Book? = null
     private var updatedBook: Book? = null
     private var user: User? = null
     /**
@@ -141,16 +146,16 @@ class BookDetailFragment :
                                 setLoading(true)
                                 // The listener key is the class hash, so it is the same for every
                                 // instance of this fragment, not unique per instance.
-                                sessionProvider.getDownloadManager()?.addDownloadListener(
+                                sessionProvider.downloadTracker?.addObserver(
                                     book.externalId!!,
                                     this@BookDetailFragment::class.hashCode(),
-                                    this@BookDetailFragment::fillUI
+                                    BookDetailProgressListener(this@BookDetailFragment)
                                 )
                             } else {
                                 if (book.readable()) {
                                     setLoading(false)
                                     text = getString(R.string.book_detail_button_read)
-                                    setIconVisibility(visible = false)
+                                    setIconVisibility(false)
                                 } else {
                                     setLoading(false)
                                     text = getString(
@@ -217,27 +222,21 @@ class BookDetailFragment :
     override fun onDeleteBookRemotelyClicked(book: Book) {
         logEvent("onDeleteBookRemotelyClicked")
 
-        with(bookViewModel) {
-            deleteBook(book)
-            book.path?.let(::deleteBookFile)
-        }
+        bookViewModel.deleteBookRemotely(book)
         // Cancellation is keyed by the local record's external id; downloadId only decides whether
         // to cancel.
-        book.downloadId?.let { sessionProvider.getDownloadManager()?.cancelDownload(localBook!!.externalId!!) }
+        book.downloadId?.let { sessionProvider.downloadTracker?.cancelDownload(localBook!!.externalId!!) }
 
         findNavController().navigateUp()
     }
 
-    override fun onDeleteBookLocallyClicked(book: Book) {
-        logEvent("onDeleteBookLocallyClicked")
+    override fun onRemoveBookFromDeviceClicked(book: Book) {
+        logEvent("onRemoveBookFromDeviceClicked")
 
         // Nothing is deleted locally until the observed record has loaded, but navigation back
         // happens either way.
         localBook?.let { bookToDelete ->
-            with(bookViewModel) {
-                bookToDelete.localId?.let { deleteBookByLocalId(it.toLong()) }
-                bookToDelete.path?.let(::deleteBookFile)
-            }
+            bookViewModel.removeBookFromDevice(bookToDelete)
 
             with(bookshelfViewModel) {
                 invalidateData()
@@ -248,7 +247,7 @@ class BookDetailFragment :
     }
 
     override fun onKindleNameChanged(kindleName: String) {
-        BookSendConfirmationDialogFragment.newInstance(kindleName, args.book)
+        BookSendConfirmationDialogFragment.Companion(null).newInstance(kindleName, args.book)
             .show(parentFragmentManager, "SendConfFragment")
     }
 
@@ -288,7 +287,7 @@ class BookDetailFragment :
 
     private fun setupCover(book: Book) = with(binding.coverImageView) {
         if (book.coverFilePath.isNullOrEmpty()) {
-            loadUrl(book.coverUrl)
+            ValnoTraApplication.setImagePicasso(book.coverUrl, this)
         } else {
             setImageURI(book.coverFilePath!!.toUri())
         }
@@ -374,13 +373,13 @@ class BookDetailFragment :
                 if (localBook?.readable() == true) {
                     logEvent("openBook")
 
-                    openBook(requireActivity(), localBook!!, args.readerInitState)
+                    requireActivity().openBook(localBook!!, args.readerInitState)
                 } else if (localBook?.downloading() == true) {
                     logEvent("cancelDownload")
                     // The record is marked deleted before the download is cancelled.
                     bookViewModel.markBookAsDeletedByExternalId(localBook!!.externalId!!)
 
-                    sessionProvider.getDownloadManager()?.cancelDownload(localBook!!.externalId!!)
+                    sessionProvider.downloadTracker?.cancelDownload(localBook!!.externalId!!)
                     setLoading(false)
                 } else {
                     logEvent("downloadBook: ${book.externalId}")
@@ -394,7 +393,7 @@ class BookDetailFragment :
         if (book.expired()) {
             actionButton.apply {
                 setLoading(false)
-                setIconVisibility(visible = false)
+                setIconVisibility(false)
             }
 
             when (book.source?.id) {
@@ -426,7 +425,7 @@ class BookDetailFragment :
                                 setOnClickListener {
                                     transferViewModel.openLibraryWithBook(
                                         library = Library(
-                                            id = book.source!!.library!!.id!!.toLong(),
+                                            externalId = book.source!!.library!!.id!!.toLong(),
                                             slug = book.source!!.library!!.slug!!
                                         ),
                                         book = args.book.copy().apply { externalId = book.source!!.id }
@@ -486,9 +485,9 @@ class BookDetailFragment :
         // A null index shows the title alone. An empty index is read as "0", and a non-numeric
         // index makes BigDecimal throw NumberFormatException.
         val seriesText =
-            if (series.index == null) series.title else "${series.title} #${formatSeriesIndex(
+            if (series.index == null) series.title else "${series.title} #${DecimalFormatter.formatDecimal(
                 BigDecimal(series.index.orEmpty().ifEmpty { "0" }),
-                precision = 4
+                4
             )}"
         val chip = layoutInflater.inflate(
             R.layout.item_bookshelf_series_chip,
@@ -517,7 +516,7 @@ class BookDetailFragment :
                                 // earlier edits are not lost; a copy is passed so the dialog does
                                 // not mutate the stored object.
                                 setBook(updatedBook?.copy() ?: args.book.copy())
-                                BookEditDialogFragment.newInstance()
+                                BookEditDialogFragment.Companion(null).newInstance()
                                     .show(childFragmentManager, "EditFragment")
                             }
                         }
@@ -527,7 +526,7 @@ class BookDetailFragment :
                                     .show(childFragmentManager, "KindleEditFragment")
                             } else {
                                 BookSendConfirmationDialogFragment
-                                    .newInstance(null, args.book)
+                                    .Companion(null).newInstance(null, args.book)
                                     .show(childFragmentManager, "SendConfFragment")
                             }
                         }
@@ -552,7 +551,7 @@ class BookDetailFragment :
                             // the delete dialog sees the local status.
                             bookToDelete.bookStatus = localBook?.bookStatus
                             DeleteBookDialogFragment
-                                .newInstance(bookToDelete)
+                                .Companion(null).newInstance(bookToDelete)
                                 .show(childFragmentManager, "BookDeletion")
                         }
                         else -> {
@@ -564,7 +563,7 @@ class BookDetailFragment :
                     }
                 }
             })
-            menu.showAtBottomEnd(binding.root.findViewById(R.id.more_item))
+            menu.showAtBottomEnd(binding.root.findViewById<View>(R.id.more_item)!!)
         }
     }
 
@@ -603,7 +602,7 @@ class BookDetailFragment :
     }
 
     private fun updateTheme() {
-        if (requireContext().getDefaultTheme() != AppThemeType.DEVICE) {
+        if (ThemeModes.fromContext(requireContext()) != AppThemeType.DEVICE) {
             BookDetailFragmentDirections.actionBookDetailToBookDetail(args.book)
         }
     }

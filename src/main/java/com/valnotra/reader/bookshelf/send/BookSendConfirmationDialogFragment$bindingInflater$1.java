@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookSendConfirmationDialogBinding;
 
-import shared.MethodReference;
-import shared.TriFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Singleton function object that wraps the binding's static inflate method. getBindingInflater
  * returns it.
  */
-final class BookSendConfirmationDialogFragment$bindingInflater$1 extends MethodReference implements TriFunction {
+final class BookSendConfirmationDialogFragment$bindingInflater$1 extends FunctionReferenceImpl implements Function3 {
     public static final BookSendConfirmationDialogFragment$bindingInflater$1 INSTANCE = new BookSendConfirmationDialogFragment$bindingInflater$1();
 
     public final FragmentBookshelfBookSendConfirmationDialogBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

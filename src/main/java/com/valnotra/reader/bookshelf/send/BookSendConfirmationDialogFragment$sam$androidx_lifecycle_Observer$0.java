@@ -4,17 +4,17 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import shared.AnyFunction;
-import shared.FunctionDelegateHolder;
-import shared.UnaryFunction;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a UnaryFunction to a LiveData Observer by forwarding each value to it.
+ * Adapts a Function1 to a LiveData Observer by forwarding each value to it.
  */
-final class BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionDelegateHolder {
-    private final UnaryFunction function;
+final class BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0(UnaryFunction function) {
+    BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0(Function1 function) {
         this.function = function;
     }
 
@@ -28,8 +28,8 @@ final class BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0
         boolean result;
         // Two wrappers are equal when they wrap equal functions. A fresh wrapper around the same
         // function therefore matches one already registered.
-        if (other instanceof Observer && other instanceof FunctionDelegateHolder) {
-            result = Objects.equals(this.getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Objects.equals(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -44,7 +44,7 @@ final class BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0
     }
 
     @Override
-    public final AnyFunction<?> getFunctionDelegate() {
-        return (AnyFunction) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.function;
     }
 }

@@ -3,17 +3,17 @@ package com.valnotra.reader.bookshelf.send;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.LambdaBase;
-import shared.Producer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the owner's ViewModelStore. BookViewModel then lives in the activity's store and
  * outlives this dialog.
  */
-public final class BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$3 extends LambdaBase<ViewModelStore> implements Producer<ViewModelStore> {
-    final Producer $ownerProducer;
+public final class BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$3 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
 
-    public BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$3(Producer ownerProducer) {
+    public BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$3(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }

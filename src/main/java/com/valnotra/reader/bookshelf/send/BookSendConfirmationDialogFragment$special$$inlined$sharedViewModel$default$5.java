@@ -6,25 +6,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.ClassReferences;
-import shared.DependencyScope;
-import shared.KoinScopes;
-import shared.LambdaBase;
-import shared.Producer;
-import shared.ScopeQualifier;
-import shared.ViewModelResolver;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the ViewModelProvider.Factory for BookshelfBookSendViewModel. The fragment constructor
  * passes null for both qualifier and parameters.
  */
-public final class BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$5 extends LambdaBase<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
-    final Producer $owner;
-    final ScopeQualifier $qualifier;
-    final Producer $parameters;
+public final class BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$5 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 $owner;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
     final Fragment $this_viewModel;
 
-    public BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$5(Producer owner, ScopeQualifier qualifier, Producer parameters, Fragment fragment) {
+    public BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$5(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
         this.$owner = owner;
         this.$qualifier = qualifier;
@@ -37,11 +37,11 @@ public final class BookSendConfirmationDialogFragment$special$$inlined$sharedVie
         // Invoking the owner producer here needs an attached fragment. The factory is produced
         // only on first access.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner.invoke();
-        ScopeQualifier qualifier = this.$qualifier;
-        Producer parameters = this.$parameters;
+        Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
         // The dependency scope comes from this fragment, while the store owner is the activity.
-        DependencyScope scope = KoinScopes.getScope((ComponentCallbacks) this.$this_viewModel);
-        ViewModelProvider.Factory factory = ViewModelResolver.resolve(owner, ClassReferences.forClass(BookshelfBookSendViewModel.class), qualifier, parameters, scope);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$this_viewModel);
+        ViewModelProvider.Factory factory = GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(BookshelfBookSendViewModel.class), qualifier, parameters, null, scope);
         return factory;
     }
 }

@@ -25,14 +25,15 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import shared.BaseBindingDialogFragment;
-import shared.ClassReferences;
-import shared.FragmentViewModels;
-import shared.KindleEditFragment;
-import shared.Producer;
-import shared.TriFunction;
-import shared.UnaryFunction;
+import o.BaseBindingDialogFragment;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import o.KindleEditDialogFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirms sending a book to a kindleName, with send, change and cancel buttons.
@@ -51,6 +52,10 @@ public final class BookSendConfirmationDialogFragment extends BaseBindingDialogF
 
     public static final class Companion {
         private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
         }
 
         /**
@@ -73,17 +78,17 @@ public final class BookSendConfirmationDialogFragment extends BaseBindingDialogF
      */
     public BookSendConfirmationDialogFragment() {
         Fragment fragment = (Fragment) this;
-        Producer<FragmentActivity> bookOwnerProducer = new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$1(fragment);
-        Producer<ViewModelProvider.Factory> bookFactoryProducer = new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$2(bookOwnerProducer, null, null, fragment);
-        this.bookViewModel$delegate = FragmentViewModels.createLazy(fragment, ClassReferences.forClass(BookViewModel.class), (Producer) new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$3(bookOwnerProducer), bookFactoryProducer);
-        Producer<FragmentActivity> sendOwnerProducer = new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$4(fragment);
-        Producer<ViewModelProvider.Factory> sendFactoryProducer = new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$5(sendOwnerProducer, null, null, fragment);
-        this.sendViewModel$delegate = FragmentViewModels.createLazy(fragment, ClassReferences.forClass(BookshelfBookSendViewModel.class), (Producer) new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$6(sendOwnerProducer), sendFactoryProducer);
+        Function0<FragmentActivity> bookOwnerProducer = new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$1(fragment);
+        Function0<ViewModelProvider.Factory> bookFactoryProducer = new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$2(bookOwnerProducer, null, null, fragment);
+        this.bookViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(BookViewModel.class), (Function0) new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$3(bookOwnerProducer), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), bookFactoryProducer);
+        Function0<FragmentActivity> sendOwnerProducer = new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$4(fragment);
+        Function0<ViewModelProvider.Factory> sendFactoryProducer = new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$5(sendOwnerProducer, null, null, fragment);
+        this.sendViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(BookshelfBookSendViewModel.class), (Function0) new BookSendConfirmationDialogFragment$special$$inlined$sharedViewModel$default$6(sendOwnerProducer), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), sendFactoryProducer);
     }
 
     @Override
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentBookshelfBookSendConfirmationDialogBinding> getBindingInflater() {
-        return (TriFunction) BookSendConfirmationDialogFragment$bindingInflater$1.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentBookshelfBookSendConfirmationDialogBinding> getBindingInflater() {
+        return (Function3) BookSendConfirmationDialogFragment$bindingInflater$1.INSTANCE;
     }
 
     private BookViewModel getBookViewModel() {
@@ -153,7 +158,7 @@ public final class BookSendConfirmationDialogFragment extends BaseBindingDialogF
         BookshelfBookSendViewModel sendViewModel = this.getSendViewModel();
         sendViewModel.requestUser();
         BookSendConfirmationDialogFragment fragment = this;
-        sendViewModel.getUser().observe(this.getViewLifecycleOwner(), (Observer) (new BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0((UnaryFunction<User, Unit>) user -> {
+        sendViewModel.getUser().observe(this.getViewLifecycleOwner(), (Observer) (new BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0((Function1<User, Unit>) user -> {
             String currentName = fragment.kindleName;
             String newKindleName = null;
             // There is no argument name and no stored name, for example null or "". There is
@@ -168,7 +173,7 @@ public final class BookSendConfirmationDialogFragment extends BaseBindingDialogF
                 }
 
                 if (missingKindleName) {
-                    new KindleEditFragment().show(fragment.getParentFragmentManager(), "KindleEditFragment");
+                    new KindleEditDialogFragment().show(fragment.getParentFragmentManager(), "KindleEditDialogFragment");
                     fragment.dismiss();
                 }
             }
@@ -184,7 +189,7 @@ public final class BookSendConfirmationDialogFragment extends BaseBindingDialogF
             return Unit.INSTANCE;
         })));
         BookViewModel bookViewModel = this.getBookViewModel();
-        bookViewModel.getSendBook().observe(this.getViewLifecycleOwner(), (Observer) (new BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0((UnaryFunction<SingleEvent, Unit>) event -> {
+        bookViewModel.getSendBook().observe(this.getViewLifecycleOwner(), (Observer) (new BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0((Function1<SingleEvent, Unit>) event -> {
             // The event's content is consumed only once
             Object content;
             // The event is marked handled before it is read. A re-delivered event, such as after
@@ -203,7 +208,7 @@ public final class BookSendConfirmationDialogFragment extends BaseBindingDialogF
 
             return Unit.INSTANCE;
         })));
-        bookViewModel.getErrorMessage().observe(this.getViewLifecycleOwner(), (Observer) (new BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0((UnaryFunction<SingleEvent, Unit>) event -> {
+        bookViewModel.getErrorMessage().observe(this.getViewLifecycleOwner(), (Observer) (new BookSendConfirmationDialogFragment$sam$androidx_lifecycle_Observer$0((Function1<SingleEvent, Unit>) event -> {
             Object content;
             if (event.hasBeenHandled) {
                 content = null;
@@ -254,7 +259,7 @@ public final class BookSendConfirmationDialogFragment extends BaseBindingDialogF
      * Shown on the parent manager because this dialog is dismissed right after.
      */
     private static void onChangeClicked(BookSendConfirmationDialogFragment fragment, View view) {
-        new KindleEditFragment().show(fragment.getParentFragmentManager(), "KindleEditFragment");
+        new KindleEditDialogFragment().show(fragment.getParentFragmentManager(), "KindleEditDialogFragment");
         fragment.dismiss();
     }
 

@@ -1,0 +1,133 @@
+package com.valnotra.reader.bookshelf
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.BundleCompat
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valnotra.android.reader.activities.HomeActivity
+import com.valnotra.android.reader.activities.SplashActivity
+import com.valnotra.reader.bookshelf.detail.BookDetailFragment
+import com.valnotra.reader.data.remote.datasource.AuthDatasource
+import com.valnotra.reader.data.remote.di.RemoteModuleKt
+import com.valnotra.reader.domain.model.book.Book
+import com.valnotra.reader.domain.model.request.AuthRequest
+import com.valnotra.reader.epub.EpubReaderActivity
+import com.valnotra.reader.epub.core.EpubBookTest
+import kotlinx.coroutines.runBlocking
+import o.AuthActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.io.File
+
+/** A book that the signed-in user keeps on the stand-in, from home through its detail to the reader. */
+@RunWith(RobolectricTestRunner::class)
+class BookDetailHomeTest {
+    private val server = BackendServer.start(0)
+    private val app = RuntimeEnvironment.getApplication()
+    private val base = "http://127.0.0.1:${server.port()}"
+
+    @Before
+    fun setUp() = loadKoinModules(RemoteModuleKt.createRemoteModule(base))
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    /** Signs up on the stand-in, uploads [file] there as the user's book, and signs in from the launcher. */
+    private fun homeWithBookOnServer(file: File): HomeActivity {
+        val token = runBlocking {
+            GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await()
+        }.token!!
+        val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("payload", null, """{"title":"Walden","authors":["Henry Thoreau"]}""".toRequestBody("application/json".toMediaType()))
+            .addFormDataPart("file", file.name, file.asRequestBody("application/epub+zip".toMediaType())).build()
+        OkHttpClient().newCall(Request.Builder().url("$base/api/user/books").header("X-Token", token).post(upload).build()).execute().use {
+            assertEquals(200, it.code)
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: Intent? = null
+        waitFor("the splash opens sign-in") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        auth.findViewById<EditText>(R.id.email_field)!!.setText("reader@example.com")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
+        auth.findViewById<EditText>(R.id.password_field)!!.setText("secret1")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("sign-in finishes") { auth.isFinishing }
+        shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    /** The first view under [root] showing [text]. */
+    private fun findText(root: View, text: String): View? = when {
+        root is TextView && root.text?.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Home lists the server's book; a tap opens its detail, whose action downloads the file and then opens the reader. */
+    @Test
+    fun bookFromServerOpensInTheReaderThroughItsDetail() {
+        val epub = File(app.cacheDir, "walden.epub").also { EpubBookTest.writeEpub(it) }
+        val home = homeWithBookOnServer(epub)
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        var card: View? = null
+        waitFor("home lists the book") {
+            home.window.decorView.let {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            card = findText(home.window.decorView, "Walden")
+            card != null
+        }
+        var item: View = card!!
+        while ((item.parent as View) !is RecyclerView) item = item.parent as View
+        item.performClick()
+
+        lateinit var detail: BookDetailFragment
+        waitFor("the book's detail") { (host.childFragmentManager.primaryNavigationFragment as? BookDetailFragment)?.also { detail = it }?.view != null }
+        assertEquals("Walden", detail.binding.titleTextView.text.toString())
+        assertEquals("Henry Thoreau", detail.binding.authorTextView.text.toString())
+
+        val action = detail.binding.actionButton
+        waitFor("the download action") { action.isEnabled && action.text.startsWith("Download") }
+        action.performClick()
+        waitFor("the downloaded book reads") { action.isEnabled && action.text == app.getString(R.string.book_detail_button_read) }
+        action.performClick()
+
+        val reader = shadowOf(home).nextStartedActivity
+        assertEquals(EpubReaderActivity::class.java.name, reader.component!!.className)
+        val book = BundleCompat.getParcelable(reader.extras!!, "book", Book::class.java)!!
+        assertArrayEquals(epub.readBytes(), File(book.path!!).readBytes())
+    }
+}
