@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valnotra.android.reader.activities.HomeActivity
 import com.valnotra.android.reader.activities.SplashActivity
 import com.valnotra.reader.bookshelf.detail.BookDetailFragment
+import com.valnotra.reader.bookshelf.send.BookSendConfirmationDialogFragment
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.domain.model.book.Book
@@ -19,6 +20,7 @@ import com.valnotra.reader.epub.EpubReaderActivity
 import com.valnotra.reader.epub.core.EpubBookTest
 import kotlinx.coroutines.runBlocking
 import o.AuthActivity
+import o.KindleEditDialogFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -95,10 +97,10 @@ class BookDetailHomeTest {
         else -> null
     }
 
-    /** Home lists the server's book; a tap opens its detail, whose action downloads the file and then opens the reader. */
-    @Test
-    fun bookFromServerOpensInTheReaderThroughItsDetail() {
-        val epub = File(app.cacheDir, "walden.epub").also { EpubBookTest.writeEpub(it) }
+    private val epub = File(app.cacheDir, "walden.epub").also { EpubBookTest.writeEpub(it) }
+
+    /** Signed in with the book on the stand-in, home's tap on it opens its detail. */
+    private fun detailFromHome(): Pair<HomeActivity, BookDetailFragment> {
         val home = homeWithBookOnServer(epub)
         val host = home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         var card: View? = null
@@ -116,6 +118,13 @@ class BookDetailHomeTest {
 
         lateinit var detail: BookDetailFragment
         waitFor("the book's detail") { (host.childFragmentManager.primaryNavigationFragment as? BookDetailFragment)?.also { detail = it }?.view != null }
+        return home to detail
+    }
+
+    /** Home lists the server's book; a tap opens its detail, whose action downloads the file and then opens the reader. */
+    @Test
+    fun bookFromServerOpensInTheReaderThroughItsDetail() {
+        val (home, detail) = detailFromHome()
         assertEquals("Walden", detail.binding.titleTextView.text.toString())
         assertEquals("Henry Thoreau", detail.binding.authorTextView.text.toString())
 
@@ -129,5 +138,24 @@ class BookDetailHomeTest {
         assertEquals(EpubReaderActivity::class.java.name, reader.component!!.className)
         val book = BundleCompat.getParcelable(reader.extras!!, "book", Book::class.java)!!
         assertArrayEquals(epub.readBytes(), File(book.path!!).readBytes())
+    }
+
+    /** The detail's "more" menu sends the book to Kindle: the Kindle name asked first, then confirmed and sent through the stand-in. */
+    @Test
+    fun detailSendsTheBookToKindle() {
+        val (_, detail) = detailFromHome()
+        detail.binding.toolbar.menu.performIdentifierAction(R.id.more_item, 0)
+        val menu = BookDetailFragment::class.java.getDeclaredField("detailContextMenu").apply { isAccessible = true }.get(detail) as android.widget.PopupWindow
+        menu.contentView.requireViewById<View>(R.id.kindle_text_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = detail.childFragmentManager.findFragmentByTag("KindleEditFragment") as KindleEditDialogFragment
+        name.requireView().requireViewById<EditText>(R.id.kindle_name_edit_text).setText("reader_kindle")
+        name.requireView().requireViewById<View>(R.id.confirm_button).performClick()
+        lateinit var confirm: BookSendConfirmationDialogFragment
+        waitFor("the send confirmation") {
+            (detail.parentFragmentManager.findFragmentByTag("SendConfFragment") as? BookSendConfirmationDialogFragment)?.also { confirm = it }?.view != null
+        }
+        confirm.requireView().requireViewById<View>(R.id.send_button).performClick()
+        waitFor("the stand-in delivers it") { server.kindleDeliveries() == listOf("reader_kindle: Walden") }
     }
 }
