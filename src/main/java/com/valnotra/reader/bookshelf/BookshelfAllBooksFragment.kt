@@ -21,12 +21,10 @@ import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 import com.valnotra.reader.domain.model.bookshelf.State
 import com.valnotra.reader.bookshelf.R
 import o.BindingFragment
-import common.FragmentSetup
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BookshelfAllBooksFragment :
     BindingFragment<FragmentBookshelfSearchBooksBinding>(R.layout.fragment_bookshelf_search_books),
-    FragmentSetup,
     BookshelfAlertDialogFragment.OnBookshelfActionSelectListener,
     OnRemoveBookFromDeviceClickListener,
     OnDeleteBookRemotelyClickListener {
@@ -68,18 +66,18 @@ class BookshelfAllBooksFragment :
         // The add/more button appears only for bookshelves in State.REAL, so other states get no
         // context menu.
         val config = BookListUiConfig(
-            title = bookshelf.name,
+            toolbarTitle = bookshelf.name,
             searchMode = SearchMode.VIEWABLE,
-            showSortingButton = true,
-            showAddOrMoreButton = bookshelf.state == State.REAL,
-            showBackButton = false,
+            isSortingEnabled = true,
+            isActionMoreEnabled = bookshelf.state == State.REAL,
+            isBottomActionButtonsEnabled = false,
         )
 
         val actions = BookListActions(
-            onBookClick = { navigate(BookshelfAllBooksFragmentDirections.actionAllBooksToBookDetail(it)) },
-            onLoadBooks = { searchQuery, sortType -> loadBooks(searchQuery, sortType) },
-            onAddClicked = { navigateToSelectBooks() },
-            onMoreClicked = { showContextMenu(it) },
+            onBookOpen = { navigate(BookshelfAllBooksFragmentDirections.actionAllBooksToBookDetail(it)) },
+            onPerformSearch = { searchQuery, sortType -> loadBooks(searchQuery, sortType) },
+            onAddBookClick = { navigateToSelectBooks() },
+            onContextMenuShow = { showContextMenu(it) },
         )
 
         // Rebuilt on every setupView, while listCache is a fragment field and is kept across
@@ -94,7 +92,7 @@ class BookshelfAllBooksFragment :
         bookListDelegate.observeViewModels(bookViewModel.updateBookshelfBooks)
     }
 
-    override fun onBookshelfActionSelected(mode: BookshelfActionMode, bookshelfName: String?) {
+    override fun onBookshelfActionSelected(mode: BookshelfActionMode?, bookshelfName: String) {
         // A null name is ignored for every mode, including DELETE.
         bookshelfName?.let {
             when (mode) {
@@ -111,6 +109,7 @@ class BookshelfAllBooksFragment :
                     // The deleted bookshelf can no longer be shown, so leave this screen
                     findNavController().popBackStack()
                 }
+                else -> {}
             }
         }
     }
@@ -124,10 +123,10 @@ class BookshelfAllBooksFragment :
         val filters = searchViewModel.getSearchFilters()
 
         bookListDelegate.loadBooks(
-            filter = searchQuery,
-            sort = sortType,
+            searchQuery = searchQuery,
+            sortType = sortType,
             searchFilters = filters,
-            requestFilteredBooks = {
+            search = {
                 bookshelfViewModel.requestFilteredBooks(bookshelf, searchQuery, filters, sortType)
             },
         )
@@ -160,9 +159,9 @@ class BookshelfAllBooksFragment :
                         BookshelfAlertDialogFragment
                             .newInstance(
                                 title = getString(R.string.bookshelf_alert_dialog_title_update),
-                                label = bookshelf.name,
-                                buttonText = getString(R.string.bookshelf_alert_dialog_button_update),
-                                mode = BookshelfActionMode.UPDATE,
+                                name = bookshelf.name,
+                                positiveText = getString(R.string.bookshelf_alert_dialog_button_update),
+                                actionMode = BookshelfActionMode.UPDATE,
                             )
                             .show(childFragmentManager, "BookshelfAlert")
                     }
@@ -172,8 +171,8 @@ class BookshelfAllBooksFragment :
                             .newInstance(
                                 title = getString(R.string.bookshelf_alert_dialog_title_delete),
                                 message = getString(R.string.bookshelf_alert_dialog_message_delete, bookshelf.name),
-                                buttonText = getString(R.string.bookshelf_alert_dialog_button_delete),
-                                mode = BookshelfActionMode.DELETE,
+                                positiveText = getString(R.string.bookshelf_alert_dialog_button_delete),
+                                actionMode = BookshelfActionMode.DELETE,
                             )
                             .show(childFragmentManager, "BookshelfAlert")
                     }

@@ -42,18 +42,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import o.BindingFragment
-import shared.EinkConfiguration
-import shared.EinkDeviceMode
-import shared.EinkOptimizationMode
-import shared.GridConfig
-import shared.GridOrientation
-import shared.OnItemLongClickListener
-import shared.SearchFilters
-import shared.SessionProvider
-import shared.SimpleTextWatcher
-import shared.findNavigation
-import shared.hideKeyboard
-import shared.isEinkDevice
+import androidx.navigation.fragment.findNavController
+import app.EinkConfiguration
+import com.valnotra.common.model.EinkOptimizationMode
+import com.valnotra.reader.bookshelf.utils.GridConfig
+import com.valnotra.reader.bookshelf.utils.Orientation as GridOrientation
+import com.valnotra.reader.domain.session.SessionProvider
+import o.SimpleTextWatcher
 
 class BookshelfBookListDelegate(
     private val fragment: BindingFragment<*>,
@@ -123,7 +118,7 @@ class BookshelfBookListDelegate(
         booksController = BookshelfBooksEpoxyController(
             BookListType.ALL,
             gridConfig,
-            sessionProvider.baseImageUrl!!,
+            sessionProvider.downloadTracker!!,
             this,
             this,
             this,
@@ -167,13 +162,13 @@ class BookshelfBookListDelegate(
             }
         }
 
-        stateViewModel.requestLocalBooksBySource(
+        stateViewModel.requestLocalBooksBySource(arrayOf(
             BooksDataChannel.SourceType.BOOKSHELF,
             BooksDataChannel.SourceType.BASE,
-        )
+        ))
         stateViewModel.localBooks.observe(fragment.viewLifecycleOwner) { localBooks ->
             localBooks?.let {
-                updateState { state -> state.copy(localBooks = it) }
+                updateState { state -> state.copy(localBooksMap = it) }
             }
         }
 
@@ -260,7 +255,7 @@ class BookshelfBookListDelegate(
         onPerformSearch(booksSortType)
     }
 
-    override fun onBookClicked(bookListType: BookListType, book: Book) {
+    override fun onBookClicked(bookListType: BookListType?, book: Book) {
         if (isSelectionActive) {
             val key = book.idKey()
             // A click toggles selection: an already selected key is deselected, an unselected one
@@ -286,8 +281,7 @@ class BookshelfBookListDelegate(
 
     override fun onFailedBookClicked(book: Book) {
         fragment.logEvent("onFailedBookClicked")
-        BookUploadDialogFragment
-            .newInstance()
+        BookUploadDialogFragment()
             .show(
                 fragment.childFragmentManager,
                 "BookUploadFragment",
@@ -316,8 +310,8 @@ class BookshelfBookListDelegate(
     override fun onCancelDownloadSelected(book: Book) {
         fragment.logEvent("onCancelDownloadSelected")
         bookViewModel.markBookAsDeletedByExternalId(book.externalId!!.toLong())
-        sessionProvider.baseImageUrl?.let { baseImageUrl ->
-            baseImageUrl.remove(book.externalId!!.toLong())
+        sessionProvider.downloadTracker?.let { baseImageUrl ->
+            baseImageUrl.cancelDownload(book.externalId!!.toLong())
         }
     }
 
@@ -336,7 +330,7 @@ class BookshelfBookListDelegate(
     private fun setupToolbar() {
         binding.toolbar.apply {
             actionBack.setOnClickListener {
-                fragment.findNavigation().navigateBack()
+                fragment.findNavController().navigateUp()
             }
 
             titleTextView.text = config.toolbarTitle
@@ -364,9 +358,9 @@ class BookshelfBookListDelegate(
                 // follows after the debounce.
                 setText(null)
                 clearSearchFilters()
-                hideKeyboard()
+                fragment.hideKeyboard()
             }
-            addTextChangedListener(this@BookshelfBookListDelegate)
+            replaceTextWatcher(this@BookshelfBookListDelegate)
         }
     }
 
@@ -378,7 +372,7 @@ class BookshelfBookListDelegate(
                 this,
                 booksController!!,
                 orientation = GridOrientation.VERTICAL,
-                gridConfig = this@BookshelfBookListDelegate.gridConfig,
+                customGridConfig = this@BookshelfBookListDelegate.gridConfig,
             )
             setController(booksController!!)
         }
@@ -440,7 +434,7 @@ class BookshelfBookListDelegate(
                 binding.booksRecyclerView,
                 booksController!!,
                 orientation = GridOrientation.VERTICAL,
-                gridConfig = gridConfig,
+                customGridConfig = gridConfig,
             )
             booksController?.gridConfig = gridConfig
             booksController?.requestModelBuild()
@@ -503,7 +497,7 @@ class BookshelfBookListDelegate(
         // Before user settings load, or if they carry no sort type, the search sorts by most
         // recently added.
         val sortType = booksSortType ?: BookSortType.ADDED_AT_DESC
-        actions.onPerformSearch(searchQuery, sortType)
+        actions.onPerformSearch(searchQuery.orEmpty(), sortType)
         applySortName(booksSortManager.currentSortName(sortType))
     }
 
@@ -540,15 +534,11 @@ class BookshelfBookListDelegate(
     }
 
     private fun einkConfiguration(): EinkConfiguration {
-        // The device type and the user's optimization setting are detected independently, and
-        // either can be on without the other.
-        val ereaderInfoMode = if (fragment.requireContext().isEinkDevice()) {
-            EinkDeviceMode.ON
-        } else {
-            EinkDeviceMode.OFF
-        }
+        // The system's animation state and the user's optimization setting are read
+        // independently, and either can be on without the other.
+        val ereaderInfoMode = fragment.systemAnimationState
         val einkOptimizationMode =
-            if (sessionProvider.readerSettings().einkOptimizationMode) {
+            if (sessionProvider.settings.einkOptimizationMode) {
                 EinkOptimizationMode.ON
             } else {
                 EinkOptimizationMode.OFF

@@ -49,7 +49,7 @@ class HomeWithBookshelvesEpoxyController(
     /**
      * The shelves in display order; setting them hands the state on and builds the models again.
      */
-    var bookshelvesContainers: SortedMap<Bookshelf, BookshelfContainer> = TreeMap()
+    var bookshelvesContainers: SortedMap<Bookshelf, BookshelfContainer> = TreeMap(COMPARATOR)
         set(value) {
             field = value
             propagateStateToChildren()

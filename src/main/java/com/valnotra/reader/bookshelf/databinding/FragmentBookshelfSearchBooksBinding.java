@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valnotra.reader.bookshelf.R;
 
-import common.SwipeRefreshLayout;
-import common.ViewBinding;
-import common.ViewBindings;
-import common.ViewManualVerticalTurnBinding;
-import common.RecyclerView;
-import common.SearchView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.TurnPageScrollRecyclerView;
+import app.AppSearchView;
 
 /**
  * Typed handles to the views of fragment_bookshelf_search_books. Instances come only from bind, so
@@ -25,7 +24,7 @@ import common.SearchView;
 public final class FragmentBookshelfSearchBooksBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
-    public final RecyclerView booksRecyclerView;
+    public final TurnPageScrollRecyclerView booksRecyclerView;
     public final SwipeRefreshLayout booksRefreshLayout;
     public final LinearLayout bottomButtonsLayout;
     public final Button cancelButton;
@@ -42,17 +41,17 @@ public final class FragmentBookshelfSearchBooksBinding implements ViewBinding {
      */
     public final ViewManualVerticalTurnBinding searchBooksManualVerticalTurnLayout;
     public final LinearLayout searchLayout;
-    public final SearchView searchView;
+    public final AppSearchView searchView;
     public final TextView sortTextView;
     public final ViewBookshelfAllBooksToolbarBinding toolbar;
 
     private FragmentBookshelfSearchBooksBinding(
-        ConstraintLayout rootView, RecyclerView booksRecyclerView,
+        ConstraintLayout rootView, TurnPageScrollRecyclerView booksRecyclerView,
         SwipeRefreshLayout booksRefreshLayout, LinearLayout bottomButtonsLayout,
         Button cancelButton, Button confirmButton,
         TextView emptyListTextView, ConstraintLayout parentLayout,
         ViewManualVerticalTurnBinding searchBooksManualVerticalTurnLayout,
-        LinearLayout searchLayout, SearchView searchView,
+        LinearLayout searchLayout, AppSearchView searchView,
         TextView sortTextView, ViewBookshelfAllBooksToolbarBinding toolbar) {
         this.rootView = rootView;
         this.booksRecyclerView = booksRecyclerView;
@@ -103,7 +102,7 @@ public final class FragmentBookshelfSearchBooksBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.books_recycler_view;
-            RecyclerView booksRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            TurnPageScrollRecyclerView booksRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (booksRecyclerView == null) {
                 break missingId;
             }
@@ -158,7 +157,7 @@ public final class FragmentBookshelfSearchBooksBinding implements ViewBinding {
             }
 
             id = R.id.search_view;
-            SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+            AppSearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }

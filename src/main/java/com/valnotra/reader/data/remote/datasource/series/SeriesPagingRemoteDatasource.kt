@@ -7,9 +7,6 @@ import com.valnotra.reader.domain.model.SyncStatus
 import com.valnotra.reader.domain.model.series.GetSeriesRequest
 import com.valnotra.reader.domain.model.series.Series
 import com.valnotra.reader.domain.repository.SeriesRepository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 class SeriesPagingRemoteDatasource(
     private val datasource: SeriesDatasource,
@@ -42,10 +39,9 @@ class SeriesPagingRemoteDatasource(
             val nextPageNumber = if ((totalCount ?: 0) > page * perPage) page + 1 else null
             val domainList = list?.map { it.toDomain() }.orEmpty()
 
-            // Store the loaded series in the background without delaying the page result
-            GlobalScope.launch(Dispatchers.IO) {
-                repository.saveSeries(domainList, SyncStatus.SUCCESS)
-            }
+            // Stored before the page is handed on: saving writes each local id into these series,
+            // which the series list's models must not see change once they are shown
+            repository.saveSeries(domainList, SyncStatus.SUCCESS)
 
             LoadResult.Page(
                 data = domainList,

@@ -1,0 +1,152 @@
+package com.valnotra.reader.bookshelf
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.time.Duration
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.valnotra.android.reader.activities.HomeActivity
+import com.valnotra.android.reader.activities.SplashActivity
+import com.valnotra.reader.bookshelf.series.BookshelfSeriesAllBooksFragment
+import com.valnotra.reader.data.remote.datasource.AuthDatasource
+import com.valnotra.reader.data.remote.di.RemoteModuleKt
+import com.valnotra.reader.domain.model.request.AuthRequest
+import kotlinx.coroutines.runBlocking
+import o.AuthActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/** A shelf's and a series' "view all", opened from the signed-in home, list their own books. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp") // the shelves below the all-books carousel on screen
+class BookshelfAllBooksTest {
+    private val server = BackendServer.start(0)
+    private val app = RuntimeEnvironment.getApplication()
+    private val base = "http://127.0.0.1:${server.port()}"
+    private lateinit var token: String
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        loadKoinModules(RemoteModuleKt.createRemoteModule(base))
+        token = runBlocking {
+            GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await()
+        }!!.token!!
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun call(method: String, path: String, body: RequestBody) = OkHttpClient().newCall(Request.Builder().url(base + path)
+        .header("X-Token", token).method(method, body).build()).execute().use { JSONObject(it.body!!.string()) }
+
+    private fun json(o: JSONObject) = o.toString().toRequestBody("application/json".toMediaType())
+
+    private fun book(file: String, change: JSONObject): Long {
+        val id = call("POST", "/api/user/books", MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", file, "epub".toByteArray().toRequestBody()).build()).getLong("id")
+        call("PUT", "/api/user/books/$id", json(change))
+        return id
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            // time passes, so the screens' layout frames run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun shown(root: View, id: Int, text: String): View? = when {
+        root.id == id && root is TextView && root.text.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), id, text) }
+        else -> null
+    }
+
+    /** Launcher -> splash -> sign-in with e-mail and password -> home. */
+    private fun home(): HomeActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: Intent? = null
+        waitFor("the splash opens a screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        auth.findViewById<EditText>(R.id.email_field)!!.setText("reader@example.com")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
+        auth.findViewById<EditText>(R.id.password_field)!!.setText("secret1")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("sign-in finishes") { auth.isFinishing }
+        shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    private fun screen(home: HomeActivity): Fragment? =
+        (home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Taps the "view all" of the row named [text] (a shelf or a series card). */
+    private fun viewAll(home: HomeActivity, text: String) {
+        lateinit var name: View
+        waitFor("$text on home") { shown(home.window.decorView, R.id.name_text_view, text)?.also { name = it } != null }
+        var row = name.parent as View
+        while (row.findViewById<View>(R.id.view_all_text_view) == null) row = row.parent as View
+        row.findViewById<View>(R.id.view_all_text_view)!!.performClick()
+    }
+
+    @Test
+    fun aShelfOpenedFromHomeListsItsBooks() {
+        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
+        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
+        book("Walden.epub", JSONObject().put("title", "Walden"))
+        val home = home()
+        viewAll(home, "Sci-fi")
+        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
+        val list = (screen(home) as BookshelfAllBooksFragment).requireView()
+        waitFor("the shelf's book") { shown(list, R.id.title_text_view, "Dune") != null }
+        assertEquals("Sci-fi", list.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
+        assertNull(shown(list, R.id.title_text_view, "Walden"))
+    }
+
+    @Test
+    fun aSeriesViewAllListsTheSeriesBooks() {
+        val series = call("POST", "/api/user/series", json(JSONObject().put("title", "Earthsea"))).getLong("id")
+        book("Tehanu.epub", JSONObject().put("series", JSONArray().put(JSONObject().put("id", series).put("index", "4"))))
+        book("Walden.epub", JSONObject().put("title", "Walden"))
+        val home = home()
+        waitFor("the home's tabs") { home.findViewById<View>(R.id.series_button)?.isShown == true }
+        home.findViewById<View>(R.id.series_button)!!.performClick()
+        viewAll(home, "Earthsea")
+        waitFor("the series' screen") { screen(home) is BookshelfSeriesAllBooksFragment }
+        val list = (screen(home) as BookshelfSeriesAllBooksFragment).requireView()
+        waitFor("the series' book") { shown(list, R.id.title_text_view, "Tehanu") != null }
+        assertNull(shown(list, R.id.title_text_view, "Walden"))
+    }
+}
