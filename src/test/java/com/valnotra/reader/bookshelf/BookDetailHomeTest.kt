@@ -158,4 +158,22 @@ class BookDetailHomeTest {
         confirm.requireView().requireViewById<View>(R.id.send_button).performClick()
         waitFor("the stand-in delivers it") { server.kindleDeliveries() == listOf("reader_kindle: Walden") }
     }
+
+    /** "Open with" on a book not yet on the device downloads it first, then offers its file to other apps. */
+    @Test
+    fun openWithDownloadsThenOffersTheFile() {
+        val (home, detail) = detailFromHome()
+        detail.binding.toolbar.menu.performIdentifierAction(R.id.more_item, 0)
+        val menu = BookDetailFragment::class.java.getDeclaredField("detailContextMenu").apply { isAccessible = true }.get(detail) as android.widget.PopupWindow
+        menu.contentView.requireViewById<View>(R.id.open_with_text_view).performClick()
+        var chooser: Intent? = null
+        waitFor("the chooser") { shadowOf(home).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val view = BundleCompat.getParcelable(chooser!!.extras!!, Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        // the app's FileProvider names the downloaded file under its external-files root
+        assertEquals("${app.packageName}.provider", view.data!!.authority)
+        assertEquals("external_files", view.data!!.pathSegments.first())
+        assertArrayEquals(epub.readBytes(), File(app.getExternalFilesDir(null), view.data!!.pathSegments.drop(1).joinToString("/")).readBytes())
+    }
 }
