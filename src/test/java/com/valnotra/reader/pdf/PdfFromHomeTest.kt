@@ -3,6 +3,7 @@ package com.valnotra.reader.pdf
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.valnotra.android.reader.R
 import com.valnotra.android.reader.activities.HomeActivity
@@ -25,6 +26,13 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valnotra.reader.common.base.PageTurnDirection
+import com.valnotra.reader.pdf.ui.contents.toc.PdfTocFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.android.controller.ActivityController
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -65,9 +73,13 @@ class PdfFromHomeTest {
         throw AssertionError("timed out: $what")
     }
 
-    /** Launcher -> sign-in -> home -> the PDF book opened as the bookshelf's click does; returns its reader. */
+    private lateinit var token: String
+    private lateinit var home: HomeActivity
+    private lateinit var book: Book
+
+    /** Launcher -> sign-in -> home -> the PDF book that the stand-in holds, opened as the bookshelf's click does. */
     private fun openPdfFromHome(): PdfReaderFragment {
-        val token = runBlocking { GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }.token!!
+        token = runBlocking { GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }.token!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         var next: Intent? = null
@@ -81,7 +93,7 @@ class PdfFromHomeTest {
         auth.findViewById<View>(R.id.action_button)!!.performClick()
         waitFor("sign-in finishes") { auth.isFinishing }
         shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         // home makes the user's defaults (settings, then the readers) as it shows the bookshelf
         val userId = GlobalContext.get().get<SessionProvider>().currentUserId()!!
         waitFor("home makes the PDF reader's defaults") {
@@ -92,26 +104,86 @@ class PdfFromHomeTest {
         val upload = Request.Builder().url("http://127.0.0.1:${server.port()}/api/user/books").header("X-Token", token)
             .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.name, file.asRequestBody()).build()).build()
         val held = OkHttpClient().newCall(upload).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val book = Book(externalId = held["id"].asLong, number = held["number"].asLong, path = file.path, bookType = BookType.PDF, title = "Test PDF",
+        book = Book(externalId = held["id"].asLong, number = held["number"].asLong, path = file.path, bookType = BookType.PDF, title = "Test PDF",
             bookStatus = BookStatus.ADDED, permissions = BookPermissions(export = true))
         book.localId = runBlocking(Dispatchers.IO) { GlobalContext.get().get<BookRepository>().addBook(book, SyncStatus.SUCCESS) }
+        return openBook().second
+    }
+
+    /** Opens the book from home; returns the reader activity's controller and the reader once it shows the document. */
+    private fun openBook(): Pair<ActivityController<PdfReaderActivity>, PdfReaderFragment> {
         home.openBook(book)
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(PdfReaderActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(PdfReaderActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PdfReaderActivity::class.java, intent).setup()
         var reader: PdfReaderFragment? = null
         waitFor("the reader shows the document") {
-            val bookFragment = activity.supportFragmentManager.findFragmentByTag(PdfBookFragment.TAG)
+            val bookFragment = controller.get().supportFragmentManager.findFragmentByTag(PdfBookFragment.TAG)
             reader = bookFragment?.childFragmentManager?.findFragmentByTag("PdfReaderFragment") as? PdfReaderFragment
             reader?.isVisible == true && reader!!.binding.pdfView.PDFGetDoc() != null
         }
-        return reader!!
+        return controller to reader!!
+    }
+
+    /** What the stand-in holds at this path of its API, for the signed-in user. */
+    private fun held(path: String, post: Boolean = false) = OkHttpClient().newCall(Request.Builder()
+        .url("http://127.0.0.1:${server.port()}$path").header("X-Token", token)
+        .apply { if (post) post("{}".toRequestBody("application/json".toMediaType())) }.build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()) }
+
+    private fun <T : Fragment> find(host: Fragment, type: Class<T>): T? = host.childFragmentManager.fragments
+        .firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it, type) }
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun homeOpensAPdfShowingItsPages() {
+    fun homeOpensAPdfWithItsPagesAndItsOutlineAsContents() {
         val reader = openPdfFromHome()
         assertEquals(3, reader.binding.pdfView.PDFGetDoc().GetPageCount())
         assertEquals(0, reader.binding.pdfView.PDFGetCurrPage())
+
+        reader.binding.toolbar.actionContents.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toc = find(reader, PdfTocFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.toc_items_recycler_view)!!
+        assertEquals(3, toc.adapter!!.itemCount)
+        clickRow(toc, 2)
+        assertEquals(2, reader.binding.pdfView.PDFGetCurrPage())
+    }
+
+    @Test
+    fun positionIsSavedOnTheServerAndRestoredOnReopening() {
+        openPdfFromHome().onPageTurn(PageTurnDirection.END)
+        waitFor("the server holds the position") { held("/api/user/books/${book.number}/reading_position").asJsonObject.size() > 0 }
+        openBook().first.pause().stop().destroy()
+        val (_, reader) = openBook()
+        waitFor("the reader shows the saved page") { reader.binding.pdfView.PDFGetCurrPage() == 1 }
+    }
+
+    @Test
+    fun bookmarkIsKeptOnTheServer() {
+        val reader = openPdfFromHome()
+        reader.onPageTurn(PageTurnDirection.END)
+        shadowOf(Looper.getMainLooper()).idle()
+        reader.binding.navigationBar.findViewById<View>(R.id.static_bookmark_check_box)!!.performClick()
+        waitFor("the server holds the bookmark") { held("/api/v2/library/books/${book.number}/bookmarks").asJsonArray.size() == 1 }
+        assertEquals(1, held("/api/v2/library/books/${book.number}/bookmarks").asJsonArray[0].asJsonObject["chapter_index"]?.asInt)
+    }
+
+    @Test
+    fun selectedTextIsHighlightedAndKeptOnTheServer() {
+        val reader = openPdfFromHome()
+        reader.onPageTurn(PageTurnDirection.END)
+        // what the PDF view reports when a text on the page has been selected
+        reader.OnPDFSelectEnd(floatArrayOf(100f, 200f), floatArrayOf(72f, 700f, 200f, 712f), "nightingale")
+        reader.contextMenu!!.contentView.findViewById<ViewGroup>(R.id.colors_layout)!!.getChildAt(0).performClick()
+        waitFor("the server holds the highlight") { held("/api/user/highlights/search", post = true).asJsonArray.size() == 1 }
+        val highlight = held("/api/user/highlights/search", post = true).asJsonArray[0].asJsonObject
+        assertEquals("nightingale", highlight["quote_text"].asString)
+        assertEquals(1, highlight["chapter_index"].asInt)
     }
 }

@@ -21,6 +21,14 @@ import com.valnotra.reader.pdf.ui.contents.highlights.PdfHighlightsViewModel
 import com.valnotra.reader.pdf.ui.contents.toc.PdfTocViewModel
 import com.valnotra.reader.pdf.ui.databinding.FragmentPdfReaderBinding
 import com.valnotra.reader.pdf.ui.models.Bookmark
+import com.valnotra.reader.pdf.ui.models.Highlight
+import com.valnotra.reader.ui.common.views.ReaderContextMenu
+import com.valnotra.reader.ui.common.settings.advanced.dictionaries.DictionariesViewModel
+import com.valnotra.common.model.BookHighlightColor
+import android.net.Uri
+import app.copyToClipboard
+import app.shareText
+import shared.openUrl
 import com.valnotra.reader.pdf.ui.models.PageLayout
 import com.valnotra.reader.pdf.ui.models.ReaderPosition
 import com.valnotra.reader.pdf.ui.search.PdfSearchFragment
@@ -52,6 +60,7 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
     private val bookmarksViewModel: PdfBookmarksViewModel by sharedViewModel()
     private val highlightsViewModel: PdfHighlightsViewModel by sharedViewModel()
     private val searchViewModel: PdfSearchViewModel by sharedViewModel()
+    private val dictionariesViewModel: DictionariesViewModel by sharedViewModel()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfReaderBinding =
         PdfReaderFragmentBindingInflater
@@ -62,6 +71,9 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
 
     /** The pages whose highlights are drawn. */
     var lastLoadedWindow: Iterable<Int> = emptyList()
+
+    /** The menu over the selected text. */
+    var contextMenu: ReaderContextMenu? = null
 
     override fun setupView() {
         binding.toolbar.actionHomeUp.setOnClickListener { requireActivity().finish() }
@@ -248,7 +260,40 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
     override fun OnPDFPageRendered(page: ILayoutView.IVPage) {}
     override fun OnPDFPageModified(pageNo: Int) {}
     override fun OnPDFAnnotTapped(winxy: FloatArray, pageno: Int, annot: Page.Annotation?) {}
-    override fun OnPDFSelectEnd(dispxy: FloatArray, pdfxy: FloatArray, chars: String?) {}
+    /** A text selected on the page: the context menu highlights it in a colour, or hands its text on. */
+    override fun OnPDFSelectEnd(dispxy: FloatArray, pdfxy: FloatArray, chars: String?) {
+        val text = chars.orEmpty()
+        val page = binding.pdfView.PDFGetCurrPage()
+        contextMenu?.dismiss()
+        contextMenu = ReaderContextMenu(requireContext()).apply {
+            setBoxSelectionVisibility(false)
+            setPlayButtonVisibility(false)
+            setPlayFromButtonVisibility(false)
+            setOnMenuItemClickListener(object : ReaderContextMenu.OnMenuItemClickListener {
+                override fun onHighlightColorClicked(color: BookHighlightColor) {
+                    highlightsViewModel.addHighlight(Highlight(pageIndex = page, quote = text, color = color.color,
+                        startX = pdfxy[0].toDouble(), startY = pdfxy[1].toDouble(), endX = pdfxy[2].toDouble(), endY = pdfxy[3].toDouble(),
+                        addedAt = System.currentTimeMillis()))
+                    dismiss()
+                }
+                override fun onColorPickerClicked() = dismiss()
+                override fun onCopyClicked() { requireContext().copyToClipboard(text); dismiss() }
+                override fun onSearchClicked() {
+                    dismiss()
+                    togglePanel(binding.searchLayout) {
+                        childFragmentManager.replaceFragment(R.id.search_layout, PdfSearchFragment.newInstance(text), PdfSearchFragment.TAG)
+                    }
+                }
+                override fun onDictionaryClicked() { dictionariesViewModel.openDictionary(requireContext(), text); dismiss() }
+                override fun onTranslateClicked() { dictionariesViewModel.openTranslate(requireContext(), text); dismiss() }
+                override fun onWebClicked() { requireContext().openUrl("https://www.google.com/search?q=${Uri.encode(text)}"); dismiss() }
+                override fun onShareClicked() { requireContext().shareText(text); dismiss() }
+            })
+            show(binding.root, dispxy[0].toDouble(), dispxy[1].toDouble(), 0.0)
+            addColors(highlightsViewModel.bookHighlightsColors.value.orEmpty())
+        }
+    }
+
     override fun OnPDFSelecting(dispxy: FloatArray, pdfxy: FloatArray) {}
     override fun OnPDFOpenURI(uri: String?) {}
     override fun OnPDFOpenJS(cmd: String?) {}

@@ -25,5 +25,5 @@ data class AddBookHighlightRequest(
     @SerializedName("note") var note: String? = null,
     @SerializedName("quote_image_width") var quoteImageWidth: Double? = null,
     @SerializedName("quote_image_height") var quoteImageHeight: Double? = null,
-    var rectBitmap: Bitmap? = null
+    @Transient var rectBitmap: Bitmap? = null
 )
