@@ -12,10 +12,22 @@ public class TestApplication extends ValnoTraApplication_ {
     public void onCreate() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         resetWorkManager();
+        forgetFileProviderPaths();
         // A device has an android_id; Robolectric's has none, and the start builds the session from it
         // (the WorkManager module is created eagerly and needs the session).
         android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         super.onCreate();
+    }
+
+    /** FileProvider keeps the roots it read in a static map: the last test's data folder is not this one's. */
+    private static void forgetFileProviderPaths() {
+        try {
+            java.lang.reflect.Field field = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The app's WorkManager module initializes WorkManager once per Koin start: forget the last one. */
