@@ -63,28 +63,28 @@ internal class BookshelfSelectBooksFragment :
             config = BookListUiConfig(
                 toolbarTitle = getString(R.string.bookshelf_select_books_title, 0),
                 searchMode = SearchMode.SELECTABLE,
-                isSelectable = true,
-                hasMultiSelectArrows = false,
-                hasContentFilter = true,
+                isSortingEnabled = true,
+                isActionMoreEnabled = false,
+                isBottomActionButtonsEnabled = true,
             ),
             actions = BookListActions(
-                onBookTap = { book ->
+                onBookOpen = { book ->
                     navigate(
                         BookshelfSelectBooksFragmentDirections.actionSelectBooksToBookDetail(book),
                     )
                 },
-                onBooksLoad = { search, sort -> loadBooks(search, sort) },
-                onSave = {
+                onPerformSearch = { search, sort -> loadBooks(search, sort) },
+                onConfirmButtonClick = {
                     when (val context = args.launchContext) {
                         is BookshelfSelectBooksContext.Bookshelf ->
-                            bookViewModel.updateBooks(context.bookshelf, bookListDelegate.selectedBooks)
+                            bookViewModel.updateBooks(context.bookshelf, bookListDelegate.getSelectedBooks())
 
                         is BookshelfSelectBooksContext.Series ->
-                            bookViewModel.updateBooks(context.series, bookListDelegate.selectedBooks)
+                            bookViewModel.updateBooks(context.series, bookListDelegate.getSelectedBooks())
                     }
                     findNavController().navigateUp()
                 },
-                onCancel = { findNavController().navigateUp() },
+                onCancelButtonClick = { findNavController().navigateUp() },
             ),
             listCache = listCache,
         )
@@ -102,8 +102,8 @@ internal class BookshelfSelectBooksFragment :
         bookListDelegate.loadBooks(searchQuery, sortType, filters) {
             bookshelfViewModel.requestFilteredBooks(
                 searchQuery = searchQuery,
-                filters = filters,
-                sortType = sortType,
+                filter = filters,
+                sort = sortType,
             )
         }
     }

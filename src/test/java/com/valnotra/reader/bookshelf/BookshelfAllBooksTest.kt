@@ -135,6 +135,29 @@ class BookshelfAllBooksTest {
         assertNull(shown(list, R.id.title_text_view, "Walden"))
     }
 
+    /** The shelf's "add" (its menu) picks books for it: the book chosen there is then listed on the shelf. */
+    @Test
+    fun booksPickedForAShelfAreListedOnIt() {
+        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
+        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
+        book("Walden.epub", JSONObject().put("title", "Walden"))
+        val home = home()
+        viewAll(home, "Sci-fi")
+        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
+        val list = (screen(home) as BookshelfAllBooksFragment).requireView()
+        waitFor("the shelf's book") { shown(list, R.id.title_text_view, "Dune") != null }
+        list.findViewById<View>(R.id.action_more)!!.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.add_text_view)!!.performClick()
+        waitFor("the selection screen") { screen(home)?.javaClass?.simpleName == "BookshelfSelectBooksFragment" }
+        val pick = screen(home)!!.requireView()
+        lateinit var title: View
+        waitFor("the books to pick") { shown(pick, R.id.title_text_view, "Walden")?.also { title = it } != null }
+        (title.parent as View).performClick()
+        pick.findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor("back on the shelf") { screen(home) is BookshelfAllBooksFragment }
+        waitFor("the picked book on the shelf") { shown(screen(home)!!.requireView(), R.id.title_text_view, "Walden") != null }
+    }
+
     @Test
     fun aSeriesViewAllListsTheSeriesBooks() {
         val series = call("POST", "/api/user/series", json(JSONObject().put("title", "Earthsea"))).getLong("id")
