@@ -16,7 +16,9 @@ import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.request.AuthRequest
+import com.valnotra.reader.epub.EpubBookFragment
 import com.valnotra.reader.epub.EpubReaderActivity
+import com.valnotra.reader.epub.reflowable.EpubReflowableReaderFragment
 import com.valnotra.reader.epub.core.EpubBookTest
 import kotlinx.coroutines.runBlocking
 import o.AuthActivity
@@ -138,6 +140,11 @@ class BookDetailHomeTest {
         assertEquals(EpubReaderActivity::class.java.name, reader.component!!.className)
         val book = BundleCompat.getParcelable(reader.extras!!, "book", Book::class.java)!!
         assertArrayEquals(epub.readBytes(), File(book.path!!).readBytes())
+        val opened = Robolectric.buildActivity(EpubReaderActivity::class.java, reader).setup().get()
+        waitFor("the reader shows the book") {
+            (opened.supportFragmentManager.findFragmentByTag("EpubBookFragment") as? EpubBookFragment)
+                ?.childFragmentManager?.fragments?.any { it is EpubReflowableReaderFragment && it.isVisible } == true
+        }
     }
 
     /** The detail's "more" menu sends the book to Kindle: the Kindle name asked first, then confirmed and sent through the stand-in. */
