@@ -29,7 +29,7 @@ public final class BookDetailBinding implements ViewBinding {
     private FrameLayout actionLayout;
     public final TextView authorTextView;
     private View backgroundView;
-    public final CategoryChipBinding categoryChip;
+    public final ChipBinding categoryChip;
     private ConstraintLayout contentLayout;
     private androidx.core.widget.NestedScrollView contentScrollLayout;
     public final ImageView coverImageView;
@@ -56,7 +56,7 @@ public final class BookDetailBinding implements ViewBinding {
      * descriptionBarrier and tagsBarrier may be null.
      */
     private BookDetailBinding(ConstraintLayout rootLayout, MaterialButton actionButton, FrameLayout actionLayout, TextView authorTextView,
-                              View backgroundView, CategoryChipBinding categoryChip, ConstraintLayout contentLayout, androidx.core.widget.NestedScrollView contentScrollLayout,
+                              View backgroundView, ChipBinding categoryChip, ConstraintLayout contentLayout, androidx.core.widget.NestedScrollView contentScrollLayout,
                               MaterialCardView coverImageLayout, ImageView coverImageView, Barrier descriptionBarrier, View descriptionLabelTextView, TextView descriptionTextView,
                               androidx.constraintlayout.widget.Guideline detailPropertiesGuideline, View formatLabelTextView, TextView formatTextView, View languageLabelTextView,
                               TextView languageTextView, RecyclerView relatedBooksRecyclerView, View relatedBooksTextView, Barrier tagsBarrier,
@@ -130,7 +130,7 @@ public final class BookDetailBinding implements ViewBinding {
                     if (categoryChipView != null) {
                         // The category chip is an included layout. It is wrapped in its own
                         // binding, built from the view found here.
-                        CategoryChipBinding categoryChip = CategoryChipBinding.bind
+                        ChipBinding categoryChip = ChipBinding.bind
                                 (categoryChipView);
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         // This same object is later passed both as the root and as contentLayout;
