@@ -13,6 +13,9 @@ import com.valnotra.reader.data.remote.di.RemoteModuleKt;
 import com.valnotra.reader.data.repository.di.RepositoryModuleKt;
 import com.valnotra.reader.data.worker.di.UploadModuleKt;
 import app.AppDispatchers;
+import app.ExternalContentViewModel;
+import app.SignInStatusViewModel;
+import okhttp3.OkHttpClient;
 
 import com.valnotra.reader.domain.di.DomainModuleKt;
 import com.valnotra.reader.domain.logs.CrashlyticsProvider;
@@ -325,6 +328,18 @@ public final class findSnapView {
             }
             new Pair<>(module, hiddenStateFactory);
             */
+            // The view models of the activity that opens viewed links and book files (ExternalContentActivity)
+            Function2 externalContentDefinition = (Function2<Scope, ParametersHolder, ExternalContentViewModel>) (scope, params) ->
+                    new ExternalContentViewModel((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                            (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
+                            (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null));
+            module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(ExternalContentViewModel.class), null, externalContentDefinition, Kind.Factory, CollectionsKt.emptyList())));
+            Function2 signInStatusDefinition = (Function2<Scope, ParametersHolder, SignInStatusViewModel>) (scope, params) ->
+                    new SignInStatusViewModel((AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null),
+                            (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
+            module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(SignInStatusViewModel.class), null, signInStatusDefinition, Kind.Factory, CollectionsKt.emptyList())));
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(appModuleDeclaration, "");

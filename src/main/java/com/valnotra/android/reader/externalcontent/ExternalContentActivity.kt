@@ -12,21 +12,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.AppError
-import app.AppTheme
-import app.BookImportViewModel
-import app.BookOpener
+import com.valnotra.reader.domain.repository.UploadError as AppError
+import common.ThemedContent as AppTheme
+import com.valnotra.reader.domain.repository.BookUploadRepository
+import com.valnotra.reader.bookshelf.utils.openBook
 import app.ErrorDialog
 import app.ExternalContentContract
 import app.ExternalContentScreen
 import app.ExternalContentViewModel
-import app.SessionManager
-import app.SignInActivity
+import com.valnotra.reader.domain.session.SessionProvider
+import o.AuthActivity
 import app.SignInMethod
 import app.SignInStatusViewModel
 import app.WebContentActivity
 import com.valnotra.android.reader.R
-import com.valnotra.android.reader.activities.HomeActivity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,11 +37,11 @@ class ExternalContentActivity : AppCompatActivity() {
 
     private val externalContentViewModel: ExternalContentViewModel by viewModel()
 
-    private val bookImportViewModel: BookImportViewModel by viewModel()
+    private val bookUploadRepository: BookUploadRepository by inject()
 
     private val signInStatusViewModel: SignInStatusViewModel by viewModel()
 
-    private val sessionManager: SessionManager by inject()
+    private val sessionProvider: SessionProvider by inject()
 
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -61,7 +60,7 @@ class ExternalContentActivity : AppCompatActivity() {
             return
         }
 
-        val isSignedIn = sessionManager.isSignedIn()
+        val isSignedIn = sessionProvider.currentUserId() != null && !sessionProvider.getAuthToken().isNullOrEmpty()
         if (isSignedIn) {
             handleUrl()
         } else {
@@ -168,7 +167,7 @@ class ExternalContentActivity : AppCompatActivity() {
     }
 
     private fun launchSignIn() {
-        activityResultLauncher.launch(SignInActivity.createIntent(this, false, false))
+        activityResultLauncher.launch(Intent(this, AuthActivity::class.java))
     }
 
     private suspend fun openDownloadResult(event: ExternalContentContract.Event) {
@@ -183,15 +182,15 @@ class ExternalContentActivity : AppCompatActivity() {
             is ExternalContentContract.Event.FileDownloaded -> {
                 try {
                     // The import suspends this collector, so later events wait until it returns.
-                    val result = bookImportViewModel.importFile(event.filePath)
+                    val result = bookUploadRepository.prepareAndEnqueueUpload(event.filePath, null)
                     result.onSuccess { book ->
-                        BookOpener.open(this, book, null, HomeActivity::class.java)
+                        openBook(book, null)
                         finish()
                     }
-                    // Errors that are not an AppError are shown as AppError.Unknown. The activity
+                    // Errors that are not an AppError are shown as AppError.UploadFailed. The activity
                     // finishes only when the dialog's callback runs.
                     result.exceptionOrNull()?.let { error ->
-                        ErrorDialog.show(this, error as? AppError ?: AppError.Unknown) {
+                        ErrorDialog.show(this, error as? AppError ?: AppError.UploadFailed) {
                             finish()
                         }
                     }

@@ -1,0 +1,80 @@
+package com.valnotra.android.reader.externalcontent
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.valnotra.android.reader.R
+import com.valnotra.reader.data.remote.datasource.AuthDatasource
+import com.valnotra.reader.data.remote.di.RemoteModuleKt
+import com.valnotra.reader.domain.model.book.Book
+import com.valnotra.reader.domain.model.book.BookType
+import com.valnotra.reader.domain.model.request.AuthRequest
+import com.valnotra.reader.epub.EpubReaderActivity
+import com.valnotra.reader.epub.core.EpubBookTest
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import o.AuthActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** A viewed EPUB file: the sign-in it asks for, then the book imported and opened in the reader. */
+@RunWith(RobolectricTestRunner::class)
+class ExternalContentActivityTest {
+    private val server = BackendServer.start(0)
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    @Test
+    fun viewedEpubIsImportedAndOpenedAfterSignIn() {
+        loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
+        runBlocking {
+            GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await()
+        }
+        val file = EpubBookTest.writeEpub(File(app.cacheDir, "walden.epub"))
+        val view = Intent(Intent.ACTION_VIEW, Uri.fromFile(File(file))).setClass(app, ExternalContentActivity::class.java)
+        val activity = Robolectric.buildActivity(ExternalContentActivity::class.java, view).setup().get()
+        // no one signed in: the sign-in screen, as from the launcher
+        var signIn: Intent? = null
+        waitFor("the sign-in screen") { shadowOf(activity).nextStartedActivityForResult?.intent?.also { signIn = it } != null }
+        assertEquals(AuthActivity::class.java.name, signIn!!.component!!.className)
+        shadowOf(activity).nextStartedActivity // the same start, in the list of all starts
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, signIn).setup().get()
+        auth.findViewById<EditText>(R.id.email_field)!!.setText("reader@example.com")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
+        auth.findViewById<EditText>(R.id.password_field)!!.setText("secret1")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("sign-in finishes") { auth.isFinishing }
+        shadowOf(activity).receiveResult(signIn, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        // the copy is imported as a book of the user's and the reader opens it
+        var reader: Intent? = null
+        waitFor("the reader starts") { shadowOf(activity).nextStartedActivity?.also { reader = it } != null }
+        assertEquals(EpubReaderActivity::class.java.name, reader!!.component!!.className)
+        @Suppress("DEPRECATION") val book = reader!!.extras!!.get("book") as Book
+        assertEquals(File(file).length(), File(book.path!!).length())
+        assertEquals(BookType.EPUB, book.bookType)
+        assertEquals(true, activity.isFinishing)
+    }
+}
