@@ -107,8 +107,11 @@ class PdfFromHomeTest {
         book = Book(externalId = held["id"].asLong, number = held["number"].asLong, path = file.path, bookType = BookType.PDF, title = "Test PDF",
             bookStatus = BookStatus.ADDED, permissions = BookPermissions(export = true))
         book.localId = runBlocking(Dispatchers.IO) { GlobalContext.get().get<BookRepository>().addBook(book, SyncStatus.SUCCESS) }
-        return openBook().second
+        return openBook().also { reading = it.first }.second
     }
+
+    /** The reader activity opened last. */
+    private lateinit var reading: ActivityController<PdfReaderActivity>
 
     /** Opens the book from home; returns the reader activity's controller and the reader once it shows the document. */
     private fun openBook(): Pair<ActivityController<PdfReaderActivity>, PdfReaderFragment> {
@@ -185,5 +188,15 @@ class PdfFromHomeTest {
         val highlight = held("/api/user/highlights/search", post = true).asJsonArray[0].asJsonObject
         assertEquals("nightingale", highlight["quote_text"].asString)
         assertEquals(1, highlight["chapter_index"].asInt)
+    }
+
+    @Test
+    fun readingTimeIsTrackedOnTheServer() {
+        openPdfFromHome()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        reading.pause()
+        // the book, unmoved, is marked read on the server only by the time it was read
+        waitFor("the server takes the reading time") {
+            held("/api/user/books/search", post = true).asJsonArray[0].asJsonObject["last_read_at"]?.isJsonNull == false }
     }
 }
