@@ -2,6 +2,7 @@ package o;
 
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -192,6 +193,20 @@ public final class findSnapView {
                 module.getEagerInstances().add(accountManagerFactory);
             }
             new Pair<>(module, accountManagerFactory);
+            // The platform DownloadManager, which BookDownloadManagerReceiver asks about a finished download
+            Function2 downloadManagerDefinition = (Function2<Scope, ParametersHolder, DownloadManager>) (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "");
+                Intrinsics.checkNotNullParameter(params, "");
+                return ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class),
+                        null, null)).getSystemService(DownloadManager.class);
+            };
+            BeanDefinition downloadManagerBean = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(DownloadManager.class), null, downloadManagerDefinition, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory downloadManagerFactory = new SingleInstanceFactory<>(downloadManagerBean);
+            module.indexPrimaryType(downloadManagerFactory);
+            if (module.get_createdAtStart()) {
+                module.getEagerInstances().add(downloadManagerFactory);
+            }
             Function2 ignoreDefinition = (Function2<Scope, ParametersHolder, SessionProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
@@ -334,7 +349,7 @@ public final class findSnapView {
         modules[6] = UploadModuleKt.getUploadModule();
         // The WorkManager module: it starts WorkManager with the download and upload worker factories.
         modules[7] = dispatchLayoutStep2.getSharedBookState();
-        // waits for its module to compile: modules[8] = ReaderModule.getModule();
+        // Out of the build (left-out.tsv): modules[8] = ReaderModule.getModule(), the module of an auto-read generation nothing calls.
         modules[9] = InAppModule.getModule();
         modules[10] = BookshelfModuleKt.getBookshelfModule();
         modules[11] = StateHolder.getDefaultInstance();
@@ -346,7 +361,7 @@ public final class findSnapView {
         modules[16] = ReaderPdfModuleKt.getReaderPdfModule();
         // The account and settings screens' module (SettingsViewModel); this slot named it insertAndReturnId.asInterface().
         modules[17] = com.valnotra.reader.settings.di.SettingsModuleKt.getSettingsModule();
-        // waits for its module to compile: modules[18] = findViewHolderForPosition.getDefaultImpl();
+        // No module stands for modules[18] = findViewHolderForPosition.getDefaultImpl(); every type the built classes inject is defined above.
         modules[19] = ReaderEpubReflowableModuleKt.getReaderEpubReflowableModule();
         modules[20] = ReaderEpubFixedModuleKt.getReaderEpubFixedModule();
         modules[21] = ReaderEpubUiModuleKt.getReaderEpubUiModule();
