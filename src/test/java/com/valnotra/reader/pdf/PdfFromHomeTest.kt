@@ -26,6 +26,10 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModelProvider
+import com.valnotra.common.model.BookViewMode
+import com.valnotra.reader.pdf.ui.PdfReaderViewModel
+import com.valnotra.reader.pdf.ui.settings.general.PdfGeneralFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valnotra.reader.common.base.PageTurnDirection
@@ -198,5 +202,18 @@ class PdfFromHomeTest {
         // the book, unmoved, is marked read on the server only by the time it was read
         waitFor("the server takes the reading time") {
             held("/api/user/books/search", post = true).asJsonArray[0].asJsonObject["last_read_at"]?.isJsonNull == false }
+    }
+
+    @Test
+    fun settingChangedInThePanelIsKeptOnReopening() {
+        openPdfFromHome().binding.toolbar.actionSettings.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        reading.get().supportFragmentManager.fragments.filterIsInstance<PdfGeneralFragment>().single()
+            .binding.verticalScrollSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        reading.pause().stop().destroy()
+        val (reopened, _) = openBook()
+        waitFor("the reopened reader scrolls") {
+            ViewModelProvider(reopened.get()).get(PdfReaderViewModel::class.java).readerState.value?.viewMode == BookViewMode.SCROLL }
     }
 }

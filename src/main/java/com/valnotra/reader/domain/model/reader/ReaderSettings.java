@@ -51,7 +51,7 @@ public final class ReaderSettings {
     /**
      * The only final field, so it can be set only through a constructor.
      */
-    public final Long updatedAt;
+    public Long updatedAt;
     public String creationToken;
 
     @Override
