@@ -26,6 +26,10 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModelProvider
+import com.valnotra.common.model.BookViewMode
+import com.valnotra.reader.pdf.ui.PdfReaderViewModel
+import com.valnotra.reader.pdf.ui.settings.general.PdfGeneralFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valnotra.reader.common.base.PageTurnDirection
@@ -107,8 +111,11 @@ class PdfFromHomeTest {
         book = Book(externalId = held["id"].asLong, number = held["number"].asLong, path = file.path, bookType = BookType.PDF, title = "Test PDF",
             bookStatus = BookStatus.ADDED, permissions = BookPermissions(export = true))
         book.localId = runBlocking(Dispatchers.IO) { GlobalContext.get().get<BookRepository>().addBook(book, SyncStatus.SUCCESS) }
-        return openBook().second
+        return openBook().also { reading = it.first }.second
     }
+
+    /** The reader activity opened last. */
+    private lateinit var reading: ActivityController<PdfReaderActivity>
 
     /** Opens the book from home; returns the reader activity's controller and the reader once it shows the document. */
     private fun openBook(): Pair<ActivityController<PdfReaderActivity>, PdfReaderFragment> {
@@ -185,5 +192,28 @@ class PdfFromHomeTest {
         val highlight = held("/api/user/highlights/search", post = true).asJsonArray[0].asJsonObject
         assertEquals("nightingale", highlight["quote_text"].asString)
         assertEquals(1, highlight["chapter_index"].asInt)
+    }
+
+    @Test
+    fun readingTimeIsTrackedOnTheServer() {
+        openPdfFromHome()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        reading.pause()
+        // the book, unmoved, is marked read on the server only by the time it was read
+        waitFor("the server takes the reading time") {
+            held("/api/user/books/search", post = true).asJsonArray[0].asJsonObject["last_read_at"]?.isJsonNull == false }
+    }
+
+    @Test
+    fun settingChangedInThePanelIsKeptOnReopening() {
+        openPdfFromHome().binding.toolbar.actionSettings.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        reading.get().supportFragmentManager.fragments.filterIsInstance<PdfGeneralFragment>().single()
+            .binding.verticalScrollSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        reading.pause().stop().destroy()
+        val (reopened, _) = openBook()
+        waitFor("the reopened reader scrolls") {
+            ViewModelProvider(reopened.get()).get(PdfReaderViewModel::class.java).readerState.value?.viewMode == BookViewMode.SCROLL }
     }
 }
