@@ -509,7 +509,8 @@ public final class BackendServer {
             Book b = byNumber(u, r.g[0]);
             b.readSeconds += l(q, "duration") == null ? 0 : l(q, "duration");
             b.lastReadAt = now();
-            return null;
+            // A body: the app keeps a time that got an empty (204) reply as not yet sent.
+            return Map.of();
         }
         if (at(r, "GET", "/api/v1/library/books/{number}/(?:export|download|download\\.json)")) {
             Book b = byNumber(u, r.g[0]);
