@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.valnotra.reader.epub.fixed.EpubFixedStateViewModel
 import kotlin.jvm.internal.Lambda
-import o.addUpdatedBook
-import o.findUpdatedBookByUploadId
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Builds the Koin factory for the fixed-layout state view model shared with the host activity.
+@OptIn(KoinInternalApi::class)
 public class EpubBookFixedViewModelFactory(
     private val owner: () -> ViewModelStoreOwner,
     private val qualifier: Qualifier?,
@@ -24,9 +26,9 @@ public class EpubBookFixedViewModelFactory(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val storeOwner = owner()
-        val scope = findUpdatedBookByUploadId.asBinder(fragment)
+        val scope = fragment.getKoinScope()
         // The store owner decides which instance is shared; qualifier and parameters pass through
         // unchanged.
-        return addUpdatedBook.onTransact(storeOwner, EpubFixedStateViewModel::class, qualifier, parameters, scope)
+        return getViewModelFactory(storeOwner, EpubFixedStateViewModel::class, qualifier, parameters, null, scope)
     }
 }

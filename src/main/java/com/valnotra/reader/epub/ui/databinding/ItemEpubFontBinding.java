@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.valnotra.reader.epub.ui.R;
 
-import o.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and fontTextView are the same instance.

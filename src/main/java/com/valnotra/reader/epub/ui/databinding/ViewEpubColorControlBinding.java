@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.valnotra.reader.epub.ui.R;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_epub_color_control: two TextViews under a LinearLayout root, both required.
