@@ -1,6 +1,7 @@
 package app;
 
 import android.view.LayoutInflater;
+import o.StatusBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter((Object) parent, "");
         Intrinsics.checkNotNullParameter((Object) newItem, "");
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        ItemNetworkStateBinding binding = ItemNetworkStateBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_network_state, parent, false));
+        StatusBinding binding = StatusBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_network_state, parent, false));
         Intrinsics.checkNotNullExpressionValue((Object) binding, "");
         return new NetworkStateViewHolder(binding);
     }
@@ -35,7 +36,7 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter((Object) viewHolder, "");
         Intrinsics.checkNotNullParameter((Object) newItem, "");
         Intrinsics.checkNotNullParameter((Object) newItem, "");
-        ItemNetworkStateBinding binding = viewHolder.binding;
+        StatusBinding binding = viewHolder.binding;
         // VISIBLE (0) only for Loading, otherwise GONE (8).
         binding.progressBar.setVisibility((newItem instanceof LoadState.Loading ? (char) 0 : 8) != 8 ? 0 : 8);
         TextView textView = binding.errorTextView;
@@ -75,9 +76,9 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
     }
 
     public static final class NetworkStateViewHolder extends RecyclerView.ViewHolder {
-        final ItemNetworkStateBinding binding;
+        final StatusBinding binding;
 
-        public NetworkStateViewHolder(ItemNetworkStateBinding binding) {
+        public NetworkStateViewHolder(StatusBinding binding) {
             super((View) binding.rootView);
             this.binding = binding;
         }

@@ -49,17 +49,17 @@ class ArticleCaptureViewModel(
     val selectedTags = MutableStateFlow<Set<BookTag>>(emptySet())
 
     // Selected tags first, then the loaded tags that are not selected, each sorted by name
-    val tagItems: StateFlow<List<TagItem>> = combine(tagsPageState, selectedTags) { page, selected ->
+    val tagItems: StateFlow<List<SelectableTag>> = combine(tagsPageState, selectedTags) { page, selected ->
         val tags = page.data ?: emptyList()
         val selectedItems = selected.toList()
             .sortedBy { it.name.lowercase() }
-            .map { TagItem(it, true) }
+            .map { SelectableTag(it, true) }
         // Tags matching a selected tag by name, ignoring case, are left out so a selected tag is
         // never listed twice.
         val otherItems = tags
             .filter { tag -> selected.none { it.name.equals(tag.name, ignoreCase = true) } }
             .sortedBy { it.name.lowercase() }
-            .map { TagItem(it, false) }
+            .map { SelectableTag(it, false) }
         selectedItems + otherItems
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 

@@ -12,7 +12,7 @@ public final class SelectableTag {
 
     public SelectableTag(BookTag bookTag, boolean isSelected) {
         // A null tag is rejected here, so hashCode and equals can use the tag without null checks.
-        RuntimeChecks.checkParameterNotNull(bookTag, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookTag, "");
         this.tag = bookTag;
         this.isSelected = isSelected;
     }
@@ -38,7 +38,7 @@ public final class SelectableTag {
             return false;
         }
         SelectableTag selectableTag = (SelectableTag) obj;
-        if (!RuntimeChecks.areEqual(this.tag, selectableTag.tag)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tag, selectableTag.tag)) {
             return false;
         }
         return this.isSelected == selectableTag.isSelected;

@@ -7,7 +7,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class StatusBinding implements LifecycleRegistry_androidKt
+public final class StatusBinding implements androidx.viewbinding.ViewBinding
 {
     public final MaterialTextView errorTextView;
     public final ContentLoadingProgressBar progressBar;
@@ -25,10 +25,10 @@ public final class StatusBinding implements LifecycleRegistry_androidKt
      */
     public static StatusBinding bind(final View view) {
         int id = R.id.error_text_view;
-        final MaterialTextView materialTextView = (MaterialTextView)isMainThread.onTransact(view, id);
+        final MaterialTextView materialTextView = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (materialTextView != null) {
             id = R.id.progress_bar;
-            final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar)isMainThread.onTransact(view, id);
+            final ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (contentLoadingProgressBar != null) {
                 // The root itself must be a ConstraintLayout, or the cast throws
                 // ClassCastException.
