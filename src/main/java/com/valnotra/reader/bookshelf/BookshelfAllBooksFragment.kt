@@ -145,7 +145,7 @@ class BookshelfAllBooksFragment :
         bookshelfContextMenu?.apply {
             // The menu is reused across shows, so the bookshelf and listener are set again each
             // time to reflect any rename.
-            setBookshelf(bookshelf)
+            setBookshelf(this@BookshelfAllBooksFragment.bookshelf)
 
             setOnMenuItemClickListener(
                 object : BookshelfBaseContextMenu.OnMenuItemClickListener {

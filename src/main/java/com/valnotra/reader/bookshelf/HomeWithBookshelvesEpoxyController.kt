@@ -69,7 +69,7 @@ class HomeWithBookshelvesEpoxyController(
 
     private fun addBookshelf(container: BookshelfContainer) {
         val bookshelf = container.bookshelf
-        val id = "bookshelf_${bookshelf.localId}"
+        val id = "bookshelf_${bookshelf.localId}_${bookshelf.name}" // a renamed shelf is bound again (its equals leaves out the name)
         BookshelfEpoxyModel_()
             .id(id)
             .spanCount(gridConfig.spanCount)

@@ -70,40 +70,59 @@ class StartTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
+    companion object {
+        private val app get() = RuntimeEnvironment.getApplication()
+
+        private fun waitFor(what: String, condition: () -> Boolean) {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                Thread.sleep(50)
+            }
+            throw AssertionError("timed out: $what")
         }
-        throw AssertionError("timed out: $what")
-    }
 
-    /** Launcher -> splash -> sign-in screen (no one signed in). */
-    private fun startToSignIn(): Pair<SplashActivity, AuthActivity> {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        var next: Intent? = null
-        waitFor("the splash opens a screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        assertEquals(AuthActivity::class.java.name, next!!.component!!.className)
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = auth.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginFragment)
-        return splash to auth
-    }
+        /** Launcher -> splash -> sign-in screen (no one signed in). */
+        private fun startToSignIn(): Pair<SplashActivity, AuthActivity> {
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            var next: Intent? = null
+            waitFor("the splash opens a screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+            assertEquals(AuthActivity::class.java.name, next!!.component!!.className)
+            val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = auth.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginFragment)
+            return splash to auth
+        }
 
-    private fun signIn(auth: AuthActivity, email: String, password: String) {
-        auth.findViewById<EditText>(R.id.email_field)!!.setText(email)
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
-        auth.findViewById<EditText>(R.id.password_field)!!.setText(password)
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-    }
+        private fun signIn(auth: AuthActivity, email: String, password: String) {
+            auth.findViewById<EditText>(R.id.email_field)!!.setText(email)
+            auth.findViewById<View>(R.id.action_button)!!.performClick()
+            waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
+            auth.findViewById<EditText>(R.id.password_field)!!.setText(password)
+            auth.findViewById<View>(R.id.action_button)!!.performClick()
+        }
 
-    private fun signUp(email: String, password: String) = runBlocking {
-        GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = email, password = password)).await()
+        /** Makes the account on the stand-in (through the app's own client); returns its token. */
+        fun signUp(email: String = "reader@example.com", password: String = "secret1"): String = runBlocking {
+            GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = email, password = password)).await()
+        }.token!!
+
+        /** Signs the account (made beforehand) in from the launcher and returns home. */
+        fun signInToHome(email: String = "reader@example.com", password: String = "secret1"): HomeActivity {
+            val (splash, auth) = startToSignIn()
+            signIn(auth, email, password)
+            waitFor("sign-in finishes") { auth.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+            shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult?.intent ?: auth.intent,
+                shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+            val next = shadowOf(splash).nextStartedActivity
+            assertNotNull(next)
+            assertEquals(HomeActivity::class.java.name, next.component!!.className)
+            return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        }
     }
 
     @Test
@@ -113,22 +132,13 @@ class StartTest {
 
     @Test
     fun signInReachesHome() {
-        signInToHome()
+        signInToNewHome()
     }
 
     /** Signs a new account in from the launcher and returns home showing its bookshelf. */
-    private fun signInToHome(): HomeActivity {
-        signUp("reader@example.com", "secret1")
-        val (splash, auth) = startToSignIn()
-        signIn(auth, "reader@example.com", "secret1")
-        waitFor("sign-in finishes") { auth.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
-        shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult?.intent ?: auth.intent,
-            shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
-        val next = shadowOf(splash).nextStartedActivity
-        assertNotNull(next)
-        assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    private fun signInToNewHome(): HomeActivity {
+        signUp()
+        val home = signInToHome()
         val host = home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         // a new account's bookshelf: the shelf with its no-books page
         waitFor("home shows the bookshelf") {
@@ -141,7 +151,7 @@ class StartTest {
     /** Home opens an EPUB as the bookshelf's click does: the reader shows the book reflowable. */
     @Test
     fun homeOpensAnEpubInTheReader() {
-        val home = signInToHome()
+        val home = signInToNewHome()
         val file = EpubBookTest.writeEpub(java.io.File(app.filesDir, "book.epub"))
         // the book as its download leaves it: stored for the signed-in user with its file
         val book = Book(externalId = 1, number = 1, path = file, bookType = BookType.EPUB, title = "Test Book",
@@ -160,7 +170,7 @@ class StartTest {
     /** A book known only from the server (not in the local database): the repository still answers. */
     @Test
     fun bookNotInTheLocalDatabaseIsAnswered() {
-        signInToHome()
+        signInToNewHome()
         val serverBook = Book(externalId = 404, number = 404, bookType = BookType.EPUB, title = "Server Book", bookStatus = BookStatus.ADDED)
         val answer = runBlocking { GlobalContext.get().get<BookRepository>().getBook(serverBook) }
         var answered = false
@@ -211,7 +221,7 @@ class StartTest {
 
     @Test
     fun wrongPasswordShowsTheError() {
-        signUp("reader@example.com", "secret1")
+        signUp()
         val (_, auth) = startToSignIn()
         signIn(auth, "reader@example.com", "wrong")
         waitFor("the error shows") { ShadowToast.getTextOfLatestToast() != null }

@@ -8,20 +8,32 @@ import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import com.valnotra.android.reader.StartTest
 import com.valnotra.android.reader.activities.HomeActivity
-import com.valnotra.android.reader.activities.SplashActivity
+import com.valnotra.reader.bookshelf.detail.RemoveBookFromDeviceDialogFragment
+import com.valnotra.reader.bookshelf.edit.BookEditDialogFragment
+import com.valnotra.reader.data.local.dao.book.BookDao
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import com.valnotra.reader.bookshelf.detail.BookDetailFragment
 import com.valnotra.reader.bookshelf.send.BookSendConfirmationDialogFragment
-import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.domain.model.book.Book
-import com.valnotra.reader.domain.model.request.AuthRequest
 import com.valnotra.reader.epub.EpubBookFragment
 import com.valnotra.reader.epub.EpubReaderActivity
 import com.valnotra.reader.epub.reflowable.EpubReflowableReaderFragment
 import com.valnotra.reader.epub.core.EpubBookTest
 import kotlinx.coroutines.runBlocking
-import o.AuthActivity
 import o.KindleEditDialogFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -66,31 +78,26 @@ class BookDetailHomeTest {
         throw AssertionError("timed out: $what")
     }
 
+    private lateinit var token: String
+    private var bookId = 0L
+
     /** Signs up on the stand-in, uploads [file] there as the user's book, and signs in from the launcher. */
     private fun homeWithBookOnServer(file: File): HomeActivity {
-        val token = runBlocking {
-            GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await()
-        }.token!!
+        token = StartTest.signUp()
         val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("payload", null, """{"title":"Walden","authors":["Henry Thoreau"]}""".toRequestBody("application/json".toMediaType()))
             .addFormDataPart("file", file.name, file.asRequestBody("application/epub+zip".toMediaType())).build()
         OkHttpClient().newCall(Request.Builder().url("$base/api/user/books").header("X-Token", token).post(upload).build()).execute().use {
             assertEquals(200, it.code)
+            bookId = JSONObject(it.body!!.string()).getLong("id")
         }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var next: Intent? = null
-        waitFor("the splash opens sign-in") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        auth.findViewById<EditText>(R.id.email_field)!!.setText("reader@example.com")
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
-        auth.findViewById<EditText>(R.id.password_field)!!.setText("secret1")
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-        waitFor("sign-in finishes") { auth.isFinishing }
-        shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        return StartTest.signInToHome()
     }
+
+    /** The titles of the user's books that the stand-in holds. */
+    private fun serverTitles() = OkHttpClient().newCall(Request.Builder().url("$base/api/user/books/search").header("X-Token", token)
+        .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().use { JSONArray(it.body!!.string()) }
+        .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") } }
 
     /** The first view under [root] showing [text]. */
     private fun findText(root: View, text: String): View? = when {
@@ -123,6 +130,14 @@ class BookDetailHomeTest {
         return home to detail
     }
 
+    /** The detail's "more" menu, its item [id] tapped. */
+    private fun menuItem(detail: BookDetailFragment, id: Int) {
+        detail.binding.toolbar.menu.performIdentifierAction(R.id.more_item, 0)
+        val menu = BookDetailFragment::class.java.getDeclaredField("detailContextMenu").apply { isAccessible = true }.get(detail) as android.widget.PopupWindow
+        menu.contentView.requireViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Home lists the server's book; a tap opens its detail, whose action downloads the file and then opens the reader. */
     @Test
     fun bookFromServerOpensInTheReaderThroughItsDetail() {
@@ -151,10 +166,7 @@ class BookDetailHomeTest {
     @Test
     fun detailSendsTheBookToKindle() {
         val (_, detail) = detailFromHome()
-        detail.binding.toolbar.menu.performIdentifierAction(R.id.more_item, 0)
-        val menu = BookDetailFragment::class.java.getDeclaredField("detailContextMenu").apply { isAccessible = true }.get(detail) as android.widget.PopupWindow
-        menu.contentView.requireViewById<View>(R.id.kindle_text_view).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        menuItem(detail, R.id.kindle_text_view)
         val name = detail.childFragmentManager.findFragmentByTag("KindleEditFragment") as KindleEditDialogFragment
         name.requireView().requireViewById<EditText>(R.id.kindle_name_edit_text).setText("reader_kindle")
         name.requireView().requireViewById<View>(R.id.confirm_button).performClick()
@@ -166,13 +178,57 @@ class BookDetailHomeTest {
         waitFor("the stand-in delivers it") { server.kindleDeliveries() == listOf("reader_kindle: Walden") }
     }
 
+    /** The detail's edit form: the title changed there is kept by the stand-in and shown on the detail. */
+    @Test
+    fun detailEditsTheBook() {
+        val (_, detail) = detailFromHome()
+        menuItem(detail, R.id.update_text_view)
+        val edit = detail.childFragmentManager.findFragmentByTag("EditFragment") as BookEditDialogFragment
+        waitFor("the edit form") { edit.view?.findViewById<EditText>(R.id.title_edit_text)?.text?.toString() == "Walden" }
+        edit.requireView().requireViewById<EditText>(R.id.title_edit_text).setText("Walden; or, Life in the Woods")
+        edit.requireView().requireViewById<View>(R.id.update_button).performClick()
+        waitFor("the new title on the stand-in") { serverTitles() == listOf("Walden; or, Life in the Woods") }
+        waitFor("the new title on the detail") { detail.binding.titleTextView.text.toString() == "Walden; or, Life in the Woods" }
+    }
+
+    /** The detail's delete, confirmed in its dialog, deletes the book on the stand-in and goes back home. */
+    @Test
+    fun detailDeletesTheBookFromTheServer() {
+        val (home, detail) = detailFromHome()
+        menuItem(detail, R.id.delete_text_view)
+        val dialog = (detail.childFragmentManager.findFragmentByTag("BookDeletion") as DialogFragment).requireDialog()
+        val compose = dialog.window!!.decorView.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        val root = compose.getChildAt(0) as ViewRootForTest
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(R.string.bookshelf_book_alert_dialog_button_delete) } == true && SemanticsActions.OnClick in n.config }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        find(root.semanticsOwner.rootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the book gone from the stand-in") { serverTitles().isEmpty() }
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        waitFor("back on home") { host.childFragmentManager.primaryNavigationFragment is BookshelfFragment }
+    }
+
+    /** The detail's "remove from device" on a downloaded book removes its file; the stand-in keeps the book. */
+    @Test
+    fun detailRemovesTheDownloadedFileFromTheDevice() {
+        val (_, detail) = detailFromHome()
+        val action = detail.binding.actionButton
+        waitFor("the download action") { action.isEnabled && action.text.startsWith("Download") }
+        action.performClick()
+        waitFor("the downloaded book reads") { action.isEnabled && action.text == app.getString(R.string.book_detail_button_read) }
+        val file = File(runBlocking(Dispatchers.IO) { GlobalContext.get().get<BookDao>().getBookByExternalId(bookId)!! }.path!!)
+        assertTrue(file.exists())
+        menuItem(detail, R.id.remove_from_device_text_view)
+        (detail.childFragmentManager.findFragmentByTag(RemoveBookFromDeviceDialogFragment.TAG) as RemoveBookFromDeviceDialogFragment).binding.removeButton.performClick()
+        waitFor("the file removed") { !file.exists() }
+        assertEquals(listOf("Walden"), serverTitles())
+    }
+
     /** "Open with" on a book not yet on the device downloads it first, then offers its file to other apps. */
     @Test
     fun openWithDownloadsThenOffersTheFile() {
         val (home, detail) = detailFromHome()
-        detail.binding.toolbar.menu.performIdentifierAction(R.id.more_item, 0)
-        val menu = BookDetailFragment::class.java.getDeclaredField("detailContextMenu").apply { isAccessible = true }.get(detail) as android.widget.PopupWindow
-        menu.contentView.requireViewById<View>(R.id.open_with_text_view).performClick()
+        menuItem(detail, R.id.open_with_text_view)
         var chooser: Intent? = null
         waitFor("the chooser") { shadowOf(home).nextStartedActivity?.also { chooser = it } != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)

@@ -1,6 +1,5 @@
 package com.valnotra.reader.bookshelf
 
-import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -8,16 +7,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.valnotra.android.reader.StartTest
 import com.valnotra.android.reader.activities.HomeActivity
-import com.valnotra.android.reader.activities.SplashActivity
 import com.valnotra.reader.bookshelf.series.BookshelfSeriesAllBooksFragment
-import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
-import com.valnotra.reader.domain.model.request.AuthRequest
-import kotlinx.coroutines.runBlocking
-import o.AuthActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -32,9 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,9 +48,7 @@ class BookshelfAllBooksTest {
     fun setUp() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         loadKoinModules(RemoteModuleKt.createRemoteModule(base))
-        token = runBlocking {
-            GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await()
-        }!!.token!!
+        token = StartTest.signUp()
     }
 
     @After
@@ -91,35 +83,31 @@ class BookshelfAllBooksTest {
     }
 
     /** Launcher -> splash -> sign-in with e-mail and password -> home. */
-    private fun home(): HomeActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var next: Intent? = null
-        waitFor("the splash opens a screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        auth.findViewById<EditText>(R.id.email_field)!!.setText("reader@example.com")
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
-        auth.findViewById<EditText>(R.id.password_field)!!.setText("secret1")
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-        waitFor("sign-in finishes") { auth.isFinishing }
-        shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-    }
+    private fun home(): HomeActivity = StartTest.signInToHome()
 
     private fun screen(home: HomeActivity): Fragment? =
         (home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    /** Taps the "view all" of the row named [text] (a shelf or a series card). */
-    private fun viewAll(home: HomeActivity, text: String) {
+    /** Taps the "view all" (or the [button]) of the row named [text] (a shelf or a series card). */
+    private fun viewAll(home: HomeActivity, text: String, button: Int = R.id.view_all_text_view) {
         lateinit var name: View
         waitFor("$text on home") { shown(home.window.decorView, R.id.name_text_view, text)?.also { name = it } != null }
         var row = name.parent as View
-        while (row.findViewById<View>(R.id.view_all_text_view) == null) row = row.parent as View
-        row.findViewById<View>(R.id.view_all_text_view)!!.performClick()
+        while (row.findViewById<View>(button) == null) row = row.parent as View
+        row.findViewById<View>(button)!!.performClick()
     }
+
+    /** The shelf dialog that [owner] shows: [name] typed in (when given), then its positive button. */
+    private fun confirm(owner: Fragment, name: String? = null) {
+        lateinit var dialog: android.app.Dialog
+        waitFor("the shelf dialog") { (owner.childFragmentManager.findFragmentByTag("BookshelfAlert") as? DialogFragment)?.dialog?.also { dialog = it } != null }
+        name?.let { dialog.findViewById<EditText>(R.id.name_edit_text)!!.setText(it) }
+        dialog.findViewById<View>(R.id.positive_button)!!.performClick()
+    }
+
+    private fun shelfNames() = OkHttpClient().newCall(Request.Builder().url("$base/api/user/bookshelves/search").header("X-Token", token)
+        .post(json(JSONObject())).build()).execute().use { JSONArray(it.body!!.string()) }.let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("name") } }
 
     @Test
     fun aShelfOpenedFromHomeListsItsBooks() {
@@ -156,6 +144,46 @@ class BookshelfAllBooksTest {
         pick.findViewById<View>(R.id.confirm_button)!!.performClick()
         waitFor("back on the shelf") { screen(home) is BookshelfAllBooksFragment }
         waitFor("the picked book on the shelf") { shown(screen(home)!!.requireView(), R.id.title_text_view, "Walden") != null }
+    }
+
+    /** Home's "add shelf" makes the shelf named in its dialog on the server. */
+    @Test
+    fun aShelfMadeFromHomeIsKeptOnTheServer() {
+        book("Walden.epub", JSONObject().put("title", "Walden"))
+        val home = home()
+        waitFor("home's add-shelf button") { home.findViewById<View>(R.id.add_bookshelf_button)?.isShown == true }
+        home.findViewById<View>(R.id.add_bookshelf_button)!!.performClick()
+        confirm(screen(home)!!, "Poetry")
+        waitFor("the shelf on the server") { shelfNames() == listOf("Poetry") }
+    }
+
+    /** A shelf's menu on home renames it, on the server and on home. */
+    @Test
+    fun aShelfRenamedFromHomeMenu() {
+        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
+        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
+        val home = home()
+        viewAll(home, "Sci-fi", R.id.menu_image_button)
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.update_text_view)!!.performClick()
+        confirm(screen(home)!!, "Fiction")
+        waitFor("the new name on the server") { shelfNames() == listOf("Fiction") }
+        waitFor("the new name on home") { shown(home.window.decorView, R.id.name_text_view, "Fiction") != null }
+    }
+
+    /** The shelf's own screen deletes it: gone from the server, back on home. */
+    @Test
+    fun aShelfDeletedFromItsScreen() {
+        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
+        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
+        val home = home()
+        viewAll(home, "Sci-fi")
+        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
+        val shelfScreen = screen(home)!!
+        shelfScreen.requireView().findViewById<View>(R.id.action_more)!!.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.delete_text_view)!!.performClick()
+        confirm(shelfScreen)
+        waitFor("back on home") { screen(home) is BookshelfFragment }
+        waitFor("the shelf gone from the server") { shelfNames().isEmpty() }
     }
 
     @Test

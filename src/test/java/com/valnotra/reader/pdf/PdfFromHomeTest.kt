@@ -83,21 +83,8 @@ class PdfFromHomeTest {
 
     /** Launcher -> sign-in -> home -> the PDF book that the stand-in holds, opened as the bookshelf's click does. */
     private fun openPdfFromHome(): PdfReaderFragment {
-        token = runBlocking { GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }.token!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var next: Intent? = null
-        waitFor("the sign-in screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        auth.findViewById<EditText>(R.id.email_field)!!.setText("reader@example.com")
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
-        auth.findViewById<EditText>(R.id.password_field)!!.setText("secret1")
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-        waitFor("sign-in finishes") { auth.isFinishing }
-        shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
-        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        token = com.valnotra.android.reader.StartTest.signUp()
+        home = com.valnotra.android.reader.StartTest.signInToHome()
         // home makes the user's defaults (settings, then the readers) as it shows the bookshelf
         val userId = GlobalContext.get().get<SessionProvider>().currentUserId()!!
         waitFor("home makes the PDF reader's defaults") {

@@ -554,6 +554,8 @@ class BookDetailFragment :
                                 .Companion(null).newInstance(bookToDelete)
                                 .show(childFragmentManager, "BookDeletion")
                         }
+                        BookActionMode.REMOVE_FROM_DEVICE -> RemoveBookFromDeviceDialogFragment.newInstance(book)
+                            .show(childFragmentManager, RemoveBookFromDeviceDialogFragment.TAG)
                         else -> {
                             with(editViewModel) {
                                 setBook(book)

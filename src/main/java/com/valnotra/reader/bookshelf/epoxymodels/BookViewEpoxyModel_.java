@@ -398,7 +398,8 @@ public class BookViewEpoxyModel_ extends BookViewEpoxyModel implements Generated
         if (getWithSelectionMode() != that.getWithSelectionMode()) {
             return false;
         }
-        if (!Objects.equals(book_Book, that.book_Book)) {
+        // book is not hashed (DoNotHash): the repository changes it in place; changedAt marks a change
+        if ((book_Book == null) != (that.book_Book == null)) {
             return false;
         }
         return true;
@@ -422,7 +423,7 @@ public class BookViewEpoxyModel_ extends BookViewEpoxyModel implements Generated
         result = 31 * result + (getOnBookLongClickListener() != null ? 1 : 0);
         result = 31 * result + (getOnBookSelectionChangeListener() != null ? 1 : 0);
         result = 31 * result + (getWithSelectionMode() ? 1 : 0);
-        result = 31 * result + Objects.hashCode(book_Book);
+        result = 31 * result + (book_Book != null ? 1 : 0);
         return result;
     }
 

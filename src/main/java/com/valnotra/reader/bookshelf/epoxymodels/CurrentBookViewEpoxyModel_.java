@@ -316,7 +316,8 @@ public class CurrentBookViewEpoxyModel_ extends CurrentBookViewEpoxyModel implem
         if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if (!Objects.equals(book_CurrentBookViewEpoxyModel_, that.book_CurrentBookViewEpoxyModel_)) {
+        // book is not hashed (DoNotHash): the repository changes it in place; changedAt marks a change
+        if ((book_CurrentBookViewEpoxyModel_ == null) != (that.book_CurrentBookViewEpoxyModel_ == null)) {
             return false;
         }
         if ((bookDownloadManager_CurrentBookViewEpoxyModel_ == null) != (that.bookDownloadManager_CurrentBookViewEpoxyModel_ == null)) {
@@ -350,7 +351,7 @@ public class CurrentBookViewEpoxyModel_ extends CurrentBookViewEpoxyModel implem
         result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + Objects.hashCode(book_CurrentBookViewEpoxyModel_);
+        result = 31 * result + (book_CurrentBookViewEpoxyModel_ != null ? 1 : 0);
         result = 31 * result + (bookDownloadManager_CurrentBookViewEpoxyModel_ != null ? 1 : 0);
         result = 31 * result + (int) (getChangedAt() ^ (getChangedAt() >>> 32));
         result = 31 * result + (getLocalBooksMap() != null ? 1 : 0);
