@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 
 import com.valnotra.common.base.MenuItem;
+import kotlin.collections.CollectionsKt;
 
 public final class NavigationMenuItems
 {
@@ -16,8 +17,8 @@ public final class NavigationMenuItems
     static {
         INSTANCE = new NavigationMenuItems();
         // Array order is the order the items are listed in.
-        MAIN_MENU_ITEMS = ReaderThemeColors.arrayListOf(new MenuItem[] { MenuItem.BOOKSHELF, MenuItem.REDEEM, MenuItem.LIBRARIES, MenuItem.SETTINGS, MenuItem.HELP });
-        NavigationMenuItems.ACCOUNT_MENU_ITEMS = ReaderThemeColors.arrayListOf(new MenuItem[] { MenuItem.PROFILE, MenuItem.CHANGE_PASSWORD, MenuItem.BILLING, MenuItem.CONNECTIONS, MenuItem.APPEARANCE, MenuItem.LOGOUT });
+        MAIN_MENU_ITEMS = CollectionsKt.arrayListOf(new MenuItem[] { MenuItem.BOOKSHELF, MenuItem.REDEEM, MenuItem.LIBRARIES, MenuItem.SETTINGS, MenuItem.HELP });
+        NavigationMenuItems.ACCOUNT_MENU_ITEMS = CollectionsKt.arrayListOf(new MenuItem[] { MenuItem.PROFILE, MenuItem.CHANGE_PASSWORD, MenuItem.BILLING, MenuItem.CONNECTIONS, MenuItem.APPEARANCE, MenuItem.LOGOUT });
     }
     
     private NavigationMenuItems() {

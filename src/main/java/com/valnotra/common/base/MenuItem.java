@@ -32,13 +32,13 @@ public enum MenuItem {
         this.nameResId = nameResId;
     }
 
-    /** The drawer's own items, a new list each time (the home screen may append LOGS). */
+    /** A copy of the drawer's own items (o.NavigationMenuItems, the list the home screen shows). */
     public static java.util.ArrayList<MenuItem> getMainItems() {
-        return new java.util.ArrayList<>(java.util.Arrays.asList(BOOKSHELF, REDEEM, LIBRARIES, SETTINGS, HELP));
+        return new java.util.ArrayList<>(o.NavigationMenuItems.getMainMenuItems());
     }
 
-    /** The items of the drawer's settings submenu. */
+    /** A copy of the items of the drawer's settings submenu (o.NavigationMenuItems). */
     public static java.util.ArrayList<MenuItem> getSettingsItems() {
-        return new java.util.ArrayList<>(java.util.Arrays.asList(PROFILE, CHANGE_PASSWORD, CONNECTIONS, BILLING, APPEARANCE, LOGOUT));
+        return new java.util.ArrayList<>(o.NavigationMenuItems.getAccountMenuItems());
     }
 }

@@ -101,6 +101,7 @@ import app.AutoReadState;
 import app.SocialLoginViewModel;
 import o.AnimationSettings;
 import o.LibrariesFragment;
+import o.NavigationMenuItems;
 import o.LogSink;
 import o.scrollByInternal;
 import shared.BookDownloadManager;
@@ -244,7 +245,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         // settings, the settings submenu reopens with it selected.
         if (this.savedInstanceState != null) {
             switchToBookshelf();
-            int indexOf = MenuItem.getSettingsItems().indexOf(this.selectedMenuItem);
+            int indexOf = NavigationMenuItems.getAccountMenuItems().indexOf(this.selectedMenuItem);
             if (indexOf >= 0) {
                 NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
                 if (navHostFragment != null) {
@@ -777,7 +778,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         this.drawer.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
         this.navigationView.getHeaderView(0).findViewById(R.id.close_button).setOnClickListener(view -> closeDrawer());
-        ArrayList<MenuItem> menuItems = MenuItem.getMainItems();
+        ArrayList<MenuItem> menuItems = NavigationMenuItems.getMainMenuItems();
         // LOGS is added at most once, and only when log collection is supported.
         if (this.supportedLogsCollection && !menuItems.contains(MenuItem.LOGS)) {
             menuItems.add(MenuItem.LOGS);
@@ -996,7 +997,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
             }
         });
         this.submenusNameTextView.setText("Settings");
-        this.subMenuAdapter = new SubMenuAdapter(MenuItem.getSettingsItems(), this, i);
+        this.subMenuAdapter = new SubMenuAdapter(NavigationMenuItems.getAccountMenuItems(), this, i);
         this.submenusRecyclerView.setAdapter(this.subMenuAdapter);
     }
 
