@@ -2,10 +2,10 @@ package app;
 
 import android.content.Context;
 
-public final class AdultConfirmationMenuView extends InflatedView {
+import o.ContextMenuPopup;
+
+public final class AdultConfirmationMenuView extends ContextMenuPopup {
     public AdultConfirmationMenuView(Context context) {
-        // A null context is rejected before the superclass inflates the layout.
-        Checks.checkNotNullParameter(context, "");
         super(context, R.layout.view_adult_confirmation_context_menu);
     }
 

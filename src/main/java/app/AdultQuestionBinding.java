@@ -6,8 +6,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AdultQuestionBinding implements LayoutBinding
+public final class AdultQuestionBinding implements ViewBinding
 {
     public final TextView adultLabel;
     public final RadioGroup adultRadioGroup;
@@ -31,16 +33,16 @@ public final class AdultQuestionBinding implements LayoutBinding
     public static AdultQuestionBinding bind(final View view) {
         // id of the view that is checked last, reported if it is missing
         int id = com.valnotra.android.reader.R.id.adult_label_text_view;
-        final TextView textView = (TextView)ViewFinder.findChildView(view, com.valnotra.android.reader.R.id.adult_label_text_view);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.adult_label_text_view);
         if (textView != null) {
             id = com.valnotra.android.reader.R.id.adult_radio_group;
-            final RadioGroup radioGroup = (RadioGroup)ViewFinder.findChildView(view, com.valnotra.android.reader.R.id.adult_radio_group);
+            final RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.adult_radio_group);
             if (radioGroup != null) {
                 id = com.valnotra.android.reader.R.id.no_button;
-                final RadioButton radioButton = (RadioButton)ViewFinder.findChildView(view, com.valnotra.android.reader.R.id.no_button);
+                final RadioButton radioButton = (RadioButton)ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.no_button);
                 if (radioButton != null) {
                     id = com.valnotra.android.reader.R.id.yes_button;
-                    final RadioButton radioButton2 = (RadioButton)ViewFinder.findChildView(view, com.valnotra.android.reader.R.id.yes_button);
+                    final RadioButton radioButton2 = (RadioButton)ViewBindings.findChildViewById(view, com.valnotra.android.reader.R.id.yes_button);
                     if (radioButton2 != null) {
                         // The root view is cast to ConstraintLayout, so binding any other root
                         // type throws ClassCastException instead.

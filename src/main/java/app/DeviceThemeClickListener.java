@@ -2,16 +2,21 @@ package app;
 
 import android.view.View;
 
+import com.valnotra.reader.settings.databinding.FragmentAppearanceBinding;
+
+import o.AppearanceFragment;
+import o.hasPendingModelBuild;
+
 /**
  * Click handler that hands its three captured objects to AppearanceFragment.setDeviceThemeSelected
  * on every click.
  */
 public final class DeviceThemeClickListener implements View.OnClickListener {
-    private AppearanceDispatcher dispatcher;
-    private AppearanceBinding totalHeightPx;
+    private hasPendingModelBuild dispatcher;
+    private FragmentAppearanceBinding totalHeightPx;
     private AppearanceFragment appearanceFragment;
 
-    public DeviceThemeClickListener(AppearanceDispatcher dispatcher, AppearanceBinding totalHeightPx, AppearanceFragment appearanceFragment) {
+    public DeviceThemeClickListener(hasPendingModelBuild dispatcher, FragmentAppearanceBinding totalHeightPx, AppearanceFragment appearanceFragment) {
         this.dispatcher = dispatcher;
         this.totalHeightPx = totalHeightPx;
         this.appearanceFragment = appearanceFragment;

@@ -3,7 +3,9 @@ package app;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class FrameRootBinding implements LayoutBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class FrameRootBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private FrameRootBinding(FrameLayout rootView) {

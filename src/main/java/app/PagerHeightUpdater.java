@@ -10,6 +10,9 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.window.layout.WindowMetricsCalculator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerHeightUpdater implements Runnable {
     public final ViewPager2 pager;
@@ -23,12 +26,12 @@ public final class PagerHeightUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ViewPager2 viewPager2 = this.pager;
-        NullChecks.checkParameter(viewPager2, "");
-        NullChecks.checkParameter(viewPager2, "");
+        Intrinsics.checkNotNullParameter(viewPager2, "");
+        Intrinsics.checkNotNullParameter(viewPager2, "");
         Context context = viewPager2.getContext();
-        NullChecks.checkExpression(context, "");
-        NullChecks.checkParameter(context, "");
-        BoundsRect bounds = WindowMetricsHelper.Companion.getInstance().computeMetrics(context).bounds;
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Rect bounds = WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(context).getBounds();
         Rect rect = new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
         WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(viewPager2);
         Insets navigationInsets = null;
@@ -76,7 +79,7 @@ public final class PagerHeightUpdater implements Runnable {
         // measured height.
         if (viewPager2.getLayoutParams().height != viewPager2.getRootView().getMeasuredHeight()) {
             ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
-            NullChecks.checkValue(layoutParams, "");
+            Intrinsics.checkNotNullExpressionValue(layoutParams, "");
             layoutParams.height = makeMeasureSpec2;
             layoutParams.width = makeMeasureSpec;
             viewPager2.setLayoutParams(layoutParams);

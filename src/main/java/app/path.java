@@ -3,6 +3,8 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable pair of a required path and an optional number. Equality and hash cover both fields.
  */
@@ -13,7 +15,7 @@ public final class path implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      ParamChecks.checkParam(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       parcel.writeString(this.path);
       Long number = this.number;
       // A presence flag is written before the number so that null survives the round trip. The
@@ -34,7 +36,7 @@ public final class path implements Parcelable {
 
    public path(String path, Long number) {
       // The path must not be null because hashCode dereferences it. The number may be null.
-      ParamChecks.checkParam(path, "");
+      Intrinsics.checkNotNullParameter(path, "");
       this.path = path;
       this.number = number;
    }
@@ -63,9 +65,9 @@ public final class path implements Parcelable {
          return false;
       } else {
          path data = (path)other;
-         if (!ParamChecks.sameAs(this.path, data.path)) {
+         if (!Intrinsics.areEqual(this.path, data.path)) {
             return false;
-         } else if (!ParamChecks.sameAs(this.number, data.number)) {
+         } else if (!Intrinsics.areEqual(this.number, data.number)) {
             return false;
          } else {
             return true;
@@ -76,7 +78,7 @@ public final class path implements Parcelable {
    public static final class PdfBookDataCreator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-         ParamChecks.checkParam(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          String path = parcel.readString();
          // A leading 0 marks a missing number.
          Long number;

@@ -1,5 +1,7 @@
 package o;
 
+import app.AdultQuestionBinding;
+import app.AdultConfirmationMenuView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -156,12 +158,12 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
 
         TextLinks.setSpan(agreementText, termsLink, new Pair<String, Function0<Unit>>(privacyPart, () -> { openPrivacyLink(this); return Unit.INSTANCE; }));
 
-        AdultSection adultLayout = binding.adultConfirmationLayout;
+        AdultQuestionBinding adultLayout = binding.adultConfirmationLayout;
         adultLayout.adultLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Context requireContext = AdditionInfoFragment.this.requireContext();
-                new AdultInfoPopup(requireContext).showAsDropDown(view);
+                new AdultConfirmationMenuView(requireContext).showAsDropDown(view);
             }
         });
 

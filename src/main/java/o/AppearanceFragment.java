@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.DeviceThemeClickListener;
 import com.valnotra.common.base.OnMenuIconClickListener;
 import com.valnotra.common.model.EinkOptimizationMode;
 import com.valnotra.common.model.theme.AppThemeType;
@@ -75,7 +76,7 @@ public final class AppearanceFragment extends BindingFragment<FragmentAppearance
         FragmentAppearanceBinding binding = (FragmentAppearanceBinding) getBinding();
         binding.toolbar.setNavigationOnClickListener(v -> navigateBack(this));
         hasPendingModelBuild deviceButton = binding.deviceButton;
-        deviceButton.setOnClickListener(v -> setDeviceThemeSelected(deviceButton, binding, this));
+        deviceButton.setOnClickListener(new DeviceThemeClickListener(deviceButton, binding, this));
         hasPendingModelBuild lightButton = binding.lightButton;
         lightButton.setOnClickListener(v -> setLightThemeSelected(lightButton, binding, this));
         hasPendingModelBuild darkButton = binding.darkButton;

@@ -1,5 +1,6 @@
 package o;
 
+import app.AdultQuestionBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class FragmentAdditionInfoBinding implements ViewBinding {
     public final Button actionButton;
-    public final AdultSection adultConfirmationLayout;
+    public final AdultQuestionBinding adultConfirmationLayout;
     public final AgreementSection agreementLayout;
     public final BirthDateSection birthDateLayout;
     public final TextInputEditText emailEditText;
@@ -41,7 +42,7 @@ public final class FragmentAdditionInfoBinding implements ViewBinding {
     /**
      * Only inflate builds this, after every required child lookup has returned non-null.
      */
-    private FragmentAdditionInfoBinding(ScrollView scrollView, Button button, AdultSection adultConfirmation, AgreementSection agreement, BirthDateSection birthDate, TextInputEditText textInputEditText, TextView textView, TextInputLayout emailInputLayout, TextInputEditText textInputEditText2, TextView textView2, TextInputLayout fullNameInputLayout, ImageView imageView, TextView textView3, OverlayProgressBinding overlayProgress, SocialButtons socialAuth) {
+    private FragmentAdditionInfoBinding(ScrollView scrollView, Button button, AdultQuestionBinding adultConfirmation, AgreementSection agreement, BirthDateSection birthDate, TextInputEditText textInputEditText, TextView textView, TextInputLayout emailInputLayout, TextInputEditText textInputEditText2, TextView textView2, TextInputLayout fullNameInputLayout, ImageView imageView, TextView textView3, OverlayProgressBinding overlayProgress, SocialButtons socialAuth) {
         this.rootView = scrollView;
         this.actionButton = button;
         this.adultConfirmationLayout = adultConfirmation;
@@ -85,7 +86,7 @@ public final class FragmentAdditionInfoBinding implements ViewBinding {
             if (adultConfirmationView != null) {
                 // Some children are sub-layouts: the found view is passed to a static factory, and
                 // that result is stored instead of the raw view.
-                AdultSection adultConfirmation = AdultSection.bind(adultConfirmationView);
+                AdultQuestionBinding adultConfirmation = AdultQuestionBinding.bind(adultConfirmationView);
                 i = com.valnotra.android.reader.R.id.agreement_layout;
                 View agreementView = ViewBindings.findChildViewById(inflate, com.valnotra.android.reader.R.id.agreement_layout);
                 if (agreementView != null) {

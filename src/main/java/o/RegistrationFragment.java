@@ -1,5 +1,7 @@
 package o;
 
+import app.AdultQuestionBinding;
+import app.AdultConfirmationMenuView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -160,11 +162,11 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
         Intrinsics.checkNotNullParameter(passwordView, "");
         Intrinsics.checkNotNullParameter(passwordWatcher, "");
         passwordView.addTextChangedListener(new ItemDelegateTextWatcher(passwordWatcher));
-        AdultSection adultSection = binding.adultSection;
+        AdultQuestionBinding adultSection = binding.adultSection;
         adultSection.adultLabel.setOnClickListener(view -> {
             Context context = RegistrationFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "");
-            new AdultInfoPopup(context).showAsDropDown(view);
+            new AdultConfirmationMenuView(context).showAsDropDown(view);
         });
         // Only the two known IDs act. Any other checkedId, such as -1 after clearing, leaves
         // visibility unchanged.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.AdultSection;
+import app.AdultQuestionBinding;
 import o.AgreementSection;
 import o.BirthDateSection;
 import o.OverlayProgressBinding;
@@ -29,7 +29,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     public final TextInputEditText emailInput;
     public final TextInputLayout passwordLayout;
     public final TextInputEditText passwordInput;
-    public final AdultSection adultSection;
+    public final AdultQuestionBinding adultSection;
     public final BirthDateSection birthDateSection;
     public final AgreementSection agreementSection;
     public final SocialButtons socialButtons;
@@ -38,7 +38,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     public final OverlayProgressBinding progress;
 
     private FragmentRegistrationBinding(View rootView, TextInputLayout nameLayout, TextInputEditText nameInput, TextInputLayout emailLayout,
-            TextInputEditText emailInput, TextInputLayout passwordLayout, TextInputEditText passwordInput, AdultSection adultSection,
+            TextInputEditText emailInput, TextInputLayout passwordLayout, TextInputEditText passwordInput, AdultQuestionBinding adultSection,
             BirthDateSection birthDateSection, AgreementSection agreementSection, SocialButtons socialButtons, TextView loginLinkText,
             Button submitButton, OverlayProgressBinding progress) {
         this.rootView = rootView;
@@ -74,7 +74,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
                 root.findViewById(com.valnotra.android.reader.R.id.email_input),
                 root.findViewById(com.valnotra.android.reader.R.id.password_layout),
                 root.findViewById(com.valnotra.android.reader.R.id.password_input),
-                AdultSection.bind(root.findViewById(com.valnotra.android.reader.R.id.adult_section)),
+                AdultQuestionBinding.bind(root.findViewById(com.valnotra.android.reader.R.id.adult_section)),
                 BirthDateSection.bind(root.findViewById(com.valnotra.android.reader.R.id.birth_date_section)),
                 AgreementSection.bind(root.findViewById(com.valnotra.android.reader.R.id.agreement_section)),
                 SocialButtons.bind(root.findViewById(com.valnotra.android.reader.R.id.social_buttons)),

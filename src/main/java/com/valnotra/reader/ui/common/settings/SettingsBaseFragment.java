@@ -10,6 +10,7 @@ import com.valnotra.reader.ui.common.R;
 import com.valnotra.reader.ui.common.databinding.FragmentSettingssBinding;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import app.PagerHeightUpdater;
 import o.BindingFragment;
 import kotlin.jvm.functions.Function3;
 
@@ -50,8 +51,8 @@ public abstract class SettingsBaseFragment extends BindingFragment<FragmentSetti
       public void onPageSelected(int position) {
         super.onPageSelected(position);
 
-        // Re-measure the pager once the newly selected page is laid out
-        settingsViewPager.getRootView().post(settingsViewPager::requestLayout);
+        // Size the pager to its tallest page once the newly selected page is laid out
+        settingsViewPager.getRootView().post(new PagerHeightUpdater(settingsViewPager));
       }
     });
     // The two false flags turn off auto-refresh on adapter changes and smooth scrolling on tab
