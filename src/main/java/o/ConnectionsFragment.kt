@@ -1,9 +1,9 @@
 package o
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.SocialLoginViewModel
 import com.facebook.AccessToken
 import com.valnotra.android.reader.R
 import com.valnotra.common.base.OnMenuIconClickListener
@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class ConnectionsFragment : BindingFragment<ConnectionsBinding>(R.layout.fragment_connections), KindleNameChangedListener, AuthCallback {
     private val settingsViewModel: SettingsViewModel by sharedViewModel()
+    private val socialLoginViewModel: SocialLoginViewModel by sharedViewModel()
     private val facebookLogin by lazy { FacebookLoginHandler(this) }
     private var user: User? = null
 
@@ -42,6 +43,13 @@ class ConnectionsFragment : BindingFragment<ConnectionsBinding>(R.layout.fragmen
             binding.overlayProgressLayout.rootView.visibility = View.GONE
             binding.facebookConnectionButton.text = status(R.string.connections_facebook, user.facebookName)
             binding.kindleConnectionButton.text = status(R.string.connections_kindle, user.kindleName)
+        }
+        // HomeActivity hands the Facebook login's activity result on through SocialLoginViewModel.
+        socialLoginViewModel.loginResult.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.hasBeenHandled) {
+                event.hasBeenHandled = true
+                facebookLogin.onActivityResult(event.content.first, -1, event.content.second)
+            }
         }
         // A finished connect or disconnect (or its error) loads the account again to show it.
         settingsViewModel.facebookAuthEvent.observe(viewLifecycleOwner) { event ->
@@ -71,11 +79,5 @@ class ConnectionsFragment : BindingFragment<ConnectionsBinding>(R.layout.fragmen
 
     override fun hideProgress() {
         binding.overlayProgressLayout.rootView.visibility = View.GONE
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        facebookLogin.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -1,6 +1,12 @@
 package com.valnotra.android.reader
 
+import android.app.Activity
 import android.content.Intent
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -224,6 +230,27 @@ class HomeDrawerTest {
         waitFor("the Facebook connection") { connection(home, R.id.facebook_connection_button) == "Facebook: reader@example.com" }
         home.findViewById<View>(R.id.facebook_connection_button)!!.performClick()
         waitFor("disconnected") { connection(home, R.id.facebook_connection_button) == "Facebook: not connected" }
+    }
+
+    @Test
+    fun facebookConnectedFromConnections() {
+        // Android creates the SDK's manifest provider at start, which initialises it; Robolectric doesn't.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
+        val home = home()
+        tapSetting(home, MenuItem.CONNECTIONS)
+        waitFor("not connected") { connection(home, R.id.facebook_connection_button) == "Facebook: not connected" }
+        home.findViewById<View>(R.id.facebook_connection_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The SDK's login screen can't run here: its result comes back as Facebook's would.
+        val login = shadowOf(home).nextStartedActivityForResult
+        val request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token", FacebookSdk.getApplicationId(), "1", request.permissions, null, null, null, null, null, null)
+        shadowOf(home).receiveResult(login.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        waitFor("connected") { connection(home, R.id.facebook_connection_button) == "Facebook: reader@example.com" }
+        val again = homeAgain()
+        tapSetting(again, MenuItem.CONNECTIONS)
+        waitFor("the server keeps the link") { connection(again, R.id.facebook_connection_button) == "Facebook: reader@example.com" }
     }
 
     @Test

@@ -11,6 +11,11 @@ public class TestApplication extends ValnoTraApplication_ {
     @Override
     public void onCreate() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        // Robolectric-only: on API 28+ it leaves ApplicationInfo.processName null and sets the package
+        // name only on its PackageManager's copy, which is a separate object once the manifest has
+        // <application> meta-data (the Facebook SDK's). WorkManager then takes this process for a
+        // secondary one and its GreedyScheduler never runs work. A device always names the process.
+        if (getApplicationInfo().processName == null) getApplicationInfo().processName = getPackageName();
         resetWorkManager();
         forgetFileProviderPaths();
         // A device has an android_id; Robolectric's has none, and the start builds the session from it

@@ -381,7 +381,12 @@ public final class BackendServer {
             return map("token", issueToken(user));
         }
         if (at(r, "POST", "/api/user/auth/google")) return socialSignIn(q, "id_token", str(q, "email") != null ? str(q, "email") : jwtEmail(str(q, "id_token")), false);
-        if (at(r, "POST", "/api/v3/auth/facebook")) return socialSignIn(q, "facebook_token", str(q, "email"), true);
+        if (at(r, "POST", "/api/v3/auth/facebook")) {
+            // Connections sends only the token, signed in: the Facebook account is linked to that user.
+            String token = r.ex.getRequestHeaders().getFirst("X-Token");
+            User signedIn = token == null ? null : tokens.get(token);
+            return socialSignIn(q, "facebook_token", str(q, "email") == null && signedIn != null ? signedIn.email : str(q, "email"), true);
+        }
         if (at(r, "POST", "/api/v2/store/redeem.json")) {
             // The older client sends its token in the body: {"device", "token", "code"}.
             User user = tokens.get(str(q, "token"));
