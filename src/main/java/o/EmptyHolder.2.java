@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Holds no state or behaviour and has only a no-argument constructor.
- */
-class EmptyHolder {
-    public EmptyHolder() {
-    }
-}

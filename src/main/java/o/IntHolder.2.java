@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Mutable int holder; value is public and starts at zero.
- */
-public final class IntHolder {
-    public int value;
-}
