@@ -25,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import o.AllBooksDirections;
 import o.BindingFragment;
 import o.ItemClickListener;
 import o.LibrarySearchBooksFragment;
@@ -142,7 +143,7 @@ public final class LibrariesAllBooksFragment extends BindingFragment<FragmentLib
         // Clicks on this screen deliver a Book. Any other object fails this cast.
         Book book = (Book) obj;
         Intrinsics.checkNotNullParameter(book, "");
-        LibrariesAllBooksFragmentDirections.Companion companion = LibrariesAllBooksFragmentDirections.Companion;
+        AllBooksDirections.Companion companion = AllBooksDirections.Companion;
         Library library = this.library;
         if (library == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -151,7 +152,7 @@ public final class LibrariesAllBooksFragment extends BindingFragment<FragmentLib
         Intrinsics.checkNotNullParameter(library, "");
         Intrinsics.checkNotNullParameter(book, "");
         // The detail screen receives both the library and the clicked book.
-        navigate(new LibrariesAllBooksFragmentDirections.AllBooksToBookDetailAction(library, book));
+        navigate(new AllBooksDirections.AllBooksToBookDetailAction(library, book));
     }
 
     /**

@@ -2,6 +2,8 @@ package o;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.model.libraries.Library;
@@ -14,7 +16,7 @@ public final class AllBooksDirections {
   /**
    * Navigation action to the book detail screen that carries a library and a book.
    */
-  static final class AllBooksToBookDetailAction implements NavigationAction {
+  public static final class AllBooksToBookDetailAction implements NavDirections {
     private final int actionId;
     private final Library library;
     private final Book book;
@@ -23,8 +25,8 @@ public final class AllBooksDirections {
      * Both arguments must be non-null. The action id is fixed for every instance.
      */
     public AllBooksToBookDetailAction(Library library, Book book) {
-      NullChecks.checkParameter(library, "");
-      NullChecks.checkParameter(book, "");
+      Intrinsics.checkNotNullParameter(library, "");
+      Intrinsics.checkNotNullParameter(book, "");
       this.library = library;
       this.book = book;
       this.actionId = com.valnotra.android.reader.R.id.action_all_books_to_book_detail;
@@ -43,7 +45,7 @@ public final class AllBooksDirections {
       Bundle bundle = new Bundle();
       if (Parcelable.class.isAssignableFrom(Library.class)) {
         Library library = this.library;
-        NullChecks.checkValue(library, "");
+        Intrinsics.checkNotNullExpressionValue(library, "");
         bundle.putParcelable("library", (Parcelable)library);
       } else {
         if (!Serializable.class.isAssignableFrom(Library.class)) {
@@ -52,13 +54,13 @@ public final class AllBooksDirections {
         }
 
         Library library = this.library;
-        NullChecks.checkValue(library, "");
+        Intrinsics.checkNotNullExpressionValue(library, "");
         bundle.putSerializable("library", (Serializable)(Object)library);
       }
 
       if (Parcelable.class.isAssignableFrom(Book.class)) {
         Book book = this.book;
-        NullChecks.checkValue(book, "");
+        Intrinsics.checkNotNullExpressionValue(book, "");
         bundle.putParcelable("book", (Parcelable)book);
         return bundle;
       }
@@ -69,7 +71,7 @@ public final class AllBooksDirections {
       }
 
       Book book = this.book;
-      NullChecks.checkValue(book, "");
+      Intrinsics.checkNotNullExpressionValue(book, "");
       bundle.putSerializable("book", (Serializable)(Object)book);
       return bundle;
     }
@@ -99,10 +101,10 @@ public final class AllBooksDirections {
         return false;
       } else {
         AllBooksToBookDetailAction action = (AllBooksToBookDetailAction)other;
-        if (!NullChecks.areEqual((Object)this.library, (Object)action.library)) {
+        if (!Intrinsics.areEqual((Object)this.library, (Object)action.library)) {
           return false;
         } else {
-          return NullChecks.areEqual((Object)this.book, (Object)action.book);
+          return Intrinsics.areEqual((Object)this.book, (Object)action.book);
         }
       }
     }

@@ -121,9 +121,9 @@ class LibrariesFragment : BindingFragment<LibrariesBinding>(R.layout.fragment_li
     override fun onItemClicked(library: Library) {
         // Private libraries the user has not joined open a different destination
         if (!library.joined && library.type != LibraryType.PUBLIC) {
-            navigate(LibrariesFragmentDirections.ActionOpenPrivateLibrary(library))
+            navigate(NavigationActions.ActionLibrariesToLibraryDetail(library))
         } else {
-            navigate(LibrariesFragmentDirections.ActionOpenLibrary(library))
+            navigate(NavigationActions.ActionLibrariesToCategories(library))
         }
     }
 

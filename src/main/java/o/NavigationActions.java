@@ -2,6 +2,8 @@ package o;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnotra.reader.domain.model.libraries.Library;
 
@@ -24,7 +26,7 @@ public final class NavigationActions {
 
         public ActionLibrariesToCategories(Library library2) {
             // library is checked at construction, and hashCode dereferences it directly.
-            ArgumentValidator.checkNotNull((Object) library2, "");
+            Intrinsics.checkNotNullParameter((Object) library2, "");
             this.library = library2;
         }
 
@@ -40,13 +42,13 @@ public final class NavigationActions {
             // when both apply, and a class with neither throws here instead of at navigation time.
             if (Parcelable.class.isAssignableFrom(Library.class)) {
                 Library library2 = this.library;
-                ArgumentValidator.checkValueNotNull((Object) library2, "");
+                Intrinsics.checkNotNullExpressionValue((Object) library2, "");
                 // Both direction classes store the argument under the key "library", so renaming
                 // it in one place changes what the receiving screen gets.
                 bundle.putParcelable("library", (Parcelable) library2);
             } else if (Serializable.class.isAssignableFrom(Library.class)) {
                 Library library3 = this.library;
-                ArgumentValidator.checkValueNotNull((Object) library3, "");
+                Intrinsics.checkNotNullExpressionValue((Object) library3, "");
                 bundle.putSerializable("library", (Serializable) (Object) library3);
             } else {
                 throw new UnsupportedOperationException(Library.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -73,7 +75,7 @@ public final class NavigationActions {
             if (!(obj instanceof ActionLibrariesToCategories)) {
                 return false;
             }
-            if (!ArgumentValidator.areEqual((Object) this.library, (Object) ((ActionLibrariesToCategories) obj).library)) {
+            if (!Intrinsics.areEqual((Object) this.library, (Object) ((ActionLibrariesToCategories) obj).library)) {
                 return false;
             }
             return true;
@@ -89,7 +91,7 @@ public final class NavigationActions {
         private final Library library;
 
         public ActionLibrariesToLibraryDetail(Library library2) {
-            ArgumentValidator.checkNotNull((Object) library2, "");
+            Intrinsics.checkNotNullParameter((Object) library2, "");
             this.library = library2;
         }
 
@@ -105,11 +107,11 @@ public final class NavigationActions {
             // UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(Library.class)) {
                 Library library2 = this.library;
-                ArgumentValidator.checkValueNotNull((Object) library2, "");
+                Intrinsics.checkNotNullExpressionValue((Object) library2, "");
                 bundle.putParcelable("library", (Parcelable) library2);
             } else if (Serializable.class.isAssignableFrom(Library.class)) {
                 Library library3 = this.library;
-                ArgumentValidator.checkValueNotNull((Object) library3, "");
+                Intrinsics.checkNotNullExpressionValue((Object) library3, "");
                 bundle.putSerializable("library", (Serializable) (Object) library3);
             } else {
                 throw new UnsupportedOperationException(Library.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -136,7 +138,7 @@ public final class NavigationActions {
             if (!(obj instanceof ActionLibrariesToLibraryDetail)) {
                 return false;
             }
-            if (!ArgumentValidator.areEqual((Object) this.library, (Object) ((ActionLibrariesToLibraryDetail) obj).library)) {
+            if (!Intrinsics.areEqual((Object) this.library, (Object) ((ActionLibrariesToLibraryDetail) obj).library)) {
                 return false;
             }
             return true;
