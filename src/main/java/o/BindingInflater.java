@@ -3,11 +3,16 @@ package o;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import app.LibraryDetailBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A singleton reference to LibraryDetailBinding.inflate, handed to the base fragment as its
  * binding inflater.
  */
-final class BindingInflater extends FunctionReferenceBase implements ThreeArgFunction<LayoutInflater, ViewGroup, Boolean, LibraryDetailBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater instance = new BindingInflater();
 
     BindingInflater() {
@@ -15,11 +20,11 @@ final class BindingInflater extends FunctionReferenceBase implements ThreeArgFun
     }
 
     @Override
-    public final LibraryDetailBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
-        LayoutInflater layoutInflater2 = layoutInflater;
+    public final Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         // Unboxing the attach flag throws NullPointerException if it is null.
-        boolean booleanValue = bool.booleanValue();
-        Checks.checkNotNullArgument(layoutInflater2, "");
-        return LibraryDetailBinding.inflate(layoutInflater2, viewGroup, booleanValue);
+        boolean booleanValue = ((Boolean) bool).booleanValue();
+        Intrinsics.checkNotNullParameter(layoutInflater2, "");
+        return LibraryDetailBinding.inflate(layoutInflater2, (ViewGroup) viewGroup, booleanValue);
     }
 }

@@ -54,7 +54,7 @@ public final class LibraryDetailFragment extends BindingFragment<LibraryDetailBi
 
     @Override
     public final Function3<LayoutInflater, ViewGroup, Boolean, LibraryDetailBinding> getBindingInflater() {
-        return LibraryDetailBinding::inflate;
+        return BindingInflater.instance;
     }
 
     @Override
