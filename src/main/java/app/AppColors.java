@@ -1,5 +1,7 @@
 package app;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public final class AppColors {
    private static final long Primary;
    private static final long PrimaryDark;
@@ -103,30 +105,30 @@ public final class AppColors {
    static {
       // Each color is its own field, even where literals repeat. Editing one leaves the others
       // that share its literal unchanged, so matching light and dark pairs need separate edits.
-      Primary = ColorValues.ofLong(4281105151L);
-      PrimaryDark = ColorValues.ofLong(4280375996L);
-      PrimaryLight = ColorValues.ofLong(4284127999L);
-      Secondary = ColorValues.ofLong(4280723098L);
-      SecondaryDark = ColorValues.ofLong(4278225275L);
-      Background = ColorValues.ofLong(4294967295L);
-      BackgroundDark = ColorValues.ofLong(4279769114L);
-      Surface = ColorValues.ofLong(4294967295L);
-      SurfaceDark = ColorValues.ofLong(4280558629L);
-      OnPrimary = ColorValues.ofLong(4294967295L);
-      OnSecondary = ColorValues.ofLong(4294967295L);
-      OnBackground = ColorValues.ofLong(4279835972L);
-      OnBackgroundDark = ColorValues.ofLong(4294967295L);
-      OnSurface = ColorValues.ofLong(4279835972L);
-      OnSurfaceDark = ColorValues.ofLong(4294967295L);
-      Error = ColorValues.ofLong(4289724448L);
-      ErrorDark = ColorValues.ofLong(4291782265L);
-      OnError = ColorValues.ofLong(4294967295L);
-      ButtonDanger = ColorValues.ofLong(4294859353L);
-      SliderInactiveTrack = ColorValues.ofLong(4292862181L);
+      Primary = ColorKt.Color(4281105151L);
+      PrimaryDark = ColorKt.Color(4280375996L);
+      PrimaryLight = ColorKt.Color(4284127999L);
+      Secondary = ColorKt.Color(4280723098L);
+      SecondaryDark = ColorKt.Color(4278225275L);
+      Background = ColorKt.Color(4294967295L);
+      BackgroundDark = ColorKt.Color(4279769114L);
+      Surface = ColorKt.Color(4294967295L);
+      SurfaceDark = ColorKt.Color(4280558629L);
+      OnPrimary = ColorKt.Color(4294967295L);
+      OnSecondary = ColorKt.Color(4294967295L);
+      OnBackground = ColorKt.Color(4279835972L);
+      OnBackgroundDark = ColorKt.Color(4294967295L);
+      OnSurface = ColorKt.Color(4279835972L);
+      OnSurfaceDark = ColorKt.Color(4294967295L);
+      Error = ColorKt.Color(4289724448L);
+      ErrorDark = ColorKt.Color(4291782265L);
+      OnError = ColorKt.Color(4294967295L);
+      ButtonDanger = ColorKt.Color(4294859353L);
+      SliderInactiveTrack = ColorKt.Color(4292862181L);
       // Built through ofInt, unlike the others, which use ofLong. Its literal follows the int
       // form.
-      SegmentedBorder = ColorValues.ofInt(864389279);
-      DialogBackground = ColorValues.ofLong(4294967295L);
-      DialogBackgroundDark = ColorValues.ofLong(4280558629L);
+      SegmentedBorder = ColorKt.Color(864389279);
+      DialogBackground = ColorKt.Color(4294967295L);
+      DialogBackgroundDark = ColorKt.Color(4280558629L);
    }
 }
