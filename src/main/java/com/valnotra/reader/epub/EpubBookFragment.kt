@@ -97,7 +97,7 @@ import app.copyToClipboard
 import app.shareText
 import shared.openUrl
 import o.CutoutInsets
-import o.CutoutInsetsListener
+import app.SafeInsetsListener
 import o.VolumeKeysModeListener
 import o.OnColorSelectListener
 
@@ -351,7 +351,7 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
 
                             // The cutout padding is tracked in page mode and for fixed layout books
                             if (newReaderState.viewMode == EpubViewMode.PAGE || this@EpubBookFragment.book?.isFixedLayoutBook() == true) {
-                                ViewCompat.setOnApplyWindowInsetsListener(binding.root, CutoutInsetsListener { padding ->
+                                ViewCompat.setOnApplyWindowInsetsListener(binding.root, SafeInsetsListener { padding ->
                                     cutoutPadding = padding
                                 })
 

@@ -38,7 +38,7 @@ import com.valnotra.reader.common.base.PageTurnDirection as PageDirection
 import logcat.LogPriority as LogLevel
 import logcat.logcat
 import o.CutoutInsets as ScreenInsets
-import o.CutoutInsetsListener as ScreenInsetsListener
+import app.SafeInsetsListener as ScreenInsetsListener
 
 internal class EpubReflowableScrollViewManager(
     context: Context,
