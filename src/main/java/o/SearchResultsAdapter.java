@@ -8,7 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ItemCategoryBookBinding;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnotra.reader.domain.model.book.Book;
 
@@ -16,19 +22,19 @@ import com.valnotra.reader.domain.model.book.Book;
  * Adapter for a list of Books, compared with asBinder.asInterface. A click reports the Book at the
  * holder's current position to listener.
  */
-public final class calculatePageOffsets extends FragmentManager<Book, RecyclerView.ParcelableVolumeInfo> {
+public final class SearchResultsAdapter extends PagingDataAdapter<Book, RecyclerView.ViewHolder> {
 
-    private final removeItemDecorationAt<Book> listener;
+    private final ItemClickListener<Book> listener;
 
-    public calculatePageOffsets(removeItemDecorationAt<Book> listener) {
+    public SearchResultsAdapter(ItemClickListener<Book> listener) {
         super(asBinder.asInterface);
-        accessgetBookshelfViewModel.onTransact(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.listener = listener;
     }
 
-    public final class onTransact extends RecyclerView.ParcelableVolumeInfo {
+    public final class onTransact extends RecyclerView.ViewHolder {
 
-        final pageScrolled asBinder;
+        final ItemCategoryBookBinding asBinder;
 
         /**
          * Unit 0 is pixels, and getDimension already returns pixels, so the value only gets
@@ -37,27 +43,27 @@ public final class calculatePageOffsets extends FragmentManager<Book, RecyclerVi
          */
         static void getDefaultImpl(View view) {
             Number valueOf = Float.valueOf(view.getResources().getDimension(com.radaee.R.dimen.book_spacing));
-            accessgetBookshelfViewModel.onTransact(valueOf, "");
+            Intrinsics.checkNotNullExpressionValue(valueOf, "");
             int applyDimension = (int) TypedValue.applyDimension(0, valueOf.floatValue(), Resources.getSystem().getDisplayMetrics());
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
             view.setPadding(applyDimension, applyDimension, applyDimension, applyDimension);
             view.setLayoutParams(layoutParams);
         }
 
-        public onTransact(pageScrolled binding) {
-            super((View) binding.asBinder);
-            accessgetBookshelfViewModel.onTransact(binding, "");
+        public onTransact(ItemCategoryBookBinding binding) {
+            super((View) binding.rootView);
+            Intrinsics.checkNotNullParameter(binding, "");
             asBinder = binding;
             // The listener is attached once per holder, not on every bind.
-            itemView.setOnClickListener(new determineTargetPage(calculatePageOffsets.this, this));
+            itemView.setOnClickListener(v -> asBinder(SearchResultsAdapter.this, this));
         }
 
-        public static void asBinder(calculatePageOffsets adapter, onTransact holder) {
-            removeItemDecorationAt listener = calculatePageOffsets.onTransact(adapter);
+        public static void asBinder(SearchResultsAdapter adapter, onTransact holder) {
+            ItemClickListener listener = SearchResultsAdapter.onTransact(adapter);
             // The position is read at click time, so it follows the item's current place rather
             // than where it was bound.
-            Book book = calculatePageOffsets.onTransact(adapter, holder.getAbsoluteAdapterPosition());
-            accessgetBookshelfViewModel.asInterface(book, "");
+            Book book = SearchResultsAdapter.onTransact(adapter, holder.getAbsoluteAdapterPosition());
+            Intrinsics.checkNotNull(book, "");
             listener.onItemClicked(book);
         }
     }
@@ -65,44 +71,44 @@ public final class calculatePageOffsets extends FragmentManager<Book, RecyclerVi
     /**
      * These static accessors let the inner holder reach the adapter's items and listener.
      */
-    public static final Book onTransact(calculatePageOffsets adapter, int i) {
-        return adapter.onTransact_3.asBinder(i);
+    public static final Book onTransact(SearchResultsAdapter adapter, int i) {
+        return adapter.getItem(i);
     }
 
-    public static final removeItemDecorationAt onTransact(calculatePageOffsets adapter) {
+    public static final ItemClickListener onTransact(SearchResultsAdapter adapter) {
         return adapter.listener;
     }
 
     @Override
-    public final RecyclerView.ParcelableVolumeInfo onCreateViewHolder(ViewGroup viewGroup, int i) {
-        accessgetBookshelfViewModel.onTransact(viewGroup, "");
-        pageScrolled binding = pageScrolled.asBinder(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        accessgetBookshelfViewModel.checkExpressionNotNull(binding, "");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "");
+        ItemCategoryBookBinding binding = ItemCategoryBookBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         return new onTransact(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ParcelableVolumeInfo u, int i) {
-        accessgetBookshelfViewModel.onTransact(u, "");
+    public final void onBindViewHolder(RecyclerView.ViewHolder u, int i) {
+        Intrinsics.checkNotNullParameter(u, "");
         onTransact holder = (onTransact) u;
-        Object item = onTransact_3.asBinder(i);
-        accessgetBookshelfViewModel.asInterface(item, "");
+        Object item = getItem(i);
+        Intrinsics.checkNotNull(item, "");
         Book book = (Book) item;
-        accessgetBookshelfViewModel.onTransact(book, "");
-        pageScrolled binding = holder.asBinder;
-        ImageView imageView = binding.asInterface;
-        accessgetBookshelfViewModel.checkExpressionNotNull(imageView, "");
-        getMoveDuration.asInterface(imageView, book.getCoverUrl());
-        binding.getDefaultImpl.setText(book.authors());
+        Intrinsics.checkNotNullParameter(book, "");
+        ItemCategoryBookBinding binding = holder.asBinder;
+        ImageView imageView = binding.coverImageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "");
+        Glide.with(imageView).load(book.getCoverUrl()).into(imageView);
+        binding.authorTextView.setText(book.authors());
         binding.titleTextView.setText(book.getTitle());
-        ConstraintLayout constraintLayout = binding.asBinder;
-        accessgetBookshelfViewModel.checkExpressionNotNull(constraintLayout, "");
+        ConstraintLayout constraintLayout = binding.rootView;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "");
         // Padding and layout params are applied again on every bind, so a recycled view cannot
         // keep stale values.
         onTransact.getDefaultImpl(constraintLayout);
     }
 
-    public static final class asBinder extends getRowCount.asInterface {
+    public static final class asBinder extends DiffUtil.ItemCallback {
         public static final asBinder asInterface = new asBinder();
 
         private asBinder() {
@@ -112,22 +118,22 @@ public final class calculatePageOffsets extends FragmentManager<Book, RecyclerVi
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             Book oldBook = (Book) oldItem;
             Book newBook = (Book) newItem;
-            accessgetBookshelfViewModel.onTransact(oldBook, "");
-            accessgetBookshelfViewModel.onTransact(newBook, "");
+            Intrinsics.checkNotNullParameter(oldBook, "");
+            Intrinsics.checkNotNullParameter(newBook, "");
             // Contents are compared as whole Books, so any changed field counts as a content
             // change.
-            return accessgetBookshelfViewModel.onTransact(oldBook, newBook);
+            return Intrinsics.areEqual(oldBook, newBook);
         }
 
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Book oldBook = (Book) oldItem;
             Book newBook = (Book) newItem;
-            accessgetBookshelfViewModel.onTransact(oldBook, "");
-            accessgetBookshelfViewModel.onTransact(newBook, "");
+            Intrinsics.checkNotNullParameter(oldBook, "");
+            Intrinsics.checkNotNullParameter(newBook, "");
             // Items with the same external ID count as the same item. An edited book is then
             // updated in place rather than removed and inserted.
-            return accessgetBookshelfViewModel.onTransact(oldBook.getExternalId(), newBook.getExternalId());
+            return Intrinsics.areEqual(oldBook.getExternalId(), newBook.getExternalId());
         }
     }
 }
