@@ -1,6 +1,7 @@
 package com.valnotra.reader.pdf
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.EditText
 import com.valnotra.android.reader.R
 import com.valnotra.android.reader.activities.HomeActivity
 import com.valnotra.android.reader.activities.SplashActivity
+import com.valnotra.android.reader.externalcontent.ExternalContentActivity
 import com.valnotra.reader.bookshelf.utils.openBook
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
@@ -19,9 +21,11 @@ import com.valnotra.reader.domain.model.book.BookType
 import com.valnotra.reader.domain.model.request.AuthRequest
 import com.valnotra.reader.domain.repository.book.BookRepository
 import com.valnotra.reader.data.local.dao.reader.ReaderDao
+import com.valnotra.reader.data.utils.Utils
 import com.valnotra.reader.domain.model.reader.ReaderType
 import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.pdf.ui.PdfReaderFragment
+import com.valnotra.reader.pdf.ui.search.PdfSearchFragment
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
@@ -123,13 +127,18 @@ class PdfFromHomeTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(PdfReaderActivity::class.java.name, intent.component!!.className)
         val controller = Robolectric.buildActivity(PdfReaderActivity::class.java, intent).setup()
+        return controller to readerOf(controller)
+    }
+
+    /** The reader of this reader activity once it shows the document. */
+    private fun readerOf(controller: ActivityController<PdfReaderActivity>): PdfReaderFragment {
         var reader: PdfReaderFragment? = null
         waitFor("the reader shows the document") {
             val bookFragment = controller.get().supportFragmentManager.findFragmentByTag(PdfBookFragment.TAG)
             reader = bookFragment?.childFragmentManager?.findFragmentByTag("PdfReaderFragment") as? PdfReaderFragment
             reader?.isVisible == true && reader!!.binding.pdfView.PDFGetDoc() != null
         }
-        return controller to reader!!
+        return reader!!
     }
 
     /** What the stand-in holds at this path of its API, for the signed-in user. */
@@ -215,5 +224,52 @@ class PdfFromHomeTest {
         val (reopened, _) = openBook()
         waitFor("the reopened reader scrolls") {
             ViewModelProvider(reopened.get()).get(PdfReaderViewModel::class.java).readerState.value?.viewMode == BookViewMode.SCROLL }
+    }
+
+    /** A PDF the user keeps, viewed from another app and signed in there: its reader opens before any home has made the user's reader rows. */
+    @Test
+    fun viewedPdfGetsItsReaderBeforeHomeMadeTheReaderRows() {
+        token = runBlocking { GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }.token!!
+        val file = TestPdf.write(File(app.filesDir, "book.pdf"))
+        val upload = Request.Builder().url("http://127.0.0.1:${server.port()}/api/user/books").header("X-Token", token)
+            .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.name, file.asRequestBody()).build()).build()
+        val held = OkHttpClient().newCall(upload).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val view = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(app, ExternalContentActivity::class.java)
+        val viewer = Robolectric.buildActivity(ExternalContentActivity::class.java, view).setup().get()
+        var signIn: Intent? = null
+        waitFor("the sign-in screen") { shadowOf(viewer).nextStartedActivityForResult?.intent?.also { signIn = it } != null }
+        shadowOf(viewer).nextStartedActivity
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, signIn).setup().get()
+        auth.findViewById<EditText>(R.id.email_field)!!.setText("reader@example.com")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("the password step") { auth.findViewById<View>(R.id.password_hint)!!.visibility == View.VISIBLE }
+        auth.findViewById<EditText>(R.id.password_field)!!.setText("secret1")
+        auth.findViewById<View>(R.id.action_button)!!.performClick()
+        waitFor("sign-in finishes") { auth.isFinishing }
+        // the signed-in user keeps this very file (held by the stand-in) on the bookshelf
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<BookRepository>().addBook(Book(externalId = held["id"].asLong, number = held["number"].asLong, path = file.path,
+            digest = Utils.localDigest(file.path), bookType = BookType.PDF, title = "Test PDF", bookStatus = BookStatus.ADDED,
+            permissions = BookPermissions(export = true)), SyncStatus.SUCCESS) }
+        shadowOf(viewer).receiveResult(signIn, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        var next: Intent? = null
+        waitFor("the reader starts") { shadowOf(viewer).nextStartedActivity?.also { next = it } != null }
+        val viewing = Robolectric.buildActivity(PdfReaderActivity::class.java, next).setup()
+        val userId = GlobalContext.get().get<SessionProvider>().currentUserId()!!
+        waitFor("the reader has its PDF reader's row") {
+            runBlocking(Dispatchers.IO) { GlobalContext.get().get<ReaderDao>().getReaderByType(userId, ReaderType.PDF) } != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(true, viewing.get().supportFragmentManager.findFragmentByTag(PdfBookFragment.TAG)?.isVisible)
+    }
+
+    @Test
+    fun searchPanelFindsAWordAndOpensItsPage() {
+        val reader = openPdfFromHome()
+        reader.binding.toolbar.actionSearch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = find(reader, PdfSearchFragment::class.java)!!.binding
+        search.searchView.setText("nightingale")
+        waitFor("the search lists the word's page") { search.itemsRecyclerView.adapter!!.itemCount == 1 }
+        clickRow(search.itemsRecyclerView, 0)
+        assertEquals(1, reader.binding.pdfView.PDFGetCurrPage())
     }
 }

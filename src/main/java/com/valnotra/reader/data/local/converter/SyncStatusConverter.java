@@ -7,7 +7,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stores SyncStatus as its lowercase constant name. Neither direction accepts null.
+ * Stores SyncStatus as its constant name, the form the DAOs' queries compare with ('SUCCESS', 'FAIL', 'DELETED').
+ * Neither direction accepts null.
  */
 public final class SyncStatusConverter {
     public final SyncStatus toSyncStatus(String str) {
@@ -39,9 +40,6 @@ public final class SyncStatusConverter {
 
     public final String fromSyncStatus(SyncStatus syncStatus) {
         Intrinsics.checkNotNullParameter(syncStatus, "");
-        // Locale.ROOT keeps the stored status text the same on every device.
-        String lowerCase = syncStatus.name().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
-        return lowerCase;
+        return syncStatus.name();
     }
 }

@@ -38,6 +38,9 @@ class ReaderRepositoryImpl(
         val resultLiveData = MutableLiveData<ReaderEntity>()
 
         currentUserId()?.let { userId ->
+            // home's createDefaults makes the user's readers, but a reader may open first (a file viewed from another app, a
+            // VIEW intent home handles before the readers are made): this type's row is made here then, as createDefaults makes it
+            saveReader(Reader(type = type))
             val liveReader = readerDao.getReaderByTypeObservable(userId, type)
             return liveReader.map { ReaderEntity.toDomain(it) }
         }
