@@ -216,7 +216,7 @@ class PdfFromHomeTest {
     /** A PDF the user keeps, viewed from another app and signed in there: its reader opens before any home has made the user's reader rows. */
     @Test
     fun viewedPdfGetsItsReaderBeforeHomeMadeTheReaderRows() {
-        token = runBlocking { GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }.token!!
+        token = com.valnotra.android.reader.StartTest.signUp()
         val file = TestPdf.write(File(app.filesDir, "book.pdf"))
         val upload = Request.Builder().url("http://127.0.0.1:${server.port()}/api/user/books").header("X-Token", token)
             .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.name, file.asRequestBody()).build()).build()
