@@ -191,6 +191,29 @@ class BookDetailHomeTest {
         waitFor("the new title on the detail") { detail.binding.titleTextView.text.toString() == "Walden; or, Life in the Woods" }
     }
 
+    /** The edit form's tabs: a tag added in the tags tab is kept by the stand-in and shown on the detail. */
+    @Test
+    fun detailEditsTheBooksTags() {
+        val (_, detail) = detailFromHome()
+        menuItem(detail, R.id.update_text_view)
+        val edit = detail.childFragmentManager.findFragmentByTag("EditFragment") as BookEditDialogFragment
+        waitFor("the edit form") { edit.view?.findViewById<EditText>(R.id.title_edit_text)?.text?.toString() == "Walden" }
+        val tabs = edit.requireView().requireViewById<com.google.android.material.tabs.TabLayout>(R.id.info_tab_layout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Tags" }.select()
+        val tagsTab = edit.childFragmentManager.fragments.first { it.javaClass.simpleName == "TagsInfoFragment" }.requireView()
+        tagsTab.requireViewById<app.AppSearchView>(R.id.search_view).binding.searchEditText.setText("nature")
+        val add = tagsTab.requireViewById<TextView>(R.id.add_new_text_view)
+        waitFor("the offer to add the tag") { add.visibility == View.VISIBLE }
+        add.performClick()
+        edit.requireView().requireViewById<View>(R.id.update_button).performClick()
+        waitFor("the tag on the stand-in") {
+            OkHttpClient().newCall(Request.Builder().url("$base/api/user/books/search").header("X-Token", token)
+                .post("{}".toRequestBody("application/json".toMediaType())).build()).execute()
+                .use { JSONArray(it.body!!.string()).getJSONObject(0).getJSONArray("tags").toString() == "[\"nature\"]" }
+        }
+        waitFor("the tag on the detail") { findText(detail.binding.tagsChipGroup, "nature") != null }
+    }
+
     /** The detail's delete, confirmed in its dialog, deletes the book on the stand-in and goes back home. */
     @Test
     fun detailDeletesTheBookFromTheServer() {

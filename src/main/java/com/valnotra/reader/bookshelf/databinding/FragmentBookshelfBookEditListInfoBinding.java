@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotra.reader.bookshelf.R;
 
-import o.SearchView;
-import o.ViewBinding;
-import o.ViewFinder;
+import app.AppSearchView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the list-info edit layout. Every field is non-null once constructed, because bind
@@ -23,9 +23,9 @@ public final class FragmentBookshelfBookEditListInfoBinding implements ViewBindi
     public final View dividerView;
     public final RecyclerView itemsRecyclerView;
     private final ConstraintLayout rootView;
-    public final SearchView searchView;
+    public final AppSearchView searchView;
 
-    private FragmentBookshelfBookEditListInfoBinding(ConstraintLayout constraintLayout, TextView textView, View view, RecyclerView recyclerView, SearchView searchView) {
+    private FragmentBookshelfBookEditListInfoBinding(ConstraintLayout constraintLayout, TextView textView, View view, RecyclerView recyclerView, AppSearchView searchView) {
         this.rootView = constraintLayout;
         this.addNewTextView = textView;
         this.dividerView = view;
@@ -33,7 +33,7 @@ public final class FragmentBookshelfBookEditListInfoBinding implements ViewBindi
         this.searchView = searchView;
     }
 
-    @Override // o.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -57,17 +57,17 @@ public final class FragmentBookshelfBookEditListInfoBinding implements ViewBindi
     public static FragmentBookshelfBookEditListInfoBinding bind(View view) {
         String message;
         int id = R.id.add_new_text_view;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.divider_view;
             // Not cast, so any view type with the divider_view ID is accepted.
-            View dividerView = ViewFinder.findChildViewById(view, id);
+            View dividerView = ViewBindings.findChildViewById(view, id);
             if (dividerView != null) {
                 id = R.id.items_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.search_view;
-                    SearchView searchView = (SearchView) ViewFinder.findChildViewById(view, id);
+                    AppSearchView searchView = (AppSearchView) ViewBindings.findChildViewById(view, id);
                     if (searchView != null) {
                         return new FragmentBookshelfBookEditListInfoBinding((ConstraintLayout) view, textView, dividerView, recyclerView, searchView);
                     }

@@ -3,15 +3,15 @@ package com.valnotra.reader.bookshelf.edit
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
-import common.SelectableAdapter
-import common.SelectableViewHolder
-import common.normalizeForSearch
+import app.ItemSelectableItemBinding
+import app.SelectableListAdapter
+import common.TextNormalizer
 
 class BookshelvesSelectableAdapter(
     private val onBookshelvesSelectListener: OnBookshelvesSelectListener
-) : SelectableAdapter<Bookshelf>() {
+) : SelectableListAdapter<Bookshelf>() {
 
-    override val differ: AsyncListDiffer<Bookshelf> =
+    private val differ: AsyncListDiffer<Bookshelf> =
         AsyncListDiffer(this,
             object : DiffUtil.ItemCallback<Bookshelf>() {
                 override fun areItemsTheSame(oldItem: Bookshelf, newItem: Bookshelf): Boolean {
@@ -23,6 +23,8 @@ class BookshelvesSelectableAdapter(
                 }
             })
 
+    override fun getDiffer() = differ
+
     /**
      * Both the name and the query are normalized before matching. An empty query matches every
      * name, so it behaves like null. Sorting uses the raw name, not the normalized one.
@@ -31,14 +33,14 @@ class BookshelvesSelectableAdapter(
         /** Returns all bookshelves sorted by name, or only those whose name contains the query when one is given */
         val filteredList = searchQuery?.let { query ->
             itemsList
-                .filter { it.name.normalizeForSearch().contains(query.normalizeForSearch()) }
+                .filter { TextNormalizer.normalize(it.name).contains(TextNormalizer.normalize(query)) }
                 .sortedBy { it.name }
         } ?: itemsList.sortedBy { it.name }
 
         return filteredList
     }
 
-    override fun bindItem(holder: SelectableViewHolder, position: Int) {
+    override fun bindItem(holder: ItemSelectableItemBinding, position: Int) {
         with(differ.currentList[position]) {
             holder.nameTextView.text = name
             holder.selectCheckBox.apply {
@@ -54,8 +56,8 @@ class BookshelvesSelectableAdapter(
         // Offer to create a shelf only when nothing matches a non-empty query; a query of "Sci"
         // matching no shelf passes "Sci" on as the new name.
         onBookshelvesSelectListener.onAddBookshelfPossibilityChanged(
-            isShouldAddBookshelf = differ.currentList.isNullOrEmpty() && !query.isNullOrEmpty(),
-            bookshelfName = query
+            differ.currentList.isNullOrEmpty() && !query.isNullOrEmpty(),
+            query
         )
     }
 

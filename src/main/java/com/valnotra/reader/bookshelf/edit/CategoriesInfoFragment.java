@@ -10,27 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotra.reader.bookshelf.R;
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookEditListInfoBinding;
+import com.valnotra.reader.bookshelf.detail.BookshelfBookEditViewModelFactory;
 import com.valnotra.reader.domain.model.book.Book;
 import com.valnotra.reader.domain.model.book.BookCategory;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.AppSearchView;
+import app.SelectableListAdapter;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 import o.BindingFragment;
-import o.CollectionsKt;
-import o.DefaultConstructorMarker;
-import o.Function0;
-import o.Function1;
-import o.Function3;
-import o.Qualifier;
-import o.Reflection;
-import o.SearchField;
-import o.SelectableAdapter;
 import o.SimpleTextWatcher;
-import o.ViewModelLazies;
 
 /**
  * Edit screen that lists all categories with a checkbox each and writes the ticked set back to the
@@ -76,13 +78,13 @@ public final class CategoriesInfoFragment extends BindingFragment<FragmentBooksh
             // Kept so that search and clear can refilter from the full list rather than the
             // adapter's filtered one.
             this.categories = (ArrayList) categories;
-            SelectableAdapter selectableAdapter = this.selectableAdapter;
+            SelectableListAdapter selectableAdapter = this.selectableAdapter;
             selectableAdapter.submitList(categories);
             getBinding().itemsRecyclerView.setAdapter((RecyclerView.Adapter<?>) this.selectableAdapter);
-            SearchField searchField = getBinding().searchView;
+            AppSearchView searchField = getBinding().searchView;
             searchField.setClearAction(() -> {
                 searchField.setText(null);
-                SelectableAdapter selectableAdapter2 = this.selectableAdapter;
+                SelectableListAdapter selectableAdapter2 = this.selectableAdapter;
                 List<BookCategory> list = this.categories;
                 if (list == null) {
                     // Before the first category list arrives there is nothing to filter, so an
@@ -93,7 +95,7 @@ public final class CategoriesInfoFragment extends BindingFragment<FragmentBooksh
                 selectableAdapter2.filterAndSort(list, null);
                 return Unit.INSTANCE;
             });
-            searchField.addTextChangedListener((TextWatcher) this);
+            searchField.replaceTextWatcher((TextWatcher) this);
             // The book is observed only after the category list is submitted, so its selection is
             // applied to rows that already exist.
             editViewModel.getBook().observe(getViewLifecycleOwner(), new CategoriesObserver((Function1<Book, Unit>) book -> {
@@ -101,7 +103,7 @@ public final class CategoriesInfoFragment extends BindingFragment<FragmentBooksh
                 List<BookCategory> categories2 = book.getCategories();
                 // A book with null categories leaves the current selection unchanged.
                 if (categories2 != null) {
-                    SelectableAdapter selectableAdapter2 = this.selectableAdapter;
+                    SelectableListAdapter selectableAdapter2 = this.selectableAdapter;
                     selectableAdapter2.select(categories2);
                 }
                 return Unit.INSTANCE;
@@ -113,7 +115,7 @@ public final class CategoriesInfoFragment extends BindingFragment<FragmentBooksh
     @Override
     public void afterTextChanged(Editable editable) {
         SimpleTextWatcher.super.afterTextChanged(editable);
-        SelectableAdapter selectableAdapter = this.selectableAdapter;
+        SelectableListAdapter selectableAdapter = this.selectableAdapter;
         List<BookCategory> list = this.categories;
         if (list == null) {
             // Typing before categories load filters an empty list, which shows no rows.
@@ -160,7 +162,7 @@ public final class CategoriesInfoFragment extends BindingFragment<FragmentBooksh
         final Function0 parameters = null;
         // Resolved lazily, so requireActivity runs on first use in setupViewModel, not here where
         // the fragment is not yet attached.
-        this.editViewModel$delegate = ViewModelLazies.create(fragment, Reflection.getOrCreateKotlinClass(BookshelfBookEditViewModel.class), new ViewModelStoreProvider(ownerProducer), (Function0) new ViewModelFactoryProvider(ownerProducer, qualifier, parameters, fragment));
+        this.editViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(BookshelfBookEditViewModel.class), new ViewModelStoreProvider(ownerProducer), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), (Function0) new BookshelfBookEditViewModelFactory(ownerProducer, qualifier, parameters, fragment));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.valnotra.reader.bookshelf.edit;
 
 import androidx.lifecycle.Observer;
 
-import o.Function;
-import o.Function1;
-import o.FunctionAdapter;
-import o.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a function so it can be registered as a LiveData observer.
 final class CategoriesObserver implements Observer, FunctionAdapter {

@@ -7,18 +7,19 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import o.AsyncListDiffer;
-import o.CategoryViewHolder;
-import o.CollectionsKt;
-import o.NameNormalizer;
-import o.SelectableAdapter;
-import o.StringsKt;
+import androidx.recyclerview.widget.AsyncListDiffer;
+
+import app.ItemSelectableItemBinding;
+import app.SelectableListAdapter;
+import common.TextNormalizer;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Category list whose rows show a name and checkbox; filtering and sorting run on the list handed
  * in, and every selection change is forwarded to the listener.
  */
-public final class CategoriesSelectableAdapter extends SelectableAdapter<BookCategory, CategoryViewHolder> {
+public final class CategoriesSelectableAdapter extends SelectableListAdapter<BookCategory> {
     public static final int $stable = 8;
     private final AsyncListDiffer<BookCategory> differ = new AsyncListDiffer<>(this, new CategoryDiffCallback());
     private final OnCategoriesSelectListener onCategoriesSelectListener;
@@ -33,7 +34,7 @@ public final class CategoriesSelectableAdapter extends SelectableAdapter<BookCat
     }
 
     @Override
-    public void bindItem(CategoryViewHolder holder, int position) {
+    public void bindItem(ItemSelectableItemBinding holder, int position) {
         // Reads the differ's current list, so positions refer to the last submitted filtered list.
         BookCategory bookCategory = getDiffer().getCurrentList().get(position);
         holder.nameTextView.setText(bookCategory.getName());
@@ -41,21 +42,21 @@ public final class CategoriesSelectableAdapter extends SelectableAdapter<BookCat
     }
 
     @Override
-    public void notifySelecting(List<BookCategory> list) {
+    public void notifySelecting(List list) {
         this.onCategoriesSelectListener.onCategoriesSelected(list);
     }
 
     @Override
-    public List<BookCategory> filterByQuery(List<BookCategory> list, String query) {
+    public List<BookCategory> filterByQuery(List list, String query) {
         // A null query keeps every category and only sorts by name.
         if (query == null) {
             return CollectionsKt.sortedWith((Iterable) list, (Comparator) new CategoryNameComparatorFirst());
         }
         Collection<BookCategory> arrayList = new ArrayList<>();
-        for (BookCategory category : list) {
+        for (BookCategory category : (List<BookCategory>) list) {
             // Substring match on normalized names with ignoreCase false, so any case folding must
             // come from NameNormalizer; an empty query matches every name.
-            if (StringsKt.contains((CharSequence) NameNormalizer.normalize(category.getName()), (CharSequence) NameNormalizer.normalize(query), false)) {
+            if (StringsKt.contains((CharSequence) TextNormalizer.normalize(category.getName()), (CharSequence) TextNormalizer.normalize(query), false)) {
                 arrayList.add(category);
             }
         }

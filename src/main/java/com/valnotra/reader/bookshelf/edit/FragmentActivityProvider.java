@@ -3,13 +3,13 @@ package com.valnotra.reader.bookshelf.edit;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import o.Function0;
-import o.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity as the owner, which makes the view model outlive this fragment.
  */
-public final class FragmentActivityProvider extends Lambda implements Function0<FragmentActivity> {
+public final class FragmentActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment $this_sharedViewModel;
 
     public FragmentActivityProvider(Fragment fragment) {

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.valnotra.reader.bookshelf.databinding.FragmentBookshelfBookEditListInfoBinding;
 
-import o.Function3;
-import o.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the binding's static inflate, used as the fragment's binding inflater.
  */
-final class InfoBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentBookshelfBookEditListInfoBinding> {
+final class InfoBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final InfoBindingInflater INSTANCE = new InfoBindingInflater();
 
     InfoBindingInflater() {
@@ -21,9 +21,9 @@ final class InfoBindingInflater extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public FragmentBookshelfBookEditListInfoBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object attachToParent) {
         // Unboxes the flag, so a null attachToParent throws NullPointerException.
-        return invoke(layoutInflater, viewGroup, attachToParent.booleanValue());
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) attachToParent).booleanValue());
     }
 
     public final FragmentBookshelfBookEditListInfoBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -17,7 +17,7 @@ import com.valnotra.reader.domain.model.series.Series
 import o.BindingFragment
 import com.valnotra.reader.domain.session.ConnectionMode
 import o.SimpleTextWatcher
-import o.formatDecimal
+import o.DecimalFormatter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @Suppress("TooManyFunctions")
@@ -34,7 +34,7 @@ class SeriesInfoFragment : BindingFragment<FragmentBookshelfBookEditListInfoBind
     private var currentSeries: Series? = null
     private var pagedData: PagedData<Series>? = null
     private var searchQuery: String? = null
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBookshelfBookEditListInfoBinding = FragmentBookshelfBookEditListInfoBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBookshelfBookEditListInfoBinding = FragmentBookshelfBookEditListInfoBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +52,11 @@ class SeriesInfoFragment : BindingFragment<FragmentBookshelfBookEditListInfoBind
                 itemsRecyclerView.addOnScrollListener(it)
             }
             searchView.setClearAction {
-                searchView.text = null
+                searchView.setText(null)
                 // Clearing the search shows all loaded series again, unfiltered.
                 selectableAdapter.filterAndSort(pagedData?.data ?: emptyList(), null)
             }
-            searchView.addTextChangedListener(this@SeriesInfoFragment)
+            searchView.replaceTextWatcher(this@SeriesInfoFragment)
         }
     }
 
@@ -90,7 +90,7 @@ class SeriesInfoFragment : BindingFragment<FragmentBookshelfBookEditListInfoBind
         this.seriesIndexes = seriesIndexes
         currentBook?.run {
             this.seriesIndexes = seriesIndexes
-            editViewModel.updateBook = this
+            editViewModel.setUpdateBook(this)
         }
     }
 
@@ -100,14 +100,14 @@ class SeriesInfoFragment : BindingFragment<FragmentBookshelfBookEditListInfoBind
         this.currentSeries = currentSeries
         // Null when the book has no index for this series; the dialog then opens without a value.
         val seriesIndex = seriesIndexes?.firstOrNull { it.externalId == currentSeries.externalId }?.index
-        BookshelfSeriesAlertDialogFragment.newInstance(seriesIndex?.let { formatDecimal(seriesIndex, 4) }).show(childFragmentManager, "BookshelfAlert")
+        BookshelfSeriesAlertDialogFragment.newInstance(seriesIndex?.let { DecimalFormatter.formatDecimal(seriesIndex, 4) }).show(childFragmentManager, "BookshelfAlert")
     }
 
     override fun onBookshelfSeriesReceived(data: PagedData<Series>) {
         selectableAdapter.filterAndSort(pagedData?.data ?: listOf(), searchQuery.toString())
     }
 
-    override fun onBookshelfSeriesIndexUpdateSelected(value: String?) {
+    override fun onBookshelfSeriesIndexUpdateSelected(value: String) {
         selectableAdapter.update(currentSeries, value)
     }
 

@@ -5,18 +5,18 @@ import androidx.core.view.isVisible
 import com.valnotra.reader.bookshelf.R
 import com.valnotra.reader.domain.model.book.BookSeriesIndex
 import com.valnotra.reader.domain.model.series.Series
-import common.ItemDiff
-import common.PagedItemsDiffer
-import common.SelectableItemViewHolder
-import common.SelectablePagedAdapter
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import app.ItemSelectableItemBinding
+import app.SelectableFilterAdapter
 import common.TextNormalizer
 
 class SeriesSelectablePagedAdapter(
     private val onSeriesSelectListener: OnSeriesSelectListener
-) : SelectablePagedAdapter<Series>() {
-    override val differ: PagedItemsDiffer<Series> = PagedItemsDiffer(
+) : SelectableFilterAdapter<Series>() {
+    private val differ = AsyncListDiffer(
         this,
-        object : ItemDiff.Callback<Series>() {
+        object : DiffUtil.ItemCallback<Series>() {
             override fun areItemsTheSame(oldItem: Series, newItem: Series): Boolean {
                 return oldItem.localId == newItem.localId
             }
@@ -26,6 +26,8 @@ class SeriesSelectablePagedAdapter(
             }
         }
     )
+
+    override fun getDiffer() = differ
 
     /**
      * Title and query are both normalized before matching; with ignoreCase off, any case folding
@@ -40,9 +42,9 @@ class SeriesSelectablePagedAdapter(
         }
     }
 
-    override fun bindItem(holder: SelectableItemViewHolder, position: Int) {
+    override fun bindItem(holder: ItemSelectableItemBinding, position: Int) {
         // Throws if the current list holds no item at this position.
-        val item = differ.getCurrentList()[position]!!
+        val item = differ.currentList[position]!!
         val selected = selected(item)
 
         holder.nameTextView.text = item.title
@@ -59,7 +61,7 @@ class SeriesSelectablePagedAdapter(
         // A null series changes nothing, including the selection.
         if (item == null) return
         // Store the new index on the already selected copy of this series
-        getSelectedItems().find { it.externalId == item.externalId }?.index = index
+        selectedItems.find { it.externalId == item.externalId }?.index = index
         select(item)
     }
 

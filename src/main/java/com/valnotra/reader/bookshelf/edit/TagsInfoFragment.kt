@@ -51,7 +51,7 @@ internal class TagsInfoFragment :
                 searchView.setText(null)
                 selectableAdapter.filterAndSort(pagedData?.data ?: emptyList(), null)
             }
-            searchView.addTextChangedListener(this@TagsInfoFragment)
+            searchView.replaceTextWatcher(this@TagsInfoFragment)
             addNewTextView.let {
                 it.visibility = View.GONE
                 it.setOnClickListener { view ->
@@ -126,7 +126,7 @@ internal class TagsInfoFragment :
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             // Paging only happens while online; scrolling offline requests nothing.
-            when (sessionProvider.connectionState) {
+            when (sessionProvider.connectionMode) {
                 ConnectionMode.ONLINE -> {
                     // Assumes the list uses a LinearLayoutManager; any other manager makes this
                     // cast throw.

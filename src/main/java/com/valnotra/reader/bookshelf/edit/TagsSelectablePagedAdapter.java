@@ -6,48 +6,49 @@ import com.valnotra.reader.domain.model.book.BookTag;
 
 import java.util.List;
 
-import shared.BinaryFunction;
-import shared.ListDiffer;
-import shared.ListSorting;
-import shared.NullChecks;
-import shared.SelectableItemHolder;
-import shared.SelectablePagedAdapter;
-import shared.TextMatcher;
-import shared.TextNormalizer;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
-public final class TagsSelectablePagedAdapter extends SelectablePagedAdapter {
+import app.ItemSelectableItemBinding;
+import app.SelectableFilterAdapter;
+import common.TextNormalizer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class TagsSelectablePagedAdapter extends SelectableFilterAdapter<BookTag> {
 	public static final int $stable = 8;
 	private final OnTagsSelectListener onTagsSelectListener;
 	/**
 	 * The differ matches tags by name, so two tags with the same name count as one item.
 	 */
-	private final ListDiffer<BookTag> differ = new ListDiffer<>(this, new TagsSelectablePagedAdapter$differ$1());
+	private final AsyncListDiffer<BookTag> differ = new AsyncListDiffer<>(this, new TagsSelectablePagedAdapter$differ$1());
 
 	public TagsSelectablePagedAdapter(OnTagsSelectListener onTagsSelectListener) {
 		super();
-		NullChecks.checkNotNull(onTagsSelectListener, "");
+		Intrinsics.checkNotNullParameter(onTagsSelectListener, "");
 		this.onTagsSelectListener = onTagsSelectListener;
 	}
 
 	@Override
-	public ListDiffer<BookTag> getDiffer() {
+	public AsyncListDiffer<BookTag> getDiffer() {
 		return differ;
 	}
 
 	@Override
 	public List filterByQuery(List list, final String query) {
-		NullChecks.checkNotNull(list, "");
+		Intrinsics.checkNotNullParameter(list, "");
 		// Name and query go through the same normalization, so the substring test compares like
 		// with like.
 		return filterByQuery(list, query, tag -> {
-			NullChecks.checkNotNull(tag, "");
-			return TextMatcher.contains((CharSequence) TextNormalizer.normalize(tag.getName()), (CharSequence) TextNormalizer.normalize(query), false);
+			Intrinsics.checkNotNullParameter(tag, "");
+			return StringsKt.contains((CharSequence) TextNormalizer.normalize(tag.getName()), (CharSequence) TextNormalizer.normalize(query), false);
 		});
 	}
 
 	@Override
-	public void filterAndSort(List list, String query) {
-		NullChecks.checkNotNull(list, "");
+	public void filterAndSort(List<? extends BookTag> list, String query) {
+		Intrinsics.checkNotNullParameter(list, "");
 		// The emptiness check below reads the differ after this call; the query is passed on even
 		// when creation is not possible, and may be null or empty.
 		super.filterAndSort(list, query);
@@ -57,34 +58,34 @@ public final class TagsSelectablePagedAdapter extends SelectablePagedAdapter {
 
 	@Override
 	public void notifySelecting(List list) {
-		NullChecks.checkNotNull(list, "");
+		Intrinsics.checkNotNullParameter(list, "");
 		this.onTagsSelectListener.onTagsSelected(list);
 	}
 
 	@Override
 	public void sort(List list) {
-		NullChecks.checkNotNull(list, "");
+		Intrinsics.checkNotNullParameter(list, "");
 		// Tags are ordered by name, ignoring case
-		BinaryFunction compareNames = (BinaryFunction<BookTag, BookTag, Integer>) (left, right) -> {
+		Function2 compareNames = (Function2<BookTag, BookTag, Integer>) (left, right) -> {
 			String leftName = left.getName();
 			String rightName = right.getName();
 			// A tag without a name throws here instead of being sorted.
-			NullChecks.checkNotNull((Object) leftName, "");
-			NullChecks.checkNotNull((Object) rightName, "");
+			Intrinsics.checkNotNullParameter((Object) leftName, "");
+			Intrinsics.checkNotNullParameter((Object) rightName, "");
 			return leftName.compareToIgnoreCase(rightName);
 		};
 		// Names that differ only in case compare as equal, e.g. "Art" against "art" gives 0.
-		ListSorting.sortWith(list, (o1, o2) -> ((Number) compareNames.invoke(o1, o2)).intValue());
+		CollectionsKt.sortWith(list, (o1, o2) -> ((Number) compareNames.invoke(o1, o2)).intValue());
 	}
 
 	@Override
-	public void bindItem(SelectableItemHolder holder, int position) {
-		NullChecks.checkNotNull(holder, "");
+	public void bindItem(ItemSelectableItemBinding holder, int position) {
+		Intrinsics.checkNotNullParameter(holder, "");
 		// position indexes the differ's current list, not the list given to filterAndSort.
 		BookTag bookTag = getDiffer().getCurrentList().get(position);
 		holder.nameTextView.setText((CharSequence) bookTag.getName());
 		CompoundButton selectCheckBox = holder.selectCheckBox;
-		NullChecks.requireNotNull(bookTag);
+		Intrinsics.checkNotNull(bookTag);
 		// Set on every bind, because holders are reused across positions.
 		selectCheckBox.setChecked(selected(bookTag));
 	}
