@@ -36,8 +36,14 @@ class InAppFromHomeTest {
     @Before
     fun setUp() = loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
 
+    private lateinit var home: HomeActivity
+
+    /** Home is destroyed, so its observers don't fire into the next test (whose Koin is new). */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home)
+        server.stop()
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(100) {
@@ -52,7 +58,7 @@ class InAppFromHomeTest {
     @Test
     fun homeChecksForAnUpdateOnItsStart() {
         StartTest.signUp()
-        val home = StartTest.signInToHome()
+        home = StartTest.signInToHome()
         val manager = HomeActivity::class.java.getDeclaredField("inAppUpdateManager").apply { isAccessible = true }.get(home) as InAppUpdateManager
         assertTrue(manager.restartPending)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -64,7 +70,7 @@ class InAppFromHomeTest {
     fun homeAsksForAReviewWhenItsRuleHolds() {
         StartTest.signUp()
         server.setPlan("reader@example.com", 1)
-        val home = StartTest.signInToHome()
+        home = StartTest.signInToHome()
         val userId = GlobalContext.get().get<SessionProvider>().currentUserId()!!
         val settings = GlobalContext.get().get<UserSettingsDao>()
         waitFor("home made the user's settings") { runBlocking(Dispatchers.IO) { settings.getUserSettings(userId) } != null }

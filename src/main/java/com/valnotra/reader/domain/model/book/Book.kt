@@ -67,8 +67,9 @@ data class Book(
 
     fun authors(): String = authors?.joinToString(", ") ?: ""
 
-    // Books that may not be exported come as DRM-protected files
-    fun drm() = permissions?.export != true
+    // Books that may not be exported come as DRM-protected files; a book whose permissions are
+    // not known yet (a file just imported) is the user's plain file
+    fun drm() = permissions?.export == false
 
     // A format the app does not know is read by Gson as null
     fun invalidBook() = bookType == null
