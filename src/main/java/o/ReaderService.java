@@ -17,7 +17,7 @@ public final class ReaderService extends Service {
      */
     @Override
     public final IBinder onBind(Intent intent) {
-        accessgetBookshelfViewModel.onTransact(intent, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "");
         return this.binder;
     }
 }

@@ -55,7 +55,7 @@ public final class SessionMutex<T> {
       if(!(other instanceof SessionMutex)) {
          return false;
       }
-      return ObjectChecks.areEqual(reference, ((SessionMutex)other).currentHolder());
+      return kotlin.jvm.internal.Intrinsics.areEqual(reference, ((SessionMutex)other).currentHolder());
    }
 
    // Returns the reference unchanged.

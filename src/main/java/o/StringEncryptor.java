@@ -14,20 +14,20 @@ public final class StringEncryptor {
 
     public static String encrypt(String str) {
         try {
-            RuntimeChecks.checkParameterNotNull((Object) str, "");
-            byte[] bytes = "REPLACE_WITH_IV_".getBytes(TextEncoding.DEFAULT_CHARSET);
-            RuntimeChecks.checkValueNotNull(bytes, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) str, "");
+            byte[] bytes = "REPLACE_WITH_IV_".getBytes(kotlin.text.Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "");
             IvParameterSpec ivSpec = new IvParameterSpec(bytes);
-            byte[] bytes2 = "REPLACE_WITH_KEY".getBytes(TextEncoding.DEFAULT_CHARSET);
-            RuntimeChecks.checkValueNotNull(bytes2, "");
+            byte[] bytes2 = "REPLACE_WITH_KEY".getBytes(kotlin.text.Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes2, "");
             SecretKeySpec keySpec = new SecretKeySpec(bytes2, "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5PADDING");
             instance.init(1, keySpec, ivSpec);
-            byte[] bytes3 = str.getBytes(TextEncoding.DEFAULT_CHARSET);
-            RuntimeChecks.checkValueNotNull(bytes3, "");
+            byte[] bytes3 = str.getBytes(kotlin.text.Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes3, "");
             byte[] encode = Base64.encode(instance.doFinal(bytes3), 0);
-            RuntimeChecks.checkNotNull(encode);
-            return new String(encode, TextEncoding.DEFAULT_CHARSET);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(encode);
+            return new String(encode, kotlin.text.Charsets.UTF_8);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

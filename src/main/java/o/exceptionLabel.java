@@ -85,7 +85,7 @@ public abstract class exceptionLabel {
                 return false;
             }
             Playing other = (Playing)object;
-            return !accessgetBookshelfViewModel.onTransact((Object) this.voiceId, (Object) other.voiceId) ? false : true;
+            return !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.voiceId, (Object) other.voiceId) ? false : true;
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class exceptionLabel {
                 return false;
             }
             Preparing other = (Preparing)object;
-            return !accessgetBookshelfViewModel.onTransact((Object) this.voiceId, (Object) other.voiceId) ? false : true;
+            return !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.voiceId, (Object) other.voiceId) ? false : true;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.valnotra.common.model.VoiceOption;
 public interface findViewHolderForAdapterPosition {
     void apply(VoiceOption voiceOption, String text);
 
-    setupEpoxy<exceptionLabel> getLabels();
+    kotlinx.coroutines.flow.StateFlow<exceptionLabel> getLabels();
 
     void refresh();
 

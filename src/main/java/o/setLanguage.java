@@ -5,7 +5,7 @@ import java.io.StringWriter;
 
 public class setLanguage {
     public static final String asInterface(Throwable throwable) {
-        accessgetBookshelfViewModel.onTransact(throwable, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "");
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         throwable.printStackTrace(printWriter);
@@ -13,7 +13,7 @@ public class setLanguage {
         // trace.
         printWriter.flush();
         String trace = stringWriter.toString();
-        accessgetBookshelfViewModel.e1(trace, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trace, "");
         return trace;
     }
 }
