@@ -145,7 +145,7 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
             event.getContentIfNotHandled()?.let { changePosition(it.chapterIndex, PageLayout.DEFAULT) }
         }
         bookmarksViewModel.currentBookmark.observe(viewLifecycleOwner) { bookmark ->
-            changePosition(bookmark.pageIndex, PageLayout.DEFAULT)
+            changePosition(bookmark.chapterIndex, PageLayout.DEFAULT)
         }
         highlightsViewModel.currentHighlight.observe(viewLifecycleOwner) { highlight ->
             changePosition(highlight.pageIndex, PageLayout.HIGHLIGHTS)
@@ -239,7 +239,7 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
             bookmarksViewModel.addBookmark(bookmark)
         } else {
             readerViewModel.currentReaderState()?.bookmarks
-                ?.firstOrNull { it.pageIndex == bookmark.pageIndex }
+                ?.firstOrNull { it.chapterIndex == bookmark.chapterIndex }
                 ?.let(bookmarksViewModel::deleteBookmark)
         }
     }

@@ -16,7 +16,7 @@ import com.valnotra.reader.pdf.ui.models.ReaderPosition
 
 fun BookBookmark.convert() = Bookmark(localId, externalId, chapterName, chapterIndex ?: 0)
 
-fun Bookmark.convert() = BookBookmark(localId, externalId, chapterName, pageIndex)
+fun Bookmark.convert() = BookBookmark(localId, externalId, chapterName, chapterIndex)
 
 fun BookHighlight.convert() = Highlight(
     localId = localId,

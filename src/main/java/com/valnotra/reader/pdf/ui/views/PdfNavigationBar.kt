@@ -78,9 +78,10 @@ class PdfNavigationBar(
 
     private fun createBookmark(): Bookmark {
         return Bookmark(
-            externalId = System.currentTimeMillis(),
-            chapterName = currentName(currentPosition),
-            pageIndex = currentPosition.pageIndex()
+            System.currentTimeMillis(),
+            currentName(currentPosition),
+            currentPosition.pageIndex(),
+            1
         )
     }
 
@@ -192,7 +193,7 @@ class PdfNavigationBar(
     private fun setupBookmarkState() {
         // Null bookmarks count as not bookmarked.
         val isBookmarked = readerState.bookmarks?.any {
-            it.pageIndex == currentPosition.pageIndex()
+            it.chapterIndex == currentPosition.pageIndex()
         } ?: false
         binding.staticBookmarkCheckBox.isChecked = isBookmarked
     }

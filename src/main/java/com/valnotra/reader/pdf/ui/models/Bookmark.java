@@ -1,36 +1,36 @@
-package o;
+package com.valnotra.reader.pdf.ui.models;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bookmark with ids and a chapter name. Equality and the hash use only the base state and
+ * Bookmark with ids and a chapter name. Equality and the hash use only
  * chapterIndex, so localId, externalId and chapterName are ignored.
  */
-public final class Animatable2CompatAnimationCallback extends BaseBookmark {
+public final class Bookmark {
     public int chapterIndex;
     public Long localId;
     public String chapterName;
     public Long externalId;
 
-    public Animatable2CompatAnimationCallback(Long localId, Long externalId, String chapterName, int chapterIndex) {
-        super(chapterIndex, null);
+    public Bookmark(Long localId, Long externalId, String chapterName, int chapterIndex) {
         this.localId = localId;
         this.externalId = externalId;
         this.chapterName = chapterName;
         this.chapterIndex = chapterIndex;
     }
 
-    public Animatable2CompatAnimationCallback() {
+    public Bookmark() {
         // Mask 15 selects every default: null ids, null name and index 0.
         this(null, null, 0, 15);
     }
 
     // bits of mask select the default for externalId, chapterName and chapterIndex
-    public Animatable2CompatAnimationCallback(Long externalId, String chapterName, int chapterIndex, int mask) {
+    public Bookmark(Long externalId, String chapterName, int chapterIndex, int mask) {
         // localId is always null here. For example, mask 4 nulls only chapterName and keeps
         // externalId and chapterIndex.
         this(null, (mask & 2) != 0 ? null : externalId, (mask & 4) != 0 ? null : chapterName, (mask & 8) != 0 ? 0 : chapterIndex);
     }
 
-    @Override
     public final int getChapterIndex() {
         return this.chapterIndex;
     }
@@ -41,14 +41,11 @@ public final class Animatable2CompatAnimationCallback extends BaseBookmark {
             return true;
         }
         // Only objects of exactly the same class can be equal; a null obj is unequal.
-        if (!Checks.areEqual(getClass(), obj != null ? obj.getClass() : null)) {
+        if (!Intrinsics.areEqual(getClass(), obj != null ? obj.getClass() : null)) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
-        Checks.checkNotNull(obj, "");
-        Animatable2CompatAnimationCallback bookmark = (Animatable2CompatAnimationCallback) obj;
+        Intrinsics.checkNotNullParameter(obj, "");
+        Bookmark bookmark = (Bookmark) obj;
         if (this.chapterIndex != bookmark.chapterIndex) {
             return false;
         }
@@ -58,7 +55,7 @@ public final class Animatable2CompatAnimationCallback extends BaseBookmark {
     @Override
     public final int hashCode() {
         // Combines the same fields as equals, so equal bookmarks hash the same.
-        return (super.hashCode() * 31) + this.chapterIndex;
+        return this.chapterIndex;
     }
 
     @Override
