@@ -48,9 +48,9 @@ open class BookFilterViewModel(private val dispatchers: AppDispatchers) : BaseVi
         // A null argument keeps the current value for that field; calling getSearchFilters() here
         // also resets changedFilters.
         val newFilters = SearchFilters(
-                categories = categories ?: getSearchFilters()?.categories,
-                tags = tags ?: getSearchFilters()?.tags,
-                authors = selectedAuthors ?: getSearchFilters()?.authors
+                categories ?: getSearchFilters()?.categories,
+                tags ?: getSearchFilters()?.tags,
+                selectedAuthors ?: getSearchFilters()?.authors
         )
         // Must come after building newFilters, since getSearchFilters() sets changedFilters back
         // to false.

@@ -100,7 +100,7 @@ class LibrariesViewModelTest {
     @Test
     fun aCategorysBooksAreAskedForWithTheFilters() {
         val model = viewModel(false, Library(), Book())
-        val filters = SearchFilters(categories = listOf(BookCategory(5, "Fish")), tags = listOf(BookTag("sea")), authors = listOf(BookAuthor()))
+        val filters = SearchFilters(listOf(BookCategory(5, "Fish")), listOf(BookTag("sea")), listOf(BookAuthor()))
         model.loadCategoryBooks(LibraryCategory(8, "Sea"), "whale", filters)
         ShadowLooper.idleMainLooper()
         assertNotNull(model.categoryBooks)

@@ -1,4 +1,4 @@
-package o;
+package com.valnotra.reader.bookshelf;
 
 import com.valnotra.reader.domain.model.book.BookAuthor;
 import com.valnotra.reader.domain.model.book.BookCategory;
@@ -6,10 +6,12 @@ import com.valnotra.reader.domain.model.book.BookTag;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Search filters. Any list may be null, and null takes part in equals and hashCode.
  */
-public final class DistinctElementSidecarCallback {
+public final class SearchFilters {
     /**
      * The fields are public and mutable, so changing one changes the hash of a stored instance.
      */
@@ -20,7 +22,7 @@ public final class DistinctElementSidecarCallback {
     /**
      * The parameter order is categories, tags, authors, which differs from the field order.
      */
-    public DistinctElementSidecarCallback(List<BookCategory> categories, List<BookTag> tags, List<BookAuthor> authors) {
+    public SearchFilters(List<BookCategory> categories, List<BookTag> tags, List<BookAuthor> authors) {
         this.categories = categories;
         this.tags = tags;
         this.authors = authors;
@@ -53,30 +55,30 @@ public final class DistinctElementSidecarCallback {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DistinctElementSidecarCallback)) {
+        if (!(obj instanceof SearchFilters)) {
             return false;
         }
-        DistinctElementSidecarCallback searchFilters = (DistinctElementSidecarCallback) obj;
-        if (!Checks.areEqual(this.categories, searchFilters.categories)) {
+        SearchFilters searchFilters = (SearchFilters) obj;
+        if (!Intrinsics.areEqual(this.categories, searchFilters.categories)) {
             return false;
         }
-        if (!Checks.areEqual(this.tags, searchFilters.tags)) {
+        if (!Intrinsics.areEqual(this.tags, searchFilters.tags)) {
             return false;
         }
-        if (!Checks.areEqual(this.authors, searchFilters.authors)) {
+        if (!Intrinsics.areEqual(this.authors, searchFilters.authors)) {
             return false;
         }
         return true;
     }
 
-    private DistinctElementSidecarCallback(byte b) {
+    private SearchFilters(byte b) {
         this(null, null, null);
     }
 
     /**
      * Leaves all three lists null.
      */
-    public DistinctElementSidecarCallback() {
+    public SearchFilters() {
         this((byte) 0);
     }
 }
