@@ -87,9 +87,7 @@ public final class AppTheme {
             group.endDefaults();
             // Shifting content's bits 4-6 left by 6 moves them into bits 10-12 of the flags passed
             // on.
-            // Shapes and typography are left to MaterialTheme's defaults (6): the app's typography,
-            // o/onAdapterChanged, is not in the build.
-            MaterialThemeKt.MaterialTheme(darkTheme ? DarkColorScheme : LightColorScheme, null, null, content, group, ((dirty << 6) & 7168) | 384, 6);
+            MaterialThemeKt.MaterialTheme(darkTheme ? DarkColorScheme : LightColorScheme, null, AppTypography.typography(), content, group, ((dirty << 6) & 7168) | 384, 2);
         } else {
             group.skipToGroupEnd();
         }

@@ -6,6 +6,12 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 
 // The Material 3 colour-scheme builders that AppTheme calls, which Java cannot name (their
 // parameters are inline Color values). Colours come as packed Color longs.
@@ -30,4 +36,16 @@ fun darkScheme(
     background = Color(background.toULong()), onBackground = Color(onBackground.toULong()),
     surface = Color(surface.toULong()), onSurface = Color(onSurface.toULong()),
     error = Color(error.toULong()), onError = Color(onError.toULong()), outline = Color(outline.toULong()),
+)
+
+// The resource font and text style builders that AppTypography calls, which Java cannot name either.
+fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)
+
+@JvmName("textStyle")
+fun textStyle(
+    fontSize: TextUnit, fontWeight: FontWeight, fontFamily: FontFamily, letterSpacing: TextUnit, lineHeight: TextUnit,
+    platformStyle: PlatformTextStyle,
+): TextStyle = TextStyle(
+    fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = letterSpacing,
+    lineHeight = lineHeight, platformStyle = platformStyle,
 )
