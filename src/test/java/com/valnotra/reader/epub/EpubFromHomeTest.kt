@@ -3,6 +3,8 @@ package com.valnotra.reader.epub
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -11,6 +13,8 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.VisibleContent
+import com.valnotra.autoread.AutoReadPlaybackService
 import com.google.gson.JsonParser
 import com.valnotra.android.reader.R
 import com.valnotra.android.reader.activities.HomeActivity
@@ -32,6 +36,7 @@ import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.epub.core.EpubBookTest
 import com.valnotra.reader.epub.core.EpubContentSize
 import com.valnotra.reader.epub.core.EpubWebView
+import com.valnotra.reader.epub.core.autoread.AutoReadViewModel
 import com.valnotra.reader.epub.core.utils.UtilsKt
 import com.valnotra.reader.epub.reflowable.EpubReflowableReaderFragment
 import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel
@@ -63,9 +68,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /**
  * The EPUB reader started as the program starts it: sign-in, home, an EPUB book opened from there.
@@ -114,6 +122,8 @@ class EpubFromHomeTest {
         waitFor("sign-in finishes") { auth.isFinishing }
         shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
         home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        // the system's speech engine, started by home, reports it is ready
+        Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         val userId = GlobalContext.get().get<SessionProvider>().currentUserId()!!
         waitFor("home makes the EPUB reader's defaults") {
             runBlocking(Dispatchers.IO) { GlobalContext.get().get<ReaderDao>().getReaderByType(userId, ReaderType.EPUB_REFLOWABLE) } != null }
@@ -261,5 +271,18 @@ class EpubFromHomeTest {
         openBook()
         waitFor("the reopened reader has the larger text") {
             ViewModelProvider(reading.get())[EpubReflowableStateViewModel::class.java].readerState.value?.zoom?.scaleFactor == 1.05 }
+    }
+
+    @Test
+    fun autoReadSpeaksTheBookFromTheReader() {
+        // the device's speech engine has an English voice
+        ShadowTextToSpeech.addVoice(Voice("en-us-x-local", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        val reader = openEpubFromHome()
+        // what the page script answers the reader's question for the text on screen
+        ViewModelProvider(reading.get())[AutoReadViewModel::class.java].updateVisibleContents(listOf(VisibleContent.Tts(0, 0, 40)))
+        reader.binding.navigationBar.findViewById<View>(R.id.play_pause_image_button)!!.performClick()
+        val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        waitFor("the book is read aloud") { tts.spokenTextList.joinToString(" ").contains("The whale came up at dawn.") }
+        AutoReadPlaybackService.setPlayer(null)
     }
 }
