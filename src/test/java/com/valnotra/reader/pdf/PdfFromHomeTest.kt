@@ -241,11 +241,7 @@ class PdfFromHomeTest {
         var next: Intent? = null
         waitFor("the reader starts") { shadowOf(viewer).nextStartedActivity?.also { next = it } != null }
         val viewing = Robolectric.buildActivity(PdfReaderActivity::class.java, next).setup()
-        val userId = GlobalContext.get().get<SessionProvider>().currentUserId()!!
-        waitFor("the reader has its PDF reader's row") {
-            runBlocking(Dispatchers.IO) { GlobalContext.get().get<ReaderDao>().getReaderByType(userId, ReaderType.PDF) } != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(true, viewing.get().supportFragmentManager.findFragmentByTag(PdfBookFragment.TAG)?.isVisible)
+        assertEquals(3, readerOf(viewing).binding.pdfView.PDFGetDoc().GetPageCount())
     }
 
     @Test

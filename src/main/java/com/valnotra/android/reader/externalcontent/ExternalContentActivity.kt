@@ -21,6 +21,7 @@ import app.ExternalContentContract
 import app.ExternalContentScreen
 import app.ExternalContentViewModel
 import com.valnotra.reader.domain.session.SessionProvider
+import com.valnotra.reader.auth.AuthViewModel
 import o.AuthActivity
 import app.SignInMethod
 import app.SignInStatusViewModel
@@ -42,6 +43,8 @@ class ExternalContentActivity : AppCompatActivity() {
     private val signInStatusViewModel: SignInStatusViewModel by viewModel()
 
     private val sessionProvider: SessionProvider by inject()
+
+    private val authViewModel: AuthViewModel by viewModel()
 
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -158,7 +161,8 @@ class ExternalContentActivity : AppCompatActivity() {
     private fun handleResult(result: ActivityResult) {
         when (result.resultCode) {
             // Any result other than RESULT_OK, including a cancelled sign-in, closes the activity.
-            Activity.RESULT_OK -> handleUrl()
+            // A user just signed in here has not been through home: the same defaults (settings, readers, colours) are made.
+            Activity.RESULT_OK -> { authViewModel.createDefaults(this); handleUrl() }
             else -> {
                 Toast.makeText(this, getString(R.string.external_content_sign_in_required), Toast.LENGTH_LONG).show()
                 finish()

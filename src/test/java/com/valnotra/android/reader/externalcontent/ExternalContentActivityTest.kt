@@ -21,7 +21,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.android.ext.koin.androidContext
+import com.valnotra.android.reader.TestApplication
+import com.valnotra.reader.domain.session.SessionProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,7 +58,11 @@ class ExternalContentActivityTest {
 
     @Test
     fun viewedEpubIsImportedAndOpenedAfterSignIn() {
-        loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
+        // the app's graph started again on the stand-in: WorkManager builds its upload worker's services at the start
+        val appModules = o.findSnapView::class.java.getDeclaredField("getDefaultImpl").apply { isAccessible = true }.get(null) as List<Module>
+        stopKoin()
+        TestApplication.resetWorkManager()
+        startKoin { androidContext(app); modules(appModules + RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}")) }
         runBlocking {
             GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await()
         }
@@ -76,5 +90,9 @@ class ExternalContentActivityTest {
         assertEquals(File(file).length(), File(book.path!!).length())
         assertEquals(BookType.EPUB, book.bookType)
         assertEquals(true, activity.isFinishing)
+        // the upload worker sends the file to the stand-in, which keeps it as the user's book
+        waitFor("the stand-in holds the book") { OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/api/user/books/search")
+            .header("X-Token", GlobalContext.get().get<SessionProvider>().getAuthToken()!!).post("{}".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONArray(it.body!!.string()).length() } == 1 }
     }
 }
