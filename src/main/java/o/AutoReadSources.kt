@@ -2,8 +2,6 @@ package o
 
 import app.MediaOverlayPosition
 import app.TtsPosition
-import java.text.BreakIterator
-import java.util.Locale
 
 /** What a session plays, chapter by chapter. */
 interface AutoReadAudioSource {
@@ -19,23 +17,10 @@ class TtsSourceFactory {
 
         override suspend fun segments(chapterIndex: Int): List<AutoReadSegment> {
             val chapter = book.getChapterText(chapterIndex)
-            val text = chapter.itemContent
-            val sentences = BreakIterator.getSentenceInstance(Locale(book.getLanguage() ?: Locale.getDefault().language))
-            sentences.setText(text)
-            val segments = mutableListOf<AutoReadSegment>()
-            var start = sentences.first()
-            var end = sentences.next()
-            while (end != BreakIterator.DONE) {
-                val sentence = text.substring(start, end)
-                if (sentence.isNotBlank()) {
-                    val part = AutoReadTextPart("${chapter.id}-$start", chapterIndex, chapter.title, segments.size,
-                        sentence, sentence, OffsetRange(start, end))
-                    segments += AutoReadSegment.Text(TtsPosition(chapterIndex, start until end), part)
-                }
-                start = end
-                end = sentences.next()
+            return TextSegmenter.segment(chapterIndex, chapter.itemContent, chapter.title, book.getLanguage()).map {
+                val part = it as AutoReadTextPart
+                AutoReadSegment.Text(TtsPosition(chapterIndex, part.originOffset.start until part.originOffset.end), part)
             }
-            return segments
         }
     }
 }

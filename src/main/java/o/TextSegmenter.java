@@ -4,6 +4,9 @@ import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public final class TextSegmenter {
     /**
@@ -11,13 +14,13 @@ public final class TextSegmenter {
      * Each kept sentence gets the next index, used both as its id string and its position, so the
      * numbering has no gaps.
      */
-    public static List<TextSegment> segment(int bookId, String rawText, String parentDomIdentifier, String language) {
+    public static List<AutoReadPart> segment(int bookId, String rawText, String parentDomIdentifier, String language) {
         Locale locale;
-        NullChecks.checkParameter(rawText, "");
+        Intrinsics.checkNotNullParameter(rawText, "");
 
         // A null or blank tag falls back to the device default locale, as does a tag whose parsing
         // throws.
-        if (language == null || StringTrimming.isBlank(language)) {
+        if (language == null || StringsKt.isBlank(language)) {
             locale = Locale.getDefault();
         }
         else {
@@ -32,7 +35,7 @@ public final class TextSegmenter {
         BreakIterator iterator = BreakIterator.getSentenceInstance(locale);
         iterator.setText(rawText);
 
-        List<TextSegment> segments = new ArrayList<>();
+        List<AutoReadPart> segments = new ArrayList<>();
 
         int start = iterator.first();
         int end = iterator.next();
@@ -40,21 +43,21 @@ public final class TextSegmenter {
 
         while (end != BreakIterator.DONE) {
             String originalSegment = rawText.substring(start, end);
-            NullChecks.checkExpression(originalSegment, "");
+            Intrinsics.checkNotNullExpressionValue(originalSegment, "");
 
-            String cleaned = StringTrimming.trim(originalSegment).toString();
+            String cleaned = StringsKt.trim(originalSegment).toString();
 
             if (cleaned.length() > 0) {
                 // Both counts are measured on the untrimmed sentence so they can shift its
                 // offsets. For example, " Hi. " at 10–15 loses 1 at each side and maps to 11–14.
-                int leadingRemoved = originalSegment.length() - StringTrimming.trimStart(originalSegment).toString().length();
+                int leadingRemoved = originalSegment.length() - StringsKt.trimStart(originalSegment).toString().length();
                 int trailingRemoved = originalSegment.length() - trimTrailingWhitespace(originalSegment).length();
 
                 // The range covers the sentence without its surrounding whitespace.
                 int adjustedStart = start + leadingRemoved;
                 int adjustedEnd = end - trailingRemoved;
 
-                segments.add(new SentenceSegment(String.valueOf(wordCount), bookId, parentDomIdentifier, wordCount, cleaned, cleaned, new TextRange(adjustedStart, adjustedEnd)));
+                segments.add(new AutoReadTextPart(String.valueOf(wordCount), bookId, parentDomIdentifier, wordCount, cleaned, cleaned, new OffsetRange(adjustedStart, adjustedEnd)));
                 wordCount++;
             }
 
@@ -70,7 +73,7 @@ public final class TextSegmenter {
      * including its last non-whitespace character.
      */
     private static String trimTrailingWhitespace(String text) {
-        NullChecks.checkParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         CharSequence source = text;
         int endIndex = source.length();
 
@@ -80,7 +83,7 @@ public final class TextSegmenter {
                 break;
             }
 
-            if (!CharChecks.isWhitespace(source.charAt(endIndex))) {
+            if (!CharsKt.isWhitespace(source.charAt(endIndex))) {
                 source = source.subSequence(0, endIndex + 1);
                 return source.toString();
             }
