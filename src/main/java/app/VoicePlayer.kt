@@ -175,8 +175,8 @@ class VoicePlayer(
     override fun applySettings(internal: AutoReadSettings, intent: AutoReadOptions?) {
         val type = internal as? TtsSettings ?: return
         val oldSpeed = speed
-        speed = type.speechRate.toFloat()
-        val nowVoice = type.voice
+        speed = type.rate.toFloat()
+        val nowVoice = type.bookVoice
         // An empty identifier counts as no voice change, and the previous voiceId stays.
         val newVoiceId = nowVoice.identifier.ifEmpty { null }
         if (newVoiceId != null && newVoiceId != voiceId) {

@@ -127,7 +127,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
             this.currentVoice = currentVoice2;
             final TextToSpeech textToSpeech = ((AutoReadProvider) this.ttsHolder.getValue()).getTextToSpeech();
             if (textToSpeech != null) {
-                final com.valnotra.common.model.BookVoice bookVoice = currentVoice2.voice;
+                final com.valnotra.common.model.BookVoice bookVoice = currentVoice2.bookVoice;
                 final Set<Voice> voices = textToSpeech.getVoices();
                 Voice voice = null;
                 if (voices != null) {
@@ -156,7 +156,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
                     textToSpeech.setLanguage(locale);
                 }
                 // The rate is applied whether or not a matching voice was found.
-                textToSpeech.setSpeechRate((float) currentVoice2.speechRate);
+                textToSpeech.setSpeechRate((float) currentVoice2.getRate());
             }
         }
     }
@@ -258,7 +258,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
         Boolean networkRequired = null;
         com.valnotra.common.model.BookVoice bookVoice;
         String identifier;
-        if (currentVoice != null && (bookVoice = currentVoice.voice) != null) {
+        if (currentVoice != null && (bookVoice = currentVoice.bookVoice) != null) {
             identifier = bookVoice.getIdentifier();
         }
         else {
