@@ -469,9 +469,9 @@ class VoicePlayer(
         val header = reader.readHeader()
         // The header is read before any frame, so word timings are already set when the first
         // chunk reaches pending.
-        track.wordTimings = header.wordTimings ?: emptyList()
+        track.wordTimings = header.timestamps ?: emptyList()
         track.duration = header.duration
-        logcat(LogPriority.DEBUG) { "header of $key: ${header.wordTimings?.size ?: 0} words, duration=${header.duration}" }
+        logcat(LogPriority.DEBUG) { "header of $key: ${header.timestamps?.size ?: 0} words, duration=${header.duration}" }
         while (true) {
             val data = reader.readChunk()
             if (data == null) {

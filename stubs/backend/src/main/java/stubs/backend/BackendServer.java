@@ -344,7 +344,7 @@ public final class BackendServer {
             timings.add(map("time", time, "start", word.start(), "end", word.end()));
             time += 0.3 / speed;
         }
-        byte[] header = GSON.toJson(map("duration", time, "sample_rate", 48000, "word_timings", timings)).getBytes(StandardCharsets.UTF_8);
+        byte[] header = GSON.toJson(map("duration", time, "sample_rate", 48000, "timestamps", timings)).getBytes(StandardCharsets.UTF_8);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         out.writeBytes(java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(header.length).array());
         out.writeBytes(header);

@@ -1,26 +1,27 @@
 package o;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Gson model for JSON with keys duration, sample_rate and timestamps.
  */
-public final class StreamMetadata {
+public final class StreamHeader {
     @SerializedName("duration")
     public double duration;
     @SerializedName("sample_rate")
     int sampleRate;
     @SerializedName("timestamps")
-    public List<StreamTimestamp> timestamps;
+    public List<WordTiming> timestamps;
 
     @Override
     public final String toString() {
         int i = this.sampleRate;
         double d = this.duration;
         List list = this.timestamps;
-        StringBuilder stringBuilder = new StringBuilder("StreamMetadata(sampleRate=");
+        StringBuilder stringBuilder = new StringBuilder("StreamHeader(sampleRate=");
         stringBuilder.append(i);
         stringBuilder.append(", duration=");
         stringBuilder.append(d);
@@ -43,11 +44,11 @@ public final class StreamMetadata {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof StreamMetadata) {
-                StreamMetadata streamMetadata = (StreamMetadata) obj;
+            if (obj instanceof StreamHeader) {
+                StreamHeader streamHeader = (StreamHeader) obj;
                 // Double.compare treats NaN as equal to itself and tells 0.0 apart from -0.0,
                 // which agrees with Double.hashCode.
-                if (this.sampleRate == streamMetadata.sampleRate && Double.compare(this.duration, streamMetadata.duration) == 0 && NullChecks.areEqual(this.timestamps, streamMetadata.timestamps)) {
+                if (this.sampleRate == streamHeader.sampleRate && Double.compare(this.duration, streamHeader.duration) == 0 && Intrinsics.areEqual(this.timestamps, streamHeader.timestamps)) {
                     return true;
                 }
             }
