@@ -135,14 +135,16 @@ class SettingsViewModelTest {
         val birthDate = o.BirthDate(0).apply { day = 5; month = 3; year = 1990 }
         user.fullName = "Ada Reader"
         user.bio = "Reads at night"
-        user.birthDate = birthDate.toMillis()
+        val millis = birthDate.toMillis()
+        user.birthDate = millis
         viewModel.updateUser(user)
         assertNotNull(viewModel.userEvent.await().content)
 
         val shown = koin.get<SettingsViewModel>().userData.await()
         assertEquals("Ada Reader", shown.fullName)
         assertEquals("Reads at night", shown.bio)
-        assertEquals(birthDate.toMillis(), shown.birthDate)
+        // the server keeps the calendar date (GMT), not the time of day
+        assertEquals(millis / 86_400_000, shown.birthDate!! / 86_400_000)
     }
 
     /** AppearanceFragment's theme and high contrast are kept: a new screen reads them back. */
