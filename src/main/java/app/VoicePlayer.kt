@@ -175,8 +175,8 @@ class VoicePlayer(
     override fun applySettings(internal: AutoReadSettings, intent: AutoReadOptions?) {
         val type = internal as? TtsSettings ?: return
         val oldSpeed = speed
-        speed = type.speechRate.toFloat()
-        val nowVoice = type.voice
+        speed = type.rate.toFloat()
+        val nowVoice = type.bookVoice
         // An empty identifier counts as no voice change, and the previous voiceId stays.
         val newVoiceId = nowVoice.identifier.ifEmpty { null }
         if (newVoiceId != null && newVoiceId != voiceId) {
@@ -469,9 +469,9 @@ class VoicePlayer(
         val header = reader.readHeader()
         // The header is read before any frame, so word timings are already set when the first
         // chunk reaches pending.
-        track.wordTimings = header.wordTimings ?: emptyList()
+        track.wordTimings = header.timestamps ?: emptyList()
         track.duration = header.duration
-        logcat(LogPriority.DEBUG) { "header of $key: ${header.wordTimings?.size ?: 0} words, duration=${header.duration}" }
+        logcat(LogPriority.DEBUG) { "header of $key: ${header.timestamps?.size ?: 0} words, duration=${header.duration}" }
         while (true) {
             val data = reader.readChunk()
             if (data == null) {
