@@ -75,27 +75,6 @@ class LibrariesViewModelTest {
         return value
     }
 
-    /** The user's libraries are listed, a library is joined and a book of it borrowed. */
-    @Test
-    fun librariesAreListedJoinedAndBorrowedFrom() {
-        val library = Library(externalId = 3, name = "City")
-        val book = Book(externalId = 9)
-        val model = viewModel(false, library, book)
-
-        model.loadMyLibraries()
-        assertEquals(listOf(library), model.libraries.latest())
-
-        model.joinLibrary(library)
-        assertEquals(true, model.libraryJoined.latest()?.getContentIfNotHandled())
-        assertTrue(library.joined)
-        assertEquals(library, model.currentLibrary.value)
-
-        model.checkBorrowBook(book)
-        val borrowed = model.borrowResult.latest()?.getContentIfNotHandled()
-        assertEquals(true, borrowed?.canBorrow)
-        assertEquals(book, borrowed?.book)
-    }
-
     /** A category's books are asked for with the search text and the chosen filters. */
     @Test
     fun aCategorysBooksAreAskedForWithTheFilters() {

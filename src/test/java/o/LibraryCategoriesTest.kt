@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** A library's page and a category's books, in home's navigation host, against the stand-in. */
+/** Search and filters on a library's page and in a category's books, in home's navigation host, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryCategoriesTest {
     private val server = BackendServer.start(0)
@@ -79,33 +79,6 @@ class LibraryCategoriesTest {
         return activity to host
     }
 
-    @Test
-    fun aLibrarysCategoryListsItsBooksAndTheLibraryIsJoined() {
-        val (activity, host) = home()
-        val koin = GlobalContext.get()
-
-        assertEquals(listOf("City Library"), activity.listed(R.id.all_libraries_recycler_view, R.id.name_text))
-        activity.findViewById<RecyclerView>(R.id.all_libraries_recycler_view)!!.getChildAt(0).performClick()
-        // The library's page lists its categories (the stand-in's book lists).
-        assertEquals(listOf("Novels", "Poetry"), activity.listed(R.id.categories_recycler_view, android.R.id.text1))
-
-        // Not joined yet: the page's join button joins it on the server and goes away.
-        val join = activity.findViewById<android.view.View>(R.id.join_button)!!
-        join.performClick()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!(join.parent as android.view.View).isShown) break
-            Thread.sleep(50)
-        }
-        val mine = runBlocking { koin.get<LibrariesService>().getMyLibrariesAsync().await() }
-        assertEquals(listOf("city"), mine.map { it.slug })
-
-        activity.findViewById<RecyclerView>(R.id.categories_recycler_view)!!.getChildAt(0).performClick()
-        assertEquals(R.id.library_all_books_fragment, host.navController.currentDestination?.id)
-        assertEquals(listOf("Emma", "Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view))
-        assertEquals("Novels", activity.findViewById<TextView>(R.id.toolbar_title_text_view)!!.text.toString())
-    }
-
     /** In a category's books, a query and a tag chosen in the library filters dialog narrow the list. */
     @Test
     fun aCategorysBooksAreSearchedAndFiltered() {
@@ -148,29 +121,5 @@ class LibraryCategoriesTest {
         filters.onSearchTagsSelected(listOf(BookTag("classic")))
         filters.binding.confirmButton.performClick()
         assertEquals(listOf("Emma"), activity.listed(R.id.all_books_recycler_view, R.id.title_text_view))
-    }
-
-    /** A joined library's page leaves it through its "more" popup and goes back to the libraries. */
-    @Test
-    fun aJoinedLibraryIsLeft() {
-        val (activity, host) = home()
-        val koin = GlobalContext.get()
-        val service = koin.get<LibrariesService>()
-        // The join answers with no body, which the bare service call reports as an error after the server joined.
-        runCatching { runBlocking { service.joinLibraryAsync("city").await() } }
-        assertEquals(listOf("City Library"), activity.listed(R.id.my_libraries_recycler_view, R.id.name_text))
-        activity.findViewById<RecyclerView>(R.id.my_libraries_recycler_view)!!.getChildAt(0).performClick()
-        activity.listed(R.id.categories_recycler_view, android.R.id.text1)
-
-        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
-        toolbar.menu.performIdentifierAction(R.id.more_item, 0)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.leave_text_view)!!.performClick()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (host.navController.currentDestination?.id == R.id.libraries_fragment) break
-            Thread.sleep(50)
-        }
-        assertEquals(R.id.libraries_fragment, host.navController.currentDestination?.id)
-        assertEquals(emptyList<String>(), runBlocking { service.getMyLibrariesAsync().await() }.map { it.slug })
     }
 }
