@@ -36,13 +36,13 @@ final class ScrollToPositionRunnable implements Runnable {
             // Mode 3 uses the fixed-duration scroller and mode 2 the default one. Any other mode
             // does nothing.
             if (this.mode == 3) {
-                final GridLayout1 smoothScroller = new ScrollToTargetSmoothScroller(this.helper, this.helper.recyclerView.getContext());
+                final androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new ScrollToTargetSmoothScroller(this.helper, this.helper.recyclerView.getContext());
                 ((RecyclerView.SmoothScroller)smoothScroller).setTargetPosition(lastPosition);
                 this.helper.layoutManager.startSmoothScroll((RecyclerView.SmoothScroller)smoothScroller);
                 return;
             }
             if (this.mode == 2) {
-                final GridLayout1 smoothScroller2 = new GridLayout1(this.helper.recyclerView.getContext());
+                final androidx.recyclerview.widget.LinearSmoothScroller smoothScroller2 = new androidx.recyclerview.widget.LinearSmoothScroller(this.helper.recyclerView.getContext());
                 ((RecyclerView.SmoothScroller)smoothScroller2).setTargetPosition(lastPosition);
                 this.helper.layoutManager.startSmoothScroll((RecyclerView.SmoothScroller)smoothScroller2);
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Smooth scroller whose steps take a fixed time.
  */
-final class ScrollToTargetSmoothScroller extends GridLayout1 {
+final class ScrollToTargetSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     private final ScrollToBottomHelper helper;
 
     ScrollToTargetSmoothScroller(@NonNull final ScrollToBottomHelper helper, @NonNull final Context context) {

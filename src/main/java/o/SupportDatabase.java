@@ -8,6 +8,8 @@ import android.util.Pair;
 
 import java.io.Closeable;
 import java.util.List;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Extends Closeable, so instances fit try-with-resources; close() may throw IOException.
@@ -15,7 +17,7 @@ import java.util.List;
 public interface SupportDatabase extends Closeable {
     void beginTransaction();
 
-    Cursor query(SupportQuery supportSQLiteQuery);
+    Cursor query(SupportSQLiteQuery supportSQLiteQuery);
 
     void endTransaction();
 
@@ -39,7 +41,7 @@ public interface SupportDatabase extends Closeable {
 
     Cursor rawQuery(String sql, Object[] bindArgs);
 
-    SupportStatement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     /**
      * By default write() only calls flush(), so overriding flush() also changes what write() does.
@@ -52,7 +54,7 @@ public interface SupportDatabase extends Closeable {
 
     Cursor query(String sql);
 
-    Cursor query(SupportQuery supportSQLiteQuery, CancellationSignal cancellationSignal);
+    Cursor query(SupportSQLiteQuery supportSQLiteQuery, CancellationSignal cancellationSignal);
 
     void setVersion(int version);
 }

@@ -3,5 +3,5 @@ package o;
 /**
  * Declares no members; T must extend getNewListSize.
  */
-public interface hasSwipeFlag<T extends getNewListSize<?>, V> {
+public interface hasSwipeFlag<T extends com.airbnb.epoxy.EpoxyModel<?>, V> {
 }

@@ -6,5 +6,5 @@ import kotlin.Unit;
  * A stream whose values are pushed into the given collector when collect runs.
  */
 public interface notifyAboutBooksSortChanging<T> {
-    Object collect(notifyAboutEinkConfigurationChanging<? super T> flowCollector, measuredSize<? super Unit> continuation);
+    Object collect(notifyAboutEinkConfigurationChanging<? super T> flowCollector, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

@@ -3,8 +3,9 @@ package o;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class setLabel<E> extends TapZones<E> implements Set<E> {
+public abstract class setLabel<E> extends kotlin.collections.AbstractCollection<E> implements Set<E> {
     static {
         new getDefaultImpl((byte) 0);
     }
@@ -23,7 +24,7 @@ public abstract class setLabel<E> extends TapZones<E> implements Set<E> {
 
     public int hashCode() {
         Collection<E> collection = (Collection) this;
-        accessgetBookshelfViewModel.onTransact(collection, "");
+        Intrinsics.checkNotNullExpressionValue(collection, "");
         int hash = 0;
         // The hash is the sum of element hashes, with null counting as 0, so order never matters;
         // e.g. Integers {1, 2} hash to 3.
@@ -44,8 +45,8 @@ public abstract class setLabel<E> extends TapZones<E> implements Set<E> {
         }
 
         public static boolean asInterface(Set<?> set, Set<?> otherSet) {
-            accessgetBookshelfViewModel.onTransact(set, "");
-            accessgetBookshelfViewModel.onTransact(otherSet, "");
+            Intrinsics.checkNotNullParameter(set, "");
+            Intrinsics.checkNotNullParameter(otherSet, "");
             // For sets of equal size, containment in one direction is enough to prove equality.
             if (set.size() != otherSet.size()) {
                 return false;
