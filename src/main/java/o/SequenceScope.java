@@ -3,6 +3,7 @@ package o;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Values a sequence builder emits; both methods may return a suspension marker.

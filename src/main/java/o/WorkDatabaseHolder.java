@@ -6,7 +6,7 @@ public final class WorkDatabaseHolder {
     public final WorkDatabase workDatabase;
 
     public WorkDatabaseHolder(WorkDatabase workDatabase) {
-        RuntimeChecks.checkParameterNotNull(workDatabase, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workDatabase, "");
         this.workDatabase = workDatabase;
     }
 }

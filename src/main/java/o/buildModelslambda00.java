@@ -11,6 +11,6 @@ public final class buildModelslambda00 extends setSelectedCover {
         // The superclass always gets null as its second file, whatever is passed in. The extra
         // call runs only after super has finished.
         super(file, null, str);
-        accessgetBookshelfViewModel.onTransact(file, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "");
     }
 }

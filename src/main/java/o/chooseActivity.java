@@ -30,7 +30,7 @@ public final class chooseActivity {
         }
         // Only the two keys go to accessgetBookshelfViewModel.onTransact, so its result alone
         // decides equality.
-        if (!accessgetBookshelfViewModel.onTransact((Object) this.key, (Object) ((chooseActivity) other).key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.key, (Object) ((chooseActivity) other).key)) {
             return false;
         }
         return true;

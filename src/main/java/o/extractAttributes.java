@@ -18,7 +18,7 @@ public final class extractAttributes {
          * malformed text return false.
          */
         public static boolean isJson(String str) {
-            accessgetBookshelfViewModel.onTransact((Object) str, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) str, "");
             if (!(str.length() == 0)) {
                 try {
                     new JSONObject(str);

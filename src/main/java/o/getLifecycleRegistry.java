@@ -5,12 +5,12 @@ package o;
  */
 public final class getLifecycleRegistry {
     public static final void asBinder(String message) {
-        accessgetBookshelfViewModel.onTransact((Object) message, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) message, "");
         throw new IllegalArgumentException(message);
     }
 
     public static final void asInterface(String message) {
-        accessgetBookshelfViewModel.onTransact((Object) message, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) message, "");
         throw new IllegalStateException(message);
     }
 }

@@ -13,22 +13,22 @@ public final class isAttached {
     }
 
     public final int getLeft(DisplayCutout displayCutout) {
-        accessgetBookshelfViewModel.onTransact(displayCutout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayCutout, "");
         return displayCutout.getSafeInsetLeft();
     }
 
     public final int getTop(DisplayCutout displayCutout) {
-        accessgetBookshelfViewModel.onTransact(displayCutout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayCutout, "");
         return displayCutout.getSafeInsetTop();
     }
 
     public final int getRight(DisplayCutout displayCutout) {
-        accessgetBookshelfViewModel.onTransact(displayCutout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayCutout, "");
         return displayCutout.getSafeInsetRight();
     }
 
     public final int getBottom(DisplayCutout displayCutout) {
-        accessgetBookshelfViewModel.onTransact(displayCutout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayCutout, "");
         return displayCutout.getSafeInsetBottom();
     }
 }

@@ -36,7 +36,7 @@ public final class setEdgeEffectFactory {
         }
         if (obj instanceof setEdgeEffectFactory) {
             setEdgeEffectFactory other = (setEdgeEffectFactory) obj;
-            if (accessgetBookshelfViewModel.onTransact((Object) this.name, (Object) other.name)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
                 // Double.compare treats NaN as equal to itself and 0.0 as unequal to -0.0, which
                 // matches Double.hashCode.
                 return Double.compare(this.value, other.value) == 0;

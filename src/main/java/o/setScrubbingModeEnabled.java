@@ -12,7 +12,7 @@ final class setScrubbingModeEnabled {
         // Application.getProcessName exists only from API 28; its result goes through a null check
         // before returning.
         String processName = Application.getProcessName();
-        RuntimeChecks.checkNotNullValue(processName, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(processName, "");
         return processName;
     }
 }

@@ -21,7 +21,7 @@ public class setSelectedCover extends IOException {
      * b.txt: exists".
      */
     private static String buildMessage(File file, File other, String detail) {
-        RuntimeChecks.onTransact(file, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "");
         StringBuilder sb = new StringBuilder(file.toString());
         if (other != null) {
             StringBuilder otherPart = new StringBuilder(" -> ");
@@ -34,7 +34,7 @@ public class setSelectedCover extends IOException {
             sb.append(detailPart.toString());
         }
         String message = sb.toString();
-        RuntimeChecks.checkNotNullValue(message, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "");
         return message;
     }
 }
