@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class Rects {
     // The offset packs x/y and the size packs width/height, each as float bits in the high/low 32 bits.
     public static final Rect fromOffsetAndSize(long offset, long size) {

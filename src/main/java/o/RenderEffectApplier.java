@@ -8,8 +8,8 @@ public final class RenderEffectApplier {
     private RenderEffectApplier() {
     }
 
-    public static void applyRenderEffect(RenderNode renderNode, RenderEffectHolder effect) {
+    public static void applyRenderEffect(RenderNode renderNode, androidx.compose.ui.graphics.RenderEffect effect) {
         // A null holder clears any render effect previously set on the node.
-        renderNode.setRenderEffect(effect == null ? null : effect.toPlatformEffect());
+        renderNode.setRenderEffect(effect == null ? null : effect.asAndroidRenderEffect());
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 final class RenderNodeDisplayLists {
     public static final RenderNodeDisplayLists INSTANCE = new RenderNodeDisplayLists();

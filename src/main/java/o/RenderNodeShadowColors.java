@@ -1,6 +1,6 @@
 package o;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Static wrappers for the RenderNode shadow colors. Color ints pass through unchanged, and nothing

@@ -2,10 +2,10 @@ package o;
 
 import kotlin.Unit;
 
-public final class ReturnUnitFunction implements getOnPerformSearch {
+public final class ReturnUnitFunction implements kotlin.jvm.functions.Function1 {
     @Override // o.getOnPerformSearch
     public final Object invoke(Object obj) {
-        setTransitionGroup group = (setTransitionGroup) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver group = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         return Unit.INSTANCE;
     }
 }

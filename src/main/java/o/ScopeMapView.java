@@ -6,5 +6,5 @@ import java.util.Map;
  * A Map that also carries MutableMapMarker. It declares no members of its own.
  */
 public interface ScopeMapView extends Map,
-MutableMapMarker {
+kotlin.jvm.internal.markers.KMutableMap {
 }
