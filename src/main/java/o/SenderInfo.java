@@ -23,7 +23,7 @@ public final class SenderInfo implements Parcelable {
         public int mode;
 
         public Builder(IntentSender intentSender) {
-            RuntimeChecks.checkNotNullParameter(intentSender, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentSender, "");
             this.sender = intentSender;
         }
 
@@ -31,9 +31,9 @@ public final class SenderInfo implements Parcelable {
          * Only the PendingIntent's IntentSender is kept; the PendingIntent itself is not stored.
          */
         public Builder(PendingIntent pendingIntent) {
-            RuntimeChecks.checkNotNullParameter(pendingIntent, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pendingIntent, "");
             IntentSender object = pendingIntent.getIntentSender();
-            RuntimeChecks.checkNotNullExpressionValue(object, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(object, "");
             this.sender = object;
         }
     }
@@ -53,7 +53,7 @@ public final class SenderInfo implements Parcelable {
         // the requested size, with every slot null.
         CREATOR = new Creator() {
             public final Object createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "");
                 return new SenderInfo(parcel);
             }
 
@@ -68,12 +68,12 @@ public final class SenderInfo implements Parcelable {
     }
 
     public SenderInfo(Parcel parcel) {
-        RuntimeChecks.checkNotNullParameter(parcel, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "");
         // Parcelables are read with the class loader of their own type.
         ClassLoader classLoader = IntentSender.class.getClassLoader();
         Parcelable parcelable = parcel.readParcelable(classLoader);
         // The sender is required and a null read fails here. The intent read below may be null.
-        RuntimeChecks.checkNotNull(parcelable);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(parcelable);
         this.sender = (IntentSender) parcelable;
         // Reads must follow the write order in writeToParcel: sender, intent, flags, extraFlags.
         // Change both together or the fields shift.
@@ -83,7 +83,7 @@ public final class SenderInfo implements Parcelable {
     }
 
     public SenderInfo(IntentSender intentSender, Intent intent, int flags, int extraFlags) {
-        RuntimeChecks.checkNotNullParameter(intentSender, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentSender, "");
         this.sender = intentSender;
         this.intent = intent;
         this.flags = flags;
@@ -91,7 +91,7 @@ public final class SenderInfo implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        RuntimeChecks.checkNotNullParameter(parcel, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "");
         // The order of these writes defines the parcel layout that the Parcel constructor reads
         // back.
         parcel.writeParcelable((Parcelable) this.sender, i);

@@ -11,7 +11,7 @@ public final class UnsignedInt implements Comparable {
     public final int compareTo(Object other) {
         int otherValue = ((UnsignedInt) other).value;
         // Flipping the sign bit turns the unsigned comparison into a signed one
-        return accessgetBookshelfViewModel.asInterface(this.value ^ Integer.MIN_VALUE, otherValue ^ Integer.MIN_VALUE);
+        return kotlin.jvm.internal.Intrinsics.compare(this.value ^ Integer.MIN_VALUE, otherValue ^ Integer.MIN_VALUE);
     }
 
     private UnsignedInt(int value) {

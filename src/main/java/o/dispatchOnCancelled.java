@@ -6,8 +6,8 @@ public final class dispatchOnCancelled {
     static {
         // The value is computed once, at class load; a null result fails the check and the class
         // does not initialize.
-        String getDefaultImpl = accessgetVIEWMODEL_SIGNATUREp.getDefaultImpl("StorageNotLowTracker");
-        accessgetBookshelfViewModel.checkNotNullValue(getDefaultImpl, "");
+        String getDefaultImpl = androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(getDefaultImpl, "");
         onTransact = getDefaultImpl;
     }
 

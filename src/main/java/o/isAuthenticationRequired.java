@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-public final class isAuthenticationRequired extends getAutoExpandBubble {
+public final class isAuthenticationRequired extends androidx.fragment.app.strictmode.Violation {
     private final ViewGroup container;
 
     /**
@@ -12,7 +12,7 @@ public final class isAuthenticationRequired extends getAutoExpandBubble {
      * string is built.
      */
     private static Fragment checkFragment(Fragment fragment) {
-        accessgetBookshelfViewModel.onTransact(fragment, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "");
         return fragment;
     }
 

@@ -32,16 +32,16 @@ public final class onAnimationFinished {
         // Hour, minute, second and millisecond are not set, so they keep the values of the current
         // time.
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Etc/GMT"));
-        accessgetBookshelfViewModel.checkNotNullExpressionValue(instance, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "");
         Number day = this.day;
-        accessgetBookshelfViewModel.onTransact(day);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(day);
         instance.set(5, day.intValue());
         Number month = this.month;
-        accessgetBookshelfViewModel.onTransact(month);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(month);
         // Calendar field 2 is the month and is 0-based: 0 is January, 11 is December.
         instance.set(2, month.intValue());
         Number year = this.year;
-        accessgetBookshelfViewModel.onTransact(year);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(year);
         instance.set(1, year.intValue());
         // Calendar is lenient by default, so day 31 with month 1 rolls into the following month
         // rather than failing.
@@ -82,9 +82,9 @@ public final class onAnimationFinished {
             return false;
         }
         onAnimationFinished other = (onAnimationFinished) obj;
-        if (accessgetBookshelfViewModel.onTransact(this.day, other.day)) {
-            if (accessgetBookshelfViewModel.onTransact(this.month, other.month)) {
-                return accessgetBookshelfViewModel.onTransact(this.year, other.year);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.day, other.day)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.month, other.month)) {
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.year, other.year);
             }
             return false;
         }
