@@ -9,9 +9,9 @@ public final class registerOnPreAttachListener {
     /**
      * These three keys must match between toBundle and fromBundle, or a round trip loses fields.
      */
-    private static final String TYPE_KEY = removeTrailingSlash.AudioAttributesImplBaseParcelizer(0);
-    private static final String NAME_KEY = removeTrailingSlash.AudioAttributesImplBaseParcelizer(1);
-    private static final String EXTRAS_KEY = removeTrailingSlash.AudioAttributesImplBaseParcelizer(2);
+    private static final String TYPE_KEY = androidx.media3.common.util.Util.intToStringMaxRadix(0);
+    private static final String NAME_KEY = androidx.media3.common.util.Util.intToStringMaxRadix(1);
+    private static final String EXTRAS_KEY = androidx.media3.common.util.Util.intToStringMaxRadix(2);
     public String name;
     public int type;
 

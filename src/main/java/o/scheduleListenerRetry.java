@@ -7,9 +7,9 @@ import android.os.Bundle;
  */
 public final class scheduleListenerRetry {
     public static final scheduleListenerRetry IDENTITY = new scheduleListenerRetry(0, 0);
-    private static final String KEY_X = removeTrailingSlash.AudioAttributesImplBaseParcelizer(0);
-    private static final String KEY_Y = removeTrailingSlash.AudioAttributesImplBaseParcelizer(1);
-    private static final String KEY_SCALE = removeTrailingSlash.AudioAttributesImplBaseParcelizer(3);
+    private static final String KEY_X = androidx.media3.common.util.Util.intToStringMaxRadix(0);
+    private static final String KEY_Y = androidx.media3.common.util.Util.intToStringMaxRadix(1);
+    private static final String KEY_SCALE = androidx.media3.common.util.Util.intToStringMaxRadix(3);
     public final float scale;
     @Deprecated
     public final int reserved;
