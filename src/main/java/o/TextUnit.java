@@ -10,7 +10,7 @@ public final class TextUnit {
     /**
      * Unspecified has type bits 0 and a NaN value.
      */
-    private static final long UNSPECIFIED = TextUnitFactory.pack(0, Float.NaN);
+    private static final long UNSPECIFIED = androidx.compose.ui.unit.TextUnitKt.pack(0, Float.NaN);
     private final long packedValue;
 
     public static final long getUnspecified() {
