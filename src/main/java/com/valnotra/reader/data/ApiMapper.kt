@@ -461,7 +461,7 @@ fun AddBookBookmarkRequest.toDomain(book: Book): BookBookmark =
 
 fun BookBookmarkResponse.toDomain(book: Book): BookBookmark =
     BookBookmark(
-        localId = this.id,
+        externalId = this.id,
         chapterName = this.chapterName,
         chapterIndex = this.chapterIndex,
     ).also {
