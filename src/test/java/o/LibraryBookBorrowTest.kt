@@ -1,21 +1,15 @@
 package o
 
-import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valnotra.android.reader.R
-import com.valnotra.android.reader.activities.HomeActivity
-import com.valnotra.android.reader.activities.SplashActivity
+import com.valnotra.android.reader.StartTest
 import com.valnotra.common.base.MenuItem
-import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.data.remote.service.BookService
 import com.valnotra.reader.data.remote.service.LibrariesService
-import com.valnotra.reader.domain.model.request.AuthRequest
 import com.valnotra.reader.domain.model.request.GetBooksRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,26 +43,13 @@ class LibraryBookBorrowTest {
 
     @Test
     fun aLibrarysBookIsBorrowedOntoTheBookshelf() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         loadKoinModules(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"))
         server.addLibrary("city", "City Library", "public")
         server.addLibraryBook("city", null, "Dune", listOf("Frank Herbert"), listOf(), listOf(), "dune.epub", ByteArray(8))
         server.addLibraryBook("city", null, "Dune Messiah", listOf("Frank Herbert"), listOf(), listOf(), "messiah.epub", ByteArray(8))
         val koin = GlobalContext.get()
-        runBlocking { koin.get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }
-
-        // launcher -> splash -> sign-in -> home
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, waitFor("sign-in screen") { shadowOf(splash).nextStartedActivity }).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        auth.findViewById<EditText>(R.id.email_field)!!.setText("reader@example.com")
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-        waitFor("password step") { auth.findViewById<View>(R.id.password_hint)!!.takeIf { it.visibility == View.VISIBLE } }
-        auth.findViewById<EditText>(R.id.password_field)!!.setText("secret1")
-        auth.findViewById<View>(R.id.action_button)!!.performClick()
-        waitFor("signed in") { auth.isFinishing.takeIf { it } }
-        shadowOf(splash).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity as Intent).setup().get()
+        StartTest.signUp()
+        val home = StartTest.signInToHome()
         // The join answers with no body, which the bare service call reports as an error after the server joined.
         runCatching { runBlocking { koin.get<LibrariesService>().joinLibraryAsync("city").await() } }
 
