@@ -238,7 +238,7 @@ class EpubFromHomeTest {
     }
 
     @Test
-    fun bookmarkIsKeptOnTheServerAndListedInTheContents() {
+    fun bookmarkIsKeptOnTheServerListedInTheContentsAndDeleted() {
         val reader = openEpubFromHome()
         reader.binding.navigationBar.findViewById<View>(R.id.static_bookmark_check_box)!!.performClick()
         waitFor("the server holds the bookmark") { held("/api/v2/library/books/${book.number}/bookmarks").asJsonArray.size() == 1 }
@@ -246,6 +246,9 @@ class EpubFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         waitFor("the contents list the bookmark") {
             find(EpubReflowableBookmarksFragment::class.java)?.let { list(it).adapter!!.itemCount == 1 } == true }
+        // unchecked again, the bookmark goes from the server too
+        reader.binding.navigationBar.findViewById<View>(R.id.static_bookmark_check_box)!!.performClick()
+        waitFor("the server deleted the bookmark") { held("/api/v2/library/books/${book.number}/bookmarks").asJsonArray.size() == 0 }
     }
 
     @Test
