@@ -109,21 +109,7 @@ class BookshelfAllBooksTest {
     private fun shelfNames() = OkHttpClient().newCall(Request.Builder().url("$base/api/user/bookshelves/search").header("X-Token", token)
         .post(json(JSONObject())).build()).execute().use { JSONArray(it.body!!.string()) }.let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("name") } }
 
-    @Test
-    fun aShelfOpenedFromHomeListsItsBooks() {
-        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
-        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
-        book("Walden.epub", JSONObject().put("title", "Walden"))
-        val home = home()
-        viewAll(home, "Sci-fi")
-        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
-        val list = (screen(home) as BookshelfAllBooksFragment).requireView()
-        waitFor("the shelf's book") { shown(list, R.id.title_text_view, "Dune") != null }
-        assertEquals("Sci-fi", list.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
-        assertNull(shown(list, R.id.title_text_view, "Walden"))
-    }
-
-    /** The shelf's "add" (its menu) picks books for it: the book chosen there is then listed on the shelf. */
+    /** A shelf opened from home lists its books only; its "add" (its menu) picks books for it: the book chosen there is then listed on the shelf. */
     @Test
     fun booksPickedForAShelfAreListedOnIt() {
         val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
@@ -134,6 +120,8 @@ class BookshelfAllBooksTest {
         waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
         val list = (screen(home) as BookshelfAllBooksFragment).requireView()
         waitFor("the shelf's book") { shown(list, R.id.title_text_view, "Dune") != null }
+        assertEquals("Sci-fi", list.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
+        assertNull(shown(list, R.id.title_text_view, "Walden"))
         list.findViewById<View>(R.id.action_more)!!.performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.add_text_view)!!.performClick()
         waitFor("the selection screen") { screen(home)?.javaClass?.simpleName == "BookshelfSelectBooksFragment" }
