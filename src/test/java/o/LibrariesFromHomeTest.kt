@@ -7,6 +7,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.AppSearchView
 import com.valnotra.android.reader.R
 import com.valnotra.android.reader.StartTest
 import com.valnotra.android.reader.activities.HomeActivity
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** The drawer's "Libraries" from a signed-in home, against the stand-in: listed, joined, left, a category's books. */
+/** The drawer's "Libraries" from a signed-in home, against the stand-in: listed, joined, left, a category's books searched and borrowed. */
 @RunWith(RobolectricTestRunner::class)
 class LibrariesFromHomeTest {
     private val server = BackendServer.start(0)
@@ -41,9 +42,13 @@ class LibrariesFromHomeTest {
         throw AssertionError("timed out: $what")
     }
 
-    /** The texts [textId] of the list [listId] once it shows [count] rows. */
+    /** The texts [textId] of the list [listId] once it shows [count] rows, home drawn at a phone's size. */
     private fun HomeActivity.listed(listId: Int, textId: Int, count: Int): List<String> = waitFor("list $listId") {
-        findViewById<RecyclerView>(listId)?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.takeIf { it.childCount == count }
+        window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        findViewById<RecyclerView>(listId)?.takeIf { it.childCount == count }
     }.let { list -> (0 until count).map { list.getChildAt(it).findViewById<TextView>(textId)!!.text.toString() } }
 
     private fun myLibraries(): List<String> = runBlocking { GlobalContext.get().get<LibrariesService>().getMyLibrariesAsync().await() }.map { it.slug!! }
@@ -106,7 +111,7 @@ class LibrariesFromHomeTest {
     }
 
     @Test
-    fun aCategorysBooksAreListed() {
+    fun aCategorysBooksAreSearchedAndBorrowed() {
         val home = libraries(joined = true)
         home.listed(R.id.my_libraries_recycler_view, R.id.name_text, 1)
         home.findViewById<RecyclerView>(R.id.my_libraries_recycler_view)!!.getChildAt(0).performClick()
@@ -114,5 +119,12 @@ class LibrariesFromHomeTest {
         home.findViewById<RecyclerView>(R.id.categories_recycler_view)!!.getChildAt(0).performClick()
         assertEquals(listOf("Emma", "Dune"), home.listed(R.id.recycler_view, R.id.title_text_view, 2))
         assertEquals("Novels", home.findViewById<TextView>(R.id.toolbar_title_text_view)!!.text.toString())
+        // searched on that page, the book found there borrowed from its detail
+        home.findViewById<AppSearchView>(R.id.search_bar)!!.binding.searchEditText.setText("dune")
+        assertEquals(listOf("Dune"), home.listed(R.id.recycler_view, R.id.title_text_view, 1))
+        home.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
+        val button = waitFor("the book's detail") { home.findViewById<TextView>(R.id.action_button)?.takeIf { it.isEnabled } }
+        button.performClick()
+        waitFor("borrowed") { button.takeIf { it.text == RuntimeEnvironment.getApplication().getString(R.string.library_book_download) } }
     }
 }

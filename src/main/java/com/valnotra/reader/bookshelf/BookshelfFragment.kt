@@ -802,6 +802,7 @@ class BookshelfFragment :
                 }
 
                 override fun onBooksReceived() {
+                    binding.bookshelfNoBooksLayout.visibility = View.GONE
                     hideProgress()
                 }
             },

@@ -96,7 +96,7 @@ class BookshelfHomeTabsTest {
         .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().use { JSONArray(it.body!!.string()) }
         .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") } }
 
-    /** The empty bookshelf's upload button: the file picked in its dialog is uploaded and the stand-in holds the book. */
+    /** The empty bookshelf's upload button: the file picked in its dialog is uploaded, the stand-in holds the book and home lists it in place of the no-books page. */
     @Test
     fun uploadFromTheEmptyBookshelfReachesTheServer() {
         startOnServer()
@@ -118,6 +118,9 @@ class BookshelfHomeTabsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.documents/walden.pdf")))
         waitFor("the stand-in holds the book") { serverTitles() == listOf("Walden") }
+        // the book on home's list, and the no-books page gone from over it
+        shown(home, "Walden")
+        waitFor("the no-books page gone") { !(empty.parentFragment as BookshelfFragment).binding.bookshelfNoBooksLayout.isShown }
     }
 
     private fun call(method: String, path: String, body: okhttp3.RequestBody) = OkHttpClient().newCall(Request.Builder().url(base + path)
