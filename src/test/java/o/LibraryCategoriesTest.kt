@@ -2,6 +2,7 @@ package o
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -45,7 +46,8 @@ class LibraryCategoriesTest {
             shadowOf(Looper.getMainLooper()).idle()
             val list = findViewById<RecyclerView>(listId)
             if (list != null) {
-                list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+                window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                window.decorView.layout(0, 0, 1080, 1920)
                 shown = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(textId)?.text?.toString() }
                 if (shown.isNotEmpty() && (first == null || shown[0] == first) && (count == null || shown.size == count)) return shown
             }
@@ -79,9 +81,9 @@ class LibraryCategoriesTest {
         return activity to host
     }
 
-    /** In a category's books, a query and a tag chosen in the library filters dialog narrow the list. */
+    /** In a category's books, a tag chosen in the library filters dialog narrows the list (searched there: LibrariesFromHomeTest). */
     @Test
-    fun aCategorysBooksAreSearchedAndFiltered() {
+    fun aCategorysBooksAreFiltered() {
         val (activity, host) = home()
         val library = Library(externalId = 1, slug = "city", name = "City Library", type = LibraryType.PUBLIC, joined = true)
         host.navController.navigate(R.id.library_all_books_fragment, Bundle().apply {
@@ -90,13 +92,7 @@ class LibraryCategoriesTest {
         })
         assertEquals(listOf("Emma", "Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view))
 
-        val search = activity.findViewById<AppSearchView>(R.id.search_bar)!!
-        search.binding.searchEditText.setText("dune")
-        assertEquals(listOf("Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view, "Dune", 1))
-        search.binding.searchEditText.setText("")
-        assertEquals(listOf("Emma", "Dune"), activity.listed(R.id.recycler_view, R.id.title_text_view, "Emma", 2))
-
-        search.binding.filtersImageButton.performClick()
+        activity.findViewById<AppSearchView>(R.id.search_bar)!!.binding.filtersImageButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val books = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("SearchFragment")!!
         val filters = books.childFragmentManager.findFragmentByTag("FiltersFragment") as LibraryFilterDialog
