@@ -2,6 +2,7 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,13 @@ class LibrariesNavigationAdapter(private val listener: ItemClickListener<Library
             Glide.with(logoImage).load(library.logoUrl).into(logoImage)
             nameText.text = library.name
             booksCountText.text = AppUtils.pluralOrString(root.context, library.bookCount, R.plurals.libraries_books_count, R.string.libraries_books_count_zero)
+            // the type chip, as the user's own libraries show it (LibrariesAdapter)
+            library.type?.let { app.LibraryTypeStyle.fromType(it) }?.let { style ->
+                typeChip.setChipIconResource(style.iconRes)
+                typeChip.setTextColor(ContextCompat.getColor(root.context, style.textColorRes))
+                typeChip.chipBackgroundColor = ContextCompat.getColorStateList(root.context, style.backgroundColorRes)
+                typeChip.setText(style.labelRes)
+            }
         }
     }
 

@@ -298,6 +298,24 @@ class HomeDrawerTest {
         assertTrue(uri.toString(), java.io.File(app.cacheDir, uri.lastPathSegment!!).isFile)
     }
 
+    /** Home's toolbar shows with the older screens only (the drawer's pages have their own); its button opens the drawer. */
+    @Test
+    fun toolbarButtonOpensTheDrawer() {
+        val home = home()
+        val toolbar = home.findViewById<View>(R.id.toolbar)!!
+        assertTrue(!toolbar.isShown)
+        tap(home, R.id.menus_recycler_view, MenuItem.getMainItems().indexOf(MenuItem.REDEEM))
+        assertTrue(toolbar.isShown)
+        val button = ArrayList<View>().also {
+            toolbar.findViewsWithText(it, app.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }.single()
+        button.performClick()
+        // The drawer slides open on the frames a device draws; Robolectric draws none, so the frame's part is done here.
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)!!
+        repeat(50) { drawer.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START))
+    }
+
     /** Redeem: the coupon goes through the bus to the application's ValnoTraService and on to the stand-in. */
     @Test
     fun couponRedeemedOrRefused() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 import o.OverlayProgressBinding;
 import o.SocialButtons;
@@ -21,7 +22,7 @@ public final class FragmentLoginBinding implements ViewBinding {
     private final View rootView;
     public final TextInputEditText emailField;
     public final TextInputEditText passwordField;
-    public final TextView passwordHint;
+    public final TextInputLayout passwordHint;
     public final TextView forgotPassword;
     public final Button actionButton;
     public final Button facebookButton;
@@ -29,7 +30,7 @@ public final class FragmentLoginBinding implements ViewBinding {
     public final TextView registerLink;
     public final OverlayProgressBinding progress;
 
-    private FragmentLoginBinding(View rootView, TextInputEditText emailField, TextInputEditText passwordField, TextView passwordHint,
+    private FragmentLoginBinding(View rootView, TextInputEditText emailField, TextInputEditText passwordField, TextInputLayout passwordHint,
             TextView forgotPassword, Button actionButton, Button facebookButton, SocialButtons socialButtons, TextView registerLink,
             OverlayProgressBinding progress) {
         this.rootView = rootView;
