@@ -108,9 +108,14 @@ class LibrariesFromHomeTest {
     @Test
     fun aCategorysBooksAreListed() {
         val home = libraries(joined = true)
-        home.listed(R.id.my_libraries_recycler_view, R.id.name_text, 1)
-        home.findViewById<RecyclerView>(R.id.my_libraries_recycler_view)!!.getChildAt(0).performClick()
-        assertEquals(listOf("Novels", "Poetry"), home.listed(R.id.categories_recycler_view, android.R.id.text1, 2))
+        // the library's page opened, left and opened again: its categories show again, not its books
+        repeat(2) {
+            home.listed(R.id.my_libraries_recycler_view, R.id.name_text, 1)
+            home.findViewById<RecyclerView>(R.id.my_libraries_recycler_view)!!.getChildAt(0).performClick()
+            assertEquals(listOf("Novels", "Poetry"), home.listed(R.id.categories_recycler_view, android.R.id.text1, 2))
+            assertEquals(View.VISIBLE, home.findViewById<View>(R.id.categories_recycler_view)!!.visibility)
+            if (it == 0) (home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController.navigateUp()
+        }
         home.findViewById<RecyclerView>(R.id.categories_recycler_view)!!.getChildAt(0).performClick()
         assertEquals(listOf("Emma", "Dune"), home.listed(R.id.recycler_view, R.id.title_text_view, 2))
         assertEquals("Novels", home.findViewById<TextView>(R.id.toolbar_title_text_view)!!.text.toString())
