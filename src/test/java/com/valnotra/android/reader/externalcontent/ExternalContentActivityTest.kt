@@ -3,6 +3,7 @@ package com.valnotra.android.reader.externalcontent
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.core.content.FileProvider
 import android.view.View
 import android.widget.EditText
 import com.valnotra.android.reader.R
@@ -13,9 +14,12 @@ import com.valnotra.reader.domain.model.book.BookType
 import com.valnotra.reader.domain.model.request.AuthRequest
 import com.valnotra.reader.epub.EpubReaderActivity
 import com.valnotra.reader.epub.core.EpubBookTest
+import com.valnotra.reader.pdf.PdfReaderActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import o.AuthActivity
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** A viewed EPUB file: the sign-in it asks for, then the book imported and opened in the reader. */
+/** A viewed EPUB file: the sign-in it asks for, then the book imported and opened in the reader; then a viewed content PDF. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalContentActivityTest {
     private val server = BackendServer.start(0)
@@ -94,5 +98,11 @@ class ExternalContentActivityTest {
         waitFor("the stand-in holds the book") { OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/api/user/books/search")
             .header("X-Token", GlobalContext.get().get<SessionProvider>().getAuthToken()!!).post("{}".toRequestBody("application/json".toMediaType())).build())
             .execute().use { JSONArray(it.body!!.string()).length() } == 1 }
+        // signed in now: a PDF viewed from another app as content:// (here through the app's FileProvider) opens in the PDF reader
+        val pdf = File(app.cacheDir, "report.pdf").also { f -> PDDocument().use { it.addPage(PDPage()); it.save(f) } }
+        val content = Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(app, "${app.packageName}.provider", pdf), "application/pdf")
+        val second = Robolectric.buildActivity(ExternalContentActivity::class.java, content.setClass(app, ExternalContentActivity::class.java)).create().get()
+        waitFor("the PDF reader starts") { shadowOf(second).nextStartedActivity?.also { reader = it } != null }
+        assertEquals(PdfReaderActivity::class.java.name, reader!!.component!!.className)
     }
 }
