@@ -13,6 +13,8 @@ import com.valnotra.android.reader.activities.HomeActivity
 import com.valnotra.common.base.MenuItem
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.data.remote.service.LibrariesService
+import com.valnotra.reader.bookshelf.BookshelfFragment
+import com.valnotra.reader.bookshelf.bookshelves.BookshelfNoBooksFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** The drawer's "Libraries" from a signed-in home, against the stand-in: listed, joined, left, a category's books. */
+/** The drawer's "Libraries" from a signed-in home, against the stand-in: listed (and the drawer's "Bookshelf" back), joined, left, a category's books. */
 @RunWith(RobolectricTestRunner::class)
 class LibrariesFromHomeTest {
     private val server = BackendServer.start(0)
@@ -64,6 +66,9 @@ class LibrariesFromHomeTest {
         val home = StartTest.signInToHome()
         // The join answers with no body, which the bare service call reports as an error after the server joined.
         if (joined) runCatching { runBlocking { GlobalContext.get().get<LibrariesService>().joinLibraryAsync("city").await() } }
+        // home's start done (its settings, when they arrive, mark the bookshelf current): the new account's no-books page
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        waitFor("home's bookshelf") { (host.childFragmentManager.primaryNavigationFragment as? BookshelfFragment)?.childFragmentManager?.fragments?.firstOrNull { it is BookshelfNoBooksFragment && it.isVisible } }
         val menu = home.findViewById<RecyclerView>(R.id.menus_recycler_view)!!.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         shadowOf(Looper.getMainLooper()).idle()
         menu.findViewHolderForAdapterPosition(MenuItem.getMainItems().indexOf(MenuItem.LIBRARIES))!!.itemView.performClick()
@@ -75,6 +80,11 @@ class LibrariesFromHomeTest {
         val home = libraries(joined = true)
         assertEquals(listOf("City Library"), home.listed(R.id.my_libraries_recycler_view, R.id.name_text, 1))
         assertEquals(listOf("2 books"), home.listed(R.id.my_libraries_recycler_view, R.id.books_count_text, 1))
+        // the drawer's "Bookshelf" goes back to the bookshelf
+        val menu = home.findViewById<RecyclerView>(R.id.menus_recycler_view)!!.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        menu.findViewHolderForAdapterPosition(MenuItem.getMainItems().indexOf(MenuItem.BOOKSHELF))!!.itemView.performClick()
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        waitFor("the bookshelf") { host.navController.currentDestination?.takeIf { it.id == R.id.bookshelf_fragment } }
     }
 
     @Test

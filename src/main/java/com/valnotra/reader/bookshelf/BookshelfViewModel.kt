@@ -189,6 +189,7 @@ class BookshelfViewModel(
             categoryIds = filter?.categories?.map { it.categoryId },
             tags = filter?.tags?.map { it.name },
             authors = filter?.authors?.map { it.name ?: "" },
+            listType = BooksListType.Companion(null).convert(state),
         )
         // bookshelfId is only assigned here for REAL shelves; bookshelfId() returns null for any
         // other state.

@@ -174,6 +174,10 @@ class BookDetailHomeTest {
         waitFor("the send confirmation") {
             (detail.parentFragmentManager.findFragmentByTag("SendConfFragment") as? BookSendConfirmationDialogFragment)?.also { confirm = it }?.view != null
         }
+        val message = confirm.requireView().requireViewById<TextView>(R.id.message_text_view)
+        // the message follows the user kept on the device once it is read
+        val user = BookSendConfirmationDialogFragment::class.java.getDeclaredField("user").apply { isAccessible = true }
+        waitFor("the name in the confirmation") { user.get(confirm) != null && message.text.toString() == "Send this book to reader_kindle?" }
         confirm.requireView().requireViewById<View>(R.id.send_button).performClick()
         waitFor("the stand-in delivers it") { server.kindleDeliveries() == listOf("reader_kindle: Walden") }
     }

@@ -181,6 +181,31 @@ class BookshelfHomeTabsTest {
             OkHttpClient().newCall(Request.Builder().url("$base/api/user/highlights/search").header("X-Token", token).post(json(JSONObject())).build())
                 .execute().use { JSONArray(it.body!!.string()).getJSONObject(0).optString("note") } == "Thoreau at the pond"
         }
+        shown(home, "Thoreau at the pond")
+    }
+
+    /** How many views under [root] show [text]. */
+    private fun count(root: View, text: String): Int = when {
+        root.visibility != View.VISIBLE -> 0
+        root is TextView -> if (root.text?.toString() == text) 1 else 0
+        root is ViewGroup -> (0 until root.childCount).sumOf { count(root.getChildAt(it), text) }
+        else -> 0
+    }
+
+    /** Home's currently-reading row holds the book being read, not all books; the books-list switch to Favorites lists the favourite only. */
+    @Test
+    fun currentlyReadingRowAndFavoritesList() {
+        startOnServer()
+        call("PUT", "/api/user/books/${bookOnServer("Walden")}", json(JSONObject().put("lists", JSONArray().put("currently_reading"))))
+        call("PUT", "/api/user/books/${bookOnServer("Emma")}", json(JSONObject().put("lists", JSONArray().put("favorites"))))
+        val home = StartTest.signInToHome()
+        shown(home, "Emma")
+        waitFor("Walden alone in the row") {
+            generateSequence(shown(home, "Walden").parent) { it.parent }.firstNotNullOfOrNull { it as? HorizontalCarouselEpoxy }?.adapter?.itemCount == 1
+        }
+        home.requireViewById<View>(R.id.books_list_text_view).performClick()
+        shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(R.id.favorites_list_text_view).performClick()
+        waitFor("Walden in the row, Emma in the list") { shown(home, "Emma"); count(home.window.decorView, "Walden") == 1 && count(home.window.decorView, "Emma") == 1 }
     }
 
     /** Home's series tab lists the stand-in's series; a tap on it shows its books. */

@@ -433,7 +433,7 @@ public final class BackendServer {
         if (at(r, "GET", "/api/v1/profile/settings")) return map("email", u.email, "kindle_name", u.kindleName);
         if (at(r, "POST", "/api/v1/profile/settings")) {
             if (q.has("kindle_name")) u.kindleName = str(q, "kindle_name");
-            return map("email", u.email, "kindle_name", u.kindleName);
+            return null;
         }
         // -- subscription: unpaid unless a test set a plan --
         if (at(r, "GET", "/api/user/reader_subscription/pricing")) return map("plans", List.of(plan(0, null), plan(1, "monthly"), plan(1, "yearly")));

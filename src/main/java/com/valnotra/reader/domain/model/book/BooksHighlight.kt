@@ -5,4 +5,4 @@ import com.valnotra.common.model.BookHighlight
 /**
  * A highlight together with the book it was made in, as the books' highlights list shows it.
  */
-data class BooksHighlight(val book: Book, val highlight: BookHighlight)
+class BooksHighlight(val book: Book, val highlight: BookHighlight)
