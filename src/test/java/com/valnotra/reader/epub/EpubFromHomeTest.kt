@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.VisibleContent
 import com.valnotra.autoread.AutoReadPlaybackService
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.valnotra.android.reader.R
 import com.valnotra.android.reader.activities.HomeActivity
@@ -43,6 +45,9 @@ import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel
 import com.valnotra.reader.epub.reflowable.bookmarks.EpubReflowableBookmarksFragment
 import com.valnotra.reader.epub.reflowable.higlights.EpubReflowableHighlightsFragment
 import com.valnotra.reader.epub.reflowable.search.EpubReflowableSearchFragment
+import com.valnotra.reader.epub.reflowable.settings.EpubReflowableSettingsFragment
+import com.valnotra.reader.epub.reflowable.settings.advanced.EpubReflowableAdvancedFragment
+import com.valnotra.reader.epub.reflowable.settings.advanced.EpubReflowableVolumeKeysFragment
 import com.valnotra.reader.epub.reflowable.settings.general.EpubReflowableGeneralFragment
 import com.valnotra.reader.epub.ui.EpubReaderViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -274,6 +279,29 @@ class EpubFromHomeTest {
         openBook()
         waitFor("the reopened reader has the larger text") {
             ViewModelProvider(reading.get())[EpubReflowableStateViewModel::class.java].readerState.value?.zoom?.scaleFactor == 1.05 }
+    }
+
+    @Test
+    fun volumeKeysTurnThePageOnceTurnedOnInTheAdvancedSettings() {
+        val reader = openEpubFromHome()
+        reader.binding.toolbar.actionSettings.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Settings -> Advanced -> Volume keys, each opened by its tab
+        fun openTab(host: Fragment, title: String) = host.requireView().findViewById<TabLayout>(R.id.settings_tab_layout)!!.run {
+            (0 until tabCount).map { getTabAt(it)!! }.single { it.text == title }.select() }
+        openTab(find(EpubReflowableSettingsFragment::class.java)!!, app.getString(R.string.settings_advanced_title))
+        waitFor("the advanced page opens") { find(EpubReflowableAdvancedFragment::class.java)?.isResumed == true }
+        openTab(find(EpubReflowableAdvancedFragment::class.java)!!, app.getString(R.string.settings_volume_keys))
+        waitFor("the volume keys page opens") { find(EpubReflowableVolumeKeysFragment::class.java)?.isResumed == true }
+        find(EpubReflowableVolumeKeysFragment::class.java)!!.requireView().findViewById<View>(R.id.volume_keys_switch)!!.performClick()
+        // the reader, opened again, turns its page with the volume-down key
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        reading.pause().stop().destroy()
+        openBook()
+        waitFor("the reopened reader takes the volume-down key") {
+            reading.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)) }
+        waitFor("the next chapter's page shows") {
+            ViewModelProvider(reading.get())[EpubReflowableStateViewModel::class.java].readingPosition.value?.chapterIndex == 1 }
     }
 
     @Test
