@@ -1,6 +1,7 @@
 // Stand-in for the Radaee PDF SDK (commercial, native; not served): com.radaee.pdf.Document with
-// the members the app calls. Apache PDFBox reads the file (page count, outlines, page text); the
-// annotations the reader adds are kept in memory, per page, for as long as the document is open.
+// the members the app calls. Apache PDFBox reads the file (page count, outlines, page text) and
+// draws its pages (Page); the annotations the reader adds are kept in memory, per page, for as
+// long as the document is open.
 package com.radaee.pdf;
 
 import org.apache.pdfbox.pdmodel.PDDocument;

@@ -1,11 +1,18 @@
 // Stand-in for the Radaee PDF SDK (commercial, native; not served): one page of a Document, with
-// the members the app calls. Rendering draws a plain blank page; annotations live in the
-// Document's memory.
+// the members the app calls. Apache PDFBox's renderer draws the page (on a white sheet), whose
+// pixels are copied into the app's bitmap; annotations live in the Document's memory and are not
+// drawn.
 package com.radaee.pdf;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.util.List;
 
 public class Page {
@@ -68,9 +75,33 @@ public class Page {
         return i >= 0 && i < list.size() ? list.get(i) : null;
     }
 
-    /** Draws the page as a plain blank page. */
+    /**
+     * Draws the page over the bitmap where the matrix puts it: a page point (x, y), y upwards, lands
+     * on the bitmap's pixel (sx * x + x0, sy * y + y0). False if PDFBox cannot draw it.
+     */
     public boolean RenderToBmp(Bitmap bitmap, Matrix matrix) {
-        bitmap.eraseColor(Color.WHITE);
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(0, 0, w, h, pixels, 0, w);
+        Graphics2D g = image.createGraphics();
+        try {
+            synchronized (document) {
+                PDRectangle box = document.getPDDocument().getPage(index).getCropBox();
+                // PDFBox draws the crop box's top left at (0, 0), y downwards, one unit a point
+                g.translate(matrix.sx * box.getLowerLeftX() + matrix.x0, matrix.sy * box.getUpperRightY() + matrix.y0);
+                g.scale(matrix.sx, -matrix.sy);
+                g.setBackground(Color.WHITE);
+                new PDFRenderer(document.getPDDocument()).renderPageToGraphics(index, g);
+            }
+        } catch (IOException e) {
+            return false;
+        } finally {
+            g.dispose();
+        }
+        image.getRGB(0, 0, w, h, pixels, 0, w);
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
         return true;
     }
 

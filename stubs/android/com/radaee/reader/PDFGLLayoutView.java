@@ -1,22 +1,31 @@
 // Stand-in for the Radaee PDF SDK (commercial, native; not served): the reader's page view. It
-// draws the current page as a plain blank page, keeps the current page number and reports page
-// changes and taps to its listener; annotations are those the Document keeps in memory.
+// draws the current page (Page.RenderToBmp) fitted into the view and centred, keeps the current
+// page number and reports page changes and taps to its listener; annotations are those the
+// Document keeps in memory.
 package com.radaee.reader;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+
 import com.radaee.pdf.Document;
+import com.radaee.pdf.Matrix;
+import com.radaee.pdf.Page;
 import com.radaee.view.ILayoutView;
 
 public class PDFGLLayoutView extends View {
     private Document document;
     private ILayoutView.PDFLayoutListener listener;
     private int currentPage;
+    /** The page drawn last, kept until the page, the view's size or the page's content changes. */
+    private Bitmap drawn;
+    private int drawnPage = -1;
 
     public PDFGLLayoutView(Context context) {
         this(context, null);
@@ -30,6 +39,7 @@ public class PDFGLLayoutView extends View {
         this.document = document;
         this.listener = listener;
         currentPage = 0;
+        drawn = null;
         invalidate();
     }
 
@@ -55,6 +65,7 @@ public class PDFGLLayoutView extends View {
     }
 
     public void PDFUpdatePage(int pageno) {
+        drawn = null;
         invalidate();
     }
 
@@ -69,6 +80,17 @@ public class PDFGLLayoutView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(Color.WHITE);
+        Page page = document == null ? null : document.GetPage(currentPage);
+        if (page == null || getWidth() == 0 || getHeight() == 0) return;
+        if (drawn == null || drawnPage != currentPage || drawn.getWidth() != getWidth() || drawn.getHeight() != getHeight()) {
+            PDRectangle box = document.getPDDocument().getPage(currentPage).getCropBox();
+            float scale = Math.min(getWidth() / box.getWidth(), getHeight() / box.getHeight());
+            drawn = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            page.RenderToBmp(drawn, new Matrix(scale, -scale, (getWidth() - box.getWidth() * scale) / 2 - box.getLowerLeftX() * scale,
+                    (getHeight() + box.getHeight() * scale) / 2 + box.getLowerLeftY() * scale));
+            drawnPage = currentPage;
+        }
+        canvas.drawBitmap(drawn, 0, 0, null);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.valnotra.reader.pdf
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -49,6 +52,7 @@ import kotlinx.coroutines.runBlocking
 import o.AuthActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /** The PDF reader started as the program starts it: sign-in, home, a PDF book opened from there. */
@@ -156,6 +161,20 @@ class PdfFromHomeTest {
         assertEquals(3, toc.adapter!!.itemCount)
         clickRow(toc, 2)
         assertEquals(2, reader.binding.pdfView.PDFGetCurrPage())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pageIsDrawnWithItsTextBetweenTheToolbarAndTheNavigationBar() {
+        val reader = openPdfFromHome()
+        val view = reader.binding.pdfView
+        assertTrue(reader.binding.toolbar.root.bottom <= view.top && view.bottom <= reader.binding.navigationBar.top)
+        val page = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(page))
+        val pixels = IntArray(view.width * view.height).also { page.getPixels(it, 0, view.width, 0, 0, view.width, view.height) }
+        // the page's one line of text, near its top, drawn dark on the white page
+        val darkRows = pixels.indices.filter { Color.red(pixels[it]) < 128 }.map { it / view.width }.toSet()
+        assertTrue(darkRows.isNotEmpty() && darkRows.all { it < view.height / 3 })
     }
 
     @Test
