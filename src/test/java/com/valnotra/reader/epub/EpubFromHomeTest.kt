@@ -24,6 +24,8 @@ import com.valnotra.android.reader.activities.SplashActivity
 import com.valnotra.reader.bookshelf.utils.openBook
 import com.valnotra.reader.common.base.PageTurnDirection
 import com.valnotra.reader.data.local.dao.reader.ReaderDao
+import com.valnotra.reader.data.local.dao.user.UserSettingsDao
+import com.valnotra.reader.domain.model.book.BookVolumeKeysMode
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
 import com.valnotra.reader.domain.model.SyncStatus
@@ -294,8 +296,10 @@ class EpubFromHomeTest {
         openTab(find(EpubReflowableAdvancedFragment::class.java)!!, app.getString(R.string.settings_volume_keys))
         waitFor("the volume keys page opens") { find(EpubReflowableVolumeKeysFragment::class.java)?.isResumed == true }
         find(EpubReflowableVolumeKeysFragment::class.java)!!.requireView().findViewById<View>(R.id.volume_keys_switch)!!.performClick()
-        // the reader, opened again, turns its page with the volume-down key
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the reader, opened again once the setting is stored, turns its page with the volume-down key
+        val userId = GlobalContext.get().get<SessionProvider>().currentUserId()
+        waitFor("the user's settings keep the volume keys") { runBlocking(Dispatchers.IO) {
+            GlobalContext.get().get<UserSettingsDao>().getUserSettings(userId) }?.volumeKeysMode == BookVolumeKeysMode.PAGE_TURN }
         reading.pause().stop().destroy()
         openBook()
         waitFor("the reopened reader takes the volume-down key") {
