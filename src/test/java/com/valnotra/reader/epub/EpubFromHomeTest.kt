@@ -113,6 +113,10 @@ class EpubFromHomeTest {
     private lateinit var reading: ActivityController<EpubReaderActivity>
 
     /** Launcher -> sign-in -> home -> the EPUB that the stand-in holds, opened as the bookshelf's click does; its first pages shown. */
+    /** The reader's opening sync sends again the bookmarks and highlights still stored as unsent: one made before that sync
+     *  has run out is sent twice (the first commit's order), so a test that makes one lets the sync end first. */
+    private fun letOpeningSyncEnd() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+
     private fun openEpubFromHome(): EpubReflowableReaderFragment {
         token = runBlocking { GlobalContext.get().get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }.token!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
@@ -227,6 +231,7 @@ class EpubFromHomeTest {
     @Test
     fun selectedTextIsHighlightedAndListed() {
         val reader = openEpubFromHome()
+        letOpeningSyncEnd()
         val webView = webViews()[0]
         // what the page script reports when a text has been selected
         val bridge = shadowOf(webView).getJavascriptInterface("ValnoTraAppBridge")
@@ -247,6 +252,7 @@ class EpubFromHomeTest {
     @Test
     fun bookmarkIsKeptOnTheServerListedInTheContentsAndDeleted() {
         val reader = openEpubFromHome()
+        letOpeningSyncEnd()
         reader.binding.navigationBar.findViewById<View>(R.id.static_bookmark_check_box)!!.performClick()
         waitFor("the server holds the bookmark") { held("/api/v2/library/books/${book.number}/bookmarks").asJsonArray.size() == 1 }
         reader.binding.toolbar.actionContents.performClick()

@@ -86,6 +86,10 @@ class PdfFromHomeTest {
         throw AssertionError("timed out: $what")
     }
 
+    /** The reader's opening sync sends again the bookmarks and highlights still stored as unsent: one made before that sync
+     *  has run out is sent twice (the first commit's order), so a test that makes one lets the sync end first. */
+    private fun letOpeningSyncEnd() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+
     private lateinit var token: String
     private lateinit var home: HomeActivity
     private lateinit var book: Book
@@ -189,6 +193,7 @@ class PdfFromHomeTest {
     @Test
     fun bookmarkIsKeptOnTheServer() {
         val reader = openPdfFromHome()
+        letOpeningSyncEnd()
         reader.onPageTurn(PageTurnDirection.END)
         shadowOf(Looper.getMainLooper()).idle()
         reader.binding.navigationBar.findViewById<View>(R.id.static_bookmark_check_box)!!.performClick()
@@ -199,6 +204,7 @@ class PdfFromHomeTest {
     @Test
     fun selectedTextIsHighlightedAndKeptOnTheServer() {
         val reader = openPdfFromHome()
+        letOpeningSyncEnd()
         reader.onPageTurn(PageTurnDirection.END)
         // what the PDF view reports when a text on the page has been selected
         reader.OnPDFSelectEnd(floatArrayOf(100f, 200f), floatArrayOf(72f, 700f, 200f, 712f), "nightingale")
