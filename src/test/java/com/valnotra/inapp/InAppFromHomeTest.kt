@@ -1,5 +1,6 @@
 package com.valnotra.inapp
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.app.Activity
 import android.os.Looper
 import com.valnotra.android.reader.StartTest
@@ -43,15 +44,6 @@ class InAppFromHomeTest {
     fun tearDown() {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home)
         server.stop()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
     }
 
     /** Home's start asks Play for an update with its install listener on; Play answers none, so nothing is offered. */

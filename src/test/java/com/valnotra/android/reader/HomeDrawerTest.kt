@@ -1,5 +1,6 @@
 package com.valnotra.android.reader
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.app.Activity
 import android.content.Intent
 import com.facebook.AccessToken
@@ -72,15 +73,6 @@ class HomeDrawerTest {
     fun tearDown() {
         server.stop()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
     }
 
     /** Launcher -> splash -> sign-in with e-mail and password; returns the splash and its next screen. */

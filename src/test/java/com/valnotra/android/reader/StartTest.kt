@@ -3,6 +3,7 @@ package com.valnotra.android.reader
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -73,9 +74,10 @@ class StartTest {
     companion object {
         private val app get() = RuntimeEnvironment.getApplication()
 
-        private fun waitFor(what: String, condition: () -> Boolean) {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
+        /** Runs the main looper, its clock on 50 ms a step, until the condition holds (about 15 s at most). */
+        fun waitFor(what: String, condition: () -> Boolean) {
+            repeat(300) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 if (condition()) return
                 Thread.sleep(50)
             }

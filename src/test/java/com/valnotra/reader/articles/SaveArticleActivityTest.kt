@@ -1,5 +1,6 @@
 package com.valnotra.reader.articles
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -51,15 +52,6 @@ class SaveArticleActivityTest {
         start()
     }
     @After fun tearDown() { server.stop(); pages.stop(0) }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     @Test
     fun sharedUrlIsSavedAsABook() {

@@ -1,5 +1,6 @@
 package com.valnotra.reader.bookshelf
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -68,15 +69,6 @@ class BookDetailHomeTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private lateinit var token: String
     private var bookId = 0L

@@ -1,5 +1,6 @@
 package com.valnotra.reader.bookshelf
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -64,16 +65,6 @@ class BookshelfAllBooksTest {
             .addFormDataPart("file", file, "epub".toByteArray().toRequestBody()).build()).getLong("id")
         call("PUT", "/api/user/books/$id", json(change))
         return id
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            // time passes, so the screens' layout frames run too
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
     }
 
     private fun shown(root: View, id: Int, text: String): View? = when {

@@ -1,5 +1,6 @@
 package com.valnotra.reader.bookshelf
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.content.ContentProvider
@@ -72,15 +73,6 @@ class BookshelfHomeTabsTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
     }
 
     /** The app's graph started again on the stand-in (WorkManager builds its upload worker's services at the start); an account made there. */

@@ -1,5 +1,6 @@
 package com.valnotra.reader.bookshelf
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -33,15 +34,6 @@ class FiltersDialogTest {
     private val server = BackendServer.start(0)
 
     @After fun tearDown() = server.stop()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     /** The shown view under [root] (laid out at 1080x1920 first) with [text]. */
     private fun shown(root: View, text: String): View? {

@@ -1,5 +1,6 @@
 package com.valnotra.reader.epub
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -97,15 +98,6 @@ class EpubFromHomeTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private lateinit var token: String
     private lateinit var home: HomeActivity

@@ -1,5 +1,6 @@
 package com.valnotra.reader.pdf
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -76,15 +77,6 @@ class PdfFromHomeTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     /** The reader's opening sync sends again the bookmarks and highlights still stored as unsent: one made before that sync
      *  has run out is sent twice (the first commit's order), so a test that makes one lets the sync end first. */

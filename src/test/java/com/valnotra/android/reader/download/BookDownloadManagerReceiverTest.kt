@@ -1,5 +1,6 @@
 package com.valnotra.android.reader.download
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
@@ -50,15 +51,6 @@ class BookDownloadManagerReceiverTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     /** The repositories post to the main thread, so it is kept turning while they run. */
     private fun <T> onMainLoop(block: suspend () -> T): T {

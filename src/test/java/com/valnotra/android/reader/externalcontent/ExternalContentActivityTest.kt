@@ -1,5 +1,6 @@
 package com.valnotra.android.reader.externalcontent
 
+import com.valnotra.android.reader.StartTest.Companion.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -50,15 +51,6 @@ class ExternalContentActivityTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     @Test
     fun viewedEpubIsImportedAndOpenedAfterSignIn() {
