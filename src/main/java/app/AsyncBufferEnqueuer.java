@@ -71,8 +71,8 @@ final class AsyncBufferEnqueuer implements BufferEnqueuer {
             // pool after the handler thread has used them.
             Transaction message = obtainTransaction();
             message.index = index;
-            // The offset is not forwarded; buffers are queued from position 0.
-            message.offset = 0;
+            // The offset is forwarded as given.
+            message.offset = offset;
             message.size = size;
             message.presentationTimeUs = presentationTimeUs;
             message.flags = flags;
@@ -90,8 +90,8 @@ final class AsyncBufferEnqueuer implements BufferEnqueuer {
         } else {
             Transaction transaction = obtainTransaction();
             transaction.index = index;
-            // The offset is not forwarded; buffers are queued from position 0.
-            transaction.offset = 0;
+            // The offset is forwarded as given.
+            transaction.offset = offset;
             transaction.size = 0;
             transaction.presentationTimeUs = presentationTimeUs;
             transaction.flags = flags;
