@@ -91,12 +91,10 @@ open class BookFilterViewModel(private val dispatchers: AppDispatchers) : BaseVi
     }
 
     private fun emit(filters: SearchFilters?) {
-        // Stored synchronously so getSearchFilters() and hasSearchFilters() see the new value
-        // before the flow emits on the io dispatcher.
+        // Stored synchronously so getSearchFilters() and hasSearchFilters() see the new value,
+        // and the flow is updated in the same call so it always ends on the stored filters.
         this._selectedFilters = filters
-        viewModelScope.launch(dispatchers.io) {
-            selectedFilters.emit(filters)
-        }
+        selectedFilters.value = filters
     }
 
     fun <T> handleResponse(
