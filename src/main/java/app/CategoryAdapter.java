@@ -113,7 +113,7 @@ public final class CategoryAdapter extends BaseListAdapter implements PagedBooks
         }
         ((ConfigurationHolder) configurationHolder).loadingPages = false;
         BooksAdapter booksAdapter = configurationHolder.booksAdapter;
-        List<Book> list = configurationHolder.books;
+        List<Book> list = books;
         // The item count taken before the placeholder is removed. It becomes the start position
         // for the insert notification below.
         int size = booksAdapter.items.size();
@@ -137,7 +137,7 @@ public final class CategoryAdapter extends BaseListAdapter implements PagedBooks
             }
             items.addAll((List) arrayList);
         }
-        booksAdapter.notifyItemRangeInserted(size, booksAdapter.items.size());
+        booksAdapter.notifyItemRangeInserted(size, booksAdapter.items.size() - size);
     }
 
     /**
