@@ -59,7 +59,8 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
             // try to load the next page to the adapter
             Number totalPages = ((CategoryAdapter.ConfigurationHolder) configurationHolder).pagedBooks.getTotalPages();
             int pageCount = totalPages != null ? totalPages.intValue() : 0;
-            Boolean hasMore = Boolean.valueOf(pageCount > ((CategoryAdapter.ConfigurationHolder) configurationHolder).books.size());
+            Number currentPage = ((CategoryAdapter.ConfigurationHolder) configurationHolder).pagedBooks.getPageNumber();
+            Boolean hasMore = Boolean.valueOf(pageCount > ((null != currentPage) ? currentPage.intValue() : 0));
             boolean canLoadNextPage = (null != hasMore) ? hasMore.booleanValue() : false;
 
             if (canLoadNextPage) {
