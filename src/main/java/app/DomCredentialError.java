@@ -34,11 +34,15 @@ public class DomCredentialError extends CredentialError {
     public DomCredentialError(String type, CharSequence message) {
         // A null type fails before super runs. An empty type passes super and is rejected
         // afterwards.
-        NullChecks.checkNotNull((Object) type, "");
-        super(type, message);
+        super(requireType(type), message);
         this.type = type;
         if (((CharSequence) type).length() <= 0) {
             throw new IllegalArgumentException("type must not be empty".toString());
         }
+    }
+
+    private static String requireType(String type) {
+        NullChecks.checkNotNull((Object) type, "");
+        return type;
     }
 }
