@@ -52,8 +52,9 @@ public final class EncryptedPdfStream implements EncryptedStreamSource, Document
                 }
                 this.file = new RandomAccessFile(this.filePath, "r");
                 this.decrypter = new PdfCrypto.ChunkDecrypter(this.context, key);
-                // The reported size is the length of fileName less 30 bytes. encryptedLength is
-                // taken from the resolved file instead.
+                // The reported size is the length of fileName less 30 bytes: fileName is the book
+                // encrypted whole, the resolved file its copy in 16414-byte blocks whose last block
+                // is padded to a full chunk. encryptedLength is taken from the resolved file.
                 this.fileSize = ((int) new File(fileName).length()) - 30;
                 this.encryptedLength = (int) this.file.length();
                 this.readPosition = 0;
@@ -118,8 +119,11 @@ public final class EncryptedPdfStream implements EncryptedStreamSource, Document
                 sb.append(Constants.FIRST_INSTALLED_ACTUAL_VERSION);
                 ErrorReporter.log(sb.toString());
             }
+            this.chunkData = null;
+            this.loadedChunk = -1;
+            return;
         }
-        // loadedChunk is updated even when decryption throws.
+        // loadedChunk is updated only when the chunk was read and decrypted.
         this.loadedChunk = i;
     }
 
@@ -151,6 +155,9 @@ public final class EncryptedPdfStream implements EncryptedStreamSource, Document
             }
             if (length > 0) {
                 while (i < length) {
+                    if (this.chunkData == null) {
+                        return i;
+                    }
                     int i2 = length - i;
                     int i3 = 16384 > i2 ? i2 : 16384;
                     // Each copy stops at the end of the current chunk. Example: readPosition 40000
