@@ -58,6 +58,10 @@ class ExternalContentViewModel(
                 withContext(dispatchers.io) { block() }
             } catch (e: IOException) {
                 Event.ShowError(LoadError.DownloadFailed(e.message))
+            } catch (e: IllegalArgumentException) {
+                Event.ShowError(LoadError.DownloadFailed(e.message))
+            } catch (e: SecurityException) {
+                Event.ShowError(LoadError.DownloadFailed(e.message))
             }
             _uiState.value = ExternalContentContract.UiState(isLoading = false)
             _events.send(event)
