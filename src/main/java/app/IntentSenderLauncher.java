@@ -8,9 +8,9 @@ final class IntentSenderLauncher implements IntentSenderStarter {
 
     @Override
     public final void start(final IntentSender intentSender, final int requestCode) throws IntentSender.SendIntentException {
-        // The result comes back under request code 3 whatever requestCode is passed. No fill-in
+        // The result comes back under the requestCode that is passed. No fill-in
         // intent, flags or options are used.
-        activity.startIntentSenderForResult(intentSender, 3, null,
+        activity.startIntentSenderForResult(intentSender, requestCode, null,
                  0, 0, 0, null );
     }
 
