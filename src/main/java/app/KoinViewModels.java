@@ -34,6 +34,6 @@ public final class KoinViewModels {
         // ViewModelLazy reuses an instance of this class already held in the owner's store and
         // calls the factory only when none exists; getValue forces that resolution now.
         return (T) ((Lazy) new ViewModelLazy(classReference, (BookListUiConfig) new KoinViewModels$StoreLambda(owner),
-                (BookListUiConfig) new KoinViewModels$FactoryLambda(classReference, null, null, owner, rootScope))).getValue();
+                (BookListUiConfig) new KoinViewModels$FactoryLambda(classReference, repository, config, owner, rootScope))).getValue();
     }
 }
