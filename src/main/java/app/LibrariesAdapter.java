@@ -57,9 +57,13 @@ public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public static void dispatchClick(LibrariesAdapter adapter, LibraryViewHolder holder) {
             // The position is read at click time, not bind time, so the Library matches the row as
             // it is currently laid out.
+            int position = holder.getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             LibrariesAdapter.getListener(adapter)
                     .onItemClicked(LibrariesAdapter.getLibraries(adapter)
-                    .get(holder.getAbsoluteAdapterPosition()));
+                    .get(position));
         }
     }
 
@@ -102,6 +106,7 @@ public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (type != null) {
             Chip chip = binding.typeChip;
             Intrinsics.checkNotNullExpressionValue(chip, "");
+            chip.setVisibility(View.VISIBLE);
             LibraryTypeStyle.Companion companion = LibraryTypeStyle.Companion;
             LibraryTypeStyle style = LibraryTypeStyle.Companion.fromType(type);
             chip.setChipIconResource(style.iconRes);
@@ -116,6 +121,8 @@ public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullParameter(context2, "");
             chip.setChipBackgroundColor(ContextCompat.getColorStateList(context2, colorStateList));
             chip.setText(style.labelRes);
+        } else {
+            binding.typeChip.setVisibility(View.GONE);
         }
         TextView textView = binding.booksCountText;
         Context context3 = binding.booksCountText.getContext();
