@@ -167,7 +167,7 @@ public final class NalUnitWriter implements StreamReader {
                 int nalOffset = NalUnits.nalUnitType(data, type);
                 int prefixLength = 3;
                 // a zero byte before the start code belongs to a four-byte prefix
-                if (type > 0 && data[type - 1] == 0) {
+                if (type > offset && data[type - 1] == 0) {
                     type--;
                     prefixLength = 4;
                 }
