@@ -28,6 +28,9 @@ public final class ObjectFormatting {
         Object value = entry.value;
         stringBuilder.append(separator);
         String key = entry.key;
+        if (key != null) {
+          stringBuilder.append(key).append('=');
+        }
         if (value != null && value.getClass().isArray()) {
           // The one-element wrapper lets deepToString print primitive and nested arrays. Its outer
           // brackets are cut: int[]{1,2} gives "[[1, 2]]", printed as "[1, 2]".
