@@ -55,8 +55,13 @@ public final class OpusDecoder {
         // Timestamps restart at zero for each configuration.
         this.nextPresentationTimeUs = 0L;
         MediaCodec codec = MediaCodec.createDecoderByType("audio/opus");
-        codec.configure(format, null, null, 0);
-        codec.start();
+        try {
+            codec.configure(format, null, null, 0);
+            codec.start();
+        } catch (RuntimeException e) {
+            codec.release();
+            throw e;
+        }
         this.codec = codec;
         this.configured = true;
     }
