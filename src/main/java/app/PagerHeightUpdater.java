@@ -80,8 +80,8 @@ public final class PagerHeightUpdater implements Runnable {
         if (viewPager2.getLayoutParams().height != viewPager2.getRootView().getMeasuredHeight()) {
             ViewGroup.LayoutParams layoutParams = viewPager2.getLayoutParams();
             Intrinsics.checkNotNullExpressionValue(layoutParams, "");
-            layoutParams.height = makeMeasureSpec2;
-            layoutParams.width = makeMeasureSpec;
+            layoutParams.height = View.MeasureSpec.getSize(makeMeasureSpec2);
+            layoutParams.width = View.MeasureSpec.getSize(makeMeasureSpec);
             viewPager2.setLayoutParams(layoutParams);
         }
     }
