@@ -16,9 +16,9 @@ public final class PanManager extends BaseManager {
     private final PointValue correction;
 
     public PanManager(ZoomEngine engine, ValueProvider<ViewportState> provider) {
+        super(provider);
         Checks.checkNotNull(engine, "");
         Checks.checkNotNull(provider, "");
-        super(provider);
         this.engine = engine;
         this.horizontalEnabled = true;
         this.verticalEnabled = true;
@@ -40,7 +40,7 @@ public final class PanManager extends BaseManager {
         int containerSize = (int) (horizontal ? getViewport().containerWidth : getViewport().containerHeight);
         int contentSize = horizontal ? (int) getViewport().contentRect.width() : (int) getViewport().contentRect.height();
         int correction = (int) computePan(horizontal, false);
-        int gravity = horizontal ? Alignment.getHorizontalGravity(this.alignment) : Alignment.removeVerticalGravity(this.alignment);
+        int gravity = horizontal ? Alignment.getHorizontalGravity(this.alignment) : Alignment.getVerticalGravity(this.alignment);
         if (contentSize > containerSize) {
             status.minValue = -(contentSize - containerSize);
             status.maxValue = 0;
