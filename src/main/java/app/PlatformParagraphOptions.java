@@ -21,7 +21,7 @@ public final class PlatformParagraphOptions {
     }
 
     public PlatformParagraphOptions(boolean includeFontPadding) {
-        this.includeFontPadding = false;
+        this.includeFontPadding = includeFontPadding;
         EmojiMatch.Companion companion = EmojiMatch.Companion;
         this.emojiSupportMatch = EmojiMatch.getDefault();
     }
