@@ -119,12 +119,16 @@ abstract class SelectableListAdapter<T> : RecyclerView.Adapter<RecyclerView.View
             itemView.setOnClickListener {
                 // The item is read at the clicked position before re-sorting, which then moves it
                 // to or from the top.
-                selectOrClear(getDiffer().currentList[absoluteAdapterPosition], absoluteAdapterPosition)
+                val pos = absoluteAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectOrClear(getDiffer().currentList[pos], pos)
                 val list = getDiffer().currentList
                 filterAndSort(list, searchQuery)
             }
             binding.selectCheckBox.setOnClickListener {
-                selectOrClear(getDiffer().currentList[absoluteAdapterPosition], absoluteAdapterPosition)
+                val pos = absoluteAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectOrClear(getDiffer().currentList[pos], pos)
                 val list = getDiffer().currentList
                 filterAndSort(list, searchQuery)
             }
