@@ -53,7 +53,7 @@ public final class SwipeDetector {
                 // Only the dominant axis counts; the sign of its velocity picks the direction
                 int i = SwipeDetector.this.axes;
                 SwipeAxes.Companion companion2 = SwipeAxes.Companion;
-                if (SwipeAxes.contains(i, SwipeAxes.horizontal())) {
+                if (SwipeAxes.contains(i, SwipeAxes.horizontal()) && Math.abs(f) > Math.abs(f2)) {
                     if (Math.abs(f) > Math.abs(f2)) {
                         // Equal speeds on both axes report nothing; x velocity -1200 with y
                         // velocity 300 reports negative.
