@@ -17,12 +17,12 @@ final class SyncCodecEnqueuer implements BufferEnqueuer {
 
     @Override
     public final void queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags) {
-        codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+        codec.queueInputBuffer(index, offset, size, presentationTimeUs, flags);
     }
 
     @Override
     public final void scheduleAction(int index, int offset, CryptoData cryptoData, long presentationTimeUs, int flags) {
-        codec.queueSecureInputBuffer(index, 0, cryptoData.cryptoInfo, presentationTimeUs, flags);
+        codec.queueSecureInputBuffer(index, offset, cryptoData.cryptoInfo, presentationTimeUs, flags);
     }
 
     @Override
