@@ -10,6 +10,7 @@ import java.util.Arrays;
  */
 public final class TagScanner {
     private final ByteReader buffer = new ByteReader(10);
+    private int skippedBytes;
 
     public final TagMetadata peekMetadata(MediaInput input, TagDecoder.Filter filter, int maxSearchBytes) throws IOException {
         TagMetadata metadata = null;
@@ -34,9 +35,9 @@ public final class TagScanner {
                 // The header is already peeked, so only the body is stepped over.
                 input.advancePeek(bodySize);
             }
-            totalLength += tagLength;
+            totalLength += this.skippedBytes + tagLength;
         }
-        // Rewinds the peek position, then advances by the summed tag lengths only.
+        // Rewinds the peek position, then advances by the summed skipped bytes and tag lengths.
         input.resetPeek();
         input.advancePeek(totalLength);
         return metadata;
@@ -95,6 +96,7 @@ public final class TagScanner {
             reader.position -= 3;
             // "ID3" as a 24-bit big-endian value
             if (marker == 4801587) {
+                this.skippedBytes = searched;
                 return true;
             }
             // If FrameHeaders accepts these four bytes, the search ends without a tag.
