@@ -69,7 +69,7 @@ public class UserImageCellView extends LinearLayout implements StateConsumer {
         int cornerRadius = this.cornerRadius;
         // The load is posted to run later on the UI thread instead of inside accept. It captures
         // the radius read in setup.
-        imageView.post(new ImageLoadTask(imageLoader, null, placeholder, imageView, cornerRadius));
+        imageView.post(new ImageLoadTask(imageLoader, file, placeholder, imageView, cornerRadius));
         // Progress shows only while pending. Every other status uses GONE, so the bar takes no
         // space.
         if (imageCellViewModel.status == CellStates.Message.Status.PENDING) {
