@@ -69,7 +69,7 @@ public final class ValueUpdater<T> {
     }
 
     private static int hash(UiComposer composer) {
-        return composer.hashCode();
+        return composer == null ? 0 : composer.hashCode();
     }
 
     /**
