@@ -42,7 +42,7 @@ public final class ViewVisibilityState {
             return false;
         }
         ViewVisibilityState other = (ViewVisibilityState)object;
-        return (this.primaryVisibility == other.primaryVisibility) && (this.bottomMargin == other.bottomMargin);
+        return (this.primaryVisibility == other.primaryVisibility) && (this.bottomMargin == other.bottomMargin) && (this.secondaryVisibility == other.secondaryVisibility);
     }
 
     @Override
