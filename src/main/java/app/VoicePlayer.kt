@@ -256,6 +256,9 @@ class VoicePlayer(
                         decoder.configure(48000, 1)
                         try {
                             val chunks = synchronized(track.chunks) {
+                                // The chunks in the snapshot are dropped from pending so they are
+                                // not written twice.
+                                track.pending.clear()
                                 track.chunks.toList()
                             }
                             audioTrack?.flush()
@@ -300,10 +303,8 @@ class VoicePlayer(
                                 audioTrack?.write(pcm, 0, pcm.size)
                                 playheadBase += chunkFrames
                             }
-                            // The chunks already replayed from the snapshot are dropped from
-                            // pending so they are not written twice. From here on, only frames
-                            // still arriving from synthesis are read.
-                            track.pending.clear()
+                            // Pending was emptied together with the snapshot. From here on, only
+                            // frames that arrived from synthesis after it are read.
                             // Waits in 100 ms steps while synthesis is still running. Every pass
                             // rechecks generation and pause so a stale task exits quickly.
                             while (generation.get() == currentGeneration && !isPaused && !track.isComplete && !track.isFailed) {
@@ -358,10 +359,13 @@ class VoicePlayer(
         playbackCallback?.let { handler.removeCallbacks(it) }
         playbackCallback = null
         queue.clear()
-        // Cancels every in-flight HTTP call, including preloads. Those fail into isFailed and are
+        // Cancels every in-flight HTTP call, including preloads, unless the synthesis in flight is
+        // this sentence's and can be reused. Cancelled calls fail into isFailed and are
         // synthesized again when needed.
-        apiClient.httpClient.dispatcher.cancelAll()
-        synthesizingKey = null
+        if (synthesizingKey != item.id || item.currentSentence != item.originSentence) {
+            apiClient.httpClient.dispatcher.cancelAll()
+            synthesizingKey = null
+        }
         val key = item.id
         val track = getTrack(key)
         val status = if (track.isComplete) {
@@ -483,8 +487,10 @@ class VoicePlayer(
             }
             track.byteCount += data.size
             val chunk = AudioChunk(data)
-            track.chunks.add(chunk)
-            track.pending.offer(chunk)
+            synchronized(track.chunks) {
+                track.chunks.add(chunk)
+                track.pending.offer(chunk)
+            }
         }
     }
 
@@ -667,7 +673,7 @@ class VoicePlayer(
         logcat(LogPriority.DEBUG) { "paused at frame $head, written=$playheadBase" }
         val key = currentItem?.id
         if (key != null) {
-            tracks[key]?.resumeFrame = head
+            tracks[key]?.let { it.resumeFrame += head }
         }
         audioTrack?.flush()
     }
