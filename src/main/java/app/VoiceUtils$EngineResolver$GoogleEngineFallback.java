@@ -21,7 +21,11 @@ public final class VoiceUtils$EngineResolver$GoogleEngineFallback implements Tts
             Context boundContext = this.context;
             // The probe's default engine picks the engine for a fresh instance, whose status goes
             // through StatusForwarder.
-            VoiceUtils.startTts(boundContext, textToSpeech != null ? textToSpeech.getDefaultEngine() : null, new VoiceUtils$StatusForwarder(this.listener));
+            String engine = textToSpeech != null ? textToSpeech.getDefaultEngine() : null;
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
+            VoiceUtils.startTts(boundContext, engine, new VoiceUtils$StatusForwarder(this.listener));
             return;
         }
         this.listener.applyToTts(textToSpeech, -1);
