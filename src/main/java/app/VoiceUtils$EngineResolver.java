@@ -22,7 +22,11 @@ public final class VoiceUtils$EngineResolver implements TtsCallback {
             Context boundContext = this.context;
             // On success, starts again with the probe's default engine. A null probe passes a null
             // engine.
-            VoiceUtils.startTts(boundContext, textToSpeech != null ? textToSpeech.getDefaultEngine() : null, new VoiceUtils$StatusForwarder(this.listener));
+            String engine = textToSpeech != null ? textToSpeech.getDefaultEngine() : null;
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
+            VoiceUtils.startTts(boundContext, engine, new VoiceUtils$StatusForwarder(this.listener));
             return;
         }
         // Retry with the Google engine when the first attempt fails.
