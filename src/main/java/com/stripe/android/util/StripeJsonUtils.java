@@ -88,8 +88,8 @@ public class StripeJsonUtils {
     }
 
     /**
-     * Nested maps and lists are converted recursively. Numbers and booleans are kept, and anything
-     * else becomes text.
+     * Nested maps and lists are converted recursively. Numbers and booleans are kept, null elements
+     * are skipped, and anything else becomes text.
      */
     public static JSONArray listToJsonArray(List list) {
         if (list == null) {
@@ -106,7 +106,7 @@ public class StripeJsonUtils {
                 result.put(listToJsonArray((List) obj));
             } else if ((obj instanceof Number) || (obj instanceof Boolean)) {
                 result.put(obj);
-            } else {
+            } else if (obj != null) {
                 result.put(obj.toString());
             }
         }
