@@ -194,6 +194,11 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
             invalidateBookshelf();
             return;
         }
+        // From the QR scanner, back returns to the coupon form, as the scanner's close button does.
+        if (current != null && current.getClass().equals(ScanQRCodeFragment.class)) {
+            onDecoded("");
+            return;
+        }
         // A removed legacy fragment consumes the back press. Only when none is found does the app
         // quit.
         if (popUpFragment()) {
