@@ -232,8 +232,8 @@ public final class LoginActivityOld_
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                // This path passes no options, so lastOptions is not used here.
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                // This path passes lastOptions to the support fragment as well.
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
