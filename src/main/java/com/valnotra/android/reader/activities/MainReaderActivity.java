@@ -271,6 +271,7 @@ public abstract class MainReaderActivity extends BaseActivity {
 		onDBHelperInitializedListener = new Object() {
 			@Subscribe
 			public void onDBHelperInitialized(DBHelperInitializedEvent event) {
+				dbHelper = ValnoTraDBHelper.getInstance();
 				// The field is cleared before uploading, so a repeated initialization event cannot
 				// upload the same file twice.
 				if (mBookToUploadFilePath != null) {
@@ -437,6 +438,9 @@ public abstract class MainReaderActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		closeBook();
+		if (readingTimer != null) {
+			readingTimer.cancel();
+		}
 
 		try {
 			BusProvider.getInstance().unregister(onUploadBookHandlerReadyListener);
@@ -882,7 +886,10 @@ public abstract class MainReaderActivity extends BaseActivity {
 	 */
 	public void initReadingTimer(int bookNumber, long totalReadTime) {
 		if (readingTimer == null) {
-			readTimeToBeSent = dbHelper.getCachedReadTime(bookNumber);
+			if (dbHelper == null) {
+				dbHelper = ValnoTraDBHelper.getInstance();
+			}
+			readTimeToBeSent = dbHelper != null ? dbHelper.getCachedReadTime(bookNumber) : 0;
 			this.totalReadTime = totalReadTime;
 			count = 0;
 			readingTimer = new Timer();
@@ -2048,7 +2055,7 @@ public abstract class MainReaderActivity extends BaseActivity {
 	}
 
 	/**
-	 * API 16 and up reads the real metrics. Older versions call hidden Display getters by
+	 * API 17 and up reads the real metrics. Older versions call hidden Display getters by
 	 * reflection. Any reflection failure leaves the result at 0, which callers must tolerate.
 	 */
 	public int getRawWidth() {
@@ -2056,7 +2063,7 @@ public abstract class MainReaderActivity extends BaseActivity {
 		final DisplayMetrics metrics = new DisplayMetrics();
 		final Display display = getWindowManager().getDefaultDisplay();
 		try {
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= 17) {
 				display.getRealMetrics(metrics);
 				width = metrics.widthPixels;
 				int height = metrics.heightPixels;
@@ -2080,7 +2087,7 @@ public abstract class MainReaderActivity extends BaseActivity {
 		final DisplayMetrics metrics = new DisplayMetrics();
 		final Display display = getWindowManager().getDefaultDisplay();
 		try {
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= 17) {
 				display.getRealMetrics(metrics);
 				int width = metrics.widthPixels;
 				height = metrics.heightPixels;
