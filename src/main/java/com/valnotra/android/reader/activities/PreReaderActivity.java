@@ -241,6 +241,7 @@ public class PreReaderActivity extends AppCompatActivity implements EpubOnTextSe
         onDBHelperInitializedListener = new Object() {
             @Subscribe
             public void onDBHelperInitialized(DBHelperInitializedEvent event) {
+                dbHelper = ValnoTraDBHelper.getInstance();
                 if (mBookToOpenFilePath != null) {
                     final String filePath = ValnotraUtils.getStringClone(mBookToOpenFilePath);
                     mBookToOpenFilePath = null;
@@ -290,6 +291,8 @@ public class PreReaderActivity extends AppCompatActivity implements EpubOnTextSe
                     } catch (Throwable ignoredAgain) {
                         ignoredAgain.getMessage();
                     }
+                    showNotification("File not found.");
+                    return;
                 }
                 bookFile.getPath();
             }
@@ -312,13 +315,13 @@ public class PreReaderActivity extends AppCompatActivity implements EpubOnTextSe
                     createLocalEpubBookBeforeRead(intent);
                 } else {
                     final BookInformation bookInfo = ValnotraUtils.getEpubBookInformation(this, userID, bookFile.getName(), bookFile.getParent(), -1, true);
-                    bookTitle = ValnotraUtils.getStringClone(bookInfo.title);
+                    bookTitle = bookInfo != null ? ValnotraUtils.getStringClone(bookInfo.title) : "";
 
                     if (bookTitle.length() == 0) {
                         bookTitle = new String(bookFile.getName());
                     }
 
-                    if (bookInfo.isFixedLayout == true) {
+                    if (bookInfo != null && bookInfo.isFixedLayout == true) {
                         bookType = Constants.BOOK_TYPE.EPUB_FIXED_LOCAL;
                         copyLocalEpubBookBeforeRead(bookFile.getPath(), bookInfo.spread, bookInfo.orientation);
                     } else {
@@ -443,7 +446,7 @@ public class PreReaderActivity extends AppCompatActivity implements EpubOnTextSe
         final File file = new File(bookPath);
         if (file.exists() == true) {
             final BookInformation bookInfo = ValnotraUtils.getEpubBookInformation(this, userID, file.getName(), file.getParent(), -1, true);
-            bookTitle = ValnotraUtils.getStringClone(bookInfo.title);
+            bookTitle = bookInfo != null ? ValnotraUtils.getStringClone(bookInfo.title) : "";
 
             if (bookTitle.length() == 0) {
                 bookTitle = new String(file.getName());
