@@ -198,8 +198,10 @@ public class AddCommentFragment extends Fragment {
         String noteText = note.toString();
 
         // Fixed EPUB and PDF readers store the note via setHighlightNote before the update. For
-        // reflowable EPUBs, updateReaderHighlight receives the highlight unchanged.
-        if (!((MainReaderActivity) getActivity()).isReflowableEpub()) {
+        // reflowable EPUBs, the note is set on the highlight directly.
+        if (((MainReaderActivity) getActivity()).isReflowableEpub()) {
+            curHightlight.note = noteText;
+        } else {
             if (((MainReaderActivity) getActivity()).isFixedEpub()) {
                 ((EpubFixedLayoutReaderActivity) getActivity()).setHighlightNote(curHightlight, noteText);
             } else if (((MainReaderActivity) getActivity()).isPDF()) {
@@ -254,12 +256,12 @@ public class AddCommentFragment extends Fragment {
             bookCoverImage = "";
         }
         ShareFacebookEvent shareFacebookEvent = new ShareFacebookEvent(note, bookCoverImage);
-        BusProvider.getInstance().IconCompatParcelizer(shareFacebookEvent);
+        BusProvider.getInstance().post(shareFacebookEvent);
     }
     void launchTwitterSharing() {
         String note = curHightlight.text;
         // Twitter sharing carries only the highlighted text, with an empty second value.
         ShareTwitterEvent shareTwitterEvent = new ShareTwitterEvent(note, "");
-        BusProvider.getInstance().IconCompatParcelizer(shareTwitterEvent);
+        BusProvider.getInstance().post(shareTwitterEvent);
     }
 }
