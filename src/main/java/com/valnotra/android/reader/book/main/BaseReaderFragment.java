@@ -85,7 +85,7 @@ public class BaseReaderFragment extends Fragment {
         // Both stay 0 if reflection fails, so callers receive 0.
         int realWidth = 0, realHeight = 0;
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= 17) {
             // getRealMetrics reports the full display, including areas taken by system bars.
             display.getRealMetrics(metrics);
             realWidth = metrics.widthPixels;
@@ -114,7 +114,7 @@ public class BaseReaderFragment extends Fragment {
 
         int realWidth = 0, realHeight = 0;
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= 17) {
             display.getRealMetrics(metrics);
             realWidth = metrics.widthPixels;
             realHeight = metrics.heightPixels;
