@@ -105,10 +105,10 @@ public class BookmarkFragmentPhone extends Fragment {
             @Override
             public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int pos, long id) {
                 // Only one row can show its delete button; a new long press moves it. Returning
-                // false leaves the long click unconsumed.
+                // true consumes the long click, so no item click follows on release.
                 m_nIndexDel = pos;
                 refreshList();
-                return false;
+                return true;
             }
         });
 
