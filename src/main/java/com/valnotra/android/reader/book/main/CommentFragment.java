@@ -106,7 +106,7 @@ public class CommentFragment extends BaseView {
                 // Only one row can show its delete button; a new long press moves it.
                 m_nIndexDel = pos;
                 refreshList();
-                return false;
+                return true;
             }
         });
         refreshList();
