@@ -106,15 +106,15 @@ public class CommentFragmentPhone extends Fragment {
             }
         });
 
-        // A long press only picks which row shows its delete button; returning false leaves the
-        // event unconsumed.
+        // A long press only picks which row shows its delete button; returning true consumes the
+        // event so no item click follows.
         mListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 m_nIndexDel = position;
                 refreshList();
-                return false;
+                return true;
             }
         });
 
