@@ -77,6 +77,8 @@ public class ContentTableFragmentPhone extends Fragment {
             }
         });
 
+        arrPoints.clear();
+
         // Nav points come only from a fixed-layout EPUB, so a reflowable EPUB leaves the list
         // empty.
         try {
@@ -113,12 +115,13 @@ public class ContentTableFragmentPhone extends Fragment {
             }
         }
 
-        // The first run creates the adapter; if it already exists, the list is only asked to
-        // re-read arrPoints.
+        // The first run creates the adapter; if it already exists, it is attached to the new list
+        // and asked to re-read arrPoints.
         if (adapter == null) {
             adapter = new MyListAdapter(this.activity, LayoutInflater.from(this.activity));
             mListView.setAdapter(adapter);
         } else {
+            mListView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
     }
