@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -181,6 +182,19 @@ public class LeftFragment extends BaseView {
 		}
 	}
 
+	private static String boldMatches(String text, String term) {
+		StringBuilder sb = new StringBuilder();
+		Matcher m = Pattern.compile(Pattern.quote(term)).matcher(text);
+		int last = 0;
+		while (m.find()) {
+			sb.append(TextUtils.htmlEncode(text.substring(last, m.start()))).append("<b>")
+					.append(TextUtils.htmlEncode(m.group())).append("</b>");
+			last = m.end();
+		}
+		sb.append(TextUtils.htmlEncode(text.substring(last)));
+		return sb.toString();
+	}
+
 	/**
 	 * Count and rows come from the enclosing m_arrSearch, not from ArrayAdapter's own storage,
 	 * which stays empty.
@@ -221,10 +235,9 @@ public class LeftFragment extends BaseView {
 					}
 				}
 				// Pattern.quote makes the term match literally, so "a.b" does not match "axb".
-				// quoteReplacement keeps "$" or "\" in the term from being read as group
-				// references. Each match is wrapped in <b> and the text is rendered as HTML.
-				tvSearch.setText(Html.fromHtml(sr._searchResultEpub.text.replaceAll(Pattern.quote(searchedSample),
-						Matcher.quoteReplacement("<b>" + searchedSample + "</b>"))));
+				// The plain text is HTML-escaped, each match is wrapped in <b>, and the result is
+				// rendered as HTML.
+				tvSearch.setText(Html.fromHtml(boldMatches(sr._searchResultEpub.text, searchedSample)));
 			}
 			// A PDF result overwrites the page label and clears the snippet, so it wins if both
 			// results are set.
