@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -79,7 +80,8 @@ public class LeftFragmentPhone extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		activity = _activity;
+		activity = (MainReaderActivity) getActivity();
+		_activity = null;
 		m_arrInit = _searchResults;
 		bFinished = _finished;
 		// _searchedSample must be non-null here, since new String(null) throws.
@@ -211,6 +213,19 @@ public class LeftFragmentPhone extends Fragment {
 		}
 	}
 
+	private static String boldMatches(String text, String term) {
+		StringBuilder sb = new StringBuilder();
+		Matcher m = Pattern.compile(Pattern.quote(term)).matcher(text);
+		int last = 0;
+		while (m.find()) {
+			sb.append(TextUtils.htmlEncode(text.substring(last, m.start()))).append("<b>")
+					.append(TextUtils.htmlEncode(m.group())).append("</b>");
+			last = m.end();
+		}
+		sb.append(TextUtils.htmlEncode(text.substring(last)));
+		return sb.toString();
+	}
+
 	public class MyListAdapter extends ArrayAdapter<String> {
 		private LayoutInflater inflater;
 
@@ -245,8 +260,9 @@ public class LeftFragmentPhone extends Fragment {
 
 					}
 				}
-				tvSearch.setText(Html.fromHtml(sr._searchResultEpub.text.replaceAll(Pattern.quote(searchedSample),
-						Matcher.quoteReplacement("<b>" + searchedSample + "</b>"))));
+				// The plain text is HTML-escaped, each match is wrapped in <b>, and the result is
+				// rendered as HTML.
+				tvSearch.setText(Html.fromHtml(boldMatches(sr._searchResultEpub.text, searchedSample)));
 			}
 			if (sr._searchResultPdf != null) {
 				tvPage.setText("Page " + sr._searchResultPdf.write);
