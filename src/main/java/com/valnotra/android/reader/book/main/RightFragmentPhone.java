@@ -125,10 +125,9 @@ public class RightFragmentPhone extends Fragment {
         tvBookmark.setText(pis.size() + "");
 
         final CustomHighlights highlights;
-        if (activity.isPDF()) {
+        if (activity.isPDF() && _highlights != null) {
             // For PDF books the count comes from the set handed to newInstance, not from the
-            // database. newInstance must have been given a non-null set first, because size() is
-            // called on it.
+            // database. When no set was handed over, the database is read instead.
             highlights = _highlights;
         } else {
             highlights = dbHelper.fetchAllHighlightsForBook(activity.getBookNumber(), activity.isPDF());
