@@ -99,7 +99,9 @@ public class BaseRequestEvent
         synchronized (mSyncObject) {
             // Posts whatever request is current when the delay ends, which may be newer than the
             // one scheduled.
-            BusProvider.getInstance().post(mRequest);
+            if (mRequest != null) {
+                BusProvider.getInstance().post(mRequest);
+            }
         }
     }
 
