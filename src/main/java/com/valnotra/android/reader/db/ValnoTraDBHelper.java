@@ -527,6 +527,7 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
                             int count = cursor.getCount();
                         } catch (Exception e) {
                             String ex = e.getMessage();
+                            throw e;
                         } finally {
                             try {
                                 cursor.close();
@@ -584,6 +585,7 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
                             }
                         } catch (Exception e) {
                             String ex = e.getMessage();
+                            throw e;
                         } finally {
                             try {
                                 cursor.close();
@@ -594,8 +596,8 @@ public class ValnoTraDBHelper extends SQLiteOpenHelper {
                             } catch (Exception e) {
                             }
                         }
-                        // Both drops run whether or not the two passes above finished, because
-                        // their errors are caught inside those passes.
+                        // Both drops run only when the two passes above finished, because their
+                        // errors are passed on to the outer catch.
                         db.execSQL("DROP TABLE " + bookTable + ";");
                         db.execSQL("DROP TABLE " + extraBookTable + ";");
 
