@@ -45,9 +45,12 @@ public class BookshelfAddBookDialog extends DialogFragment {
 
 	/**
 	 * Runs each time the view is created and adds the child fragment with back stack entry
-	 * "addbooktoshelf".
+	 * "addbooktoshelf", unless the child fragment is already present.
 	 */
 	void initDialogUI() {
+		if (getChildFragmentManager().findFragmentByTag("addbooktoshelf") != null) {
+			return;
+		}
 		final AddBookToShelfFragmentPhone addBookToShelfFragment = AddBookToShelfFragmentPhone.newInstance();
 
 		final FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
