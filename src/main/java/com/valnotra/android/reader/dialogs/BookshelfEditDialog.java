@@ -128,6 +128,7 @@ public class BookshelfEditDialog extends DialogFragment {
             BookshelfFacetsEntity.FacetCategory[] categories = restClient.getCategories(ValnotraUtils.getDeviceID(getActivity()), chooseSubject.RemoteActionCompatParcelizer(getContext(), Preferences.getInstance().getCurrentUserId()));
             setAdapterToListView(categories);
         } catch (Exception e) {
+            bLoading = false;
             showErrorNotification(ValnotraUtils.extractRestExceptionInfo(TAG, e));
         }
 
@@ -164,7 +165,7 @@ public class BookshelfEditDialog extends DialogFragment {
                 }
             }
         };
-        // Only setAdapterToListView clears this flag. Until then, addTags and clickDelete return
+        // setAdapterToListView, or a failed book request, clears this flag. Until then, addTags and clickDelete return
         // without acting.
         bLoading = true;
         // In BookshelfEditDialog_ this request runs on a background thread. The cover, title and
