@@ -153,7 +153,7 @@ public class BookshelfFilterDialogPhone extends DialogFragment{
                 }
             }
         }
-        BusProvider.getInstance().getDefaultImpl(new BookshelfFilterEvent(selectedTag, selectedCategory));
+        BusProvider.getInstance().post(new BookshelfFilterEvent(selectedTag, selectedCategory));
     }
 
     /**
@@ -261,7 +261,7 @@ public class BookshelfFilterDialogPhone extends DialogFragment{
                         tag.setIsChecked(true);
                         
 
-                        if (prevTag != null) {
+                        if (prevTag != null && prevTag != tag) {
                             prevTag.setIsChecked(false);
                         }
                         prevTag = tag;
@@ -300,7 +300,7 @@ public class BookshelfFilterDialogPhone extends DialogFragment{
                          category.setIsChecked(true);
                          
 
-                         if (prevCategory != null) {
+                         if (prevCategory != null && prevCategory != category) {
                              prevCategory.setIsChecked(false);
                          }
                          prevCategory = category;
