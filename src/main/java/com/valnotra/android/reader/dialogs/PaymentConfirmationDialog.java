@@ -86,8 +86,8 @@ public class PaymentConfirmationDialog extends DialogFragment {
                     // The dialog closes first, then the transfer request is sent before the wait
                     // dialog event; neither is sent unless the activity is still live.
                     dismiss();
-                    BusProvider.getInstance().getDefaultImpl(new TransferBookFromStoreToBookshelfRequestEvent.Request(bookItem, false));
-                    BusProvider.getInstance().getDefaultImpl(new ShowStoreWaitDialogEvent());
+                    BusProvider.getInstance().post(new TransferBookFromStoreToBookshelfRequestEvent.Request(bookItem, false));
+                    BusProvider.getInstance().post(new ShowStoreWaitDialogEvent());
                 }
             }
         });
