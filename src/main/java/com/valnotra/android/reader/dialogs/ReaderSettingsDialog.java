@@ -489,9 +489,10 @@ public class ReaderSettingsDialog extends DialogFragment {
         }
 
         SkySetting result = new SkySetting();
-        // Pagination and page mode are collected for every format.
+        // Pagination, page mode and auto page turning are collected for every format.
         result.globalPagination = paginationGlobal.isChecked() ? 1 : 0;
         result.doublePaged = doublePage.isChecked() ? 1 : 0;
+        result.turnPageAutomatically = autoTurnPages.isChecked() ? 1 : 0;
 
         // Reflowable-only values come from the fields that the pickers and listeners kept up to
         // date.
