@@ -79,7 +79,8 @@ public class VirtualBookshelfUpdateDialog extends DialogFragment {
         // Any dismissal, whether save or outside tap, reopens the bookshelf list; the cast
         // requires a HomeActivity host.
         HomeActivity activity = (HomeActivity)getActivity();
-        if (activity != null) {
+        if (activity != null && !activity.isFinishing()
+                && !activity.getSupportFragmentManager().isStateSaved()) {
             VirtualBookshelfListDialog dia = new VirtualBookshelfListDialog_();
             dia.show(activity.getSupportFragmentManager(), "vitual_bookshelf_list_dialog");
         }
