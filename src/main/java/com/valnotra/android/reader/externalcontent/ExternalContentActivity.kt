@@ -29,6 +29,7 @@ import app.WebContentActivity
 import com.valnotra.android.reader.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
@@ -203,7 +204,7 @@ class ExternalContentActivity : AppCompatActivity() {
                     if (event.isTemporary) {
                         // This runs in finally, so a temporary file is removed whether the import
                         // succeeds, fails or throws. The result of delete is ignored.
-                        withContext(Dispatchers.IO) { deleteDownloadedFile(event) }
+                        withContext(NonCancellable + Dispatchers.IO) { deleteDownloadedFile(event) }
                     }
                 }
             }
