@@ -109,7 +109,7 @@ public class AddBookToShelfFragmentPhone extends Fragment {
         if ( ! ValnotraUtils.pathExists(currentDirectory)) {
             currentDirectory = Environment.getExternalStorageDirectory().getPath() + "/";
             if ( ! ValnotraUtils.pathExists(currentDirectory)) {
-                currentDirectory = Environment.getRootDirectory().getPath();
+                currentDirectory = Environment.getRootDirectory().getPath() + "/";
             }
         }
         updateListView();
