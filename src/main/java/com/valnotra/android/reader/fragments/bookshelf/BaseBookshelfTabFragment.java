@@ -197,7 +197,7 @@ public abstract class BaseBookshelfTabFragment extends BaseBookshelfFragment<Hom
                     }
                 }
 
-                if (foundInBooksList || foundLastReadBooksList) {
+                if ((foundInBooksList || foundLastReadBooksList) && booksAdapter != null) {
                     booksAdapter.setBooksLists(booksList, lastReadBooksList);
                 }
             }
