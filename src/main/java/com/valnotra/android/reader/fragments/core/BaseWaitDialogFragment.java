@@ -27,8 +27,8 @@ public class BaseWaitDialogFragment extends Fragment {
 
     public void dismissWaitDialog() {
         final Activity activity = getActivity();
-        // When the activity is gone or finishing, the field keeps its value.
-        if (activity != null && !activity.isFinishing()) {
+        // When the activity is gone, the field keeps its value.
+        if (activity != null) {
             if (waitDialog != null) {
                 waitDialog.dismiss();
                 waitDialog = null;
