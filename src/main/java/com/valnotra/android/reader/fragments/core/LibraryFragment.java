@@ -128,7 +128,7 @@ public class LibraryFragment
 			@Override
 			public void onTabChanged(final String tabId)
 			{
-				if (tabId.equals("libraries"))
+				if (tabId.equals("membership"))
 				{
 					( (TextView)tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.title) ).setTextColor(0xFF393C40);
 					( (TextView)tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.title) ).setTextColor(0xFF737880);
