@@ -289,9 +289,9 @@ public class ProfileFragment extends Fragment {
             return;
         }
 
-        // The toast and the dismissal happen only once both flags are true. A failure before
-        // either flag is set shows nothing here.
-        if (isProfileDataLoaded && isProfileSettingsLoaded) {
+        // A failed request dismisses the wait dialog and shows the error, whatever the loaded
+        // flags are.
+        if (progressDialog != null) {
             progressDialog.dismiss();
             Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
         }
