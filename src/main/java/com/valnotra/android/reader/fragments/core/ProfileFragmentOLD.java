@@ -296,7 +296,7 @@ public  class ProfileFragmentOLD extends Fragment
         if( getActivity() == null || getActivity().isFinishing() )
             return;
         
-        if (isProfileDataLoaded && isProfileSettingsLoaded)
+        if (progressDialog != null)
         {
             progressDialog.dismiss();
         
