@@ -123,7 +123,7 @@ public class RedeemCouponFragment extends Fragment implements TextWatcher, BaseR
         redeemCouponCodeRequest = new RedeemCouponCodeEvent(this);
         try {
             // A missing arguments bundle throws here, and the code falls back to empty.
-            mCode = getArguments().getString(COUPON_CODE_VALUE_KEY);
+            mCode = getArguments().getString(COUPON_CODE_VALUE_KEY, "");
         } catch (Exception e) {
             mCode = "";
         }
