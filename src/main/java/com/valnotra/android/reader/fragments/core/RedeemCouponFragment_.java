@@ -110,7 +110,7 @@ public final class RedeemCouponFragment_
 
                 @Override
                 public void onClick(View view) {
-                    RedeemCouponFragment_.this.onScanQRCode();
+                    RedeemCouponFragment_.this.onScanQRCodeClick();
                 }
 
             }
@@ -122,7 +122,7 @@ public final class RedeemCouponFragment_
 
                 @Override
                 public void onClick(View view) {
-                    RedeemCouponFragment_.this.onRedeemCouponCodeBtnClick();
+                    RedeemCouponFragment_.this.onRedeemCouponBtnClick();
                 }
 
             }
