@@ -455,6 +455,11 @@ public class StoreFragment extends BaseFragment {
 				if (event.success && event.storeBooks != null) {
 					initBooksList(event);
 				} else {
+					if (event.pageCounter > 1) {
+						pageCounter--;
+						m_PreviousTotalCount = 0;
+						isPageLoading = false;
+					}
 					showToastMessage(event.message);
 				}
 
@@ -537,8 +542,8 @@ public class StoreFragment extends BaseFragment {
 				return;
 			}
 
-			// Set below when a page is requested and cleared only in initBooksList when a page
-			// after the first arrives, so only one next-page request is in flight.
+			// Set below when a page is requested and cleared when a page after the first arrives
+			// or fails, so only one next-page request is in flight.
 			if (isPageLoading) {
 				return;
 			}
@@ -550,6 +555,10 @@ public class StoreFragment extends BaseFragment {
 			}
 
 			if ((firstVisibleItem + visibleItemCount) >= totalVisibleItems) {
+
+				if (!HttpUtils.isNetworkAvailable(getActivity())) {
+					return;
+				}
 
 				m_PreviousTotalCount = totalVisibleItems;
 
@@ -909,16 +918,16 @@ public class StoreFragment extends BaseFragment {
 					}
 				}
 				isPageLoading = false;
-				// On appended pages the result count shown is the size of the whole accumulated
-				// list, not just the new page.
-				if (phoneSearchResultPanel != null && phoneSearchResultText != null) {
-					if (stringQuery.length() > 0) {
-						phoneSearchResultText.setText(String.format(
-								getString(R.string.bookstore_search_result_text), storeContentList.size()));
-						phoneSearchResultPanel.setVisibility(View.VISIBLE);
-					} else {
-						phoneSearchResultPanel.setVisibility(View.GONE);
-					}
+			}
+			// The result count shown is the size of the whole accumulated list, not just the
+			// newest page.
+			if (phoneSearchResultPanel != null && phoneSearchResultText != null) {
+				if (stringQuery.length() > 0) {
+					phoneSearchResultText.setText(String.format(
+							getString(R.string.bookstore_search_result_text), storeContentList.size()));
+					phoneSearchResultPanel.setVisibility(View.VISIBLE);
+				} else {
+					phoneSearchResultPanel.setVisibility(View.GONE);
 				}
 			}
 		}
