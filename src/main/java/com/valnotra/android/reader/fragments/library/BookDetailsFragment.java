@@ -166,6 +166,11 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
         fragmentType = forLibrary ? Constants.BOOK_DETAILS_FRAGMENT_TYPE.LIBRARY : Constants.BOOK_DETAILS_FRAGMENT_TYPE.STORE;
         if (thisView == null) {
             thisView = inflater.inflate(R.layout.store_book_details_dialog, container, false);
+        } else {
+            tabHost.setCurrentTab(0);
+            ((HomeActivity_) getActivity()).showBookDetailsHeaderBar(true);
+            ((HomeActivity_) getActivity()).checkPhoneSearchViewIsHidden();
+            return thisView;
         }
 
         tabHost = (TabHost) thisView.findViewById(R.id.book_details_dialog_tabs);
@@ -429,11 +434,6 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
                     if (response == null) {
                         return;
                     }
-                    // A null reviews array is dropped here. Arrays.asList would otherwise throw
-                    // when the array is copied into the ArrayList.
-                    if (response.reviews == null) {
-                        return;
-                    }
                     if (!getLibraryBookReviewsRequestEvent.handleResponse(response)) {
                         return;
                     }
@@ -445,6 +445,11 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
                         if (!getLibraryBookMyReviewRequestEvent.isInProgress()) {
                             dismissWaitDialog();
                         }
+                    }
+                    // A null reviews array is dropped here. Arrays.asList would otherwise throw
+                    // when the array is copied into the ArrayList.
+                    if (response.success && response.reviews == null) {
+                        return;
                     }
                     if (response.success) {
                         bookReviews = new ArrayList<>(Arrays.asList(response.reviews));
@@ -578,6 +583,7 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
                         if (response.canBorrow) {
                             if (pendingBorrowRequest) {
                                 //this means that Get button was clicked even before this response was received
+                                pendingBorrowRequest = false;
                                 sendBorrowBookReqeuest();
                             }
                         } else {
@@ -596,6 +602,7 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
                         // shows the outcome and closes the dialog.
                         if (pendingBorrowRequest) {
                             //this means that Get button was clicked even before this response was received
+                            pendingBorrowRequest = false;
                             sendBorrowBookReqeuest();
                         }
                     }
@@ -632,10 +639,6 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
                     if (response == null) {
                         return;
                     }
-                    // Same null guard as in library mode, before the array is copied.
-                    if (response.reviews == null) {
-                        return;
-                    }
                     if (!getStoreBookReviewsRequestEvent.handleResponse(response)) {
                         return;
                     }
@@ -646,6 +649,10 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
                         if (!getStoreBookMyReviewRequestEvent.isInProgress()) {
                             dismissWaitDialog();
                         }
+                    }
+                    // Same null guard as in library mode, before the array is copied.
+                    if (response.success && response.reviews == null) {
+                        return;
                     }
                     if (response.success) {
                         bookReviews = new ArrayList<>(Arrays.asList(response.reviews));
@@ -897,6 +904,8 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
                                     .sendRequest(new PostLibraryBookCommentRequestEvent.Request(
                                             BookDetailsFragment.class, library, bookItem,
                                             bookAddCommentTab.getCommentText()));
+                        } else {
+                            dismissWaitDialog();
                         }
                     } else if (isForStore()) {
                         showWaitDialog(1145);
@@ -918,6 +927,8 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
                                     .sendRequest(new PostStoreBookCommentRequestEvent.Request(
                                             BookDetailsFragment.class, bookItem,
                                             bookAddCommentTab.getCommentText()));
+                        } else {
+                            dismissWaitDialog();
                         }
                     }
                 } else {
