@@ -183,6 +183,7 @@ public class LibrariesMembershipFragment extends BaseWaitDialogFragment
         } else {
             librariesGridView.setVisibility(View.GONE);
             noResultsText.setVisibility(View.VISIBLE);
+            dismissWaitDialog();
         }
     }
 
