@@ -155,6 +155,7 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
      * list specially only while it is true.
      */
     private boolean listViewNotInitialized = true;
+    private boolean booksResponseReceived = false;
     private Ordering orderingScheme = Ordering.DEFAULT;
     private ValnotraEditText headerSearchField;
     private CheckBox sortButton;
@@ -323,7 +324,7 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
                         libraryListsList = new ArrayList<>(Arrays.asList(response.lists));
 
                         initDrawerList(libraryListsList, libraryCategoriesList);
-                        if (libraryBooksList != null &&
+                        if (booksResponseReceived &&
                             listViewNotInitialized) {
                             dismissWaitDialog();
                             initListView(libraryListsList, libraryBooksList, chosenList, chosenCategory);
@@ -377,6 +378,7 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
                             libraryBooksList = new ArrayList<>(Arrays.asList(response.books));
                         else
                             libraryBooksList.addAll(Arrays.asList(response.books));
+                        booksResponseReceived = true;
                         // The content view is built only once the lists are loaded too; until then
                         // the books wait in libraryBooksList.
                         if (libraryListsList != null) {
@@ -444,6 +446,7 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
                     showWaitDialog(1150);
                     libraryBooksList.clear();
                     pageCounter = 1;
+                    m_PreviousTotalCount = 0;
                     loadCategorizedContentWithOrdering();
 
                     InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -935,6 +938,12 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
             // This fires once the last item is visible. isPageLoading blocks further pages until
             // the books response arrives, and an empty list (total 0) never triggers paging.
             if(!isPageLoading && totalItemCount != 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                final Activity activity = getActivity();
+                if (activity == null ||
+                        activity.isFinishing() ||
+                        !HttpUtils.isNetworkAvailable(activity))
+                    return;
+
                 m_PreviousTotalCount = totalItemCount;
 
                 isPageLoading = true;
@@ -1000,6 +1009,7 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
 
             libraryBooksList.clear();
             pageCounter = 1;
+            m_PreviousTotalCount = 0;
             loadCategorizedContentWithOrdering();
         } else {
             Toast.makeText(activity, getString(R.string.no_internet_connection_line1_text), Toast.LENGTH_SHORT).show();
@@ -1029,6 +1039,7 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
 
             libraryBooksList.clear();
             pageCounter = 1;
+            m_PreviousTotalCount = 0;
             loadCategorizedContentWithOrdering();
         } else {
             Toast.makeText(activity, getString(R.string.no_internet_connection_line1_text), Toast.LENGTH_SHORT).show();
@@ -1058,6 +1069,7 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
 
             libraryBooksList.clear();
             pageCounter = 1;
+            m_PreviousTotalCount = 0;
             loadCategorizedContentWithOrdering();
         } else {
             Toast.makeText(activity, getString(R.string.no_internet_connection_line1_text), Toast.LENGTH_SHORT).show();
@@ -1087,6 +1099,7 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
 
             libraryBooksList.clear();
             pageCounter = 1;
+            m_PreviousTotalCount = 0;
             loadCategorizedContentWithOrdering();
         } else {
             Toast.makeText(activity, getString(R.string.no_internet_connection_line1_text), Toast.LENGTH_SHORT).show();
@@ -1117,6 +1130,7 @@ public class OrganisationLibraryFragment extends BaseWaitDialogFragment implemen
 
             libraryBooksList.clear();
             pageCounter = 1;
+            m_PreviousTotalCount = 0;
             loadCategorizedContentWithOrdering();
         } else {
             Toast.makeText(activity, getString(R.string.no_internet_connection_line1_text), Toast.LENGTH_SHORT).show();
