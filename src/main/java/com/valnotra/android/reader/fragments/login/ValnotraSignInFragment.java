@@ -189,10 +189,13 @@ public class ValnotraSignInFragment extends Fragment {
                 return;
             }
 
+            dismissProgressDialog();
             progressDialog = ValnotraUtils.getProgressDialog(getActivity());
             progressDialog.show();
 
             AuthViewModel viewModel = ViewModelCompat.getViewModel(this, AuthViewModel.class, null, null);
+            viewModel.getErrorMessage().removeObservers(this);
+            viewModel.getStatusData().removeObservers(this);
 
             // Already handled events show no toast, but the dialog is hidden for every error
             // event.
@@ -225,6 +228,7 @@ public class ValnotraSignInFragment extends Fragment {
             entity = restClient.getAuthChallenge(ValnotraUtils.getDeviceID(getActivity()), email);
         } catch (Exception e) {
             String errorMessage = ValnotraUtils.extractRestExceptionInfo(TAG, e);
+            dismissProgressDialog();
             showErrorNotification(errorMessage);
             return;
         }
