@@ -144,4 +144,9 @@ public class BookCategoryEntity implements Serializable {
         else
             return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
