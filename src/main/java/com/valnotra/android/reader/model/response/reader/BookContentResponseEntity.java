@@ -77,7 +77,7 @@ public class BookContentResponseEntity {
      * caller's changes show in later calls. If the walk adds nothing, it runs again on every call.
      */
     public ArrayList<String> getAllTitlesList() {
-        if (allTitlesList.size() == 0) {
+        if (allTitlesList.size() == 0 && this.toc != null) {
             fillTitlesList(this.toc);
         }
         return allTitlesList;
