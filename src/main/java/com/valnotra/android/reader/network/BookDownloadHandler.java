@@ -96,13 +96,13 @@ public class BookDownloadHandler {
                         } else {
                             DownloadBookTask task = new DownloadBookTask(bookshelfEntity, mPrefs.currentUserId().get(),
                                     ValnoTraDBHelper.getInstance());
-                            // Execution failures are swallowed, but the task has already put
-                            // itself in the map. Later requests for that book then only revoke a
-                            // stop on it.
+                            // The task has already put itself in the map. If the pool rejects
+                            // it, it is taken out again, so a later request for that book queues
+                            // a new task.
                             try {
                                 mDownloadExecutorService.execute(task);
                             } catch (Exception e) {
-                                // Ignore
+                                mDownloadedBooks.remove(bookshelfEntity.getBookNumber());
                             }
                         }
                     }
@@ -154,6 +154,7 @@ public class BookDownloadHandler {
         BusProvider.getInstance().unregister(downloadBookRequestListener);
         BusProvider.getInstance().unregister(stopBookDownloadRequestListener);
         BusProvider.getInstance().unregister(signOutEventListener);
+        mDownloadExecutorService.shutdown();
     }
 
     class DownloadBookTask implements Runnable {
@@ -161,7 +162,7 @@ public class BookDownloadHandler {
 
         private ValnoTraDBHelper dbHelper;
 
-        private boolean isStopped = false;
+        private volatile boolean isStopped = false;
 
         private final String userID;
 
@@ -234,6 +235,7 @@ public class BookDownloadHandler {
                     // the response headers.
                     int totalSize = book.getBookFileSize();
                     long executionStart;
+                    boolean stopped = false;
                     downloading:
                     {
                         while ((length = inputStream.read(buffer)) > 0) {
@@ -256,6 +258,7 @@ public class BookDownloadHandler {
                                     // return below skips the removal at the end of run.
                                     mDownloadedBooks.remove(book.getBookNumber());
                                 }
+                                stopped = true;
                                 break downloading;
                             }
                         }
@@ -267,7 +270,7 @@ public class BookDownloadHandler {
                         // paths.
                         subscribers.progress.finish(bookNumber);
                     }
-                    if (!isStopped) {
+                    if (!stopped) {
                         try {
                             book.setDownloaded(true);
                             dbHelper.addBook(book);
