@@ -131,7 +131,10 @@ public class BookUploadHandler {
 				try {
 					BookUploadHandler.this.mUploadExecutorService.execute(bookUpload);
 				} catch (Exception ex) {
-
+					synchronized (BookUploadHandler.this.mUploadedBooks) {
+						BookUploadHandler.this.mUploadedBooks.remove(event.UUID);
+					}
+					BusProvider.getInstance().post(new UploadBookRequestEvent.Response(event.sender, null, event.UUID, event.filePath));
 				}
 			}
 		};
@@ -211,7 +214,7 @@ public class BookUploadHandler {
 					try {
 						BookUploadHandler.this.mUploadExecutorService.execute(copyLocalBook);
 					} catch (Exception ex) {
-
+						BusProvider.getInstance().post(new ShowMessageEvent("Failed to copy local file."));
 					}
 				}
 			}
@@ -247,6 +250,7 @@ public class BookUploadHandler {
 		} catch (IllegalArgumentException ex) {
 			ex.getMessage();
 		}
+		this.mUploadExecutorService.shutdown();
 	}
 
 	// Returns the local path of the book file that is to be uploaded
