@@ -403,6 +403,7 @@ public class NetworkRequestHandler {
 		BusProvider.getInstance().unregister(getAppUpdateInformationRequestListener);
 		BusProvider.getInstance().unregister(authenticationFacebookUserRequestListener);
 		BusProvider.getInstance().unregister(authenticationTwitterUserRequestListener);
+		requestExecutorService.shutdown();
 	}
 	
 	/**
