@@ -49,7 +49,7 @@ public class GetUserBooksListErrorHandler extends ValnoTraBaseRestErrorHandler {
         // same response as the stored code. Only the first Date value is kept.
         synchronized (syncObject) {
             responseCode = response.getRawStatusCode();
-            dateHeader = new String(response.getHeaders().getFirst("Date"));
+            dateHeader = response.getHeaders().getFirst("Date");
         }
 
         return isError;
