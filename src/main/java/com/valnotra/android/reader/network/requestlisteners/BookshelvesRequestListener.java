@@ -47,11 +47,15 @@ public class BookshelvesRequestListener
                             List<VirtualBookshelfEntity> localBookshelves = fusionDBHelper
                                 .fetchBookshelves();
                             // Each local shelf takes exactly one branch. A shelf with no remote id
-                            // is created even if it also has deletedAt set. A created shelf keeps
-                            // its local id and is keyed by its new remote id.
+                            // that also has deletedAt set is only removed locally. A created shelf
+                            // keeps its local id and is keyed by its new remote id.
                             for (VirtualBookshelfEntity bookshelf : localBookshelves) {
+                                // special case: bookshelf deleted before it reached the server
+                                if (bookshelf.getRemoteId() == null && bookshelf.getDeletedAt() != null) {
+                                    fusionDBHelper.deleteBookshelf(bookshelf);
+                                }
                                 // special case: bookshelf not created on server
-                                if (bookshelf.getRemoteId() == null) {
+                                else if (bookshelf.getRemoteId() == null) {
                                     // create bookshelf request
                                     BookshelfRequestEntity requestEntity = new BookshelfRequestEntity(bookshelf
                                         .getName());
