@@ -55,6 +55,7 @@ public class PresentersRepository {
         try {
             if (presenters.containsKey(presenterKey)) {
                 presenters.remove(presenterKey);
+                return true;
             }
         } catch (Exception e) {
             e.getMessage();
