@@ -63,7 +63,7 @@ public final class BookshelfPresenter$12 implements Runnable {
             }
             // The pending store ID is reset before searching, so a miss is logged once and not
             // retried.
-            if (this.presenter.hasMorePages() && BookshelfPresenter.getPendingStoreId(this.presenter) > 0) {
+            if (!this.presenter.hasMorePages() && BookshelfPresenter.getPendingStoreId(this.presenter) > 0) {
                 final int pendingStoreId = BookshelfPresenter.getPendingStoreId(this.presenter);
                 BookshelfPresenter.resetPending(this.presenter);
                 BookshelfPresenter.trackOpenBook();
