@@ -26,6 +26,7 @@ public final class BookshelfPresenter$15 implements Runnable {
             return;
         }
         synchronized (BookshelfPresenter.getLock(this.presenter)) {
+            boolean kept = false;
             if (BookshelfPresenter.getBookshelf(this.presenter).books != null && this.entity != null) {
                 for (final BookshelfEntity bookshelfEntity : BookshelfPresenter.getBookshelf(this.presenter).books) {
                     if (bookshelfEntity != null && bookshelfEntity.equals(this.entity)) {
@@ -43,18 +44,20 @@ public final class BookshelfPresenter$15 implements Runnable {
                             }
                             else {
                                 BookshelfPresenter.showMessage(this.presenter, R.string.book_is_being_downloaded_text, false);
+                                kept = true;
                             }
                         }
                         else {
                             BookshelfPresenter.showMessage(this.presenter, R.string.book_is_being_uploaded_text, false);
+                            kept = true;
                         }
                         break;
                     }
                 }
             }
-            // These flags are cleared whenever a match exists, even if the shelf step only showed
+            // These flags are cleared whenever a match exists, unless the shelf step only showed
             // a message.
-            if (BookshelfPresenter.getCachedBooks(this.presenter) != null && this.entity != null) {
+            if (!kept && BookshelfPresenter.getCachedBooks(this.presenter) != null && this.entity != null) {
                 for (final BookshelfEntity bookshelfEntity2 : (List<BookshelfEntity>) BookshelfPresenter.getCachedBooks(this.presenter)) {
                     if (bookshelfEntity2 != null && bookshelfEntity2.equals(this.entity)) {
                         bookshelfEntity2.setDownloaded(false);
@@ -63,7 +66,7 @@ public final class BookshelfPresenter$15 implements Runnable {
                     }
                 }
             }
-            if (BookshelfPresenter.getSearchResults(this.presenter) != null && this.entity != null) {
+            if (!kept && BookshelfPresenter.getSearchResults(this.presenter) != null && this.entity != null) {
                 for (final BookshelfEntity bookshelfEntity3 : (List<BookshelfEntity>) BookshelfPresenter.getSearchResults(this.presenter)) {
                     if (bookshelfEntity3 != null && bookshelfEntity3.equals(this.entity)) {
                         bookshelfEntity3.setDownloaded(false);
