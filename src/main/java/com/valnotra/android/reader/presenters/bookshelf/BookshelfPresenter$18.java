@@ -23,8 +23,12 @@ public final class BookshelfPresenter$18 implements Runnable {
         synchronized (BookshelfPresenter.getLock(this.presenter)) {
             for (final BookshelfEntity bookEntity : (List<BookshelfEntity>) BookshelfPresenter.getSelectedBooks(this.presenter)) {
                 bookEntity.setSelected(false);
-                // Each selected book's number must be a key in the views map.
-                final Iterator<BookItemView> iterator2 = ((Set<BookItemView>) BookshelfPresenter.getBookViewsMap(this.presenter).get(bookEntity.getBookNumber())).iterator();
+                // A selected book's number may have no entry in the views map.
+                final Set<BookItemView> bookViews = (Set<BookItemView>) BookshelfPresenter.getBookViewsMap(this.presenter).get(bookEntity.getBookNumber());
+                if (bookViews == null) {
+                    continue;
+                }
+                final Iterator<BookItemView> iterator2 = bookViews.iterator();
                 while (iterator2.hasNext()) {
                     iterator2.next().updateSelected();
                 }
