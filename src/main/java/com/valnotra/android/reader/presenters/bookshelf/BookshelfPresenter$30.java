@@ -28,6 +28,7 @@ public final class BookshelfPresenter$30 implements Runnable
                 // The stored flag is cleared before the lists are walked, and stopBookDownload
                 // runs only after all of them.
                 this.presenter.AudioAttributesImplBaseParcelizer.setBookRequestedForDownload(BookshelfPresenter.getDefaultImpl(this.presenter), false);
+                BookshelfPresenter.getDefaultImpl(this.presenter).setRequestedForDownload(false);
                 // Null and empty lists are skipped. Entries are matched with equals, not identity,
                 // so only the flag on the list entry itself is changed. Only the first equal entry
                 // in each list is updated.
