@@ -391,6 +391,8 @@ public class BookshelfPresenter extends BasePresenter {
                                     });
                                 }
                             }
+                            loadedBooks = null;
+                            loadPage = 1;
                         } else {
                             // Page 1 starts a new accumulation, and later pages append to the list
                             // built so far.
