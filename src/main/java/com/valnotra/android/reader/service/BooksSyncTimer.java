@@ -83,8 +83,8 @@ public class BooksSyncTimer {
         getBookListRequestListener = new Object() {
             @waitForCancelFinishedLocked
             public void onGetBooksListRequest(GetBooksListRequestEvent.Response response) {
-                // responses to requests made by this object are ignored
-                if (response.sender.equals(BooksSyncTimer.this)) {
+                // only responses to requests made by this object are handled
+                if (!BooksSyncTimer.this.equals(response.sender)) {
                     return;
                 }
 
@@ -231,8 +231,8 @@ public class BooksSyncTimer {
             updateTimer();
         }
 
-        // Each page overwrites the flag, so it reflects only the most recently handled page.
-        mIsArmed = doSchedule;
+        // A page that needs no scheduling leaves a timer armed by an earlier page in place.
+        mIsArmed = doSchedule || mIsArmed;
     }
 
     private void updateTimer() {
