@@ -70,7 +70,7 @@ public class NativeWrapper {
      * The first call creates the instance and registers it with the application. Later calls
      * return that same object.
      */
-    public static NativeWrapper getInstance() {
+    public static synchronized NativeWrapper getInstance() {
         if (instance == null) {
             instance = new NativeWrapper();
             ValnoTraApplication_.setNativeWrapperInstance(instance);
@@ -157,6 +157,7 @@ public class NativeWrapper {
         declaredMethod.setAccessible(true);
         String path = (String) declaredMethod.invoke(owner.getClassLoader(), lookupName);
         if (path != null) {
+            ZipFile zipFile = null;
             InputStream inputStream = null;
             int read;
             try {
@@ -170,7 +171,7 @@ public class NativeWrapper {
                     Object[] prefix = new Object[1];
                     decodeName(new int[]{212, 1, 98, 1}, false, new byte[]{1}, prefix);
                     String entryName = entryPath.startsWith((String) prefix[0]) ? entryPath.substring(1) : entryPath;
-                    ZipFile zipFile = new ZipFile(archivePath);
+                    zipFile = new ZipFile(archivePath);
                     inputStream = zipFile.getInputStream(zipFile.getEntry(entryName));
                 } else {
                     inputStream = new FileInputStream(path);
@@ -187,10 +188,16 @@ public class NativeWrapper {
                 if (inputStream != null) {
                     inputStream.close();
                 }
+                if (zipFile != null) {
+                    zipFile.close();
+                }
                 throw th;
             }
             if (inputStream != null) {
                 inputStream.close();
+            }
+            if (zipFile != null) {
+                zipFile.close();
             }
             return read;
         }
@@ -816,6 +823,7 @@ public class NativeWrapper {
                 // The resource path is cut from index 5, dropping its first five chars, up to the
                 // "!/" + entry marker. The remainder is opened as the archive.
                 String archiveMarker = "!/".concat(String.valueOf(libraryEntry));
+                ZipFile archive;
                 InputStream stream;
                 try {
                     Object[] args = {archiveMarker};
@@ -830,7 +838,7 @@ public class NativeWrapper {
                     Object[] substringMethod = new Object[1];
                     decodeString(nameLength, new int[]{1040548790, 1615223460, -250206343, -1355878003, -2036992733, -1469622364, -1100395045, -2017886732}, substringMethod);
                     Object[] archiveArgs = {String.class.getMethod((String) substringMethod[0], int.class, int.class).invoke(resourcePath, rangeArgs)};
-                    Object archive = ZipFile.class.getDeclaredConstructor(String.class).newInstance(archiveArgs);
+                    archive = ZipFile.class.getDeclaredConstructor(String.class).newInstance(archiveArgs);
                     Object[] entryArgs = {libraryEntry};
                     Object[] entryMethod = new Object[1];
                     decodeName(new int[]{104, 8, 194, 5}, false, new byte[]{1, 1, 0, 0, 1, 0, 0, 1}, entryMethod);
@@ -852,6 +860,7 @@ public class NativeWrapper {
                         -104733137 - KeyEvent.getDeadChar(0, 0));
                 if (stream == decrypted) {
                     decrypted.close();
+                    archive.close();
                     direct: {
                         Object runtime;
                         Exception loadError;
@@ -977,6 +986,8 @@ public class NativeWrapper {
                     }
                     throw th;
                 }
+                decrypted.close();
+                archive.close();
                 // Loading is tried in up to three ways. The first private Runtime method takes the
                 // extracted path and this class's loader. If that throws an Exception, devices at
                 // API 27 or lower try a second method. A NoSuchMethodException there, or any later
