@@ -116,6 +116,7 @@ public class ValnotraPDFAESStream implements Document.PDFStream {
             if (e.getClass().equals(NativeGCMCipherException.class)) {
                 removeOnContextAvailableListener.RemoteActionCompatParcelizer.read("com.facebook.crypto.cipher.NativeGCMCipherException exception (PDF), app version (installed first/current):" + Constants.MediaBrowserCompat$MediaItem + "/" + Constants.write);
             }
+            this.chunk = null;
         }
         this.chunkIndex = index;
     }
@@ -148,7 +149,7 @@ public class ValnotraPDFAESStream implements Document.PDFStream {
                 // A chunk is reloaded only when the position lies outside the current chunk's
                 // plain range [index*16384, (index+1)*16384). For example, position 40000 gives
                 // chunk 40000 >> 14 = 2, at in-chunk offset 40000 & 16383 = 7232.
-                if (pos >= index << 14) {
+                if (this.chunk != null && pos >= index << 14) {
                     int next = index + 1;
                     if (pos >= next << 14) {
                         loadChunk(pos >> 14);
@@ -172,6 +173,9 @@ public class ValnotraPDFAESStream implements Document.PDFStream {
                             step = remaining;
                         }
                         byte[] data = this.chunk;
+                        if (data == null) {
+                            return copied;
+                        }
                         int dataLength = data.length;
                         int current = this.position;
                         // Each copy is also limited to what is left in the current decrypted
