@@ -525,15 +525,19 @@ public class ValnotraUtils {
 
     public static String getContentName(ContentResolver resolver, Uri uri){
         String fileName = "";
+        Cursor cursor = null;
         try {
           // A failed query, a null cursor, an empty result or a missing name column all end with
           // "".
-          Cursor cursor = resolver.query(uri, null, null, null, null);
+          cursor = resolver.query(uri, null, null, null, null);
           cursor.moveToFirst();
           int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
           fileName = (nameIndex >= 0) ? cursor.getString(nameIndex) : "";
         } catch (Exception ex) {
             String m = ex.getMessage();
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         
         return fileName;
