@@ -183,4 +183,20 @@ public class BookDetailsOverlay extends FrameLayout {
             dialogFrameCommon.unbindViews();
         }
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bookItem != null && g_bookDetailsOverlay == null) {
+            g_bookDetailsOverlay = this;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (g_bookDetailsOverlay == this) {
+            g_bookDetailsOverlay = null;
+        }
+    }
 }

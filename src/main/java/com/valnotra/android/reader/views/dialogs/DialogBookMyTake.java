@@ -189,9 +189,10 @@ public class DialogBookMyTake extends LinearLayout
       String notification = "Your take was successfully send";
       Toast.makeText(ValnotraUtils.getActivity(getContext()), notification, Toast.LENGTH_SHORT).show();
       
-      if (ValnotraUtils.isTablet(ValnotraUtils.getActivity(getContext())) == true)
+      // On tablets this uses the static overlay, which is null once the overlay has left the window.
+      if (ValnotraUtils.isTablet(ValnotraUtils.getActivity(getContext())) == true
+          && BookDetailsOverlay.g_bookDetailsOverlay != null)
       {
-        // On tablets this uses the static overlay, which must be set at this point.
         BookDetailsOverlay.g_bookDetailsOverlay.enableInitialDialog();
       }
     }

@@ -191,7 +191,8 @@ public class DialogBookRate extends LinearLayout
       String notification = "Your rating was successfully send";
       Toast.makeText(ValnotraUtils.getActivity(getContext()), notification, Toast.LENGTH_SHORT).show();
       
-      if (ValnotraUtils.isTablet(ValnotraUtils.getActivity(getContext())) == true)
+      if (ValnotraUtils.isTablet(ValnotraUtils.getActivity(getContext())) == true
+          && BookDetailsOverlay.g_bookDetailsOverlay != null)
       {
         BookDetailsOverlay.g_bookDetailsOverlay.enableInitialDialog();
       }
