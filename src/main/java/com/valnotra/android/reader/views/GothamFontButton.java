@@ -48,7 +48,7 @@ public class GothamFontButton extends AppCompatButton {
         Context context = getContext();
         // The color lookup below needs a context; a null one fails here.
         Intrinsics.checkNotNullExpressionValue(context, "");
-        setTextColor(ContextCompat.getColor(context, R.color.selector_button_text));
+        setTextColor(ContextCompat.getColorStateList(context, R.color.selector_button_text));
     }
 
     // Style 1 selects the bold face, 2 the italic face; the passed typeface is ignored.
