@@ -71,7 +71,7 @@ public class DialogBookDetails extends LinearLayout {
 		if (editLabelButton != null) {
 			editLabelButton.setTextColor(0xFF212326);
 		}
-		if (bookItem.isPublicAccess()) {
+		if (!bookItem.isPublicAccess()) {
 			if (lockImage != null) {
 				lockImage.setImageResource(R.drawable.icon_lock_book);
 			}
