@@ -32,6 +32,7 @@ import com.valnotra.android.reader.views.GothamFontTextView;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Background;
 import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.sharedpreferences.Pref;
@@ -42,6 +43,7 @@ import o.TokenProvider;
  * Phone dialog for editing a book's tags and categories. After initDialog, the book and the
  * category list are reloaded in the background.
  */
+@EViewGroup
 public class DialogBookEditPhone extends FrameLayout {
 	public static final String TAG = DialogBookEditPhone.class.getSimpleName();
 	private BookDetailsOverlayPhone mParent;
