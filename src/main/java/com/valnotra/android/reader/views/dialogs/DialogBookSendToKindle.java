@@ -21,9 +21,11 @@ import com.valnotra.android.reader.views.BookDetailsOverlay;
 import com.valnotra.android.reader.views.GothamFontButton;
 import com.valnotra.android.reader.views.GothamFontEdittext;
 
+import org.androidannotations.annotations.Background;
 import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.sharedpreferences.Pref;
 
@@ -73,6 +75,7 @@ public class DialogBookSendToKindle extends LinearLayout {
      * an address is stored, the typed text is not saved again.
      */
     @Click(R.id.dialog_velvet_book_kindle_send_button)
+    @Background
     void sendBookToKindle() {
         Context context = getContext();
         // With no network, nothing is saved and nothing is sent.
@@ -123,6 +126,7 @@ public class DialogBookSendToKindle extends LinearLayout {
      * Toasts are skipped while the host activity is finishing. On success, the book details
      * overlay is returned to its first dialog.
      */
+    @UiThread
     void showSuccessfulNotification() {
         if (getContext() != null && !ValnotraUtils.getActivity(getContext()).isFinishing()) {
             Toast.makeText(ValnotraUtils.getActivity(getContext()), "The book was successfully sent to Kindle.", Toast.LENGTH_SHORT).show();
@@ -132,6 +136,7 @@ public class DialogBookSendToKindle extends LinearLayout {
         }
     }
 
+    @UiThread
     void showErrorNotification(String errorMessage) {
         if (getContext() != null && !ValnotraUtils.getActivity(getContext()).isFinishing()) {
             Toast.makeText(ValnotraUtils.getActivity(getContext()), errorMessage, Toast.LENGTH_SHORT).show();
@@ -170,6 +175,7 @@ public class DialogBookSendToKindle extends LinearLayout {
      * network or a failed fetch, the hint keeps its previous visibility. The fetched value is only
      * displayed, not stored.
      */
+    @Background
     protected void fetchSendToKindleSenderEmail() {
         String sendToKindleSenderEmail = Preferences.getInstance().getSendToKindleSenderEmail();
         if (sendToKindleSenderEmail != null && !sendToKindleSenderEmail.isEmpty()) {
@@ -192,6 +198,7 @@ public class DialogBookSendToKindle extends LinearLayout {
     /**
      * Makes the hint visible and formats the sender email into the string resource's placeholder.
      */
+    @UiThread
     protected void setSendToKindleAddSenderEmailText(String senderEmail) {
         sendToKindleAddSenderEmailText.setVisibility(View.VISIBLE);
         sendToKindleAddSenderEmailText.setText(
