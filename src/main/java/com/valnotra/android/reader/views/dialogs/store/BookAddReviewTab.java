@@ -68,8 +68,8 @@ public class BookAddReviewTab extends LinearLayout {
     }
 
     /**
-     * The title is always cleared. Text and rating are overwritten only when an existing review is
-     * passed. With null, the values from the previous book remain.
+     * The title is always cleared. Text and rating are taken from the existing review when one is
+     * passed. With null, text and rating are cleared.
      */
     public void setBookItem(LibraryBookEntity bookItem, BookReviewEntity myReviewEntity) {
         this.bookItem = bookItem;
@@ -77,6 +77,9 @@ public class BookAddReviewTab extends LinearLayout {
         if (myReviewEntity != null) {
             reviewText.setText(myReviewEntity.getText());
             reviewRating.setRating(myReviewEntity.getRating());
+        } else {
+            reviewText.setText("");
+            reviewRating.setRating(0);
         }
     }
 
