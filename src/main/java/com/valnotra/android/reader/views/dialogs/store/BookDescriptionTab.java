@@ -205,8 +205,11 @@ public class BookDescriptionTab extends LinearLayout {
         StringBuilder authorLine = new StringBuilder();
         authorLine.append("by ");
 
-        // Names are appended with no separator. Authors "A" and "B" give "by AB".
+        // Names are separated by a comma. Authors "A" and "B" give "by A, B".
         for (LibraryBookAuthorEntity author : item.getAuthors()) {
+            if (authorLine.length() > 3) {
+                authorLine.append(", ");
+            }
             authorLine.append(author.getName());
         }
         bookAuthor.setText(authorLine);
@@ -249,7 +252,7 @@ public class BookDescriptionTab extends LinearLayout {
                     final GothamFontTextView category = new GothamFontTextView(activity);
                     category.setText(categories[i].getName());
                     category.setBackgroundResource(R.drawable.library_tag_background_selector);
-                    category.setTextColor(getResources().getColor(R.color.tabs_title_color_selector));
+                    category.setTextColor(getResources().getColorStateList(R.color.tabs_title_color_selector));
                     category.setPadding(padding, padding, padding, padding);
                     // The chip keeps its category entity, which the click handler reads back.
                     category.setTag(categories[i]);
@@ -297,8 +300,8 @@ public class BookDescriptionTab extends LinearLayout {
     }
 
     /**
-     * The adapter is built from the first non-empty list only, and later calls reattach that same
-     * adapter. Null or empty input uses INVISIBLE, so the layout space is kept and the loading
+     * A new adapter is built from each non-empty list and attached to the list view.
+     * Null or empty input uses INVISIBLE, so the layout space is kept and the loading
      * text stays shown.
      */
     public void bindRelatedBooks(ArrayList<LibraryBookEntity> relatedBooks) {
@@ -306,9 +309,7 @@ public class BookDescriptionTab extends LinearLayout {
             relatedBooksRecyclerView.setVisibility(VISIBLE);
             relatedBooksLoadingText.setVisibility(View.GONE);
             relatedBooksContainer.setVisibility(VISIBLE);
-            if (booksLinearAdapter == null) {
-                booksLinearAdapter = new LibraryBooksLinearAdapter(ValnotraUtils.getActivity(getContext()), relatedBooks);
-            }
+            booksLinearAdapter = new LibraryBooksLinearAdapter(ValnotraUtils.getActivity(getContext()), relatedBooks);
             relatedBooksRecyclerView.setAdapter(booksLinearAdapter);
 
         } else {
