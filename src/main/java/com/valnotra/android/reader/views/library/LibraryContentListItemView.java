@@ -114,6 +114,7 @@ public class LibraryContentListItemView extends LinearLayout {
                 // books with 4 per row hide slots 2 and 3. getBooks() must not return null.
                 if (i < list.getBooks().length) {
                     libraryBookItemView.bind(list.getBooks()[i], false);
+                    libraryBookItemView.setVisibility(VISIBLE);
                 } else {
                     libraryBookItemView.setVisibility(INVISIBLE);
                 }
@@ -186,6 +187,7 @@ public class LibraryContentListItemView extends LinearLayout {
 
                 if (!bookEntity.isStub()) {
                     libraryBookItemView.bind(bookEntity, false);
+                    libraryBookItemView.setVisibility(VISIBLE);
                 } else {
                     libraryBookItemView.setVisibility(INVISIBLE);
                 }
