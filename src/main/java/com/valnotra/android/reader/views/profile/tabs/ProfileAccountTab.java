@@ -288,8 +288,8 @@ public class ProfileAccountTab extends LinearLayout {
 
     /**
      * Runs off the UI thread. A null response shows the no-payment container. Without a network
-     * both containers stay hidden and the placeholder text remains. Exceptions are only logged,
-     * leaving the views as initViews set them.
+     * both containers stay hidden and the placeholder text remains. Exceptions are shown as a toast
+     * and the no-payment container is shown.
      */
     @Background
     protected void fetchPaymentMethodInfo() {
@@ -307,7 +307,8 @@ public class ProfileAccountTab extends LinearLayout {
                 noPaymentMethodContainer.setVisibility(GONE);
             }
         } catch (final Exception e) {
-            ValnotraUtils.extractRestExceptionInfo(TAG, e);
+            showErrorNotification(ValnotraUtils.extractRestExceptionInfo(TAG, e));
+            showNoPaymentMethodContainer();
         }
     }
 
