@@ -173,7 +173,7 @@ public class ProfilePrivacyTab extends LinearLayout {
         prefs.edit().isBorrowNotificationSentToBranch().put(privacySettings.isPrivacySendBorrows()).apply();
         prefs.edit().isLendNotificationSentToBranch().put(privacySettings.isPrivacySendLends()).apply();
         prefs.edit().areStatisticsSentToBranch().put(privacySettings.isPrivacySendStatistics()).apply();
-        prefs.edit().areBooksShareable().put(privacySettings.isPrivacyBooksNotShareable()).apply();
+        prefs.edit().areBooksShareable().put(!privacySettings.isPrivacyBooksNotShareable()).apply();
         prefs.edit().areNotificationsSentToSocial().put(privacySettings.isPrivacyPostToSocial()).apply();
     }
 
