@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.hardware.Camera;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -70,7 +71,7 @@ public class CameraPreviewView extends SurfaceView implements SurfaceHolder.Call
             this.mCameraManager.camera.setPreviewDisplay(surfaceHolder);
             this.mCameraManager.startPreview();
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(TAG, "Unable to start camera preview", e);
         }
     }
 
