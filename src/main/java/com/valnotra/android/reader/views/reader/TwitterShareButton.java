@@ -55,7 +55,8 @@ public class TwitterShareButton extends ValnotraSocialShareButton {
                     mLeftImage.setImageResource(mLeftImageActiveResource);
                     mText.setTextColor(-9868951);
                 }
-                else if (event.getAction() == MotionEvent.ACTION_UP) {
+                else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     mLeftImage.setImageResource(mLeftImageInactiveResource);
                     mText.setTextColor(-14116625);
                 }
