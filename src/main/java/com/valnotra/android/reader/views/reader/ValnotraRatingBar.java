@@ -97,7 +97,8 @@ public class ValnotraRatingBar extends LinearLayout {
                     mBackgroundLayout.setBackgroundColor(-9868951);
                 }
 
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     mBackgroundLayout.setBackgroundColor(0);
                 }
 
