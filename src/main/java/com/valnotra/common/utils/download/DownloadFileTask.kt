@@ -53,9 +53,10 @@ internal class DownloadFileTask(
         val response = httpClient.newCall(request).execute()
         // Throwing here, before the try, leaves the channel open. coroutineScope cancels the
         // reporter instead.
-        if (!response.isSuccessful) throw IOException(
-            "HTTP ${response.code}: ${response.message}"
-        )
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("HTTP ${response.code}: ${response.message}")
+        }
         val body = response.body
         val expectedSize = body.contentLength()
         val totalSize = if (remoteSize > 0) remoteSize else expectedSize
@@ -69,6 +70,7 @@ internal class DownloadFileTask(
             }
             bytesWritten
         } finally {
+            response.close()
             // Close channel first so reporter loop exits, then wait for it.
             progressChannel.close()
             reporterJob.join()
