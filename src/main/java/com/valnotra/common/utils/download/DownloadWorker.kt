@@ -144,13 +144,17 @@ internal class DownloadWorker(
             .build()
         val response = client.newCall(Request.Builder().url(url).build()).execute()
 
-        if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${response.message}")
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("HTTP ${response.code}: ${response.message}")
+        }
         val body = response.body ?: throw IOException("Empty response body")
         try {
             // FileOutputStream truncates any existing file, so each retry restarts the download
             // from byte zero.
             FileOutputStream(file).use { output -> body.byteStream().use { input -> input.copyTo(output, 8192) } }
         } finally {
+            response.close()
             // Closing before joining lets the collector drain every queued update and end its
             // loop, so no setProgress call outlives this function.
             progressChannel.close()
