@@ -18,10 +18,14 @@ fun SaveArticleActivity.downloadCover(coverUrl: String, tag: CoroutineScope): St
     val response = httpClient.newCall(request).execute()
 
     if (!response.isSuccessful) {
+        response.close()
         throw IOException("Failed to download cover image: ${response.code}")
     }
 
-    val body = response.body ?: throw IOException("Empty response body")
+    val body = response.body ?: run {
+        response.close()
+        throw IOException("Empty response body")
+    }
     val coversDir = File(cacheDir, "article_covers")
     if (!coversDir.exists()) coversDir.mkdirs()
 
