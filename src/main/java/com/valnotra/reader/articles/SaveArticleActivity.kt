@@ -239,7 +239,7 @@ class SaveArticleActivity : AppCompatActivity() {
 
             // Lowercased so the contains checks below ignore case; contains also matches values
             // with parameters, such as "text/html; charset=utf-8".
-            val contentType = response.header("Content-Type")?.lowercase()
+            val contentType = response.use { it.header("Content-Type") }?.lowercase()
 
             if (contentType == null) {
                 activity.logcat { "HEAD request returned null Content-Type for URL: $url" }
