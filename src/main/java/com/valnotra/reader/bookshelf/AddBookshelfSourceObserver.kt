@@ -1,12 +1,13 @@
 package com.valnotra.reader.bookshelf
 
 import androidx.lifecycle.LiveData
+import java.util.IdentityHashMap
 import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.bookshelf.Bookshelf
 
 /**
- * Tracks one added bookshelf; index is its position in addedBookshelves and decides which observer
- * continues the chain.
+ * Tracks one added bookshelf; index is its position in addedBookshelves, and the observer that
+ * finishes last continues the chain.
  */
 class AddBookshelfSourceObserver(
     private val viewModel: BookshelfViewModel,
@@ -24,8 +25,12 @@ class AddBookshelfSourceObserver(
                 viewModel._bookshelves.removeSource(addBookshelfLiveData)
                 // A finished addition without data adds nothing to the result.
                 it.data?.let(resultBookshelves::add)
-                // Once the last added bookshelf has finished, continue with deletions or publish the result
-                if (index == addedBookshelves.size - 1) {
+                // Once every added bookshelf has finished, continue with deletions or publish the result
+                val finished = (finishedCounts[resultBookshelves] ?: 0) + 1
+                if (finished < addedBookshelves.size) {
+                    finishedCounts[resultBookshelves] = finished
+                } else {
+                    finishedCounts.remove(resultBookshelves)
                     if (!deletedBookshelves.isNullOrEmpty()) {
                         RequestBookshelvesHelpers.syncDeleted(viewModel, resultBookshelves, deletedBookshelves)
                     } else {
@@ -34,6 +39,11 @@ class AddBookshelfSourceObserver(
                 }
             }
         }
+    }
+
+    private companion object {
+        // Finished additions per shared result list, keyed by identity.
+        private val finishedCounts = IdentityHashMap<ArrayList<Bookshelf>, Int>()
     }
 
 }
