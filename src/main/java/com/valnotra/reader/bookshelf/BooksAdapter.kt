@@ -230,7 +230,7 @@ class BooksAdapter<Parent>(
         onBookDownloadingActionClickListener?.onCancelDownloadSelected(book)
         localBooksMap.remove(book.idKey())
         // Posted so the rebind runs on the view's UI thread after the current callback returns.
-        view.post { notifyItemChanged(position) }
+        view.post { if (position >= 0) notifyItemChanged(position) }
     }
 
     private fun setupAuthor(textView: TextView, localBook: Book?, descriptionBook: Book) {
@@ -366,7 +366,9 @@ class BooksAdapter<Parent>(
                                         // Progress is posted so the indicator is updated on its UI
                                         // thread.
                                         post {
-                                            progress = percent
+                                            if (binding.book?.externalId == localBook.externalId) {
+                                                progress = percent
+                                            }
                                         }
                                     }
                                 }
@@ -378,7 +380,12 @@ class BooksAdapter<Parent>(
                                     }
                                     // A failed download is handled like a cancel: the local entry
                                     // is removed and the row rebinds.
-                                    handleCancelDownload(progressLayout, localBook, absoluteAdapterPosition)
+                                    progressLayout.post {
+                                        val position = snapshot().indexOfFirst {
+                                            (it as? BookItem)?.book?.externalId == localBook.externalId
+                                        }
+                                        handleCancelDownload(progressLayout, localBook, position)
+                                    }
                                 }
 
                                 override fun onSuccess(bookId: Long, totalBytes: Long) {
