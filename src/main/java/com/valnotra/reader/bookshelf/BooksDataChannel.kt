@@ -68,7 +68,7 @@ class BooksDataChannel {
     }
 
     private suspend fun emitInternal() {
-        _localBooksFlow.emit(booksBySourceMap)
+        _localBooksFlow.emit(HashMap(booksBySourceMap.mapValues { HashMap(it.value) }))
     }
 
     enum class SourceType {
