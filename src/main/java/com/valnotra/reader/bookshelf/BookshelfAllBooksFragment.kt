@@ -59,7 +59,9 @@ class BookshelfAllBooksFragment :
         super.onDestroy()
         // The view models are activity-shared, so state left here outlives this fragment; the
         // search filters are cleared when it is destroyed.
-        bookListDelegate.clearSearchFilters()
+        if (::bookListDelegate.isInitialized) {
+            bookListDelegate.clearSearchFilters()
+        }
     }
 
     override fun setupView() {
