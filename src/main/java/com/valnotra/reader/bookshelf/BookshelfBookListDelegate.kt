@@ -77,6 +77,7 @@ class BookshelfBookListDelegate(
     private lateinit var einkConfiguration: EinkConfiguration
     private var booksController: BookshelfBooksEpoxyController? = null
     private var searchJob: Job? = null
+    private val submitJobs = mutableListOf<Job>()
     private var searchQuery: String? = null
     private var userSettings: UserSettings? = null
     private val selectedBooks = hashMapOf<Key, Book>()
@@ -389,7 +390,7 @@ class BookshelfBookListDelegate(
             if (config.isSortingEnabled) {
                 sortTextView.isVisible = true
                 sortTextView.setOnClickListener { view ->
-                    booksSortManager.showContextMenu(view, userSettings?.booksSortType!!)
+                    booksSortManager.showContextMenu(view, userSettings?.booksSortType ?: BookSortType.ADDED_AT_DESC)
                 }
             } else {
                 sortTextView.isVisible = false
@@ -455,11 +456,14 @@ class BookshelfBookListDelegate(
     private fun submitBooksFlow(
         flow: Flow<PagingData<BookView>>,
     ) {
-        // Each call starts its own three collectors, tied to the current view lifecycle. Nothing
-        // happens if setupView has not created the controller yet.
+        // Each call cancels the previous call's collectors and starts three new ones, tied to the
+        // current view lifecycle. Nothing happens if setupView has not created the controller yet
+        // or if there is no view.
         booksController?.let { controller ->
-            val booksLifecycleOwner = fragment.viewLifecycleOwner
-            booksLifecycleOwner.lifecycleScope.launch {
+            val booksLifecycleOwner = fragment.viewLifecycleOwnerLiveData.value ?: return
+            submitJobs.forEach { it.cancel() }
+            submitJobs.clear()
+            submitJobs += booksLifecycleOwner.lifecycleScope.launch {
                 booksLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // collectLatest cancels submission of an older PagingData as soon as a newer
                     // one arrives.
@@ -470,7 +474,7 @@ class BookshelfBookListDelegate(
             }
 
             val refreshLifecycleOwner = fragment.viewLifecycleOwner
-            refreshLifecycleOwner.lifecycleScope.launch {
+            submitJobs += refreshLifecycleOwner.lifecycleScope.launch {
                 refreshLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     refreshTrigger.collect {
                         controller.refresh()
@@ -479,7 +483,7 @@ class BookshelfBookListDelegate(
             }
 
             val loadStateLifecycleOwner = fragment.viewLifecycleOwner
-            loadStateLifecycleOwner.lifecycleScope.launch {
+            submitJobs += loadStateLifecycleOwner.lifecycleScope.launch {
                 loadStateLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     controller.loadStateFlow.collectLatest { loadStates ->
                         binding.booksRefreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
