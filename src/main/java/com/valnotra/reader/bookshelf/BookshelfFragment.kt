@@ -134,6 +134,8 @@ class BookshelfFragment :
 
     private var searchJob: Job? = null
 
+    private val loadJobs = HashMap<PagingDataEpoxyController<BookView>, List<Job>>()
+
     private var workMode = BookshelfWorkMode.INITIALIZATION
 
     private var state = BookshelfState()
@@ -705,8 +707,8 @@ class BookshelfFragment :
 
     /**
      * Each call starts two collectors tied to the view lifecycle. They run while the view is at
-     * least STARTED and end when the view is destroyed. Nothing here stops collectors started by
-     * an earlier call for the same controller. Returns without loading once the fragment is
+     * least STARTED and end when the view is destroyed. Collectors started by an earlier call for
+     * the same controller are cancelled first. Returns without loading once the fragment is
      * detached.
      */
     private fun loadBooks(
@@ -734,7 +736,10 @@ class BookshelfFragment :
             onClearedListener
         )
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadJobs.remove(forcedController)?.forEach { it.cancel() }
+        loadJobs.values.removeAll { jobs -> jobs.none { it.isActive } }
+
+        val booksJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 books.collectLatest { pagingData ->
                     onFirstElementListener(pagingData)
@@ -743,13 +748,15 @@ class BookshelfFragment :
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        val loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 forcedController.loadStateFlow.collectLatest { loadStates ->
                     onRefreshLoadingStateChanged(loadStates.refresh is LoadState.Loading)
                 }
             }
         }
+
+        loadJobs[forcedController] = listOf(booksJob, loadStateJob)
     }
 
     private fun requestForcedBuildForController() {
@@ -895,6 +902,7 @@ class BookshelfFragment :
                 setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bookshelfBackground))
             }
             contentRadioGroup.applyContentsRadioButtonTheme(R.id.books_button)
+            contentRadioGroup.applyContentsRadioButtonTheme(R.id.series_button)
             contentRadioGroup.applyContentsRadioButtonTheme(R.id.highlights_button)
         }
     }
@@ -902,7 +910,7 @@ class BookshelfFragment :
     private fun RadioGroup.applyContentsRadioButtonTheme(radioButtonId: Int) {
         with(findViewById<RadioButton>(radioButtonId)!!) {
             resetTextColor(this)
-            setTextColor(ContextCompat.getColor(requireContext(), R.color.selector_radio_button_text))
+            setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.selector_radio_button_text))
             background = null
             setBackgroundResource(R.drawable.selector_radio_button)
         }
@@ -1123,7 +1131,7 @@ class BookshelfFragment :
      */
     private fun performRefreshAction() {
         if (searchMode()) {
-            performSearch(oldSearchQuery)
+            performSearch(oldSearchQuery, immediately = true)
 
             return
         }
