@@ -139,6 +139,7 @@ class BookshelfStateViewModel(
     fun removeUpdatedBookByLocalId(localId: Long) {
         localBooksMap.values.firstOrNull { it.localId == localId }?.let {
             localBooksMap.remove(it.idKey())
+            _updatedBooks.value = localBooksMap
         }
     }
 
