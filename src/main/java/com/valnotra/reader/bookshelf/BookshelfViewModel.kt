@@ -325,10 +325,11 @@ class BookshelfViewModel(
                 ),
             )
 
-            _bookshelves.addSource(updateBookshelfSource) { response ->
+            val source = updateBookshelfSource
+            _bookshelves.addSource(source) { response ->
                 val __bookshelf = response.data
                 if (__bookshelf != null && response.status != Resource.Status.LOADING) {
-                    _bookshelves.removeSource(_updateBookshelf)
+                    _bookshelves.removeSource(source)
 
                     val bookshelves = __bookshelves
                     if (bookshelves != null) {
@@ -430,6 +431,7 @@ class BookshelfViewModel(
     }
 
     fun disableOfflineModeSwitcher() {
+        offlineModeHandler?.removeCallbacksAndMessages(null)
         offlineModeHandler = null
         // setValue must run on the main thread, so callers of this method must be on it.
         _offlineModeSwitcher.value = SingleEvent(false)
