@@ -12,6 +12,7 @@ class SyncDeletedBookshelves(
 
     suspend fun run() {
         // A null list starts nothing and posts no result.
+        var finished = 0
         deletedBookshelves?.forEachIndexed { index, shelf ->
             val liveData = viewModel.deleteBookshelfUseCase.invoke(shelf)
             viewModel._bookshelves.addSource(liveData) {
@@ -21,7 +22,7 @@ class SyncDeletedBookshelves(
                     // Removed from the result on any final status, success or failure.
                     resultBookshelves.remove(shelf)
                     // The last deletion to finish publishes the result
-                    if (index == deletedBookshelves.size - 1) {
+                    if (++finished == deletedBookshelves.size) {
                         RequestBookshelvesHelpers.postResult(viewModel, resultBookshelves)
                     }
                 }
