@@ -468,6 +468,7 @@ class BookshelvesAdapter(
         groupPosition: Int,
         bookshelf: Bookshelf,
     ) {
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 private var visibleItemCount = 0
@@ -560,13 +561,14 @@ class BookshelvesAdapter(
         var loadingPages: Boolean = false,
     ) {
         /**
-         * True while totalPages exceeds the number of books held; a null totalPages counts as 0,
+         * True while totalPages exceeds the last received page number; a null totalPages counts as 0,
          * which means no more pages.
          */
         @Suppress("MagicNumber")
         fun hasMorePages(): Boolean {
             val totalPages = pagedBooks.totalPages?.toInt() ?: 0
-            return totalPages > books.size
+            val pageNumber = pagedBooks.pageNumber?.toInt() ?: 0
+            return totalPages > pageNumber
         }
     }
 }
