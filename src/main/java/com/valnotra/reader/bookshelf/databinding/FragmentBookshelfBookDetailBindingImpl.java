@@ -168,7 +168,7 @@ public class FragmentBookshelfBookDetailBindingImpl extends FragmentBookshelfBoo
             AccessibilityViewCommandMoveHtmlArguments.asBinder(this.descriptionLabelTextView, "");
             // A null or empty summary hides both the label and the text.
             this.descriptionLabelTextView.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
-            AccessibilityViewCommandMoveHtmlArguments.asBinder(this.descriptionTextView, "");
+            AccessibilityViewCommandMoveHtmlArguments.asBinder(this.descriptionTextView, description);
             this.descriptionTextView.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
             setHasDecor.fa_(this.titleTextView, title);
         }
