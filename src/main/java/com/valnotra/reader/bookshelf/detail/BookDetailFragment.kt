@@ -605,7 +605,7 @@ class BookDetailFragment :
 
     private fun updateTheme() {
         if (ThemeModes.fromContext(requireContext()) != AppThemeType.DEVICE) {
-            BookDetailFragmentDirections.actionBookDetailToBookDetail(args.book)
+            findNavController().navigate(BookDetailFragmentDirections.actionBookDetailToBookDetail(args.book))
         }
     }
 
