@@ -116,7 +116,7 @@ class BookshelfBookEditViewModel(
                     it?.let { pagedData ->
                         // Appends the new page to the pages loaded so far
                         val list = mutableListOf<BookTag>().apply {
-                            cachedPagedTags?.data?.let { addAll(it) }
+                            if (pageNumber > 1) cachedPagedTags?.data?.let { addAll(it) }
                             // A successful page must carry non-null data.
                             addAll(pagedData.data!!)
                         }
@@ -143,7 +143,7 @@ class BookshelfBookEditViewModel(
                     it?.let { pagedData ->
                         // Appends the new page to the pages loaded so far
                         val list = mutableListOf<Series>().apply {
-                            cachedPagedSeries?.data?.let { addAll(it) }
+                            if (pageNumber > 1) cachedPagedSeries?.data?.let { addAll(it) }
                             addAll(pagedData.data!!)
                         }
                         pagedData.data = list
