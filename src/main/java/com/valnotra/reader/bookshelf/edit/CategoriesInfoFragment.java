@@ -77,7 +77,7 @@ public final class CategoriesInfoFragment extends BindingFragment<FragmentBooksh
         editViewModel.getCategories().observe(getViewLifecycleOwner(), new CategoriesObserver((Function1<List<BookCategory>, Unit>) categories -> {
             // Kept so that search and clear can refilter from the full list rather than the
             // adapter's filtered one.
-            this.categories = (ArrayList) categories;
+            this.categories = categories != null ? new ArrayList<>(categories) : null;
             SelectableListAdapter selectableAdapter = this.selectableAdapter;
             selectableAdapter.submitList(categories);
             getBinding().itemsRecyclerView.setAdapter((RecyclerView.Adapter<?>) this.selectableAdapter);
