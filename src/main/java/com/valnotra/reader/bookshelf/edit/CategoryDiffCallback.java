@@ -5,7 +5,8 @@ import com.valnotra.reader.domain.model.book.BookCategory;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Both checks compare only the id, so a renamed category with the same id is not rebound.
+ * The item check compares only the id; the content check compares the id and the name, since
+ * BookCategory.equals looks at the id alone.
  */
 public final class CategoryDiffCallback extends DiffUtil.ItemCallback<BookCategory> {
     CategoryDiffCallback() {
@@ -18,6 +19,7 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback<BookCatego
 
     @Override
     public boolean areContentsTheSame(BookCategory bookCategory, BookCategory bookCategory2) {
-        return bookCategory.getCategoryId() == bookCategory2.getCategoryId();
+        return bookCategory.getCategoryId() == bookCategory2.getCategoryId()
+                && bookCategory.getName().equals(bookCategory2.getName());
     }
 }
