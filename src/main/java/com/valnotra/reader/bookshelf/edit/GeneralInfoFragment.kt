@@ -38,6 +38,10 @@ internal class GeneralInfoFragment :
         editViewModel.book.observe(viewLifecycleOwner) { book ->
             currentBook = book
             with(binding) {
+                titleEditText.removeTextChangedListener(this@GeneralInfoFragment)
+                authorEditText.removeTextChangedListener(this@GeneralInfoFragment)
+                descriptionEditText.removeTextChangedListener(this@GeneralInfoFragment)
+                languageTextView.removeTextChangedListener(this@GeneralInfoFragment)
                 titleEditText.setText(book.title)
                 authorEditText.setText(book.authors?.joinToString { it.toString() })
                 descriptionEditText.setText(book.summary)
