@@ -54,21 +54,20 @@ class SeriesInfoFragment : BindingFragment<FragmentBookshelfBookEditListInfoBind
             searchView.setClearAction {
                 searchView.setText(null)
                 // Clearing the search shows all loaded series again, unfiltered.
-                selectableAdapter.filterAndSort(pagedData?.data ?: emptyList(), null)
+                selectableAdapter.filterAndSort(pagedData?.data ?: emptyList(), "")
             }
             searchView.replaceTextWatcher(this@SeriesInfoFragment)
         }
     }
 
     override fun setupViewModel() {
-        // The series request and the book observer are set up only on the first setup, not on each
-        // view recreation.
+        // The series request is made only on the first setup, not on each view recreation.
         if (!initialized) {
             editViewModel.requestSeries()
-            editViewModel.book.observe(viewLifecycleOwner) {
-                currentBook = it
-                it.series?.let { selected -> selectableAdapter.select(selected) }
-            }
+        }
+        editViewModel.book.observe(viewLifecycleOwner) {
+            currentBook = it
+            it.series?.let { selected -> selectableAdapter.select(selected) }
         }
 
         editViewModel.pagedSeries.observe(viewLifecycleOwner) {
@@ -104,7 +103,7 @@ class SeriesInfoFragment : BindingFragment<FragmentBookshelfBookEditListInfoBind
     }
 
     override fun onBookshelfSeriesReceived(data: PagedData<Series>) {
-        selectableAdapter.filterAndSort(pagedData?.data ?: listOf(), searchQuery.toString())
+        selectableAdapter.filterAndSort(data.data ?: listOf(), searchQuery)
     }
 
     override fun onBookshelfSeriesIndexUpdateSelected(value: String) {
