@@ -38,6 +38,9 @@ public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedMo
 
 	@Override
 	public void handlePostBind(Holder holder, int position) {
+		if (onModelBoundListener_epoxyGeneratedModel != null) {
+			onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+		}
 		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
@@ -51,6 +54,9 @@ public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedMo
 	@Override
 	public void unbind(Holder holder) {
 		super.unbind(holder);
+		if (onModelUnboundListener_epoxyGeneratedModel != null) {
+			onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+		}
 	}
 
 	@Override
@@ -62,6 +68,9 @@ public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedMo
 
 	@Override
 	public void onVisibilityStateChanged(int visibilityState, Holder holder) {
+		if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+			onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+		}
 		super.onVisibilityStateChanged(visibilityState, holder);
 	}
 
@@ -74,6 +83,9 @@ public class AddBookEpoxyModel_ extends AddBookEpoxyModel implements GeneratedMo
 
 	@Override
 	public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder holder) {
+		if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+			onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+		}
 		super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
 	}
 
