@@ -40,6 +40,9 @@ public class AddSeriesEpoxyModel_ extends com.valnotra.reader.bookshelf.epoxymod
    }
 
    public void handlePostBind(com.valnotra.reader.bookshelf.epoxymodels.AddSeriesEpoxyModel.Holder boundObject, int position) {
+      if (this.onModelBoundListener_epoxyGeneratedModel != null) {
+         this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, boundObject, position);
+      }
       // The same check runs after binding, to catch a property change made inside bind itself.
       this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
@@ -55,6 +58,9 @@ public class AddSeriesEpoxyModel_ extends com.valnotra.reader.bookshelf.epoxymod
 
    public void unbind(com.valnotra.reader.bookshelf.epoxymodels.AddSeriesEpoxyModel.Holder boundObject) {
       super.unbind(boundObject);
+      if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+         this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, boundObject);
+      }
    }
 
    public AddSeriesEpoxyModel_ onUnbind(OnModelUnboundListener<AddSeriesEpoxyModel_, com.valnotra.reader.bookshelf.epoxymodels.AddSeriesEpoxyModel.Holder> listener) {
@@ -64,6 +70,9 @@ public class AddSeriesEpoxyModel_ extends com.valnotra.reader.bookshelf.epoxymod
    }
 
    public void onVisibilityStateChanged(int visibilityState, com.valnotra.reader.bookshelf.epoxymodels.AddSeriesEpoxyModel.Holder object) {
+      if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+      }
       super.onVisibilityStateChanged(visibilityState, object);
    }
 
@@ -74,6 +83,9 @@ public class AddSeriesEpoxyModel_ extends com.valnotra.reader.bookshelf.epoxymod
    }
 
    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.valnotra.reader.bookshelf.epoxymodels.AddSeriesEpoxyModel.Holder object) {
+      if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+         this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      }
       super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
    }
 
