@@ -84,6 +84,8 @@ abstract class BookViewEpoxyModel : EpoxyModelWithHolder<BookViewEpoxyModel.Hold
         }
 
         holder.coverGradientImageView.visibility = View.GONE
+        // Marks the book the holder shows, so a recycled holder drops another book's progress.
+        holder.progressIndicator.tag = book.externalId
 
         val rootView = holder.rootView
         setRootParams(rootView, holder.coverImageView)
@@ -163,8 +165,10 @@ abstract class BookViewEpoxyModel : EpoxyModelWithHolder<BookViewEpoxyModel.Hold
                             if (progress > 0) {
                                 holder.progressIndicator.apply {
                                     post {
-                                        if (isIndeterminate) isIndeterminate = false
-                                        setProgress(progress)
+                                        if (tag == this@BookViewEpoxyModel.book.externalId) {
+                                            if (isIndeterminate) isIndeterminate = false
+                                            setProgress(progress)
+                                        }
                                     }
                                 }
                             }
@@ -218,7 +222,7 @@ abstract class BookViewEpoxyModel : EpoxyModelWithHolder<BookViewEpoxyModel.Hold
         }
 
         setupSelectionState(holder)
-        holder.selectCheckBox.setOnClickListener { toggleSelection(holder) }
+        holder.selectCheckBox.setOnClickListener { onBookSelectionChangeListener?.invoke(this@BookViewEpoxyModel.book, holder.selectCheckBox.isChecked) }
     }
 
     // Applies the configured item size to the cover height and the root width
@@ -238,7 +242,7 @@ abstract class BookViewEpoxyModel : EpoxyModelWithHolder<BookViewEpoxyModel.Hold
                     itemSize!!.width,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-            if (params.width != itemSize!!.width) {
+            if (params.width != itemSize!!.width || params !== rootView.layoutParams) {
                 params.width = itemSize!!.width
                 rootView.layoutParams = params
             }
