@@ -139,6 +139,8 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
                     onBookClickListener?.onExpiredBookClicked(booksHighlight.book)
                 }
             }
+        } else {
+            holder.infoIconImageView.visibility = View.GONE
         }
 
         with(holder.downloadIconImageView) {
@@ -343,8 +345,10 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
     ) {
         // The rendered bitmap is cached on the highlight, so later binds reuse it. Without a local
         // book there is no PDF to render, so the server image URL is used.
+        thisPrepareImageHighlight.tag = highlight
         if (highlight.rectBitmap == null) {
             if (localBook != null) {
+                thisPrepareImageHighlight.setImageDrawable(null)
                 GlobalScope.launch {
                     pdfDocumentHolder.createOrGetDocument(localBook) { doc ->
                         if (doc != null) {
@@ -374,7 +378,9 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
                             // The launch runs on the default background dispatcher, so the bitmap
                             // is set through the view's message queue.
                             thisPrepareImageHighlight.post {
-                                setupImage(thisPrepareImageHighlight, highlight)
+                                if (thisPrepareImageHighlight.tag === highlight) {
+                                    setupImage(thisPrepareImageHighlight, highlight)
+                                }
                             }
                         }
                     }
