@@ -25,6 +25,9 @@ class HorizontalCarouselEpoxy(context: Context) : Carousel(context) {
 
     private var einkConfiguration: EinkConfiguration = EinkConfiguration(0)
 
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+
     private val gestureListener = SwipeGestureListener(Axis.HORIZONTAL)
     private var gestureDetector: GestureDetector = GestureDetector(context, gestureListener)
 
@@ -78,6 +81,9 @@ class HorizontalCarouselEpoxy(context: Context) : Carousel(context) {
     }
 
     private fun registerAdapterDataObservers() {
+        dataObserver?.let { observedAdapter?.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        observedAdapter = adapter
         adapter?.registerAdapterDataObserver(
             object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -94,7 +100,7 @@ class HorizontalCarouselEpoxy(context: Context) : Carousel(context) {
                         }
                     }
                 }
-            },
+            }.also { dataObserver = it },
         )
     }
 }
