@@ -201,6 +201,9 @@ public class HorizontalCarouselEpoxyModel_ extends EpoxyModel<HorizontalCarousel
 
   @Override
   public void handlePostBind(HorizontalCarouselEpoxy object, int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -215,6 +218,9 @@ public class HorizontalCarouselEpoxyModel_ extends EpoxyModel<HorizontalCarousel
   @Override
   public void unbind(HorizontalCarouselEpoxy object) {
     super.unbind(object);
+    if (onModelUnboundListener != null) {
+      onModelUnboundListener.onModelUnbound(this, object);
+    }
     // The view is cleared on unbind, so a recycled carousel does not keep this model's contents.
     object.clear();
   }
@@ -229,6 +235,9 @@ public class HorizontalCarouselEpoxyModel_ extends EpoxyModel<HorizontalCarousel
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, HorizontalCarouselEpoxy object) {
+    if (onModelVisibilityStateChangedListener != null) {
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
@@ -243,6 +252,9 @@ public class HorizontalCarouselEpoxyModel_ extends EpoxyModel<HorizontalCarousel
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, HorizontalCarouselEpoxy object) {
+    if (onModelVisibilityChangedListener != null) {
+      onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
