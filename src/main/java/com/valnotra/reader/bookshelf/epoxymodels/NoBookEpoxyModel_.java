@@ -34,6 +34,9 @@ public class NoBookEpoxyModel_ extends NoBookEpoxyModel implements GeneratedMode
     
     @Override
     public void handlePostBind(final Holder holder, final int n) {
+        if (this.onModelBoundListener_epoxyGeneratedModel != null) {
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, n);
+        }
         // Fails if anything mutated the model while it was being bound.
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
@@ -63,6 +66,9 @@ public class NoBookEpoxyModel_ extends NoBookEpoxyModel implements GeneratedMode
     
     @Override
     public void onVisibilityChanged(final float n, final float n2, final int n3, final int n4, final Holder holder) {
+        if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, n, n2, n3, n4);
+        }
         super.onVisibilityChanged(n, n2, n3, n4, holder);
     }
     
@@ -75,6 +81,9 @@ public class NoBookEpoxyModel_ extends NoBookEpoxyModel implements GeneratedMode
     
     @Override
     public void onVisibilityStateChanged(final int n, final Holder holder) {
+        if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, n);
+        }
         super.onVisibilityStateChanged(n, holder);
     }
     
@@ -214,5 +223,8 @@ public class NoBookEpoxyModel_ extends NoBookEpoxyModel implements GeneratedMode
     @Override
     public void unbind(final Holder holder) {
         super.unbind(holder);
+        if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 }
