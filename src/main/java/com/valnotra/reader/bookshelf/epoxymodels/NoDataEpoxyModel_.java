@@ -39,6 +39,9 @@ public class NoDataEpoxyModel_ extends NoDataEpoxyModel implements GeneratedMode
 
     @Override
     public void handlePostBind(final NoDataEpoxyModel.Holder holder, final int i) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, i);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
@@ -54,6 +57,9 @@ public class NoDataEpoxyModel_ extends NoDataEpoxyModel implements GeneratedMode
     @Override
     public void unbind(Holder holder) {
         super.unbind(holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     @Override
@@ -65,6 +71,9 @@ public class NoDataEpoxyModel_ extends NoDataEpoxyModel implements GeneratedMode
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, Holder holder) {
+        if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+        }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
 
@@ -77,6 +86,9 @@ public class NoDataEpoxyModel_ extends NoDataEpoxyModel implements GeneratedMode
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
