@@ -43,6 +43,9 @@ public class SearchStubEpoxyModel_ extends SearchStubEpoxyModel
 
   @Override
   public void handlePostBind(final SearchStubEpoxyModel.Holder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Same check once bind has returned, catching changes made inside bind itself.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -86,18 +89,27 @@ public class SearchStubEpoxyModel_ extends SearchStubEpoxyModel
   public void onVisibilityChanged(float percentVisibleHeight,
       float percentVisibleWidth, int visibleHeight, int visibleWidth,
       SearchStubEpoxyModel.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @SuppressWarnings("MethodInconsistency")
   @Override
   public void onVisibilityStateChanged(int visibilityState, SearchStubEpoxyModel.Holder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public void unbind(SearchStubEpoxyModel.Holder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   /**
