@@ -37,6 +37,9 @@ public class AddBookBaseEpoxyModel_ extends AddBookBaseEpoxyModel implements Gen
 
     @Override
     public void handlePostBind(final AddBookBaseEpoxyModel.Holder object, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
         // Same check after binding, so a model changed inside bind is caught too.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -54,6 +57,9 @@ public class AddBookBaseEpoxyModel_ extends AddBookBaseEpoxyModel implements Gen
     @Override
     public void unbind(AddBookBaseEpoxyModel.Holder object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -66,6 +72,9 @@ public class AddBookBaseEpoxyModel_ extends AddBookBaseEpoxyModel implements Gen
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, AddBookBaseEpoxyModel.Holder object) {
+        if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+        }
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
@@ -80,6 +89,9 @@ public class AddBookBaseEpoxyModel_ extends AddBookBaseEpoxyModel implements Gen
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
             int visibleWidth, AddBookBaseEpoxyModel.Holder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
