@@ -40,6 +40,9 @@ public class AddSeriesEpoxyModel_ extends AddSeriesEpoxyModel implements Generat
      */
     @Override
     public void handlePostBind(AddSeriesEpoxyModel.Holder object, int position) {
+        if (this.onModelBoundListener_epoxyGeneratedModel != null) {
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -55,6 +58,9 @@ public class AddSeriesEpoxyModel_ extends AddSeriesEpoxyModel implements Generat
     @Override
     public void unbind(AddSeriesEpoxyModel.Holder holder) {
         super.unbind(holder);
+        if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     @Override
@@ -66,6 +72,9 @@ public class AddSeriesEpoxyModel_ extends AddSeriesEpoxyModel implements Generat
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, AddSeriesEpoxyModel.Holder holder) {
+        if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+        }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
 
@@ -78,6 +87,9 @@ public class AddSeriesEpoxyModel_ extends AddSeriesEpoxyModel implements Generat
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, AddSeriesEpoxyModel.Holder holder) {
+        if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
