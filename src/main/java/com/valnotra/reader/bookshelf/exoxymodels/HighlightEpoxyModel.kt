@@ -145,6 +145,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
                         onBookClickListener?.onExpiredBookClicked(booksHighlight.book)
                     }
                 }
+                else -> infoIconImageView.visibility = View.GONE
             }
 
             // The icon is hidden only for a local book that is not missing. A null book fails this
@@ -155,6 +156,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
                 downloadIconImageView.visibility = if (isDownloading) View.GONE else View.VISIBLE
             }
 
+            downloadIconImageView.isEnabled = true
             downloadIconImageView.setOnClickListener {
                 logEvent("BookViewHolder. onStartDownloadClicked: ${booksHighlight.book.externalId}")
 
@@ -311,6 +313,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
     private fun prepareImageHighlight(view: ImageView, book: Book?, highlight: Highlight) {
         // The rendered bitmap is stored on the highlight, so later binds reuse it instead of
         // rendering again. Without a local book, the image is loaded from quoteImageUrl.
+        view.setTag(R.id.image_image_view, highlight)
         when (highlight.rectBitmap) {
             null -> {
                 book?.let {
@@ -340,7 +343,9 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
                                 AnnotationsManager.updateVisibility(it, highlight.chapterIndex, true)
                                 // The render runs in a GlobalScope coroutine, so the bitmap is
                                 // handed to the view through post.
-                                view.post { setupImage(view, highlight) }
+                                view.post {
+                                    if (view.getTag(R.id.image_image_view) === highlight) setupImage(view, highlight)
+                                }
                             }
                         }
                     }
