@@ -192,6 +192,9 @@ public class HorizontalCarouselEpoxyModel_ extends EpoxyModel<HorizontalCarousel
 
   @Override
   public void handlePostBind(final HorizontalCarouselEpoxy object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -208,6 +211,9 @@ public class HorizontalCarouselEpoxyModel_ extends EpoxyModel<HorizontalCarousel
   @Override
   public void unbind(HorizontalCarouselEpoxy object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // The view is cleared on every unbind, before it can be bound to another model.
     object.clear();
   }
@@ -222,6 +228,9 @@ public class HorizontalCarouselEpoxyModel_ extends EpoxyModel<HorizontalCarousel
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, HorizontalCarouselEpoxy object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
@@ -236,6 +245,9 @@ public class HorizontalCarouselEpoxyModel_ extends EpoxyModel<HorizontalCarousel
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, HorizontalCarouselEpoxy object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
