@@ -165,6 +165,10 @@ public abstract class SearchEpoxyModel extends getRun<SearchEpoxyModel.Holder> {
       public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
     };
+    if (holder.textWatcher != null) {
+      searchView.binding.searchEditText.removeTextChangedListener(holder.textWatcher);
+    }
+    holder.textWatcher = textWatcher;
     searchView.binding.searchEditText.addTextChangedListener(textWatcher);
   }
 
@@ -173,6 +177,8 @@ public abstract class SearchEpoxyModel extends getRun<SearchEpoxyModel.Holder> {
      * The view is found by R.id.search_view and resolved through the delegate when accessed.
      */
     private final onCommitContent searchView$delegate = bind(R.id.search_view);
+
+    private TextWatcher textWatcher;
 
     public Holder() {
     }
