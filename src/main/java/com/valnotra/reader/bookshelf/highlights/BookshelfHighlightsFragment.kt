@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -47,6 +49,8 @@ import com.valnotra.reader.ui.common.contents.highlights.OnBookHighlightsTagsReq
 import com.valnotra.reader.ui.common.contents.highlights.OnHighlightActionListener
 import com.valnotra.reader.ui.common.views.HighlightActionContextMenu
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -95,6 +99,8 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
     // Completed once the controller is set up; highlight loading waits for it.
     private var uiReadyGate = CompletableDeferred<Unit>()
 
+    private var highlightsLoadJob: Job? = null
+
     private var oldSearchQuery = ""
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBookshelfHighlightsBinding
@@ -130,11 +136,9 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
         bookViewModel.deletedBookHighlight.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { updateHighlights() }
         }
-        // User settings are requested only on the first setup. Later views rely on the observer
-        // below.
-        if (!initialized) {
-            bookshelfViewModel.requestUserSettings()
-        }
+        // User settings are requested for each view, so the observer below sets up this view's
+        // controller.
+        bookshelfViewModel.requestUserSettings()
         bookshelfViewModel.userSettings.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { newUserSettings ->
                 userSettings = newUserSettings
@@ -262,6 +266,7 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
                 this@BookshelfHighlightsFragment,
                 this@BookshelfHighlightsFragment
             )
+            contentEpoxyController!!.setState(state)
             setControllerAndBuildModels(contentEpoxyController!!)
         }
     }
@@ -289,20 +294,31 @@ class BookshelfHighlightsFragment : BindingFragment<FragmentBookshelfHighlightsB
         // A detached fragment starts no load, because lifecycleScope and the parent listener would
         // not be valid.
         if (!isAdded) return
-        lifecycleScope.launch {
+        highlightsLoadJob?.cancel()
+        highlightsLoadJob = lifecycleScope.launch {
             // This suspends until the controller exists, so loads requested before user settings
             // arrive are deferred rather than dropped.
             uiReadyGate.await()
             // The indicator turns on at once, before the first load state arrives from the
             // controller.
             onBookshelfRefreshStateChangeListener.onRefreshLoadingStateChanged(true)
-            collectLatestFlow(flow = highlightsViewModel.requestFilteredHighlights(searchQuery, searchFilters)) { pagingData ->
-                postAction(pagingData)
-                contentEpoxyController?.submitData(pagingData)
-            }
+            val highlights = highlightsViewModel.requestFilteredHighlights(searchQuery, searchFilters)
             // The !! depends on the gate above, which only opens after a controller is assigned.
-            collectLatestFlow(flow = contentEpoxyController!!.loadStateFlow) { loadStates ->
-                onBookshelfRefreshStateChangeListener.onRefreshLoadingStateChanged(loadStates.refresh is LoadState.Loading)
+            val loadStateFlow = contentEpoxyController!!.loadStateFlow
+            // Both collectors are children of this job, so the next load cancels them, and like
+            // collectLatestFlow they run only while the view is at least started.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    highlights.collectLatest { pagingData ->
+                        postAction(pagingData)
+                        contentEpoxyController?.submitData(pagingData)
+                    }
+                }
+                launch {
+                    loadStateFlow.collectLatest { loadStates ->
+                        onBookshelfRefreshStateChangeListener.onRefreshLoadingStateChanged(loadStates.refresh is LoadState.Loading)
+                    }
+                }
             }
         }
     }
