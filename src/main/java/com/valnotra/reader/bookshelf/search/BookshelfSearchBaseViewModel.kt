@@ -35,11 +35,11 @@ abstract class BookshelfSearchBaseViewModel(dispatchers: AppDispatchers) : BookF
                     // Flips rather than sets, so two handled responses leave it at its earlier
                     // value.
                     changedFilters = !changedFilters
-                    // Order is cached list, then current selection, then the new page. Example: 3
-                    // cached, 1 selected and 5 new give 9; the next 5-item page gives 9 + 1 + 5 =
-                    // 15.
+                    // Order is cached list, then current selection not already cached, then the
+                    // new page. Example: 3 cached, 1 selected and 5 new give 9; the next 5-item
+                    // page gives 9 + 5 = 14.
                     cachedTags.data?.let { availableTags.addAll(it) }
-                    selectedTags?.let { availableTags.addAll(it) }
+                    selectedTags?.let { tags -> availableTags.addAll(tags.filter { it !in availableTags }) }
                     // Throws NullPointerException if the handled response has no page or no page
                     // data.
                     paged!!.data!!.let { availableTags.addAll(it) }
@@ -61,7 +61,7 @@ abstract class BookshelfSearchBaseViewModel(dispatchers: AppDispatchers) : BookF
                     changedFilters = !changedFilters
                     // Same merge order and growth as for tags above.
                     cachedAuthors.data?.let { availableAuthors.addAll(it) }
-                    selectedAuthors?.let { availableAuthors.addAll(it) }
+                    selectedAuthors?.let { authors -> availableAuthors.addAll(authors.filter { it !in availableAuthors }) }
                     paged!!.data!!.let { availableAuthors.addAll(it) }
                     paged.data = availableAuthors
                     cachedAuthors = paged
