@@ -54,6 +54,8 @@ abstract class SearchBooksBaseFragment :
 
     private var manualTurnManager = ManualTurnManager()
 
+    private var offlineReloadRequested = false
+
     /**
      * Read once on first use, which must come after attach because of requireContext(); later
      * system changes are not picked up.
@@ -173,7 +175,9 @@ abstract class SearchBooksBaseFragment :
                     getBinding().booksRefreshLayout.isRefreshing = loadState.refresh is LoadState.Loading
 
                     // A failed load switches to offline data and reloads
-                    if (loadState.refresh is LoadState.Error) {
+                    if (loadState.refresh is LoadState.NotLoading) offlineReloadRequested = false
+                    if (loadState.refresh is LoadState.Error && !offlineReloadRequested) {
+                        offlineReloadRequested = true
                         // The offline mode is set on both holders before refresh() is called, so
                         // the reload starts only after the switch.
                         sessionProvider.setDataMode(ContentId.OFFLINE)
@@ -259,7 +263,7 @@ abstract class SearchBooksBaseFragment :
             context,
             calculateSpanCount(
                 requireContext(),
-                R.dimen.book_cover_default_width,
+                R.dimen.book_default_small_width,
                 R.dimen.book_spacing,
             ),
         )
