@@ -52,9 +52,13 @@ public final class SelectBooksAdapter extends setSwitchMinWidth<BookView, Recycl
                     // The position is read at click time, so it matches the current list after
                     // inserts or removes. Each row is cast to BookItem, so any other BookView kind
                     // in this list throws ClassCastException on click.
-                    BookView item = SelectBooksAdapter.this.getItem(bookViewHolder.getAbsoluteAdapterPosition());
+                    int position = bookViewHolder.getAbsoluteAdapterPosition();
+                    if (position == -1) {
+                        return;
+                    }
+                    BookView item = SelectBooksAdapter.this.getItem(position);
                     AccessibilityViewCommandMoveHtmlArguments.getDefaultImpl(item, "");
-                    SelectBooksAdapter.this.selectBook(((BookView.BookItem) item).getBook(), bookViewHolder.getAbsoluteAdapterPosition());
+                    SelectBooksAdapter.this.selectBook(((BookView.BookItem) item).getBook(), position);
                 }
             });
             itemSelectBookBinding.selectCheckBox.setOnClickListener(new View.OnClickListener() { 
@@ -62,9 +66,13 @@ public final class SelectBooksAdapter extends setSwitchMinWidth<BookView, Recycl
                 public final void onClick(View view) {
                     AccessibilityViewCommandMoveHtmlArguments.asBinder(SelectBooksAdapter.this, "");
                     AccessibilityViewCommandMoveHtmlArguments.asBinder(bookViewHolder, "");
-                    BookView item = SelectBooksAdapter.this.getItem(bookViewHolder.getAbsoluteAdapterPosition());
+                    int position = bookViewHolder.getAbsoluteAdapterPosition();
+                    if (position == -1) {
+                        return;
+                    }
+                    BookView item = SelectBooksAdapter.this.getItem(position);
                     AccessibilityViewCommandMoveHtmlArguments.getDefaultImpl(item, "");
-                    SelectBooksAdapter.this.selectBook(((BookView.BookItem) item).getBook(), bookViewHolder.getAbsoluteAdapterPosition());
+                    SelectBooksAdapter.this.selectBook(((BookView.BookItem) item).getBook(), position);
                 }
             });
         }
