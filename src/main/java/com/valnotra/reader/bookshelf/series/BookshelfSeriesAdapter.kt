@@ -97,6 +97,7 @@ class BookshelfSeriesAdapter(
 
     // Loads the next page of a series row when the user scrolls near its end and remembers the scroll position
     private fun addScrollMonitor(recyclerView: RecyclerView, series: Series) {
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 private var visibleItemCount = 0
@@ -266,7 +267,7 @@ class BookshelfSeriesAdapter(
 
     override fun onBookshelfSeriesBooksReceived(seriesId: Long, pagedBooks: PagedBooks) {
         // Responses for a series with no holder are ignored. Received books are added to the
-        // running list that hasMorePages counts.
+        // running list, and the page number kept in pagedBooks is what hasMorePages compares.
         configurationsHolders[seriesId]?.also { holder ->
             holder.pagedBooks = pagedBooks
             pagedBooks.books?.let { books ->
@@ -292,10 +293,10 @@ class BookshelfSeriesAdapter(
         var loadingPages: Boolean = false
     ) {
         /**
-         * True while totalPages is greater than the number of books gathered. A null totalPages
+         * True while totalPages is greater than the last received page number. A null totalPages
          * counts as 0, so it gives false.
          */
-        fun hasMorePages() = (pagedBooks.totalPages ?: 0) > books.size
+        fun hasMorePages() = (pagedBooks.totalPages ?: 0) > (pagedBooks.pageNumber ?: 0)
     }
 
     class SeriesComparator : DiffUtil.ItemCallback<BookshelfSeriesView>() {
