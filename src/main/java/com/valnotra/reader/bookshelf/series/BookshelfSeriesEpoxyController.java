@@ -278,7 +278,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
 
     /**
      * Returns null if the series was never expanded or its carousel model is not in the adapter
-     * now. If the model is present, its view must be bound or checkNotNull throws.
+     * now. Also returns null if the model is present but its view is not bound.
      */
     private final HorizontalCarouselEpoxy currentSeriesCarousel(SeriesContainer seriesContainer) {
         EpoxyModel<?> item = seriesContainer.getHorizontalCarouselModel();
@@ -286,7 +286,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
             EpoxyModel<?> modelById = getAdapter().getModelById(item.id());
             if (modelById != null) {
                 View itemViewByModel = EpoxyViewUtilKt.itemViewByModel(this, modelById);
-                Intrinsics.checkNotNull(itemViewByModel, "");
+                if (itemViewByModel == null) return null;
                 HorizontalCarouselEpoxy horizontalCarouselEpoxy = (HorizontalCarouselEpoxy) itemViewByModel;
                 return horizontalCarouselEpoxy;
             }
