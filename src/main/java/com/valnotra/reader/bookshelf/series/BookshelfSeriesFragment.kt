@@ -95,6 +95,7 @@ class BookshelfSeriesFragment : BindingFragment<FragmentBookshelfSeriesBinding>(
     private var series: Series? = null
     private var state = BookshelfState()
     private var seriesJob: Job? = null
+    private val booksJobs = mutableMapOf<Series, Job>()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBookshelfSeriesBinding
         get() = BindingInflater
@@ -244,7 +245,8 @@ class BookshelfSeriesFragment : BindingFragment<FragmentBookshelfSeriesBinding>(
         contentEpoxyController?.requestForcedModelBuild()
 
         val books = seriesViewModel.requestFilteredBooks(series, filter = null, sort = userSettings?.booksSortType)
-        viewLifecycleOwner.lifecycleScope.launch {
+        booksJobs.remove(series)?.cancel()
+        booksJobs[series] = viewLifecycleOwner.lifecycleScope.launch {
             launch { loadBooksCollectLatestFlowDefault2(this@BookshelfSeriesFragment, Lifecycle.State.STARTED, books, controller) }
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 LoadBooksFlowRefreshCollector(controller.loadStateFlow, controller, this@BookshelfSeriesFragment)()
