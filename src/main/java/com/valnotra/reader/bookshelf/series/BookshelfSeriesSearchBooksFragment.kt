@@ -2,7 +2,6 @@ package com.valnotra.reader.bookshelf.series
 
 import android.os.Bundle
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle.State.STARTED
 import androidx.paging.LoadState
 import com.valnotra.reader.bookshelf.BooksAdapter
 import com.valnotra.reader.bookshelf.BooksDataChannel
@@ -17,6 +16,8 @@ import com.valnotra.reader.bookshelf.sort.BooksSortManager
 import com.valnotra.reader.bookshelf.sort.OnBooksSortTypeChangeListener
 import com.valnotra.reader.domain.model.book.BookSortType
 import com.valnotra.reader.domain.model.series.Series
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -31,6 +32,10 @@ class BookshelfSeriesSearchBooksFragment : SearchBooksBaseFragment(), OnBooksSor
     private val booksSortManager = BooksSortManager(listener = this)
 
     private lateinit var series: Series
+
+    private var filteredBooksJob: Job? = null
+    private var loadStateJob: Job? = null
+    private var refreshStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,19 +52,25 @@ class BookshelfSeriesSearchBooksFragment : SearchBooksBaseFragment(), OnBooksSor
             when (searchMode) {
                 // Paging filters item by item, so each book is wrapped in a one-element list. A
                 // book is dropped when the viewable filter returns nothing for it.
-                SearchMode.VIEWABLE -> seriesViewModel.requestFilteredBooks(series, searchFilters = searchViewModel.getSearchFilters())
-                    .collectLatestFlow(activity = this, state = STARTED) { pagingData ->
-                        booksAdapter.submitData(
-                            pagingData.filter { book ->
-                                viewableBookFilter.filter(books = mutableListOf(book)).isNotEmpty()
-                            },
-                        )
-                    }
+                SearchMode.VIEWABLE -> launchOnLifecycleScope {
+                    filteredBooksJob?.cancel()
+                    filteredBooksJob = currentCoroutineContext()[Job]
+                    seriesViewModel.requestFilteredBooks(series, searchFilters = searchViewModel.getSearchFilters())
+                        .collectLatest { pagingData ->
+                            booksAdapter.submitData(
+                                pagingData.filter { book ->
+                                    viewableBookFilter.filter(books = mutableListOf(book)).isNotEmpty()
+                                },
+                            )
+                        }
+                }
                 SearchMode.SELECTABLE   -> {
                     bookshelfViewModel.requestFilteredBooks(
                         searchFilters = searchViewModel.getSearchFilters(),
                     )
                     launchOnLifecycleScope {
+                        filteredBooksJob?.cancel()
+                        filteredBooksJob = currentCoroutineContext()[Job]
                         bookshelfViewModel.filteredBooks.collectLatest { pagingData ->
                             booksAdapter.submitData(pagingData)
                         }
@@ -81,19 +92,25 @@ class BookshelfSeriesSearchBooksFragment : SearchBooksBaseFragment(), OnBooksSor
             setupAdapter()
             when (searchMode) {
                 // Same per-book viewable filter as in setupViewModel, now with the query applied.
-                SearchMode.VIEWABLE -> seriesViewModel.requestFilteredBooks(series, searchQueryString, searchFilters = searchViewModel.getSearchFilters())
-                    .collectLatestFlow(activity = this, state = STARTED) { pagingData ->
-                        booksAdapter.submitData(
-                            pagingData.filter { book ->
-                                viewableBookFilter.filter(books = mutableListOf(book)).isNotEmpty()
-                            },
-                        )
-                    }
+                SearchMode.VIEWABLE -> launchOnLifecycleScope {
+                    filteredBooksJob?.cancel()
+                    filteredBooksJob = currentCoroutineContext()[Job]
+                    seriesViewModel.requestFilteredBooks(series, searchQueryString, searchFilters = searchViewModel.getSearchFilters())
+                        .collectLatest { pagingData ->
+                            booksAdapter.submitData(
+                                pagingData.filter { book ->
+                                    viewableBookFilter.filter(books = mutableListOf(book)).isNotEmpty()
+                                },
+                            )
+                        }
+                }
                 SearchMode.SELECTABLE   -> {
                     // A new search starts with an empty selection
                     (parentFragment as SelectedBookListener).onItemsSelected(emptyList())
                     bookshelfViewModel.requestFilteredBooks(query = searchQueryString, searchFilters = searchViewModel.getSearchFilters())
                     launchOnLifecycleScope {
+                        filteredBooksJob?.cancel()
+                        filteredBooksJob = currentCoroutineContext()[Job]
                         bookshelfViewModel.filteredBooks.collectLatest { pagingData ->
                             booksAdapter.submitData(pagingData)
                         }
@@ -102,6 +119,8 @@ class BookshelfSeriesSearchBooksFragment : SearchBooksBaseFragment(), OnBooksSor
                 else                    -> Unit
             }
             launchOnLifecycleScope {
+                loadStateJob?.cancel()
+                loadStateJob = currentCoroutineContext()[Job]
                 booksAdapter.loadStateFlow.collectLatest {
                     updateProgressBarVisibility(it.refresh is LoadState.Loading)
                 }
@@ -109,6 +128,8 @@ class BookshelfSeriesSearchBooksFragment : SearchBooksBaseFragment(), OnBooksSor
             // Only changes of the source refresh state are handled. Repeated emissions with the
             // same state would otherwise toggle the empty views again.
             launchOnLifecycleScope {
+                refreshStateJob?.cancel()
+                refreshStateJob = currentCoroutineContext()[Job]
                 booksAdapter.loadStateFlow
                     .map { it.source.refresh }
                     .distinctUntilChanged()
@@ -162,11 +183,21 @@ class BookshelfSeriesSearchBooksFragment : SearchBooksBaseFragment(), OnBooksSor
     override fun reSetSearchData() {
         when (searchMode) {
             SearchMode.VIEWABLE   -> {
-                seriesViewModel.requestFilteredBooks(
-                    series = series,
-                    query = existingSearchQuery(),
-                    searchFilters = searchViewModel.getSearchFilters(),
-                )
+                launchOnLifecycleScope {
+                    filteredBooksJob?.cancel()
+                    filteredBooksJob = currentCoroutineContext()[Job]
+                    seriesViewModel.requestFilteredBooks(
+                        series = series,
+                        query = existingSearchQuery(),
+                        searchFilters = searchViewModel.getSearchFilters(),
+                    ).collectLatest { pagingData ->
+                        booksAdapter.submitData(
+                            pagingData.filter { book ->
+                                viewableBookFilter.filter(books = mutableListOf(book)).isNotEmpty()
+                            },
+                        )
+                    }
+                }
             }
             SearchMode.SELECTABLE -> {
                 bookshelfViewModel.requestFilteredBooks(
@@ -175,6 +206,8 @@ class BookshelfSeriesSearchBooksFragment : SearchBooksBaseFragment(), OnBooksSor
                 )
 
                 launchOnLifecycleScope {
+                    filteredBooksJob?.cancel()
+                    filteredBooksJob = currentCoroutineContext()[Job]
                     bookshelfViewModel.filteredBooks.collectLatest { pagingData ->
                         booksAdapter.submitData(pagingData)
                     }
