@@ -82,6 +82,9 @@ public final class BookshelfGlobalUploadObserver implements RequestObserverDeleg
             try {
                 // The error body is expected to be JSON shaped like ServerError.
                 Object fromJson = new Gson().fromJson(((UploadError) exception).getServerResponse().getBodyString(), ServerError.class);
+                if (fromJson == null) {
+                    throw new JsonSyntaxException("Empty error body");
+                }
                 AccessibilityViewCommandMoveHtmlArguments.e1(fromJson, "");
                 serverError = (ServerError) fromJson;
             } catch (JsonSyntaxException syntaxException) {
