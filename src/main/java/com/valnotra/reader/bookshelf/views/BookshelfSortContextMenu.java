@@ -220,6 +220,12 @@ public final class BookshelfSortContextMenu extends ContextMenuPopup {
         // Assigned before any row lookup, so the click toggles see the new type even if marking a
         // row fails.
         this.bookSortType = bookSortType;
+        clearIcon(this.dateTextView);
+        clearIcon(this.lastReadTextView);
+        clearIcon(this.authorTextView);
+        clearIcon(this.titleTextView);
+        clearIcon(this.progressTextView);
+        clearIcon(this.sizeTextView);
         TextView textView = null;
         // Each case reads its cached row. A null row means setupView has not run and goes to
         // throwUninitialized.
@@ -362,5 +368,18 @@ public final class BookshelfSortContextMenu extends ContextMenuPopup {
      */
     private final void setIconDesc(TextView textView) {
         textView.setText(textView.getText() + " ↓");
+    }
+
+    /**
+     * Removes a trailing " ↑" or " ↓" from the label text, if present.
+     */
+    private void clearIcon(TextView textView) {
+        if (textView == null) {
+            return;
+        }
+        String text = textView.getText().toString();
+        if (text.endsWith(" ↑") || text.endsWith(" ↓")) {
+            textView.setText(text.substring(0, text.length() - 2));
+        }
     }
 }
