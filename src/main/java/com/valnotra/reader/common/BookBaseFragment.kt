@@ -153,7 +153,7 @@ abstract class BookBaseFragment<VB : ViewBinding>(layoutId: Int) : BindingFragme
             currentReaderSettings = settings
             readerSettingsViewModel.setCurrentReaderSettings(settings!!)
             // Settings go to the reader only after both the position and the user settings are ready
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 positionReadyGate.await()
                 userSettingsReadyGate.await()
                 transferSettingsToReader()
