@@ -195,11 +195,11 @@ class BookViewModel(
     private val throttler = Throttler(viewModelScope)
 
     init {
-        // load the locally stored user off the main thread
-        viewModelScope.launch(dispatchers.io) {
+        // load the locally stored user
+        viewModelScope.launch(dispatchers.main) {
             // The user getter reads _user on each access. A caller that reads user before this
             // assignment runs keeps the placeholder MutableLiveData, not the instance from
-            // local(). The assignment itself happens on the dispatchers.io thread.
+            // local(). The assignment itself happens on the main thread.
             _user = getUserUseCase.local()
         }
     }
@@ -478,7 +478,8 @@ class BookViewModel(
         // Detach the previous add source before the field is reassigned, because its reference is
         // lost afterwards and it would keep feeding the list.
         _bookHighlights.removeSource(_bookHighlightSource)
-        _bookHighlightSource = addBookHighlightUseCase(book, highlight, highlight.toRequest(book.externalId))
+        val source = addBookHighlightUseCase(book, highlight, highlight.toRequest(book.externalId))
+        _bookHighlightSource = source
 
         // Emissions with null data are ignored entirely, so a result without data leaves this
         // source attached.
@@ -489,7 +490,7 @@ class BookViewModel(
                 } else {
                     // The first non-LOADING emission detaches the source, and only USER-created
                     // highlights raise the created event.
-                    _bookHighlights.removeSource(_bookHighlightSource)
+                    _bookHighlights.removeSource(source)
                     if (HighlightCreationMode.USER == creationMode) {
                         _createdBookHighlight.postValue(SingleEvent(data))
                     }
@@ -516,7 +517,8 @@ class BookViewModel(
     fun updateBookHighlight(book: Book, bookHighlight: BookHighlight) = viewModelScope.launch(dispatchers.main) {
         logEvent("updateBookHighlight. bookHighlight = $bookHighlight")
 
-        _bookHighlightSource = updateBookHighlightUseCase(book, bookHighlight, bookHighlight.toUpdateRequest())
+        val source = updateBookHighlightUseCase(book, bookHighlight, bookHighlight.toUpdateRequest())
+        _bookHighlightSource = source
 
         _bookHighlights.addSource(_bookHighlightSource) { resource ->
             val data = resource.data
@@ -524,7 +526,7 @@ class BookViewModel(
                 // SUCCESS and ERROR both end the update, while LOADING emissions are skipped.
                 Resource.Status.SUCCESS,
                 Resource.Status.ERROR -> {
-                    _bookHighlights.removeSource(_bookHighlightSource)
+                    _bookHighlights.removeSource(source)
                     // The replacement keeps the highlight's position in the list, found by
                     // equality.
                     data?.let { updatedBookHighlight ->
@@ -560,6 +562,7 @@ class BookViewModel(
 
     fun requestBookHighlightById(highlightId: Long) = viewModelScope.launch(dispatchers.main) {
         logEvent("requestBookHighlightById. highlightId = $highlightId. [dataMode = ${sessionProvider.connectionMode}]")
+        _getBookHighlight?.let { _bookHighlightBy.removeSource(it) }
         _getBookHighlight = getBookHighlightUseCase(highlightId)
         _bookHighlightBy.addSource(_getBookHighlight!!) {
             // Only the first emission is used, and a null highlight posts nothing.
