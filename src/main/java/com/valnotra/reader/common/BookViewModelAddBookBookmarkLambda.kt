@@ -26,12 +26,13 @@ internal class BookViewModelAddBookBookmarkLambda(
             localBookmarkId,
             request
         )
-        model._bookBookmarks.addSource(model._addBookBookmark) { resource ->
+        val source = model._addBookBookmark
+        model._bookBookmarks.addSource(source) { resource ->
             val bookmark = resource.data as BookBookmark?
             if (bookmark != null && resource.status != Resource.Status.LOADING) {
                 // Detach after the first non-LOADING result that carries a bookmark, so later
                 // emissions from this source cannot add it again.
-                model._bookBookmarks.removeSource(model._addBookBookmark)
+                model._bookBookmarks.removeSource(source)
                 @Suppress("UNCHECKED_CAST")
                 val bookmarks = model._bookBookmarks.value as ArrayList<BookBookmark>?
                 bookmarks?.apply {
