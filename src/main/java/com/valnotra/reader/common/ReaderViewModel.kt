@@ -97,7 +97,7 @@ class ReaderViewModel constructor(
                     _readerSettings.addSource(readerSettings) { resource ->
                         if (resource != null && resource.status != Resource.Status.LOADING) {
                             _readerSettings.removeSource(readerSettings)
-                            _readerSettings.postValue(resource.data!!)
+                            resource.data?.let { _readerSettings.postValue(it) }
                         }
                     }
                 }
@@ -116,11 +116,14 @@ class ReaderViewModel constructor(
                 if (resource != null && resource.status != Resource.Status.LOADING) {
                     _currentReaderSettings.removeSource(source)
 
-                    emitCurrentReaderSettings(resource.data!!)
+                    // An error without data (a failed server call) leaves both unchanged.
+                    resource.data?.let { data ->
+                        emitCurrentReaderSettings(data)
 
-                    // Adds to a copy, so observers get a new list instance. If the list has not
-                    // been loaded yet it stays null.
-                    _readerSettings.postValue(_readerSettings.value?.toMutableList()?.apply { add(resource.data!!) })
+                        // Adds to a copy, so observers get a new list instance. If the list has not
+                        // been loaded yet it stays null.
+                        _readerSettings.postValue(_readerSettings.value?.toMutableList()?.apply { add(data) })
+                    }
                 }
             }
         }
@@ -171,9 +174,11 @@ class ReaderViewModel constructor(
                 if (resource != null && resource.status != Resource.Status.LOADING) {
                     _currentReaderSettings.removeSource(source)
 
-                    emitCurrentReaderSettings(resource.data!!)
+                    resource.data?.let { data ->
+                        emitCurrentReaderSettings(data)
 
-                    _readerSettings.postValue(_readerSettings.value?.toMutableList()?.apply { add(resource.data!!) })
+                        _readerSettings.postValue(_readerSettings.value?.toMutableList()?.apply { add(data) })
+                    }
                 }
             }
         }
