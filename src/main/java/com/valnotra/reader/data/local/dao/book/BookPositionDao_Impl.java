@@ -146,7 +146,7 @@ public final class BookPositionDao_Impl extends BookPositionDao {
         return DBUtil.performSuspending(this.db, true, false, c -> {
             // The column order here fixes the indices in readEntity. Only the first matching row
             // is read, and the result is null when no book has this path.
-            SQLiteStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books.path = ?;");
+            SQLiteStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus, books_positions.mediaOverlayRefId FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books.path = ?;");
             BookPositionEntity bookPositionEntity;
             try {
                 statement.bindText(1, path);
@@ -167,7 +167,7 @@ public final class BookPositionDao_Impl extends BookPositionDao {
         return DBUtil.performSuspending(this.db, true, false, c -> {
             // The filter is on the position's bookId, but the inner join still drops the row when
             // the book itself is absent.
-            SQLiteStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books_positions.bookId = ?;");
+            SQLiteStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus, books_positions.mediaOverlayRefId FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books_positions.bookId = ?;");
             BookPositionEntity bookPositionEntity;
             try {
                 statement.bindLong(1, bookId);
@@ -186,7 +186,7 @@ public final class BookPositionDao_Impl extends BookPositionDao {
     public final Object getBookPositionByExternalId(final long externalId, Continuation<? super BookPositionEntity> continuation) {
         return DBUtil.performSuspending(this.db, true, false, c -> {
             // externalId belongs to the books table, not to books_positions.
-            SQLiteStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books.externalId = ?;");
+            SQLiteStatement statement = c.prepare("SELECT books_positions.bookId, books_positions.chapterIndex, books_positions.positionInChapter, books_positions.updatedAt, books_positions.percentage, books_positions.offset, books_positions.cfi, books_positions.syncStatus, books_positions.mediaOverlayRefId FROM books_positions INNER JOIN books ON books_positions.bookId = books.bookId WHERE books.externalId = ?;");
             BookPositionEntity bookPositionEntity;
             try {
                 statement.bindLong(1, externalId);
@@ -201,10 +201,10 @@ public final class BookPositionDao_Impl extends BookPositionDao {
         }, continuation);
     }
 
-    // The queries do not select mediaOverlayRefId, so it is always left null.
+    // The queries select mediaOverlayRefId last, as column 8.
     private BookPositionEntity readEntity(SQLiteStatement statement) {
-        // Indices 0 to 7 follow the SELECT list. Because mediaOverlayRefId is not selected, cfi is
-        // column 6 and syncStatus is column 7.
+        // Indices 0 to 8 follow the SELECT list. Because mediaOverlayRefId is selected last, cfi is
+        // column 6, syncStatus is column 7 and mediaOverlayRefId is column 8.
         long bookId = statement.getLong(0);
         // The stored long is narrowed to int. Values outside the int range would wrap.
         int chapterIndex = (int) statement.getLong(1);
@@ -215,7 +215,8 @@ public final class BookPositionDao_Impl extends BookPositionDao {
         String cfi = statement.isNull(6) ? null : statement.getText(6);
         // syncStatus is read without an isNull check, unlike the nullable columns above.
         SyncStatus syncStatus = this.syncStatusConverter.toSyncStatus(statement.getText(7));
-        return new BookPositionEntity(bookId, chapterIndex, positionInChapter, updatedAt, percentage, offset, null, cfi, syncStatus);
+        String mediaOverlayRefId = statement.isNull(8) ? null : statement.getText(8);
+        return new BookPositionEntity(bookId, chapterIndex, positionInChapter, updatedAt, percentage, offset, mediaOverlayRefId, cfi, syncStatus);
     }
 
     public static final class Companion {
