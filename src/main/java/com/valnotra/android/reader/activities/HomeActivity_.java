@@ -256,7 +256,7 @@ public final class HomeActivity_ extends HomeActivity implements BeanHolder, Has
             // An androidx fragment wins over a platform fragment, which wins over the context, so
             // the result goes to the most specific caller.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
