@@ -635,9 +635,9 @@ public final class PdfReaderActivity_ extends PdfReaderActivity implements BeanH
 
 		@Override
 		public PostActivityStarter startForResult(int requestCode) {
-			// A support fragment takes priority; this path does not pass lastOptions.
+			// A support fragment takes priority.
 			if (fragmentSupport_ != null) {
-				fragmentSupport_.startActivityForResult(intent, requestCode);
+				fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
 			} else {
 				if (fragment_ != null) {
 					fragment_.startActivityForResult(intent, requestCode, lastOptions);
