@@ -61,7 +61,8 @@ public class VirtualBookshelfCreateDialog extends DialogFragment {
         // Every dismissal, whether create, outside tap or back, reopens the list dialog; the host
         // activity must be a HomeActivity for this cast.
         HomeActivity activity = (HomeActivity) getActivity();
-        if (activity != null) {
+        if (activity != null && !activity.isFinishing()
+                && !activity.getSupportFragmentManager().isStateSaved()) {
             new VirtualBookshelfListDialog_().show(activity.getSupportFragmentManager(), "vitual_bookshelf_list_dialog");
         }
         super.onDismiss(dialog);
