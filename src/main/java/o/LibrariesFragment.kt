@@ -186,7 +186,7 @@ class LibrariesFragment : BindingFragment<LibrariesBinding>(R.layout.fragment_li
         val button = radioGroup.findViewById<RadioButton>(buttonId)!!
         ViewStyles.styleTitle(button)
         button.setTextColor(
-            ContextCompat.getColor(
+            ContextCompat.getColorStateList(
                 requireContext(),
                 com.radaee.R.color.selector_radio_button_text,
             ),
