@@ -3,6 +3,7 @@ package o
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,9 @@ class LibrariesNavigationAdapter(private val listener: ItemClickListener<Library
 
     inner class ViewHolder(val binding: ItemLibraryBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            itemView.setOnClickListener { getItem(absoluteAdapterPosition)?.let(listener::onItemClicked) }
+            itemView.setOnClickListener {
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) getItem(absoluteAdapterPosition)?.let(listener::onItemClicked)
+            }
         }
     }
 
@@ -34,6 +37,7 @@ class LibrariesNavigationAdapter(private val listener: ItemClickListener<Library
             nameText.text = library.name
             booksCountText.text = AppUtils.pluralOrString(root.context, library.bookCount, R.plurals.libraries_books_count, R.string.libraries_books_count_zero)
             // the type chip, as the user's own libraries show it (LibrariesAdapter)
+            typeChip.isVisible = library.type != null
             library.type?.let { app.LibraryTypeStyle.fromType(it) }?.let { style ->
                 typeChip.setChipIconResource(style.iconRes)
                 typeChip.setTextColor(ContextCompat.getColor(root.context, style.textColorRes))
