@@ -52,7 +52,9 @@ internal class BookshelfSelectBooksFragment :
 
         // Search filters live in the shared view model, so they are cleared here to keep them from
         // carrying over to other screens.
-        bookListDelegate.clearSearchFilters()
+        if (::bookListDelegate.isInitialized) {
+            bookListDelegate.clearSearchFilters()
+        }
     }
 
     override fun setupView() {
