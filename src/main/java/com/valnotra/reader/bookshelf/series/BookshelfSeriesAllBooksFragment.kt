@@ -72,7 +72,9 @@ class BookshelfSeriesAllBooksFragment : BindingFragment<FragmentBookshelfSearchB
      */
     override fun onDestroy() {
         super.onDestroy()
-        bookListDelegate.clearSearchFilters()
+        if (::bookListDelegate.isInitialized) {
+            bookListDelegate.clearSearchFilters()
+        }
     }
 
     override fun setupView() {
