@@ -73,15 +73,14 @@ internal class TagsInfoFragment :
 
     override fun setupViewModel() {
         with(editViewModel) {
-            // Tags are requested and the book's current tags selected only until the shared view
-            // model reports initialized.
+            // Tags are requested only on the first setup, not on each view recreation.
             if (!initialized) {
                 requestTags()
-                book.observe(viewLifecycleOwner) {
-                    currentBook = it
-                    it.tags?.let { tags ->
-                        selectableAdapter.select(tags.map { BookTag(it) })
-                    }
+            }
+            book.observe(viewLifecycleOwner) {
+                currentBook = it
+                it.tags?.let { tags ->
+                    selectableAdapter.select(tags.map { BookTag(it) })
                 }
             }
             pagedTags.observe(viewLifecycleOwner) {
