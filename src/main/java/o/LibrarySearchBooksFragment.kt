@@ -38,6 +38,8 @@ class LibrarySearchBooksFragment :
 
   private var queryText: CharSequence = ""
 
+  private var retriedAfterError = false
+
   override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LibrarySearchBooksBinding
     get() = LibrarySearchBooksBinding::inflate
 
@@ -132,8 +134,10 @@ class LibrarySearchBooksFragment :
     launchOnLifecycleScope {
       searchViewModelHolder.loadStateFlow.collectLatest { loadStates ->
         binding.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
-        // A failed load is started again right away
-        if (loadStates.refresh is LoadState.Error) {
+        // A failed load is started again right away, once until a load succeeds
+        if (loadStates.refresh is LoadState.NotLoading) retriedAfterError = false
+        if (loadStates.refresh is LoadState.Error && !retriedAfterError) {
+          retriedAfterError = true
           searchViewModelHolder.refresh()
         }
       }
