@@ -40,6 +40,9 @@ public class CustomFontFamilyEpoxyModel_ extends CustomFontFamilyEpoxyModel
 
   @Override
   public void handlePostBind(final Holder object, int position) {
+    if (this.onModelBoundListener_epoxyGeneratedModel != null) {
+      this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -54,6 +57,9 @@ public class CustomFontFamilyEpoxyModel_ extends CustomFontFamilyEpoxyModel
   @Override
   public void unbind(Holder object) {
     super.unbind(object);
+    if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+      this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -67,6 +73,9 @@ public class CustomFontFamilyEpoxyModel_ extends CustomFontFamilyEpoxyModel
   @Override
   public void onVisibilityStateChanged(int visibilityState,
       Holder object) {
+    if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
@@ -81,6 +90,9 @@ public class CustomFontFamilyEpoxyModel_ extends CustomFontFamilyEpoxyModel
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder object) {
+    if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
