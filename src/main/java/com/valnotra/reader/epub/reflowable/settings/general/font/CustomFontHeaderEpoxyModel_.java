@@ -17,7 +17,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * silently changed.
  */
 public class CustomFontHeaderEpoxyModel_ extends CustomFontHeaderEpoxyModel implements GeneratedModel<CustomFontHeaderEpoxyModel.StickyHolder>, CustomFontHeaderEpoxyModelBuilder {
-	// The listeners are only stored here; they take part in equals() and hashCode().
+	// The listeners are called from the bind, unbind and visibility methods; they take part in
+	// equals() and hashCode().
 	private OnModelBoundListener<CustomFontHeaderEpoxyModel_, CustomFontHeaderEpoxyModel.StickyHolder> onModelBoundListener_epoxyGeneratedModel;
 	private OnModelUnboundListener<CustomFontHeaderEpoxyModel_, CustomFontHeaderEpoxyModel.StickyHolder> onModelUnboundListener_epoxyGeneratedModel;
 	private OnModelVisibilityStateChangedListener<CustomFontHeaderEpoxyModel_, CustomFontHeaderEpoxyModel.StickyHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -40,6 +41,9 @@ public class CustomFontHeaderEpoxyModel_ extends CustomFontHeaderEpoxyModel impl
 
 	@Override
 	public void handlePostBind(CustomFontHeaderEpoxyModel.StickyHolder object_, int position_) {
+		if (this.onModelBoundListener_epoxyGeneratedModel != null) {
+			this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object_, position_);
+		}
 		// Runs after binding. It catches edits made by bind() itself.
 		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position_);
 	}
@@ -57,6 +61,9 @@ public class CustomFontHeaderEpoxyModel_ extends CustomFontHeaderEpoxyModel impl
 	@Override
 	public void unbind(CustomFontHeaderEpoxyModel.StickyHolder object) {
 		super.unbind(object);
+		if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+			this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+		}
 	}
 
 	@Override
@@ -70,6 +77,9 @@ public class CustomFontHeaderEpoxyModel_ extends CustomFontHeaderEpoxyModel impl
 	@Override
 	public void onVisibilityStateChanged(final int visibilityState,
 			final CustomFontHeaderEpoxyModel.StickyHolder object) {
+		if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+			this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+		}
 		super.onVisibilityStateChanged(visibilityState, object);
 	}
 
@@ -85,6 +95,9 @@ public class CustomFontHeaderEpoxyModel_ extends CustomFontHeaderEpoxyModel impl
 	public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth,
 			final int visibleHeight, final int visibleWidth,
 			final CustomFontHeaderEpoxyModel.StickyHolder object) {
+		if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+			this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+		}
 		super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
 	}
 
