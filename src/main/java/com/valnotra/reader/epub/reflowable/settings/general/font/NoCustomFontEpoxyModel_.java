@@ -39,6 +39,9 @@ public class NoCustomFontEpoxyModel_ extends NoCustomFontEpoxyModel
 
   @Override
   public void handlePostBind(final Holder object, int position) {
+    if (this.onModelBoundListener_epoxyGeneratedModel != null) {
+      this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Catches changes made while the bind itself was running.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -55,6 +58,9 @@ public class NoCustomFontEpoxyModel_ extends NoCustomFontEpoxyModel
   @Override
   public void unbind(Holder object) {
     super.unbind(object);
+    if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+      this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -68,6 +74,9 @@ public class NoCustomFontEpoxyModel_ extends NoCustomFontEpoxyModel
   @Override
   public void onVisibilityStateChanged(int visibilityState,
       Holder object) {
+    if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
@@ -82,6 +91,9 @@ public class NoCustomFontEpoxyModel_ extends NoCustomFontEpoxyModel
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder object) {
+    if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
