@@ -23,6 +23,9 @@ public class NoBookEpoxyModel_ extends NoBookEpoxyModel implements GeneratedMode
 
     @Override
     public void handlePostBind(NoBookEpoxyModel.Holder holder, int position) {
+        if (this.onModelBoundListener_epoxyGeneratedModel != null) {
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+        }
         // Checks that no property changed during the bind call; position is passed along for the
         // report.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -53,6 +56,9 @@ public class NoBookEpoxyModel_ extends NoBookEpoxyModel implements GeneratedMode
     @Override
     public void unbind(NoBookEpoxyModel.Holder holder) {
         super.unbind(holder);
+        if (this.onModelUnboundListener_epoxyGeneratedModel != null) {
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     @Override
@@ -64,6 +70,9 @@ public class NoBookEpoxyModel_ extends NoBookEpoxyModel implements GeneratedMode
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, NoBookEpoxyModel.Holder holder) {
+        if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+        }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
 
@@ -76,6 +85,9 @@ public class NoBookEpoxyModel_ extends NoBookEpoxyModel implements GeneratedMode
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, NoBookEpoxyModel.Holder holder) {
+        if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
