@@ -60,7 +60,9 @@ internal class PdfHighlightsAdapter(
         }
 
         // The rendered bitmap is stored on the highlight, so later binds of the same highlight
-        // skip rendering.
+        // skip rendering. The view is tagged with its highlight, so a render that finishes after
+        // the view was rebound to another highlight is not shown.
+        tag = highlight
         if (highlight.rectBitmap == null) {
             GlobalScope.launch {
                     val page = document.GetPage(highlight.chapterIndex)
@@ -81,7 +83,9 @@ internal class PdfHighlightsAdapter(
 
                     // post queues the update on the view's UI thread.
                     this@prepareImageHighlight.post {
-                        this@prepareImageHighlight.setImageBitmap(highlight.rectBitmap)
+                        if (this@prepareImageHighlight.tag === highlight) {
+                            this@prepareImageHighlight.setImageBitmap(highlight.rectBitmap)
+                        }
                     }
             }
         }
