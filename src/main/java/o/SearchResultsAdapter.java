@@ -61,7 +61,10 @@ public final class SearchResultsAdapter extends PagingDataAdapter<Book, Recycler
         public static void asBinder(SearchResultsAdapter adapter, onTransact holder) {
             ItemClickListener listener = SearchResultsAdapter.onTransact(adapter);
             // The position is read at click time, so it follows the item's current place rather
-            // than where it was bound.
+            // than where it was bound; a row being removed has none.
+            if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Book book = SearchResultsAdapter.onTransact(adapter, holder.getAbsoluteAdapterPosition());
             Intrinsics.checkNotNull(book, "");
             listener.onItemClicked(book);
