@@ -190,6 +190,10 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
 
         private static final void onItemViewClicked(ViewHolder viewHolder, HighlightsAdapter highlightsAdapter, View view) {
             ItemClickListener onItemClickListener = highlightsAdapter.onClickListener;
+            // A row being removed has no position.
+            if (viewHolder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             BookHighlight bookHighlight = (BookHighlight) highlightsAdapter.highlights.get(viewHolder.getAbsoluteAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(bookHighlight, "");
             onItemClickListener.onItemClicked(bookHighlight);
