@@ -2,14 +2,17 @@ package com.valnotra.reader.pdf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.radaee.pdf.Document;
 import com.valnotra.common.model.BookAnimationMode;
@@ -54,15 +57,19 @@ public class PdfSettingsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Test
-    public void verticalScrollSwitchChangesTheReadersViewMode() throws Exception {
+    private AppCompatActivity activity;
+    private PdfReaderViewModel viewModel;
+    private PdfReaderFragment reader;
+
+    /** Opens a PDF in the reader and its settings panel from the toolbar; returns the panel. */
+    private PdfSettingsFragment openSettings() throws Exception {
         AppDispatchers dispatchers = new AppDispatchers(Dispatchers.getMain(), Dispatchers.getIO());
         Book book = new Book();
         book.setPath(TestPdf.write(folder.newFile("book.pdf")).getPath());
         book.setPermissions(new BookPermissions(null, null, true));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
-        PdfReaderViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
+        viewModel = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @SuppressWarnings("unchecked")
             @Override
             public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
@@ -77,7 +84,7 @@ public class PdfSettingsTest {
         viewModel.prepare(new ReaderState(new ThemeConfiguration(), BookViewMode.PAGE, BookColumnMode.ONE, PdfVolumeKeysMode.NONE,
                 null, BookOrientationMode.ANY, BookAnimationMode.SLIDE, new TapZones(), new ArrayList<>(), new ArrayList<>()),
                 new ReaderPosition(0, 0.0));
-        PdfReaderFragment reader = PdfReaderFragment.Companion.newInstance(new PdfReaderArgs(book.getPath(), null));
+        reader = PdfReaderFragment.Companion.newInstance(new PdfReaderArgs(book.getPath(), null));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, reader, "PdfReaderFragment").commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -87,6 +94,12 @@ public class PdfSettingsTest {
         assertEquals(View.VISIBLE, reader.getBinding().settingsLayout.getVisibility());
         Fragment settings = reader.getChildFragmentManager().findFragmentByTag(PdfSettingsFragment.TAG);
         assertNotNull(settings);
+        return (PdfSettingsFragment) settings;
+    }
+
+    @Test
+    public void verticalScrollSwitchChangesTheReadersViewMode() throws Exception {
+        openSettings();
         PdfGeneralFragment general = null;
         // The settings pages belong to the activity (the adapter is built on it)
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
@@ -98,5 +111,15 @@ public class PdfSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BookViewMode.SCROLL, viewModel.getReaderState().getValue().getViewMode());
         assertEquals(BookViewMode.SCROLL, viewModel.getUnsavedReaderState().getValue().getViewMode());
+    }
+
+    /** The pager is sized after its tallest page, in pixels (not the packed measure specs). */
+    @Test
+    public void settingsPagerIsSizedInPixels() throws Exception {
+        ViewPager2 pager = openSettings().getBinding().settingsViewPager;
+        View window = activity.getWindow().getDecorView();
+        ViewGroup.LayoutParams params = pager.getLayoutParams();
+        assertTrue("width " + params.width, params.width > 0 && params.width <= window.getWidth());
+        assertTrue("height " + params.height, params.height > 0 && params.height <= window.getHeight());
     }
 }

@@ -16,6 +16,7 @@ import com.valnotra.reader.data.local.dao.book.BookDao;
 import com.valnotra.reader.data.local.dao.book.BookDao_Impl;
 import com.valnotra.reader.data.local.di.LocalModuleKt;
 import com.valnotra.reader.data.model.book.BookEntity;
+import com.valnotra.reader.data.model.book.BookPositionEntity;
 import com.valnotra.reader.data.model.book.BookWithData;
 import com.valnotra.reader.data.model.bookshelf.BookshelfBookCrossRefEntity;
 import com.valnotra.reader.data.model.bookshelf.BookshelfEntity;
@@ -78,6 +79,30 @@ public class AppDatabaseTest {
             List<BookWithData> withData = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().getBookWithData(bookId, c));
             assertEquals(1, withData.size());
             assertEquals("Favourites", withData.get(0).getBookshelvesEntities().get(0).getName());
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void readingPositionKeepsItsMediaOverlayReference() throws Exception {
+        AppDatabase db = AppDatabase.Companion.buildDatabase(context);
+        try {
+            long userId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().save(new UserEntity(), c));
+            BookEntity book = new BookEntity();
+            book.setUserId(userId);
+            book.setBookType(BookType.EPUB);
+            book.setBookStatus(BookStatus.ADDED);
+            long bookId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().save(book, c));
+            BookPositionEntity position = new BookPositionEntity();
+            position.setBookId(bookId);
+            position.setMediaOverlayRefId("par-12");
+            position.setCfi("/6/4!/4/2");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookPositionDao().save(position, c));
+
+            BookPositionEntity stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookPositionDao().getBookPosition(bookId, c));
+            assertEquals("par-12", stored.getMediaOverlayRefId());
+            assertEquals("/6/4!/4/2", stored.getCfi());
         } finally {
             db.close();
         }
