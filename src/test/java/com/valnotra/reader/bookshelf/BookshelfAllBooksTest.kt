@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
@@ -26,6 +27,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,9 @@ import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendServer
 
 /** A shelf's and a series' "view all", opened from the signed-in home, list their own books. */
@@ -125,6 +129,27 @@ class BookshelfAllBooksTest {
         waitFor("the picked book on the shelf") { shown(screen(home)!!.requireView(), R.id.title_text_view, "Walden") != null }
     }
 
+    /** On the shelf's select-books screen, a book's own checkbox selects it: the box stays checked and the title counts it. */
+    @Test
+    fun aBooksCheckboxSelectsIt() {
+        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
+        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
+        book("Walden.epub", JSONObject().put("title", "Walden"))
+        val home = home()
+        viewAll(home, "Sci-fi")
+        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
+        screen(home)!!.requireView().findViewById<View>(R.id.action_more)!!.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.add_text_view)!!.performClick()
+        waitFor("the selection screen") { screen(home)?.javaClass?.simpleName == "BookshelfSelectBooksFragment" }
+        val pick = screen(home)!!.requireView()
+        fun box() = (shown(pick, R.id.title_text_view, "Walden")!!.parent as View).findViewById<CheckBox>(R.id.select_check_box)!!
+        waitFor("the books to pick") { shown(pick, R.id.title_text_view, "Walden") != null }
+        box().performClick()
+        assertTrue("the box stays checked", box().isChecked)
+        waitFor("the book counted as selected") { shown(pick, R.id.title_text_view, "1 selected") != null }
+        assertTrue("the box still checked once the list is rebuilt", box().isChecked)
+    }
+
     /** Home's "add shelf" makes the shelf named in its dialog on the server. */
     @Test
     fun aShelfMadeFromHomeIsKeptOnTheServer() {
@@ -163,6 +188,25 @@ class BookshelfAllBooksTest {
         confirm(shelfScreen)
         waitFor("back on home") { screen(home) is BookshelfFragment }
         waitFor("the shelf gone from the server") { shelfNames().isEmpty() }
+    }
+
+    /** The shelf's screen, left on the back stack under a book's detail, survives the activity being recreated and then closed. */
+    @Test
+    fun aShelfUnderABookDetailSurvivesRecreationAndClose() {
+        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
+        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
+        val home = home()
+        viewAll(home, "Sci-fi")
+        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
+        lateinit var title: View
+        waitFor("the shelf's book") { shown(screen(home)!!.requireView(), R.id.title_text_view, "Dune")?.also { title = it } != null }
+        (title.parent as View).performClick()
+        waitFor("the book's detail") { screen(home)?.javaClass?.simpleName == "BookDetailFragment" }
+        val controller = ReflectionHelpers.getField<ActivityController<HomeActivity>>(shadowOf(home), "controller")
+        controller.recreate() // the shelf's screen comes back on the back stack, without a view
+        waitFor("the detail shown again") { screen(controller.get())?.javaClass?.simpleName == "BookDetailFragment" }
+        controller.get().finish()
+        controller.pause().stop().destroy()
     }
 
     @Test
