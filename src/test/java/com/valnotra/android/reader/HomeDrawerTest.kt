@@ -53,6 +53,7 @@ import zendesk.support.request.RequestActivity
 import com.valnotra.android.reader.fragments.core.RedeemCouponFragment
 import com.valnotra.android.reader.service.ValnoTraService
 import org.robolectric.shadows.ShadowToast
+import com.valnotra.android.reader.fragments.core.ScanQRCodeFragment
 
 /** The home drawer's account items, tapped as the user does, from a signed-in home. */
 @RunWith(RobolectricTestRunner::class)
@@ -332,5 +333,26 @@ class HomeDrawerTest {
             service.destroy()
             System.clearProperty("valnotra.baseUrl")
         }
+    }
+
+    /** Back on the coupon screens: from the QR scanner to the coupon form, then the bookshelf, then out of the app. */
+    @Test
+    fun backFromScannerReturnsToCouponForm() {
+        val home = home()
+        fun legacy() = home.supportFragmentManager.findFragmentById(R.id.main_activity_content)
+        fun back() { home.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+        tap(home, R.id.menus_recycler_view, MenuItem.getMainItems().indexOf(MenuItem.REDEEM))
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        home.onScanQRCode()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(legacy() is ScanQRCodeFragment)
+        back()
+        assertTrue("back on the scanner quits the app", !home.isFinishing)
+        assertTrue(legacy() is RedeemCouponFragment)
+        back()
+        assertTrue(home.findViewById<View>(R.id.fragment_container_view)!!.isShown)
+        assertTrue(!home.isFinishing)
+        back()
+        assertTrue(home.isFinishing)
     }
 }

@@ -42,6 +42,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.os.ParcelFileDescriptor
+import org.robolectric.shadows.ShadowToast
 
 /** A viewed EPUB file: the sign-in it asks for, then the book imported and opened in the reader; then a viewed content PDF. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +100,27 @@ class ExternalContentActivityTest {
         val second = Robolectric.buildActivity(ExternalContentActivity::class.java, content.setClass(app, ExternalContentActivity::class.java)).create().get()
         waitFor("the PDF reader starts") { shadowOf(second).nextStartedActivity?.also { reader = it } != null }
         assertEquals(PdfReaderActivity::class.java.name, reader!!.component!!.className)
+    }
+
+    /** Another app's provider that grants this app no access to its file. */
+    class RefusingProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = throw SecurityException("Permission Denial")
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): android.database.Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun unreadableContentShowsTheError() {
+        Robolectric.setupContentProvider(RefusingProvider::class.java, "other.files")
+        GlobalContext.get().get<SessionProvider>().apply { saveToken("token-1"); saveUserId(1) }
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("content://other.files/b.epub")).setClass(app, ExternalContentActivity::class.java)
+        // create only: the loading screen animates for as long as it shows, and setup() would idle through it
+        val activity = Robolectric.buildActivity(ExternalContentActivity::class.java, view).create().get()
+        waitFor("the activity closes") { activity.isFinishing }
+        assertEquals(app.getString(R.string.external_content_file_download_failed, "Permission Denial"), ShadowToast.getTextOfLatestToast())
     }
 }
