@@ -101,26 +101,37 @@ class BookshelfAllBooksTest {
         dialog.findViewById<View>(R.id.positive_button)!!.performClick()
     }
 
+    /** Home, signed in, showing the screen of the shelf "Sci-fi" that holds Dune (Walden, off the shelf, too if asked). */
+    private fun sciFiShelf(alsoWalden: Boolean = false): HomeActivity {
+        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
+        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
+        if (alsoWalden) book("Walden.epub", JSONObject().put("title", "Walden"))
+        val home = home()
+        viewAll(home, "Sci-fi")
+        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
+        return home
+    }
+
+    /** The shelf screen's "add" (its menu): the screen that picks books for the shelf. */
+    private fun pickBooksFor(home: HomeActivity): View {
+        screen(home)!!.requireView().findViewById<View>(R.id.action_more)!!.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.add_text_view)!!.performClick()
+        waitFor("the selection screen") { screen(home)?.javaClass?.simpleName == "BookshelfSelectBooksFragment" }
+        return screen(home)!!.requireView()
+    }
+
     private fun shelfNames() = OkHttpClient().newCall(Request.Builder().url("$base/api/user/bookshelves/search").header("X-Token", token)
         .post(json(JSONObject())).build()).execute().use { JSONArray(it.body!!.string()) }.let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("name") } }
 
     /** A shelf opened from home lists its books only; its "add" (its menu) picks books for it: the book chosen there is then listed on the shelf. */
     @Test
     fun booksPickedForAShelfAreListedOnIt() {
-        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
-        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
-        book("Walden.epub", JSONObject().put("title", "Walden"))
-        val home = home()
-        viewAll(home, "Sci-fi")
-        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
+        val home = sciFiShelf(alsoWalden = true)
         val list = (screen(home) as BookshelfAllBooksFragment).requireView()
         waitFor("the shelf's book") { shown(list, R.id.title_text_view, "Dune") != null }
         assertEquals("Sci-fi", list.findViewById<TextView>(R.id.title_text_view)!!.text.toString())
         assertNull(shown(list, R.id.title_text_view, "Walden"))
-        list.findViewById<View>(R.id.action_more)!!.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.add_text_view)!!.performClick()
-        waitFor("the selection screen") { screen(home)?.javaClass?.simpleName == "BookshelfSelectBooksFragment" }
-        val pick = screen(home)!!.requireView()
+        val pick = pickBooksFor(home)
         lateinit var title: View
         waitFor("the books to pick") { shown(pick, R.id.title_text_view, "Walden")?.also { title = it } != null }
         (title.parent as View).performClick()
@@ -132,16 +143,8 @@ class BookshelfAllBooksTest {
     /** On the shelf's select-books screen, a book's own checkbox selects it: the box stays checked and the title counts it. */
     @Test
     fun aBooksCheckboxSelectsIt() {
-        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
-        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
-        book("Walden.epub", JSONObject().put("title", "Walden"))
-        val home = home()
-        viewAll(home, "Sci-fi")
-        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
-        screen(home)!!.requireView().findViewById<View>(R.id.action_more)!!.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.add_text_view)!!.performClick()
-        waitFor("the selection screen") { screen(home)?.javaClass?.simpleName == "BookshelfSelectBooksFragment" }
-        val pick = screen(home)!!.requireView()
+        val home = sciFiShelf(alsoWalden = true)
+        val pick = pickBooksFor(home)
         fun box() = (shown(pick, R.id.title_text_view, "Walden")!!.parent as View).findViewById<CheckBox>(R.id.select_check_box)!!
         waitFor("the books to pick") { shown(pick, R.id.title_text_view, "Walden") != null }
         box().performClick()
@@ -177,11 +180,7 @@ class BookshelfAllBooksTest {
     /** The shelf's own screen deletes it: gone from the server, back on home. */
     @Test
     fun aShelfDeletedFromItsScreen() {
-        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
-        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
-        val home = home()
-        viewAll(home, "Sci-fi")
-        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
+        val home = sciFiShelf()
         val shelfScreen = screen(home)!!
         shelfScreen.requireView().findViewById<View>(R.id.action_more)!!.performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.delete_text_view)!!.performClick()
@@ -193,11 +192,7 @@ class BookshelfAllBooksTest {
     /** The shelf's screen, left on the back stack under a book's detail, survives the activity being recreated and then closed. */
     @Test
     fun aShelfUnderABookDetailSurvivesRecreationAndClose() {
-        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
-        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
-        val home = home()
-        viewAll(home, "Sci-fi")
-        waitFor("the shelf's screen") { screen(home) is BookshelfAllBooksFragment }
+        val home = sciFiShelf()
         lateinit var title: View
         waitFor("the shelf's book") { shown(screen(home)!!.requireView(), R.id.title_text_view, "Dune")?.also { title = it } != null }
         (title.parent as View).performClick()

@@ -182,7 +182,7 @@ public class LeftFragment extends BaseView {
 		}
 	}
 
-	private static String boldMatches(String text, String term) {
+	static String boldMatches(String text, String term) {
 		StringBuilder sb = new StringBuilder();
 		Matcher m = Pattern.compile(Pattern.quote(term)).matcher(text);
 		int last = 0;

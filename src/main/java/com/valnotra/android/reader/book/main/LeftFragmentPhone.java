@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -213,19 +212,6 @@ public class LeftFragmentPhone extends Fragment {
 		}
 	}
 
-	private static String boldMatches(String text, String term) {
-		StringBuilder sb = new StringBuilder();
-		Matcher m = Pattern.compile(Pattern.quote(term)).matcher(text);
-		int last = 0;
-		while (m.find()) {
-			sb.append(TextUtils.htmlEncode(text.substring(last, m.start()))).append("<b>")
-					.append(TextUtils.htmlEncode(m.group())).append("</b>");
-			last = m.end();
-		}
-		sb.append(TextUtils.htmlEncode(text.substring(last)));
-		return sb.toString();
-	}
-
 	public class MyListAdapter extends ArrayAdapter<String> {
 		private LayoutInflater inflater;
 
@@ -262,7 +248,7 @@ public class LeftFragmentPhone extends Fragment {
 				}
 				// The plain text is HTML-escaped, each match is wrapped in <b>, and the result is
 				// rendered as HTML.
-				tvSearch.setText(Html.fromHtml(boldMatches(sr._searchResultEpub.text, searchedSample)));
+				tvSearch.setText(Html.fromHtml(LeftFragment.boldMatches(sr._searchResultEpub.text, searchedSample)));
 			}
 			if (sr._searchResultPdf != null) {
 				tvPage.setText("Page " + sr._searchResultPdf.write);
