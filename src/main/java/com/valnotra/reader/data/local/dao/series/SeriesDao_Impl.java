@@ -673,7 +673,7 @@ public final class SeriesDao_Impl extends SeriesDao {
     // The filter is wrapped in % on both sides, so an empty filter matches every non-NULL column.
     // A % or _ inside the filter acts as a wildcard. SQLite's LIKE ignores case for ASCII letters
     // only.
-    _stringBuilder.append(") AND (books.title LIKE '%' || ");
+    _stringBuilder.append(") AND ((books.title LIKE '%' || ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%' OR books.summary LIKE '%' || ");
     _stringBuilder.append("?");
@@ -681,7 +681,7 @@ public final class SeriesDao_Impl extends SeriesDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%') OR (series.title LIKE '%' || ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" || '%') ORDER BY series.title");
+    _stringBuilder.append(" || '%')) ORDER BY series.title");
     final String _sql = _stringBuilder.toString();
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -768,7 +768,7 @@ public final class SeriesDao_Impl extends SeriesDao {
     _stringBuilder.append(" AND books.bookStatus IN (");
     final int _inputSize = statuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND (books.title LIKE '%' || ");
+    _stringBuilder.append(") AND ((books.title LIKE '%' || ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%' OR books.summary LIKE '%' || ");
     _stringBuilder.append("?");
@@ -776,7 +776,7 @@ public final class SeriesDao_Impl extends SeriesDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%') OR (series.title LIKE '%' || ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" || '%') ORDER BY CASE WHEN ");
+    _stringBuilder.append(" || '%')) ORDER BY CASE WHEN ");
     _stringBuilder.append("?");
     _stringBuilder.append(" = 'ADDED_AT_ASC'               THEN series.addedAt END ASC, CASE WHEN ");
     _stringBuilder.append("?");
