@@ -16,7 +16,7 @@ data class BookWithData(
     @Embedded val bookEntity: BookEntity,
     @Relation(
         parentColumn = "book_uuid",
-        entityColumn = "book_uuid",
+        entityColumn = "bookshelf_uuid",
         associateBy = Junction(BookshelfBookCrossRefEntity::class),
     )
     val bookshelvesEntities: List<BookshelfEntity>?,
