@@ -3,6 +3,7 @@ package com.valnotra.reader.data.remote
 import com.valnotra.reader.data.remote.datasource.TtsDatasource
 import com.valnotra.reader.domain.model.response.TtsCredentialsResponse
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logcat.LogPriority
@@ -62,6 +63,8 @@ class TtsCredentialsProviderImpl(
                 }
                 return null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logcat(LogPriority.DEBUG) { "Exception fetching credentials: ${e.message}" }
             return null
