@@ -51,8 +51,8 @@ internal class BooksPagingLocalDatasource(
 
             val nextOffset = nextPageNumber + PAGE_SIZE
             // Offset 40 with a total of 45 gives 60, past the total, so paging stops. A total of
-            // exactly 40 still yields key 40, which loads one empty page.
-            val nextKey = if (nextOffset > (total ?: 0)) {
+            // exactly 40 also stops at offset 40, so no empty page is loaded.
+            val nextKey = if (nextOffset >= (total ?: 0)) {
                 null
             } else {
                 nextOffset
