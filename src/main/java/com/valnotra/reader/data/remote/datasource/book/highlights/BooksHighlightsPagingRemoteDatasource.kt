@@ -34,6 +34,11 @@ class BooksHighlightsPagingRemoteDatasource constructor(
             request.page = currentPage
             request.perPage = perPage
             val apiResponse = datasource.getBooksHighlights(request)
+            if (!apiResponse.isSuccessful) {
+                return LoadResult.Error(
+                    IllegalStateException("Highlights request failed with code ${apiResponse.code()}")
+                )
+            }
             val data = apiResponse.body()
             // A next page exists only while total-count exceeds the items covered so far. For
             // example, total 75 on page 2 gives 75 > 60, so the next key is 3; on page 3, 75 > 90
