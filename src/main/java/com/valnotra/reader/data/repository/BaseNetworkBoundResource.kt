@@ -48,7 +48,7 @@ abstract class BaseNetworkBoundResource<ResultType, RequestType> {
                     handleError(se)
                     // On a server error the result data comes from the parsed error body, not from
                     // the local data.
-                    setValue(Resource.error(se, parseError(se.response()?.errorBody()?.charStream())))
+                    setValue(Resource.error(se, try { parseError(se.response()?.errorBody()?.charStream()) } catch (pe: Exception) { null }))
                 } catch (e: NetworkConnectionInterceptor.NoConnectionException) {
                     handleError(e)
                     setValue(Resource.error(e, local))
