@@ -4,6 +4,7 @@ import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import com.valnotra.reader.domain.model.Resource
 import okhttp3.Headers
+import retrofit2.HttpException
 import retrofit2.Response
 
 abstract class RawNetworkBoundResource<ResultType, RequestType> : BaseNetworkBoundResource<ResultType, RequestType>() {
@@ -15,13 +16,17 @@ abstract class RawNetworkBoundResource<ResultType, RequestType> : BaseNetworkBou
         val response = createCall()
         // Headers are handled before the body check, so this runs even for bodyless responses.
         handleHeaders(response.raw().headers)
-        // Nothing to save or reload when the response carries no body
-        val result = response.body() ?: return
+        // An error status is reported as an error; a bodyless success emits the cached data
+        val result = response.body() ?: run {
+            if (!response.isSuccessful) throw HttpException(response)
+            setValue(Resource.success(loadFromDb()))
+            return
+        }
         processResponse(result).apply {
             saveCallResults(this)
         }
 
-        // Reached only with a body; otherwise loading is the last value this method sets.
+        // Reached only with a body; bodyless responses emit the cached data above.
         setValue(Resource.success(loadFromDb()))
     }
 
