@@ -932,6 +932,7 @@ class BookRepositoryImpl(
             bookId = bookEntity.bookId
             book.bookStatus = BookStatus.DOWNLOADING
             bookEntity.bookStatus = BookStatus.DOWNLOADING
+            bookEntity.path = book.path
 
             updateLocalBook(
                 book,
