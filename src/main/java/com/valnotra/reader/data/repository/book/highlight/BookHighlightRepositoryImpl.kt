@@ -124,7 +124,7 @@ class BookHighlightRepositoryImpl(
             highlight.chapterIndex,
             highlight.startOffset!!.toInt(),
             highlight.endOffset!!.toInt()
-        ).map { BookHighlightEntity.toDomain(it!!) }
+        ).map { entity -> entity?.let { BookHighlightEntity.toDomain(it) } }
     }
 
     override suspend fun getLocalBooksHighlights(request: GetBookHighlightsRequest): List<BooksHighlight> {
@@ -158,7 +158,7 @@ class BookHighlightRepositoryImpl(
             }
         }
 
-        books.forEach { book ->
+        books.distinctBy { it.localId }.forEach { book ->
             getLocalHighlights(book, request.searchQuery)?.forEach { bookHighlight ->
                 booksHighlights.add(BooksHighlight(book, bookHighlight))
             }
@@ -444,7 +444,8 @@ class BookHighlightRepositoryImpl(
 
             if (bookEntity != null) {
                 val book = BookEntity.toDomain(bookEntity, booksData)
-                saveBookHighlights(book, listOf(bookHighlight.toDomain()))
+                // A page holds only part of the book's highlights, so stored ones are kept.
+                saveBookHighlights(book, listOf(bookHighlight.toDomain()), complete = false)
             }
         }
     }
@@ -658,9 +659,10 @@ class BookHighlightRepositoryImpl(
      * updated in place, keeping their local id. Stored SUCCESS rows with no match are deleted.
      * FAIL and DELETED rows are left alone, so local changes not yet synced survive. Whatever is
      * still in the incoming list is then inserted. Example: stored SUCCESS {A, B} and incoming {A,
-     * C} gives A updated, B deleted and C inserted.
+     * C} gives A updated, B deleted and C inserted. With complete false the list is only part of
+     * the server set, and no stored row is deleted.
      */
-    private suspend fun saveBookHighlights(book: Book, highlights: List<BookHighlight>) {
+    private suspend fun saveBookHighlights(book: Book, highlights: List<BookHighlight>, complete: Boolean = true) {
         mutex.withLock {
             // These returns leave saveBookHighlights from inside the lambda; withLock still
             // releases the mutex on the way out.
@@ -695,7 +697,7 @@ class BookHighlightRepositoryImpl(
                         // Matched entries are removed so that the final save only inserts
                         // highlights that are new.
                         highlightsEntities.removeAt(index)
-                    } else {
+                    } else if (complete) {
                         // highlightId is the local id used by deleteByLocalId.
                         deleteBookHighlightByLocalId(existingHighlight.highlightId)
                     }
