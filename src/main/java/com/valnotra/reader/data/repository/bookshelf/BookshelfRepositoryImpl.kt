@@ -65,7 +65,7 @@ class BookshelfRepositoryImpl internal constructor(
 
     /**
      * This throws if no book has this external id, or if a linked shelf has no external id. When
-     * links exist, the ids come first and a null follows.
+     * links exist, the ids are emitted; otherwise a null is emitted.
      */
     override fun getBookshelvesIdsByBook(bookId: Long): Flow<List<Long>?> = flow {
         bookDao.getBookByExternalId(bookId).let {
@@ -74,8 +74,8 @@ class BookshelfRepositoryImpl internal constructor(
             bookshelfDao.getBookshelvesByLocalIds(crossRefs.map(BookshelfBookCrossRefEntity::bookshelfId))
                 ?.let { emit(it.map { bookshelf -> bookshelf.externalId!! }) } ?: emit(null)
         }
-        // Always finishes with a trailing null emission
-        emit(null)
+            // Emits null when the book has no shelf links
+            ?: emit(null)
     }
 
     override suspend fun addBookshelf(bookshelf: Bookshelf?, request: AddBookshelfRequest): LiveData<Resource<Bookshelf?>> {
