@@ -171,9 +171,9 @@ class LibrariesRepositoryImpl(
                     override fun shouldFetch(data: BoorowBookResult?) = true
                 }.build().asLiveData()
             }
-            // Offline, observers get a null value instead of a Resource. getBook and the methods
-            // after it use Resource.success(null).
-            ConnectionMode.OFFLINE -> MutableLiveData(null)
+            // Offline, observers get Resource.success(null), the same as getBook and the methods
+            // after it.
+            ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(null))
         }
     }
 
@@ -205,8 +205,8 @@ class LibrariesRepositoryImpl(
                     override fun shouldFetch(data: BoorowBookResult?) = true
                 }.build().asLiveData()
             }
-            // Offline, observers get a null value, not a Resource, the same as checkBorrowBook.
-            ConnectionMode.OFFLINE -> MutableLiveData(null)
+            // Offline, observers get Resource.success(null), the same as checkBorrowBook.
+            ConnectionMode.OFFLINE -> MutableLiveData(Resource.success(null))
         }
     }
 
