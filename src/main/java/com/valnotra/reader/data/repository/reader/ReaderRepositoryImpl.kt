@@ -65,7 +65,7 @@ class ReaderRepositoryImpl(
         readerDao.update(ReaderEntity.toEntity(reader, userId))
         // Runs after the update, so the reader no longer points at the old settings row when it is
         // removed.
-        deleteUnsavedSettingsIfExists(oldSettingsId)
+        if (oldSettingsId != newSettings.localId) deleteUnsavedSettingsIfExists(oldSettingsId)
     }
 
     private suspend fun deleteUnsavedSettingsIfExists(localId: Long?) {
