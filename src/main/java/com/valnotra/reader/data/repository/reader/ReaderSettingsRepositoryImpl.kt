@@ -205,7 +205,7 @@ class ReaderSettingsRepositoryImpl(
         // Runs after linking. `deleteSettings` nulls the settings id of every reader pointing at
         // the old row, so doing it first would clear the new link. Only rows without a name are
         // removed.
-        deleteUnsavedSettingsIfExists(oldLocalSettingsId)
+        deleteUnsavedSettingsIfExists(oldLocalSettingsId.takeIf { it != localSettingsId })
         return localSettingsId
     }
 
@@ -319,7 +319,11 @@ class ReaderSettingsRepositoryImpl(
                 // delete, and FAIL as a new add.
                 when (entity.syncStatus) {
                     SyncStatus.UPDATED -> {
-                        updateSettingsRemotely(entity.readerSettingsId, holder)
+                        if (holder.externalId == null) {
+                            addSettingsRemotely(entity.readerSettingsId, holder)
+                        } else {
+                            updateSettingsRemotely(entity.readerSettingsId, holder)
+                        }
                     }
                     SyncStatus.DELETED -> {
                         deleteSettingsRemotely(holder)
@@ -334,11 +338,11 @@ class ReaderSettingsRepositoryImpl(
     }
 
     override suspend fun deleteSettings(settings: ReaderSettings): LiveData<Resource<Void?>> {
-        // Settings that never reached the server are only marked DELETED locally.
+        // Settings that never reached the server are only removed locally.
         if (settings.externalId != null) {
             return deleteSettingsRemotely(settings)
         } else {
-            markSettingsAsDeletedLocallyByLocalId(settings.localId!!)
+            deleteSettings(localSettingsId = settings.localId!!)
         }
         return MutableLiveData(Resource.success(null))
     }
@@ -372,6 +376,7 @@ class ReaderSettingsRepositoryImpl(
         // Before the reader's linked row is dropped, its values are saved as an unnamed copy, so
         // the reader does not lose its current settings.
         entities?.forEach {
+            val localSettingsId = it.readerSettingsId
             reader.readerSettingsId?.let { readerSettingId ->
                 if (readerSettingId == it.readerSettingsId) {
                     // Keep the reader's settings as an unsaved local copy
@@ -388,7 +393,9 @@ class ReaderSettingsRepositoryImpl(
                     )
                 }
             }
-            deleteSettings(localSettingsId = it.readerSettingsId)
+            if (reader.readerSettingsId != localSettingsId) {
+                deleteSettings(localSettingsId = localSettingsId)
+            }
         }
 
         // After stale rows are removed, each received item is merged by `syncSettings`, which
