@@ -196,12 +196,16 @@ class SeriesRepositoryImpl(
     override suspend fun syncSeries(): LiveData<Resource<Void>> {
         // Returns a LiveData that never emits. With no current user, nothing is retried.
         val userId = currentUserId() ?: return MutableLiveData()
-        // Retry series whose creation did not reach the server
+        // Retry series whose creation or update did not reach the server
         seriesDao.getSeriesByStatuses(
             userId,
             arrayOf(SyncStatus.FAIL)
         ).orEmpty().forEach { seriesEntity ->
-            addSeries(SeriesEntity.toDomain(seriesEntity), AddSeriesRequest(seriesEntity.title, UUID.randomUUID().toString()))
+            if (seriesEntity.externalId != null) {
+                updateSeries(SeriesEntity.toDomain(seriesEntity), UpdateSeriesRequest(title = seriesEntity.title))
+            } else {
+                addSeries(SeriesEntity.toDomain(seriesEntity), AddSeriesRequest(seriesEntity.title, UUID.randomUUID().toString()))
+            }
         }
         // Finish deletions that were only applied locally
         seriesDao.getSeriesByStatuses(
@@ -217,9 +221,12 @@ class SeriesRepositoryImpl(
         // The row is marked DELETED before any server call, so syncSeries can retry the deletion
         // if the request fails.
         updateSeries(series.localId!!, series, SyncStatus.DELETED)
-        // A series that never reached the server gets no server call, and its row stays marked
-        // DELETED. The returned LiveData never emits.
-        if (series.externalId == null) return MutableLiveData()
+        // A series that never reached the server gets no server call, and its row is removed
+        // locally. The returned LiveData never emits.
+        if (series.externalId == null) {
+            deleteSeriesByLocalId(series.localId!!)
+            return MutableLiveData()
+        }
         val baseNetworkBoundResource = object : NetworkBoundResource<Void, Void>() {
 
             override fun processResponse(response: Void): Void = response
