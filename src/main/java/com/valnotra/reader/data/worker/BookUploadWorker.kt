@@ -147,7 +147,7 @@ class BookUploadWorker(
         val errorBody = (error as? HttpException)?.response()?.errorBody()?.string()
         val errorJson = errorBody?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
         val code = errorJson?.get("code")?.takeIf { it.isJsonPrimitive }?.asString
-        if (code == "upload_book_exists" && errorJson.has("book")) {
+        if (code == "upload_book_exists" && errorJson != null && errorJson.has("book")) {
             return completeUpload(bookId, expectedUploadId, Gson().fromJson(errorJson.get("book"), BookResponse::class.java))
         }
         if (errorJson == null) {
