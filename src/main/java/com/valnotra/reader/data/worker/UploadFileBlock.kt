@@ -89,11 +89,12 @@ internal class UploadFileBlock(
                 .post(requestBody)
                 .build()
 
-            val response = uploadClient.newCall(request).execute()
-            if (!response.isSuccessful) {
-                // A non-2xx status becomes an IOException that carries the server's response body
-                // text.
-                throw IOException("Upload failed: HTTP ${response.code} - ${response.body?.string()}")
+            uploadClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    // A non-2xx status becomes an IOException that carries the server's response body
+                    // text.
+                    throw IOException("Upload failed: HTTP ${response.code} - ${response.body?.string()}")
+                }
             }
 
             scope.logcat { "Upload finished for book $bookId" }
