@@ -11,9 +11,9 @@ data class PagedAuthors(
 ) : Parcelable {
 
     fun hasMorePages(): Boolean {
-        // True while totalPages exceeds the number of authors held; a null list counts as zero, so
-        // totalPages 3 with 2 authors gives true.
-        return totalPages > (authors?.size ?: 0)
+        // True while totalPages exceeds the current page number, so
+        // totalPages 3 with pageNumber 2 gives true.
+        return totalPages > pageNumber
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
