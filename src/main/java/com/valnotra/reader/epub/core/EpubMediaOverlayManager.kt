@@ -124,6 +124,7 @@ class EpubMediaOverlayManager(
             mediaPlayer?.start()
         } catch (e: Exception) {
             getOnBackPressedDispatcher.IconCompatParcelizer(this, e.message ?: "")
+            return
         }
         notifyCurrentActiveItem()
         handlePlaying()
@@ -248,6 +249,8 @@ class EpubMediaOverlayManager(
 
             if (sameAudio != true) {
                 prepareSource {
+                    playTimer = Timer()
+                    isPlayerActive = true
                     startTimer()
                 }
             } else {
@@ -261,12 +264,15 @@ class EpubMediaOverlayManager(
     }
 
     private fun startTimer() {
-        playTimer?.schedule(object : TimerTask() {
+        val timer = playTimer
+        timer?.schedule(object : TimerTask() {
             override fun run() {
-                // This runs on the Timer thread. The check stops a task that fires after release()
-                // from starting playback. play() then runs on this thread.
-                if (!isPlayerActive) return
-                play()
+                // This runs on the Timer thread and hands playback to the main thread. There the
+                // check stops a task that fires after release() or pause() from starting playback.
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (!isPlayerActive || playTimer !== timer) return@launch
+                    play()
+                }
             }
         }, currentSmilItem?.let { duration(it) } ?: 0)
     }
