@@ -189,9 +189,10 @@ public final class EpubOpfFileHandler extends DefaultHandler {
 
     @Override
     public final void endElement(String uri, String localName, String qName) throws SAXException {
-        // Only depth is tracked here. The current element and buffer are left alone until the next
-        // startElement replaces them.
+        // The current element is cleared so text after the closing tag is not stored. The buffer
+        // is left alone until the next startElement clears it.
         elementDepth--;
+        currentElement = null;
     }
 
     @Override
