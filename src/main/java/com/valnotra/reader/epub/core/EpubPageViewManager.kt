@@ -212,6 +212,8 @@ internal class EpubPageViewManager(
     override fun resetConfigurations(readerState: EpubReaderState) {
         this.readerState = readerState
 
+        displayWidth = scrollView.usableDisplayWidth(readerState)
+        minCachedWidth = displayWidth * 3
         contentWidthWithZoom = scrollView.contentWidthWithZoom(readerState)
         displayWidthWithZoom = scrollView.usableDisplayWidthWithZoom(readerState)
 
@@ -707,7 +709,7 @@ internal class EpubPageViewManager(
             val width = currentWebViewConfig?.contentSize?.width?.takeIf { !it.isNaN() } ?: 0.0
             val isStartOfWebView = scrollX / displayWidth == 0
             val currentScrollX = currentWebViewConfig?.webView?.scrollX ?: 0
-            val isEndOfWebView = (width - currentScrollX) <= width
+            val isEndOfWebView = (width - currentScrollX) <= displayWidth
 
             val chapterIndex = if (isStartOfWebView || isEndOfWebView) {
                 when (scrollMode) {
