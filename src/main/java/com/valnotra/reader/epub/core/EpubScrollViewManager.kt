@@ -217,7 +217,8 @@ class EpubScrollViewManager(
             }
 
             else -> {
-                // do nothing
+                // no chapter is loaded in this mode
+                loading = false
             }
         }
     }
@@ -338,8 +339,8 @@ class EpubScrollViewManager(
             chapterHeightSum += i.value.contentSize.height.toInt()
             if (scrollView.scrollY <= chapterHeightSum) {
                 val position = if (previousKey != -1) {
-                    // remove webView height of previous chapter
-                    scrollView.scrollY - addedChapters[previousKey]?.webView!!.height
+                    // remove heights of all preceding chapters
+                    scrollView.scrollY - (chapterHeightSum - i.value.contentSize.height.toInt())
                 } else {
                     scrollView.scrollY
                 }
