@@ -248,8 +248,9 @@ class EpubWebView(
         coroutineScope.launch {
             if (!requestPositionFinished) {
                 // Another position request is still running; wait until it is released.
-                suspendCoroutine<Unit> { requestPositionContinuation = it }
-            } else {
+                awaitPositionRequestSlot()
+            }
+            run {
                 // Cleared before the JS call. It is set back only in the callback below, so
                 // waiters stay parked until the page answers.
                 requestPositionFinished = false
@@ -277,8 +278,9 @@ class EpubWebView(
         if (workMode == WorkMode.INIT) return
         coroutineScope.launch {
             if (!requestPositionFinished) {
-                suspendCoroutine<Unit> { requestPositionContinuation = it }
-            } else {
+                awaitPositionRequestSlot()
+            }
+            run {
                 requestPositionFinished = false
                 requestChapterAnchorPositionIfExists(anchorId,
                     chapterIndex,
@@ -291,6 +293,22 @@ class EpubWebView(
                         }
                     }
                 )
+            }
+        }
+    }
+
+    /**
+     * Parks until no position request is running. Every parked caller shares the single slot, and
+     * all of them wake together and check again.
+     */
+    private suspend fun awaitPositionRequestSlot() {
+        while (!requestPositionFinished) {
+            suspendCoroutine<Unit> { cont ->
+                val previous = requestPositionContinuation
+                requestPositionContinuation = if (previous == null) cont else Continuation(cont.context) { result ->
+                    previous.resumeWith(result)
+                    cont.resumeWith(result)
+                }
             }
         }
     }
@@ -313,7 +331,6 @@ class EpubWebView(
         if (!loaded) {
             logEvent("changeContentConfiguration. loaded = $loaded, appliedChanges = $appliedChanges, configurationChangeMode = $mode")
             suspendCoroutine<Unit> { configurationContinuation = it }
-            return@launch
         }
         // A pass is already running, so this call ends without notifying its listener.
         if (!appliedChanges) return@launch
@@ -453,8 +470,9 @@ class EpubWebView(
     ) {
         coroutineScope.launch {
             if (!requestPositionFinished) {
-                suspendCoroutine<Unit> { requestPositionContinuation = it }
-            } else {
+                awaitPositionRequestSlot()
+            }
+            run {
                 requestPositionFinished = false
                 val position = requestMediaOverlayElementPositionJs(elementId)
                 requestPositionFinished = true
