@@ -19,6 +19,7 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
     private boolean isVideoFullscreen;
     private ViewGroup parentLayout;
     private FrameLayout videoView;
+    private CustomViewCallback customViewCallback;
 
     public WebChromeClient(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
@@ -35,7 +36,7 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
         Intrinsics.checkNotNullParameter(view, "");
         Intrinsics.checkNotNullParameter(customViewCallback, "");
         // Only FrameLayout custom views are shown. Any other view is ignored and
-        // customViewCallback is never used.
+        // its customViewCallback is not kept.
         if (view instanceof FrameLayout) {
             FrameLayout frameLayout = (FrameLayout) view;
             // The focused child is read before the frame is attached. If it is a VideoView, its
@@ -43,6 +44,7 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
             View focusedChild = frameLayout.getFocusedChild();
             this.isVideoFullscreen = true;
             this.videoView = frameLayout;
+            this.customViewCallback = customViewCallback;
             ViewGroup viewGroup = this.parentLayout;
             FrameLayout frameLayout2 = this.videoView;
             if (frameLayout2 != null) {
@@ -69,6 +71,11 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
             this.parentLayout.removeView(this.videoView);
             this.isVideoFullscreen = false;
             this.videoView = null;
+            CustomViewCallback callback = this.customViewCallback;
+            this.customViewCallback = null;
+            if (callback != null) {
+                callback.onCustomViewHidden();
+            }
         }
     }
 
