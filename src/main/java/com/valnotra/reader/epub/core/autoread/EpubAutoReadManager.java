@@ -221,10 +221,12 @@ public final class EpubAutoReadManager implements EpubOnAutoReadStateChangeListe
 
     @Override // com.valnotra.reader.epub.core.autoread.EpubOnAutoReadStateChangeListener
     public final void onAutoReadStateChanged() {
-        // The current auto-read is re-picked from the whole set on every call, replacing any
-        // earlier choice. The strategy is switched to its mode before playOrPause, so the call
+        // The current auto-read is kept; only when none is current is one picked from the whole
+        // set. The strategy is switched to its mode before playOrPause, so the call
         // reaches the right engine. playOrPause also runs when nothing is current, with null.
-        this.autoReadState.setCurrentAutoRead((AutoRead) consumeFlingInVerticalStretch.e1(this.autoReadState.getAutoReads()));
+        if (this.autoReadState.getCurrentAutoRead() == null) {
+            this.autoReadState.setCurrentAutoRead((AutoRead) consumeFlingInVerticalStretch.e1(this.autoReadState.getAutoReads()));
+        }
         AutoRead currentAutoRead = this.autoReadState.getCurrentAutoRead();
         if (currentAutoRead != null) {
             updateAutoReadStrategyAndNotifyEnabling(currentAutoRead.getAutoReadMode());
