@@ -225,7 +225,7 @@ class EpubTtsManager(
     // While paused, the trimmed part is kept so a resume speaks the rest. Part changes from the
     // controller are ignored.
     if (state == match.PAUSED) return
-    currentTextPart = currentIndex as findMatch
+    currentTextPart = currentIndex as findMatch?
   }
 
   override fun onCurrentPartHighlightChanged(start: Int, end: Int) {
@@ -520,7 +520,7 @@ class EpubTtsManager(
         // The trim below is applied to the result of copy(), not to the found list entry.
         if (foundPart != null) currentTextPart = foundPart.copy()
 
-        currentTextPart?.let { part ->
+        currentTextPart?.takeIf { foundPart != null }?.let { part ->
           part.onTransact = onCreateAnimator.getDefaultImpl(
             part.write!!,
             getEnterTransitionCallback(
