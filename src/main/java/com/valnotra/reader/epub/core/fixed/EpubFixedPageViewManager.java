@@ -138,7 +138,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
         // A null web view, or one not found on the current page, is passed on with its point
         // unchanged.
         if (epubWebView != null) {
-            Object pageProperties = this.chaptersProperties.get(this.viewPager.getCurrentItem());
+            Object pageProperties = chaptersProperties().get(this.viewPager.getCurrentItem());
             Iterator it = ((Iterable) pageProperties).iterator();
             EpubFixedChapterProperties found;
             while (true) {
@@ -498,7 +498,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
     private final void updateAndNotifyPosition() {
         EpubFixedChapterProperties epubFixedChapterProperties;
         setCurrentPosition(lastPosition());
-        Object pageProperties = this.chaptersProperties.get(this.viewPager.getCurrentItem());
+        Object pageProperties = chaptersProperties().get(this.viewPager.getCurrentItem());
         List list = (List) pageProperties;
         // One entry per slot. A two-slot page always reports two entries, and an empty slot is
         // null. For example, page [4,null] reports {4, null}.
