@@ -7,6 +7,7 @@ import com.valnotra.reader.epub.core.EpubOnBookParseListener;
 import com.valnotra.reader.epub.core.utils.UtilsKt;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Map;
@@ -109,6 +110,16 @@ public final class EpubFixedInjectWebResponse implements EpubWebResourceResponse
         return null;
     }
 
+    // Closes each stream, ignoring errors raised while closing.
+    private static void closeQuietly(InputStream... streams) {
+        for (InputStream stream : streams) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     @Override // com.valnotra.reader.epub.core.localserver.EpubWebResourceResponse
     public final WebResourceResponse build(Context context, ZipEntryResourceResponse zipEntryResourceResponse, Map<String, String> map, EpubOnBookParseListener epubOnBookParseListener) {
         Intrinsics.checkNotNullParameter(context, "");
@@ -136,6 +147,7 @@ public final class EpubFixedInjectWebResponse implements EpubWebResourceResponse
             webResourceResponse.setData(new ByteArrayInputStream(bytes));
         } else {
             // With no head tag the listener is told and the response goes back with no data.
+            closeQuietly(commonScript, tapHandlerScript, highlightsScript, utilsScript, searchScript, fixedLayoutScript, audioScript, futurePressEpubScript, futurePressEpubCfiScript, transformationScript);
             epubOnBookParseListener.onBookParseFailed();
         }
         return webResourceResponse;
