@@ -42,6 +42,7 @@ class EpubInjectWebResponse : EpubWebResourceResponse {
         styleAfter: InputStream
     ): String {
         val currentHeaderTag = data.fullHeadTag()
+        if (currentHeaderTag.isEmpty()) return data
         // replace() rewrites every matching occurrence, not only the first.
         return data
             .replace(
@@ -68,6 +69,7 @@ class EpubInjectWebResponse : EpubWebResourceResponse {
         mediaOverlayScript: InputStream
     ): String {
         val currentHeaderTag = data.fullHeadTag()
+        if (currentHeaderTag.isEmpty()) return data
         // Scripts are inserted in this order, which is not the parameter order: range-offset-utils
         // comes before highlights.
         return data.replace(
@@ -86,10 +88,11 @@ class EpubInjectWebResponse : EpubWebResourceResponse {
 
     /**
      * Takes the first "<head" through its closing ">" so head attributes are kept, e.g. "<head
-     * lang=\"en\">". With no "<head" in the page, headIndex is -1 and substring throws.
+     * lang=\"en\">". With no "<head" in the page, an empty string is returned.
      */
     private fun String.fullHeadTag(): String {
         val headIndex: Int = this.indexOf("<head", 0, false)
+        if (headIndex < 0) return ""
         return this.substring(headIndex, this.indexOf(">", headIndex, false) + 1)
     }
 
