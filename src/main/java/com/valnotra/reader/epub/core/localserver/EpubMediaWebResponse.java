@@ -7,6 +7,8 @@ import com.valnotra.reader.epub.core.EpubHeaderRange;
 import com.valnotra.reader.epub.core.EpubOnBookParseListener;
 import com.valnotra.reader.epub.core.utils.UtilsKt;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,9 +83,30 @@ public final class EpubMediaWebResponse implements EpubWebResourceResponse {
             }
             webResourceResponse.setResponseHeaders(responseHeaders);
         }
-        // The stream is passed on as getData returns it; this method does not skip to from.
-        webResourceResponse.setData(zipEntryResourceResponse.getData());
+        // When a range starts after byte 0 the stream is advanced to from before it is passed on.
+        InputStream data = zipEntryResourceResponse.getData();
+        if (data != null && range != null && range.getFrom() > 0L) {
+            try {
+                skipFully(data, range.getFrom());
+            } catch (IOException e) {
+                data = null;
+            }
+        }
+        webResourceResponse.setData(data);
         webResourceResponse.setMimeType(zipEntryResourceResponse.getMimeType());
         return webResourceResponse;
+    }
+
+    private static void skipFully(InputStream in, long n) throws IOException {
+        while (n > 0L) {
+            long skipped = in.skip(n);
+            if (skipped <= 0L) {
+                if (in.read() < 0) {
+                    return;
+                }
+                skipped = 1L;
+            }
+            n -= skipped;
+        }
     }
 }
