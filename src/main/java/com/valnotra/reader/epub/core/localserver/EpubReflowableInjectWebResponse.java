@@ -7,6 +7,7 @@ import com.valnotra.reader.epub.core.EpubOnBookParseListener;
 import com.valnotra.reader.epub.core.utils.UtilsKt;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Map;
@@ -185,6 +186,7 @@ public final class EpubReflowableInjectWebResponse implements EpubWebResourceRes
             html = insertJs(styled, commonScript, tapHandlerScript, fontScript, highlightsScript, utilsScript, searchScript, audioScript, futurePressEpubScript, futurePressEpubCfiScript, transformationScript, cfiScript);
         } else {
             html = null;
+            closeQuietly(beforeStyle, afterStyle, commonScript, tapHandlerScript, fontScript, highlightsScript, utilsScript, searchScript, audioScript, futurePressEpubScript, futurePressEpubCfiScript, transformationScript, cfiScript);
         }
         if (html != null) {
             byte[] bytes = html.getBytes(Charsets.UTF_8);
@@ -201,5 +203,17 @@ public final class EpubReflowableInjectWebResponse implements EpubWebResourceRes
         CharSequence charSequence = html;
         // Every matching viewport tag is removed, not just the first.
         return new Regex(VIEW_PORT_REPLACING_PATTERN, RegexOption.IGNORE_CASE).replace(charSequence, "");
+    }
+
+    // Closes streams that were opened but not read.
+    private static void closeQuietly(InputStream... streams) {
+        for (InputStream stream : streams) {
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
