@@ -52,10 +52,11 @@ public final class BookUtilsKt {
         ParamChecks.checkParam(epubBook,  "");
         ParamChecks.checkParam(treeMap,  "");
         TreeMap<Integer, EpubManifestItem> manifestItems = epubBook.filteredManifestItems(filter);
-        // If the first loaded key is 5, index 4 is returned when the manifest holds it; otherwise
-        // 0, not NO_INDEX.
+        // If the first loaded key is 5, the nearest manifest index at or below 4 is returned;
+        // otherwise 0, not NO_INDEX.
         int previousIndex = ((Number) treeMap.firstKey()).intValue() - 1;
         ParamChecks.checkParam(manifestItems,  "");
-        return manifestItems.get(Integer.valueOf(previousIndex)) != null ? previousIndex : 0;
+        Integer lowerIndex = manifestItems.floorKey(Integer.valueOf(previousIndex));
+        return lowerIndex != null ? lowerIndex.intValue() : 0;
     }
 }
