@@ -29,7 +29,7 @@ internal fun currentPosition(
         return EpubPosition(
             chaptersContent.size - 1,
             0.0,
-            percent(0.0, progressScale)
+            percent(progressScale, progressScale)
         )
     }
 
