@@ -39,6 +39,7 @@ internal abstract class EpubFixedContentBaseFragment<VB: ViewBinding>(layoutResI
                     // The view manager is rebuilt only when there is no state yet or the view mode changed
                     if (readerState == null || readerState?.viewMode != it.viewMode) {
                         readerState = it
+                        readerViewModel.initState.removeObservers(viewLifecycleOwner)
                         readerViewModel.initState.observe(viewLifecycleOwner) {
                             // The init state is handed out once, so a rebuild after a view mode
                             // change sees null and skips the highlight start position.
