@@ -106,10 +106,10 @@ class EpubFixedReaderFragment : EpubReaderBaseFragment() {
                             readingPositionReadyGate.complete(Unit)
                         }
                         readerStateViewModel.configurationChangeMode.observe(viewLifecycleOwner) {
-                            applyConfigurationChanging(readerState, it)
+                            applyConfigurationChanging(this.readerState!!, it)
                         }
                         readerStateViewModel.highlights.observe(viewLifecycleOwner) {
-                            applyConfigurationChanging(readerState, EpubConfigurationChangeMode.HIGHLIGHTS_UPDATING)
+                            applyConfigurationChanging(this.readerState!!, EpubConfigurationChangeMode.HIGHLIGHTS_UPDATING)
                         }
                         initialize()
                     }
