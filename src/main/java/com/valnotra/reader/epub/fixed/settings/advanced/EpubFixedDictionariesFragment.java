@@ -1,6 +1,7 @@
 package com.valnotra.reader.epub.fixed.settings.advanced;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -108,7 +109,7 @@ public final class EpubFixedDictionariesFragment extends DictionariesBaseFragmen
     public EpubFixedDictionariesFragment() {
         final Fragment fragment = this;
         final Function0 function0 = new ActivityProducer(fragment);
-        this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy((Fragment) fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), (Function0<? extends ViewModelStore>) new ViewModelStoreProducer((Function0<? extends ViewModelStoreOwner>) function0), () -> (Fragment) fragment.requireActivity().getDefaultViewModelCreationExtras(), (Function0<? extends ViewModelProvider.Factory>) new ViewModelFactoryProducer((Function0<? extends ViewModelStoreOwner>) function0, (Qualifier) null, (Function0) null, (Fragment) fragment));
+        this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy((Fragment) fragment, Reflection.getOrCreateKotlinClass(EpubFixedStateViewModel.class), (Function0<? extends ViewModelStore>) new ViewModelStoreProducer((Function0<? extends ViewModelStoreOwner>) function0), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), (Function0<? extends ViewModelProvider.Factory>) new ViewModelFactoryProducer((Function0<? extends ViewModelStoreOwner>) function0, (Qualifier) null, (Function0) null, (Fragment) fragment));
     }
 
     @Override
