@@ -227,13 +227,17 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
             }
         });
         final ReaderSettingsViewModel readerSettingsViewModel = getReaderSettingsViewModel();
+        final Observer[] currentSettingsObserver = new Observer[1];
         readerSettingsViewModel.getReaderSettings().observe(getViewLifecycleOwner(), new Observer<List>() {
 
             @Override
             public void onChanged(final List list) {
                 // The settings list from the outer emission is captured and passed along with each
                 // current-setting change.
-                readerSettingsViewModel.getCurrentReaderSettings().observe(epubFixedGeneralFragment.getViewLifecycleOwner(), new Observer<ReaderSettings>() {
+                if (currentSettingsObserver[0] != null) {
+                    readerSettingsViewModel.getCurrentReaderSettings().removeObserver(currentSettingsObserver[0]);
+                }
+                currentSettingsObserver[0] = new Observer<ReaderSettings>() {
 
                     @Override
                     public void onChanged(ReaderSettings readerSettingHolder) {
@@ -244,7 +248,8 @@ public final class EpubFixedGeneralFragment extends GeneralBaseFragment<Fragment
                         Intrinsics.checkNotNull(list);
                         epubFixedGeneralFragment.setupReaderSettings(readerSettingsTextView, readerSettingHolder, list);
                     }
-                });
+                };
+                readerSettingsViewModel.getCurrentReaderSettings().observe(epubFixedGeneralFragment.getViewLifecycleOwner(), currentSettingsObserver[0]);
             }
         });
     }
