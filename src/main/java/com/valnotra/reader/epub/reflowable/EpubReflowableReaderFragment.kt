@@ -313,7 +313,7 @@ class EpubReflowableReaderFragment : EpubReaderBaseFragment() {
     }
 
     override fun showHighlightsIfNotAdded() {
-        ArchComponentKt.replaceFragment(
+        ArchComponentKt.addFragmentIfNotAdded(
             childFragmentManager,
             R.id.highlights_layout,
             EpubReflowableHighlightsFragment.newInstance(),
