@@ -39,6 +39,7 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
 
     private final Lazy readerStateViewModel$delegate;
     private final Lazy readerViewModel$delegate;
+    private FunctionObserver sortTypeObserver;
 
     /**
      * Both view models live in the host activity's store, so they are shared with the activity and
@@ -139,7 +140,10 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
                                 // This is registered after setHighlights, and LiveData hands an
                                 // already set value to a new active observer, so the fresh list is
                                 // sorted at once.
-                                currentHighlightSortType.observe(viewLifecycleOwner3, new FunctionObserver(new Function1<BookHighlightSortType, Unit>() {
+                                if (epubHighlightsFragment.sortTypeObserver != null) {
+                                    currentHighlightSortType.removeObserver(epubHighlightsFragment.sortTypeObserver);
+                                }
+                                epubHighlightsFragment.sortTypeObserver = new FunctionObserver(new Function1<BookHighlightSortType, Unit>() {
 
                                     @Override
                                     public final Unit invoke(BookHighlightSortType sortType) {
@@ -150,7 +154,8 @@ public final class EpubReflowableHighlightsFragment extends EpubHighlightsBaseFr
                                         epubHighlightsFragment.getHighlightsAdapter().setHighlightsWithSorting(epubHighlightsFragment.getHighlights(), epubHighlightsFragment.getCurrentHighlightSortType());
                                         return Unit.INSTANCE;
                                     }
-                                }));
+                                });
+                                currentHighlightSortType.observe(viewLifecycleOwner3, epubHighlightsFragment.sortTypeObserver);
                             }
 
                             // Runs on every reader state, including states without highlights.
