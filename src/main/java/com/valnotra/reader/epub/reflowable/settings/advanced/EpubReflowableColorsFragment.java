@@ -82,6 +82,9 @@ public final class EpubReflowableColorsFragment extends Fragment implements OnCo
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "");
       super.onViewCreated(view, savedInstanceState);
+      if (savedInstanceState != null && savedInstanceState.getString("colorChangeMode") != null) {
+         this.currentColorChangeMode = ColorChangeMode.valueOf(savedInstanceState.getString("colorChangeMode"));
+      }
       // setupView must run first. It assigns _binding, which the state observer reads through
       // getBinding.
       this.setupView(view);
@@ -93,6 +96,13 @@ public final class EpubReflowableColorsFragment extends Fragment implements OnCo
       // Clearing the binding drops references to the destroyed views. getBinding throws after this
       // point.
       this._binding = null;
+   }
+
+   public void onSaveInstanceState(@NotNull Bundle outState) {
+      super.onSaveInstanceState(outState);
+      if (this.currentColorChangeMode != null) {
+         outState.putString("colorChangeMode", this.currentColorChangeMode.name());
+      }
    }
 
    public void onColorSelected(int newColor) {
