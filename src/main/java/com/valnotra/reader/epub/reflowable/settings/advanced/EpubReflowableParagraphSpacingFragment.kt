@@ -25,7 +25,7 @@ class EpubReflowableParagraphSpacingFragment : BindingFragment<FragmentEpubReflo
 
     override fun setupView() {
         binding.paragraphSpacingSwitch.setOnCheckedChangeListener { _, isChecked ->
-            paragraphSpacing = if (isChecked) BookParagraphSpacing() else null
+            paragraphSpacing = if (isChecked) paragraphSpacing ?: BookParagraphSpacing() else null
             readerStateViewModel.changeParagraphSpacing(paragraphSpacing)
 
             updateSpacingButtons()
