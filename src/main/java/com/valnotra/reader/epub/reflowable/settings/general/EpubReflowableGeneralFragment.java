@@ -62,6 +62,7 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
     public static final Companion Companion = new Companion();
 
     private AppFontsAdapter fontsAdapter;
+    private ObserverAdapter currentSettingsObserver;
     private final Lazy readerStateViewModelLazy;
     private final Lazy autoReadViewModelLazy;
 
@@ -217,11 +218,15 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
         // Both the settings list and the current selection are needed; the inner observer uses the
         // list captured by the outer one.
         readerSettingsViewModel.getReaderSettings().observe(getViewLifecycleOwner(), new ObserverAdapter((Function1<List, Unit>) settings -> {
-            readerSettingsViewModel.getCurrentReaderSettings().observe(getViewLifecycleOwner(), new ObserverAdapter((Function1<ReaderSettings, Unit>) currentSettings -> {
+            if (this.currentSettingsObserver != null) {
+                readerSettingsViewModel.getCurrentReaderSettings().removeObserver(this.currentSettingsObserver);
+            }
+            this.currentSettingsObserver = new ObserverAdapter((Function1<ReaderSettings, Unit>) currentSettings -> {
                 AppCompatAutoCompleteTextView readerSettingsTextView = getBinding().readerSettingsTextView;
                 setupReaderSettings(readerSettingsTextView, currentSettings, settings);
                 return Unit.INSTANCE;
-            }));
+            });
+            readerSettingsViewModel.getCurrentReaderSettings().observe(getViewLifecycleOwner(), this.currentSettingsObserver);
             return Unit.INSTANCE;
         }));
     }
