@@ -220,6 +220,7 @@ class EpubReaderFragment :
                     } else if (!containsBookmark(epubBookmark)) {
                         bookmarksViewModel.addBookmark(epubBookmark)
                     }
+                    timer.cancel()
                 }
             },
             UPDATE_SETTINGS_DELAY
@@ -339,6 +340,7 @@ class EpubReaderFragment :
                 // its OK button finishes the activity.
                 if (book.hasManifestItems()) {
                     // Created before setupContentView, which passes it on with !!.
+                    mediaOverlayManager?.release()
                     mediaOverlayManager = EpubMediaOverlayManager(book, this)
                     setupContentView()
                     notifyPositionChanged()
@@ -433,7 +435,7 @@ class EpubReaderFragment :
 
     private fun showContent(contentFragment: EpubBaseContentFragment) {
         childFragmentManager.beginTransaction()
-            .add(R.id.content_layout, contentFragment as Fragment)
+            .replace(R.id.content_layout, contentFragment as Fragment)
             .commit()
     }
 
@@ -571,6 +573,7 @@ class EpubReaderFragment :
                     // Called from the Timer thread after 500 ms with no newer position. With page
                     // turns every 200 ms, only the last position is stored.
                     readerStateViewModel.updatePosition(position)
+                    timer.cancel()
                 }
             },
             UPDATE_SETTINGS_DELAY
