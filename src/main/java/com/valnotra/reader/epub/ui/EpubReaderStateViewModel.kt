@@ -198,8 +198,8 @@ class EpubReaderStateViewModel : ViewModel() {
 
         if (font != currentState.font) {
             // The existing font object is updated in place, so its style is kept. If the state has
-            // no font object yet, it stays null and only the notification goes out.
-            currentState.font?.apply {
+            // no font object yet, one is created.
+            (currentState.font ?: EpubBookFont()).apply {
                 name = font?.name
                 this.extension = font?.extension
             }.also {
