@@ -258,6 +258,10 @@ public final class EpubBookmarksFragment extends Fragment implements OnItemClick
             public final void onClick(DialogInterface dialog, int which) {
                 EpubBookmarksFragment.access$getBookmarksAdapter$p(EpubBookmarksFragment.this).notifyItemChanged(EpubBookmarksFragment.this.toDeletePosition);
             }
+        })).setOnCancelListener((DialogInterface.OnCancelListener) (new DialogInterface.OnCancelListener() {
+            public final void onCancel(DialogInterface dialog) {
+                EpubBookmarksFragment.access$getBookmarksAdapter$p(EpubBookmarksFragment.this).notifyItemChanged(EpubBookmarksFragment.this.toDeletePosition);
+            }
         })).create().show();
     }
 
