@@ -1,5 +1,6 @@
 package com.valnotra.reader.epub.ui.contents.highlights;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,15 +79,16 @@ public final class EpubHighlightsAdapter extends RecyclerView.Adapter<EpubHighli
    }
 
    public EpubHighlightsAdapter(ArrayList<EpubHighlight> highlights, ItemClickListener<EpubHighlight> onClickListener) {
+      super();
       Checks.checkParameterIsNotNull(highlights, "highlights");
       Checks.checkParameterIsNotNull(onClickListener, "onClickListener");
-      super();
       this.highlights = highlights;
       this.onClickListener = onClickListener;
    }
 
    public final class ViewHolder extends RecyclerView.ViewHolder {
       private final TextView nameTextView;
+      private final ColorStateList defaultTextColors;
 
       public final void bind(final EpubHighlight highlight) {
          Checks.checkParameterIsNotNull(highlight, "highlight");
@@ -108,16 +110,21 @@ public final class EpubHighlightsAdapter extends RecyclerView.Adapter<EpubHighli
             textColor = null;
          }
 
-         // Without theme colors the text color falls back to 0
-         nameTextView.setTextColor(textColor != null ? textColor.intValue() : 0);
+         // Without theme colors the text color falls back to the layout's default colors
+         if (textColor != null) {
+            nameTextView.setTextColor(textColor.intValue());
+         } else {
+            nameTextView.setTextColor(this.defaultTextColors);
+         }
       }
 
       public ViewHolder(View itemView) {
-         Checks.checkParameterIsNotNull(itemView, "itemView");
          super(itemView);
+         Checks.checkParameterIsNotNull(itemView, "itemView");
          View view = itemView.findViewById(R.id.name_text_view);
          Checks.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.name_text_view)");
          this.nameTextView = (TextView)view;
+         this.defaultTextColors = this.nameTextView.getTextColors();
       }
    }
 }
