@@ -76,10 +76,21 @@ public final class EpubColorsFragment extends Fragment implements ColorPickerDia
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("currentColorChangeMode") != null) {
+            this.currentColorChangeMode = ColorChangeMode.valueOf(savedInstanceState.getString("currentColorChangeMode"));
+        }
         // setupView must run first: the observer's updateControlsColors reads the binding through
         // getBinding.
         this.setupView(view);
         this.setupViewModel();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.currentColorChangeMode != null) {
+            outState.putString("currentColorChangeMode", this.currentColorChangeMode.name());
+        }
     }
 
     @Override
@@ -94,7 +105,8 @@ public final class EpubColorsFragment extends Fragment implements ColorPickerDia
     public final void onColorSelected(int color) {
         ColorChangeMode mode = this.currentColorChangeMode;
         // A color delivered before any button has set the mode throws
-        // UninitializedPropertyAccessException. The field is not kept across fragment recreation.
+        // UninitializedPropertyAccessException. The field is kept across fragment recreation
+        // through the saved instance state.
         if (mode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentColorChangeMode");
         }
