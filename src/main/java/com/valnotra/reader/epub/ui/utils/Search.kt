@@ -40,7 +40,7 @@ fun formatAfterMatches(query: String, content: String, index: Int): String {
     var last = 0
     var end: String
     if ((index + 20) + query.length >= content.length) {
-        end = content.substring(index, (content.length - 1))
+        end = content.substring(index)
         last = StringBuilder(end).reverse().toString().indexOf(" ", 0)
         if (last > 0) {
             while (true) {
@@ -52,7 +52,7 @@ fun formatAfterMatches(query: String, content: String, index: Int): String {
                 break
             }
         } else {
-            last = end.length - 1
+            last = end.length
         }
     } else {
         end = content.substring(index, (index + 20) + query.length)
