@@ -126,9 +126,9 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
 
         pdfReaderViewModel.readerPosition.observe(viewLifecycleOwner) { position ->
             val bookPosition = position.convert(currentBook.contentUnitsCount)
-            // This is null while no position is known, so the position is persisted only when a
-            // previous one exists and the new one differs.
-            val isPositionChanged = currentBookPosition?.changed(bookPosition)
+            // While no position is known, the first one is persisted; afterwards a position is
+            // persisted only when it differs from the previous one.
+            val isPositionChanged = currentBookPosition?.changed(bookPosition) ?: true
 
             if (isPositionChanged == true) {
                 currentBookPosition = bookPosition
@@ -412,6 +412,9 @@ class PdfBookFragment : BookBaseFragment<FragmentPdfBookBinding>(R.layout.fragme
                     readerFragment,
                     "PdfReaderFragment"
                 )
+            } else {
+                onPageTurnListener =
+                    fragmentManager.findFragmentByTag("PdfReaderFragment") as? PdfReaderFragment
             }
         }
     }
