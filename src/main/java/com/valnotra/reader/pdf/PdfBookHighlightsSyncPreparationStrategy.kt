@@ -22,7 +22,9 @@ internal class PdfBookHighlightsSyncPreparationStrategy(private val document: Do
                 val height = (highlight.quoteImageHeight ?: 0.0).toInt().coerceAtLeast(1)
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 AnnotationsManager.updateVisibility(document, highlight.chapterIndex, false)
-                page.RenderToBmp(bitmap, Matrix(1f, 1f, -(highlight.startX ?: 0.0).toFloat(), -(highlight.startY ?: 0.0).toFloat()))
+                val matrix = Matrix(1f, 1f, -(highlight.startX ?: 0.0).toFloat(), -(highlight.startY ?: 0.0).toFloat())
+                page.RenderToBmp(bitmap, matrix)
+                matrix.Destroy()
                 AnnotationsManager.updateVisibility(document, highlight.chapterIndex, true)
                 page.Close()
                 highlight.rectBitmap = bitmap
