@@ -56,6 +56,8 @@ internal class PdfDocumentHolder(private val encodedFileStream: EncryptedPdfStre
 		}
 		else
 		{
+			document.Close()
+			(pdfStream as? PDFFileStream)?.close()
 			search(null)
 			crashlyticsProvider.log(javaClass, "PDF opening error: ${book.path}")
 		}
