@@ -223,6 +223,9 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
         val panels = listOf(binding.searchLayout, binding.contentsLayout, binding.highlightsLayout, binding.settingsLayout)
         val shown = panels.firstOrNull { it.visibility == View.VISIBLE }
         if (shown != null) shown.visibility = View.GONE else requireActivity().finish()
+        with(binding.toolbar) {
+            listOf(actionSearch, actionContents, actionHighlights, actionSettings).zip(panels).forEach { (action, panel) -> action.isChecked = panel.visibility == View.VISIBLE }
+        }
     }
 
     override fun onPageTurn(pageTurnEvent: PageTurnDirection) {
@@ -307,6 +310,16 @@ class PdfReaderFragment : BindingFragment<FragmentPdfReaderBinding>(R.layout.fra
     override fun OnPDFDoubleTapped(pageno: Int, xpdf: Float, ypdf: Float) = false
     override fun OnPDFLongPressed(pageno: Int, xpdf: Float, ypdf: Float) {}
     override fun OnPDFSearchFinished(search_next: Boolean) {}
+
+    override fun onDestroyView() {
+        contextMenu?.dismiss()
+        contextMenu = null
+        binding.pdfView.PDFClose()
+        document = null
+        annotationsManager = null
+        lastLoadedWindow = emptyList()
+        super.onDestroyView()
+    }
 
     companion object {
         private const val EXTRA_ARGS = "args"
