@@ -165,10 +165,10 @@ class AnnotationsManager(
                 removeHighlightIfRendered(oldItem.localId!!, pagesToUpdate)
             } else if (oldItem.location != newItem.location ||
                 !oldItem.color.equals(newItem.color, ignoreCase = true) ||
-                !oldItem.note.equals(newItem.note, ignoreCase = true) ||
+                oldItem.note != newItem.note ||
                 oldItem.style != newItem.style
             ) {
-                // Location and style changes, and color or note changes other than letter case,
+                // Location, style and note changes, and color changes other than letter case,
                 // are applied by removing the highlight and adding it again.
                 removeHighlightIfRendered(oldItem.localId!!, pagesToUpdate)
                 addHighlightIfPageLoaded(newItem, pagesToUpdate)
