@@ -87,6 +87,10 @@ public final class PdfBookmarksFragment extends BaseBookmarksFragment {
                 BaseBookmarksAdapter bookmarksAdapter = PdfBookmarksFragment.this.getBookmarksAdapter();
                 Intrinsics.checkNotNullExpressionValue(bookmarksAdapter, "");
                 ((PdfBookmarksAdapter) bookmarksAdapter).setPages(it.GetPageCount());
+                ArrayList<BookBookmark> shownBookmarks = PdfBookmarksFragment.this.getBookmarks();
+                if (shownBookmarks != null) {
+                    bookmarksAdapter.updateAll(shownBookmarks);
+                }
                 return Unit.INSTANCE;
             }
         }));
