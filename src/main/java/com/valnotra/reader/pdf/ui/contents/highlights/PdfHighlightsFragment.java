@@ -124,6 +124,7 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
             ((PdfHighlightsAdapter) adapter).setDocument(document);
             // Registered only after the adapter has a document, so highlights are never listed
             // before the adapter has it.
+            readerViewModel.getReaderState().removeObservers(fragment.getViewLifecycleOwner());
             readerViewModel.getReaderState().observe(fragment.getViewLifecycleOwner(), (Observer) new FunctionObserver((Function1<ReaderState, Unit>) readerState -> {
                 fragment.setSystemThemeType(readerState.getReaderTheme().systemThemeType);
                 fragment.setThemeColors(readerState.getReaderTheme().readerThemeColors);
@@ -152,6 +153,7 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
                     // observer runs and the checkNotNull inside holds.
                     final LiveData<BookHighlightSortType> currentHighlightSortType = fragment.getHighlightsViewModel().getCurrentHighlightSortType();
                     final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    currentHighlightSortType.removeObservers(viewLifecycleOwner);
                     currentHighlightSortType.observe(viewLifecycleOwner, (Observer) new FunctionObserver((Function1<BookHighlightSortType, Unit>) listener -> {
                         fragment.setCurrentHighlightSortType(listener);
                         fragment.setupSortLabel();
@@ -168,6 +170,7 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
                 if (readerThemeColors != null) {
                     fragment.updateThemeColors(readerThemeColors);
                 }
+                readerViewModel.getTocItems().removeObservers(fragment.getViewLifecycleOwner());
                 readerViewModel.getTocItems().observe(fragment.getViewLifecycleOwner(), (Observer) new FunctionObserver((Function1<List, Unit>) list -> {
                     final HighlightsAdapter highlightsAdapter2 = fragment.getHighlightsAdapter();
                     Intrinsics.checkNotNull((Object) highlightsAdapter2, "");
