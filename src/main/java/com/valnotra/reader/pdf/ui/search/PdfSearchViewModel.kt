@@ -21,6 +21,9 @@ class PdfSearchViewModel(
 
     private lateinit var tocItems: List<TocItem>
 
+    @Volatile
+    private var allPagesScanned = false
+
     fun prepare(document: Document) {
         this.document = document
     }
@@ -30,11 +33,11 @@ class PdfSearchViewModel(
     }
 
     /**
-     * A chapterIndex of 0 ends continuation without searching. Otherwise the limit is raised and
-     * scanning resumes from the saved page and offset.
+     * Once every page has been scanned, continuation ends without searching. Otherwise the limit is
+     * raised and scanning resumes from the saved page and offset.
      */
     override fun continueSearch(config: (() -> Unit)?) {
-        if (chapterIndex == 0) {
+        if (allPagesScanned) {
             config?.invoke()
         } else {
             increaseMaxValue()
@@ -43,11 +46,14 @@ class PdfSearchViewModel(
     }
 
     override fun performSearch(config: (() -> Unit)?) {
-        searchJob?.cancel()
+        val previousJob = searchJob
+        previousJob?.cancel()
+        allPagesScanned = false
 
-        // The previous job is cancelled first so only one scan updates the shared indexes and
-        // results.
+        // The previous job is cancelled and awaited first so only one scan updates the shared
+        // indexes and results.
         searchJob = viewModelScope.launch(dispatchers.io) {
+            previousJob?.join()
             var totalMatches: Int
             // Scan pages from the current position until the result limit is reached
             pages@ for (i in chapterIndex until document.GetPageCount()) {
@@ -58,10 +64,11 @@ class PdfSearchViewModel(
                 val text = CommonUtil.getPageText(document, i)
 
                 if (text != null) {
-                    // Starting at -1 gives the first match pageIndex 0. Counting restarts each
-                    // time a page is scanned, including a resumed one.
-                    totalMatches = -1
+                    // Starting at -1 gives the first match pageIndex 0. On a resumed page the
+                    // matches before the saved offset are counted first.
+                    totalMatches = countMatchesBefore(text, contentIndex) - 1
                     while (contentIndex < text.length - 1) {
+                        if (!isActive) break@pages
                         totalMatches++
                         val subText = text.substring(contentIndex)
                         var matchIndex = 0
@@ -86,16 +93,18 @@ class PdfSearchViewModel(
                                 break@pages
                             }
                         } else {
-                            // The offset is reset only when the page has no further matches. A
-                            // stop at the limit keeps it for resuming.
+                            // The offset is reset when the page has no further matches or its
+                            // text ends; only a stop at the limit keeps it for resuming.
                             contentIndex = 0
                             break
                         }
                     }
+                    contentIndex = 0
                 }
             }
             // A cancelled scan publishes nothing.
             if (isActive) {
+                allPagesScanned = searchResults.size < searchMaxValue
                 notifyResults(config)
             }
         }
@@ -104,10 +113,20 @@ class PdfSearchViewModel(
     private fun chapterName(index: Int): String? {
         // The label comes from the TOC entry whose chapterIndex equals the page index, and is null
         // when none matches.
-        return if (tocItems.isNotEmpty() && tocItems.size > index) {
+        return if (tocItems.isNotEmpty()) {
             tocItems.find { tocItem -> tocItem.chapterIndex == index }?.label
         } else {
             null
         }
+    }
+
+    private fun countMatchesBefore(text: String, end: Int): Int {
+        var count = 0
+        var index = text.indexOf(query, 0, ignoreCase = true)
+        while (index in 0 until end) {
+            count++
+            index = text.indexOf(query, index + 1, ignoreCase = true)
+        }
+        return count
     }
 }
