@@ -136,11 +136,11 @@ public final class SelectionSquareView extends View {
     }
 
     public final void setLimit(Limit value) {
-        // Limits apply to handle top-left positions, so startY, endX and endY are pulled back by
-        // half a handle width. With a 40 px handle, endX 1000 becomes 980. startX stays as given.
+        // Limits apply to handle top-left positions, so startX, startY, endX and endY are pulled
+        // back by half a handle width. With a 40 px handle, endX 1000 becomes 980.
         // The passed Limit is modified in place.
         int whidthHalf = this.selectionPointerWidthHalf;
-        value.setStartX(value.getStartX());
+        value.setStartX(value.getStartX() - whidthHalf);
         value.setStartY(value.getStartY() - whidthHalf);
         value.setEndX(value.getEndX() - whidthHalf);
         value.setEndY(value.getEndY() - whidthHalf);
@@ -177,6 +177,7 @@ public final class SelectionSquareView extends View {
         this.selectionLineColor = descriptionarray.getColor(R.styleable.SelectionSquareView_selection_box_color, defaultColorString);
         this.selectionInsideBackground = descriptionarray.getColor(R.styleable.SelectionSquareView_selection_inside_background_color, defaultColorString);
         this.selectionOutsideBackground = descriptionarray.getColor(R.styleable.SelectionSquareView_selection_outside_background_color, defaultColorString);
+        descriptionarray.recycle();
         Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.ic_selection_box);
         this.selectionPointer = bitmap;
         // Integer division, so an odd width such as 41 gives 20.
