@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -47,6 +48,8 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSettingsGeneralBinding> {
 
     private final Lazy readerViewModelLazy;
+
+    private Observer<Object> currentSettingsObserver;
 
     public PdfGeneralFragment() {
         super(R.layout.fragment_pdf_settings_general);
@@ -220,13 +223,17 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
         getReaderSettingsViewModel.getReaderSettings().observe(getViewLifecycleOwner(), stateCompatObserver -> {
             // setupReaderSettings receives the latest current settings holder together with the
             // list from the outer emission that registered this observer.
-            getReaderSettingsViewModel.getCurrentReaderSettings().observe(fragment.getViewLifecycleOwner(), stateCompatObserver2 -> {
+            if (fragment.currentSettingsObserver != null) {
+                getReaderSettingsViewModel.getCurrentReaderSettings().removeObserver(fragment.currentSettingsObserver);
+            }
+            fragment.currentSettingsObserver = stateCompatObserver2 -> {
                 final ReaderSettings readerSettingsHolder = (ReaderSettings) stateCompatObserver2;
                 final AppCompatAutoCompleteTextView readerSettingsTextView = (fragment.getBinding()).readerSettingsTextView;
                 final AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = readerSettingsTextView;
                 final List value = (List) stateCompatObserver;
                 fragment.setupReaderSettings(appCompatAutoCompleteTextView, readerSettingsHolder, value);
-            });
+            };
+            getReaderSettingsViewModel.getCurrentReaderSettings().observe(fragment.getViewLifecycleOwner(), fragment.currentSettingsObserver);
         });
     }
 
