@@ -52,10 +52,12 @@ class ConnectionsFragment : BindingFragment<ConnectionsBinding>(R.layout.fragmen
             }
         }
         // A finished connect or disconnect (or its error) loads the account again to show it.
-        settingsViewModel.facebookAuthEvent.observe(viewLifecycleOwner) { event ->
-            if (event != null && !event.hasBeenHandled) {
-                event.hasBeenHandled = true
-                settingsViewModel.loadCurrentUser()
+        listOf(settingsViewModel.facebookAuthEvent, settingsViewModel.disconnectAuthEvent).forEach { authEvent ->
+            authEvent.observe(viewLifecycleOwner) { event ->
+                if (event != null && !event.hasBeenHandled) {
+                    event.hasBeenHandled = true
+                    settingsViewModel.loadCurrentUser()
+                }
             }
         }
     }

@@ -186,21 +186,22 @@ class SettingsViewModel(
 
     fun disconnectFacebook() = viewModelScope.launch(context = dispatchers.main) {
         disconnectAuthEventMediator.removeSource(authLiveData)
+        facebookAuthEventMediator.removeSource(authLiveData)
         // As in loginWithFacebook, a finished response without data emits the empty default
         // AuthResult.
         var eventValue = AuthResult()
         withContext(dispatchers.io) {
             authLiveData = socialLoginUseCase.facebookDisconnect()
         }
-        // The disconnect result is delivered through facebookAuthEvent.
-        facebookAuthEventMediator.addSource(authLiveData) { result ->
+        // The disconnect result is delivered through disconnectAuthEvent.
+        disconnectAuthEventMediator.addSource(authLiveData) { result ->
             if (result.status == Resource.Status.SUCCESS) {
                 result.data?.let { eventValue = it }
             } else if (result.status == Resource.Status.ERROR) {
                 result.data?.let { eventValue = it }
             }
             if (result.status != Resource.Status.LOADING) {
-                facebookAuthEventMediator.setValue(SingleEvent(eventValue))
+                disconnectAuthEventMediator.setValue(SingleEvent(eventValue))
             }
         }
     }
