@@ -132,7 +132,7 @@ public abstract class BaseBookmarksFragment extends BindingFragment<FragmentBook
             baseBookmarksFragment.deleteBookmark();
             baseBookmarksFragment.getBookmarksAdapter().notifyDataSetChanged();
             baseBookmarksFragment.updateBookmarksVisibility();
-        }).setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> baseBookmarksFragment.getBookmarksAdapter().notifyItemChanged(baseBookmarksFragment.toDeletePosition)).create().show();
+        }).setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> baseBookmarksFragment.getBookmarksAdapter().notifyItemChanged(baseBookmarksFragment.toDeletePosition)).setOnCancelListener(dialogInterface -> baseBookmarksFragment.getBookmarksAdapter().notifyItemChanged(baseBookmarksFragment.toDeletePosition)).create().show();
     }
 
     protected final void showProgress() {
