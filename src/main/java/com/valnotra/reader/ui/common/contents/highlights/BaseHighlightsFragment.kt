@@ -264,6 +264,10 @@ abstract class BaseHighlightsFragment :
                 highlightsAdapter.notifyItemChanged(
                     toDeletePosition,
                 )
+            }.setOnCancelListener {
+                highlightsAdapter.notifyItemChanged(
+                    toDeletePosition,
+                )
             }.create()
         alertDialog.show()
     }
