@@ -164,7 +164,7 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
             if (quote != null) {
                 quote = TextUtilsKt.formattedText(quote);
             }
-            textView.setText(Html.fromHtml(quote));
+            textView.setText(Html.fromHtml(quote != null ? quote : ""));
         }
         BookHighlight bookHighlight9 = this.highlight;
         if (bookHighlight9 == null) {
