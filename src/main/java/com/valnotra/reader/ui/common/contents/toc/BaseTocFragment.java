@@ -83,6 +83,7 @@ public abstract class BaseTocFragment extends BindingFragment<FragmentTocBinding
         Intrinsics.checkNotNullParameter(tocItems, "");
         FragmentTocBinding binding = this.getBinding();
         if (!tocItems.isEmpty()) {
+            ((View) binding.emptyDataLayout.getRoot()).setVisibility(View.GONE);
             this.getTocAdapter().updateTocItems(tocItems, currentTocIndex);
             LinearLayoutManager layoutManager = this.linearLayoutManager;
             if (layoutManager == null) {
