@@ -148,10 +148,19 @@ abstract class BaseSearchViewModel(private val dispatchers: AppDispatchers) : Vi
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                performSearch()
+                try {
+                    performSearch()
+                } finally {
+                    timer.cancel()
+                }
             }
         }, SEARCH_DELAY)
         searchTimer = timer
+    }
+
+    override fun onCleared() {
+        searchTimer?.cancel()
+        super.onCleared()
     }
 
     companion object {
