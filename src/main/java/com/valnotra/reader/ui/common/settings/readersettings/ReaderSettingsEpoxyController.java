@@ -47,10 +47,14 @@ public final class ReaderSettingsEpoxyController extends EpoxyController {
             // when nothing is checked.
             model.checkedId(readerSettings != null ? readerSettings.localId : null).onClicked(() -> {
                 // A click toggles the selection of this settings entry
-                if (ReaderSettingsEpoxyController.this.checkedSettings == null) {
+                ReaderSettings previous = ReaderSettingsEpoxyController.this.checkedSettings;
+                if (previous == null || !previous.equals(holder)) {
                     ReaderSettingsEpoxyController.this.checkedSettings = holder;
                     OnSettingsSelectListener listener = ReaderSettingsEpoxyController.this.onSettingsSelectListener;
                     if (listener != null) {
+                        if (previous != null) {
+                            listener.onSettingsUnselected(previous);
+                        }
                         listener.onSettingsSelected(holder);
                     }
                 } else {
@@ -68,9 +72,15 @@ public final class ReaderSettingsEpoxyController extends EpoxyController {
                 if (listener != null) {
                     listener.onSettingsDelete(holder);
                 }
+                if (holder.equals(ReaderSettingsEpoxyController.this.checkedSettings)) {
+                    ReaderSettingsEpoxyController.this.checkedSettings = null;
+                    if (listener != null) {
+                        listener.onSettingsUnselected(holder);
+                    }
+                }
                 // The rebuild re-reads the list given to the constructor, so the deleted row
-                // disappears only if the listener removed it from that same list. checkedSettings
-                // is left as it was.
+                // disappears only if the listener removed it from that same list. A deleted checked
+                // entry is unselected.
                 ReaderSettingsEpoxyController.this.requestModelBuild();
                 return Unit.INSTANCE;
             }).addTo(this);
