@@ -83,7 +83,8 @@ public final class FullscreenManager {
             hideSystemUi(window);
         }
         if (FullscreenManagerKt.supportedSystemUiColoring) {
-            updateBarsColor(window, android.R.color.transparent);
+            window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+            window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
         }
     }
 
