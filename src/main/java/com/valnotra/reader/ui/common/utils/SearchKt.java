@@ -42,7 +42,7 @@ public final class SearchKt {
         // Window end is the match start plus the query plus 20 characters.
         int length = startIndex + 20 + query.length();
         if (length >= text.length()) {
-            excerpt = text.substring(startIndex, text.length() - 1);
+            excerpt = text.substring(startIndex, text.length());
             CharSequence sequence = excerpt;
             int spaceIndex = StringsKt.indexOf(new StringBuilder(sequence).reverse().toString(), " ", 0, false);
             if (spaceIndex > 0) {
@@ -51,8 +51,8 @@ public final class SearchKt {
                 length = excerpt.length() - spaceIndex;
                 length = length > 0 ? length : excerpt.length() - 1;
             } else {
-                // No space, or a space only in the last position, drops just the final character.
-                length = excerpt.length() - 1;
+                // No space, or a space only in the last position, keeps the whole excerpt.
+                length = excerpt.length();
             }
         } else {
             excerpt = text.substring(startIndex, length);
