@@ -64,6 +64,7 @@ public abstract class UiTheme {
                 @NonNull final Context context,
                 @Nullable final Boolean highContrastColor) {
             Checks.checkParameter(context, "");
+            super.highContrastColor = Boolean.TRUE.equals(highContrastColor);
             int backgroundColor = R.color.settingsThemeWhiteBackground;
             Checks.checkParameter(context, "");
             // ContextCompat.getColor resolves against this context's current theme and
@@ -124,6 +125,7 @@ public abstract class UiTheme {
                 @Nullable final Boolean highContrastColor) {
             // Same steps as White, with the LightGray resources.
             Checks.checkParameter(context, "");
+            super.highContrastColor = Boolean.TRUE.equals(highContrastColor);
             int backgroundColor = R.color.settingsThemeLightGrayBackground;
             Checks.checkParameter(context, "");
             final int background = ContextCompat.getColor(context, backgroundColor);
@@ -179,6 +181,7 @@ public abstract class UiTheme {
                 @Nullable final Boolean highContrastColor) {
             // Same steps as White, with the Sepia resources.
             Checks.checkParameter(context, "");
+            super.highContrastColor = Boolean.TRUE.equals(highContrastColor);
             int backgroundColor = R.color.settingsThemeSepiaBackground;
             Checks.checkParameter(context, "");
             final int background = ContextCompat.getColor(context, backgroundColor);
@@ -233,6 +236,7 @@ public abstract class UiTheme {
                 @Nullable final Boolean highContrastColor) {
             // Same steps as White, with the Gray resources.
             Checks.checkParameter(context, "");
+            super.highContrastColor = Boolean.TRUE.equals(highContrastColor);
             int backgroundColor = R.color.settingsThemeGrayBackground;
             Checks.checkParameter(context, "");
             final int background = ContextCompat.getColor(context, backgroundColor);
@@ -287,6 +291,7 @@ public abstract class UiTheme {
                 @Nullable final Boolean highContrastColor) {
             // Same steps as White, with the Black resources.
             Checks.checkParameter(context, "");
+            super.highContrastColor = Boolean.TRUE.equals(highContrastColor);
             int backgroundColor = R.color.settingsThemeBlackBackground;
             Checks.checkParameter(context, "");
             final int background = ContextCompat.getColor(context, backgroundColor);
