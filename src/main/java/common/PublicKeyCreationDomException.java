@@ -11,10 +11,14 @@ public final class PublicKeyCreationDomException extends CredentialException {
     public PublicKeyCreationDomException(CredentialError reference, CharSequence charSequence) {
         // Checked before super because the wrapped error's type is read to build this exception's
         // type.
-        NullChecks.checkParameter(reference, "");
         // Type is the fixed prefix, a slash, then the wrapped type.
-        super("androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/" + reference.type, charSequence);
+        super("androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/" + checkedType(reference), charSequence);
         this.reference = reference;
+    }
+
+    private static Object checkedType(CredentialError reference) {
+        NullChecks.checkParameter(reference, "");
+        return reference.type;
     }
 
     public static final class Token {
