@@ -70,7 +70,7 @@ public final class ActionBarDrawerToggle1 implements syncState {
             return initialVelocity;
         }
         // Value change over the last millisecond, scaled to a per-second velocity.
-        float previous = onTransact(clamped - 1000000L, initialValue, targetValue, initialVelocity);
-        return (onTransact(clamped, initialValue, targetValue, initialVelocity) - previous) * 1000.0f;
+        float previous = onTransact(this.startNanos + clamped - 1000000L, initialValue, targetValue, initialVelocity);
+        return (onTransact(this.startNanos + clamped, initialValue, targetValue, initialVelocity) - previous) * 1000.0f;
     }
 }
