@@ -46,11 +46,10 @@ public final class ActionMenuPresenterSavedState {
         ArrayList<Object> list = this.children;
         Object last = null;
         if (list != null) {
-            // Scans backwards, so only the last nested state is followed.
+            // Scans backwards, so only the last nested state that is not flagged is followed.
             for (int i = list.size() - 1; i >= 0; i--) {
                 Object obj = list.get(i);
-                if (obj instanceof ActionMenuPresenterSavedState) {
-                    boolean flagged = ((ActionMenuPresenterSavedState) obj).getDefaultImpl;
+                if (obj instanceof ActionMenuPresenterSavedState && !((ActionMenuPresenterSavedState) obj).getDefaultImpl) {
                     last = obj;
                     break;
                 }
