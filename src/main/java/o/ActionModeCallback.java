@@ -83,7 +83,7 @@ public final class ActionModeCallback {
         // unchanged.
         if (i != resolveIndex) {
             setStartValue(resolveIndex);
-            this.tracker.asInterface(i);
+            this.tracker.asInterface(resolveIndex);
         }
         return resolveIndex;
     }
