@@ -101,6 +101,7 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
                     Button button = binding.actionButton;
                     ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
                     ((ConstraintLayout.LayoutParams) layoutParams).setMargins(0, height2, 0, 0);
+                    button.setLayoutParams(layoutParams);
                 }
             }
         });
@@ -438,6 +439,8 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
         // already required a full date.
         if (additionInfoFragment.getBinding().adultConfirmationLayout.adultRadioGroup.getCheckedRadioButtonId() != com.valnotra.android.reader.R.id.yes_button) {
             request.dateOfBirth = additionInfoFragment.birthDate.toIsoString();
+        } else {
+            request.dateOfBirth = null;
         }
         Unit unit = Unit.INSTANCE;
         viewModel.loginWithProvider(loginProvider, request);
