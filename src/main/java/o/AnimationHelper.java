@@ -56,7 +56,7 @@ public final class AnimationHelper {
     public static final ValueState<Float> animateFloat(InfiniteTransition transition, float initialValue, float targetValue, AnimationSpec<Float> animationSpec, StateStore store, int changedFlags) {
         FloatCompanion delegateFactory = FloatCompanion.INSTANCE;
         ValueConverter builder = Converters.floatConverter();
-        return animateValue(transition, Float.valueOf(initialValue), Float.valueOf(targetValue), builder, animationSpec, "FloatAnimation", store, 33208);
+        return animateValue(transition, Float.valueOf(initialValue), Float.valueOf(targetValue), builder, animationSpec, "FloatAnimation", store, 33208 & ~(0x70 | 0x380));
     }
 
     /**
