@@ -132,22 +132,22 @@ public final class AppLog {
         AppLog.Logger DEFAULT = new AppLog.Logger() {
             @Override
             public final void debug(String message, Throwable throwable) {
-                AppLog.appendStackTrace(message, throwable);
+                Log.d("AppLog", AppLog.appendStackTrace(message, throwable));
             }
 
             @Override
             public final void error(String message, Throwable throwable) {
-                AppLog.appendStackTrace(message, throwable);
+                Log.e("AppLog", AppLog.appendStackTrace(message, throwable));
             }
 
             @Override
             public final void warning(String message, Throwable throwable) {
-                AppLog.appendStackTrace(message, throwable);
+                Log.w("AppLog", AppLog.appendStackTrace(message, throwable));
             }
 
             @Override
             public final void info(String message, Throwable throwable) {
-                AppLog.appendStackTrace(message, throwable);
+                Log.i("AppLog", AppLog.appendStackTrace(message, throwable));
             }
         };
 
