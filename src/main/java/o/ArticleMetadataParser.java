@@ -28,6 +28,9 @@ public final class ArticleMetadataParser {
             // Gson uses the public no-arg constructor, so keys absent from the JSON keep their
             // defaults, including an empty tags list.
             ArticleMetadata metadata = gson.fromJson(json, ArticleMetadata.class);
+            if (metadata != null && metadata.tags == null) {
+                metadata.tags = CollectionsKt.emptyList();
+            }
             return metadata == null ? new ArticleMetadata((byte) 0) : metadata;
         } catch (JsonSyntaxException e) {
             // malformed metadata falls back to an empty instance
