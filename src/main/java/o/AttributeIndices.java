@@ -45,9 +45,10 @@ public final class AttributeIndices {
       return instance.tintIndex;
    }
    private static final int tintModeIndex = 6;
+   private static final int alphaIndex = 4;
 
    public static int getAlphaIndex() {
-      return instance.tintModeIndex;
+      return instance.alphaIndex;
    }
    private static final int viewportHeightIndex = 8;
 
@@ -186,17 +187,17 @@ public final class AttributeIndices {
    public static int getStrokeWidthIndex() {
       return instance.strokeWidthIndex;
    }
-   private static final int trimPathStartIndex = 6;
+   private static final int trimPathStartIndex = 5;
 
    public static int getTrimPathStartIndex() {
       return instance.trimPathStartIndex;
    }
-   private static final int trimPathEndIndex = 7;
+   private static final int trimPathEndIndex = 6;
 
    public static int getTrimPathEndIndex() {
       return instance.trimPathEndIndex;
    }
-   private static final int trimPathOffsetIndex = 5;
+   private static final int trimPathOffsetIndex = 7;
 
    public static int getTrimPathOffsetIndex() {
       return instance.trimPathOffsetIndex;
