@@ -58,6 +58,10 @@ public final class AutoReadController implements AutoReadControls, AutoReadListe
    // Setter for controller used in connectController
    public static final void setController(AutoReadController instance, 
       PlaybackController impl) {
+      PlaybackController previous = instance.controller;
+      if (previous != null && previous != impl) {
+         previous.disconnect();
+      }
       instance.controller = impl;
    }
 
@@ -76,6 +80,13 @@ public final class AutoReadController implements AutoReadControls, AutoReadListe
       Looper mainLooper = Looper.getMainLooper();
       RuntimeChecks.checkExpression(mainLooper, "");
       
+      // Early return if mode hasn't changed
+      AutoReadMode currentMode = this.mode;
+      // A repeated mode returns here and keeps the session that is already configured.
+      if (currentMode != null && currentMode == mode) {
+         return;
+      }
+
       // Create the session
       this.session = companion.create(mainLooper, this.context, mode);
 
@@ -132,14 +143,6 @@ public final class AutoReadController implements AutoReadControls, AutoReadListe
                instance.attachSession(newSession);
             }
          }
-      }
-
-      // Early return if mode hasn't changed
-      AutoReadMode currentMode = this.mode;
-      // A repeated mode returns here. The session created above is already installed, but it gets
-      // no listener, book, options or controller connection from this call.
-      if (currentMode != null && currentMode == mode) {
-         return;
       }
 
       this.mode = mode;
