@@ -82,7 +82,7 @@ class AutoReadPlaybackController(private val context: Context) : AutoReadCallbac
                 delay(CLIP_POLL_MS)
             }
         } finally {
-            if (mediaPlayer.isPlaying) mediaPlayer.pause()
+            if (player === mediaPlayer && mediaPlayer.isPlaying) mediaPlayer.pause()
         }
     }
 
@@ -91,8 +91,13 @@ class AutoReadPlaybackController(private val context: Context) : AutoReadCallbac
         val stream = segment.audio()?.stream ?: throw IOException("No audio at ${segment.clip.audioReference}")
         val bytes = stream.use { it.readBytes() }
         return MediaPlayer().also {
-            it.setDataSource(EpubMediaDataSource(bytes))
-            it.prepare()
+            try {
+                it.setDataSource(EpubMediaDataSource(bytes))
+                it.prepare()
+            } catch (e: Exception) {
+                it.release()
+                throw e
+            }
             applySpeed(it)
             player = it
             playerHref = segment.clip.audioReference
