@@ -21,6 +21,14 @@ final class BidirectionalMap
      * Writes both directions, replacing any existing entry for the same key or value.
      */
     public final void put(final SubMenuEntry subMenuEntry, final PresenterEntry presenterEntry) {
+        final PresenterEntry oldValue = this.forward.get(subMenuEntry);
+        if (oldValue != null) {
+            this.backward.remove(oldValue);
+        }
+        final SubMenuEntry oldKey = this.backward.get(presenterEntry);
+        if (oldKey != null) {
+            this.forward.remove(oldKey);
+        }
         this.forward.put(subMenuEntry, presenterEntry);
         this.backward.put(presenterEntry, subMenuEntry);
     }
