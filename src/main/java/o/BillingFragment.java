@@ -56,7 +56,7 @@ public final class BillingFragment extends BindingFragment<FragmentBillingBindin
 
         // It goes through the child fragment manager, so the subscription fragment follows this
         // fragment's lifecycle. It is tagged "SubsLongFragment".
-        getChildFragmentManager().beginTransaction().add(R.id.subscription_layout, (Fragment) new SubsLongFragment(), "SubsLongFragment").commit();
+        if (getChildFragmentManager().findFragmentByTag("SubsLongFragment") == null) getChildFragmentManager().beginTransaction().add(R.id.subscription_layout, (Fragment) new SubsLongFragment(), "SubsLongFragment").commit();
     }
 
     public static void onNavigationClick(BillingFragment fragment) {
