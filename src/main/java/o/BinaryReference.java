@@ -7,7 +7,7 @@ public abstract class BinaryReference extends ReflectiveReference implements Bin
     }
 
     public BinaryReference(final Class type, final String name, final String signature, final int flags) {
-        super(NO_RECEIVER, type, name, signature, 0);
+        super(NO_RECEIVER, type, name, signature, flags);
     }
 
     @Override
