@@ -160,7 +160,11 @@ public final class BookListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ItemClickListener clickListener = BookListAdapter.getListener(adapter);
             // The item is looked up at click time by the holder's current position; only book
             // holders get this listener, so the cast expects a BookItem.
-            Object item = BookListAdapter.getItems(adapter).get(holder.getAbsoluteAdapterPosition());
+            int position = holder.getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Object item = BookListAdapter.getItems(adapter).get(position);
             ParamChecks.checkExpression(item, "");
             clickListener.onItemClicked(((ListItem.BookItem) item).book);
         }
