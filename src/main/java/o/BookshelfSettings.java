@@ -40,6 +40,7 @@ public final class BookshelfSettings {
          */
         public Builder(BookshelfSettings bookshelfSettings) {
             this.items = bookshelfSettings.items;
+            this.enabled = bookshelfSettings.enabled;
             this.sticky = bookshelfSettings.sticky;
             this.options = bookshelfSettings.options;
             this.state = bookshelfSettings.state;
