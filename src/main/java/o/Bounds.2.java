@@ -56,7 +56,7 @@ public final class Bounds implements EdgeInsets {
    }
 
    public int hashCode() {
-      return this.name.hashCode();
+      return java.util.Objects.hashCode(this.rect());
    }
 
    /**
