@@ -34,7 +34,7 @@ public final class BoundsCalculator extends ModifierChain.Node implements LocalR
             map.put(LayoutKeys.horizontalOffset(), Integer.valueOf(IntRanges.atLeast(Math.round((minPx - measured.getWidth()) / 2.0f), 0)));
             map.put(LayoutKeys.verticalOffset(), Integer.valueOf(IntRanges.atLeast(Math.round((minPx - measured.getHeight()) / 2.0f), 0)));
         }
-        Map<OffsetKey, Integer> map2 = this.dimensionCache;
+        Map<OffsetKey, Integer> map2 = z ? this.dimensionCache : null;
         if (map2 == null) {
             map2 = MapUtil.emptyMap();
         }
