@@ -184,7 +184,7 @@ final class CellStyles {
 
             @Override
             public boolean onLongClick(View clickedView) {
-                // Sized for the two options that can be added here: DELETE and RETRY.
+                // Sized for the most options added here at once: DELETE and RETRY.
                 Set<MessageOptionsMenu.Option> actions = new HashSet<>(2);
 
                 Messaging.Message.Status status = distance.status;
@@ -193,6 +193,8 @@ final class CellStyles {
                     actions.add(MessageOptionsMenu.Option.RETRY);
                 } else if (status == Messaging.Message.Status.FAILED_NO_RETRY) {
                     actions.add(MessageOptionsMenu.Option.DELETE);
+                } else {
+                    actions.add(MessageOptionsMenu.Option.COPY);
                 }
 
                 // With no delegate the menu is still shown, but tapping its items does nothing.
