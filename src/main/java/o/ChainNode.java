@@ -11,7 +11,7 @@ public final class ChainNode extends NodeChain.ActionState implements Traversabl
     private final Object token = Companion.TraverseKey.INSTANCE;
     private FrameHandler handler;
     private ChainNode parent;
-    private final OneArgFunction<DropEvent, FrameHandler> finder = null;
+    private final OneArgFunction<DropEvent, FrameHandler> finder;
     private long timeStamp;
 
     static {
@@ -24,6 +24,7 @@ public final class ChainNode extends NodeChain.ActionState implements Traversabl
     private ChainNode(TwoArgFunction<? super Object, ? super SessionScope, Unit> callback, OneArgFunction<? super DropEvent, ? extends FrameHandler> finder) {
         Uptime.Companion companion = Uptime.companion;
         timeStamp = Uptime.Companion.now();
+        this.finder = (OneArgFunction<DropEvent, FrameHandler>) finder;
     }
 
     public ChainNode(byte b) {
