@@ -77,7 +77,11 @@ public final class CoverImageLoader implements removeUpdatedBook {
                 File file = new File(coverId);
                 accessgetBookshelfViewModel.onTransact(file, "");
                 // The file is read fully into bytes before the callback runs.
-                Unit unit = callback.invoke(InputStreams.readBytes((InputStream) new FileInputStream(file)));
+                byte[] bytes;
+                try (InputStream stream = new FileInputStream(file)) {
+                    bytes = InputStreams.readBytes(stream);
+                }
+                Unit unit = callback.invoke(bytes);
                 return;
             } catch (FileNotFoundException e) {
                 ((hasAnyOfTheFlags) reporterDelegate.getValue()).reportException((Exception) e);
