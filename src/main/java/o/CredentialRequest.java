@@ -18,11 +18,11 @@ public final class CredentialRequest {
         NullChecks.checkParameter(options, "");
         // The caller's list is kept as it is, so later changes to it show through options.
         this.options = (List<CredentialOptionItem>)options;
-        // only the options are stored; the other arguments are not kept
-        this.requestTag = null;
-        this.isPending = false;
-        this.component = null;
-        this.isEnabled = false;
+        // the other arguments are stored as given
+        this.requestTag = requestTag;
+        this.isPending = isPending;
+        this.component = component;
+        this.isEnabled = isEnabled;
         // An empty option list is rejected only after the fields are set. The constructor then
         // fails with IllegalArgumentException instead of building a request with no options.
         if (((Collection)options).isEmpty()) {
