@@ -9,4 +9,9 @@ public final class DefaultInstanceProvider implements Function {
     public final Object getDefaultImpl() {
         return InstanceFactory.newInstance(null);
     }
+
+    @Override
+    public final Object apply(Object input) {
+        return getDefaultImpl();
+    }
 }
