@@ -55,7 +55,7 @@ public final class ExifOrientationStream extends FilterInputStream {
         if (i < 2 || i > ORIENTATION_OFFSET) {
             read = super.read();
         } else if (i == ORIENTATION_OFFSET) {
-            read = this.orientation;
+            read = this.orientation & 255;
         } else {
             read = EXIF_HEADER[i - 2] & 255;
         }
