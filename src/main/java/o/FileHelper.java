@@ -136,7 +136,15 @@ public final class FileHelper {
             }
             // openInputStream can return null.
             if (inputStream == null) return null;
-            copyStreamToFile(inputStream, outPath);
+            Throwable failure = null;
+            try {
+                copyStreamToFile(inputStream, outPath);
+            } catch (Throwable e) {
+                failure = e;
+                throw sneakyThrow(e);
+            } finally {
+                closeFinally(inputStream, failure);
+            }
             return outPath;
         } catch (IOException e) {
             throw sneakyThrow(e);
