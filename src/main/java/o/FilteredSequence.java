@@ -41,7 +41,7 @@ public final class FilteredSequence<T> implements ItemSequence<T> {
         }
 
         private void computeNext() {
-            if (this.source.hasNext()) {
+            while (this.source.hasNext()) {
                 T next = this.source.next();
                 if ((Boolean) FilteredSequence.getPredicate(this.owner).invoke(next)) {
                     this.state = 1;
