@@ -3,10 +3,11 @@ package o;
 import android.os.RemoteException;
 
 public final class ForwardingRemoteCall implements RemoteClient.Call {
-    public final RemoteRequest info = null;
+    public final RemoteRequest info;
     public final RemoteRequest listener;
 
     public ForwardingRemoteCall(RemoteRequest info, RemoteRequest listener) {
+        this.info = info;
         this.listener = listener;
     }
 
