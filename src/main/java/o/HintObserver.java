@@ -37,8 +37,8 @@ public final class HintObserver implements Observer
             if (state.attachments != null) {
                 final boolean visible = state.attachments.visible;
             }
-            // The attachments click listener is cleared for every non-null state.
-            view.setAttachmentsIndicatorClickListener(null);
+            // The attachments click listener is attached when attachments are visible, and cleared otherwise.
+            view.setAttachmentsIndicatorClickListener(state.attachments != null && state.attachments.visible ? this.callback : null);
         }
     }
 }
