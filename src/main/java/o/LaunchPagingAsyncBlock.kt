@@ -1,6 +1,7 @@
 package o
 
 import android.os.Parcelable
+import kotlin.coroutines.cancellation.CancellationException
 import com.valnotra.common.utils.SingleEvent
 import com.valnotra.reader.domain.model.PagedData
 
@@ -14,6 +15,8 @@ internal class LaunchPagingAsyncBlock<T : Parcelable>(
         // postValue works from any thread.
         try {
             onSuccess(execute())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             owner._errorMessage.postValue(SingleEvent(e.message))
         }
