@@ -132,7 +132,7 @@ public abstract class LayoutSolver extends BaseSelector {
                     } else {
                         v |= !Objects.equals(position, str);
                     }
-                    min = Math.min(min, Capabilities.adaptiveSupport(resourceRequest.weights[slot][groupIndex][index]));
+                    min = Math.min(min, Capabilities.adaptiveSupport(resourceRequest.weights[slot][groupIndex][item]));
                     index++;
                     count++;
                 }
