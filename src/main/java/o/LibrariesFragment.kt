@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnPreDraw
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -105,12 +106,11 @@ class LibrariesFragment : BindingFragment<LibrariesBinding>(R.layout.fragment_li
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         allLibrariesRecyclerView.run {
-            // The enter transition waits until the list is about to draw; returning true lets that
-            // draw go ahead.
+            // The enter transition waits until the list is about to draw once; that draw goes
+            // ahead.
             postponeEnterTransition()
-            viewTreeObserver.addOnPreDrawListener {
+            doOnPreDraw {
                 startPostponedEnterTransition()
-                true
             }
             // Separate load state adapters serve as the header and footer around the paged list.
             adapter = navigationAdapter.withLoadStateHeaderAndFooter(NetworkStateAdapter(), NetworkStateAdapter())
