@@ -45,9 +45,6 @@ class LibraryFilterViewModel(
                     // Merge cached, selected and newly loaded authors without duplicates
                     val authors = HashSet<BookAuthor>()
                     val authorsFromFilters = _selectedFilters?.authors
-                    // Flips the flag rather than setting it, so each loaded page inverts it and
-                    // two loads in a row leave it where it started.
-                    changedFilters = !changedFilters
 
                     cachedAuthors.data?.let { cached ->
                         authors.addAll(cached)
@@ -79,7 +76,6 @@ class LibraryFilterViewModel(
                     // Merge cached, selected and newly loaded tags without duplicates
                     val tags = HashSet<BookTag>()
                     val tagsFromFilters = _selectedFilters?.tags
-                    changedFilters = !changedFilters
 
                     cachedTags.data?.let { cached ->
                         tags.addAll(cached)
