@@ -16,6 +16,7 @@ import app.NetworkStateAdapter
 import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.libraries.Library
 import com.valnotra.reader.domain.model.libraries.LibraryCategory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -37,6 +38,8 @@ class LibrarySearchBooksFragment :
   private val filterViewModel: LibraryFilterViewModel by sharedViewModel()
 
   private var queryText: CharSequence = ""
+
+  private var searchJob: Job? = null
 
   private var retriedAfterError = false
 
@@ -164,11 +167,14 @@ class LibrarySearchBooksFragment :
           filterViewModel.getSearchFilters()
         )
       }
-      launchOnLifecycleScope {
-        categoryBooks?.collectLatest { searchViewModelHolder.submitData(it) }
+      searchJob?.cancel()
+      searchJob = viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+          launch { categoryBooks?.collectLatest { searchViewModelHolder.submitData(it) } }
+          launch { observeSearchState() }
+          launch { loadResults(filterQuery) }
+        }
       }
-      launchOnLifecycleScope { observeSearchState() }
-      launchOnLifecycleScope { loadResults(filterQuery) }
     }
     // The empty view stays hidden until the new query's refresh finishes.
     binding.emptyView.visibility = View.GONE
