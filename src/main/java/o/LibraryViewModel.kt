@@ -10,7 +10,6 @@ import com.valnotra.reader.domain.model.book.PagedBooks
 import com.valnotra.reader.domain.model.libraries.BoorowBookResult
 import com.valnotra.reader.domain.model.libraries.Library
 import com.valnotra.reader.domain.model.libraries.LibraryCategory
-import com.valnotra.reader.domain.model.request.GetBooksRequest
 import com.valnotra.reader.domain.model.user.UserSettings
 import com.valnotra.reader.domain.usecase.book.DownloadBookUseCase
 import com.valnotra.reader.domain.usecase.book.GetBookUseCase
@@ -85,16 +84,16 @@ class LibraryViewModel(
     }
   }
 
-  fun getRelatedBooks(request: GetBooksRequest): Job {
+  fun getRelatedBooks(book: Book): Job {
     // addSource must run on the main thread, so this launches on the main dispatcher.
     return viewModelScope.launch(dispatchers.main) {
-      val libraryResourse = libraryBook.invoke(request)
+      val libraryResourse = relatedBooks.invoke(book)
 
-      bookEvent.addSource(libraryResourse) { rs ->
-        val done = handleBooksResource(rs) { rbook ->
-          bookEvent.postValue(SingleEvent(rbook))
+      booksEvent.addSource(libraryResourse) { rs ->
+        val done = handleBooksResource(rs) { rbooks ->
+          booksEvent.postValue(SingleEvent(rbooks))
         }
-        if (done) bookEvent.removeSource(libraryResourse)
+        if (done) booksEvent.removeSource(libraryResourse)
       }
     }
   }
