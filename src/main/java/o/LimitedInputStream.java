@@ -55,8 +55,8 @@ public final class LimitedInputStream extends BufferedInputStream {
             this.remaining -= count;
             return count;
         } catch (SocketTimeoutException e) {
-            // A timed-out read reports zero bytes instead of failing
-            return 0;
+            // A timed-out read fails and reaches the caller
+            throw e;
         }
     }
 
