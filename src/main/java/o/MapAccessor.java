@@ -6,8 +6,8 @@ import java.util.NoSuchElementException;
 class MapAccessor {
     public static final <K, V> V getOrThrow(Map<K, ? extends V> map, K key) {
         NullChecks.checkParameter(map, "");
-        // A DefaultValueMap returns its default value for any key, without a lookup.
-        if (map instanceof DefaultValueMap) {
+        // A DefaultValueMap returns its default value for any key it does not contain.
+        if (map instanceof DefaultValueMap && !map.containsKey(key)) {
             return (V) ((DefaultValueMap) map).getDefaultValue();
         }
         V value = map.get(key);
