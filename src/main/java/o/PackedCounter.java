@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PackedCounter extends AtomicInteger {
     public PackedCounter(int i) {
-        super(0);
+        super(i);
     }
 
     public final byte byteValue() {
