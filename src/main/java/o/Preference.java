@@ -11,10 +11,10 @@ public final class Preference {
 	}
 
 	/**
-	 * The boolean is ignored; the stored value is always 0.
+	 * The boolean is stored as 1 for true and 0 for false.
 	 */
 	public Preference(String str, boolean z) {
-		this(str, 0L);
+		this(str, z ? 1L : 0L);
 	}
 
 	@Override
