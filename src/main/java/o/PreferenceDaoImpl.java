@@ -40,7 +40,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
                     statement.bindString(1, key);
                 }
 
-                Long longValue = preference.longValue;
+                Long longValue = preference.value;
                 if (longValue == null) {
                     statement.bindNull(2);
                 } else {
