@@ -351,7 +351,7 @@ public final class ProfileFragment extends BindingFragment<FragmentProfileBindin
             profileBinding.emailEditText.setText(user != null ? user.getEmail() : null);
             profileBinding.bioEditText.setText(user != null ? user.getBio() : null);
             BirthDate selectedDate = fragment.birthDate;
-            Number birthDate = user.getBirthDate();
+            Number birthDate = user != null ? user.getBirthDate() : null;
             // The stored millis are read in GMT, so the shown day does not move with the device
             // time zone.
             Calendar birthDateCalendar = Calendar.getInstance(TimeZone.getTimeZone("Etc/GMT"));
@@ -479,9 +479,9 @@ public final class ProfileFragment extends BindingFragment<FragmentProfileBindin
         // The progress overlay is shown before the update. The userEvent observer hides it.
         View overlay = (View) profile.getBinding().progressOverlay.rootView;
         Intrinsics.checkNotNullParameter(overlay, "");
-        overlay.setVisibility(View.VISIBLE);
         User userValue = profile.user;
         if (userValue != null) {
+            overlay.setVisibility(View.VISIBLE);
             SettingsViewModel settingsViewModel = (SettingsViewModel) profile.viewModelLazy.getValue();
             // The current field texts and birth date are written into the loaded user object
             // before it is passed to updateUser.
