@@ -204,8 +204,8 @@ public final class ProgramStreamExtractor implements ContainerExtractor {
                     return durationReader.finish(input);
                 } else {
                     long adjustedFirst = durationReader.clock.adjust(durationReader.firstTimestamp);
-                    // The duration is the converted last timestamp minus the adjusted first one.
-                    durationReader.endTimeUs = durationReader.clock.convert(durationReader.lastTimestamp) - adjustedFirst;
+                    // The duration is the adjusted last timestamp minus the adjusted first one.
+                    durationReader.endTimeUs = durationReader.clock.adjust(durationReader.lastTimestamp) - adjustedFirst;
                     return durationReader.finish(input);
                 }
             }
