@@ -52,10 +52,9 @@ public final class RouteController
 
         @Override
         public final void onTransact() {
-            // registeredState is read without a null check, unlike asInterface, so this must only
-            // run after it has been set.
             final setAllowDataType<Boolean> registeredState =
                     (this.registeredState);
+            if (registeredState == null) return;
             Runnable runnable =
                     () -> {
                         this.router.unregisterControllerCallback(this.controllerCallback);
@@ -90,6 +89,7 @@ public final class RouteController
         public final void onTransact() {
             final setAllowDataType<Boolean> registeredState =
                     (this.registeredState);
+            if (registeredState == null) return;
             Runnable runnable =
                     () -> {
                         // audioManager may still be unset when the runnable runs.
