@@ -40,7 +40,7 @@ public final class RowContentState extends NodeElement {
    }
 
    public RowContentState(StyledText content, StyleSpec style, Resolvers.Resolver resolver, Block onResult, int mode, boolean enabled, int maxItems, int minItems, List spans, Block onSpanAreas, StateController controller, ValueSource valueSource, ChangeListener listener, byte marker) {
-      this(content, style, resolver, onResult, mode, enabled, maxItems, minItems, null, null, controller, valueSource, listener);
+      this(content, style, resolver, onResult, mode, enabled, maxItems, minItems, spans, onSpanAreas, controller, valueSource, listener);
    }
 
    @Override
