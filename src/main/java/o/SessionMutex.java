@@ -48,7 +48,7 @@ public final class SessionMutex<T> {
    }
 
    private static int hashCodeOf(AtomicReference reference) {
-      return reference.hashCode();
+      return reference != null ? reference.hashCode() : 0;
    }
 
    private static boolean sameHolder(AtomicReference reference, Object other) {
