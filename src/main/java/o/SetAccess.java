@@ -89,7 +89,13 @@ public interface SetAccess {
 
         @Override
         public final boolean removeAll(Collection<?> elements) {
-            return store.remove((Object) elements);
+            boolean changed = false;
+            for (Object element : elements) {
+                if (store.remove(element)) {
+                    changed = true;
+                }
+            }
+            return changed;
         }
 
         @Override
