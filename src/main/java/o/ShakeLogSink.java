@@ -201,7 +201,9 @@ public final class ShakeLogSink implements LogSink {
             sb.append(simpleName);
             sb.append(". ");
             sb.append(str);
-            arrayList.add(new LogEntry(iSOTime, sb.toString()));
+            synchronized (arrayList) {
+                arrayList.add(new LogEntry(iSOTime, sb.toString()));
+            }
         }
     }
 
@@ -220,7 +222,9 @@ public final class ShakeLogSink implements LogSink {
 
     private final String buildLogText() {
         // Entries are separated by a blank line, "---" and another blank line.
-        return CollectionsKt.joinToString((Iterable) this.entries, (CharSequence) "\n\n---\n\n", "", "", -1, "...", null);
+        synchronized (this.entries) {
+            return CollectionsKt.joinToString((Iterable) this.entries, (CharSequence) "\n\n---\n\n", "", "", -1, "...", null);
+        }
     }
 
     // Rethrows checked exceptions without declaring them.
