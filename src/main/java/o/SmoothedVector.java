@@ -66,9 +66,8 @@ public final class SmoothedVector {
         if (oldValue == 0) {
             return newValue;
         }
-        // Dividing first truncates each term. Old 10 and new 6 give 2*3 + 1 = 7, where exact
-        // weighting is 9. A result of 0 counts as empty on the next call.
-        return oldValue / 4L * 3L + newValue / 4L;
+        // Old 10 and new 6 give (30 + 6) / 4 = 9. A result of 0 counts as empty on the next call.
+        return (oldValue * 3L + newValue) / 4L;
     }
 
     // Same weighting as smooth(), with -1 meaning no previous value.
