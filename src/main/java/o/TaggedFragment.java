@@ -8,7 +8,11 @@ public abstract class TaggedFragment extends FragmentEntry
      * The tag is passed on without a check here, unlike the fragment.
      */
     public TaggedFragment(final Fragment fragment, final String tag) {
+        super(checked(fragment), tag);
+    }
+
+    private static Fragment checked(final Fragment fragment) {
         NullChecks.checkParameter(fragment, "");
-        super(fragment, tag);
+        return fragment;
     }
 }
