@@ -303,7 +303,7 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
             final OffsetRange highlight = new OffsetRange(range.start + rangeStart + trimmed, range.end + rangeStart + trimmed);
             part.currentOffset = highlight;
             final AutoReadCallback callback = ttsAutoReadEngine.callback;
-            part.highlightingMode = part.highlightingMode;
+            part.highlightingMode = getHighlightMode(ttsAutoReadEngine);
             callback.onProgress(part);
             return;
         }
