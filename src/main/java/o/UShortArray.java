@@ -50,7 +50,7 @@ public final class UShortArray implements Collection, KMappedMarker {
         short value = ((UShort) obj).data;
         short[] sArr = this.storage;
         Intrinsics.checkNotNullParameter(sArr, "");
-        return UArraysKt.indexOf((short[]) null, value) >= 0;
+        return UArraysKt.indexOf(sArr, value) >= 0;
     }
 
     @Override // java.util.Collection
@@ -63,8 +63,8 @@ public final class UShortArray implements Collection, KMappedMarker {
             for (Object next : iterable) {
                 if (next instanceof UShort) {
                     short value = ((UShort) next).data;
-                    Intrinsics.checkNotNullParameter((Object) null, "");
-                    if (UArraysKt.indexOf((short[]) null, value) >= 0) {
+                    Intrinsics.checkNotNullParameter((Object) this.storage, "");
+                    if (UArraysKt.indexOf(this.storage, value) >= 0) {
                         continue;
                     }
                 }
@@ -77,7 +77,7 @@ public final class UShortArray implements Collection, KMappedMarker {
 
     @Override // java.util.Collection
     public final boolean equals(Object obj) {
-        if (!(obj instanceof UShortArray) || !Intrinsics.areEqual((Object) null, (Object) ((UShortArray) obj).storage)) {
+        if (!(obj instanceof UShortArray) || !Arrays.equals(this.storage, ((UShortArray) obj).storage)) {
             return false;
         }
         return true;
@@ -91,12 +91,12 @@ public final class UShortArray implements Collection, KMappedMarker {
 
     @Override // java.util.Collection
     public final boolean isEmpty() {
-        throw null;
+        return this.storage.length == 0;
     }
 
     @Override // java.lang.Iterable
     public final Iterator<UShort> iterator() {
-        return (Iterator) new ShortIterator(null);
+        return (Iterator) new ShortIterator(this.storage);
     }
 
     /**
@@ -151,7 +151,7 @@ public final class UShortArray implements Collection, KMappedMarker {
 
     @Override // java.util.Collection
     public final int size() {
-        throw null;
+        return getSize(this.storage);
     }
 
     @Override // java.util.Collection
@@ -167,6 +167,6 @@ public final class UShortArray implements Collection, KMappedMarker {
 
     @Override // java.lang.Object
     public final String toString() {
-        return "UShortArray(storage=" + ((Object) Arrays.toString((short[]) null)) + ')';
+        return "UShortArray(storage=" + ((Object) Arrays.toString(this.storage)) + ')';
     }
 }
