@@ -68,7 +68,6 @@ public final class ValueProviderRegistry {
         /**
          * Nothing to free, because the holder only keeps a reference.
          */
-        @Override
         public final void release() {
         }
     }
