@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.media.AudioTrack;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.speech.tts.Voice;
 
 import com.valnotra.common.model.BookVoice;
@@ -75,11 +76,27 @@ public final class VoicePreviewPlayer implements PreviewPlayer {
                         }
                         if (match != null) {
                             speech.setVoice(match);
-                            speech.speak(sampleText, TextToSpeech.QUEUE_FLUSH, null,
-                                    "preview_".concat(String.valueOf(bookVoice.getIdentifier())));
-                            // Finished is sent as soon as speak() returns, without waiting for the
-                            // utterance to end.
-                            onFinish.invoke();
+                            String utteranceId = "preview_".concat(String.valueOf(bookVoice.getIdentifier()));
+                            // Finished is sent when the utterance ends or fails.
+                            speech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                                @Override
+                                public void onStart(String id) {}
+
+                                @Override
+                                public void onDone(String id) {
+                                    if (utteranceId.equals(id)) {
+                                        onFinish.invoke();
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String id) {
+                                    if (utteranceId.equals(id)) {
+                                        onFinish.invoke();
+                                    }
+                                }
+                            });
+                            speech.speak(sampleText, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                         }
                     }
                 }
