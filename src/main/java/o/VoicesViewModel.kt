@@ -22,7 +22,7 @@ class VoicesViewModel(
 
     val _systemVoiceList = MutableStateFlow<List<VoiceOption>>(emptyList())
     private val _updatedSystemVoices = MutableStateFlow<List<VoiceOption>>(emptyList())
-    private val _state = kotlinx.coroutines.flow.MutableStateFlow<VoicesState>(VoicesState.Idle)
+    private val _state = kotlinx.coroutines.flow.MutableStateFlow<VoicesState>(VoicesState.NotInstalled.INSTANCE)
     val state: kotlinx.coroutines.flow.StateFlow<VoicesState> = _state.asStateFlow()
     private val _isValnoTraVoice = MutableStateFlow(false)
     val isValnoTraVoiceFlow = _isValnoTraVoice.asStateFlow()
@@ -75,7 +75,7 @@ class VoicesViewModel(
         _currentVoice
     ) { currentState, voice ->
         val voices = when (currentState) {
-            is VoicesState.Loaded -> currentState.voices
+            is VoicesState.Ready -> currentState.voices
             else -> emptyList()
         }
         voices.filterByLanguage(voice?.language)
@@ -100,12 +100,12 @@ class VoicesViewModel(
         val isValnoTra = ttsProvider.tts?.getDefaultEngine() == "com.valnotra.voice"
         _isValnoTraVoice.value = isValnoTra
         loadUpdatedSystemVoiceList()
-        // When signed out, no initializer is created and the state stays Idle, but remote voices
+        // When signed out, no initializer is created and the state stays NotInstalled, but remote voices
         // are still requested.
         if (!SessionUtils.isSignedIn(context)) {
-            _state.value = VoicesState.Idle
+            _state.value = VoicesState.NotInstalled.INSTANCE
         } else {
-            _state.value = VoicesState.Loading
+            _state.value = VoicesState.Loading.INSTANCE
             initTtsAndLoadVoices()
         }
         loadRemoteVoices()
@@ -145,8 +145,8 @@ class VoicesViewModel(
                 VoiceSource.VALNOTRA_VOICE
             )
         }
-        // An empty engine list is reported as Empty rather than as Loaded with no voices.
-        if (voices.isEmpty()) _state.value = VoicesState.Empty else _state.value = VoicesState.Loaded(voices)
+        // An empty engine list is reported as InstalledNoVoices rather than as Ready with no voices.
+        if (voices.isEmpty()) _state.value = VoicesState.InstalledNoVoices.INSTANCE else _state.value = VoicesState.Ready(voices)
         if (_isValnoTraVoice.value) {
             _systemVoiceList.value = voices
         }
