@@ -92,7 +92,7 @@ public final class autoSizeText<T> implements ListIterator<T>, MutableListIterat
             throw new ConcurrentModificationException();
         } else {
             this.list.remove(this.lastReturned);
-            this.cursor--;
+            this.cursor = this.lastReturned - 1;
             this.lastReturned = -1;
             this.expectedModCount = AppCompatTextHelper.onTransact(this.list);
         }
