@@ -333,9 +333,10 @@ public final class considerReleasingGlowsOnScroll extends setVerificationIcon im
             AudioAttributesCompatParcelizer.asBinder(true, 3);
             addItemDecoration item = this.MediaDescriptionCompat;
             // When there is no pending item, the playlist is non-empty here because the branch
-            // above returned otherwise. The index must also be inside the playlist: an index of -1
-            // left by getActivityResultRegistry makes get throw.
+            // above returned otherwise. The index is first brought inside the playlist, since
+            // getActivityResultRegistry leaves -1 and a shorter list may have been set.
             if (item == null) {
+                this.AudioAttributesImplApi21Parcelizer = Math.min(BookshelfAllBooksFragmentDirectionsCompanion.asBinder(this.AudioAttributesImplApi21Parcelizer, 0), this.MediaMetadataCompat.size() - 1);
                 Object selected = this.MediaMetadataCompat.get(this.AudioAttributesImplApi21Parcelizer);
                 item = (addItemDecoration) selected;
                 ensureTopGlow glow;
@@ -552,6 +553,7 @@ public final class considerReleasingGlowsOnScroll extends setVerificationIcon im
             info.getDefaultImpl();
         }
         this.MediaBrowserCompatMediaItem = null;
+        this.RatingCompat = null;
         considerReleasingGlowsOnScroll scroll = this;
         this.MediaBrowserCompatSearchResultReceiver.post(() -> {
             AbstractCollection collection = new ArrayList<>();
