@@ -25,7 +25,7 @@ final class dispatchInOrder {
         }
         // Bytes 0x41 0x23 give mask 0x40 and one extra byte, so the value is 0x01 then 0x0123,
         // which is 291.
-        int value = firstByte & ~mask;
+        long value = firstByte & ~mask;
         input.onTransact(this.buffer.asInterface, 1, extraBytes);
         for (int i = 1; i <= extraBytes; i++) {
             value = (value << 8) + (this.buffer.asInterface[i] & 0xff);
