@@ -24,11 +24,11 @@ public final class findUpdatedBook<T> {
         accessgetBookshelfViewModel.onTransact(owner, "");
         this.detail = detail;
         this.repository = repository;
-        this.bundleConfig = null;
+        this.bundleConfig = bundleConfig;
         // This generic cast is unchecked at runtime because of erasure. A mismatched element type
         // surfaces only where config's values are read.
         this.config = (BookListUiConfig<r8lambdaWxp6ANSCkLakI5FDftTASsF86Aw>) config;
         this.owner = owner;
-        this.lambda = null;
+        this.lambda = lambda;
     }
 }
