@@ -44,20 +44,20 @@ public final class getInitialMenuPosition extends addChildrenForExpandedActionVi
         items = list;
         // Cast goes through the raw type; it is still unchecked and keeps null as null.
         filter = (getOnPerformSearch<List<ForwardingListener>, Unit>) (getOnPerformSearch) getonperformsearch2;
-        submenu = null;
+        submenu = findmenuitemforsubmenu;
         align = setbaselinealigned;
         callback = getcallback;
         onSelect = (getOnPerformSearch<onKey.asBinder, Unit>) getonperformsearch3;
     }
 
-    // The item list, filter, submenu and selection callback are left unset.
+    // The submenu is left unset.
     public getInitialMenuPosition(setDensity setdensity, addToGoal addtogoal, addFirst.asBinder asbinder,
                                   getOnPerformSearch getonperformsearch, int i, boolean flag,
                                   int i1, int i2, List list,
                                   getOnPerformSearch getonperformsearch1,
                                   setBaselineAligned setbaselinealigned, getCallback getcallback,
                                   getOnPerformSearch getonperformsearch2) {
-        this(setdensity, addtogoal, asbinder, getonperformsearch, i, flag, i1, i2, null, null, null, setbaselinealigned, getcallback, null);
+        this(setdensity, addtogoal, asbinder, getonperformsearch, i, flag, i1, i2, list, getonperformsearch1, null, setbaselinealigned, getcallback, getonperformsearch2);
     }
 
     @Override
@@ -108,8 +108,9 @@ public final class getInitialMenuPosition extends addChildrenForExpandedActionVi
             return false;
         if (!accessgetBookshelfViewModel.onTransact(submenu, in.submenu))
             return false;
-        // callback is left out of both equals and hashCode, so instances differing only in
-        // callback are equal.
+        if (!accessgetBookshelfViewModel.onTransact(callback, in.callback))
+            return false;
+        // callback is left out of hashCode only, so equal instances still hash alike.
         return true;
     }
 
