@@ -202,8 +202,10 @@ public final class getMinFlingVelocity implements resetFocusInfo {
                 byte[] copy = Arrays.copyOf(audio, audio.length);
                 accessgetBookshelfViewModel.e1(copy, "");
                 Chunk chunk = new Chunk(copy);
-                entry.chunks.add(chunk);
-                entry.pendingChunks.offer(chunk);
+                synchronized (entry.chunks) {
+                    entry.chunks.add(chunk);
+                    entry.pendingChunks.offer(chunk);
+                }
             }
 
             @Override
@@ -1026,6 +1028,7 @@ public final class getMinFlingVelocity implements resetFocusInfo {
         if (track != null) {
             // The track is flushed but not released, so configure can reuse it at the same sample
             // rate.
+            track.pause();
             track.flush();
         }
         playlist = list;
@@ -1178,9 +1181,11 @@ public final class getMinFlingVelocity implements resetFocusInfo {
          * chunk.
          */
         public final void requeueChunks() {
-            pendingChunks.clear();
-            for (Chunk chunk : chunks) {
-                pendingChunks.offer(chunk);
+            synchronized (chunks) {
+                pendingChunks.clear();
+                for (Chunk chunk : chunks) {
+                    pendingChunks.offer(chunk);
+                }
             }
         }
 
