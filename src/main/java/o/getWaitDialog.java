@@ -309,6 +309,6 @@ public abstract class getWaitDialog<K, V> extends convertPagePositionInChapterTo
         static final GothamFontTextView.asBinder<? super getWaitDialog<?, ?>> mapField =
                 GothamFontTextView.asBinder(getWaitDialog.class, "map");
         static final GothamFontTextView.asBinder<? super getWaitDialog<?, ?>> sizeField =
-                GothamFontTextView.asBinder(getWaitDialog.class, "size");
+                GothamFontTextView.asBinder(getWaitDialog.class, "expectedSize");
     }
 }
