@@ -283,7 +283,7 @@ internal class EpubReflowableScrollViewManager(
                 contentView.addView(webView)
                 contentView.invalidate()
             }
-            else -> Unit
+            else -> loading = false
         }
     }
 
