@@ -42,7 +42,7 @@ class EpubInjectWebResponse : EpubWebResourceResponse {
         styleAfter: InputStream
     ): String {
         val currentHeaderTag = data.fullHeadTag()
-        if (currentHeaderTag.isEmpty()) return data
+        if (currentHeaderTag.isEmpty()) return data.also { styleBefore.close(); styleAfter.close() }
         // replace() rewrites every matching occurrence, not only the first.
         return data
             .replace(
@@ -69,7 +69,9 @@ class EpubInjectWebResponse : EpubWebResourceResponse {
         mediaOverlayScript: InputStream
     ): String {
         val currentHeaderTag = data.fullHeadTag()
-        if (currentHeaderTag.isEmpty()) return data
+        if (currentHeaderTag.isEmpty()) return data.also {
+            listOf(commonScript, tapHandlerScript, fontScript, highlightsScript, rangeOffsetUtilsScript, searchScript, mediaOverlayScript).forEach { it.close() }
+        }
         // Scripts are inserted in this order, which is not the parameter order: range-offset-utils
         // comes before highlights.
         return data.replace(
