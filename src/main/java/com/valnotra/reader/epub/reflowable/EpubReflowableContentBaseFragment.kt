@@ -53,6 +53,7 @@ internal abstract class EpubReflowableContentBaseFragment<VB : ViewBinding>(
 
                 if (this.readerState == null || this.readerState!!.viewMode != readerState?.viewMode) {
                     this.readerState = readerState
+                    readerViewModel.initState.removeObservers(viewLifecycleOwner)
                     readerViewModel.initState.observe(viewLifecycleOwner) {
                         // The init event is consumed once, so later rebuilds get null here and
                         // open at the reading position instead of the highlight.
