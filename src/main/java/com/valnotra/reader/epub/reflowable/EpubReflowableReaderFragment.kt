@@ -109,11 +109,11 @@ class EpubReflowableReaderFragment : EpubReaderBaseFragment() {
                                 readingPositionReadyGate.complete(Unit)
                             }
                             readerStateViewModel.configurationChangeMode.observe(viewLifecycleOwner) {
-                                applyConfigurationChanging(readerState, it)
+                                applyConfigurationChanging(this@EpubReflowableReaderFragment.readerState!!, it)
                             }
                             readerStateViewModel.highlights.observe(viewLifecycleOwner) {
                                 applyConfigurationChanging(
-                                    readerState,
+                                    this@EpubReflowableReaderFragment.readerState!!,
                                     EpubConfigurationChangeMode.HIGHLIGHTS_UPDATING,
                                 )
                             }
