@@ -248,7 +248,7 @@ class EpubFixedReaderFragment : EpubReaderBaseFragment() {
     }
 
     override fun showHighlightsIfNotAdded() {
-        ArchComponentKt.replaceFragment(childFragmentManager, R.id.highlights_layout, EpubFixedHighlightsFragment.Companion.newInstance(), "EpubHighlightsFragment")
+        ArchComponentKt.addFragmentIfNotAdded(childFragmentManager, R.id.highlights_layout, EpubFixedHighlightsFragment.Companion.newInstance(), "EpubHighlightsFragment")
     }
 
     override fun changePosition(position: EpubPosition) {
