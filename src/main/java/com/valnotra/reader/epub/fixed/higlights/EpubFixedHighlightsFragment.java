@@ -132,6 +132,7 @@ public final class EpubFixedHighlightsFragment extends EpubHighlightsBaseFragmen
                             highlightsAdapter2.setHighlightsWithSorting(highlights2, fragment.getCurrentHighlightSortType());
                             return Unit.INSTANCE;
                         };
+                        currentHighlightSortType.removeObservers(viewLifecycleOwner3);
                         currentHighlightSortType.observe(viewLifecycleOwner3, new EpubFixedHighlightsFragment$sam$androidx_lifecycle_Observer$0(onSortType));
                     }
                     // Runs for every reader state, with or without highlights.
