@@ -51,11 +51,11 @@ public final class ColorControlButton extends LinearLayout {
         try {
             TextView textView = this.staticTextTextView;
             textView.setText(obtainStyledAttributes.getText(R.styleable.ColorControlButton_staticText));
-            textView.setTextColor(obtainStyledAttributes.getColorStateList(R.styleable.ColorControlButton_staticTextColor));
+            textView.setTextColor(obtainStyledAttributes.hasValue(R.styleable.ColorControlButton_staticTextColor) ? obtainStyledAttributes.getColorStateList(R.styleable.ColorControlButton_staticTextColor) : textView.getTextColors());
             textView.setBackgroundTintList(obtainStyledAttributes.getColorStateList(R.styleable.ColorControlButton_staticTextBackground));
             TextView textView2 = this.typeTextTextView;
             textView2.setText(obtainStyledAttributes.getText(R.styleable.ColorControlButton_typeText));
-            textView2.setTextColor(obtainStyledAttributes.getColorStateList(R.styleable.ColorControlButton_typeTextColor));
+            textView2.setTextColor(obtainStyledAttributes.hasValue(R.styleable.ColorControlButton_typeTextColor) ? obtainStyledAttributes.getColorStateList(R.styleable.ColorControlButton_typeTextColor) : textView2.getTextColors());
         } finally {
             // Recycled in finally, so the TypedArray is returned even if one of the setters
             // throws.
