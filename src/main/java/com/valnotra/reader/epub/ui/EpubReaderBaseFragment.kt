@@ -294,6 +294,7 @@ abstract class EpubReaderBaseFragment :
                                     }
                                 }
                             }
+                            this@apply.cancel()
                         }
                     },
                     UPDATE_SETTINGS_DELAY,
