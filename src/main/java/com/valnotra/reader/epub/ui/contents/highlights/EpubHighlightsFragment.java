@@ -227,6 +227,15 @@ public final class EpubHighlightsFragment extends Fragment implements ItemClickL
                 // Restore the swiped-away row
                 epubHighlightsAdapter.notifyItemChanged(EpubHighlightsFragment.this.toDeletePosition);
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public final void onCancel(DialogInterface dialogInterface) {
+                EpubHighlightsAdapter epubHighlightsAdapter = EpubHighlightsFragment.this.highlightsAdapter;
+                if (epubHighlightsAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("highlightsAdapter");
+                }
+                epubHighlightsAdapter.notifyItemChanged(EpubHighlightsFragment.this.toDeletePosition);
+            }
         }).create().show();
     }
 
