@@ -416,10 +416,9 @@ internal class EpubBookFragment : BookBaseFragment<FragmentEpubBookBinding>(R.la
                         readingPosition.observe(viewLifecycleOwner) { newPosition ->
                             val newBookPosition = newPosition.convert()
 
-                            // The position is saved only when a current position already exists
-                            // and has changed. While currentBookPosition is null, nothing is saved
-                            // here.
-                            if (currentBookPosition?.changed(newBookPosition) == true) {
+                            // While no position is known, the first one is saved; afterwards a
+                            // position is saved only when it has changed.
+                            if (currentBookPosition?.changed(newBookPosition) ?: true) {
                                 currentBookPosition = newBookPosition
                                 bookViewModel.updateBookPosition(currentBook, newBookPosition)
 
