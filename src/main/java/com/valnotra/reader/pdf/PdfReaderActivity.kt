@@ -98,6 +98,10 @@ class PdfReaderActivity : BaseReaderActivity()
 
 			ArchComponentKt.addFragment(supportFragmentManager, R.id.fragment_container, fragment, "PdfBookFragment")
 		}
+		else
+		{
+			setOnPageTurnListener(supportFragmentManager.findFragmentByTag("PdfBookFragment") as? PdfBookFragment)
+		}
 	}
 
 	// </editor-fold>
