@@ -63,10 +63,12 @@ abstract class BaseSearchViewModel(private val dispatchers: AppDispatchers) : Vi
     }
 
     /**
-     * An empty query only posts an empty list and leaves query, results and indexes as they were.
-     * Any other query restarts from chapter 0 and content 0, with a cap of 100 results.
+     * A running scan is cancelled first. An empty query only posts an empty list and leaves query,
+     * results and indexes as they were. Any other query restarts from chapter 0 and content 0,
+     * with a cap of 100 results.
      */
     fun search(query: String) {
+        searchJob?.cancel()
         if (query.isEmpty()) {
             _searchResult.postValue(ArrayList())
         } else {
