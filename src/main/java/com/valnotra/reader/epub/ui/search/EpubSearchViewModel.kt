@@ -36,12 +36,15 @@ class EpubSearchViewModel(
     }
 
     override fun performSearch(job: (() -> Unit)?) {
-        searchJob?.cancel()
+        val previousJob = searchJob
+        previousJob?.cancel()
         searchJob = viewModelScope.launch(dispatchers.io) {
+            previousJob?.join()
             chapters@ while (chapterIndex < chapters.size) {
                 if (!isActive) break
                 val chapter = chapters[chapterIndex]
                 while (true) {
+                    if (!isActive) break@chapters
                     val start = chapter.content.indexOf(query, contentIndex, ignoreCase = true)
                     if (start < 0) break
                     searchResults.add(
