@@ -113,6 +113,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
                     ViewGroup.LayoutParams layoutParams = binding.submitButton.getLayoutParams();
                     Intrinsics.checkNotNullExpressionValue(layoutParams, "");
                     ((ConstraintLayout.LayoutParams) layoutParams).setMargins(0, offset, 0, 0);
+                    binding.submitButton.setLayoutParams(layoutParams);
                 }
             });
         }
