@@ -63,7 +63,7 @@ public final class BookUploadDialogFragment extends BaseBindingDialogFragment<Fr
         // when it is dismissed.
         FragmentManager childFragmentManager = getChildFragmentManager();
         int layoutId = R.id.subscription_layout;
-        FragmentManagerExtensions.addFragment(childFragmentManager, layoutId, new SubsShortFragment(), "SubsShortFragment");
+        if (childFragmentManager.findFragmentByTag("SubsShortFragment") == null) FragmentManagerExtensions.addFragment(childFragmentManager, layoutId, new SubsShortFragment(), "SubsShortFragment");
     }
 
     private final void showLocalFilesLayout() {
