@@ -15,6 +15,7 @@ import android.widget.RelativeLayout.LayoutParams
 import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.valnotra.reader.bookshelf.BookView.BookItem
 import com.valnotra.reader.bookshelf.BookView.NewBookItem
@@ -274,6 +275,7 @@ class BooksAdapter<Parent>(
 
         init {
             itemView.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val book = (getItem(absoluteAdapterPosition) as BookItem).book
                 logEvent("BookViewHolder. onBookClicked: ${book.externalId}")
                 onBookClickListener?.onBookClicked(book = book)
@@ -282,6 +284,7 @@ class BooksAdapter<Parent>(
                 addBookToChangingList(book.externalId, absoluteAdapterPosition)
             }
             itemView.setOnLongClickListener { view ->
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 val book = (getItem(absoluteAdapterPosition) as BookItem).book
                 logEvent("BookViewHolder. onBookLongClicked: ${book.externalId}")
                 // The local copy is passed when present because it carries the on-device status.
