@@ -315,6 +315,7 @@ class BookshelfBooksAdapter(
         init {
             itemView.apply {
                 setOnClickListener {
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val bookView = books[absoluteAdapterPosition] as BookView.BookItem
                     val localBook = localBook(bookView.book)
                     logEvent("BookViewHolder. onBookClicked: ${bookView.book.externalId}")
@@ -325,6 +326,7 @@ class BookshelfBooksAdapter(
                     addBookToChangingList(bookView.book.externalId, absoluteAdapterPosition)
                 }
                 setOnLongClickListener {
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                     val bookView = books[absoluteAdapterPosition] as BookView.BookItem
                     val book = bookView.book
 
