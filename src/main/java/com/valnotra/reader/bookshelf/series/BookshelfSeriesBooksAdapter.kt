@@ -252,6 +252,7 @@ class BookshelfSeriesBooksAdapter(
     ) {
         init {
             itemView.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val book = books[absoluteAdapterPosition] as BookView.BookItem
                 val localBook = localBook(book.book)
 
@@ -263,6 +264,7 @@ class BookshelfSeriesBooksAdapter(
                 addBookToChangingList(book.book.externalId, absoluteAdapterPosition)
             }
             itemView.setOnLongClickListener { view ->
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 val book = books[absoluteAdapterPosition] as BookView.BookItem
                 onBookLongClickListener?.run {
                     val localBook = localBook(book.book)
