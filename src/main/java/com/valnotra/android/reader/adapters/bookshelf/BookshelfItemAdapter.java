@@ -109,6 +109,8 @@ public class BookshelfItemAdapter extends RecyclerView.Adapter<BookshelfItemAdap
         public void onClick(View view) {
             // The item is rebound before the listener runs. getLayoutPosition and
             // getAdapterPosition can differ while an adapter update is pending.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             notifyItemChanged(getLayoutPosition());
             BookshelfEntity bookshelfEntity = rowBooks.get(getAdapterPosition());
             if (listener != null) {
@@ -122,6 +124,8 @@ public class BookshelfItemAdapter extends RecyclerView.Adapter<BookshelfItemAdap
             if(mode != BookItemView.MODE.MY_BOOKS_SECTION)
                 return false;
             if(BookshelfPresenter.getState().contextMenuDisabled)
+                return false;
+            if(getAdapterPosition() == RecyclerView.NO_POSITION)
                 return false;
             BookshelfItemContextMenu_ ctxMenu = new BookshelfItemContextMenu_();
             Bundle arguments = new Bundle();
