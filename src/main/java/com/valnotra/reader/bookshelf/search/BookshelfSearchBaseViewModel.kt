@@ -31,10 +31,8 @@ abstract class BookshelfSearchBaseViewModel(dispatchers: AppDispatchers) : BookF
         _filterTags.addSource(result) { response ->
             if (handleResponse(response) { paged ->
                     val availableTags = arrayListOf<BookTag>()
-                    val selectedTags = getSearchFilters()?.tags
-                    // Flips rather than sets, so two handled responses leave it at its earlier
-                    // value.
-                    changedFilters = !changedFilters
+                    // Read without getSearchFilters(), which would clear changedFilters.
+                    val selectedTags = _selectedFilters?.tags
                     // Order is cached list, then current selection not already cached, then the
                     // new page. Example: 3 cached, 1 selected and 5 new give 9; the next 5-item
                     // page gives 9 + 5 = 14.
@@ -57,8 +55,7 @@ abstract class BookshelfSearchBaseViewModel(dispatchers: AppDispatchers) : BookF
         _filterAuthors.addSource(result) { response ->
             if (handleResponse(response) { paged ->
                     val availableAuthors = mutableListOf<BookAuthor>()
-                    val selectedAuthors = getSearchFilters()?.authors
-                    changedFilters = !changedFilters
+                    val selectedAuthors = _selectedFilters?.authors
                     // Same merge order and growth as for tags above.
                     cachedAuthors.data?.let { availableAuthors.addAll(it) }
                     selectedAuthors?.let { authors -> availableAuthors.addAll(authors.filter { it !in availableAuthors }) }
