@@ -170,11 +170,11 @@ public final class ChangePasswordFragment extends BindingFragment<FragmentChange
 
     public static void onSaveClick(ChangePasswordFragment fragment, FragmentChangePasswordBinding binding) {
         View rootView = (View) ((FragmentChangePasswordBinding) fragment.getBinding()).loadingView.rootView;
-        // 0 is View.VISIBLE. The loading view shows before the user check, and only the userEvent
-        // observer hides it again.
-        rootView.setVisibility(0);
         User user = fragment.user;
         if (user != null) {
+            // 0 is View.VISIBLE. The loading view shows only when a user is loaded to send, and only
+            // the userEvent observer hides it again.
+            rootView.setVisibility(0);
             SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.settingsViewModel$delegate.getValue();
             // Both passwords are copied onto the cached User, which is then passed whole to
             // changePassword.
