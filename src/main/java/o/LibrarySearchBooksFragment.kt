@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -57,11 +58,9 @@ class LibrarySearchBooksFragment :
 
   override fun setupView() = with(binding) {
     postponeEnterTransition()
-    // The enter transition waits for the grid's first pre-draw, and returning true lets that draw
-    // go ahead.
-    recyclerView.viewTreeObserver.addOnPreDrawListener {
+    // The enter transition waits for the grid's first pre-draw; that draw goes ahead.
+    recyclerView.doOnPreDraw {
       startPostponedEnterTransition()
-      true
     }
     initAdapter()
     recyclerView.layoutManager = GridLayoutManager(
