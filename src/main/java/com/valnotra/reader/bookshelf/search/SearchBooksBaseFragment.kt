@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnPreDraw
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -90,11 +91,9 @@ abstract class SearchBooksBaseFragment :
         booksRecyclerView.setOnMoveEventInterceptListener(manualTurnManager)
 
         postponeEnterTransition()
-        // The listener stays registered, so this runs before every draw; returning true lets each
-        // frame proceed.
-        booksRecyclerView.viewTreeObserver.addOnPreDrawListener {
+        // The enter transition waits for the list's first pre-draw; that draw goes ahead.
+        booksRecyclerView.doOnPreDraw {
             startPostponedEnterTransition()
-            true
         }
 
         setupAdapter()
