@@ -728,6 +728,7 @@ class VoicePlayer(
         tracks.clear()
         queue.clear()
         synthesizingKey = null
+        audioTrack?.pause()
         audioTrack?.flush()
         items = newItems
     }
