@@ -12,9 +12,9 @@ public final class WrongContainerViolation extends FragmentViolation {
      * was placed in.
      */
     public WrongContainerViolation(Fragment fragment, ViewGroup container) {
+        super(fragment, "Attempting to add fragment " + fragment + " to container " + container + " which is not a FragmentContainerView");
         NullChecks.checkParameter(fragment, "");
         NullChecks.checkParameter(container, "");
-        super(fragment, "Attempting to add fragment " + fragment + " to container " + container + " which is not a FragmentContainerView");
         this.container = container;
     }
 }
