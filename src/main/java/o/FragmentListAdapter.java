@@ -15,9 +15,9 @@ public abstract class FragmentListAdapter extends BasePagerAdapter {
     private final Resources resources;
 
     public FragmentListAdapter(Resources resources, FragmentManager fragmentManager) {
+        super(fragmentManager, 1);
         NullChecks.checkNotNullParameter(resources, "");
         NullChecks.checkNotNullParameter(fragmentManager, "");
-        super(fragmentManager, 1);
         this.resources = resources;
     }
 
