@@ -13,9 +13,9 @@ public final class ArticleEditPagerAdapter extends ResourcePagerAdapter
     }
     
     public ArticleEditPagerAdapter(final Resources resources, final androidx.fragment.app.FragmentManager fragmentManager) {
+        super(resources, fragmentManager);
         NullChecks.checkParameter(resources, "");
         NullChecks.checkParameter(fragmentManager, "");
-        super(resources, fragmentManager);
         // each companion is read before its fragment is created
         final ArticleGeneralInfoFragment.Companion generalCompanion = ArticleGeneralInfoFragment.Companion;
         this.getFragments().put(0, new ArticleGeneralInfoFragment());
