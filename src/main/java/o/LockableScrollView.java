@@ -10,8 +10,8 @@ public final class LockableScrollView extends ScrollView {
    private boolean scrollable = true;
 
    public LockableScrollView(Context context, AttributeSet attrs) {
-      Checks.checkNotNull(context, "");
       super(context, attrs, 0);
+      Checks.checkNotNull(context, "");
    }
 
    /**
