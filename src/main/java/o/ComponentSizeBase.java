@@ -6,8 +6,8 @@ public abstract class ComponentSizeBase<T> extends ComponentBase {
      * host must be non-null.
      */
     public ComponentSizeBase(ComponentHost host) {
-        ObjectChecks.checkNotNullParameter(host, "");
         super(host);
+        ObjectChecks.checkNotNullParameter(host, "");
     }
 
     @Override
