@@ -79,10 +79,10 @@ public abstract class CloseableScope {
         public boolean active;
 
         public ScopedChild(CloseableScope scope, CallbackInfo info) {
-            NullChecks.checkParameter(scope, "");
-            NullChecks.checkParameter(info, "");
             // A new child starts enabled exactly when the scope is open at creation time.
             super(info, scope.isOpen());
+            NullChecks.checkParameter(scope, "");
+            NullChecks.checkParameter(info, "");
             this.scope = scope;
             this.active = true;
         }
