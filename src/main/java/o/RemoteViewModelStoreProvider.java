@@ -15,7 +15,7 @@ public final class RemoteViewModelStoreProvider extends accessgetBookshelfp impl
     }
 
     public RemoteViewModelStoreProvider(BookListUiConfig ownerProvider) {
-        this.ownerProvider = ownerProvider;
         super(0);
+        this.ownerProvider = ownerProvider;
     }
 }
