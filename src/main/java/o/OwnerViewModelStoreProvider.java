@@ -15,7 +15,7 @@ public final class OwnerViewModelStoreProvider extends accessgetBookshelfp imple
     }
 
     public OwnerViewModelStoreProvider(BookListUiConfig ownerProvider) {
-        this.ownerProvider = ownerProvider;
         super(0);
+        this.ownerProvider = ownerProvider;
     }
 }
