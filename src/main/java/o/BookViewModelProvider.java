@@ -27,10 +27,10 @@ public final class BookViewModelProvider extends accessgetBookshelfp implements 
     }
 
     public BookViewModelProvider(BookListUiConfig config, Fragment fragment) {
+        super(0);
         this.config = config;
         this.qualifier = null;
         this.parameters = null;
         this.fragment = fragment;
-        super(0);
     }
 }
