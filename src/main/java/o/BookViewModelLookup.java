@@ -25,10 +25,10 @@ public final class BookViewModelLookup extends accessgetBookshelfp implements Bo
     }
 
     public BookViewModelLookup(BookListUiConfig config, Fragment fragment) {
+        super(0);
         this.config = config;
         this.qualifier = null;
         this.parameters = null;
         this.fragment = fragment;
-        super(0);
     }
 }
