@@ -17,7 +17,7 @@ public final class FragmentActivityLookup extends accessgetBookshelfp implements
     }
 
     public FragmentActivityLookup(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 }
