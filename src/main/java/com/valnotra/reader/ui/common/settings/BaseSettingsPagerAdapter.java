@@ -20,9 +20,9 @@ public abstract class BaseSettingsPagerAdapter extends bindCustomTabsService {
     public static final int ADVANCED_ITEM = 1;
 
     public BaseSettingsPagerAdapter(Resources resources, FragmentManager fragmentManager) {
+        super(resources, fragmentManager);
         MarginLayoutParamsCompatApi17Impl.asBinder(resources, "");
         MarginLayoutParamsCompatApi17Impl.asBinder(fragmentManager, "");
-        super(resources, fragmentManager);
     }
 
     @Override
