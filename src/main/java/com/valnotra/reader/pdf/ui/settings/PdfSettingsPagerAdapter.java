@@ -18,9 +18,9 @@ import o.MarginLayoutParamsCompatApi17Impl;
  */
 public final class PdfSettingsPagerAdapter extends BaseSettingsPagerAdapter {
     public PdfSettingsPagerAdapter(Resources resources, FragmentManager fragmentManager) {
+        super(resources, fragmentManager);
         MarginLayoutParamsCompatApi17Impl.asBinder(resources, "");
         MarginLayoutParamsCompatApi17Impl.asBinder(fragmentManager, "");
-        super(resources, fragmentManager);
         ((Map) getFragments()).put(0, new PdfGeneralFragment());
         ((Map) getFragments()).put(1, new PdfAdvancedFragment());
     }
