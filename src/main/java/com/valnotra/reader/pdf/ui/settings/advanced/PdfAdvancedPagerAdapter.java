@@ -22,9 +22,9 @@ public final class PdfAdvancedPagerAdapter extends bindCustomTabsService {
     public static final int VOLUME_KEYS_ITEM = 2;
 
     public PdfAdvancedPagerAdapter(Resources resources, FragmentManager fragmentManager) {
+        super(resources, fragmentManager);
         MarginLayoutParamsCompatApi17Impl.asBinder(resources, "");
         MarginLayoutParamsCompatApi17Impl.asBinder(fragmentManager, "");
-        super(resources, fragmentManager);
         ((Map) getFragments()).put(0, PdfDirectionFragment.Companion.newInstance());
         ((Map) getFragments()).put(1, PdfColumnsFragment.Companion.newInstance());
         ((Map) getFragments()).put(2, PdfVolumeKeysFragment.Companion.newInstance());
