@@ -35,8 +35,8 @@ public final class TagsSelectableAdapter extends immediateConnect {
     }
 
     public TagsSelectableAdapter(final OnTagsSelectListener onTagsSelectListener) {
-        WindowInsetsCompatBuilderImpl20.asInterface(onTagsSelectListener, "");
         super();
+        WindowInsetsCompatBuilderImpl20.asInterface(onTagsSelectListener, "");
         this.onTagsSelectListener = onTagsSelectListener;
         // Tags are identified and compared by name alone, so a tag whose other fields change but
         // whose name stays the same is not rebound.
