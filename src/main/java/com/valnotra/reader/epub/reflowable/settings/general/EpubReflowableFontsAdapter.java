@@ -29,9 +29,9 @@ public final class EpubReflowableFontsAdapter extends ArrayAdapter<EpubBookFont>
      * class's.
      */
     public EpubReflowableFontsAdapter(Context context, EpubBookFont[] values) {
+        super(context, 0, values);
         MarginLayoutParamsCompatApi17Impl.asBinder(context, "");
         MarginLayoutParamsCompatApi17Impl.asBinder(values, "");
-        super(context, 0, values);
         this.values = values;
     }
 
