@@ -20,6 +20,8 @@ import com.valnotra.reader.data.model.book.BookPositionEntity;
 import com.valnotra.reader.data.model.book.BookWithData;
 import com.valnotra.reader.data.model.bookshelf.BookshelfBookCrossRefEntity;
 import com.valnotra.reader.data.model.bookshelf.BookshelfEntity;
+import com.valnotra.reader.data.model.series.SeriesBookCrossRefEntity;
+import com.valnotra.reader.data.model.series.SeriesEntity;
 import com.valnotra.reader.data.model.user.UserEntity;
 import com.valnotra.reader.data.utils.Constants;
 import com.valnotra.reader.domain.model.SyncStatus;
@@ -79,6 +81,34 @@ public class AppDatabaseTest {
             List<BookWithData> withData = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().getBookWithData(bookId, c));
             assertEquals(1, withData.size());
             assertEquals("Favourites", withData.get(0).getBookshelvesEntities().get(0).getName());
+        } finally {
+            db.close();
+        }
+    }
+
+    /** A search that matches series titles finds the signed-in user's series alone, of the statuses asked for. */
+    @Test
+    public void seriesSearchKeepsToTheUsersSeries() throws Exception {
+        AppDatabase db = AppDatabase.Companion.buildDatabase(context);
+        try {
+            long[] users = new long[2];
+            for (int i = 0; i < 2; i++) {
+                long userId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().save(new UserEntity(), c));
+                users[i] = userId;
+                BookEntity book = new BookEntity();
+                book.setUserId(userId);
+                book.setBookType(BookType.EPUB);
+                book.setBookStatus(BookStatus.ADDED);
+                long bookId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().save(book, c));
+                SeriesEntity series = new SeriesEntity();
+                series.setUserId(userId);
+                series.setTitle("Foundation");
+                long seriesId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.seriesDao().save(series, c));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.seriesBookDao().save(new SeriesBookCrossRefEntity(seriesId, bookId, java.math.BigDecimal.ZERO, SyncStatus.SUCCESS), c));
+            }
+            List<SeriesEntity> found = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.seriesDao().getSeries(users[0], "Found", new BookStatus[] {BookStatus.ADDED}, c));
+            assertEquals(1, found.size());
+            assertEquals(users[0], found.get(0).getUserId());
         } finally {
             db.close();
         }

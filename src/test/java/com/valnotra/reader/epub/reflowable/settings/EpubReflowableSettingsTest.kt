@@ -21,9 +21,11 @@ import com.valnotra.reader.epub.core.EpubVolumeKeysMode
 import com.valnotra.reader.epub.core.EpubZoom
 import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel
 import com.valnotra.reader.epub.reflowable.R
+import com.valnotra.reader.epub.reflowable.settings.advanced.EpubReflowableColorsFragment
 import com.valnotra.reader.epub.reflowable.settings.general.EpubReflowableGeneralFragment
 import o.ThemeConfiguration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +53,20 @@ class EpubReflowableSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1.05, viewModel.readerState.value!!.zoom.scaleFactor, 0.0001)
+    }
+
+    /** The colors tab, whose buttons give no text colour of their own, shows its three buttons. */
+    @Test
+    fun theColorsTabShowsItsButtons() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_ValnoTra)
+        val activity = controller.setup().get()
+        val fragment = EpubReflowableColorsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(R.id.text_button, R.id.link_button, R.id.background_button).forEach {
+            assertTrue(fragment.requireView().findViewById<android.view.View>(it)!!.isShown)
+        }
     }
 
     private fun state() = EpubReaderState(
