@@ -86,6 +86,15 @@ public class AppDatabaseTest {
         }
     }
 
+    /** Stores an added EPUB book of the user's and gives its local id. */
+    private static long addBook(AppDatabase db, long userId) throws InterruptedException {
+        BookEntity book = new BookEntity();
+        book.setUserId(userId);
+        book.setBookType(BookType.EPUB);
+        book.setBookStatus(BookStatus.ADDED);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().save(book, c));
+    }
+
     /** A search that matches series titles finds the signed-in user's series alone, of the statuses asked for. */
     @Test
     public void seriesSearchKeepsToTheUsersSeries() throws Exception {
@@ -95,11 +104,7 @@ public class AppDatabaseTest {
             for (int i = 0; i < 2; i++) {
                 long userId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().save(new UserEntity(), c));
                 users[i] = userId;
-                BookEntity book = new BookEntity();
-                book.setUserId(userId);
-                book.setBookType(BookType.EPUB);
-                book.setBookStatus(BookStatus.ADDED);
-                long bookId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().save(book, c));
+                long bookId = addBook(db, userId);
                 SeriesEntity series = new SeriesEntity();
                 series.setUserId(userId);
                 series.setTitle("Foundation");
@@ -119,11 +124,7 @@ public class AppDatabaseTest {
         AppDatabase db = AppDatabase.Companion.buildDatabase(context);
         try {
             long userId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().save(new UserEntity(), c));
-            BookEntity book = new BookEntity();
-            book.setUserId(userId);
-            book.setBookType(BookType.EPUB);
-            book.setBookStatus(BookStatus.ADDED);
-            long bookId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.bookDao().save(book, c));
+            long bookId = addBook(db, userId);
             BookPositionEntity position = new BookPositionEntity();
             position.setBookId(bookId);
             position.setMediaOverlayRefId("par-12");

@@ -38,12 +38,8 @@ class EpubReflowableSettingsTest {
 
     @Test
     fun theLargerTextButtonStoresALargerZoomInTheReaderState() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_ValnoTra)
-        val activity = controller.setup().get()
         val fragment = EpubReflowableGeneralFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = host(fragment)
         // The panel resolved the activity's state view model through Koin; the reader gets the same one.
         val viewModel = ViewModelProvider(activity)[EpubReflowableStateViewModel::class.java]
         viewModel.prepare(state(), EpubPosition())
@@ -58,15 +54,21 @@ class EpubReflowableSettingsTest {
     /** The colors tab, whose buttons give no text colour of their own, shows its three buttons. */
     @Test
     fun theColorsTabShowsItsButtons() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_ValnoTra)
-        val activity = controller.setup().get()
         val fragment = EpubReflowableColorsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        host(fragment)
         listOf(R.id.text_button, R.id.link_button, R.id.background_button).forEach {
             assertTrue(fragment.requireView().findViewById<android.view.View>(it)!!.isShown)
         }
+    }
+
+    /** Shows [fragment] in an activity of the app's theme, as the reader hosts its panels. */
+    private fun host(fragment: androidx.fragment.app.Fragment): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_ValnoTra)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     private fun state() = EpubReaderState(
