@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModelProvider
 import com.valnotra.common.model.BookViewMode
 import com.valnotra.reader.pdf.ui.PdfReaderViewModel
+import com.valnotra.reader.common.ReaderViewModel
 import com.valnotra.reader.pdf.ui.settings.general.PdfGeneralFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -223,7 +224,9 @@ class PdfFromHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         reading.get().supportFragmentManager.fragments.filterIsInstance<PdfGeneralFragment>().single()
             .binding.verticalScrollSwitch.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the reader is closed once the change is stored, as closing cancels a save still running
+        waitFor("the change is stored") {
+            ViewModelProvider(reading.get()).get(ReaderViewModel::class.java).currentReaderSettings.value?.let { it.localId != null && it.viewMode == BookViewMode.SCROLL } == true }
         reading.pause().stop().destroy()
         val (reopened, _) = openBook()
         waitFor("the reopened reader scrolls") {
