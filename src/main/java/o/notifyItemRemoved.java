@@ -42,8 +42,7 @@ public final class notifyItemRemoved extends TypeAdapter implements getAvailable
             jsonReader.skipValue();
             return null;
         }
-        TapZones.Zone zone = new TapZones.Zone();
-        TapZones.Zone.onTransact(jsonReader, this.tokenReader);
+        TapZones.Zone zone = TapZones.Zone.onTransact(jsonReader, this.tokenReader);
         return zone;
     }
 }
