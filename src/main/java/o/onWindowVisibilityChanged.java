@@ -68,11 +68,11 @@ public interface onWindowVisibilityChanged {
 
       @Override
       public final boolean equals(Object other) {
-         if (!(other instanceof o.Absolute)) {
+         if (!(other instanceof Absolute)) {
             return false;
          } else {
             float left = this.left;
-            o.Absolute that = (o.Absolute)other;
+            Absolute that = (Absolute)other;
             // Each side is compared through DpValues.equal rather than raw float ==.
             if (DpValues.equal(left, that.left) && DpValues.equal(this.top, that.top) && DpValues.equal(this.right, that.right) && DpValues.equal(this.bottom, that.bottom)) {
                return true;
