@@ -19,7 +19,7 @@ public final class setEndOffset {
      * constructor.
      */
     public setEndOffset(float zoom, boolean mirror, boolean animate, getChapterTitle pan, getQuoteImageHeight scaledPan, boolean enabled, boolean reset, Float startZoom, Float endZoom, boolean keepAspect, byte b) {
-        this(zoom, false, animate, pan, scaledPan, enabled, reset, startZoom, endZoom, keepAspect);
+        this(zoom, mirror, animate, pan, scaledPan, enabled, reset, startZoom, endZoom, keepAspect);
     }
 
     static {
@@ -85,7 +85,7 @@ public final class setEndOffset {
             Float startZoom = this.startZoom;
             Float endZoom = this.endZoom;
             boolean keepAspect = this.keepAspect;
-            return new setEndOffset(zoom, false, animate, pan, scaledPan, enabled, reset, startZoom, endZoom, keepAspect, (byte) 0);
+            return new setEndOffset(zoom, this.mirror, animate, pan, scaledPan, enabled, reset, startZoom, endZoom, keepAspect, (byte) 0);
         }
     }
 
