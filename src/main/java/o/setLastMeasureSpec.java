@@ -24,8 +24,7 @@ public final class setLastMeasureSpec {
             }
             // Packs two floats into one long: width in the high 32 bits and height in the low 32
             // bits.
-            onTouchObserved.getDefaultImpl((Float.floatToRawIntBits(totalHeight) & 4294967295L) | (((long) Float.floatToRawIntBits(maxWidth)) << 32));
-            Shader shader = ((setPromptPosition) fill).e1();
+            Shader shader = ((setPromptPosition) fill).e1(onTouchObserved.getDefaultImpl((Float.floatToRawIntBits(totalHeight) & 4294967295L) | (((long) Float.floatToRawIntBits(maxWidth)) << 32)));
             Matrix matrix = new Matrix();
             shader.getLocalMatrix(matrix);
             // Shifts the shared shader along with each item so they draw as one continuous fill.
