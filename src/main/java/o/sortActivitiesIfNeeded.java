@@ -14,9 +14,9 @@ public final class sortActivitiesIfNeeded implements canShowOverflowMenu {
 
     @Override // o.canShowOverflowMenu
     public final void asInterface() {
-        // Returns early only when the check against 1 succeeds; otherwise the action runs again on
-        // each call.
-        if (this.state.compareAndSet(1, 1)) {
+        // Returns early unless this call moves the state from 0 to 1, so the action runs at most
+        // once.
+        if (!this.state.compareAndSet(0, 1)) {
             return;
         }
         this.action.invoke();
