@@ -40,8 +40,7 @@ public final class notifyItemRangeInserted extends TypeAdapter implements getAva
             jsonReader.skipValue();
             return null;
         }
-        unregisterAdapterDataObserver.asInterface settings = new unregisterAdapterDataObserver.asInterface();
-        unregisterAdapterDataObserver.asInterface.asInterface(jsonReader, this.tokenReader);
+        unregisterAdapterDataObserver.asInterface settings = unregisterAdapterDataObserver.asInterface.asInterface(jsonReader, this.tokenReader);
         return settings;
     }
 }
