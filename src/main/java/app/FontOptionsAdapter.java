@@ -23,9 +23,8 @@ public final class FontOptionsAdapter extends TypeAdapter implements GeneratedAd
             jsonReader.skipValue();
             return null;
         }
-        FontSettings.Options options = new FontSettings.Options();
         // The stored style is passed to consume on every read.
-        FontSettings.Options.consume(jsonReader, this.style);
+        FontSettings.Options options = FontSettings.Options.consume(jsonReader, this.style);
         return options;
     }
 
