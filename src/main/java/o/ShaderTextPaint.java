@@ -106,7 +106,7 @@ public final class ShaderTextPaint extends TextPaint {
                 this.shaderSource = shaderSource;
                 this.shaderKey = onTouchObserved.e1(shapeSize);
                 // The shader is built lazily through the holder, not at this point.
-                this.shaderHolder = AppCompatAutoCompleteTextView.asBinder(() -> toShader(shaderSource));
+                this.shaderHolder = AppCompatAutoCompleteTextView.asBinder(() -> toShader(shaderSource, shapeSize));
             }
             getSelectedItemPosition position = getPaintHolder();
             shouldApplyFrameworkTintUsingColorFilter<? extends Shader> holder = this.shaderHolder;
@@ -121,8 +121,8 @@ public final class ShaderTextPaint extends TextPaint {
         }
     }
 
-    private static final Shader toShader(getVirtualChildCount source) {
-        return ((setPromptPosition) source).e1();
+    private static final Shader toShader(getVirtualChildCount source, long size) {
+        return ((setPromptPosition) source).e1(size);
     }
 
     public final void setStyleSource(getAnimation source) {
