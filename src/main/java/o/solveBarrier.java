@@ -3,7 +3,7 @@ package o;
 /**
  * Exception whose type is fixed to the unsupported-get-credential string; only the message varies.
  */
-public final class solveBarrier extends solveVerticalMatchConstraint {
+public final class solveBarrier extends GetCredentialException {
     static {
         new Companion((byte) 0);
     }

@@ -3,7 +3,7 @@ package o;
 /**
  * Exception typed as the unknown get-credential failure; only the message varies per instance.
  */
-public final class solveHorizontalCenterConstraints extends solveVerticalMatchConstraint {
+public final class solveHorizontalCenterConstraints extends GetCredentialException {
     static {
         new Marker((byte) 0);
     }

@@ -4,7 +4,7 @@ package o;
  * Exception typed as the provider-configuration failure of get-credential; only the message varies
  * per instance.
  */
-public final class solveHorizontalMatchConstraint extends solveVerticalMatchConstraint {
+public final class solveHorizontalMatchConstraint extends GetCredentialException {
     static {
         new Companion((byte) 0);
     }

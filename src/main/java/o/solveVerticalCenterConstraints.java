@@ -3,7 +3,7 @@ package o;
 /**
  * Exception typed as an interrupted get-credential failure; only the message varies per instance.
  */
-public final class solveVerticalCenterConstraints extends solveVerticalMatchConstraint {
+public final class solveVerticalCenterConstraints extends GetCredentialException {
     static {
         new Companion((byte) 0);
     }

@@ -3,7 +3,7 @@ package o;
 /**
  * Exception typed as the no-credential get failure; only the message varies per instance.
  */
-public final class solvingPass extends solveVerticalMatchConstraint {
+public final class solvingPass extends GetCredentialException {
     static {
         new Companion((byte) 0);
     }
