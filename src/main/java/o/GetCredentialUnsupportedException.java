@@ -3,7 +3,7 @@ package o;
 /**
  * Exception whose type is fixed to the unsupported-get-credential string; only the message varies.
  */
-public final class solveBarrier extends GetCredentialException {
+public final class GetCredentialUnsupportedException extends GetCredentialException {
     static {
         new Companion((byte) 0);
     }
@@ -11,15 +11,15 @@ public final class solveBarrier extends GetCredentialException {
     /**
      * The no-argument form leaves the message null.
      */
-    public solveBarrier() {
+    public GetCredentialUnsupportedException() {
         this((byte) 0);
     }
 
-    private solveBarrier(byte b) {
+    private GetCredentialUnsupportedException(byte b) {
         this(null);
     }
 
-    public solveBarrier(CharSequence charSequence) {
+    public GetCredentialUnsupportedException(CharSequence charSequence) {
         super("androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION", charSequence);
     }
 
