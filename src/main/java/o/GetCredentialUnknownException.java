@@ -3,7 +3,7 @@ package o;
 /**
  * Exception typed as the unknown get-credential failure; only the message varies per instance.
  */
-public final class solveHorizontalCenterConstraints extends GetCredentialException {
+public final class GetCredentialUnknownException extends GetCredentialException {
     static {
         new Marker((byte) 0);
     }
@@ -11,15 +11,15 @@ public final class solveHorizontalCenterConstraints extends GetCredentialExcepti
     /**
      * Chains through the private byte constructor, so the message ends up null.
      */
-    public solveHorizontalCenterConstraints() {
+    public GetCredentialUnknownException() {
         this((byte) 0);
     }
 
-    private solveHorizontalCenterConstraints(byte b) {
+    private GetCredentialUnknownException(byte b) {
         this(null);
     }
 
-    public solveHorizontalCenterConstraints(CharSequence charSequence) {
+    public GetCredentialUnknownException(CharSequence charSequence) {
         super("android.credentials.GetCredentialException.TYPE_UNKNOWN", charSequence);
     }
 
