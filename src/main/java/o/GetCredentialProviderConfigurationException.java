@@ -4,7 +4,7 @@ package o;
  * Exception typed as the provider-configuration failure of get-credential; only the message varies
  * per instance.
  */
-public final class solveHorizontalMatchConstraint extends GetCredentialException {
+public final class GetCredentialProviderConfigurationException extends GetCredentialException {
     static {
         new Companion((byte) 0);
     }
@@ -12,15 +12,15 @@ public final class solveHorizontalMatchConstraint extends GetCredentialException
     /**
      * No-argument form; the message stays null.
      */
-    public solveHorizontalMatchConstraint() {
+    public GetCredentialProviderConfigurationException() {
         this((byte) 0);
     }
 
-    private solveHorizontalMatchConstraint(byte b) {
+    private GetCredentialProviderConfigurationException(byte b) {
         this(null);
     }
 
-    public solveHorizontalMatchConstraint(CharSequence charSequence) {
+    public GetCredentialProviderConfigurationException(CharSequence charSequence) {
         super("androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION", charSequence);
     }
 
