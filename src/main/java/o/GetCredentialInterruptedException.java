@@ -3,7 +3,7 @@ package o;
 /**
  * Exception typed as an interrupted get-credential failure; only the message varies per instance.
  */
-public final class solveVerticalCenterConstraints extends GetCredentialException {
+public final class GetCredentialInterruptedException extends GetCredentialException {
     static {
         new Companion((byte) 0);
     }
@@ -11,15 +11,15 @@ public final class solveVerticalCenterConstraints extends GetCredentialException
     /**
      * Without a message, getMessage() returns null.
      */
-    public solveVerticalCenterConstraints() {
+    public GetCredentialInterruptedException() {
         this((byte) 0);
     }
 
-    private solveVerticalCenterConstraints(byte b) {
+    private GetCredentialInterruptedException(byte b) {
         this(null);
     }
 
-    public solveVerticalCenterConstraints(CharSequence charSequence) {
+    public GetCredentialInterruptedException(CharSequence charSequence) {
         super("android.credentials.GetCredentialException.TYPE_INTERRUPTED", charSequence);
     }
 
