@@ -3,7 +3,7 @@ package o;
 /**
  * Exception typed as the no-credential get failure; only the message varies per instance.
  */
-public final class solvingPass extends GetCredentialException {
+public final class NoCredentialException extends GetCredentialException {
     static {
         new Companion((byte) 0);
     }
@@ -11,15 +11,15 @@ public final class solvingPass extends GetCredentialException {
     /**
      * No-argument form; the message is null.
      */
-    public solvingPass() {
+    public NoCredentialException() {
         this((byte) 0);
     }
 
-    private solvingPass(byte b) {
+    private NoCredentialException(byte b) {
         this(null);
     }
 
-    public solvingPass(CharSequence charSequence) {
+    public NoCredentialException(CharSequence charSequence) {
         super("android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL", charSequence);
     }
 
