@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
 public interface setChapterIndex extends ScheduledExecutorService, com.google.common.util.concurrent.ListeningExecutorService {
     @Override
     default ScheduledFuture schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
-        // setChapterName extends ScheduledFuture, so the returned task satisfies the standard
-        // signature.
+        // ListenableScheduledFuture extends ScheduledFuture, so the returned task satisfies the
+        // standard signature.
         return scheduleRunnable(runnable, delay, timeUnit);
     }
 
@@ -35,11 +35,11 @@ public interface setChapterIndex extends ScheduledExecutorService, com.google.co
     /**
      * Fixed-rate and fixed-delay stay separate because their timing between runs differs.
      */
-    setChapterName<?> scheduleAtFixedRateTask(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit);
+    ListenableScheduledFuture<?> scheduleAtFixedRateTask(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit);
 
-    setChapterName<?> scheduleWithFixedDelayTask(Runnable runnable, long initialDelay, long delay, TimeUnit timeUnit);
+    ListenableScheduledFuture<?> scheduleWithFixedDelayTask(Runnable runnable, long initialDelay, long delay, TimeUnit timeUnit);
 
-    setChapterName<?> scheduleRunnable(Runnable runnable, long delay, TimeUnit timeUnit);
+    ListenableScheduledFuture<?> scheduleRunnable(Runnable runnable, long delay, TimeUnit timeUnit);
 
-    <V> setChapterName<V> scheduleCallable(Callable<V> callable, long delay, TimeUnit timeUnit);
+    <V> ListenableScheduledFuture<V> scheduleCallable(Callable<V> callable, long delay, TimeUnit timeUnit);
 }
