@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Implementers supply only the four abstract methods; the defaults send every standard scheduling
  * call to them unchanged.
  */
-public interface setChapterIndex extends ScheduledExecutorService, com.google.common.util.concurrent.ListeningExecutorService {
+public interface ListeningScheduledExecutor extends ScheduledExecutorService, com.google.common.util.concurrent.ListeningExecutorService {
     @Override
     default ScheduledFuture schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         // ListenableScheduledFuture extends ScheduledFuture, so the returned task satisfies the
