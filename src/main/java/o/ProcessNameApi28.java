@@ -2,13 +2,13 @@ package o;
 
 import android.app.Application;
 
-final class setScrubbingModeEnabled {
-    public static final setScrubbingModeEnabled INSTANCE = new setScrubbingModeEnabled();
+final class ProcessNameApi28 {
+    public static final ProcessNameApi28 INSTANCE = new ProcessNameApi28();
 
-    private setScrubbingModeEnabled() {
+    private ProcessNameApi28() {
     }
 
-    public final String onTransact() {
+    public final String processName() {
         // Application.getProcessName exists only from API 28; its result goes through a null check
         // before returning.
         String processName = Application.getProcessName();
