@@ -3,8 +3,8 @@ package o;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-public class setLanguage {
-    public static final String asInterface(Throwable throwable) {
+public class StackTraceStrings {
+    public static final String stackTraceToString(Throwable throwable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "");
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
