@@ -3,7 +3,7 @@ package o;
 /**
  * Wraps one int. equals and hashCode look only at that int, so of(1) equals any other of(1).
  */
-public final class setSelected {
+public final class InputMode {
     public static final DefaultMarker DEFAULT = new DefaultMarker((byte) 0);
     private static final int TOUCH = identity(1);
     private static final int KEYBOARD = identity(2);
@@ -21,7 +21,7 @@ public final class setSelected {
         return KEYBOARD;
     }
 
-    private setSelected(int i) {
+    private InputMode(int i) {
         this.value = i;
     }
 
@@ -59,18 +59,18 @@ public final class setSelected {
     }
 
     private static boolean valueEquals(int i, Object obj) {
-        if (!(obj instanceof setSelected)) {
+        if (!(obj instanceof InputMode)) {
             return false;
         }
-        return i == ((setSelected) obj).value();
+        return i == ((InputMode) obj).value();
     }
 
     /**
      * There is no range check and each call makes a new object, so of(5) is accepted and prints
      * "Error".
      */
-    public static final setSelected of(int i) {
-        return new setSelected(i);
+    public static final InputMode of(int i) {
+        return new InputMode(i);
     }
 
     public static final boolean sameValue(int i, int other) {
