@@ -2,7 +2,7 @@ package o;
 
 import java.io.File;
 
-public final class buildModelslambda00 extends setSelectedCover {
+public final class buildModelslambda00 extends FileSystemException {
     public buildModelslambda00(File file, String str) {
         this(file, null, str);
     }

@@ -3,16 +3,16 @@ package o;
 import java.io.File;
 import java.io.IOException;
 
-public class setSelectedCover extends IOException {
-    private final File cause;
+public class FileSystemException extends IOException {
+    private final File other;
     private final File file;
     private final String detail;
 
-    public setSelectedCover(File file, File other, String detail) {
+    public FileSystemException(File file, File other, String detail) {
         // The message is built statically because it must exist before super runs.
         super(buildMessage(file, other, detail));
         this.file = file;
-        this.cause = other;
+        this.other = other;
         this.detail = detail;
     }
 
