@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Key view over the map: size and membership are read from the source on each call.
  */
-public final class getTintModeForDrawableRes<K, V> extends setLabel<K> implements setFilters<K> {
+public final class getTintModeForDrawableRes<K, V> extends AbstractReadOnlySet<K> implements setFilters<K> {
     private final createButtonColorStateList<K, V> source;
 
     public getTintModeForDrawableRes(createButtonColorStateList<K, V> map) {

@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class setLabel<E> extends kotlin.collections.AbstractCollection<E> implements Set<E> {
+public abstract class AbstractReadOnlySet<E> extends kotlin.collections.AbstractCollection<E> implements Set<E> {
     static {
-        new getDefaultImpl((byte) 0);
+        new Companion((byte) 0);
     }
 
     public boolean equals(Object obj) {
@@ -19,7 +19,7 @@ public abstract class setLabel<E> extends kotlin.collections.AbstractCollection<
         }
         // Equal to any Set with the same size that contains every element of the other, whatever
         // the implementing class.
-        return getDefaultImpl.asInterface((Set) this, (Set) obj);
+        return Companion.setEquals((Set) this, (Set) obj);
     }
 
     public int hashCode() {
@@ -40,11 +40,11 @@ public abstract class setLabel<E> extends kotlin.collections.AbstractCollection<
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
-    public static final class getDefaultImpl {
-        private getDefaultImpl() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public static boolean asInterface(Set<?> set, Set<?> otherSet) {
+        public static boolean setEquals(Set<?> set, Set<?> otherSet) {
             Intrinsics.checkNotNullParameter(set, "");
             Intrinsics.checkNotNullParameter(otherSet, "");
             // For sets of equal size, containment in one direction is enough to prove equality.
@@ -54,7 +54,7 @@ public abstract class setLabel<E> extends kotlin.collections.AbstractCollection<
             return set.containsAll((Collection) otherSet);
         }
 
-        public getDefaultImpl(byte b) {
+        public Companion(byte b) {
             this();
         }
     }
