@@ -8,5 +8,5 @@ import java.util.List;
  * This subclass fixes List<String> as a generic type that Gson can read at runtime despite type
  * erasure.
  */
-public final class scheduleSelf extends TypeToken<List<String>> {
+public final class ListOfStringsTypeToken extends TypeToken<List<String>> {
 }
