@@ -2,11 +2,11 @@ package o;
 
 import java.util.List;
 
-final class screenReaderFocusableProperty {
+final class TimestampedSpans {
     public final long timestamp;
     public final List<Span> spans;
 
-    public screenReaderFocusableProperty(long j, List<Span> list) {
+    public TimestampedSpans(long j, List<Span> list) {
         this.timestamp = j;
         // The list reference is stored as given, so later changes to that list show through spans.
         this.spans = list;
