@@ -12,7 +12,7 @@ import o.BindingFragment;
 import o.ItemDelegateTextWatcher;
 import o.ThemeModes;
 import o.ViewStyles;
-import o.scrollByInternal;
+import o.SubMenuHost;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.mp.KoinPlatformTools;
@@ -148,7 +148,7 @@ public final class ChangePasswordFragment extends BindingFragment<FragmentChange
                     // The host activity must implement SubMenuHost, or this cast throws
                     // ClassCastException.
                     FragmentActivity activity = requireActivity();
-                    ((scrollByInternal) activity).onSubMenuHide();
+                    ((SubMenuHost) activity).onSubMenuHide();
                 }
             }
             return Unit.INSTANCE;

@@ -419,7 +419,7 @@ public final class ProfileFragment extends BindingFragment<FragmentProfileBindin
                     FragmentActivity activity = fragment.requireActivity();
                     // The host activity must implement SubMenuListener, or the cast throws.
                     Intrinsics.checkNotNull(activity, "");
-                    ((scrollByInternal) activity).onSubMenuHide();
+                    ((SubMenuHost) activity).onSubMenuHide();
                 }
             }
 

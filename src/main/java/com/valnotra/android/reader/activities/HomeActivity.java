@@ -103,7 +103,7 @@ import o.AnimationSettings;
 import o.LibrariesFragment;
 import o.NavigationMenuItems;
 import o.LogSink;
-import o.scrollByInternal;
+import o.SubMenuHost;
 import shared.BookDownloadManager;
 import o.DownloadFailureListener;
 import app.ShareHelper;
@@ -119,7 +119,7 @@ import org.koin.java.KoinJavaComponent;
 import zendesk.support.CustomField;
 import zendesk.support.request.RequestActivity;
 
-public class HomeActivity extends BaseActivity implements MenuItemClickListener, scrollByInternal, OnMenuIconClickListener {
+public class HomeActivity extends BaseActivity implements MenuItemClickListener, SubMenuHost, OnMenuIconClickListener {
     private static final String TAG = "HomeActivity";
     private static final String STATE_SELECTED_MENU_ITEM = "selected_menu_item";
     AppDrawerLayout drawer;

@@ -3,7 +3,7 @@ package o;
 /**
  * Callback for menu item clicks and for the submenu being hidden.
  */
-public interface scrollByInternal {
+public interface SubMenuHost {
     void onMenuItemClicked(com.valnotra.common.base.MenuItem menuItem);
 
     void onSubMenuHide();
