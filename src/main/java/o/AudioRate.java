@@ -1,16 +1,16 @@
 package o;
 
-public final class setEdgeEffectFactory {
+public final class AudioRate {
     public static final double AUDIO_DEFAULT_RATE_VALUE = 1.0d;
     public static final Marker Companion = new Marker((byte) 0);
     public String name;
     public double value;
 
-    public setEdgeEffectFactory(double d) {
+    public AudioRate(double d) {
         this((String) null, d);
     }
 
-    public setEdgeEffectFactory(String str, double d) {
+    public AudioRate(String str, double d) {
         this.name = str;
         this.value = d;
     }
@@ -34,8 +34,8 @@ public final class setEdgeEffectFactory {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof setEdgeEffectFactory) {
-            setEdgeEffectFactory other = (setEdgeEffectFactory) obj;
+        if (obj instanceof AudioRate) {
+            AudioRate other = (AudioRate) obj;
             if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
                 // Double.compare treats NaN as equal to itself and 0.0 as unequal to -0.0, which
                 // matches Double.hashCode.
