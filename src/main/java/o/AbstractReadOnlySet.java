@@ -19,7 +19,7 @@ public abstract class AbstractReadOnlySet<E> extends kotlin.collections.Abstract
         }
         // Equal to any Set with the same size that contains every element of the other, whatever
         // the implementing class.
-        return Companion.setEquals((Set) this, (Set) obj);
+        return Companion.setEquals(this, (Set) obj);
     }
 
     public int hashCode() {
