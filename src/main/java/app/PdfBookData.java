@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable pair of a required path and an optional number. Equality and hash cover both fields.
  */
-public final class path implements Parcelable {
-   public static final android.os.Parcelable.Creator<path> CREATOR = (android.os.Parcelable.Creator)(new PdfBookDataCreator());
+public final class PdfBookData implements Parcelable {
+   public static final android.os.Parcelable.Creator<PdfBookData> CREATOR = (android.os.Parcelable.Creator)(new PdfBookDataCreator());
    private String path;
    private Long number;
 
@@ -34,7 +34,7 @@ public final class path implements Parcelable {
       return 0;
    }
 
-   public path(String path, Long number) {
+   public PdfBookData(String path, Long number) {
       // The path must not be null because hashCode dereferences it. The number may be null.
       Intrinsics.checkNotNullParameter(path, "");
       this.path = path;
@@ -61,10 +61,10 @@ public final class path implements Parcelable {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof path)) {
+      } else if (!(other instanceof PdfBookData)) {
          return false;
       } else {
-         path data = (path)other;
+         PdfBookData data = (PdfBookData)other;
          if (!Intrinsics.areEqual(this.path, data.path)) {
             return false;
          } else if (!Intrinsics.areEqual(this.number, data.number)) {
@@ -88,12 +88,12 @@ public final class path implements Parcelable {
             number = parcel.readLong();
          }
 
-         return new path(path, number);
+         return new PdfBookData(path, number);
       }
 
       @Override
       public final Object[] newArray(int size) {
-         return new path[size];
+         return new PdfBookData[size];
       }
    }
 }
