@@ -11,8 +11,8 @@ import android.os.Build;
  * device callbacks below that. Every call forwards to it.
  */
 public final class RouteController
-        implements addFontWeightStyle {
-    private final addFontWeightStyle delegate;
+        implements SuitableOutputChecker {
+    private final SuitableOutputChecker delegate;
 
     public RouteController() {
         if (Build.VERSION.SDK_INT >= 35) {
@@ -25,17 +25,17 @@ public final class RouteController
     }
 
     @Override
-    public final void onTransact() {
-        this.delegate.onTransact();
+    public final void disable() {
+        this.delegate.disable();
     }
 
     @Override
-    public final boolean asInterface() {
-        return this.delegate.asInterface();
+    public final boolean isOutputSuitable() {
+        return this.delegate.isOutputSuitable();
     }
 
     static final class MediaRouter2Controller
-            implements addFontWeightStyle {
+            implements SuitableOutputChecker {
         private MediaRouter2Controller() {
         }
 
@@ -51,7 +51,7 @@ public final class RouteController
         private setAllowDataType<Boolean> registeredState;
 
         @Override
-        public final void onTransact() {
+        public final void disable() {
             final setAllowDataType<Boolean> registeredState =
                     (this.registeredState);
             if (registeredState == null) return;
@@ -69,7 +69,7 @@ public final class RouteController
         }
 
         @Override
-        public final boolean asInterface() {
+        public final boolean isOutputSuitable() {
             // With no registration state yet, this reports true.
             if (this.registeredState == null) return true;
             return this.registeredState.getDefaultImpl();
@@ -77,7 +77,7 @@ public final class RouteController
     }
 
     static final class LegacyAudioCallbackController
-            implements addFontWeightStyle {
+            implements SuitableOutputChecker {
         private LegacyAudioCallbackController() {
         }
 
@@ -86,7 +86,7 @@ public final class RouteController
         private setAllowDataType<Boolean> registeredState;
 
         @Override
-        public final void onTransact() {
+        public final void disable() {
             final setAllowDataType<Boolean> registeredState =
                     (this.registeredState);
             if (registeredState == null) return;
@@ -105,7 +105,7 @@ public final class RouteController
         }
 
         @Override
-        public final boolean asInterface() {
+        public final boolean isOutputSuitable() {
             if (this.registeredState == null) return true;
             return this.registeredState.getDefaultImpl();
         }

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Two members: a boolean query and a no-argument action.
+ */
+public interface SuitableOutputChecker {
+    boolean isOutputSuitable();
+
+    void disable();
+}
