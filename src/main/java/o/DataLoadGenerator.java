@@ -129,14 +129,14 @@ final class DataLoadGenerator implements clearPreloaders, o.Callback2 {
     }
 
     @Override // o.Callback2
-    public final void asInterface(getViewType key, Object data, unbind<?> fetcher, addWithDebugValidation dataSource, getViewType originalKey) {
+    public final void asInterface(getViewType key, Object data, unbind<?> fetcher, DataSource dataSource, getViewType originalKey) {
         // Reports the current load's data source instead of the inner one, and passes key as the
         // original key.
         this.callback.asInterface(key, data, fetcher, this.activeLoad.asBinder.onTransact(), key);
     }
 
     @Override // o.Callback2
-    public final void onTransact(getViewType key, Exception exc, unbind<?> fetcher, addWithDebugValidation dataSource) {
+    public final void onTransact(getViewType key, Exception exc, unbind<?> fetcher, DataSource dataSource) {
         this.callback.onTransact(key, exc, fetcher, this.activeLoad.asBinder.onTransact());
     }
 }

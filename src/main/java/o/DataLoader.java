@@ -14,7 +14,7 @@ public interface DataLoader<T> {
 
     Class<T> getDataClass();
 
-    addWithDebugValidation getDataSource();
+    DataSource getDataSource();
 
     /**
      * Reports through the callback, either as data ready or as load failed.

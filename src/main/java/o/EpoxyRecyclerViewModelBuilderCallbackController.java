@@ -121,11 +121,11 @@ final class EpoxyRecyclerViewModelBuilderCallbackController implements clearPrel
     public final void onDataReady(Object obj) {
         // Reports the type and key of the pair that produced the file, with RESOURCE_DISK_CACHE as
         // the source.
-        this.callback.asInterface(this.matchedType, obj, this.currentLoad.asBinder, addWithDebugValidation.RESOURCE_DISK_CACHE, this.cacheKey);
+        this.callback.asInterface(this.matchedType, obj, this.currentLoad.asBinder, DataSource.RESOURCE_DISK_CACHE, this.cacheKey);
     }
 
     @Override // o.unbind.asInterface
     public final void asInterface(Exception exc) {
-        this.callback.onTransact(this.cacheKey, exc, this.currentLoad.asBinder, addWithDebugValidation.RESOURCE_DISK_CACHE);
+        this.callback.onTransact(this.cacheKey, exc, this.currentLoad.asBinder, DataSource.RESOURCE_DISK_CACHE);
     }
 }

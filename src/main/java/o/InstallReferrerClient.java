@@ -123,9 +123,9 @@ public final class InstallReferrerClient<Data> implements appUpdateChecksCounter
         }
 
         @Override // o.unbind
-        public final addWithDebugValidation onTransact() {
+        public final DataSource onTransact() {
             // Always reports the data as local.
-            return addWithDebugValidation.LOCAL;
+            return DataSource.LOCAL;
         }
     }
 

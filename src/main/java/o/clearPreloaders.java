@@ -6,10 +6,10 @@ interface clearPreloaders {
     void onTransact();
 
     public interface Callback2 {
-        void asInterface(getViewType getviewtype, Object obj, unbind<?> unbind, addWithDebugValidation addwithdebugvalidation, getViewType getviewtype2);
+        void asInterface(getViewType getviewtype, Object obj, unbind<?> unbind, DataSource dataSource, getViewType getviewtype2);
 
         void getDefaultImpl();
 
-        void onTransact(getViewType getviewtype, Exception exc, unbind<?> unbind, addWithDebugValidation addwithdebugvalidation);
+        void onTransact(getViewType getviewtype, Exception exc, unbind<?> unbind, DataSource dataSource);
     }
 }

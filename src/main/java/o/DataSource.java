@@ -3,7 +3,7 @@ package o;
 /**
  * Declaration order fixes ordinal(), so reordering changes any stored or compared ordinals.
  */
-public enum addWithDebugValidation {
+public enum DataSource {
     LOCAL,
     REMOTE,
     DATA_DISK_CACHE,
