@@ -4,11 +4,11 @@ package o;
  * Mutable time and value pair. Changing either field while the object sits in a hash set or map
  * breaks lookup, since equals and hashCode read both.
  */
-public final class afterTextChanged {
+public final class DataPointAtTime {
     private float dataPoint;
     private long time;
 
-    public afterTextChanged(long time, float dataPoint) {
+    public DataPointAtTime(long time, float dataPoint) {
         this.time = time;
         this.dataPoint = dataPoint;
     }
@@ -53,10 +53,10 @@ public final class afterTextChanged {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof afterTextChanged)) {
+        if (!(obj instanceof DataPointAtTime)) {
             return false;
         }
-        afterTextChanged other = (afterTextChanged) obj;
+        DataPointAtTime other = (DataPointAtTime) obj;
         if (this.time != other.time) {
             return false;
         }
