@@ -2,7 +2,7 @@ package o;
 
 import android.text.Spanned;
 
-public final class allSolved {
+public final class SpanChecks {
     /**
      * Starting at -1 lets a span that begins at offset 0 count. Empty text gives false.
      */
@@ -13,7 +13,7 @@ public final class allSolved {
     /**
      * Using start - 1 makes a span beginning exactly at start count.
      */
-    public static final boolean asBinder(Spanned spanned, Class<?> cls, int start, int end) {
+    public static final boolean hasSpanInRange(Spanned spanned, Class<?> cls, int start, int end) {
         return spanned.nextSpanTransition(start - 1, end, cls) != end;
     }
 }
