@@ -9,9 +9,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 class keep extends authTwitterUser {
     final TaskCompletionSource taskCompletionSource;
     private ValnotraBindHelperOnServiceConnectedListener listener;
-    private authFacebookUser logger;
+    private TaggedLogger logger;
 
-    keep(ValnotraBindHelperOnServiceConnectedListener listener, authFacebookUser logger, TaskCompletionSource taskCompletionSource) {
+    keep(ValnotraBindHelperOnServiceConnectedListener listener, TaggedLogger logger, TaskCompletionSource taskCompletionSource) {
         super();
         this.listener = listener;
         this.logger = logger;
@@ -33,11 +33,11 @@ class keep extends authTwitterUser {
                 // The connection stays open while other calls still use it.
                 stillInUse = cameraManager.MediaBrowserCompatItemReceiver.get() > 0 && cameraManager.MediaBrowserCompatItemReceiver.decrementAndGet() > 0;
                 if (stillInUse) {
-                    authFacebookUser serviceLogger = cameraManager.getDefaultImpl;
+                    TaggedLogger serviceLogger = cameraManager.getDefaultImpl;
                     // Level 4 is Log.INFO. The message is built only when that level is enabled
                     // for the PlayCore tag.
                     if (Log.isLoggable("PlayCore", 4)) {
-                        authFacebookUser.formatLogMessage(serviceLogger.getDefaultImpl, "Leaving the connection open for other ongoing calls.", new Object[0]);
+                        TaggedLogger.formatLogMessage(serviceLogger.tag, "Leaving the connection open for other ongoing calls.", new Object[0]);
                     }
                 }
             }
@@ -47,9 +47,9 @@ class keep extends authTwitterUser {
                 cameraManager.asBinder().post(new RedeemCouponRestClient(cameraManager));
             }
         }
-        authFacebookUser logger = this.logger;
+        TaggedLogger logger = this.logger;
         if (Log.isLoggable("PlayCore", 4)) {
-            authFacebookUser.formatLogMessage(logger.getDefaultImpl, "onGetLaunchReviewFlowInfo", new Object[0]);
+            TaggedLogger.formatLogMessage(logger.tag, "onGetLaunchReviewFlowInfo", new Object[0]);
         }
     }
 }

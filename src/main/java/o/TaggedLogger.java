@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import java.util.IllegalFormatException;
 import java.util.Locale;
 
-public final class authFacebookUser {
-    public final String getDefaultImpl;
+public final class TaggedLogger {
+    public final String tag;
 
-    public authFacebookUser(String str) {
+    public TaggedLogger(String str) {
         // Every stored message carries the process UID and PID as a prefix.
-        this.getDefaultImpl = ("UID: [" + Process.myUid() + "]  PID: [" + Process.myPid() + "] ").concat(str);
+        this.tag = ("UID: [" + Process.myUid() + "]  PID: [" + Process.myPid() + "] ").concat(str);
     }
 
     public static String formatLogMessage(String str, String str2, Object... objArr) {
