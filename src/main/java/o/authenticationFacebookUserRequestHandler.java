@@ -15,7 +15,7 @@ public final class authenticationFacebookUserRequestHandler implements getBio {
         // ClassCastException.
         Context context = ((NetworkRequestHandler21) this.delegate).asBinder.getDefaultImpl;
         if (context != null) {
-            return new authenticationTwitterUserRequestHandler(context);
+            return new DiskUsage(context);
         }
         // A null context is refused rather than returned.
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

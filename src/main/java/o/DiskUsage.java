@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.io.File;
 
-final class authenticationTwitterUserRequestHandler {
-    final Context getDefaultImpl;
+final class DiskUsage {
+    final Context context;
 
     // Total size in bytes of a file, or of all files below a directory
-    static long asBinder(File file) {
+    static long totalSize(File file) {
         long j = 0;
         if (!file.isDirectory()) {
             // File.length() gives 0 for a path that does not exist.
@@ -18,13 +18,13 @@ final class authenticationTwitterUserRequestHandler {
         // listFiles returns null on an I/O error, and such a directory counts as 0 bytes.
         if (listFiles != null) {
             for (int i = 0; i < listFiles.length; i++) {
-                j += asBinder(listFiles[i]);
+                j += totalSize(listFiles[i]);
             }
         }
         return j;
     }
 
-    authenticationTwitterUserRequestHandler(Context context) {
-        this.getDefaultImpl = context;
+    DiskUsage(Context context) {
+        this.context = context;
     }
 }
