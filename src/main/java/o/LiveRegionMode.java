@@ -4,7 +4,7 @@ package o;
  * Mode values are plain ints: POLITE is 0 and ASSERTIVE is 1. Any other value is kept as is and
  * prints as "Unknown".
  */
-public final class buildComponents {
+public final class LiveRegionMode {
     public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
     private static final int POLITE;
     private static final int ASSERTIVE;
@@ -51,10 +51,10 @@ public final class buildComponents {
         // Only mode takes part in equality. hashCode hashes the same field, so equal objects hash
         // alike.
         int i = this.mode;
-        if (!(obj instanceof buildComponents)) {
+        if (!(obj instanceof LiveRegionMode)) {
             return false;
         }
-        int i2 = ((buildComponents) obj).mode;
+        int i2 = ((LiveRegionMode) obj).mode;
         return i == i2;
     }
 
