@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface calculateTotalWeight extends IInterface {
+public interface IMultiInstanceInvalidationCallback extends IInterface {
     /**
      * Stub and Proxy must use this same descriptor string; the token written on one side is
      * checked against it on the other.
@@ -15,7 +15,7 @@ public interface calculateTotalWeight extends IInterface {
 
     void invalidateTables(String[] tables) throws RemoteException;
 
-    abstract class Stub extends Binder implements calculateTotalWeight {
+    abstract class Stub extends Binder implements IMultiInstanceInvalidationCallback {
 
         public Stub() {
             this.attachInterface(this, DESCRIPTOR);
@@ -25,12 +25,12 @@ public interface calculateTotalWeight extends IInterface {
          * A null binder gives null. A binder in the same process returns its local object, and any
          * other binder is wrapped in a Proxy.
          */
-        public static calculateTotalWeight fromBinder(IBinder obj) {
+        public static IMultiInstanceInvalidationCallback fromBinder(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return iin != null && iin instanceof calculateTotalWeight ? (calculateTotalWeight) iin : new Proxy(obj);
+                return iin != null && iin instanceof IMultiInstanceInvalidationCallback ? (IMultiInstanceInvalidationCallback) iin : new Proxy(obj);
             }
         }
 
@@ -58,7 +58,7 @@ public interface calculateTotalWeight extends IInterface {
             return this;
         }
 
-        static final class Proxy implements calculateTotalWeight {
+        static final class Proxy implements IMultiInstanceInvalidationCallback {
             private IBinder remote;
 
             Proxy(IBinder remote) {
