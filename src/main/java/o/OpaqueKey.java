@@ -3,10 +3,10 @@ package o;
 /**
  * Wraps one String key. Hash and equality use only the key, so a null key makes hashCode throw.
  */
-public final class chooseActivity {
+public final class OpaqueKey {
     private final String key;
 
-    public chooseActivity(String str) {
+    public OpaqueKey(String str) {
         this.key = str;
     }
 
@@ -25,12 +25,12 @@ public final class chooseActivity {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof chooseActivity)) {
+        if (!(other instanceof OpaqueKey)) {
             return false;
         }
         // Only the two keys go to accessgetBookshelfViewModel.onTransact, so its result alone
         // decides equality.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.key, (Object) ((chooseActivity) other).key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.key, (Object) ((OpaqueKey) other).key)) {
             return false;
         }
         return true;
