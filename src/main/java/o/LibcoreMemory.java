@@ -1,6 +1,6 @@
 package o;
 
-final class clamp {
+final class LibcoreMemory {
     /**
      * Both lookups run once at class load. A class that cannot be loaded gives null rather than an
      * error.
@@ -9,13 +9,13 @@ final class clamp {
     private static final boolean isRobolectric = (loadClass("org.robolectric.Robolectric") != null);
 
     /**
-     * True only when libcore.io.Memory loaded outside Robolectric, so onTransact is then non-null.
+     * True only when libcore.io.Memory loaded outside Robolectric, so memoryClass() is then non-null.
      */
-    static boolean getDefaultImpl() {
+    static boolean isAvailable() {
         return memoryClass != null && !isRobolectric;
     }
 
-    static Class<?> onTransact() {
+    static Class<?> memoryClass() {
         return memoryClass;
     }
 
