@@ -38,7 +38,7 @@ import o.HighlightingMode
 import o.OffsetRange
 import o.TtsSettings
 import o.WordTiming
-import o.dispatchMoveFinished
+import o.TtsCredentials
 import o.dispatchMoveStarting
 
 /**
@@ -61,7 +61,7 @@ class VoicePlayer(
     private var playbackCallback: Runnable? = null // 逐词高亮回调
 
     @Volatile
-    private var pendingFinished: dispatchMoveFinished? = null // 缓存的合成凭据
+    private var cachedCredentials: TtsCredentials? = null // 缓存的合成凭据
 
     @Volatile
     private var isPlaying: Boolean = false // 是否播放中
@@ -168,7 +168,7 @@ class VoicePlayer(
     override fun prepareAudio() {
         // Prefetches credentials so the first synthesis can skip a blocking fetch.
         scope.launch {
-            pendingFinished = tokenRepository.getCredentials()
+            cachedCredentials = tokenRepository.getCredentials()
         }
     }
 
@@ -741,15 +741,15 @@ class VoicePlayer(
         audioTrack?.flush()
     }
 
-    private fun getCredentials(): dispatchMoveFinished? {
-        val cached = pendingFinished
-        if (cached != null && !dispatchMoveFinished.asBinder(cached)) {
+    private fun getCredentials(): TtsCredentials? {
+        val cached = cachedCredentials
+        if (cached != null && !TtsCredentials.needsRefresh(cached)) {
             return cached
         }
         // Blocks the calling thread until credentials are fetched. The result replaces the cached
         // credentials, even if it is null.
         return runBlocking(Dispatchers.IO) {
-            tokenRepository.getCredentials().also { pendingFinished = it }
+            tokenRepository.getCredentials().also { cachedCredentials = it }
         }
     }
 
@@ -833,7 +833,7 @@ class VoicePlayer(
                 // 凭据失效时重新获取后重试一次
                 response.close()
                 val refreshed = runBlocking(Dispatchers.IO) {
-                    tokenRepository.refreshCredentials().also { pendingFinished = it }
+                    tokenRepository.refreshCredentials().also { cachedCredentials = it }
                 }
                 if (refreshed != null) {
                     val retryToken = refreshed.token ?: refreshed.previewToken

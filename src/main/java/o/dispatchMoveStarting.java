@@ -6,7 +6,7 @@ public interface dispatchMoveStarting {
     /**
      * Both methods deliver a dispatchMoveFinished through the continuation argument.
      */
-    Object getCredentials(Continuation<? super dispatchMoveFinished> continuation);
+    Object getCredentials(Continuation<? super TtsCredentials> continuation);
 
-    Object refreshCredentials(Continuation<? super dispatchMoveFinished> continuation);
+    Object refreshCredentials(Continuation<? super TtsCredentials> continuation);
 }

@@ -23,7 +23,7 @@ import o.AutoReadTextPart
 import o.HighlightingMode
 import o.OffsetRange
 import o.TtsSettings
-import o.dispatchMoveFinished
+import o.TtsCredentials
 import o.dispatchMoveStarting
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,8 +52,8 @@ class VoicePlayerTest {
         // RepositoryModuleKt (data part), where the credentials provider is bound, is not built yet
         loadKoinModules(listOf(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"),
             module { single<dispatchMoveStarting> { TtsCredentialsProviderImpl(get()).let { real -> if (ttsUrl == null) real else object : dispatchMoveStarting {
-                override suspend fun getCredentials(): dispatchMoveFinished? = real.getCredentials()?.let { dispatchMoveFinished(ttsUrl, it.token, it.previewToken, Long.MAX_VALUE) }
-                override suspend fun refreshCredentials(): dispatchMoveFinished? = getCredentials()
+                override suspend fun getCredentials(): TtsCredentials? = real.getCredentials()?.let { TtsCredentials(ttsUrl, it.token, it.previewToken, Long.MAX_VALUE) }
+                override suspend fun refreshCredentials(): TtsCredentials? = getCredentials()
             } } } }))
         val koin = GlobalContext.get()
         val token = runBlocking { koin.get<AuthDatasource>().registrationAsync(AuthRequest(email = "reader@example.com", password = "secret1")).await() }.token

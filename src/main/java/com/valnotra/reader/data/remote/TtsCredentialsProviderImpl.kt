@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logcat.LogPriority
-import o.dispatchMoveFinished as TtsCredentials
+import o.TtsCredentials
 import o.dispatchMoveStarting as TtsCredentialsProvider
 import logcat.logcat
 
@@ -23,7 +23,7 @@ class TtsCredentialsProviderImpl(
         // value in the cache instead of fetching again.
         return mutex.withLock {
             val cached = cachedCredentials
-            if (cached != null && !TtsCredentials.asBinder(cached)) {
+            if (cached != null && !TtsCredentials.needsRefresh(cached)) {
                 cached
             } else {
                 fetchCredentials()

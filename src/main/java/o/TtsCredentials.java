@@ -2,15 +2,15 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class dispatchMoveFinished {
-    public static final asInterface Companion = new asInterface((byte) 0);
+public final class TtsCredentials {
+    public static final Companion Companion = new Companion((byte) 0);
     private static final long REFRESH_MARGIN_MS = 300000;
     public final String previewToken;
     public final String token;
     public final String url;
     private final long expiresAt;
 
-    public dispatchMoveFinished(String url, String token, String previewToken, long expiresAt) {
+    public TtsCredentials(String url, String token, String previewToken, long expiresAt) {
         // url and previewToken are checked for null; token is not, and it may be null.
         Intrinsics.checkNotNullParameter((Object) url, "");
         Intrinsics.checkNotNullParameter((Object) previewToken, "");
@@ -20,7 +20,7 @@ public final class dispatchMoveFinished {
         this.expiresAt = expiresAt;
     }
 
-    public static boolean asBinder(dispatchMoveFinished credentials) {
+    public static boolean needsRefresh(TtsCredentials credentials) {
         // Returns true 300000 ms (five minutes) before expiresAt. For example, with expiresAt
         // 1000000 and now 700000 it already returns true.
         return System.currentTimeMillis() + 300000 >= credentials.expiresAt;
@@ -58,10 +58,10 @@ public final class dispatchMoveFinished {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof dispatchMoveFinished)) {
+        if (!(obj instanceof TtsCredentials)) {
             return false;
         }
-        dispatchMoveFinished other = (dispatchMoveFinished) obj;
+        TtsCredentials other = (TtsCredentials) obj;
         // Fields are compared in the same order as they are hashed; all four must match.
         if (!Intrinsics.areEqual((Object) this.url, (Object) other.url)) {
             return false;
@@ -72,11 +72,11 @@ public final class dispatchMoveFinished {
         return Intrinsics.areEqual((Object) this.previewToken, (Object) other.previewToken) && this.expiresAt == other.expiresAt;
     }
 
-    public static final class asInterface {
-        private asInterface() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public asInterface(byte b) {
+        public Companion(byte b) {
             this();
         }
     }
