@@ -39,7 +39,7 @@ import o.OffsetRange
 import o.TtsSettings
 import o.WordTiming
 import o.TtsCredentials
-import o.dispatchMoveStarting
+import o.TtsCredentialsProvider
 
 /**
  * 语音播放器，支持边生成边播放
@@ -86,7 +86,7 @@ class VoicePlayer(
 
     private var audioTrack: AudioTrack? = null
 
-    private val tokenRepository: dispatchMoveStarting by inject() // 依赖注入
+    private val tokenRepository: TtsCredentialsProvider by inject() // 依赖注入
 
     private val apiClient = TtsApiClient()
 

@@ -24,7 +24,7 @@ import o.HighlightingMode
 import o.OffsetRange
 import o.TtsSettings
 import o.TtsCredentials
-import o.dispatchMoveStarting
+import o.TtsCredentialsProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +51,7 @@ class VoicePlayerTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // RepositoryModuleKt (data part), where the credentials provider is bound, is not built yet
         loadKoinModules(listOf(RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"),
-            module { single<dispatchMoveStarting> { TtsCredentialsProviderImpl(get()).let { real -> if (ttsUrl == null) real else object : dispatchMoveStarting {
+            module { single<TtsCredentialsProvider> { TtsCredentialsProviderImpl(get()).let { real -> if (ttsUrl == null) real else object : TtsCredentialsProvider {
                 override suspend fun getCredentials(): TtsCredentials? = real.getCredentials()?.let { TtsCredentials(ttsUrl, it.token, it.previewToken, Long.MAX_VALUE) }
                 override suspend fun refreshCredentials(): TtsCredentials? = getCredentials()
             } } } }))

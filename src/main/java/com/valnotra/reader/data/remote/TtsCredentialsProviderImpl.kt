@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logcat.LogPriority
 import o.TtsCredentials
-import o.dispatchMoveStarting as TtsCredentialsProvider
+import o.TtsCredentialsProvider
 import logcat.logcat
 
 class TtsCredentialsProviderImpl(

@@ -106,7 +106,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import org.koin.core.registry.ScopeRegistry;
 import com.valnotra.reader.domain.session.SessionProvider;
 import org.koin.core.instance.SingleInstanceFactory;
-import o.dispatchMoveStarting;
+import o.TtsCredentialsProvider;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
@@ -369,12 +369,12 @@ public final class RepositoryModuleKt {
 
         // The TTS credentials provider is the only binding in this module that is not a plain
         // factory.
-        Function2<Scope, ParametersHolder, dispatchMoveStarting> definition22 = RepositoryModuleKt::createTtsCredentialsProvider;
+        Function2<Scope, ParametersHolder, TtsCredentialsProvider> definition22 = RepositoryModuleKt::createTtsCredentialsProvider;
         Qualifier scopeQualifier22 = ScopeRegistry.Companion.getRootScopeQualifier();
         // With the Singleton kind, one instance is built and then reused for every later lookup.
         Kind kind22 = Kind.Singleton;
         List emptyList22 = CollectionsKt.emptyList();
-        KClass type22 = Reflection.getOrCreateKotlinClass(dispatchMoveStarting.class);
+        KClass type22 = Reflection.getOrCreateKotlinClass(TtsCredentialsProvider.class);
         BeanDefinition beanDefinition22 = new BeanDefinition<>(scopeQualifier22, type22, null, definition22, kind22, emptyList22);
         // A SingleInstanceFactory is used here, not a FactoryInstanceFactory, to match the Singleton kind.
         // The factory class and the kind must be changed together.
@@ -540,7 +540,7 @@ public final class RepositoryModuleKt {
      * Runs at most once, because the binding is a singleton. TtsDatasource is resolved then, and
      * the same provider instance is kept for every later lookup.
      */
-    private static dispatchMoveStarting createTtsCredentialsProvider(Scope scope, ParametersHolder parameters) {
+    private static TtsCredentialsProvider createTtsCredentialsProvider(Scope scope, ParametersHolder parameters) {
         return new TtsCredentialsProviderImpl((TtsDatasource) scope.get(Reflection.getOrCreateKotlinClass(TtsDatasource.class), null, null));
     }
 }

@@ -2,9 +2,9 @@ package o;
 
 import kotlin.coroutines.Continuation;
 
-public interface dispatchMoveStarting {
+public interface TtsCredentialsProvider {
     /**
-     * Both methods deliver a dispatchMoveFinished through the continuation argument.
+     * Both methods deliver a TtsCredentials through the continuation argument.
      */
     Object getCredentials(Continuation<? super TtsCredentials> continuation);
 
