@@ -363,7 +363,7 @@ public final class findSnapView {
         modules[5] = app.AuthModules.getSearch();
         modules[6] = UploadModuleKt.getUploadModule();
         // The WorkManager module: it starts WorkManager with the download and upload worker factories.
-        modules[7] = dispatchLayoutStep2.getSharedBookState();
+        modules[7] = WorkManagerModule.getModule();
         // Out of the build (left-out.tsv): modules[8] = ReaderModule.getModule(), the module of an auto-read generation nothing calls.
         modules[9] = InAppModule.getModule();
         modules[10] = BookshelfModuleKt.getBookshelfModule();

@@ -44,7 +44,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import o.dispatchLayoutStep2
+import o.WorkManagerModule
 import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +85,7 @@ class BookUploadTest {
                 single { FilesProvider() }
                 single<BookFileProvider> { PathFileProvider(File(application.filesDir, "books").apply { mkdirs() }) }
             }, LocalModuleKt.getLocalModule(), RemoteModuleKt.createRemoteModule(base), RepositoryModuleKt.getRepositoryModule(),
-                UploadModuleKt.getUploadModule(), dispatchLayoutStep2.getSharedBookState())
+                UploadModuleKt.getUploadModule(), WorkManagerModule.getModule())
         }.koin
         val client = koin.get<OkHttpClient>()
         val signUp = JSONObject().put("email", "reader@example.com").put("password", "secret1").toString()

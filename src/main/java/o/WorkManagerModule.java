@@ -27,8 +27,8 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 
-public final class dispatchLayoutStep2 {
-    private static final Module sharedBookState;
+public final class WorkManagerModule {
+    private static final Module workManagerModule;
 
     static {
         // Builds two definitions on the module; the second resolves the DelegatingWorkerFactory that the
@@ -54,11 +54,10 @@ public final class dispatchLayoutStep2 {
                 restore.addFactory(uploadWorkerFactory);
                 return restore;
             };
-            ScopeRegistry.Companion getDefaultImpl = ScopeRegistry.Companion;
             BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DelegatingWorkerFactory.class), null, book, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory factory = new SingleInstanceFactory(definition);
             module.indexPrimaryType(factory);
-            // The first factory joins the module's getDefaultImpl list only when createdAtStart is
+            // The first factory joins the module's eager instances only when createdAtStart is
             // set.
             if (module.get_createdAtStart()) {
                 Intrinsics.checkNotNullExpressionValue(factory, "");
@@ -80,11 +79,10 @@ public final class dispatchLayoutStep2 {
                 WorkManager.initialize(ModuleExtKt.androidContext(scope), key);
                 return WorkManager.getInstance(ModuleExtKt.androidContext(scope));
             };
-            ScopeRegistry.Companion getDefaultImpl2 = ScopeRegistry.Companion;
             BeanDefinition definition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WorkManager.class), null, book2, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory factory2 = new SingleInstanceFactory(definition2);
             module.indexPrimaryType(factory2);
-            // Unlike the first factory, this one is always added to the getDefaultImpl list.
+            // Unlike the first factory, this one is always added to the eager instances.
             Intrinsics.checkNotNullExpressionValue(factory2, "");
             module.getEagerInstances().add(factory2);
             new Pair<>(module, factory2);
@@ -92,13 +90,13 @@ public final class dispatchLayoutStep2 {
         };
         Intrinsics.checkNotNullExpressionValue(declarations, "");
         // The module is built and filled once, during class initialization. Every
-        // getSharedBookState call then returns the same filled instance.
+        // getModule call then returns the same filled instance.
         Module instance = new Module(false);
         declarations.invoke(instance);
-        sharedBookState = instance;
+        workManagerModule = instance;
     }
 
-    public static final Module getSharedBookState() {
-        return sharedBookState;
+    public static final Module getModule() {
+        return workManagerModule;
     }
 }
