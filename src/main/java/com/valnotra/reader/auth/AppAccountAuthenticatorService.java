@@ -2,20 +2,19 @@ package com.valnotra.reader.auth;
 
 import android.accounts.AbstractAccountAuthenticator;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.dropAllTables;
+import o.AppAccountAuthenticator;
 
 public final class AppAccountAuthenticatorService extends Service {
-    private dropAllTables authenticator;
+    private AppAccountAuthenticator authenticator;
 
     @Override
     public final void onCreate() {
         // Created in onCreate, which the system calls before onBind.
-        this.authenticator = new dropAllTables((Context) this);
+        this.authenticator = new AppAccountAuthenticator(this);
     }
 
     @Override

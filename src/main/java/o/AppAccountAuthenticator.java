@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * This account authenticator returns null from addAccount and confirmCredentials. Every other
  * operation throws UnsupportedOperationException.
  */
-public final class dropAllTables extends AbstractAccountAuthenticator {
+public final class AppAccountAuthenticator extends AbstractAccountAuthenticator {
     @Override // android.accounts.AbstractAccountAuthenticator
     public final Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse, String str, String str2, String[] strArr, Bundle bundle) throws NetworkErrorException {
-        // Each argument is passed to accessgetBookshelfViewModel.onTransact in parameter order
+        // Each argument is passed to checkNotNullParameter in parameter order
         // before the method returns. Keep that order when adding parameters.
         Intrinsics.checkNotNullParameter(accountAuthenticatorResponse, "");
         Intrinsics.checkNotNullParameter((Object) str, "");
@@ -40,7 +40,7 @@ public final class dropAllTables extends AbstractAccountAuthenticator {
         Intrinsics.checkNotNullParameter(accountAuthenticatorResponse, "");
         Intrinsics.checkNotNullParameter((Object) str, "");
         // Property editing is not offered. Callers get UnsupportedOperationException after the
-        // arguments have been passed to onTransact.
+        // arguments have been passed to checkNotNullParameter.
         throw new UnsupportedOperationException();
     }
 
@@ -76,8 +76,8 @@ public final class dropAllTables extends AbstractAccountAuthenticator {
         throw new UnsupportedOperationException();
     }
 
-    public dropAllTables(Context context) {
-        // Java requires super(context) to run first, so context reaches onTransact only after the
+    public AppAccountAuthenticator(Context context) {
+        // Java requires super(context) to run first, so context reaches checkNotNullParameter only after the
         // superclass constructor has finished.
         super(context);
         Intrinsics.checkNotNullParameter(context, "");
