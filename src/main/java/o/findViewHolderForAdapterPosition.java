@@ -8,7 +8,7 @@ import com.valnotra.common.model.VoiceOption;
 public interface findViewHolderForAdapterPosition {
     void apply(VoiceOption voiceOption, String text);
 
-    kotlinx.coroutines.flow.StateFlow<exceptionLabel> getLabels();
+    kotlinx.coroutines.flow.StateFlow<VoicePreviewState> getLabels();
 
     void refresh();
 

@@ -2,12 +2,12 @@ package com.valnotra.reader.epub.ui.playback
 
 import androidx.compose.runtime.Composer
 import com.valnotra.common.model.VoiceOption
-import o.exceptionLabel
+import o.VoicePreviewState
 
 class SelectVoiceDialogFragmentLambda16(
     val voice: VoiceOption,
     val selected: Boolean,
-    val label: exceptionLabel,
+    val label: VoicePreviewState,
     val onSelect: () -> Unit,
     val onPreview: () -> Unit,
     val changed: Int,

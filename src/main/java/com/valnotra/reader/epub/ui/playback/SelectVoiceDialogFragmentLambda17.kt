@@ -1,13 +1,13 @@
 package com.valnotra.reader.epub.ui.playback
 
 import com.valnotra.common.model.VoiceOption
-import o.exceptionLabel
+import o.VoicePreviewState
 import o.setTag
 
 class SelectVoiceDialogFragmentLambda17(
     val voices: List<VoiceOption>,
     val selectedVoice: VoiceOption,
-    val label: exceptionLabel,
+    val label: VoicePreviewState,
     val onVoiceSelected: (VoiceOption) -> Unit,
     val onPreview: (VoiceOption) -> Unit,
 ) : (setTag) -> Unit {

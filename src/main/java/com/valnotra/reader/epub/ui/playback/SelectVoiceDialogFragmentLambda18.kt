@@ -2,14 +2,14 @@ package com.valnotra.reader.epub.ui.playback
 
 import androidx.compose.runtime.Composer
 import com.valnotra.common.model.VoiceOption
-import o.exceptionLabel
+import o.VoicePreviewState
 import o.findChildViewUnder
 
 class SelectVoiceDialogFragmentLambda18(
     val container: findChildViewUnder,
     val voices: List<VoiceOption>,
     val selectedVoice: VoiceOption,
-    val label: exceptionLabel,
+    val label: VoicePreviewState,
     val onVoiceSelected: (VoiceOption) -> Unit,
     val onPreview: (VoiceOption) -> Unit,
     val onConfirm: () -> Unit,

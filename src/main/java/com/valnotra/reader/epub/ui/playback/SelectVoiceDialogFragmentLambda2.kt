@@ -2,12 +2,12 @@ package com.valnotra.reader.epub.ui.playback
 
 import androidx.compose.runtime.Composer
 import com.valnotra.common.model.VoiceOption
-import o.exceptionLabel
+import o.VoicePreviewState
 
 class SelectVoiceDialogFragmentLambda2(
     val voices: List<VoiceOption>,
     val selectedVoice: VoiceOption,
-    val label: exceptionLabel,
+    val label: VoicePreviewState,
     val onVoiceSelected: (VoiceOption) -> Unit,
     val onPreview: (VoiceOption) -> Unit,
     val changed: Int,

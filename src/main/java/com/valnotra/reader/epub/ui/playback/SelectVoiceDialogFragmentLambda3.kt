@@ -2,14 +2,14 @@ package com.valnotra.reader.epub.ui.playback
 
 import androidx.compose.runtime.Composer
 import com.valnotra.common.model.VoiceOption
-import o.exceptionLabel
+import o.VoicePreviewState
 
 class SelectVoiceDialogFragmentLambda3(
     val voices: List<VoiceOption>,
     val firstFlag: Boolean,
     val secondFlag: Boolean,
     val selectedVoice: VoiceOption,
-    val label: exceptionLabel,
+    val label: VoicePreviewState,
     val onVoiceSelected: (VoiceOption) -> Unit,
     val onPreview: (VoiceOption) -> Unit,
     val changed: Int,

@@ -4,15 +4,15 @@ package o;
  * State with three nested variants. They construct through the public byte constructor because the
  * no-argument one is private.
  */
-public abstract class exceptionLabel {
-    private exceptionLabel() {}
+public abstract class VoicePreviewState {
+    private VoicePreviewState() {}
 
-    public exceptionLabel(byte b) {
+    public VoicePreviewState(byte b) {
         this();
     }
 
     public static final class Idle
-    extends exceptionLabel {
+    extends VoicePreviewState {
         /**
          * One shared instance. Every Idle equals every other Idle, and all share one constant
          * hash.
@@ -47,7 +47,7 @@ public abstract class exceptionLabel {
     }
 
     public static final class Playing
-    extends exceptionLabel {
+    extends VoicePreviewState {
         private final String voiceId;
 
         public Playing(String voiceId) {
@@ -90,7 +90,7 @@ public abstract class exceptionLabel {
     }
 
     public static final class Preparing
-    extends exceptionLabel {
+    extends VoicePreviewState {
         public final String voiceId;
 
         public Preparing(String voiceId) {
