@@ -8,7 +8,7 @@ public final class dispatchOnCreate {
     private float asBinder = 0.0f;
     private boolean asInterface = true;
     private popOutdatedAttrHolders crossAxisAlignment = null;
-    private combineLocales onTransact = null;
+    private FlowLayoutData onTransact = null;
 
     public dispatchOnCreate(byte b) {
         this(0.0f, true, null, null);
@@ -18,7 +18,7 @@ public final class dispatchOnCreate {
      * The parameters are not stored. The field initializers already hold the defaults the byte
      * constructor passes: 0, true, null, null.
      */
-    private dispatchOnCreate(float weight, boolean fill, popOutdatedAttrHolders crossAxisAlignment, combineLocales flowLayoutData) {
+    private dispatchOnCreate(float weight, boolean fill, popOutdatedAttrHolders crossAxisAlignment, FlowLayoutData flowLayoutData) {
     }
 
     public final float asBinder() {
@@ -41,7 +41,7 @@ public final class dispatchOnCreate {
         return this.crossAxisAlignment;
     }
 
-    public final combineLocales getDefaultImpl() {
+    public final FlowLayoutData getDefaultImpl() {
         return this.onTransact;
     }
 
@@ -57,7 +57,7 @@ public final class dispatchOnCreate {
         // A null alignment or flow layout data hashes as 0, consistent with equals treating two
         // nulls as equal.
         int hashCode3 = alignment == null ? 0 : alignment.hashCode();
-        combineLocales flowLayoutData = this.onTransact;
+        FlowLayoutData flowLayoutData = this.onTransact;
         if (flowLayoutData != null) {
             i = flowLayoutData.hashCode();
         }

@@ -1,6 +1,6 @@
 package o;
 
-public final class combineLocales {
+public final class FlowLayoutData {
     private float fillCrossAxisFraction;
 
     public final float getFillCrossAxisFraction() {
@@ -25,11 +25,11 @@ public final class combineLocales {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof combineLocales)) {
+        if (!(obj instanceof FlowLayoutData)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which matches
         // Float.hashCode.
-        return Float.compare(this.fillCrossAxisFraction, ((combineLocales) obj).fillCrossAxisFraction) == 0;
+        return Float.compare(this.fillCrossAxisFraction, ((FlowLayoutData) obj).fillCrossAxisFraction) == 0;
     }
 }
