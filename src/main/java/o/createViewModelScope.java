@@ -5,7 +5,7 @@ public final class createViewModelScope extends JvmViewModelProviders {
 
     @Override
     public final boolean onTransact(final Object value) {
-        final createViewModel state = (createViewModel) value;
+        final NetworkState state = (NetworkState) value;
         accessgetBookshelfViewModel.onTransact(state, "");
         // The constraint counts as unmet while the network is down or not yet validated.
         return (state.isConnected == false) || (state.isValidated == false);

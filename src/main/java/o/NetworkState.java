@@ -1,6 +1,6 @@
 package o;
 
-public final class createViewModel {
+public final class NetworkState {
     public final boolean isConnected;
     
     public final boolean isValidated;
@@ -9,7 +9,7 @@ public final class createViewModel {
     
     public final boolean isNotRoaming;
 
-    public createViewModel(boolean isConnect, final boolean isVal, final boolean isMet, final boolean isNotRoam) {
+    public NetworkState(boolean isConnect, final boolean isVal, final boolean isMet, final boolean isNotRoam) {
         super();
         
         this.isConnected = isConnect;
@@ -40,10 +40,10 @@ public final class createViewModel {
             return true;
         }
         // instanceof is enough because the class is final.
-        if (!(o instanceof createViewModel)) {
+        if (!(o instanceof NetworkState)) {
             return false;
         }
-        final createViewModel other = (createViewModel)o;
+        final NetworkState other = (NetworkState)o;
         return this.isConnected == other.isConnected && this.isValidated == other.isValidated && this.isMetered == other.isMetered && this.isNotRoaming == other.isNotRoaming;
     }
 }
