@@ -7,6 +7,6 @@ public final class getVariableValue implements getBook {
     @Override
     public final Object invoke(Object receiver, Object measure) {
         AppCompatSpinnerApi23Impl appCompatSpinnerApi23Impl = (AppCompatSpinnerApi23Impl) receiver;
-        return Debug.e1((directMeasure) measure);
+        return Debug.e1((BaselineShift) measure);
     }
 }

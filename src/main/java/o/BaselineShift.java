@@ -4,7 +4,7 @@ package o;
  * Wraps a single float multiplier. Equality uses Float.compare, so NaN equals NaN and 0.0f differs
  * from -0.0f.
  */
-public final class directMeasure {
+public final class BaselineShift {
     private final float value;
     public static final Companion Companion = new Companion((byte) 0);
     private static final float ZERO = createImpl(0.0f);
@@ -13,7 +13,7 @@ public final class directMeasure {
         return ZERO;
     }
 
-    private directMeasure(float value) {
+    private BaselineShift(float value) {
         this.value = value;
     }
 
@@ -49,11 +49,11 @@ public final class directMeasure {
     }
 
     private static boolean equalsImpl(float f, Object obj) {
-        return (obj instanceof directMeasure) && Float.compare(f, ((directMeasure) obj).getMultiplier()) == 0;
+        return (obj instanceof BaselineShift) && Float.compare(f, ((BaselineShift) obj).getMultiplier()) == 0;
     }
 
-    public static final directMeasure box(float f) {
-        return new directMeasure(f);
+    public static final BaselineShift box(float f) {
+        return new BaselineShift(f);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class directMeasure {
         }
 
         public static float getZero() {
-            return directMeasure.getZero();
+            return BaselineShift.getZero();
         }
 
         public Companion(byte b) {
