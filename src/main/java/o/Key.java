@@ -1,6 +1,6 @@
 package o;
 
-public final class dismissSuggestions {
+public final class Key {
     private long keyCode;
     public static final Companion Companion = new Companion((byte) 0);
     // Android key codes shifted into the upper 32 bits.
@@ -128,7 +128,7 @@ public final class dismissSuggestions {
      */
     public final boolean equals(Object obj) {
         long j = this.keyCode;
-        return (obj instanceof dismissSuggestions) && j == ((dismissSuggestions) obj).keyCode;
+        return (obj instanceof Key) && j == ((Key) obj).keyCode;
     }
 
     public final int hashCode() {
