@@ -2,12 +2,12 @@ package o;
 
 import android.content.Context;
 
-final class dump {
+final class PackageUidCheck {
     /**
      * Returns 0 if package str belongs to uid i, 2 if the uid has no packages, and 1 if str is
      * null or is not among them.
      */
-    public static int asBinder(Context context, String str, int i) {
+    public static int checkPackage(Context context, String str, int i) {
         if (str == null) {
             return 1;
         }
