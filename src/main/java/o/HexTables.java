@@ -1,6 +1,6 @@
 package o;
 
-public final class einkConfiguration {
+public final class HexTables {
     private static final int[] lowerCaseHexPairs;
 
     static {
@@ -43,7 +43,7 @@ public final class einkConfiguration {
     /**
      * Returns the shared array itself, so writing to it changes the lookup for every later caller.
      */
-    public static final int[] asBinder() {
+    public static final int[] lowerCaseHexPairs() {
         return lowerCaseHexPairs;
     }
 }
