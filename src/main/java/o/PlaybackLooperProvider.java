@@ -6,17 +6,17 @@ import android.os.Looper;
 /**
  * This shares one playback looper among callers through reference counting.
  */
-final public class extract {
+final public class PlaybackLooperProvider {
     private final Object lock = new Object();
     private HandlerThread handlerThread = null;
     private int refCount = 0;
     private Looper looper = null;
 
-    public extract() {
+    public PlaybackLooperProvider() {
         this((byte) 0);
     }
 
-    private extract(byte b) {
+    private PlaybackLooperProvider(byte b) {
     }
 
     public final Looper acquire() {
