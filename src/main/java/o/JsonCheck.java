@@ -2,7 +2,7 @@ package o;
 
 import org.json.JSONObject;
 
-public final class extractAttributes {
+public final class JsonCheck {
     public static final Companion validator = new Companion((byte) 0);
 
     public static final class Companion {
