@@ -5,7 +5,7 @@ package o;
  * prints as "Unknown".
  */
 public final class LiveRegionMode {
-    public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
+    public static final Companion Companion = new Companion((byte) 0);
     private static final int POLITE;
     private static final int ASSERTIVE;
     public int mode;
@@ -19,15 +19,14 @@ public final class LiveRegionMode {
     }
 
     public static final int getPolite() {
-        // Returns the literal 0, so it must stay equal to POLITE set in the static block.
-        return 0;
+        return POLITE;
     }
 
-    public static final class ConstructorMarker {
-        private ConstructorMarker() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public ConstructorMarker(byte b) {
+        public Companion(byte b) {
             this();
         }
     }
