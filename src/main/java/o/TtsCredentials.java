@@ -23,7 +23,7 @@ public final class TtsCredentials {
     public static boolean needsRefresh(TtsCredentials credentials) {
         // Returns true 300000 ms (five minutes) before expiresAt. For example, with expiresAt
         // 1000000 and now 700000 it already returns true.
-        return System.currentTimeMillis() + 300000 >= credentials.expiresAt;
+        return System.currentTimeMillis() + REFRESH_MARGIN_MS >= credentials.expiresAt;
     }
 
     @Override
