@@ -28,7 +28,7 @@ public final class OpaqueKey {
         if (!(other instanceof OpaqueKey)) {
             return false;
         }
-        // Only the two keys go to accessgetBookshelfViewModel.onTransact, so its result alone
+        // Only the two keys go to Intrinsics.areEqual, so its result alone
         // decides equality.
         if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.key, (Object) ((OpaqueKey) other).key)) {
             return false;
