@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.valnotra.reader.domain.model.book.Book;
 
 /**
- * Adapter for a list of Books, compared with asBinder.asInterface. A click reports the Book at the
+ * Adapter for a list of Books, compared with BookDiffCallback.INSTANCE. A click reports the Book at the
  * holder's current position to listener.
  */
 public final class SearchResultsAdapter extends PagingDataAdapter<Book, RecyclerView.ViewHolder> {
@@ -27,21 +27,21 @@ public final class SearchResultsAdapter extends PagingDataAdapter<Book, Recycler
     private final ItemClickListener<Book> listener;
 
     public SearchResultsAdapter(ItemClickListener<Book> listener) {
-        super(asBinder.asInterface);
+        super(BookDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(listener, "");
         this.listener = listener;
     }
 
-    public final class onTransact extends RecyclerView.ViewHolder {
+    public final class BookViewHolder extends RecyclerView.ViewHolder {
 
-        final ItemCategoryBookBinding asBinder;
+        final ItemCategoryBookBinding binding;
 
         /**
          * Unit 0 is pixels, and getDimension already returns pixels, so the value only gets
          * truncated. For example, 12.7 becomes 12. Any existing layout params are replaced with
          * match-parent width and wrap-content height.
          */
-        static void getDefaultImpl(View view) {
+        static void applySpacing(View view) {
             Number valueOf = Float.valueOf(view.getResources().getDimension(com.radaee.R.dimen.book_spacing));
             Intrinsics.checkNotNullExpressionValue(valueOf, "");
             int applyDimension = (int) TypedValue.applyDimension(0, valueOf.floatValue(), Resources.getSystem().getDisplayMetrics());
@@ -50,22 +50,22 @@ public final class SearchResultsAdapter extends PagingDataAdapter<Book, Recycler
             view.setLayoutParams(layoutParams);
         }
 
-        public onTransact(ItemCategoryBookBinding binding) {
+        public BookViewHolder(ItemCategoryBookBinding binding) {
             super((View) binding.rootView);
             Intrinsics.checkNotNullParameter(binding, "");
-            asBinder = binding;
+            this.binding = binding;
             // The listener is attached once per holder, not on every bind.
-            itemView.setOnClickListener(v -> asBinder(SearchResultsAdapter.this, this));
+            itemView.setOnClickListener(v -> onItemClick(SearchResultsAdapter.this, this));
         }
 
-        public static void asBinder(SearchResultsAdapter adapter, onTransact holder) {
-            ItemClickListener listener = SearchResultsAdapter.onTransact(adapter);
+        public static void onItemClick(SearchResultsAdapter adapter, BookViewHolder holder) {
+            ItemClickListener listener = SearchResultsAdapter.listenerOf(adapter);
             // The position is read at click time, so it follows the item's current place rather
             // than where it was bound; a row being removed has none.
             if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            Book book = SearchResultsAdapter.onTransact(adapter, holder.getAbsoluteAdapterPosition());
+            Book book = SearchResultsAdapter.bookAt(adapter, holder.getAbsoluteAdapterPosition());
             Intrinsics.checkNotNull(book, "");
             listener.onItemClicked(book);
         }
@@ -74,11 +74,11 @@ public final class SearchResultsAdapter extends PagingDataAdapter<Book, Recycler
     /**
      * These static accessors let the inner holder reach the adapter's items and listener.
      */
-    public static final Book onTransact(SearchResultsAdapter adapter, int i) {
+    public static final Book bookAt(SearchResultsAdapter adapter, int i) {
         return adapter.getItem(i);
     }
 
-    public static final ItemClickListener onTransact(SearchResultsAdapter adapter) {
+    public static final ItemClickListener listenerOf(SearchResultsAdapter adapter) {
         return adapter.listener;
     }
 
@@ -87,18 +87,18 @@ public final class SearchResultsAdapter extends PagingDataAdapter<Book, Recycler
         Intrinsics.checkNotNullParameter(viewGroup, "");
         ItemCategoryBookBinding binding = ItemCategoryBookBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         Intrinsics.checkNotNullExpressionValue(binding, "");
-        return new onTransact(binding);
+        return new BookViewHolder(binding);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder u, int i) {
         Intrinsics.checkNotNullParameter(u, "");
-        onTransact holder = (onTransact) u;
+        BookViewHolder holder = (BookViewHolder) u;
         Object item = getItem(i);
         Intrinsics.checkNotNull(item, "");
         Book book = (Book) item;
         Intrinsics.checkNotNullParameter(book, "");
-        ItemCategoryBookBinding binding = holder.asBinder;
+        ItemCategoryBookBinding binding = holder.binding;
         ImageView imageView = binding.coverImageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "");
         Glide.with(imageView).load(book.getCoverUrl()).into(imageView);
@@ -108,13 +108,13 @@ public final class SearchResultsAdapter extends PagingDataAdapter<Book, Recycler
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "");
         // Padding and layout params are applied again on every bind, so a recycled view cannot
         // keep stale values.
-        onTransact.getDefaultImpl(constraintLayout);
+        BookViewHolder.applySpacing(constraintLayout);
     }
 
-    public static final class asBinder extends DiffUtil.ItemCallback {
-        public static final asBinder asInterface = new asBinder();
+    public static final class BookDiffCallback extends DiffUtil.ItemCallback {
+        public static final BookDiffCallback INSTANCE = new BookDiffCallback();
 
-        private asBinder() {
+        private BookDiffCallback() {
         }
 
         @Override
