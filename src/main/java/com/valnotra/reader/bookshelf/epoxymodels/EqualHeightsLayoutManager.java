@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal, non-reversed list whose children can share one height. Stretching happens only while
- * Keep is set; otherwise measuring is the default.
+ * equalHeights is set; otherwise measuring is the default.
  */
 public final class EqualHeightsLayoutManager extends LinearLayoutManager {
     // When set, every child is stretched to the tallest height measured so far.
-    public boolean Keep;
+    public boolean equalHeights;
     // Tallest child height measured so far.
-    public int asBinder;
+    public int maxHeight;
     private final Rect tempRect;
 
     public EqualHeightsLayoutManager(Context context) {
@@ -30,7 +30,7 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
     @Override
     public final void measureChildWithMargins(View view, int widthUsed, int heightUsed) {
         Intrinsics.checkNotNullParameter(view, "");
-        if (!this.Keep) {
+        if (!this.equalHeights) {
             super.measureChildWithMargins(view, widthUsed, heightUsed);
             return;
         }
@@ -49,13 +49,13 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
         // Height is measured unbounded so the child reports its natural height.
         view.measure(LinearLayoutManager.getChildMeasureSpec(getWidth(), getWidthMode(), paddingLeft + paddingRight + leftMargin + rightMargin + decorLeft + decorRight + widthUsed, childParams.width, canScrollHorizontally()), LinearLayoutManager.getChildMeasureSpec(0, 0, 0, childParams.height, canScrollVertically()));
         int measuredHeight = view.getMeasuredHeight();
-        int maxHeight = this.asBinder;
+        int maxHeight = this.maxHeight;
         if (measuredHeight <= maxHeight) {
             // A shorter child is measured again with EXACTLY specs at its own width and the stored
             // maximum. For example, a 180 px child becomes 240 px when the maximum is 240. A child
             // of equal height needs no second pass.
             if (measuredHeight < maxHeight) {
-                view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(this.asBinder, 1073741824));
+                view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(this.maxHeight, 1073741824));
                 return;
             }
             return;
@@ -65,27 +65,27 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
             postOnAnimation(new Runnable() {
                 @Override
                 public final void run() {
-                    EqualHeightsLayoutManager.asInterface(EqualHeightsLayoutManager.this);
+                    EqualHeightsLayoutManager.relayout(EqualHeightsLayoutManager.this);
                 }
             });
         }
-        this.asBinder = measuredHeight;
+        this.maxHeight = measuredHeight;
     }
 
     /**
      * Static hook called by the posted runnable.
      */
-    public static final void asInterface(EqualHeightsLayoutManager equalHeightsLayoutManager) {
+    public static final void relayout(EqualHeightsLayoutManager equalHeightsLayoutManager) {
         equalHeightsLayoutManager.requestLayout();
     }
 
     @Override
     public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
         super.onAdapterChanged(oldAdapter, newAdapter);
-        if (this.Keep) {
+        if (this.equalHeights) {
             // The tallest item may be gone, so the maximum restarts at 0 and the next layout finds
             // it again. The item callbacks below reset the same way.
-            this.asBinder = 0;
+            this.maxHeight = 0;
             requestLayout();
         }
     }
@@ -94,8 +94,8 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
     public final void onItemsChanged(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "");
         super.onItemsChanged(recyclerView);
-        if (this.Keep) {
-            this.asBinder = 0;
+        if (this.equalHeights) {
+            this.maxHeight = 0;
             requestLayout();
         }
     }
@@ -104,8 +104,8 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
     public final void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
         Intrinsics.checkNotNullParameter(recyclerView, "");
         super.onItemsRemoved(recyclerView, positionStart, itemCount);
-        if (this.Keep) {
-            this.asBinder = 0;
+        if (this.equalHeights) {
+            this.maxHeight = 0;
             requestLayout();
         }
     }
@@ -114,8 +114,8 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
     public final void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
         Intrinsics.checkNotNullParameter(recyclerView, "");
         super.onItemsUpdated(recyclerView, positionStart, itemCount);
-        if (this.Keep) {
-            this.asBinder = 0;
+        if (this.equalHeights) {
+            this.maxHeight = 0;
             requestLayout();
         }
     }
