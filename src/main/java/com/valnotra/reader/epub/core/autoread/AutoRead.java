@@ -78,7 +78,7 @@ public abstract class AutoRead {
    }
 
    // Reads one JSON field, selected by its generated field id, into this object.
-   public final void asBinder(@NotNull Gson gson, @NotNull JsonReader reader, int fieldId) throws IOException {
+   public final void readField(@NotNull Gson gson, @NotNull JsonReader reader, int fieldId) throws IOException {
       boolean hasValue;
       // A NULL token is still consumed with nextNull below so the reader moves past it.
       if (reader.peek() != JsonToken.NULL) {
