@@ -89,7 +89,7 @@ data class EpubJsHighlight(
 
         // Passes each entry of a JSON object to [style] and skips its value
         @Throws(IOException::class)
-        fun getDefaultImpl(reader: JsonReader, style: BookFontStyle) {
+        fun readEntries(reader: JsonReader, style: BookFontStyle) {
             // Reader must stand at an object start, or beginObject throws. [style] should read at
             // most the entry name: skipValue then drops the value, so each pass moves one entry.
             reader.beginObject()
