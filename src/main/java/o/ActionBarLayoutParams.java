@@ -1,67 +1,67 @@
 package o;
 
 /**
- * One-component vector: asBinder() reports size 1, and only index 0 is read or written. Other
+ * One-component vector: size() reports size 1, and only index 0 is read or written. Other
  * indices read as 0, and writes to them are dropped.
  */
 public final class ActionBarLayoutParams extends ActionBarOnMenuVisibilityListener {
-    private final int onTransact;
-    private float read;
+    private final int size;
+    private float value;
 
     public ActionBarLayoutParams(float f) {
         super((byte) 0);
-        this.read = f;
-        this.onTransact = 1;
+        this.value = f;
+        this.size = 1;
     }
 
     @Override // o.ActionBarOnMenuVisibilityListener
-    public final ActionBarOnMenuVisibilityListener onTransact() {
+    public final ActionBarOnMenuVisibilityListener newVector() {
         // Returns a fresh zero-valued instance, not a copy of this one's value.
         return new ActionBarLayoutParams(0.0f);
     }
 
     @Override // o.ActionBarOnMenuVisibilityListener
-    public final float asInterface(int i) {
+    public final float get(int i) {
         if (i == 0) {
-            return this.read;
+            return this.value;
         }
         return 0.0f;
     }
 
     @Override // o.ActionBarOnMenuVisibilityListener
-    public final void asBinder(int i, float f) {
+    public final void set(int i, float f) {
         if (i == 0) {
-            this.read = f;
+            this.value = f;
         }
     }
 
     @Override // o.ActionBarOnMenuVisibilityListener
-    public final int asBinder() {
-        return this.onTransact;
+    public final int size() {
+        return this.size;
     }
 
     @Override // o.ActionBarOnMenuVisibilityListener
-    public final void asInterface() {
-        this.read = 0.0f;
+    public final void reset() {
+        this.value = 0.0f;
     }
 
     @Override
     public final String toString() {
-        return "AnimationVector1D: value = " + this.read;
+        return "AnimationVector1D: value = " + this.value;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Compares with float ==, so a NaN value is never equal to itself.
-        return (obj instanceof ActionBarLayoutParams) && ((ActionBarLayoutParams) obj).read == this.read;
+        return (obj instanceof ActionBarLayoutParams) && ((ActionBarLayoutParams) obj).value == this.value;
     }
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.read);
+        return Float.hashCode(this.value);
     }
 
     public final float getValue() {
-        return this.read;
+        return this.value;
     }
 }

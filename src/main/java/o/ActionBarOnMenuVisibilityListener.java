@@ -1,15 +1,15 @@
 package o;
 
 public abstract class ActionBarOnMenuVisibilityListener {
-    public abstract int asBinder();
+    public abstract int size();
 
-    public abstract void asBinder(int i, float f);
+    public abstract void set(int i, float f);
 
-    public abstract float asInterface(int i);
+    public abstract float get(int i);
 
-    public abstract void asInterface();
+    public abstract void reset();
 
-    public abstract ActionBarOnMenuVisibilityListener onTransact();
+    public abstract ActionBarOnMenuVisibilityListener newVector();
 
     private ActionBarOnMenuVisibilityListener() {
     }

@@ -21,7 +21,7 @@ public final class Geometry {
     }
 
     public static final <T extends ActionBarOnMenuVisibilityListener> T copyOf(T arr) {
-        ActionBarOnMenuVisibilityListener copy = arr.copy();
+        ActionBarOnMenuVisibilityListener copy = arr.newVector();
         return (T) copy;
     }
 
