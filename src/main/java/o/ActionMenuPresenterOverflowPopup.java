@@ -1,18 +1,18 @@
 package o;
 
 final class ActionMenuPresenterOverflowPopup {
-    public static final Companion asInterface = new Companion((byte) 0);
+    public static final Companion Companion = new Companion((byte) 0);
     /**
      * The three kinds use raw values 0, 1 and 2. fromRaw returns its argument unchanged.
      */
-    private static final int asBinder = fromRaw(0);
+    private static final int KindFirst = fromRaw(0);
     private static final int KindSecond = fromRaw(1);
-    private static final int getDefaultImpl = fromRaw(2);
+    private static final int KindThird = fromRaw(2);
     private int raw;
 
     /**
-     * Companion getters forward to the static accessors: getKindFirst gives 0, asInterface gives
-     * 1, onTransact gives 2.
+     * Companion getters forward to the static accessors: getKindFirst gives 0, getKindSecond gives
+     * 1, getKindThird gives 2.
      */
     public static final class Companion {
         private Companion() {
@@ -26,62 +26,62 @@ final class ActionMenuPresenterOverflowPopup {
             return ActionMenuPresenterOverflowPopup.getKindFirst();
         }
 
-        public static int asInterface() {
-            return ActionMenuPresenterOverflowPopup.onTransact();
+        public static int getKindSecond() {
+            return ActionMenuPresenterOverflowPopup.getKindSecond();
         }
 
-        public static int onTransact() {
-            return ActionMenuPresenterOverflowPopup.asBinder();
+        public static int getKindThird() {
+            return ActionMenuPresenterOverflowPopup.getKindThird();
         }
     }
 
-    private static boolean onTransact(int i, Object obj) {
+    private static boolean rawEquals(int i, Object obj) {
         // Equal only to another instance with the same raw value. Other types, including null, are
         // unequal.
-        return (obj instanceof ActionMenuPresenterOverflowPopup) && i == ((ActionMenuPresenterOverflowPopup) obj).getDefaultImpl();
+        return (obj instanceof ActionMenuPresenterOverflowPopup) && i == ((ActionMenuPresenterOverflowPopup) obj).getRaw();
     }
 
-    private static String asBinder(int i) {
+    private static String rawToString(int i) {
         // For example, raw 2 prints as GroupKind(value=2).
         return "GroupKind(value=" + i + ')';
     }
 
-    private static int getDefaultImpl(int i) {
+    private static int rawHashCode(int i) {
         return Integer.hashCode(i);
     }
 
     public static final int getKindFirst() {
-        return asBinder;
+        return KindFirst;
     }
 
-    public static final int onTransact() {
+    public static final int getKindSecond() {
         return KindSecond;
     }
 
-    public static final int asBinder() {
-        return getDefaultImpl;
+    public static final int getKindThird() {
+        return KindThird;
     }
 
     private static int fromRaw(int i) {
         return i;
     }
 
-    private int getDefaultImpl() {
+    private int getRaw() {
         return this.raw;
     }
 
     @Override
     public final String toString() {
-        return asBinder(this.raw);
+        return rawToString(this.raw);
     }
 
     @Override
     public final int hashCode() {
-        return getDefaultImpl(this.raw);
+        return rawHashCode(this.raw);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return onTransact(this.raw, obj);
+        return rawEquals(this.raw, obj);
     }
 }
