@@ -6,17 +6,17 @@ package o;
 public final class ComposeStackTraceMode {
     public static final Companion Companion = new Companion();
     /**
-     * Mode 0, returned by getDefaultImpl() and Companion.onTransact().
+     * Mode 0, returned by getModeZero() and Companion.getModeZero().
      */
-    private static final int getDefaultImpl = constant(0);
+    private static final int ModeZero = constant(0);
     /**
-     * Mode 2, returned by asInterface() and Companion.e1().
+     * Mode 2, returned by getModeTwo() and Companion.getModeTwo().
      */
-    private static final int asBinder = constant(2);
+    private static final int ModeTwo = constant(2);
     private int value;
 
-    public static  int asInterface() {
-        return asBinder;
+    public static  int getModeTwo() {
+        return ModeTwo;
     }
 
     private String describe(int value) {
@@ -71,12 +71,12 @@ public final class ComposeStackTraceMode {
         private Companion() {
         }
 
-        public static int onTransact() {
-            return ComposeStackTraceMode.getDefaultImpl();
+        public static int getModeZero() {
+            return ComposeStackTraceMode.getModeZero();
         }
 
-        public static int e1() {
-            return ComposeStackTraceMode.asInterface();
+        public static int getModeTwo() {
+            return ComposeStackTraceMode.getModeTwo();
         }
     }
 
@@ -85,7 +85,7 @@ public final class ComposeStackTraceMode {
         return value;
     }
 
-    public static  int getDefaultImpl() {
-        return getDefaultImpl;
+    public static  int getModeZero() {
+        return ModeZero;
     }
 }
