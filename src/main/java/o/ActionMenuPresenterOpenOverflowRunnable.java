@@ -4,5 +4,5 @@ package o;
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface ActionMenuPresenterOpenOverflowRunnable {
-    void getDefaultImpl();
+    void dispose();
 }

@@ -6,7 +6,7 @@ public final class CacheEntryRunnable implements ActionMenuPresenterOpenOverflow
      * Clears the cached function of the wrapped entry.
      */
     @Override
-    public final void getDefaultImpl() {
+    public final void dispose() {
         onAnimationsEnded.asInterface.asBinder(entry);
     }
 

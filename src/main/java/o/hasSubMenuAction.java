@@ -10,7 +10,7 @@ public final class hasSubMenuAction implements ActionMenuPresenterOpenOverflowRu
     }
 
     @Override // o.ActionMenuPresenterOpenOverflowRunnable
-    public final void getDefaultImpl() {
+    public final void dispose() {
         // Calls e1 on the menu's cache with the item trackKey recorded.
         hasSubMenu.getStorage(this.menu).e1(this.item);
     }
