@@ -1,37 +1,36 @@
 package o;
 
 /**
- * Fields are set once in the constructor. Accessor names differ from field names: onTransact()
- * returns asBinder, and asInterface() returns onTransact.
+ * Fields are set once in the constructor.
  */
 public final class ActionMenuView {
-    private final int asBinder;
-    private final Object asInterface;
-    private final int onTransact;
-    private final int getDefaultImpl;
+    private final int key;
+    private final Object payload;
+    private final int location;
+    private final int size;
     private final int extra;
 
-    public ActionMenuView(int asBinder, Object asInterface, int onTransact, int getDefaultImpl, int extra) {
-        this.asBinder = asBinder;
-        this.asInterface = asInterface;
-        this.onTransact = onTransact;
-        this.getDefaultImpl = getDefaultImpl;
+    public ActionMenuView(int key, Object payload, int location, int size, int extra) {
+        this.key = key;
+        this.payload = payload;
+        this.location = location;
+        this.size = size;
         this.extra = extra;
     }
 
-    public final int onTransact() {
-        return this.asBinder;
+    public final int getKey() {
+        return this.key;
     }
 
     public final Object getPayload() {
-        return this.asInterface;
+        return this.payload;
     }
 
-    public final int asInterface() {
-        return this.onTransact;
+    public final int getLocation() {
+        return this.location;
     }
 
-    public final int getDefaultImpl() {
-        return this.getDefaultImpl;
+    public final int getSize() {
+        return this.size;
     }
 }

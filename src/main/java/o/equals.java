@@ -31,15 +31,15 @@ final class equals {
         int cursor = 0;
         for (int index = 0; index < size; index++) {
             ActionMenuView item = this.items.get(index);
-            int key = item.asInterface();
+            int key = item.getLocation();
             // Entry fields in order are the position in items, the start offset and the size.
-            onForwardingStopped entry = new onForwardingStopped(index, cursor, item.getDefaultImpl());
+            onForwardingStopped entry = new onForwardingStopped(index, cursor, item.getSize());
             // The map picks the slot for the key, and the key and entry are written into its two
             // parallel arrays at that same slot.
             int slot = map.asInterface(key);
             map.asInterface[slot] = key;
             map.asBinder[slot] = entry;
-            cursor += item.getDefaultImpl();
+            cursor += item.getSize();
         }
         this.entries = map;
         // This second map, keyed by setLogo.e1(item) with the item as value, is built from items
@@ -274,7 +274,7 @@ final class equals {
      */
     public final void insertItem(final ActionMenuView item, final int index) {
         final onMultiWindowModeChanged<onForwardingStopped> map = this.entries;
-        final int key = item.asInterface();
+        final int key = item.getLocation();
         final onForwardingStopped value = new onForwardingStopped(-1, index, 0);
         final int slot = map.asInterface(key);
         map.asInterface[slot] = key;
@@ -341,7 +341,7 @@ final class equals {
      * Returns -1 when the item has no entry.
      */
     public final int getPosition(final ActionMenuView item) {
-        final onForwardingStopped entry = this.entries.getDefaultImpl(item.asInterface());
+        final onForwardingStopped entry = this.entries.getDefaultImpl(item.getLocation());
         if (entry != null) {
             return entry.onTransact();
         }
@@ -352,7 +352,7 @@ final class equals {
      * Returns the stored start offset, not the position. Returns -1 when the item has no entry.
      */
     public final int getIndex(final ActionMenuView item) {
-        final onForwardingStopped entry = this.entries.getDefaultImpl(item.asInterface());
+        final onForwardingStopped entry = this.entries.getDefaultImpl(item.getLocation());
         if (entry != null) {
             return entry.getDefaultImpl();
         }
@@ -360,14 +360,14 @@ final class equals {
     }
 
     /**
-     * Returns the stored size, falling back to the item's own getDefaultImpl() when there is no
+     * Returns the stored size, falling back to the item's own getSize() when there is no
      * entry.
      */
     public final int getCursorFor(final ActionMenuView item) {
-        final onForwardingStopped entry = this.entries.getDefaultImpl(item.asInterface());
+        final onForwardingStopped entry = this.entries.getDefaultImpl(item.getLocation());
         if (entry != null) {
             return entry.e1();
         }
-        return item.getDefaultImpl();
+        return item.getSize();
     }
 }
