@@ -22,7 +22,7 @@ final class equals {
         this.items = items;
         this.startIndex = startIndex;
         if (startIndex < 0) {
-            ActivityChooserModelOnChooseActivityListener.requireArgument("Invalid start index");
+            ActivityChooserModelOnChooseActivityListener.throwIllegalArgument("Invalid start index");
         }
         this.added = (List<ActionMenuView>) new ArrayList<ActionMenuView>();
         onMultiWindowModeChanged<onForwardingStopped> map = new onMultiWindowModeChanged<>((byte) 0);
