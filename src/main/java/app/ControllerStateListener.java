@@ -7,7 +7,7 @@ public final class ControllerStateListener implements ContextCompat {
     public final String name;
 
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         WindowInsetsControllerCompat windowInsetsControllerCompat = this.controller;
         // The argument must be a WindowInsetsControllerCompatImpl.State; any other type throws
         // ClassCastException here.

@@ -21,7 +21,7 @@ public final class AccessibilityNodeProviderCompatAccessibilityNodeProviderApi26
     public final int requestId;
 
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         WindowInsetsControllerCompatImpl26 controller = this.controller;
         boolean useToken = this.useToken;
         boolean notifyOnFailure = this.notifyOnFailure;

@@ -17,7 +17,7 @@ public final class AccessibilityViewCommandMoveAtGranularityArguments implements
     public final PendingIntent pendingIntent;
 
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         WindowInsetsControllerCompatImpl26 controller = this.controller;
         WindowInsetsControllerCompatImpl20.getDefaultImpl listener = (WindowInsetsControllerCompatImpl20.getDefaultImpl) obj;
         controller.asBinder();

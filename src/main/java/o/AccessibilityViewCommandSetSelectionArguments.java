@@ -22,7 +22,7 @@ public final class AccessibilityViewCommandSetSelectionArguments implements Cont
     public final int requestId;
 
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         WindowInsetsControllerCompatImpl26 controller = this.controller;
         getMinimumMaxLifecycleState command = this.command;
         int requestId = this.requestId;

@@ -10,7 +10,7 @@ public final class ChildEventAction implements ContextCompat {
     /**
      * obj must be an AnimationTarget. It receives the VideoState captured at construction.
      */
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         VideoState SecureBox = this.ChildEventDataAction;
         AnimationTarget ChildEventAction = (AnimationTarget) obj;
         ChildEventAction.apply(SecureBox);

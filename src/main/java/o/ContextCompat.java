@@ -4,5 +4,5 @@ public interface ContextCompat<T> {
     /**
      * Single callback that receives a value of type T.
      */
-    void asBinder(T provider);
+    void accept(T provider);
 }

@@ -10,7 +10,7 @@ public final class ControllerBinding implements ContextCompat {
    public final Animations.AnimationParams params;
 
    @Override
-   public final void asBinder(Object value) {
+   public final void accept(Object value) {
       WindowInsetsControllerCompat controller = this.controller;
       // A value of any other type throws ClassCastException here.
       WindowInsetsControllerCompatImpl.asBinder binder = (WindowInsetsControllerCompatImpl.asBinder)value;

@@ -14,7 +14,7 @@ public final class FlagValueCallback implements ContextCompat {
      * follows.
      */
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         boolean z = this.enabled;
         int i = this.mode;
         ((FlagTarget) obj).applyFlag(z, i);

@@ -10,7 +10,7 @@ public final class HostEventAction implements ContextCompat {
     /**
      * obj must be an AnimationTarget, and the flag captured at construction is applied to it.
      */
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         boolean z = this.HostEventAction;
         AnimationTarget HostEventAction = (AnimationTarget) obj;
         HostEventAction.applyFlag(z);

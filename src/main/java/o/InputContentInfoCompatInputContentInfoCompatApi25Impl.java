@@ -5,7 +5,7 @@ public final class InputContentInfoCompatInputContentInfoCompatApi25Impl impleme
     public final PathInterpolatorCompatApi21Impl e1;
 
     @Override // o.ContextCompat
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         PathInterpolatorCompatApi21Impl owner = this.e1;
         PathInterpolatorCompatApi21Impl.getDefaultImpl state = this.asInterface;
         WindowInsetsControllerCompatImpl20.getDefaultImpl callback = (WindowInsetsControllerCompatImpl20.getDefaultImpl) obj;

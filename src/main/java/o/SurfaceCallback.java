@@ -17,7 +17,7 @@ public final class SurfaceCallback implements ContextCompat {
     }
 
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         isSupportedActivity owner = this.owner;
         Surface surface = this.surface;
         int width = this.width;

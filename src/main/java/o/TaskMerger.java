@@ -16,7 +16,7 @@ public final class TaskMerger implements ContextCompat {
     }
 
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         isSupportedActivity cacheHolder = this.cacheHolder;
         NotificationManagerCompatServiceConnectedEvent queue = this.queue;
         getDefaultText invokeModifier = (ensureAnimationInfo) obj;

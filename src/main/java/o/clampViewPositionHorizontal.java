@@ -7,7 +7,7 @@ public final class clampViewPositionHorizontal implements ContextCompat {
     public final int value;
 
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         int value2 = this.value;
         ((ensureAnimationInfo) obj).write(value2);
     }

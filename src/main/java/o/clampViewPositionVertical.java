@@ -8,7 +8,7 @@ public final class clampViewPositionVertical implements ContextCompat {
      * first and second go to getDefaultImpl in that order. Swapping them changes the call.
      */
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         int i = this.first;
         int i2 = this.second;
         ((ensureAnimationInfo) obj).getDefaultImpl(i, i2);

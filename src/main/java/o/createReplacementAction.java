@@ -16,7 +16,7 @@ public final class createReplacementAction implements ContextCompat {
     }
 
     @Override // o.ContextCompat
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         WindowInsetsControllerCompatImpl26 controller = this.controller;
         boolean readFirst = this.readFirst;
         boolean readSecond = this.readSecond;

@@ -10,7 +10,7 @@ public final class dismissAllowingStateLoss implements ContextCompat {
     /**
      * The argument must be an ensureAnimationInfo. target is applied to it.
      */
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         ((ensureAnimationInfo) obj).apply(this.target);
     }
 }

@@ -11,7 +11,7 @@ public final class getInputContentInfo implements ContextCompat {
     public final PathInterpolatorCompatApi21Impl.getDefaultImpl owner;
 
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         PathInterpolatorCompatApi21Impl holder = this.holder;
         PathInterpolatorCompatApi21Impl.getDefaultImpl owner = this.owner;
         // Throws ClassCastException unless obj is a

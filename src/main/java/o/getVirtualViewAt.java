@@ -6,7 +6,7 @@ public final class getVirtualViewAt implements ContextCompat {
     public final int third;
 
     @Override
-    public final void asBinder(Object obj) {
+    public final void accept(Object obj) {
         int first = this.first;
         int second = this.second;
         int third = this.third;

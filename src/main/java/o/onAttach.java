@@ -10,7 +10,7 @@ public final class onAttach implements ContextCompat {
      * sequence, except when a null result is returned.
      */
     @Override
-    public final void asBinder(Object future) {
+    public final void accept(Object future) {
         ListViewCompat session = asInterface;
         getImageTintMode.AudioAttributesCompatParcelizer controller = receiver;
         int sequence = onTransact;

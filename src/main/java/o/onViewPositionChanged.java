@@ -11,7 +11,7 @@ public final class onViewPositionChanged implements ContextCompat {
     * Hands the stored float to arg, which must be an ensureAnimationInfo or the cast throws.
     */
    @Override
-   public final void asBinder(Object arg) {
+   public final void accept(Object arg) {
       float value = this.value;
       ((ensureAnimationInfo)arg).asBinder(value);
    }

@@ -12,6 +12,6 @@ public final class setScrimColor implements isSupportedActivity.Callback {
 
     @Override
     public final void asInterface(ensureAnimationInfo info, getImageTintMode.AudioAttributesCompatParcelizer parcelizer) {
-        this.delegate.asBinder(info);
+        this.delegate.accept(info);
     }
 }
