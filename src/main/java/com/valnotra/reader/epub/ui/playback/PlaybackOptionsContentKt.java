@@ -115,14 +115,11 @@ public final class PlaybackOptionsContentKt {
             }
             final MutableFloatState sliderSpeed = (MutableFloatState) MediaSessionCompatToken2;
             Modifier popoverModifier = PlaybackComposeCalls.widthIn(IntrinsicKt.width(Modifier.Companion, IntrinsicSize.Max), POPOVER_MIN_WIDTH);
-            Arrangement createcheckbox = Arrangement.INSTANCE;
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            Alignment.Companion boundsFactory = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), startRestartGroup, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, popoverModifier);
-            ComposeUiNode.Companion onTransact = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -133,15 +130,10 @@ public final class PlaybackOptionsContentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer defaultImpl = startRestartGroup;
-            ComposeUiNode.Companion onTransact2 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUiNode.Companion onTransact3 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUiNode.Companion onTransact4 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUiNode.Companion onTransact6 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            PlaybackComposeCalls.set(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            PlaybackComposeCalls.set(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            PlaybackComposeCalls.set(startRestartGroup, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            PlaybackComposeCalls.set(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             if (onToggleAutoPlay != null) {
                 // Each branch opens a group with its own key, and the write() after the if closes
@@ -182,9 +174,7 @@ public final class PlaybackOptionsContentKt {
             // instead of being compared. defaults 8 keeps the row enabled.
             PopoverRow(speedIcon, speedTitle, speedLabel, false, (Function0) MediaSessionCompatToken3, startRestartGroup, 24576, 8);
             boolean expanded = isSpeedExpanded(speedExpanded);
-            Alignment.Companion boundsFactory2 = Alignment.Companion;
             EnterTransition expand = PlaybackComposeCalls.expandVertically(Alignment.Companion.getTop());
-            Alignment.Companion boundsFactory3 = Alignment.Companion;
             // The speed section is shown only while speedExpanded is true, and the speed row above
             // flips it. Its content reads speed, sliderSpeed and onSpeedChange.
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, expanded, null, expand, PlaybackComposeCalls.shrinkVertically(Alignment.Companion.getTop()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1108328958, true, (Function3) (scope, innerComposer, innerChanged) -> speedControlsContent(speed, sliderSpeed, onSpeedChange, (AnimatedVisibilityScope) scope, (Composer) innerComposer, (Integer) innerChanged), startRestartGroup, 54), startRestartGroup, 1600518, 18);
@@ -298,14 +288,11 @@ public final class PlaybackOptionsContentKt {
             Modifier clickable = PlaybackComposeCalls.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), enabled, onTap);
             onAddFocusables sizes = onAddFocusables.INSTANCE;
             Modifier padded = PlaybackComposeCalls.padding(clickable, onAddFocusables.getPaddingLarge(), ROW_VERTICAL_PADDING);
-            Alignment.Companion boundsFactory = Alignment.Companion;
             Alignment.Vertical binder = Alignment.Companion.getCenterVertically();
-            Arrangement createcheckbox = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), binder, startRestartGroup, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, padded);
-            ComposeUiNode.Companion onTransact = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -316,15 +303,10 @@ public final class PlaybackOptionsContentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer defaultImpl = startRestartGroup;
-            ComposeUiNode.Companion onTransact2 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUiNode.Companion onTransact3 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUiNode.Companion onTransact4 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUiNode.Companion onTransact6 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            PlaybackComposeCalls.set(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            PlaybackComposeCalls.set(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            PlaybackComposeCalls.set(startRestartGroup, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            PlaybackComposeCalls.set(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             Painter painter = PainterResources_androidKt.painterResource(iconRes, startRestartGroup, changed & 14);
             Modifier iconBase = Modifier.Companion;
@@ -401,14 +383,11 @@ public final class PlaybackOptionsContentKt {
             Modifier base = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             onAddFocusables sizes = onAddFocusables.INSTANCE;
             Modifier padded = PlaybackComposeCalls.padding(base, onAddFocusables.getPaddingLarge(), 0.0f);
-            Arrangement createcheckbox = Arrangement.INSTANCE;
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            Alignment.Companion boundsFactory = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), startRestartGroup, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, padded);
-            ComposeUiNode.Companion onTransact = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -419,15 +398,10 @@ public final class PlaybackOptionsContentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer defaultImpl = startRestartGroup;
-            ComposeUiNode.Companion onTransact2 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUiNode.Companion onTransact3 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUiNode.Companion onTransact4 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUiNode.Companion onTransact6 = ComposeUiNode.Companion;
-            PlaybackComposeCalls.set(defaultImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            PlaybackComposeCalls.set(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            PlaybackComposeCalls.set(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            PlaybackComposeCalls.set(startRestartGroup, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            PlaybackComposeCalls.set(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Must stay equal to the clamp bounds in snapToStep; otherwise snapped values could
             // fall outside the range the slider shows.
