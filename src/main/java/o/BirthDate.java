@@ -50,12 +50,12 @@ public final class BirthDate {
     }
 
     public final String toIsoString() {
-        long onTransact = toMillis();
+        long millis = toMillis();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         // Formatted in UTC, which has the same zero offset as the Etc/GMT calendar, so the literal
         // Z suffix holds.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return simpleDateFormat.format(new Date(onTransact)).toString();
+        return simpleDateFormat.format(new Date(millis));
     }
 
     public final String toString() {
