@@ -61,8 +61,8 @@ public final class AnimatedVectorDrawableCompat1 {
      * index is clamped to size - 1 so progress 1000 stays in range.
      */
     public static ReaderPosition fromOffset(double progress, int size) {
-        int asBinder = MathKt.roundToInt((size * progress) / 1000.0d);
+        int index = MathKt.roundToInt((size * progress) / 1000.0d);
         Double percent = progress / 10.0d;
-        return new ReaderPosition(asBinder >= size ? size - 1 : asBinder, percent);
+        return new ReaderPosition(index >= size ? size - 1 : index, percent);
     }
 }
