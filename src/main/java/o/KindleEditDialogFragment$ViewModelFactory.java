@@ -24,9 +24,9 @@ public final class KindleEditDialogFragment$ViewModelFactory extends Lambda impl
  public final Object invoke() {
         // Resolves SettingsViewModel against the store owner from ownerProvider, which is the
         // activity here, using the fragment's dependency scope and no qualifier or parameters.
-        final androidx.lifecycle.ViewModelStoreOwner asInterface = (androidx.lifecycle.ViewModelStoreOwner) this.ownerProvider.invoke();
-        final Scope defaultViewModelCreationExtras = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)this.fragment);
-        return GetViewModelFactoryKt.getViewModelFactory(asInterface, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, null, null, defaultViewModelCreationExtras);
+        final androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) this.ownerProvider.invoke();
+        final Scope scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, null, null, scope);
     }
 
 public KindleEditDialogFragment$ViewModelFactory(final Function0 ownerProvider, final Fragment fragment) {
