@@ -472,7 +472,7 @@ public final class BookshelfModuleKt {
             // with the kind when copying a block.
             SingleInstanceFactory networkHandlerFactory = new SingleInstanceFactory<>(networkHandlerBeanDefinition);
             module.indexPrimaryType((InstanceFactory) networkHandlerFactory);
-            // The factory is added to module.getDefaultImpl only when the module's e1 flag is set.
+            // The factory is added to module.getEagerInstances() only when the module's createdAtStart flag is set.
             // Whether or not it is, the factory is still registered above and indexed below.
             if (module.get_createdAtStart()) {
                 // This runs on the factory before it is added to the list. The same step appears

@@ -13,7 +13,7 @@ internal class PdfReaderFragmentAddTagHandler(private val fragment: PdfReaderFra
             else ->
                 when (content?.initType) {
                     // Only WITH_HIGHLIGHT moves the position, and such content must be
-                    // addTag.onTransact or the cast throws.
+                    // a ReaderInitState.Highlight or the cast throws.
                     InitType.WITH_HIGHLIGHT -> fragment.changePosition(
                         position = (content as ReaderInitState.Highlight).highlight.chapterIndex ?: 0,
                         origin = PageLayout.HIGHLIGHTS,

@@ -18,7 +18,7 @@ public final class AuthDatasource {
     private final AuthService authService;
 
     /**
-     * The service goes through onTransact before it is stored, the same step each request argument
+     * The service goes through the null check before it is stored, the same step each request argument
      * gets below.
      */
     public AuthDatasource(AuthService authService) {
@@ -34,7 +34,7 @@ public final class AuthDatasource {
         Intrinsics.checkNotNullParameter(authRequest, "");
         AuthService authService = this.authService;
         String email = authRequest.getEmail();
-        // The extracted email passes through onTransact as well, separately from the request that
+        // The extracted email passes through the null check as well, separately from the request that
         // holds it.
         Intrinsics.checkNotNull(email);
         return authService.loginTypeAsync(email);

@@ -29,7 +29,7 @@ public final class BooksPagingDatasourceFactory {
 
         /**
          * bookDatasource is required for both types, but only the ONLINE source receives it.
-         * bookshelf is used only by OFFLINE and skips the onTransact step.
+         * bookshelf is used only by OFFLINE and skips the null check.
          */
         public static PagingSource<Integer, Book> create(ConnectionMode datasourceType, BookRepository bookRepository, BookDatasource bookDatasource, Bookshelf bookshelf, GetBooksRequest getBooksRequest, BooksListener pagingDecoration) {
             Intrinsics.checkNotNullParameter(datasourceType, "");
