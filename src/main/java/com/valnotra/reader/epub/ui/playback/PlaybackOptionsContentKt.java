@@ -96,24 +96,24 @@ public final class PlaybackOptionsContentKt {
         // as passed. The body is skipped only when every slot has its 2-bit set and bit 0 is
         // clear. 4793490 is that 2-bit in all eight slots.
         if ((4793491 & changed) != 4793490 || !startRestartGroup.getSkipping()) {
-            Object MediaSessionCompatToken = startRestartGroup.rememberedValue();
-            if (MediaSessionCompatToken == Composer.Companion.getEmpty()) {
+            Object remembered = startRestartGroup.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 // Starts collapsed. The marker check means this state is created only on first
                 // composition and kept afterwards.
-                MediaSessionCompatToken = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                startRestartGroup.updateRememberedValue(MediaSessionCompatToken);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                startRestartGroup.updateRememberedValue(remembered);
             }
-            final MutableState speedExpanded = (MutableState) MediaSessionCompatToken;
+            final MutableState speedExpanded = (MutableState) remembered;
             // sliderSpeed is re-seeded from speed whenever speed's slot reads "differs", so a new
             // speed from the caller replaces any value the slider is holding. Otherwise it is kept
             // across recompositions, so dragging does not reset it.
             boolean speedChanged = (changed & 896) == 256;
-            Object MediaSessionCompatToken2 = startRestartGroup.rememberedValue();
-            if (speedChanged || MediaSessionCompatToken2 == Composer.Companion.getEmpty()) {
-                MediaSessionCompatToken2 = PrimitiveSnapshotStateKt.mutableFloatStateOf((float) speed);
-                startRestartGroup.updateRememberedValue(MediaSessionCompatToken2);
+            Object remembered2 = startRestartGroup.rememberedValue();
+            if (speedChanged || remembered2 == Composer.Companion.getEmpty()) {
+                remembered2 = PrimitiveSnapshotStateKt.mutableFloatStateOf((float) speed);
+                startRestartGroup.updateRememberedValue(remembered2);
             }
-            final MutableFloatState sliderSpeed = (MutableFloatState) MediaSessionCompatToken2;
+            final MutableFloatState sliderSpeed = (MutableFloatState) remembered2;
             Modifier popoverModifier = PlaybackComposeCalls.widthIn(IntrinsicKt.width(Modifier.Companion, IntrinsicSize.Max), POPOVER_MIN_WIDTH);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -160,19 +160,19 @@ public final class PlaybackOptionsContentKt {
             int speedIcon = R.drawable.ic_playback_speed;
             String speedTitle = StringResources_androidKt.stringResource(com.valnotra.reader.ui.common.R.string.playback_options_speed, startRestartGroup, 0);
             String speedLabel = formatRate(getSliderSpeed(sliderSpeed));
-            Object MediaSessionCompatToken3 = startRestartGroup.rememberedValue();
-            if (MediaSessionCompatToken3 == Composer.Companion.getEmpty()) {
+            Object remembered3 = startRestartGroup.rememberedValue();
+            if (remembered3 == Composer.Companion.getEmpty()) {
                 // Remembered without keys. It captures only speedExpanded, which is itself
                 // remembered once, so the stored lambda never goes stale.
-                MediaSessionCompatToken3 = (Function0<Unit>) () -> {
+                remembered3 = (Function0<Unit>) () -> {
                     setSpeedExpanded(speedExpanded, !isSpeedExpanded(speedExpanded));
                     return Unit.INSTANCE;
                 };
-                startRestartGroup.updateRememberedValue(MediaSessionCompatToken3);
+                startRestartGroup.updateRememberedValue(remembered3);
             }
             // The toggle lambda is remembered once, so its slot is passed as the constant 24576
             // instead of being compared. defaults 8 keeps the row enabled.
-            PopoverRow(speedIcon, speedTitle, speedLabel, false, (Function0) MediaSessionCompatToken3, startRestartGroup, 24576, 8);
+            PopoverRow(speedIcon, speedTitle, speedLabel, false, (Function0) remembered3, startRestartGroup, 24576, 8);
             boolean expanded = isSpeedExpanded(speedExpanded);
             EnterTransition expand = PlaybackComposeCalls.expandVertically(Alignment.Companion.getTop());
             // The speed section is shown only while speedExpanded is true, and the speed row above
@@ -211,12 +211,12 @@ public final class PlaybackOptionsContentKt {
         // Keyed on sliderSpeed's identity. When the state is re-seeded, the stored lambda must be
         // rebuilt, or slider moves would keep writing into the discarded state.
         boolean stateChanged = composer.changed(sliderSpeed);
-        Object MediaSessionCompatToken4 = composer.rememberedValue();
-        if (stateChanged || MediaSessionCompatToken4 == Composer.Companion.getEmpty()) {
-            MediaSessionCompatToken4 = (Function1) value -> onSliderSpeedChanged(sliderSpeed, (Float) value);
-            composer.updateRememberedValue(MediaSessionCompatToken4);
+        Object remembered4 = composer.rememberedValue();
+        if (stateChanged || remembered4 == Composer.Companion.getEmpty()) {
+            remembered4 = (Function1) value -> onSliderSpeedChanged(sliderSpeed, (Float) value);
+            composer.updateRememberedValue(remembered4);
         }
-        SpeedControls(current, speed, (Function1) MediaSessionCompatToken4, onSpeedChange, composer, 0);
+        SpeedControls(current, speed, (Function1) remembered4, onSpeedChange, composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -408,58 +408,58 @@ public final class PlaybackOptionsContentKt {
             ClosedFloatingPointRange<Float> range = RangesKt.rangeTo(0.5f, 3.0f);
             int sliderCallbackFlags = changed & 896;
             boolean sliderCallbackChanged = sliderCallbackFlags == 256;
-            Object MediaSessionCompatToken = startRestartGroup.rememberedValue();
+            Object remembered = startRestartGroup.rememberedValue();
             // Keyed on onSliderChange's slot, so a new callback from the caller replaces the
             // stored lambda.
-            if (sliderCallbackChanged || MediaSessionCompatToken == Composer.Companion.getEmpty()) {
-                MediaSessionCompatToken = (Function1) value -> onSliderValueChange(onSliderChange, (Float) value);
-                startRestartGroup.updateRememberedValue(MediaSessionCompatToken);
+            if (sliderCallbackChanged || remembered == Composer.Companion.getEmpty()) {
+                remembered = (Function1) value -> onSliderValueChange(onSliderChange, (Float) value);
+                startRestartGroup.updateRememberedValue(remembered);
             }
-            Function1 onValueChange = (Function1) MediaSessionCompatToken;
+            Function1 onValueChange = (Function1) remembered;
             int valueFlags = changed & 14;
             boolean valueChanged = valueFlags == 4;
             int speedCallbackFlags = changed & 7168;
             boolean speedCallbackChanged = speedCallbackFlags == 2048;
-            Object MediaSessionCompatToken2 = startRestartGroup.rememberedValue();
+            Object remembered2 = startRestartGroup.rememberedValue();
             // Keyed on sliderValue as well as onSpeedChange because the lambda captures
             // sliderValue. Without that key it would report the value from the composition that
             // created it.
-            if (valueChanged || speedCallbackChanged || MediaSessionCompatToken2 == Composer.Companion.getEmpty()) {
-                MediaSessionCompatToken2 = (Function0<Unit>) () -> {
+            if (valueChanged || speedCallbackChanged || remembered2 == Composer.Companion.getEmpty()) {
+                remembered2 = (Function0<Unit>) () -> {
                     Double roundedSpeed = MathKt.roundToInt(sliderValue * 100.0f) / 100.0;
                     onSpeedChange.invoke(roundedSpeed);
                     return Unit.INSTANCE;
                 };
-                startRestartGroup.updateRememberedValue(MediaSessionCompatToken2);
+                startRestartGroup.updateRememberedValue(remembered2);
             }
             // onValueChange only updates the local slider state through snapToStep. onSpeedChange
             // is reached only through the fifth argument here and through a preset tap, so moving
             // the slider alone never changes the caller's speed.
-            PlaybackComposeCalls.SpeedSlider(sliderValue, onValueChange, null, range, (Function0) MediaSessionCompatToken2, startRestartGroup, valueFlags, 4);
+            PlaybackComposeCalls.SpeedSlider(sliderValue, onValueChange, null, range, (Function0) remembered2, startRestartGroup, valueFlags, 4);
             List<Double> list = SPEED_PRESETS;
-            Object MediaSessionCompatToken3 = startRestartGroup.rememberedValue();
+            Object remembered3 = startRestartGroup.rememberedValue();
             // Remembered with no keys because presetLabel depends only on its argument. The same
             // holds for presetMatches below.
-            if (MediaSessionCompatToken3 == Composer.Companion.getEmpty()) {
-                MediaSessionCompatToken3 = (Function1) preset -> presetLabel((Double) preset);
-                startRestartGroup.updateRememberedValue(MediaSessionCompatToken3);
+            if (remembered3 == Composer.Companion.getEmpty()) {
+                remembered3 = (Function1) preset -> presetLabel((Double) preset);
+                startRestartGroup.updateRememberedValue(remembered3);
             }
-            Function1 labelFor = (Function1) MediaSessionCompatToken3;
+            Function1 labelFor = (Function1) remembered3;
             boolean sliderCallbackChanged2 = sliderCallbackFlags == 256;
             boolean speedCallbackChanged2 = speedCallbackFlags == 2048;
-            Object MediaSessionCompatToken4 = startRestartGroup.rememberedValue();
+            Object remembered4 = startRestartGroup.rememberedValue();
             // Captures both callbacks, so it is rebuilt when either slot reads "differs".
-            if (sliderCallbackChanged2 || speedCallbackChanged2 || MediaSessionCompatToken4 == Composer.Companion.getEmpty()) {
-                MediaSessionCompatToken4 = (Function1) preset -> onPresetSelected(onSliderChange, onSpeedChange, (Double) preset);
-                startRestartGroup.updateRememberedValue(MediaSessionCompatToken4);
+            if (sliderCallbackChanged2 || speedCallbackChanged2 || remembered4 == Composer.Companion.getEmpty()) {
+                remembered4 = (Function1) preset -> onPresetSelected(onSliderChange, onSpeedChange, (Double) preset);
+                startRestartGroup.updateRememberedValue(remembered4);
             }
-            Function1 onPresetClick = (Function1) MediaSessionCompatToken4;
-            Object MediaSessionCompatToken5 = startRestartGroup.rememberedValue();
-            if (MediaSessionCompatToken5 == Composer.Companion.getEmpty()) {
-                MediaSessionCompatToken5 = (Function2) (first, second) -> presetMatches((Double) first, (Double) second);
-                startRestartGroup.updateRememberedValue(MediaSessionCompatToken5);
+            Function1 onPresetClick = (Function1) remembered4;
+            Object remembered5 = startRestartGroup.rememberedValue();
+            if (remembered5 == Composer.Companion.getEmpty()) {
+                remembered5 = (Function2) (first, second) -> presetMatches((Double) first, (Double) second);
+                startRestartGroup.updateRememberedValue(remembered5);
             }
-            Function2 isSelected = (Function2) MediaSessionCompatToken5;
+            Function2 isSelected = (Function2) remembered5;
             // changed & 112 forwards speed's slot untouched, because speed occupies bits 4–6 here
             // and is also the second argument in this call.
             PlaybackComposeCalls.PresetChips(list, speed, labelFor, onPresetClick, null, isSelected, startRestartGroup, (changed & 112) | 196992, 16);
