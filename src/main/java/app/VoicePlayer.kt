@@ -48,17 +48,17 @@ import o.TtsCredentialsProvider
  * 逐词高亮与句末回调通过主线程 Handler 调度。
  */
 class VoicePlayer(
-    private val bookshelfListener: AutoReadCallback
+    private val callback: AutoReadCallback
 ) : AutoReadEngine, KoinComponent {
 
-    private var stopCallback: Runnable? = null // 当前句子播放结束回调
+    private var partEndCallback: Runnable? = null // 当前句子播放结束回调
 
     private var currentItem: AutoReadTextPart? = null
 
     @Volatile
     private var synthesizingKey: String? = null // 正在合成的句子 key
 
-    private var playbackCallback: Runnable? = null // 逐词高亮回调
+    private var highlightCallback: Runnable? = null // 逐词高亮回调
 
     @Volatile
     private var cachedCredentials: TtsCredentials? = null // 缓存的合成凭据
@@ -82,7 +82,7 @@ class VoicePlayer(
     var onPreviewStarted: (() -> Unit)? = null // 试听开始出声时调用一次
 
     @Volatile
-    private var preloadReady: Boolean = false // 是否在等待当前句子播放结束
+    private var awaitingPartEnd: Boolean = false // 是否在等待当前句子播放结束
 
     private var audioTrack: AudioTrack? = null
 
@@ -172,11 +172,11 @@ class VoicePlayer(
         }
     }
 
-    override fun applySettings(internal: AutoReadSettings, intent: AutoReadOptions?) {
-        val type = internal as? TtsSettings ?: return
+    override fun applySettings(settings: AutoReadSettings, options: AutoReadOptions?) {
+        val ttsSettings = settings as? TtsSettings ?: return
         val oldSpeed = speed
-        speed = type.rate.toFloat()
-        val nowVoice = type.bookVoice
+        speed = ttsSettings.rate.toFloat()
+        val nowVoice = ttsSettings.bookVoice
         // An empty identifier counts as no voice change, and the previous voiceId stays.
         val newVoiceId = nowVoice.identifier.ifEmpty { null }
         if (newVoiceId != null && newVoiceId != voiceId) {
@@ -231,8 +231,8 @@ class VoicePlayer(
         }
     }
 
-    override fun play(decoration: AutoReadPart) {
-        val item = decoration as AutoReadTextPart
+    override fun play(part: AutoReadPart) {
+        val item = part as AutoReadTextPart
         // Resuming in place needs the same paused sentence with cached frames. Otherwise the
         // sentence restarts from the beginning.
         if (isPaused && currentItem?.id == item.id) {
@@ -330,8 +330,8 @@ class VoicePlayer(
                     }
                 })
                 item.highlightingMode = if (track.wordTimings.isNotEmpty()) HighlightingMode.WORD else HighlightingMode.SENTENCE
-                bookshelfListener.onProgress(item)
-                bookshelfListener.onPlaybackStarted()
+                callback.onProgress(item)
+                callback.onPlaybackStarted()
                 return
             }
             isPaused = false
@@ -353,11 +353,11 @@ class VoicePlayer(
         isPlaying = true
         isPaused = false
         playheadBase = 0
-        preloadReady = false
-        stopCallback?.let { handler.removeCallbacks(it) }
-        stopCallback = null
-        playbackCallback?.let { handler.removeCallbacks(it) }
-        playbackCallback = null
+        awaitingPartEnd = false
+        partEndCallback?.let { handler.removeCallbacks(it) }
+        partEndCallback = null
+        highlightCallback?.let { handler.removeCallbacks(it) }
+        highlightCallback = null
         queue.clear()
         // Cancels every in-flight HTTP call, including preloads, unless the synthesis in flight is
         // this sentence's and can be reused. Cancelled calls fail into isFailed and are
@@ -380,7 +380,7 @@ class VoicePlayer(
         // Without a voice the item is reported finished at once. The generation has already been
         // bumped, so older tasks stop.
         if (voice == null) {
-            bookshelfListener.onPartFinished(item)
+            callback.onPartFinished(item)
             return
         }
         val textUnchanged = item.currentSentence == item.originSentence
@@ -411,7 +411,7 @@ class VoicePlayer(
             val itemKey = item.id
             if (generation.get() == currentGeneration && !isPaused) {
                 item.highlightingMode = HighlightingMode.SENTENCE
-                bookshelfListener.onProgress(item)
+                callback.onProgress(item)
                 val decoder = OpusDecoder()
                 decoder.configure(48000, 1)
                 var chunkCount = 0
@@ -452,7 +452,7 @@ class VoicePlayer(
             }
         })
         preloadAround(item)
-        bookshelfListener.onPlaybackStarted()
+        callback.onPlaybackStarted()
     }
 
     @Throws(IOException::class)
@@ -504,7 +504,7 @@ class VoicePlayer(
         val track = tracks[key]
         if (track != null && track.isFailed) {
             if (currentItem?.id == key) {
-                bookshelfListener.onPlaybackStopped(false, 4)
+                callback.onPlaybackStopped(false, 4)
             }
         }
         // At most one synthesis runs at a time. The next queued sentence starts only after this
@@ -513,8 +513,8 @@ class VoicePlayer(
     }
 
     private fun scheduleWordHighlight(item: AutoReadTextPart, track: SentenceTrack, gen: Long, frameOffset: Int, index: Int) {
-        playbackCallback?.let { handler.removeCallbacks(it) }
-        playbackCallback = null
+        highlightCallback?.let { handler.removeCallbacks(it) }
+        highlightCallback = null
         val timings = track.wordTimings
         if (index < timings.size) {
             val audio = audioTrack
@@ -536,21 +536,21 @@ class VoicePlayer(
                         val highlight = OffsetRange(timing.start + rangeStart + textOffset, timing.end + rangeStart + textOffset)
                         item.currentOffset = highlight
                         item.highlightingMode = HighlightingMode.WORD
-                        bookshelfListener.onProgress(item)
+                        callback.onProgress(item)
                         // Each word schedules the next and recomputes the delay from the live head
                         // position, so timing errors do not add up across a sentence.
                         scheduleWordHighlight(item, track, gen, frameOffset, index + 1)
                     }
                 }
-                playbackCallback = runnable
+                highlightCallback = runnable
                 handler.postDelayed(runnable, delay)
             }
         }
     }
 
     private fun scheduleCompletion(item: AutoReadTextPart, gen: Long) {
-        stopCallback?.let { handler.removeCallbacks(it) }
-        stopCallback = null
+        partEndCallback?.let { handler.removeCallbacks(it) }
+        partEndCallback = null
         val head = audioTrack?.playbackHeadPosition ?: 0
         // 按尚未播放的帧数推算本句剩余时长
         val remainingMs = (playheadBase - head).coerceAtLeast(0) * 1000.0
@@ -561,7 +561,7 @@ class VoicePlayer(
         logcat(LogPriority.DEBUG) { "completion of ${item.id} in ${delay}ms (head=$head, written=$playheadBase)" }
         // Cleared by startPlayback. A completion callback that is still posted then does nothing
         // even if its generation matched.
-        preloadReady = true
+        awaitingPartEnd = true
         val scheduledAt = System.currentTimeMillis()
         val runnable = Runnable {
             // The generation is incremented under this same lock in play paths, so onItemFinished
@@ -571,17 +571,17 @@ class VoicePlayer(
                     if (isPaused) {
                         return@Runnable
                     }
-                    if (!preloadReady) {
+                    if (!awaitingPartEnd) {
                         return@Runnable
                     }
                     val firedAt = System.currentTimeMillis()
                     logcat(LogPriority.DEBUG) { "completed ${item.id} after ${firedAt - scheduledAt}ms (expected ${delay}ms)" }
-                    preloadReady = false
-                    bookshelfListener.onPartFinished(item)
+                    awaitingPartEnd = false
+                    callback.onPartFinished(item)
                 }
             }
         }
-        stopCallback = runnable
+        partEndCallback = runnable
         handler.postDelayed(runnable, delay)
     }
 
@@ -663,10 +663,10 @@ class VoicePlayer(
 
     override fun pause() {
         isPaused = true
-        stopCallback?.let { handler.removeCallbacks(it) }
-        stopCallback = null
-        playbackCallback?.let { handler.removeCallbacks(it) }
-        playbackCallback = null
+        partEndCallback?.let { handler.removeCallbacks(it) }
+        partEndCallback = null
+        highlightCallback?.let { handler.removeCallbacks(it) }
+        highlightCallback = null
         audioTrack?.pause()
         // The head is read before flush, because flush resets it to zero.
         val head = audioTrack?.playbackHeadPosition ?: 0
@@ -681,13 +681,13 @@ class VoicePlayer(
     override fun stop() {
         isPlaying = false
         isPaused = false
-        preloadReady = false
+        awaitingPartEnd = false
         // Invalidates every queued task and posted callback before the executors are shut down.
         generation.incrementAndGet()
-        stopCallback?.let { handler.removeCallbacks(it) }
-        stopCallback = null
-        playbackCallback?.let { handler.removeCallbacks(it) }
-        playbackCallback = null
+        partEndCallback?.let { handler.removeCallbacks(it) }
+        partEndCallback = null
+        highlightCallback?.let { handler.removeCallbacks(it) }
+        highlightCallback = null
         scope.cancel()
         playExecutor.shutdownNow()
         preloadExecutor.shutdownNow()
