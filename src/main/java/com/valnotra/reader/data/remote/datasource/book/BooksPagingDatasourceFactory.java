@@ -31,16 +31,16 @@ public final class BooksPagingDatasourceFactory {
          * bookDatasource is required for both types, but only the ONLINE source receives it.
          * bookshelf is used only by OFFLINE and skips the null check.
          */
-        public static PagingSource<Integer, Book> create(ConnectionMode datasourceType, BookRepository bookRepository, BookDatasource bookDatasource, Bookshelf bookshelf, GetBooksRequest getBooksRequest, BooksListener pagingDecoration) {
+        public static PagingSource<Integer, Book> create(ConnectionMode datasourceType, BookRepository bookRepository, BookDatasource bookDatasource, Bookshelf bookshelf, GetBooksRequest getBooksRequest, BooksListener booksListener) {
             Intrinsics.checkNotNullParameter(datasourceType, "");
             Intrinsics.checkNotNullParameter(bookRepository, "");
             Intrinsics.checkNotNullParameter(bookDatasource, "");
             Intrinsics.checkNotNullParameter(getBooksRequest, "");
             switch (datasourceType) {
                 case ONLINE:
-                    return new BooksPagingRemoteDatasource(bookDatasource, bookRepository, getBooksRequest, pagingDecoration);
+                    return new BooksPagingRemoteDatasource(bookDatasource, bookRepository, getBooksRequest, booksListener);
                 case OFFLINE:
-                    return new BooksPagingLocalDatasource(bookRepository, bookshelf, getBooksRequest, pagingDecoration);
+                    return new BooksPagingLocalDatasource(bookRepository, bookshelf, getBooksRequest, booksListener);
                 // Any other ConnectionMode value throws NoWhenBranchMatchedException, so a new enum constant needs
                 // a case here.
                 default:
