@@ -16,8 +16,8 @@ import com.valnotra.reader.settings.SettingsViewModel;
 
 public final class KindleEditDialogFragment$ViewModelFactory extends Lambda implements Function0 {
     private Function0 ownerProvider;
-    private Qualifier factory = null;
-    private Function0 fallbackConfig = null;
+    private Qualifier qualifier = null;
+    private Function0 parameters = null;
     private Fragment fragment;
 
     @Override
