@@ -28,12 +28,12 @@ public final class InterpolatedTrack<T, V extends ActionBarOnMenuVisibilityListe
         this.duration = spec.asBinder(this.result, initialVelocity);
         this.endVelocity = getContentDescription.asInterface(spec.e1(e1(), this.result, initialVelocity));
         // Clamp every component of the end velocity to the spec's limit.
-        int size = this.endVelocity.asBinder();
+        int size = this.endVelocity.size();
         for (int i = 0; i < size; i++) {
             V v = this.endVelocity;
             // The bounds are the negated and the positive spec limit, so the range is symmetric
             // around zero.
-            v.asBinder(i, BookshelfAllBooksFragmentDirectionsCompanion.asInterface(v.asInterface(i), -this.value.asInterface(), this.value.asInterface()));
+            v.set(i, BookshelfAllBooksFragmentDirectionsCompanion.asInterface(v.get(i), -this.value.asInterface(), this.value.asInterface()));
         }
     }
 
