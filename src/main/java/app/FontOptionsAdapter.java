@@ -14,7 +14,7 @@ import java.io.IOException;
 public final class FontOptionsAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private BookFontExtension extension;
-    private BookFontStyle style;
+    private FieldNameReader style;
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
@@ -43,7 +43,7 @@ public final class FontOptionsAdapter extends TypeAdapter implements GeneratedAd
     /**
      * The gson and extension references are kept alongside style for the adapter's lifetime.
      */
-    public FontOptionsAdapter(Gson gson, BookFontStyle bookFontStyle, BookFontExtension bookFontExtension) {
+    public FontOptionsAdapter(Gson gson, FieldNameReader bookFontStyle, BookFontExtension bookFontExtension) {
         this.gson = gson;
         this.style = bookFontStyle;
         this.extension = bookFontExtension;

@@ -17,10 +17,10 @@ import java.io.IOException;
  */
 public final class HighlightTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private BookFontStyle fontStyle;
+    private FieldNameReader fontStyle;
     private BookFontExtension fontExtension;
 
-    public HighlightTypeAdapter(Gson gson, BookFontStyle fontStyle, BookFontExtension fontExtension) {
+    public HighlightTypeAdapter(Gson gson, FieldNameReader fontStyle, BookFontExtension fontExtension) {
         this.gson = gson;
         this.fontStyle = fontStyle;
         this.fontExtension = fontExtension;
@@ -59,7 +59,7 @@ public final class HighlightTypeAdapter extends TypeAdapter implements Generated
         // sets.
         final EpubJsHighlight epubJsHighlightInstance = new EpubJsHighlight();
         final Gson gsonInstance = this.gson;
-        final BookFontStyle fontStyle = this.fontStyle;
+        final FieldNameReader fontStyle = this.fontStyle;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             final int fieldId = fontStyle.readFieldId(jsonReader);

@@ -15,12 +15,12 @@ import java.util.HashMap;
  */
 public final class TapZonesTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private BookFontStyle fieldReader;
+    private FieldNameReader fieldReader;
     private BookFontExtension fieldWriter;
 
-    public TapZonesTypeAdapter(Gson gson, BookFontStyle BookFontStyle, BookFontExtension BookFontExtension) {
+    public TapZonesTypeAdapter(Gson gson, FieldNameReader fieldReader, BookFontExtension BookFontExtension) {
         this.gson = gson;
-        this.fieldReader = BookFontStyle;
+        this.fieldReader = fieldReader;
         this.fieldWriter = BookFontExtension;
     }
 
@@ -64,7 +64,7 @@ public final class TapZonesTypeAdapter extends TypeAdapter implements GeneratedA
         // Fields absent from the JSON keep the values from the no-argument TapZones constructor.
         com.valnotra.common.model.TapZones TapZones = new com.valnotra.common.model.TapZones();
         Gson gson = this.gson;
-        BookFontStyle fieldReader = this.fieldReader;
+        FieldNameReader fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The null check is taken before dispatch so every field branch can handle an explicit

@@ -15,11 +15,11 @@ import java.io.IOException;
  */
 public final class AnimatedVectorDrawableCompatAnimatedVectorDrawableDelegateState extends TypeAdapter implements getAvailableOnDevice {
     private Gson gson;
-    private BookFontStyle fieldIndex;
+    private FieldNameReader fieldIndex;
     private BookFontExtension nameWriter;
 
 
-    public AnimatedVectorDrawableCompatAnimatedVectorDrawableDelegateState(Gson gson, BookFontStyle bookFontStyle, BookFontExtension bookFontExtension) {
+    public AnimatedVectorDrawableCompatAnimatedVectorDrawableDelegateState(Gson gson, FieldNameReader bookFontStyle, BookFontExtension bookFontExtension) {
 
         this.gson = gson;
         this.fieldIndex = bookFontStyle;
@@ -42,12 +42,12 @@ public final class AnimatedVectorDrawableCompatAnimatedVectorDrawableDelegateSta
     }
 
     private void readFields(JsonReader _in, BookLanguage _instance) throws IOException {
-        BookFontStyle fieldIndex = this.fieldIndex;
+        FieldNameReader fieldIndex = this.fieldIndex;
         _in.beginObject();
         while (_in.hasNext()) {
             // Only indices 31 (key) and 61 (name) are kept; every other member is skipped, so
             // unknown keys are tolerated.
-            int _index = fieldIndex.getDefaultImpl(_in);
+            int _index = fieldIndex.readFieldId(_in);
             boolean _isPresent = _in.peek() != JsonToken.NULL;
 
             switch (_index) {

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class AnimationUtilsCompat extends TypeAdapter implements getAvailableOnDevice {
     private Gson gson;
-    private BookFontStyle fieldIndex;
+    private FieldNameReader fieldIndex;
     private BookFontExtension nameWriter;
 
-    public AnimationUtilsCompat(Gson gson, BookFontStyle bookFontStyle, BookFontExtension bookFontExtension) {
+    public AnimationUtilsCompat(Gson gson, FieldNameReader bookFontStyle, BookFontExtension bookFontExtension) {
         this.gson = gson;
         this.fieldIndex = bookFontStyle;
         this.nameWriter = bookFontExtension;

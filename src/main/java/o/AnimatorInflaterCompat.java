@@ -14,11 +14,11 @@ import java.io.IOException;
  */
 public final class AnimatorInflaterCompat extends TypeAdapter implements getAvailableOnDevice {
     private Gson gson;
-    private BookFontStyle fieldIndex;
+    private FieldNameReader fieldIndex;
     private BookFontExtension nameWriter;
 
 
-    public AnimatorInflaterCompat(Gson gson, BookFontStyle bookFontStyle, BookFontExtension bookFontExtension) {
+    public AnimatorInflaterCompat(Gson gson, FieldNameReader bookFontStyle, BookFontExtension bookFontExtension) {
         this.gson = gson;
         this.fieldIndex = bookFontStyle;
         this.nameWriter = bookFontExtension;
@@ -41,11 +41,11 @@ public final class AnimatorInflaterCompat extends TypeAdapter implements getAvai
 
 
     private void readFields(JsonReader _in, BookSourceBorrow _instance) throws IOException {
-        BookFontStyle fieldIndex = this.fieldIndex;
+        FieldNameReader fieldIndex = this.fieldIndex;
         _in.beginObject();
         while (_in.hasNext()) {
             // Only indices 77 (disabledWith) and 87 (title) are kept; other members are skipped.
-            int _index = fieldIndex.getDefaultImpl(_in);
+            int _index = fieldIndex.readFieldId(_in);
             boolean _isPresent = _in.peek() != JsonToken.NULL;
 
             switch (_index) {

@@ -15,10 +15,10 @@ import java.util.ArrayList;
  */
 public final class AuthMessageTypeAdapter extends TypeAdapter implements getAvailableOnDevice {
     private Gson gson;
-    private BookFontStyle keyReader;
+    private FieldNameReader keyReader;
     private BookFontExtension valueWriter;
 
-    public AuthMessageTypeAdapter(Gson gson2, BookFontStyle bookFontStyle, BookFontExtension bookFontExtension) {
+    public AuthMessageTypeAdapter(Gson gson2, FieldNameReader bookFontStyle, BookFontExtension bookFontExtension) {
         this.gson = gson2;
         this.keyReader = bookFontStyle;
         this.valueWriter = bookFontExtension;
@@ -53,10 +53,10 @@ public final class AuthMessageTypeAdapter extends TypeAdapter implements getAvai
         }
         AuthMessage authMessage = new AuthMessage();
         Gson gson2 = this.gson;
-        BookFontStyle bookFontStyle = this.keyReader;
+        FieldNameReader bookFontStyle = this.keyReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = bookFontStyle.getDefaultImpl(jsonReader);
+            int fieldIndex = bookFontStyle.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Only index 44 fills fullNameErrors. The value of every other property is skipped.
             if (fieldIndex != 44) {

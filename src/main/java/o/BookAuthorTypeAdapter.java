@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class BookAuthorTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private BookFontStyle style;
+    private FieldNameReader style;
     private BookFontExtension extension;
 
-    public BookAuthorTypeAdapter(Gson gson, BookFontStyle bookFontStyle, BookFontExtension bookFontExtension) {
+    public BookAuthorTypeAdapter(Gson gson, FieldNameReader bookFontStyle, BookFontExtension bookFontExtension) {
         this.gson = gson;
         this.style = bookFontStyle;
         this.extension = bookFontExtension;
@@ -48,7 +48,7 @@ public final class BookAuthorTypeAdapter extends TypeAdapter implements Generate
             return null;
         }
         BookAuthor bookAuthor = new BookAuthor();
-        BookFontStyle style = this.style;
+        FieldNameReader style = this.style;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = style.readFieldId(jsonReader);

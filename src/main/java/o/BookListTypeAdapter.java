@@ -10,10 +10,10 @@ import java.io.IOException;
 
 public final class BookListTypeAdapter extends TypeAdapter implements GeneratedAdapter {
   private Gson gson;
-  private BookFontStyle typeStyle;
+  private FieldNameReader typeStyle;
   private BookFontExtension extension;
 
-  public BookListTypeAdapter(Gson gson, BookFontStyle typeStyle, BookFontExtension extension) {
+  public BookListTypeAdapter(Gson gson, FieldNameReader typeStyle, BookFontExtension extension) {
     this.gson = gson;
     this.typeStyle = typeStyle;
     this.extension = extension;

@@ -18,10 +18,10 @@ import java.io.IOException;
  */
 public final class BookSourceTypeAdapter extends TypeAdapter implements getAvailableOnDevice {
     private Gson gson;
-    private BookFontStyle keyReader;
+    private FieldNameReader keyReader;
     private BookFontExtension valueWriter;
 
-    public BookSourceTypeAdapter(Gson gson, BookFontStyle bookFontStyle, BookFontExtension bookFontExtension) {
+    public BookSourceTypeAdapter(Gson gson, FieldNameReader bookFontStyle, BookFontExtension bookFontExtension) {
         this.gson = gson;
         this.keyReader = bookFontStyle;
         this.valueWriter = bookFontExtension;
@@ -69,12 +69,12 @@ public final class BookSourceTypeAdapter extends TypeAdapter implements getAvail
         // Fields absent from the input keep whatever the BookSource constructor set.
         BookSource bookSource = new BookSource();
         Gson gson = this.gson;
-        BookFontStyle bookFontStyle = this.keyReader;
+        FieldNameReader bookFontStyle = this.keyReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // keyReader turns the next property name into an index, and the switch picks the field
             // from it.
-            int fieldIndex = bookFontStyle.getDefaultImpl(jsonReader);
+            int fieldIndex = bookFontStyle.readFieldId(jsonReader);
             // This is checked before the switch so each case can consume an explicit null with
             // nextNull instead of passing it to a delegate adapter.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

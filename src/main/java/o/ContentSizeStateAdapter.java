@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class ContentSizeStateAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private BookFontStyle fontStyle;
+    private FieldNameReader fontStyle;
     private BookFontExtension fontExtension;
 
-    public ContentSizeStateAdapter(Gson gson, BookFontStyle fontStyle, BookFontExtension fontExtension) {
+    public ContentSizeStateAdapter(Gson gson, FieldNameReader fontStyle, BookFontExtension fontExtension) {
         this.gson = gson;
         this.fontStyle = fontStyle;
         this.fontExtension = fontExtension;

@@ -16,10 +16,10 @@ import java.io.IOException;
  */
 public final class EpubAutoReadRectAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private BookFontStyle fontStyle;
+    private FieldNameReader fontStyle;
     private BookFontExtension fontExtension;
 
-    public EpubAutoReadRectAdapter(Gson gson, BookFontStyle fontStyle, BookFontExtension fontExtension) {
+    public EpubAutoReadRectAdapter(Gson gson, FieldNameReader fontStyle, BookFontExtension fontExtension) {
         this.gson = gson;
         this.fontStyle = fontStyle;
         this.fontExtension = fontExtension;
@@ -54,10 +54,10 @@ public final class EpubAutoReadRectAdapter extends TypeAdapter implements Genera
         }
         EpubAutoReadRect epubAutoReadRect = new EpubAutoReadRect();
         Gson gson = this.gson;
-        BookFontStyle bookFontStyle = this.fontStyle;
+        FieldNameReader bookFontStyle = this.fontStyle;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int defaultImpl = bookFontStyle.getDefaultImpl(jsonReader);
+            int defaultImpl = bookFontStyle.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // The nested checks match code 18 to height, 21 to y, 35 to width and 54 to x. A known
             // code that finds a JSON null drops through to the nextNull below.

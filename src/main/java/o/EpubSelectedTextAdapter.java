@@ -18,10 +18,10 @@ import java.io.IOException;
  */
 public final class EpubSelectedTextAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private BookFontStyle fontStyle;
+    private FieldNameReader fontStyle;
     private BookFontExtension fontExtension;
 
-    public EpubSelectedTextAdapter(Gson gson, BookFontStyle fontStyle, BookFontExtension fontExtension) {
+    public EpubSelectedTextAdapter(Gson gson, FieldNameReader fontStyle, BookFontExtension fontExtension) {
         this.gson = gson;
         this.fontStyle = fontStyle;
         this.fontExtension = fontExtension;
@@ -77,10 +77,10 @@ public final class EpubSelectedTextAdapter extends TypeAdapter implements Genera
         }
         EpubSelectedText epubSelectedText = new EpubSelectedText();
         Gson gson = this.gson;
-        BookFontStyle bookFontStyle = this.fontStyle;
+        FieldNameReader bookFontStyle = this.fontStyle;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int defaultImpl = bookFontStyle.getDefaultImpl(jsonReader);
+            int defaultImpl = bookFontStyle.readFieldId(jsonReader);
             // Checked before any value is consumed, so each case can tell a JSON null from a real
             // value.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

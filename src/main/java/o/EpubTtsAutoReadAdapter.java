@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class EpubTtsAutoReadAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private BookFontStyle fontStyle;
+    private FieldNameReader fontStyle;
     private BookFontExtension fontExtension;
 
-    public EpubTtsAutoReadAdapter(Gson gson, BookFontStyle fontStyle, BookFontExtension fontExtension) {
+    public EpubTtsAutoReadAdapter(Gson gson, FieldNameReader fontStyle, BookFontExtension fontExtension) {
         this.gson = gson;
         this.fontStyle = fontStyle;
         this.fontExtension = fontExtension;
@@ -54,10 +54,10 @@ public final class EpubTtsAutoReadAdapter extends TypeAdapter implements Generat
         }
         EpubTtsAutoRead epubTtsAutoRead = new EpubTtsAutoRead();
         Gson gson = this.gson;
-        BookFontStyle bookFontStyle = this.fontStyle;
+        FieldNameReader bookFontStyle = this.fontStyle;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int defaultImpl = bookFontStyle.getDefaultImpl(jsonReader);
+            int defaultImpl = bookFontStyle.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (defaultImpl == 38) {
                 if (hasValue) {

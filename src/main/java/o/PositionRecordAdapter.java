@@ -15,10 +15,10 @@ import java.io.IOException;
 public final class PositionRecordAdapter extends TypeAdapter implements GeneratedAdapter
 {
     private Gson gson;
-    private BookFontStyle fontStyle;
+    private FieldNameReader fontStyle;
     private BookFontExtension fieldWriter;
     
-    public PositionRecordAdapter(final Gson gson, final BookFontStyle fontStyle, final BookFontExtension fieldWriter) {
+    public PositionRecordAdapter(final Gson gson, final FieldNameReader fontStyle, final BookFontExtension fieldWriter) {
         this.gson = gson;
         this.fontStyle = fontStyle;
         this.fieldWriter = fieldWriter;
@@ -49,7 +49,7 @@ public final class PositionRecordAdapter extends TypeAdapter implements Generate
             return null;
         }
         final PositionRecord record = new PositionRecord();
-        final BookFontStyle fontStyle = this.fontStyle;
+        final FieldNameReader fontStyle = this.fontStyle;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Maps the next property name to its numeric id

@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class ServerErrorAdapter extends TypeAdapter implements JsonAdapterMarker {
     private Gson gson;
     private BookFontExtension idWriter;
-    private BookFontStyle idReader;
+    private FieldNameReader idReader;
 
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -60,7 +60,7 @@ public final class ServerErrorAdapter extends TypeAdapter implements JsonAdapter
         } else {
             ServerError error = new ServerError();
             Gson gson = this.gson;
-            BookFontStyle reader = idReader;
+            FieldNameReader reader = idReader;
             String code;
             String message;
             src.beginObject();
@@ -152,7 +152,7 @@ public final class ServerErrorAdapter extends TypeAdapter implements JsonAdapter
         }
     }
 
-    public ServerErrorAdapter(Gson gson, BookFontStyle idReader, BookFontExtension idWriter) {
+    public ServerErrorAdapter(Gson gson, FieldNameReader idReader, BookFontExtension idWriter) {
         this.gson = gson;
         this.idReader = idReader;
         this.idWriter = idWriter;

@@ -17,9 +17,9 @@ import java.util.List;
 public final class StreamHeaderTypeAdapter extends TypeAdapter implements getAvailableOnDevice {
     private Gson gson;
     private BookFontExtension fieldIdWriter;
-    private BookFontStyle fieldIdReader;
+    private FieldNameReader fieldIdReader;
 
-    public StreamHeaderTypeAdapter(Gson gson, BookFontStyle bookFontStyle, BookFontExtension bookFontExtension) {
+    public StreamHeaderTypeAdapter(Gson gson, FieldNameReader bookFontStyle, BookFontExtension bookFontExtension) {
         this.gson = gson;
         this.fieldIdReader = bookFontStyle;
         this.fieldIdWriter = bookFontExtension;
@@ -60,12 +60,12 @@ public final class StreamHeaderTypeAdapter extends TypeAdapter implements getAva
         }
         StreamHeader header = new StreamHeader();
         Gson gson = this.gson;
-        BookFontStyle bookFontStyle = this.fieldIdReader;
+        FieldNameReader bookFontStyle = this.fieldIdReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Read matches ids 30, 45 and 51; any other id is skipped, so unknown fields do not
             // fail parsing.
-            int fieldId = bookFontStyle.getDefaultImpl(jsonReader);
+            int fieldId = bookFontStyle.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (fieldId == 30) {
                 if (hasValue) {

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class TextRangeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private BookFontStyle fontStyle;
+    private FieldNameReader fontStyle;
     private BookFontExtension fontExtension;
 
-    public TextRangeAdapter(Gson gson, BookFontStyle fontStyle, BookFontExtension fontExtension) {
+    public TextRangeAdapter(Gson gson, FieldNameReader fontStyle, BookFontExtension fontExtension) {
         this.gson = gson;
         this.fontStyle = fontStyle;
         this.fontExtension = fontExtension;
@@ -51,10 +51,10 @@ public final class TextRangeAdapter extends TypeAdapter implements GeneratedType
         }
         TextRange textRange = new TextRange();
         Gson gson = this.gson;
-        BookFontStyle bookFontStyle = this.fontStyle;
+        FieldNameReader bookFontStyle = this.fontStyle;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int defaultImpl = bookFontStyle.getDefaultImpl(jsonReader);
+            int defaultImpl = bookFontStyle.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (defaultImpl != 38) {
                 if (defaultImpl != 78) {

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class jumpToPositionForSmoothScroller extends TypeAdapter implements getAvailableOnDevice {
     private Gson gson;
-    private BookFontStyle nameReader;
+    private FieldNameReader nameReader;
     private BookFontExtension nameWriter;
 
-    public jumpToPositionForSmoothScroller(Gson gson, BookFontStyle bookFontStyle, BookFontExtension bookFontExtension) {
+    public jumpToPositionForSmoothScroller(Gson gson, FieldNameReader bookFontStyle, BookFontExtension bookFontExtension) {
         this.gson = gson;
         this.nameReader = bookFontStyle;
         this.nameWriter = bookFontExtension;
@@ -58,14 +58,14 @@ public final class jumpToPositionForSmoothScroller extends TypeAdapter implement
         // Fields that are absent or JSON null keep whatever the no-arg constructor set.
         onEnterLayoutOrScroll scroll = new onEnterLayoutOrScroll();
         Gson gson = this.gson;
-        BookFontStyle bookFontStyle = this.nameReader;
+        FieldNameReader bookFontStyle = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             boolean notNull = true;
             // Case labels are the codes nameReader returns, not the codes passed to nameWriter.
             // Change each set only alongside its own table. Unknown names are skipped, so extra
             // fields do not fail the read.
-            switch (bookFontStyle.getDefaultImpl(jsonReader)) {
+            switch (bookFontStyle.readFieldId(jsonReader)) {
                 case 16:
                     if (jsonReader.peek() == JsonToken.NULL) {
                         notNull = false;

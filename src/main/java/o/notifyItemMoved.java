@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class notifyItemMoved extends TypeAdapter implements getAvailableOnDevice {
     private Gson asBinder;
-    private BookFontStyle tokenReader;
+    private FieldNameReader tokenReader;
     private BookFontExtension asInterface;
 
-    public notifyItemMoved(Gson gson, BookFontStyle tokenReader, BookFontExtension tokenWriter) {
+    public notifyItemMoved(Gson gson, FieldNameReader tokenReader, BookFontExtension tokenWriter) {
         this.asBinder = gson;
         this.tokenReader = tokenReader;
         this.asInterface = tokenWriter;

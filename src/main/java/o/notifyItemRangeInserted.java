@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class notifyItemRangeInserted extends TypeAdapter implements getAvailableOnDevice {
     private Gson asBinder;
-    private BookFontStyle tokenReader;
+    private FieldNameReader tokenReader;
     private BookFontExtension tokenWriter;
 
-    public notifyItemRangeInserted(Gson gson, BookFontStyle tokenReader, BookFontExtension tokenWriter) {
+    public notifyItemRangeInserted(Gson gson, FieldNameReader tokenReader, BookFontExtension tokenWriter) {
         this.asBinder = gson;
         this.tokenReader = tokenReader;
         this.tokenWriter = tokenWriter;

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class notifyItemRangeRemoved extends TypeAdapter implements getAvailableOnDevice {
     private Gson gson;
-    private BookFontStyle tokenReader;
+    private FieldNameReader tokenReader;
     private BookFontExtension tokenWriter;
 
-    public notifyItemRangeRemoved(Gson gson, BookFontStyle tokenReader, BookFontExtension tokenWriter) {
+    public notifyItemRangeRemoved(Gson gson, FieldNameReader tokenReader, BookFontExtension tokenWriter) {
         this.gson = gson;
         this.tokenReader = tokenReader;
         this.tokenWriter = tokenWriter;
@@ -54,13 +54,13 @@ public final class notifyItemRangeRemoved extends TypeAdapter implements getAvai
         }
         TapZoneMargins tapZoneMargins = new TapZoneMargins();
         Gson gson = this.gson;
-        BookFontStyle tokenReader = this.tokenReader;
+        FieldNameReader tokenReader = this.tokenReader;
         jsonReader.beginObject();
         // Keys may arrive in any order. A repeated key overwrites the earlier value.
         while (jsonReader.hasNext()) {
             // The name is read as a field index. Indices with no branch below have their value
             // skipped, so unknown keys do not fail the read.
-            int fieldIndex = tokenReader.getDefaultImpl(jsonReader);
+            int fieldIndex = tokenReader.readFieldId(jsonReader);
             // Checked before reading the value. A JSON null is consumed and leaves that margin at
             // the value set by the TapZoneMargins constructor.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

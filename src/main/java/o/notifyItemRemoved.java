@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class notifyItemRemoved extends TypeAdapter implements getAvailableOnDevice {
     private Gson asBinder;
-    private BookFontStyle tokenReader;
+    private FieldNameReader tokenReader;
     private BookFontExtension numberWriter;
 
-    public notifyItemRemoved(Gson gson, BookFontStyle tokenReader, BookFontExtension numberWriter) {
+    public notifyItemRemoved(Gson gson, FieldNameReader tokenReader, BookFontExtension numberWriter) {
         this.asBinder = gson;
         this.tokenReader = tokenReader;
         this.numberWriter = numberWriter;

@@ -3,7 +3,7 @@ package com.valnotra.reader.epub.core
 import com.valnotra.reader.epub.core.autoread.tts.EpubTtsAutoRead
 import com.google.gson.stream.JsonReader
 import java.io.IOException
-import o.BookFontStyle
+import o.FieldNameReader
 import o.AutoReadTextPart
 
 data class EpubJsHighlight(
@@ -87,14 +87,14 @@ data class EpubJsHighlight(
             return list.map { convertFromTextPart(it) }
         }
 
-        // Passes each entry of a JSON object to [style] and skips its value
+        // Passes each entry of a JSON object to [fieldReader] and skips its value
         @Throws(IOException::class)
-        fun readEntries(reader: JsonReader, style: BookFontStyle) {
-            // Reader must stand at an object start, or beginObject throws. [style] should read at
-            // most the entry name: skipValue then drops the value, so each pass moves one entry.
+        fun readFields(reader: JsonReader, fieldReader: FieldNameReader) {
+            // Reader must stand at an object start, or beginObject throws. [fieldReader] should read
+            // at most the entry name: skipValue then drops the value, so each pass moves one entry.
             reader.beginObject()
             while (reader.hasNext()) {
-                style.getDefaultImpl(reader)
+                fieldReader.readFieldId(reader)
                 reader.skipValue()
             }
             reader.endObject()
