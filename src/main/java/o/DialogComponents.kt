@@ -48,7 +48,7 @@ fun AlertDialog(
 
 /** The dialog's buttons: dismiss (cancel unless [dismissText] says otherwise), then confirm, red when [destructive]. */
 @Composable
-fun AlertDialogScope.renderBookList(
+fun AlertDialogScope.DialogButtons(
     confirmText: String,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,

@@ -64,7 +64,7 @@ public final class DeleteBookDialogFragmentKt {
             i |= composer.changed(alertDialogScope) ? 4 : 2;
         }
         if ((i & 19) != 18 || !composer.getSkipping()) {
-            DialogComponents.renderBookList(alertDialogScope, StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_button_delete, composer, 0), composableFunction0,
+            DialogComponents.DialogButtons(alertDialogScope, StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_button_delete, composer, 0), composableFunction0,
                     composableFunction02, null, true, false, composer, (i & 14) | 196608, 40);
         } else {
             composer.skipToGroupEnd();
