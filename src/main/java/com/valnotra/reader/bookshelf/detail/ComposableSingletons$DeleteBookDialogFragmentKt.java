@@ -4,6 +4,7 @@ import com.valnotra.reader.bookshelf.R;
 
 import kotlin.Unit;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -13,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import o.DialogComponents;
 import o.DialogScope;
-import o.MaterialTheme;
 import o.TextComponents;
 
 /**
@@ -44,12 +44,12 @@ public final class ComposableSingletons$DeleteBookDialogFragmentKt {
             String message = StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_message_delete, composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextComponents.Text(message, MaterialTheme.colorScheme(composer).onSurface, composer, 0);
+            TextComponents.Text(message, TextComponents.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0);
             DialogComponents.Spacer(composer, 0);
             String warning = StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_message_delete_warning, composer, 0);
             MaterialTheme theme1 = MaterialTheme.INSTANCE;
             int themeStable1 = MaterialTheme.$stable;
-            TextComponents.Text(warning, MaterialTheme.colorScheme(composer).onSurface, composer, 0);
+            TextComponents.Text(warning, TextComponents.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,7 +9,7 @@ import o.ComposableLambdas;
 import o.Composer;
 import o.DialogComponents;
 import o.DialogScope;
-import o.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 import o.NullChecks;
 import o.StringResources;
 import o.TextComponents;

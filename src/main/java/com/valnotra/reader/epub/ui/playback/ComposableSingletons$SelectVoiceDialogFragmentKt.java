@@ -9,7 +9,7 @@ import o.Composer;
 import o.Dimens;
 import o.Function2;
 import o.Function3;
-import o.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 import o.Modifier;
 import o.PaddingKt;
 import o.RowScope;
