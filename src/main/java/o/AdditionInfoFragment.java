@@ -157,7 +157,7 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
         Pair<String, Function0<Unit>> termsLink = new Pair<>(termsPart, () -> { openTermsLink(this); return Unit.INSTANCE; });
         String privacyPart = getString(com.valnotra.android.reader.R.string.auth_agreement_part_privacy);
 
-        TextLinks.setSpan(agreementText, termsLink, new Pair<String, Function0<Unit>>(privacyPart, () -> { openPrivacyLink(this); return Unit.INSTANCE; }));
+        TextLinks.makeLinks(agreementText, termsLink, new Pair<String, Function0<Unit>>(privacyPart, () -> { openPrivacyLink(this); return Unit.INSTANCE; }));
 
         AdultQuestionBinding adultLayout = binding.adultConfirmationLayout;
         adultLayout.adultLabel.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +263,7 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
 
         TextView loginLink = binding.loginLinkTextView;
         String loginPart = getString(com.valnotra.android.reader.R.string.auth_login_link_part);
-        TextLinks.setSpan(loginLink, new Pair<String, Function0<Unit>>(loginPart, () -> { openLogin(this); return Unit.INSTANCE; }));
+        TextLinks.makeLinks(loginLink, new Pair<String, Function0<Unit>>(loginPart, () -> { openLogin(this); return Unit.INSTANCE; }));
     }
 
     @Override

@@ -163,7 +163,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
     TextView registerLink = binding.registerLink;
     String linkText = getString(com.valnotra.android.reader.R.string.auth_registration_link_part);
     RegisterLinkClick callback = new RegisterLinkClick(this);
-    TextLinks.setSpan(registerLink, new Pair(linkText, callback));
+    TextLinks.makeLinks(registerLink, new Pair(linkText, callback));
   }
 
   /**

@@ -193,7 +193,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
         agreementCheckBox.setOnCheckedChangeListener((button, isChecked) -> onAgreementCheckedChanged(this, button));
         TextView agreementText = agreementSection.agreementText;
         Intrinsics.checkNotNullExpressionValue(agreementText, "");
-        TextLinks.setSpan(agreementText, new Pair<String, Function0<Unit>>(getString(R.string.auth_agreement_part_terms), () -> { openTermsLink(this); return Unit.INSTANCE; }), new Pair<String, Function0<Unit>>(getString(R.string.auth_agreement_part_privacy), () -> { openPrivacyLink(this); return Unit.INSTANCE; }));
+        TextLinks.makeLinks(agreementText, new Pair<String, Function0<Unit>>(getString(R.string.auth_agreement_part_terms), () -> { openTermsLink(this); return Unit.INSTANCE; }), new Pair<String, Function0<Unit>>(getString(R.string.auth_agreement_part_privacy), () -> { openPrivacyLink(this); return Unit.INSTANCE; }));
         binding.birthDateSection.continueButton.setOnClickListener(view -> {
             Context context = RegistrationFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "");
@@ -288,7 +288,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
         socialButtons.googleButton.setOnClickListener(view -> loginWithGoogle(this));
         TextView loginLinkText = binding.loginLinkText;
         Intrinsics.checkNotNullExpressionValue(loginLinkText, "");
-        TextLinks.setSpan(loginLinkText, new Pair<String, Function0<Unit>>(getString(R.string.auth_login_link_part), () -> { navigateToLogin(this); return Unit.INSTANCE; }));
+        TextLinks.makeLinks(loginLinkText, new Pair<String, Function0<Unit>>(getString(R.string.auth_login_link_part), () -> { navigateToLogin(this); return Unit.INSTANCE; }));
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TextLinks {
     @SafeVarargs
-    public static void setSpan(TextView textView, Pair<String, ? extends Function0<?>>... links) {
+    public static void makeLinks(TextView textView, Pair<String, ? extends Function0<?>>... links) {
         SpannableString text = new SpannableString(textView.getText());
         for (Pair<String, ? extends Function0<?>> link : links) {
             int start = text.toString().indexOf(link.getFirst());
