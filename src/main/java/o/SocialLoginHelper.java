@@ -10,17 +10,17 @@ public final class SocialLoginHelper {
          * Both arguments must be non-null. Only GOOGLE gets its own class; FACEBOOK and every
          * other type share one.
          */
-        public static LoginLauncher<?> create(SocialAuthType type, AuthCallback animatable2Compat) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) type, "");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) animatable2Compat, "");
+        public static LoginLauncher<?> create(SocialAuthType type, AuthCallback authCallback) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authCallback, "");
             switch (type) {
                 case FACEBOOK:
-                    return new FacebookLoginHandler(animatable2Compat);
+                    return new FacebookLoginHandler(authCallback);
                 case GOOGLE:
-                    return new GoogleLoginHandler(animatable2Compat);
+                    return new GoogleLoginHandler(authCallback);
                 // Any type not listed falls back to the same class as FACEBOOK.
                 default:
-                    return new FacebookLoginHandler(animatable2Compat);
+                    return new FacebookLoginHandler(authCallback);
             }
         }
 
