@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.stream.JsonReader
 import java.io.IOException
+import o.FieldNameReader
 import java.util.Locale
 
 data class TapZoneMargins(
@@ -55,15 +56,15 @@ data class TapZoneMargins(
     }
 
     /**
-     * Walks the current JSON object, handing each entry to [style] and then skipping its value.
+     * Walks the current JSON object, handing each entry to [fieldReader] and then skipping its value.
      */
     @Throws(IOException::class)
-    fun readStyle(reader: JsonReader, style: JsonEntryHandler) {
+    fun readFields(reader: JsonReader, fieldReader: FieldNameReader) {
       reader.beginObject()
 
       while (reader.hasNext()) {
-        style.onEntry(reader)
-        // skipValue runs after every onEntry call, so the loop moves on even when the handler
+        fieldReader.readFieldId(reader)
+        // skipValue runs after every readFieldId call, so the loop moves on even when the reader
         // reads nothing.
         reader.skipValue()
       }

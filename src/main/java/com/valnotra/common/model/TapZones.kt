@@ -7,6 +7,7 @@ import com.valnotra.common.model.TapZoneAction
 import com.valnotra.common.model.TapZonePlace
 
 import java.io.IOException
+import o.FieldNameReader
 
 data class TapZones(
     var actions: HashMap<TapZonePlace, TapZoneAction>,
@@ -77,12 +78,12 @@ data class TapZones(
             )
         }
 
-        // Hands each entry to the handler, then skips its value.
+        // Hands each entry to the field reader, then skips its value.
         @Throws(IOException::class)
-        fun readJson(reader: JsonReader, handler: ZoneJsonHandler) {
+        fun readFields(reader: JsonReader, fieldReader: FieldNameReader) {
             reader.beginObject()
             while (reader.hasNext()) {
-                handler.readField(reader)
+                fieldReader.readFieldId(reader)
                 reader.skipValue()
             }
             // Gson throws here unless the loop consumed every name and value.
