@@ -16,7 +16,7 @@ public abstract class AutoReadPart {
 
     public abstract HighlightingMode getHighlightingMode();
 
-    public abstract void setScrollState(HighlightingMode highlightingMode);
+    public abstract void setHighlightingMode(HighlightingMode highlightingMode);
 
     public abstract boolean containsOffset(String sentence, Integer offset);
 }

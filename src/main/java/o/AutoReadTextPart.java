@@ -61,7 +61,7 @@ public final class AutoReadTextPart extends AutoReadPart {
     }
 
     @Override
-    public final void setScrollState(HighlightingMode highlightingMode) {
+    public final void setHighlightingMode(HighlightingMode highlightingMode) {
         // This only replaces the highlighting mode.
         this.highlightingMode = highlightingMode;
     }
