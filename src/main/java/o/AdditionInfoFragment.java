@@ -49,6 +49,7 @@ import app.SocialLoginViewModel;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
+import shared.UrlOpener;
 
 /**
  * Collects the extra details a social login still needs (email, a password for Google, age or
@@ -410,7 +411,7 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
     public static void openTermsLink(AdditionInfoFragment additionInfoFragment) {
         Context requireContext = additionInfoFragment.requireContext();
         String url = additionInfoFragment.getString(com.valnotra.android.reader.R.string.terms_link);
-        UrlOpener.open(requireContext, url);
+        UrlOpener.openUrl(requireContext, url);
     }
 
     public static void onAgreementCheckedChanged(AdditionInfoFragment additionInfoFragment, CompoundButton compoundButton) {
@@ -449,7 +450,7 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
     public static void openPrivacyLink(AdditionInfoFragment additionInfoFragment) {
         Context requireContext = additionInfoFragment.requireContext();
         String url = additionInfoFragment.getString(com.valnotra.android.reader.R.string.privacy_link);
-        UrlOpener.open(requireContext, url);
+        UrlOpener.openUrl(requireContext, url);
     }
 
     /**

@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineStart;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
+import shared.UrlOpener;
 
 /**
  * Two-step email login: the first step sends only the email to learn the login type, and the
@@ -213,7 +214,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
                 String url = loginType.getData();
                 if (url != null) {
                   Context context = LoginFragment.this.requireContext();
-                  UrlOpener.open(context, url);
+                  UrlOpener.openUrl(context, url);
                   Activity activity = LoginFragment.this.getActivity();
                   if (activity != null) {
                     activity.finish();
@@ -535,7 +536,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
         fragment.socialProvider = SocialAuthType.TWITTER;
         Context context = fragment.requireContext();
         String url = fragment.getString(com.valnotra.android.reader.R.string.auth_twitter_login);
-        UrlOpener.open(context, url);
+        UrlOpener.openUrl(context, url);
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
@@ -548,7 +549,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
     public static void openForgotPassword(LoginFragment fragment) {
         Context context = fragment.requireContext();
         String url = fragment.getString(com.valnotra.android.reader.R.string.auth_forgot_password_link);
-        UrlOpener.open(context, url);
+        UrlOpener.openUrl(context, url);
     }
 
     public static void openRegistration(LoginFragment fragment) {

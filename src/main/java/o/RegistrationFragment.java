@@ -56,6 +56,7 @@ import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
+import shared.UrlOpener;
 
 /**
  * Registration form with name, email, password, an adult choice or birth date, and an agreement
@@ -554,7 +555,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
         Intrinsics.checkNotNullExpressionValue(context, "");
         String url = fragment.getString(R.string.privacy_link);
         Intrinsics.checkNotNullExpressionValue(url, "");
-        UrlOpener.open(context, url);
+        UrlOpener.openUrl(context, url);
     }
 
     /**
@@ -567,7 +568,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
         Intrinsics.checkNotNullExpressionValue(context, "");
         String url = fragment.getString(R.string.auth_twitter_login);
         Intrinsics.checkNotNullExpressionValue(url, "");
-        UrlOpener.open(context, url);
+        UrlOpener.openUrl(context, url);
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
@@ -599,7 +600,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
         Intrinsics.checkNotNullExpressionValue(context, "");
         String url = fragment.getString(R.string.terms_link);
         Intrinsics.checkNotNullExpressionValue(url, "");
-        UrlOpener.open(context, url);
+        UrlOpener.openUrl(context, url);
     }
 
     public static void onAgreementCheckedChanged(RegistrationFragment fragment, CompoundButton button) {

@@ -1,3 +1,5 @@
+@file:JvmName("UrlOpener")
+
 package shared
 
 import android.content.Context

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 
 import o.BaseBindingFragment;
 import o.ReaderThemeColors;
-import o.UrlOpener;
+import shared.UrlOpener;
 import o.ViewModelResolver;
 
 /**
