@@ -454,7 +454,7 @@ class EpubWebView(
     fun requestMediaOverlayHighlighting(
         constraints: HighlightRequest
     ) {
-        requestMediaOverlayMarksJs(constraints.read)
+        requestMediaOverlayMarksJs(constraints.elementId)
     }
 
     fun requestMediaOverlayHighlightingRemoving(
