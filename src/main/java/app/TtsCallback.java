@@ -6,5 +6,5 @@ import android.speech.tts.TextToSpeech;
  * Told the outcome of starting a text-to-speech engine: the engine and 0 on success, -1 on failure.
  */
 public interface TtsCallback {
-    void applyToTts(TextToSpeech textToSpeech, int status);
+    void onTtsInitialized(TextToSpeech textToSpeech, int status);
 }

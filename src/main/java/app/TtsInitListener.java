@@ -18,6 +18,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int status) {
-        callback.applyToTts(ttsRef.element, status);
+        callback.onTtsInitialized(ttsRef.element, status);
     }
 }

@@ -16,7 +16,7 @@ public final class VoiceUtils$EngineResolver$GoogleEngineFallback implements Tts
     }
 
     @Override
-    public final void applyToTts(TextToSpeech textToSpeech, int status) {
+    public final void onTtsInitialized(TextToSpeech textToSpeech, int status) {
         if (status == 0) {
             Context boundContext = this.context;
             // The probe's default engine picks the engine for a fresh instance, whose status goes
@@ -28,6 +28,6 @@ public final class VoiceUtils$EngineResolver$GoogleEngineFallback implements Tts
             VoiceUtils.startTts(boundContext, engine, new VoiceUtils$StatusForwarder(this.listener));
             return;
         }
-        this.listener.applyToTts(textToSpeech, -1);
+        this.listener.onTtsInitialized(textToSpeech, -1);
     }
 }

@@ -17,7 +17,7 @@ public final class VoiceUtils$EngineResolver implements TtsCallback {
     }
 
     @Override
-    public final void applyToTts(TextToSpeech textToSpeech, int status) {
+    public final void onTtsInitialized(TextToSpeech textToSpeech, int status) {
         if (status == 0) {
             Context boundContext = this.context;
             // On success, starts again with the probe's default engine. A null probe passes a null

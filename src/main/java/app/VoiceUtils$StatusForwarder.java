@@ -10,11 +10,11 @@ public final class VoiceUtils$StatusForwarder implements TtsCallback {
     }
 
     @Override
-    public final void applyToTts(TextToSpeech textToSpeech, int status) {
+    public final void onTtsInitialized(TextToSpeech textToSpeech, int status) {
         if (status == 0) {
-            this.listener.applyToTts(textToSpeech, 0);
+            this.listener.onTtsInitialized(textToSpeech, 0);
         } else {
-            this.listener.applyToTts(textToSpeech, -1);
+            this.listener.onTtsInitialized(textToSpeech, -1);
         }
     }
 }
