@@ -7,10 +7,10 @@ import kotlin.Lazy;
 /**
  * A Lazy whose value is supplied up front, so it is never computed later.
  */
-public final class revers<T> implements Lazy<T>, Serializable {
+public final class InitializedLazy<T> implements Lazy<T>, Serializable {
     private final T value;
 
-    public revers(T value) {
+    public InitializedLazy(T value) {
         this.value = value;
     }
 
