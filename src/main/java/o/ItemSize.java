@@ -3,11 +3,11 @@ package o;
 /**
  * Immutable width and height pair. Equality and hash both use both fields.
  */
-public final class notifyItemInserted {
+public final class ItemSize {
     public final int width;
     public final int height;
 
-    public notifyItemInserted(int width, int height) {
+    public ItemSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
@@ -28,10 +28,10 @@ public final class notifyItemInserted {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof notifyItemInserted)) {
+        if (!(obj instanceof ItemSize)) {
             return false;
         }
-        notifyItemInserted itemSize = (notifyItemInserted) obj;
+        ItemSize itemSize = (ItemSize) obj;
         if (this.width != itemSize.width) {
             return false;
         }
