@@ -3,11 +3,11 @@ package o;
 /**
  * Immutable pair of ints, both fixed at construction.
  */
-public final class getTitleOptionalHint {
+public final class IntValuePair {
     private final int first;
     private final int second;
 
-    public getTitleOptionalHint(int first, int second) {
+    public IntValuePair(int first, int second) {
         this.first = first;
         this.second = second;
     }
