@@ -1,11 +1,11 @@
 package o;
 
-public final class hasOverlappingRendering {
+public final class IndexChecks {
     static {
-        new hasOverlappingRendering();
+        new IndexChecks();
     }
 
-    private hasOverlappingRendering() {
+    private IndexChecks() {
     }
 
     /**
