@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-public final class isAuthenticationRequired extends androidx.fragment.app.strictmode.Violation {
+public final class FragmentTagUsageViolation extends androidx.fragment.app.strictmode.Violation {
     private final ViewGroup container;
 
     /**
-     * A static helper lets onTransact run inside the super(...) argument list, before the message
+     * A static helper lets the null check run inside the super(...) argument list, before the message
      * string is built.
      */
     private static Fragment checkFragment(Fragment fragment) {
@@ -16,7 +16,7 @@ public final class isAuthenticationRequired extends androidx.fragment.app.strict
         return fragment;
     }
 
-    public isAuthenticationRequired(Fragment fragment, ViewGroup viewGroup) {
+    public FragmentTagUsageViolation(Fragment fragment, ViewGroup viewGroup) {
         super(checkFragment(fragment), "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + viewGroup);
         this.container = viewGroup;
     }
