@@ -2,8 +2,8 @@ package o;
 
 import java.util.concurrent.CancellationException;
 
-public final class isSubmitButtonEnabled extends CancellationException {
-    public isSubmitButtonEnabled(long j) {
+public final class WaitTimeoutException extends CancellationException {
+    public WaitTimeoutException(long j) {
         super("Timed out waiting for " + j + " ms");
     }
 
