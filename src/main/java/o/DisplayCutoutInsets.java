@@ -3,13 +3,13 @@ package o;
 import android.view.DisplayCutout;
 
 /**
- * Stateless singleton. Each getter hands the cutout to onTransact before reading the matching safe
- * inset, so that call always runs before any inset is read.
+ * Stateless singleton. Each getter checks the cutout is not null before reading the matching safe
+ * inset.
  */
-public final class isAttached {
-    public static final isAttached asInterface = new isAttached();
+public final class DisplayCutoutInsets {
+    public static final DisplayCutoutInsets INSTANCE = new DisplayCutoutInsets();
 
-    private isAttached() {
+    private DisplayCutoutInsets() {
     }
 
     public final int getLeft(DisplayCutout displayCutout) {
