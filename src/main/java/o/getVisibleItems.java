@@ -12,7 +12,7 @@ public final class getVisibleItems implements BookListUiConfig {
         stopDispatchingItemsChanged result = (stopDispatchingItemsChanged) getThemeAttrColor.e1((ThemeUtils) this.owner, (ActionBarOverlayLayoutLayoutParams) applyIconTintIfNecessary.asBinder());
         // A null result or a null value both fall through to the shared default below.
         if (result != null) {
-            notifyDataSetChanged value = result.onTransact;
+            RippleAlpha value = result.onTransact;
             if (value != null) {
                 return value;
             }

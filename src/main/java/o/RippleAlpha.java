@@ -4,7 +4,7 @@ package o;
  * Immutable value of four ripple alpha levels. The constructor takes no arguments, so every
  * instance holds the same values.
  */
-public final class notifyDataSetChanged {
+public final class RippleAlpha {
     private final float draggedAlpha;
     private final float focusedAlpha;
     private final float hoveredAlpha;
@@ -14,14 +14,14 @@ public final class notifyDataSetChanged {
      * Dragged is 0.16, focused 0.1, hovered 0.08 and pressed 0.1. Focused and pressed share a
      * value.
      */
-    public notifyDataSetChanged() {
+    public RippleAlpha() {
         this.draggedAlpha = 0.16f;
         this.focusedAlpha = 0.1f;
         this.hoveredAlpha = 0.08f;
         this.pressedAlpha = 0.1f;
     }
 
-    public final float getDefaultImpl() {
+    public final float getDraggedAlpha() {
         return this.draggedAlpha;
     }
 
@@ -29,11 +29,11 @@ public final class notifyDataSetChanged {
         return this.focusedAlpha;
     }
 
-    public final float asBinder() {
+    public final float getHoveredAlpha() {
         return this.hoveredAlpha;
     }
 
-    public final float onTransact() {
+    public final float getPressedAlpha() {
         return this.pressedAlpha;
     }
 
@@ -41,10 +41,10 @@ public final class notifyDataSetChanged {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof notifyDataSetChanged)) {
+        if (!(obj instanceof RippleAlpha)) {
             return false;
         }
-        notifyDataSetChanged other = (notifyDataSetChanged) obj;
+        RippleAlpha other = (RippleAlpha) obj;
         return this.draggedAlpha == other.draggedAlpha && this.focusedAlpha == other.focusedAlpha && this.hoveredAlpha == other.hoveredAlpha && this.pressedAlpha == other.pressedAlpha;
     }
 
