@@ -37,19 +37,19 @@ public final class WorkManagerModule {
             Intrinsics.checkNotNullParameter(module, "");
             // The download worker factory that the DelegatingWorkerFactory below asks for; no other
             // module declares it.
-            Function2 download = (Function2<Scope, ParametersHolder, onAddFinished>) (scope, params) -> new onAddFinished(
+            Function2 download = (Function2<Scope, ParametersHolder, DownloadWorkerFactory>) (scope, params) -> new DownloadWorkerFactory(
                     (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
                     (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class), null, null));
             module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                    Reflection.getOrCreateKotlinClass(onAddFinished.class), null, download, Kind.Singleton, CollectionsKt.emptyList())));
+                    Reflection.getOrCreateKotlinClass(DownloadWorkerFactory.class), null, download, Kind.Singleton, CollectionsKt.emptyList())));
             Function2 book = (Function2<Scope, ParametersHolder, DelegatingWorkerFactory>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
                 DelegatingWorkerFactory restore = new DelegatingWorkerFactory();
-                // The onAddFinished instance is added before the BookUploadWorkerFactory instance,
+                // The DownloadWorkerFactory instance is added before the BookUploadWorkerFactory instance,
                 // so the list keeps that order.
-                WorkerFactory addFinished = (WorkerFactory) scope.get(Reflection.getOrCreateKotlinClass(onAddFinished.class), null, null);
-                restore.addFactory(addFinished);
+                WorkerFactory downloadWorkerFactory = (WorkerFactory) scope.get(Reflection.getOrCreateKotlinClass(DownloadWorkerFactory.class), null, null);
+                restore.addFactory(downloadWorkerFactory);
                 WorkerFactory uploadWorkerFactory = (WorkerFactory) scope.get(Reflection.getOrCreateKotlinClass(BookUploadWorkerFactory.class), null, null);
                 restore.addFactory(uploadWorkerFactory);
                 return restore;

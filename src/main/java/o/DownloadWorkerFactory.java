@@ -17,12 +17,12 @@ import okhttp3.OkHttpClient;
  * Worker factory that gives DownloadWorker the OkHttpClient and crash provider passed to its
  * constructor.
  */
-public final class onAddFinished extends WorkerFactory {
+public final class DownloadWorkerFactory extends WorkerFactory {
     private final OkHttpClient okHttpClient;
 
     private final CrashlyticsProvider crashlyticsProvider;
 
-    public onAddFinished(OkHttpClient okHttpClient, CrashlyticsProvider crashlyticsProvider) {
+    public DownloadWorkerFactory(OkHttpClient okHttpClient, CrashlyticsProvider crashlyticsProvider) {
         Intrinsics.checkNotNullParameter(okHttpClient, "");
         Intrinsics.checkNotNullParameter(crashlyticsProvider, "");
         this.okHttpClient = okHttpClient;
