@@ -30,16 +30,16 @@ public final class addDisappearingView implements getBook {
         // bits differ from 2, and the lowest bit. Otherwise only ParcelableVolumeInfo is called.
         if (fling.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             setTextMetricsParamsCompat baseModifier = AppCompatResources.getDefaultImpl((setTextMetricsParamsCompat) setTextMetricsParamsCompat.defaultInstance);
-            onAddFocusables focusables = onAddFocusables.INSTANCE;
-            float MediaBrowserCompatItemReceiver = onAddFocusables.MediaBrowserCompatItemReceiver();
-            onAddFocusables focusables1 = onAddFocusables.INSTANCE;
-            float AudioAttributesImplBaseParcelizer = onAddFocusables.AudioAttributesImplBaseParcelizer();
-            onAddFocusables focusables2 = onAddFocusables.INSTANCE;
+            Dimens focusables = Dimens.INSTANCE;
+            float MediaBrowserCompatItemReceiver = Dimens.MediaBrowserCompatItemReceiver();
+            Dimens focusables1 = Dimens.INSTANCE;
+            float AudioAttributesImplBaseParcelizer = Dimens.AudioAttributesImplBaseParcelizer();
+            Dimens focusables2 = Dimens.INSTANCE;
             // The same MediaBrowserCompatItemReceiver value fills both the second and the fourth
             // argument of asBinder below.
-            float MediaBrowserCompatItemReceiver2 = onAddFocusables.MediaBrowserCompatItemReceiver();
-            onAddFocusables focusables3 = onAddFocusables.INSTANCE;
-            setTextMetricsParamsCompat paddedModifier = completeDeferredDestroyActionMode.asBinder(baseModifier, MediaBrowserCompatItemReceiver, AudioAttributesImplBaseParcelizer, MediaBrowserCompatItemReceiver2, onAddFocusables.MediaBrowserCompatCustomActionResultReceiver());
+            float MediaBrowserCompatItemReceiver2 = Dimens.MediaBrowserCompatItemReceiver();
+            Dimens focusables3 = Dimens.INSTANCE;
+            setTextMetricsParamsCompat paddedModifier = completeDeferredDestroyActionMode.asBinder(baseModifier, MediaBrowserCompatItemReceiver, AudioAttributesImplBaseParcelizer, MediaBrowserCompatItemReceiver2, Dimens.MediaBrowserCompatCustomActionResultReceiver());
             setFirstBaselineToTopHeight.Companion companion = setFirstBaselineToTopHeight.onTransact;
             getIcon1 onTransact = getServiceInfo.onTransact(createCheckBox.asInterface(), setFirstBaselineToTopHeight.Companion.AudioAttributesCompatParcelizer(), fling, 0);
             // Long.hashCode folds the 64-bit duration into an int by XORing its two halves. For
@@ -71,11 +71,11 @@ public final class addDisappearingView implements getBook {
             setTextAppearance.asBinder(insertPersistent, runWithFling, getThemeAttrColorStateList.onTransact.onTransact());
             AppLocalesMetadataHolderService asBinder2 = (AppLocalesMetadataHolderService) getDisabledComponentFlag.asBinder;
             StandardMenuPopup1.asBinder(this.message, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, savePresenterStates.current(fling).ParcelableVolumeInfo, fling, 0, 0, 131070);
-            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface((setTextMetricsParamsCompat) setTextMetricsParamsCompat.defaultInstance, onAddFocusables.AudioAttributesImplApi21Parcelizer()), fling);
+            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface((setTextMetricsParamsCompat) setTextMetricsParamsCompat.defaultInstance, Dimens.AudioAttributesImplApi21Parcelizer()), fling);
             // callback gets asBinder2, fling and 6. The call sits between two
-            // DrawableWrapperCompat.onTransact calls built from different onAddFocusables values.
+            // DrawableWrapperCompat.onTransact calls built from different Dimens values.
             this.callback.invoke(asBinder2, fling, 6);
-            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface((setTextMetricsParamsCompat) setTextMetricsParamsCompat.defaultInstance, onAddFocusables.AudioAttributesCompatParcelizer()), fling);
+            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface((setTextMetricsParamsCompat) setTextMetricsParamsCompat.defaultInstance, Dimens.AudioAttributesCompatParcelizer()), fling);
             setTextMetricsParamsCompat fillModifier = AppCompatResources.getDefaultImpl((setTextMetricsParamsCompat) setTextMetricsParamsCompat.defaultInstance);
             setFirstBaselineToTopHeight.Companion companion1 = setFirstBaselineToTopHeight.onTransact;
             // The second block repeats the first. It uses fillModifier instead of the padded

@@ -41,7 +41,7 @@ public final class attachView {
             if ((i2 & 2) != 0) {
                 compat2 = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
             }
-            setOverlapAnchor anchor = (setOverlapAnchor) onForwardingStarted.onTransact(onAddFocusables.RemoteActionCompatParcelizer());
+            setOverlapAnchor anchor = (setOverlapAnchor) onForwardingStarted.onTransact(Dimens.RemoteActionCompatParcelizer());
             // (i3 >> 3) & 14 moves compat's slot down to bits 1–3, the callee's first slot,
             // because compat2 is its first argument.
             MenuItemWrapperICSOnMenuItemClickListenerWrapper.asBinder(compat2, anchor, savePresenterStates.asBinder(current).getSurfaceColor(), 0L, 0.0F, 0.0F, null, (getBook) AppCompatMultiAutoCompleteTextView.rememberLambda(-2006235002, new addDisappearingView(title, internal, internal1), current), current, ((i3 >> 3) & 14) | 12582912, 120);
@@ -60,7 +60,7 @@ public final class attachView {
         // With no slots of its own, only a nonzero i makes the first argument true.
         if (current.shouldExecute(i != 0, i & 1)) {
             setTextMetricsParamsCompat modifier = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
-            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface(modifier, onAddFocusables.AudioAttributesImplApi26Parcelizer()), current);
+            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface(modifier, Dimens.AudioAttributesImplApi26Parcelizer()), current);
         } else {
             current.ParcelableVolumeInfo();
         }
@@ -74,7 +74,7 @@ public final class attachView {
         onNestedPreFling current = composer.startRestartGroup(1971418127);
         if (current.shouldExecute(i != 0, i & 1)) {
             setTextMetricsParamsCompat modifier = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
-            DrawableWrapperCompat.onTransact(AppCompatResources.getDefaultImpl(modifier, onAddFocusables.asBinder()), current);
+            DrawableWrapperCompat.onTransact(AppCompatResources.getDefaultImpl(modifier, Dimens.getDialogButtonSpacing()), current);
         } else {
             current.ParcelableVolumeInfo();
         }

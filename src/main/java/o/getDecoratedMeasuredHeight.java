@@ -77,8 +77,8 @@ public final class getDecoratedMeasuredHeight {
                 CD.write();
             } else {
                 CD.asInterface(-74487201);
-                onAddFocusables focusables = onAddFocusables.INSTANCE;
-                setOverlapAnchor anchor = (setOverlapAnchor) onForwardingStarted.onTransact(onAddFocusables.RemoteActionCompatParcelizer());
+                Dimens focusables = Dimens.INSTANCE;
+                setOverlapAnchor anchor = (setOverlapAnchor) onForwardingStarted.onTransact(Dimens.RemoteActionCompatParcelizer());
                 savePresenterStates theme = savePresenterStates.INSTANCE;
                 int themeKey = savePresenterStates.asInterface;
                 // ((realChanged >> 6) & 14) moves modifier's bits 7–9 into the callee's bits 1–3,
@@ -133,16 +133,16 @@ public final class getDecoratedMeasuredHeight {
                 modifier2 = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
             }
             setTextMetricsParamsCompat defaultContentModifiers = AppCompatResources.getDefaultImpl(modifier2);
-            onAddFocusables focusables = onAddFocusables.INSTANCE;
-            float paddingStart = onAddFocusables.MediaBrowserCompatItemReceiver();
-            onAddFocusables focusables2 = onAddFocusables.INSTANCE;
-            float paddingTop = onAddFocusables.AudioAttributesImplBaseParcelizer();
-            onAddFocusables focusables3 = onAddFocusables.INSTANCE;
-            float paddingEnd = onAddFocusables.MediaBrowserCompatItemReceiver();
-            onAddFocusables focusables4 = onAddFocusables.INSTANCE;
-            // Start and end both take onAddFocusables.MediaBrowserCompatItemReceiver(), while the
+            Dimens focusables = Dimens.INSTANCE;
+            float paddingStart = Dimens.MediaBrowserCompatItemReceiver();
+            Dimens focusables2 = Dimens.INSTANCE;
+            float paddingTop = Dimens.AudioAttributesImplBaseParcelizer();
+            Dimens focusables3 = Dimens.INSTANCE;
+            float paddingEnd = Dimens.MediaBrowserCompatItemReceiver();
+            Dimens focusables4 = Dimens.INSTANCE;
+            // Start and end both take Dimens.MediaBrowserCompatItemReceiver(), while the
             // other two values come from separate calls.
-            setTextMetricsParamsCompat compat = completeDeferredDestroyActionMode.asBinder(defaultContentModifiers, paddingStart, paddingTop, paddingEnd, onAddFocusables.MediaBrowserCompatCustomActionResultReceiver());
+            setTextMetricsParamsCompat compat = completeDeferredDestroyActionMode.asBinder(defaultContentModifiers, paddingStart, paddingTop, paddingEnd, Dimens.MediaBrowserCompatCustomActionResultReceiver());
 
             // Outer container
             createCheckBox checkBox = createCheckBox.asInterface;
@@ -221,10 +221,10 @@ public final class getDecoratedMeasuredHeight {
             // argument on both sides.
             StandardMenuPopup1.asBinder(coverUrl, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, savePresenterStates.getTypography(CD).MediaDescriptionCompat, CD, realChanged & 14, 0, 131070);
             setTextMetricsParamsCompat emptyModifier = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
-            onAddFocusables focusables5 = onAddFocusables.INSTANCE;
-            setTextMetricsParamsCompat compat4 = AppCompatResources.e1(emptyModifier, onAddFocusables.read());
-            onAddFocusables focusables6 = onAddFocusables.INSTANCE;
-            setTextMetricsParamsCompat modifier3 = shouldAnimateContextView.asInterface(compat4, onAddFocusables.write());
+            Dimens focusables5 = Dimens.INSTANCE;
+            setTextMetricsParamsCompat compat4 = AppCompatResources.e1(emptyModifier, Dimens.getDialogCloseButtonSize());
+            Dimens focusables6 = Dimens.INSTANCE;
+            setTextMetricsParamsCompat modifier3 = shouldAnimateContextView.asInterface(compat4, Dimens.getDialogCloseButtonOffset());
             dispatchDetachedFromWindow window = dispatchDetachedFromWindow.INSTANCE;
             // ((realChanged >> 3) & 14) moves enabled's bits 4–6 into the callee's first slot,
             // bits 1–3.
@@ -233,8 +233,8 @@ public final class getDecoratedMeasuredHeight {
             // opens.
             CD.onTransact();
             setTextMetricsParamsCompat emptyModifier2 = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
-            onAddFocusables focusables7 = onAddFocusables.INSTANCE;
-            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface(emptyModifier2, onAddFocusables.AudioAttributesImplApi21Parcelizer()), CD);
+            Dimens focusables7 = Dimens.INSTANCE;
+            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface(emptyModifier2, Dimens.AudioAttributesImplApi21Parcelizer()), CD);
 
             // Leading slot
             setTextMetricsParamsCompat composed$default = AppLocalesMetadataHolderService.getDefaultImpl(appLocalesMetadataHolderService, AppCompatResources.getDefaultImpl((setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY));
@@ -278,11 +278,11 @@ public final class getDecoratedMeasuredHeight {
             savePresenterStates theme2 = savePresenterStates.INSTANCE;
             int themeKey2 = savePresenterStates.asInterface;
             long dividerColor = savePresenterStates.asBinder(CD).getDividerColor();
-            onAddFocusables focusables8 = onAddFocusables.INSTANCE;
-            getNonActionItems.onTransact(null, onAddFocusables.IconCompatParcelizer(), dividerColor, CD, 48, 1);
+            Dimens focusables8 = Dimens.INSTANCE;
+            getNonActionItems.onTransact(null, Dimens.IconCompatParcelizer(), dividerColor, CD, 48, 1);
             setTextMetricsParamsCompat modifier5 = (setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY;
-            onAddFocusables focusables9 = onAddFocusables.INSTANCE;
-            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface(modifier5, onAddFocusables.AudioAttributesCompatParcelizer()), CD);
+            Dimens focusables9 = Dimens.INSTANCE;
+            DrawableWrapperCompat.onTransact(AppCompatResources.asInterface(modifier5, Dimens.AudioAttributesCompatParcelizer()), CD);
 
             // Trailing slot
             setTextMetricsParamsCompat defaultContentModifiers3 = AppCompatResources.getDefaultImpl((setTextMetricsParamsCompat) setTextMetricsParamsCompat.EMPTY);

@@ -51,7 +51,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.DpKt;
 
-import o.onAddFocusables;
+import o.Dimens;
 
 public final class PlaybackOptionsContentKt {
     private static final float POPOVER_MIN_WIDTH = DpKt.getDp(240.0f);
@@ -286,8 +286,8 @@ public final class PlaybackOptionsContentKt {
                 startRestartGroup.endReplaceGroup();
             }
             Modifier clickable = PlaybackComposeCalls.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), enabled, onTap);
-            onAddFocusables sizes = onAddFocusables.INSTANCE;
-            Modifier padded = PlaybackComposeCalls.padding(clickable, onAddFocusables.getPaddingLarge(), ROW_VERTICAL_PADDING);
+            Dimens sizes = Dimens.INSTANCE;
+            Modifier padded = PlaybackComposeCalls.padding(clickable, Dimens.getPaddingLarge(), ROW_VERTICAL_PADDING);
             Alignment.Vertical binder = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), binder, startRestartGroup, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -310,11 +310,11 @@ public final class PlaybackOptionsContentKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             Painter painter = PainterResources_androidKt.painterResource(iconRes, startRestartGroup, changed & 14);
             Modifier iconBase = Modifier.Companion;
-            onAddFocusables sizes1 = onAddFocusables.INSTANCE;
-            PlaybackComposeCalls.Icon(painter, null, PlaybackComposeCalls.size(iconBase, onAddFocusables.getIconSizeMedium()), color, startRestartGroup, 0);
+            Dimens sizes1 = Dimens.INSTANCE;
+            PlaybackComposeCalls.Icon(painter, null, PlaybackComposeCalls.size(iconBase, Dimens.getIconSizeMedium()), color, startRestartGroup, 0);
             Modifier spacerBase = Modifier.Companion;
-            onAddFocusables sizes2 = onAddFocusables.INSTANCE;
-            SpacerKt.Spacer(PlaybackComposeCalls.width(spacerBase, onAddFocusables.getPaddingMedium()), startRestartGroup, 0);
+            Dimens sizes2 = Dimens.INSTANCE;
+            SpacerKt.Spacer(PlaybackComposeCalls.width(spacerBase, Dimens.getPaddingMedium()), startRestartGroup, 0);
             MaterialTheme titleTheme = MaterialTheme.INSTANCE;
             int titleThemeFlags = MaterialTheme.$stable;
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 6).getBodyLarge();
@@ -324,8 +324,8 @@ public final class PlaybackOptionsContentKt {
             if (displayValue != null) {
                 startRestartGroup.startReplaceGroup(993811505);
                 Modifier valueSpacerBase = Modifier.Companion;
-                onAddFocusables sizes3 = onAddFocusables.INSTANCE;
-                SpacerKt.Spacer(PlaybackComposeCalls.width(valueSpacerBase, onAddFocusables.getPaddingMedium()), startRestartGroup, 0);
+                Dimens sizes3 = Dimens.INSTANCE;
+                SpacerKt.Spacer(PlaybackComposeCalls.width(valueSpacerBase, Dimens.getPaddingMedium()), startRestartGroup, 0);
                 MaterialTheme valueTheme = MaterialTheme.INSTANCE;
                 int valueThemeFlags = MaterialTheme.$stable;
                 TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 6).getBodyLarge();
@@ -381,8 +381,8 @@ public final class PlaybackOptionsContentKt {
         // bit 0 is clear.
         if ((changed & 1171) != 1170 || !startRestartGroup.getSkipping()) {
             Modifier base = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            onAddFocusables sizes = onAddFocusables.INSTANCE;
-            Modifier padded = PlaybackComposeCalls.padding(base, onAddFocusables.getPaddingLarge(), 0.0f);
+            Dimens sizes = Dimens.INSTANCE;
+            Modifier padded = PlaybackComposeCalls.padding(base, Dimens.getPaddingLarge(), 0.0f);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), startRestartGroup, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -464,8 +464,8 @@ public final class PlaybackOptionsContentKt {
             // and is also the second argument in this call.
             PlaybackComposeCalls.PresetChips(list, speed, labelFor, onPresetClick, null, isSelected, startRestartGroup, (changed & 112) | 196992, 16);
             Modifier spacerBase = Modifier.Companion;
-            onAddFocusables sizes1 = onAddFocusables.INSTANCE;
-            SpacerKt.Spacer(PlaybackComposeCalls.height(spacerBase, onAddFocusables.getPaddingSmall()), startRestartGroup, 0);
+            Dimens sizes1 = Dimens.INSTANCE;
+            SpacerKt.Spacer(PlaybackComposeCalls.height(spacerBase, Dimens.getPaddingSmall()), startRestartGroup, 0);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -3,12 +3,12 @@ package o;
 import androidx.compose.ui.unit.DpKt;
 
 /**
- * Fixed size values, each built once at class load by access1400.of from the number shown; every
+ * Fixed size values, each built once at class load by DpKt.getDp from the number shown; every
  * getter returns the same value on each call.
  */
-public final class onAddFocusables {
+public final class Dimens {
     public static final int $stable = 0;
-    public static final onAddFocusables INSTANCE = new onAddFocusables();
+    public static final Dimens INSTANCE = new Dimens();
     private static final float popoverShadowElevation = DpKt.getDp(8.0f);
     private static final float sliderTrackHeight = DpKt.getDp(5.0f);
     private static final float sliderThumbGap = DpKt.getDp(2.0f);
@@ -55,7 +55,7 @@ public final class onAddFocusables {
     /**
      * Private: callers use the static getters or INSTANCE.
      */
-    private onAddFocusables() {
+    private Dimens() {
     }
 
     public static float getPaddingXSmall() {
@@ -81,14 +81,14 @@ public final class onAddFocusables {
     /**
      * Returns buttonHeight, built from 40.
      */
-    public static float getDefaultImpl() {
+    public static float getButtonHeight() {
         return buttonHeight;
     }
 
     /**
      * Returns cardCornerRadius, built from 6.
      */
-    public static float asInterface() {
+    public static float getCardCornerRadius() {
         return cardCornerRadius;
     }
 
@@ -99,7 +99,7 @@ public final class onAddFocusables {
     /**
      * Returns cardSelectedBorderWidth, built from 2.
      */
-    public static float onTransact() {
+    public static float getCardSelectedBorderWidth() {
         return cardSelectedBorderWidth;
     }
 
@@ -178,21 +178,21 @@ public final class onAddFocusables {
     /**
      * Returns dialogButtonSpacing, built from 8.
      */
-    public static float asBinder() {
+    public static float getDialogButtonSpacing() {
         return dialogButtonSpacing;
     }
 
     /**
      * Returns dialogCloseButtonSize, built from 40.
      */
-    public static float read() {
+    public static float getDialogCloseButtonSize() {
         return dialogCloseButtonSize;
     }
 
     /**
      * Returns dialogCloseButtonOffset, built from 12.
      */
-    public static float write() {
+    public static float getDialogCloseButtonOffset() {
         return dialogCloseButtonOffset;
     }
 
