@@ -207,7 +207,7 @@ public final class updateConfiguration {
             // stays at the bottom of groups for the builder's lifetime.
             Node node = new Node(null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 1023);
             this.root = node;
-            openRawResourceFd.onTransact(this.groups, node);
+            ArrayListStack.push(this.groups, node);
         }
 
         public Builder(String str, float f, float f2, float f3, float f4, long j, int i, boolean z, int i2) {
@@ -230,7 +230,7 @@ public final class updateConfiguration {
         }
 
         private final Node peekGroup() {
-            return (Node) openRawResourceFd.getDefaultImpl(this.groups);
+            return (Node) ArrayListStack.peek(this.groups);
         }
 
         public static Builder addGroupWithDefaults(Builder builder, String str, List list) {
@@ -242,7 +242,7 @@ public final class updateConfiguration {
             // Mask 512 only swaps clipPaths for a fresh ArrayList. Every other value comes from
             // the arguments.
             Node group = new Node(str, f, f2, f3, f4, f5, f6, f7, list, null, 512);
-            openRawResourceFd.onTransact(this.groups, group);
+            ArrayListStack.push(this.groups, group);
             return this;
         }
 
@@ -250,7 +250,7 @@ public final class updateConfiguration {
             checkNotUsed();
             // Remove the top group before peeking, so its converted form lands in its parent
             // rather than in itself.
-            Node pop = (Node) openRawResourceFd.wrapAsObject(this.groups);
+            Node pop = (Node) ArrayListStack.pop(this.groups);
             peekGroup().getClipPaths().add(toTabContainer(pop));
             return this;
         }

@@ -5,20 +5,20 @@ import java.util.ArrayList;
 /**
  * Stack-style helpers on ArrayList: add at the end, and read or remove the last element.
  */
-public final class openRawResourceFd {
-   public static final Object wrapAsObject(ArrayList rxAccessModel)
+public final class ArrayListStack {
+   public static final Object pop(ArrayList list)
    {
-      return removeLastItem(rxAccessModel);
+      return removeLastItem(list);
    }
 
-   public static final Object getDefaultImpl(ArrayList rxAccessModel)
+   public static final Object peek(ArrayList list)
    {
-      return peekLast(rxAccessModel);
+      return peekLast(list);
    }
 
-   public static final boolean onTransact(ArrayList sendBooksToRxAccessModel, Object obj)
+   public static final boolean push(ArrayList list, Object obj)
    {
-      return addItem(sendBooksToRxAccessModel, obj);
+      return addItem(list, obj);
    }
 
    private static final <T> boolean addItem(ArrayList<T> arrayList, T t)
