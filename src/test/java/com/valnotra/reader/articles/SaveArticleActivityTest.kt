@@ -58,7 +58,7 @@ class SaveArticleActivityTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // the app's graph started again with its remote module on the stand-in, so the upload worker built at start talks to it
-        val appModules = o.findSnapView::class.java.getDeclaredField("getDefaultImpl").apply { isAccessible = true }.get(null) as List<Module>
+        val appModules = o.AppModules::class.java.getDeclaredField("allModules").apply { isAccessible = true }.get(null) as List<Module>
         stopKoin()
         TestApplication.resetWorkManager()
         startKoin { androidContext(app); modules(appModules + RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}")) }

@@ -77,7 +77,7 @@ class BookshelfHomeTabsTest {
 
     /** The app's graph started again on the stand-in (WorkManager builds its upload worker's services at the start); an account made there. */
     private fun startOnServer() {
-        val appModules = o.findSnapView::class.java.getDeclaredField("getDefaultImpl").apply { isAccessible = true }.get(null) as List<Module>
+        val appModules = o.AppModules::class.java.getDeclaredField("allModules").apply { isAccessible = true }.get(null) as List<Module>
         stopKoin()
         TestApplication.resetWorkManager()
         startKoin { androidContext(app); modules(appModules + RemoteModuleKt.createRemoteModule(base)) }

@@ -18,7 +18,7 @@ import com.valnotra.android.reader.presenters.PresentersRepository;
 import com.valnotra.android.reader.service.Preferences;
 import com.valnotra.android.reader.service.ValnoTraService;
 
-import o.findSnapView;
+import o.AppModules;
 
 /**
  * The application: starts dependency injection (and with it WorkManager and its worker factory),
@@ -36,7 +36,7 @@ public class ValnoTraApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        findSnapView.asBinder(this);
+        AppModules.startKoin(this);
         // The older screens' bus requests (a coupon's redemption) are answered by this service's handler.
         bindService(new Intent(this, ValnoTraService.class), new ServiceConnection() {
             @Override

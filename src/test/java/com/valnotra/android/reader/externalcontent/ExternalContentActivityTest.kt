@@ -59,7 +59,7 @@ class ExternalContentActivityTest {
     @Test
     fun viewedEpubIsImportedAndOpenedAfterSignIn() {
         // the app's graph started again on the stand-in: WorkManager builds its upload worker's services at the start
-        val appModules = o.findSnapView::class.java.getDeclaredField("getDefaultImpl").apply { isAccessible = true }.get(null) as List<Module>
+        val appModules = o.AppModules::class.java.getDeclaredField("allModules").apply { isAccessible = true }.get(null) as List<Module>
         stopKoin()
         TestApplication.resetWorkManager()
         startKoin { androidContext(app); modules(appModules + RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}")) }

@@ -68,12 +68,12 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Builds the application's dependency module list once, at class load, and exposes asBinder to
+ * Builds the application's dependency module list once, at class load, and exposes startKoin to
  * start injection with it.
  */
-public final class findSnapView {
+public final class AppModules {
     // All dependency modules loaded when the application starts
-    private static final List<Module> getDefaultImpl;
+    private static final List<Module> allModules;
 
     static {
         // Application-wide definitions
@@ -101,8 +101,8 @@ public final class findSnapView {
                     appScopeType, appScopeQualifier, appScopeDefinition, appScopeKind, appScopeSecondaryTypes);
             SingleInstanceFactory appScopeFactory = new SingleInstanceFactory<>(appScopeBean);
             module.indexPrimaryType(appScopeFactory);
-            // A singleton factory is added to module.getDefaultImpl only when the module is
-            // flagged createdAtStart. Otherwise it is stored just through module.onTransact above.
+            // A singleton factory is added to module.getEagerInstances() only when the module is
+            // flagged createdAtStart. Otherwise it is stored just through module.indexPrimaryType above.
             // The same check repeats for every singleton below.
             if (module.get_createdAtStart()) {
                 Intrinsics.checkNotNullParameter(appScopeFactory, "");
@@ -382,11 +382,11 @@ public final class findSnapView {
         modules[21] = ReaderEpubUiModuleKt.getReaderEpubUiModule();
         modules[22] = com.valnotra.reader.epub.core.di.ReaderCommonUiModuleKt.getReaderEpubCoreModule();
         modules[23] = ReaderPdfUiModuleKt.getReaderPdfUiModule();
-        getDefaultImpl = CollectionsKt.listOfNotNull(modules);
+        allModules = CollectionsKt.listOfNotNull(modules);
     }
 
     // Starts dependency injection for the application: declares the Android context, then loads all modules
-    public static final void asBinder(Application application) {
+    public static final void startKoin(Application application) {
         // The application must not be null, because it becomes the Context declared for every
         // module.
         Intrinsics.checkNotNullParameter(application, "");
@@ -398,7 +398,7 @@ public final class findSnapView {
             Intrinsics.checkNotNullParameter(context, "");
             // Declares the application as the Android Context (and Application) of every module.
             KoinExtKt.androidContext(container, context);
-            List modules = findSnapView.getDefaultImpl;
+            List modules = AppModules.allModules;
             Intrinsics.checkNotNullParameter(modules, "");
             Logger loadLogger = container.getKoin().getLogger();
             Level loadLevel = Level.INFO;
