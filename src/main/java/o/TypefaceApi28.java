@@ -2,10 +2,10 @@ package o;
 
 import android.graphics.Typeface;
 
-public final class getVisibility {
-    public static final getVisibility INSTANCE = new getVisibility();
+public final class TypefaceApi28 {
+    public static final TypefaceApi28 INSTANCE = new TypefaceApi28();
 
-    private getVisibility() {
+    private TypefaceApi28() {
     }
 
     /**
