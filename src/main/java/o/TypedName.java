@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-public final class registerOnPreAttachListener {
+public final class TypedName {
     public Bundle extras;
     /**
      * These three keys must match between toBundle and fromBundle, or a round trip loses fields.
@@ -15,14 +15,14 @@ public final class registerOnPreAttachListener {
     public String name;
     public int type;
 
-    public registerOnPreAttachListener(int i, String str) {
+    public TypedName(int i, String str) {
         this(i, str, Bundle.EMPTY);
     }
 
     /**
      * Only a negative type or exactly 1 is accepted. Zero and every other positive value throw.
      */
-    public registerOnPreAttachListener(int i, String str, Bundle bundle) {
+    public TypedName(int i, String str, Bundle bundle) {
         if (i >= 0 && i != 1) {
             throw new IllegalArgumentException();
         }
@@ -40,10 +40,10 @@ public final class registerOnPreAttachListener {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof registerOnPreAttachListener)) {
+        if (!(obj instanceof TypedName)) {
             return false;
         }
-        registerOnPreAttachListener other = (registerOnPreAttachListener) obj;
+        TypedName other = (TypedName) obj;
         if (this.type != other.type) {
             return false;
         }
@@ -71,7 +71,7 @@ public final class registerOnPreAttachListener {
         return bundle;
     }
 
-    public static registerOnPreAttachListener fromBundle(Bundle bundle) {
+    public static TypedName fromBundle(Bundle bundle) {
         // A bundle without the type key yields 1000, which the constructor rejects.
         int i = bundle.getInt(TYPE_KEY, 1000);
         String string = bundle.getString(NAME_KEY, "");
@@ -79,6 +79,6 @@ public final class registerOnPreAttachListener {
         if (bundle2 == null) {
             bundle2 = Bundle.EMPTY;
         }
-        return new registerOnPreAttachListener(i, string, bundle2);
+        return new TypedName(i, string, bundle2);
     }
 }
