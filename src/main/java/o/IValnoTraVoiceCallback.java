@@ -10,11 +10,11 @@ import android.os.RemoteException;
  * Binder callback interface. Both sides must use the same descriptor string and the same
  * transaction codes, 1 to 4.
  */
-public interface isStickyHeader extends IInterface {
+public interface IValnoTraVoiceCallback extends IInterface {
 
-    public static abstract class Stub extends Binder implements isStickyHeader {
+    public static abstract class Stub extends Binder implements IValnoTraVoiceCallback {
 
-        static final class Proxy implements isStickyHeader {
+        static final class Proxy implements IValnoTraVoiceCallback {
             private IBinder remote;
 
             Proxy(IBinder iBinder) {
@@ -98,15 +98,15 @@ public interface isStickyHeader extends IInterface {
          * A null binder gives null. A same-process object is returned directly. Anything else is
          * wrapped in a Proxy.
          */
-        public static isStickyHeader asInterface(IBinder iBinder) {
+        public static IValnoTraVoiceCallback asInterface(IBinder iBinder) {
             if (iBinder == null) {
                 return null;
             }
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.valnotra.voice.IValnoTraVoiceCallback");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof isStickyHeader)) {
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof IValnoTraVoiceCallback)) {
                 return new Proxy(iBinder);
             }
-            return (isStickyHeader) queryLocalInterface;
+            return (IValnoTraVoiceCallback) queryLocalInterface;
         }
 
         /**
