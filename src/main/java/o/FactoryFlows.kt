@@ -1,14 +1,14 @@
 package o
 
 fun mapToFactories(
-    source: notifyAboutBooksSortChanging<List<FactoryHolder.Entry>>,
+    source: ValueFlow<List<FactoryHolder.Entry>>,
     dispatcher: BookshelfBookListDelegatespecialinlinedsharedViewModeldefault4
-): notifyAboutBooksSortChanging<List<StateViewModelFactory>> {
+): ValueFlow<List<StateViewModelFactory>> {
     // Each list from source is re-emitted as its entries' factories, in the same order; an empty
     // list stays empty.
-    return performSearch.asBinder(notifyAllAboutChanging.asBinder(object: notifyAboutBooksSortChanging<List<StateViewModelFactory>> {
+    return performSearch.asBinder(notifyAllAboutChanging.asBinder(object: ValueFlow<List<StateViewModelFactory>> {
         override suspend fun collect(
-            changing: notifyAboutEinkConfigurationChanging<List<StateViewModelFactory>>
+            changing: ValueFlowCollector<List<StateViewModelFactory>>
         ) {
             source.collect(MappedListCollector(changing))
         }
@@ -20,9 +20,9 @@ fun mapToFactories(
  * One value is emitted per source list.
  */
 class FirstItemSource(
-    private val source: notifyAboutBooksSortChanging<List<FactoryHolder.Entry>>
-): notifyAboutBooksSortChanging<StateViewModelFactory?> {
-    override suspend fun collect(changing: notifyAboutEinkConfigurationChanging<StateViewModelFactory?>) {
+    private val source: ValueFlow<List<FactoryHolder.Entry>>
+): ValueFlow<StateViewModelFactory?> {
+    override suspend fun collect(changing: ValueFlowCollector<StateViewModelFactory?>) {
         source.collect(FirstItemCollector(changing))
     }
 }

@@ -1,8 +1,8 @@
 package o
 
 class MappedListCollector<T>(
-    private val changing: notifyAboutEinkConfigurationChanging<List<StateViewModelFactory>>
-): notifyAboutEinkConfigurationChanging<T> {
+    private val changing: ValueFlowCollector<List<StateViewModelFactory>>
+): ValueFlowCollector<T> {
     /**
      * Each value must be a List of FactoryHolder.Entry, or the cast throws.
      */

@@ -12,7 +12,7 @@ final class createViewFromTag implements verifyNotNull {
     public createViewFromTag() {}
 
     @Override
-    public final notifyAboutBooksSortChanging asInterface() { return (notifyAboutBooksSortChanging) getChannel(); }
+    public final ValueFlow asInterface() { return (ValueFlow) getChannel(); }
 
     private searchMode<AppCompatViewInflater> getChannel() {
         return channel;

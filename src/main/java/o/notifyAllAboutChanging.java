@@ -9,9 +9,9 @@ public final class notifyAllAboutChanging {
     private static final getBook<Object, Object, Boolean> keyEquality = (first, second) -> accessgetBookshelfViewModel.onTransact((Object) first, (Object) second);
 
     // Returns the flow itself when it already drops repeated values with the default key and equality.
-    public static final <T> notifyAboutBooksSortChanging<T> asBinder(notifyAboutBooksSortChanging<? extends T> flow) {
+    public static final <T> ValueFlow<T> asBinder(ValueFlow<? extends T> flow) {
         if (flow instanceof setupEpoxy) {
-            return (notifyAboutBooksSortChanging<T>) flow;
+            return (ValueFlow<T>) flow;
         }
         getOnPerformSearch selector = keySelector;
         getBook areEquivalent = keyEquality;
@@ -20,9 +20,9 @@ public final class notifyAllAboutChanging {
             // This is a reference comparison. A wrapper built with other lambdas is wrapped again
             // even if they behave the same.
             if (distinctFlow.asInterface == selector && distinctFlow.asBinder == areEquivalent) {
-                return (notifyAboutBooksSortChanging<T>) flow;
+                return (ValueFlow<T>) flow;
             }
         }
-        return (notifyAboutBooksSortChanging) new notifyAboutBooksListChanginglambda00<>(flow, selector, areEquivalent);
+        return (ValueFlow) new notifyAboutBooksListChanginglambda00<>(flow, selector, areEquivalent);
     }
 }

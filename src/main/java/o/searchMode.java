@@ -2,7 +2,7 @@ package o;
 
 import kotlin.Unit;
 
-public interface searchMode<T> extends setupBookshelvesController<T>, notifyAboutEinkConfigurationChanging<T> {
+public interface searchMode<T> extends setupBookshelvesController<T>, ValueFlowCollector<T> {
     setupEpoxy<Integer> asBinder();
 
     void asInterface();

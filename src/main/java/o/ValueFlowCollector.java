@@ -5,6 +5,6 @@ import kotlin.Unit;
 /**
  * Receives flow values. emit takes a continuation, so it may suspend before returning.
  */
-public interface notifyAboutEinkConfigurationChanging<T> {
+public interface ValueFlowCollector<T> {
     Object emit(T t, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

@@ -3,5 +3,5 @@ package o;
 /**
  * Marker interface that adds no members to the flow it extends.
  */
-public interface notifyAboutBooksSearchingState extends notifyAboutBooksSortChanging {
+public interface ValueFlowMarker extends ValueFlow {
 }
