@@ -3,6 +3,6 @@ package o;
 /**
  * A no-argument callback with no result.
  */
-public interface getVerticalOffset {
+public interface VoidCallback {
     void invoke();
 }
