@@ -3,6 +3,6 @@ package o;
 /**
  * A single no-argument callback with no result.
  */
-public interface getListPopupWindow {
-    void asBinder();
+public interface SimpleCallback {
+    void call();
 }
