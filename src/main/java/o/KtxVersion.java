@@ -1,6 +1,6 @@
 package o;
 
-public final class getVerticalHelper {
+public final class KtxVersion {
     /**
      * A fixed version label exposed as a constant.
      */
