@@ -240,21 +240,21 @@ public final class AppModules {
                 module.getEagerInstances().add(ignoreFactory);
             }
             new Pair<>(module, ignoreFactory);
-            /* Waits for the classes behind isAttachedToTransitionOverlay/getDeepestFocusedViewWithId (not yet found in the tree; built from the crash reporter and the logs).
-            Function2 overlayDefinition = (Function2<Scope, ParametersHolder, isAttachedToTransitionOverlay>) (scope, params) -> {
+            /* Waits for getDeepestFocusedViewWithId, the ContextStringProvider built from the crash reporter and the logs (not yet found in the tree).
+            Function2 overlayDefinition = (Function2<Scope, ParametersHolder, ContextStringProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
                 CrashlyticsProvider flags = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
                         null, null);
                 LogsProvider lookup = (LogsProvider) scope.get(Reflection.getOrCreateKotlinClass(LogsProvider.class),
                         null, null);
-                return (isAttachedToTransitionOverlay) new getDeepestFocusedViewWithId(flags, lookup);
+                return (ContextStringProvider) new getDeepestFocusedViewWithId(flags, lookup);
             };
             ScopeRegistry.Companion overlayRegistry = ScopeRegistry.Companion;
             Qualifier overlayRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind overlayKind = Kind.Singleton;
             List overlaySecondaryTypes = CollectionsKt.emptyList();
-            KClass overlayType = Reflection.getOrCreateKotlinClass(isAttachedToTransitionOverlay.class);
+            KClass overlayType = Reflection.getOrCreateKotlinClass(ContextStringProvider.class);
             BeanDefinition overlayBean = new BeanDefinition<>(overlayRoot,
                     overlayType, null, overlayDefinition, overlayKind, overlaySecondaryTypes);
             SingleInstanceFactory overlayFactory = new SingleInstanceFactory<>(overlayBean);

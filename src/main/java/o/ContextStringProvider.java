@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Single-method interface that produces a String from a Context.
  */
-public interface isAttachedToTransitionOverlay {
-    String asBinder(Context context);
+public interface ContextStringProvider {
+    String provide(Context context);
 }
