@@ -109,44 +109,44 @@ public final class AppModules {
                 module.getEagerInstances().add(appScopeFactory);
             }
             new Pair<>(module, appScopeFactory);
-            Function2 layoutDefinition = (Function2<Scope, ParametersHolder, AppDispatchers>) (scope, params) -> {
+            Function2 dispatchersDefinition = (Function2<Scope, ParametersHolder, AppDispatchers>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
                 return new AppDispatchers(Dispatchers.getMain(), Dispatchers.getIO());
             };
-            ScopeRegistry.Companion layoutRegistry = ScopeRegistry.Companion;
-            Qualifier layoutRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
-            Kind layoutKind = Kind.Singleton;
-            List layoutSecondaryTypes = CollectionsKt.emptyList();
-            KClass layoutType = Reflection.getOrCreateKotlinClass(AppDispatchers.class);
-            BeanDefinition layoutBean = new BeanDefinition<>(layoutRoot,
-                    layoutType, null, layoutDefinition, layoutKind, layoutSecondaryTypes);
-            SingleInstanceFactory layoutFactory = new SingleInstanceFactory<>(layoutBean);
-            module.indexPrimaryType(layoutFactory);
+            ScopeRegistry.Companion dispatchersRegistry = ScopeRegistry.Companion;
+            Qualifier dispatchersRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind dispatchersKind = Kind.Singleton;
+            List dispatchersSecondaryTypes = CollectionsKt.emptyList();
+            KClass dispatchersType = Reflection.getOrCreateKotlinClass(AppDispatchers.class);
+            BeanDefinition dispatchersBean = new BeanDefinition<>(dispatchersRoot,
+                    dispatchersType, null, dispatchersDefinition, dispatchersKind, dispatchersSecondaryTypes);
+            SingleInstanceFactory dispatchersFactory = new SingleInstanceFactory<>(dispatchersBean);
+            module.indexPrimaryType(dispatchersFactory);
             if (module.get_createdAtStart()) {
-                Intrinsics.checkNotNullParameter(layoutFactory, "");
-                module.getEagerInstances().add(layoutFactory);
+                Intrinsics.checkNotNullParameter(dispatchersFactory, "");
+                module.getEagerInstances().add(dispatchersFactory);
             }
-            new Pair<>(module, layoutFactory);
-            Function2 flagsDefinition = (Function2<Scope, ParametersHolder, CrashlyticsProvider>) (scope, params) -> {
+            new Pair<>(module, dispatchersFactory);
+            Function2 crashlyticsDefinition = (Function2<Scope, ParametersHolder, CrashlyticsProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
                 return (CrashlyticsProvider) new app.CrashlyticsProvider();
             };
-            ScopeRegistry.Companion flagsRegistry = ScopeRegistry.Companion;
-            Qualifier flagsRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
-            Kind flagsKind = Kind.Singleton;
-            List flagsSecondaryTypes = CollectionsKt.emptyList();
-            KClass flagsType = Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class);
-            BeanDefinition flagsBean = new BeanDefinition<>(flagsRoot,
-                    flagsType, null, flagsDefinition, flagsKind, flagsSecondaryTypes);
-            SingleInstanceFactory flagsFactory = new SingleInstanceFactory<>(flagsBean);
-            module.indexPrimaryType(flagsFactory);
+            ScopeRegistry.Companion crashlyticsRegistry = ScopeRegistry.Companion;
+            Qualifier crashlyticsRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind crashlyticsKind = Kind.Singleton;
+            List crashlyticsSecondaryTypes = CollectionsKt.emptyList();
+            KClass crashlyticsType = Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class);
+            BeanDefinition crashlyticsBean = new BeanDefinition<>(crashlyticsRoot,
+                    crashlyticsType, null, crashlyticsDefinition, crashlyticsKind, crashlyticsSecondaryTypes);
+            SingleInstanceFactory crashlyticsFactory = new SingleInstanceFactory<>(crashlyticsBean);
+            module.indexPrimaryType(crashlyticsFactory);
             if (module.get_createdAtStart()) {
-                Intrinsics.checkNotNullParameter(flagsFactory, "");
-                module.getEagerInstances().add(flagsFactory);
+                Intrinsics.checkNotNullParameter(crashlyticsFactory, "");
+                module.getEagerInstances().add(crashlyticsFactory);
             }
-            new Pair<>(module, flagsFactory);
+            new Pair<>(module, crashlyticsFactory);
             // This is the only Factory kind in the module. It skips the createdAtStart check, so
             // it never joins the eager list, and every resolution builds a fresh initAutofill
             // around the resolved Context.
@@ -210,7 +210,7 @@ public final class AppModules {
             if (module.get_createdAtStart()) {
                 module.getEagerInstances().add(downloadManagerFactory);
             }
-            Function2 ignoreDefinition = (Function2<Scope, ParametersHolder, SessionProvider>) (scope, params) -> {
+            Function2 sessionDefinition = (Function2<Scope, ParametersHolder, SessionProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
                 // Two contexts are obtained here: one through AndroidContextLookup and one
@@ -226,20 +226,20 @@ public final class AppModules {
                 Intrinsics.checkNotNullExpressionValue(androidId, "");
                 return (SessionProvider) new SessionProviderImpl(context, "2.22.0", androidId);
             };
-            ScopeRegistry.Companion ignoreRegistry = ScopeRegistry.Companion;
-            Qualifier ignoreRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
-            Kind ignoreKind = Kind.Singleton;
-            List ignoreSecondaryTypes = CollectionsKt.emptyList();
-            KClass ignoreType = Reflection.getOrCreateKotlinClass(SessionProvider.class);
-            BeanDefinition ignoreBean = new BeanDefinition<>(ignoreRoot,
-                    ignoreType, null, ignoreDefinition, ignoreKind, ignoreSecondaryTypes);
-            SingleInstanceFactory ignoreFactory = new SingleInstanceFactory<>(ignoreBean);
-            module.indexPrimaryType(ignoreFactory);
+            ScopeRegistry.Companion sessionRegistry = ScopeRegistry.Companion;
+            Qualifier sessionRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind sessionKind = Kind.Singleton;
+            List sessionSecondaryTypes = CollectionsKt.emptyList();
+            KClass sessionType = Reflection.getOrCreateKotlinClass(SessionProvider.class);
+            BeanDefinition sessionBean = new BeanDefinition<>(sessionRoot,
+                    sessionType, null, sessionDefinition, sessionKind, sessionSecondaryTypes);
+            SingleInstanceFactory sessionFactory = new SingleInstanceFactory<>(sessionBean);
+            module.indexPrimaryType(sessionFactory);
             if (module.get_createdAtStart()) {
-                Intrinsics.checkNotNullParameter(ignoreFactory, "");
-                module.getEagerInstances().add(ignoreFactory);
+                Intrinsics.checkNotNullParameter(sessionFactory, "");
+                module.getEagerInstances().add(sessionFactory);
             }
-            new Pair<>(module, ignoreFactory);
+            new Pair<>(module, sessionFactory);
             /* Waits for getDeepestFocusedViewWithId, the ContextStringProvider built from the crash reporter and the logs (not yet found in the tree).
             Function2 overlayDefinition = (Function2<Scope, ParametersHolder, ContextStringProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
@@ -265,25 +265,25 @@ public final class AppModules {
             }
             new Pair<>(module, overlayFactory);
             */
-            Function2 lookupDefinition = (Function2<Scope, ParametersHolder, LogsProvider>) (scope, params) -> {
+            Function2 logsDefinition = (Function2<Scope, ParametersHolder, LogsProvider>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
                 return (LogsProvider) new LogcatLogsProvider();
             };
-            ScopeRegistry.Companion lookupRegistry = ScopeRegistry.Companion;
-            Qualifier lookupRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
-            Kind lookupKind = Kind.Singleton;
-            List lookupSecondaryTypes = CollectionsKt.emptyList();
-            KClass lookupType = Reflection.getOrCreateKotlinClass(LogsProvider.class);
-            BeanDefinition lookupBean = new BeanDefinition<>(lookupRoot,
-                    lookupType, null, lookupDefinition, lookupKind, lookupSecondaryTypes);
-            SingleInstanceFactory lookupFactory = new SingleInstanceFactory<>(lookupBean);
-            module.indexPrimaryType(lookupFactory);
+            ScopeRegistry.Companion logsRegistry = ScopeRegistry.Companion;
+            Qualifier logsRoot = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind logsKind = Kind.Singleton;
+            List logsSecondaryTypes = CollectionsKt.emptyList();
+            KClass logsType = Reflection.getOrCreateKotlinClass(LogsProvider.class);
+            BeanDefinition logsBean = new BeanDefinition<>(logsRoot,
+                    logsType, null, logsDefinition, logsKind, logsSecondaryTypes);
+            SingleInstanceFactory logsFactory = new SingleInstanceFactory<>(logsBean);
+            module.indexPrimaryType(logsFactory);
             if (module.get_createdAtStart()) {
-                Intrinsics.checkNotNullParameter(lookupFactory, "");
-                module.getEagerInstances().add(lookupFactory);
+                Intrinsics.checkNotNullParameter(logsFactory, "");
+                module.getEagerInstances().add(logsFactory);
             }
-            new Pair<>(module, lookupFactory);
+            new Pair<>(module, logsFactory);
             /* Waits for getBindingAdapter/getFullClassName, the player side of auto-read (not yet found in the tree).
             Function2 bindingAdapterDefinition = (Function2<Scope, ParametersHolder, getBindingAdapter>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
