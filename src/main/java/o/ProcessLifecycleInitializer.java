@@ -6,13 +6,13 @@ import java.util.List;
  * Wraps a list of display features, and equality and hash depend on that list alone.
  */
 public final class ProcessLifecycleInitializer {
-    public final List<LiveDataScope> items;
+    public final List<DisplayFeature> items;
 
-    public ProcessLifecycleInitializer(List<? extends LiveDataScope> list) {
+    public ProcessLifecycleInitializer(List<? extends DisplayFeature> list) {
         ObjectChecks.checkNotNull(list, "");
         // The list is stored without copying, so later changes to the caller's list show through
         // here.
-        this.items = (List<LiveDataScope>) list;
+        this.items = (List<DisplayFeature>) list;
     }
 
     @Override
