@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Wraps an int mode: 0 None, 1 Low, 2 Medium, 3 High.
+ * Wraps an int quality level: 0 None, 1 Low, 2 Medium, 3 High.
  */
-public final class LargestChildMode {
+public final class QualityLevel {
     public static final Companion Companion = new Companion((byte) 0);
     private static final int HIGH = fromInt(3);
     private static final int LOW = fromInt(1);
@@ -20,11 +20,11 @@ public final class LargestChildMode {
         }
 
         public static int getNone() {
-            return LargestChildMode.getNone();
+            return QualityLevel.getNone();
         }
 
         public static int getLow() {
-            return LargestChildMode.getLow();
+            return QualityLevel.getLow();
         }
     }
 
@@ -82,13 +82,13 @@ public final class LargestChildMode {
     }
 
     /**
-     * Only a LargestChildMode with the same int is equal; a bare Integer never is.
+     * Only a QualityLevel with the same int is equal; a bare Integer never is.
      */
     private static boolean equals(int i, Object obj) {
-        if (!(obj instanceof LargestChildMode)) {
+        if (!(obj instanceof QualityLevel)) {
             return false;
         }
-        if (i != ((LargestChildMode) obj).getValue()) {
+        if (i != ((QualityLevel) obj).getValue()) {
             return false;
         }
         return true;
