@@ -79,7 +79,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
     super(com.valnotra.android.reader.R.layout.fragment_login);
 
     Fragment fragment = this;
-    Function0 loginActivityProvider = new LoginFragment$FragmentActivity(fragment);
+    Function0 loginActivityProvider = new LoginFragment$LoginActivityProvider(fragment);
     Function0 loginFactoryProvider = new LoginFragment$LoginViewModelFactory(loginActivityProvider, fragment);
     // Both view models use the host activity's ViewModelStore, so they outlive this fragment's
     // view. Any owner of the same activity asking for the same class gets the same instance.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the host activity. requireActivity throws if the fragment is detached.
  */
-public final class LoginFragment$FragmentActivity extends Lambda implements Function0
+public final class LoginFragment$LoginActivityProvider extends Lambda implements Function0
 {
   private Fragment fragment;
 
@@ -19,7 +19,7 @@ public final class LoginFragment$FragmentActivity extends Lambda implements Func
     return activity;
   }
 
-  public LoginFragment$FragmentActivity(Fragment fragment)
+  public LoginFragment$LoginActivityProvider(Fragment fragment)
   {
       super(0);
       this.fragment = fragment;
