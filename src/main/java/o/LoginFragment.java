@@ -84,7 +84,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
     // Both view models use the host activity's ViewModelStore, so they outlive this fragment's
     // view. Any owner of the same activity asking for the same class gets the same instance.
     this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginFragment$LoginStore(loginActivityProvider), loginFactoryProvider);
-    Function0 socialActivityProvider = new LoginFragment$SocialActivity(fragment);
+    Function0 socialActivityProvider = new LoginFragment$SocialActivityProvider(fragment);
     Function0 socialFactoryProvider = new LoginFragment$SocialViewModelFactory(socialActivityProvider, fragment);
     this.socialViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), new LoginFragment$SocialStore(socialActivityProvider), socialFactoryProvider);
     // One request object serves both steps, so the email set in the first step is still there when

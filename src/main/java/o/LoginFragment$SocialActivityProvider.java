@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Owner producer for the social view model. It throws when the fragment is not attached.
  */
-public final class LoginFragment$SocialActivity extends Lambda implements Function0 {
+public final class LoginFragment$SocialActivityProvider extends Lambda implements Function0 {
     private Fragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public final class LoginFragment$SocialActivity extends Lambda implements Functi
         return activity;
     }
 
-    public LoginFragment$SocialActivity(Fragment fragment)
+    public LoginFragment$SocialActivityProvider(Fragment fragment)
     {
         super(0);
         this.fragment = fragment;
