@@ -33,7 +33,7 @@ class LibrarySearchBooksFragment :
   private lateinit var library: Library
   private lateinit var category: LibraryCategory
 
-  private lateinit var searchViewModelHolder: SearchResultsAdapter
+  private lateinit var booksAdapter: SearchResultsAdapter
 
   private val libraryBooksViewModel: LibrariesViewModel by sharedViewModel()
   private val filterViewModel: LibraryFilterViewModel by sharedViewModel()
@@ -94,7 +94,7 @@ class LibrarySearchBooksFragment :
       // The same color is passed three times so the refresh spinner never changes color.
       setColorSchemeColors(progressColor, progressColor, progressColor)
       setOnRefreshListener {
-        searchViewModelHolder.refresh()
+        booksAdapter.refresh()
       }
     }
   }
@@ -131,16 +131,16 @@ class LibrarySearchBooksFragment :
     }
 
     launchOnLifecycleScope {
-      libraryBooksViewModel.categoryBooks?.collectLatest { searchViewModelHolder.submitData(it) }
+      libraryBooksViewModel.categoryBooks?.collectLatest { booksAdapter.submitData(it) }
     }
     launchOnLifecycleScope {
-      searchViewModelHolder.loadStateFlow.collectLatest { loadStates ->
+      booksAdapter.loadStateFlow.collectLatest { loadStates ->
         binding.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
         // A failed load is started again right away, once until a load succeeds
         if (loadStates.refresh is LoadState.NotLoading) retriedAfterError = false
         if (loadStates.refresh is LoadState.Error && !retriedAfterError) {
           retriedAfterError = true
-          searchViewModelHolder.refresh()
+          booksAdapter.refresh()
         }
       }
     }
@@ -169,7 +169,7 @@ class LibrarySearchBooksFragment :
       searchJob?.cancel()
       searchJob = viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-          launch { categoryBooks?.collectLatest { searchViewModelHolder.submitData(it) } }
+          launch { categoryBooks?.collectLatest { booksAdapter.submitData(it) } }
           launch { observeSearchState() }
           launch { loadResults(filterQuery) }
         }
@@ -205,7 +205,7 @@ class LibrarySearchBooksFragment :
     // The parent fragment must implement ItemClickListener, or this cast throws ClassCastException.
     @Suppress("UNCHECKED_CAST")
     val searchBooksAdapter = SearchResultsAdapter(parentFragment as ItemClickListener<Book>)
-    searchViewModelHolder = searchBooksAdapter
+    booksAdapter = searchBooksAdapter
     recyclerView.adapter = searchBooksAdapter.withLoadStateHeaderAndFooter(
       NetworkStateAdapter(),
       NetworkStateAdapter()
@@ -213,18 +213,18 @@ class LibrarySearchBooksFragment :
   }
 
   private suspend fun loadResults(query: String) {
-    searchViewModelHolder.loadStateFlow
+    booksAdapter.loadStateFlow
       .map { it.refresh }
       .distinctUntilChanged()
       .collectLatest { refreshState ->
         if (refreshState is LoadState.NotLoading && query == queryText) {
-          showEmptyView(searchViewModelHolder.itemCount == 0)
+          showEmptyView(booksAdapter.itemCount == 0)
         }
       }
   }
 
   private suspend fun observeSearchState() {
-    searchViewModelHolder.loadStateFlow.collectLatest { loadStates ->
+    booksAdapter.loadStateFlow.collectLatest { loadStates ->
       binding.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
     }
   }
@@ -237,7 +237,7 @@ class LibrarySearchBooksFragment :
         filterViewModel.getSearchFilters()
       )
       launchOnLifecycleScope {
-        categoryBooks?.collectLatest { searchViewModelHolder.submitData(it) }
+        categoryBooks?.collectLatest { booksAdapter.submitData(it) }
       }
     }
   }
