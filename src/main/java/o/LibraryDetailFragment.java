@@ -62,7 +62,7 @@ public final class LibraryDetailFragment extends BindingFragment<LibraryDetailBi
         View view;
         boolean showJoin;
         LibraryDetailBinding binding = getBinding();
-        binding.toolbar.setNavigationOnClickListener(v -> refreshView(this));
+        binding.toolbar.setNavigationOnClickListener(v -> navigateUp(this));
         binding.toolbarTitleTextView.setText(((LibraryDetailFragmentArgs) this.libraryArgs.getValue()).library.getName());
         Library library = ((LibraryDetailFragmentArgs) this.libraryArgs.getValue()).library;
         ImageView imageView = binding.coverImageView;
@@ -71,17 +71,17 @@ public final class LibraryDetailFragment extends BindingFragment<LibraryDetailBi
         binding.nameTextView.setText(library.getName());
         binding.descriptionTextView.setText(library.getDescription());
         view = binding.joinButton;
-        view.setOnClickListener(v -> bindLibrary(this));
-        // The button is VISIBLE (0) only for a library not yet joined, otherwise GONE (8).
+        view.setOnClickListener(v -> joinLibrary(this));
+        // The button is VISIBLE only for a library not yet joined, otherwise GONE.
         if (!((LibraryDetailFragmentArgs) this.libraryArgs.getValue()).library.getJoined()) {
             showJoin = true;
         } else {
             showJoin = false;
         }
         Intrinsics.checkNotNullExpressionValue(view, "");
-        int visibility = 8;
+        int visibility = View.GONE;
         if (showJoin) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);
     }
@@ -122,12 +122,12 @@ public final class LibraryDetailFragment extends BindingFragment<LibraryDetailBi
             Integer num = (Integer) contentValue;
             if (num != null) {
                 // Skipped when the fragment has no context. The content is a string resource id,
-                // shown with duration 1 (LENGTH_LONG).
+                // shown with LENGTH_LONG.
                 final Context context = libraryDetailFragment.getContext();
                 if (context != null) {
                     final int intValue = num.intValue();
                     Intrinsics.checkNotNullExpressionValue(context, "");
-                    final Toast makeText = Toast.makeText(context, intValue, 1);
+                    final Toast makeText = Toast.makeText(context, intValue, Toast.LENGTH_LONG);
                     Intrinsics.checkNotNullExpressionValue(makeText, "");
                     makeText.show();
                 }
@@ -138,11 +138,11 @@ public final class LibraryDetailFragment extends BindingFragment<LibraryDetailBi
     /**
      * Asks the view model to join the library from the navigation arguments.
      */
-    public static void bindLibrary(LibraryDetailFragment libraryDetailFragment) {
+    public static void joinLibrary(LibraryDetailFragment libraryDetailFragment) {
         ((LibrariesViewModel) libraryDetailFragment.viewModelLazy.getValue()).joinLibrary(((LibraryDetailFragmentArgs) libraryDetailFragment.libraryArgs.getValue()).library);
     }
 
-    public static void refreshView(LibraryDetailFragment libraryDetailFragment) {
+    public static void navigateUp(LibraryDetailFragment libraryDetailFragment) {
         // Leaves this screen by navigating up one destination.
         FragmentKt.findNavController(libraryDetailFragment).navigateUp();
     }
