@@ -121,10 +121,9 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
           {
             binding.passwordField.setText(null);
             View passwordHint = (View)binding.passwordHint;
-            // 8 is View.GONE and 0 is View.VISIBLE throughout this file.
-            passwordHint.setVisibility(8);
+            passwordHint.setVisibility(View.GONE);
             View forgotPassword = (View)binding.forgotPassword;
-            forgotPassword.setVisibility(8);
+            forgotPassword.setVisibility(View.GONE);
             binding.actionButton.setText("Next");
             LoginFragment.this.loginStep = LoginStep.LOGIN_TYPE;
           }
@@ -135,9 +134,9 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
 
     emailField.addTextChangedListener(new ItemDelegateTextWatcher(emailChanged));
     View passwordHint = (View)binding.passwordHint;
-    passwordHint.setVisibility(8);
+    passwordHint.setVisibility(View.GONE);
     View forgotPassword = (View)binding.forgotPassword;
-    forgotPassword.setVisibility(8);
+    forgotPassword.setVisibility(View.GONE);
     TextInputEditText passwordField = binding.passwordField;
     Function1<String, Unit> passwordChanged = new Function1<String, Unit>()
     {
@@ -157,7 +156,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
     getResources();
     SocialButtons socialButtons = binding.socialButtons;
     View divider = (View)socialButtons.divider;
-    divider.setVisibility(0);
+    divider.setVisibility(View.VISIBLE);
     socialButtons.googleButton.setOnClickListener(new LoginFragment$GoogleClick(this));
     socialButtons.twitterButton.setOnClickListener(new LoginFragment$TwitterClick(this));
     socialButtons.emailButton.setOnClickListener(new LoginFragment$EmailClick(this));
@@ -199,9 +198,9 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
               {
                 FragmentLoginBinding binding = (FragmentLoginBinding)LoginFragment.this.getBinding();
                 View passwordHint = (View)binding.passwordHint;
-                passwordHint.setVisibility(0);
+                passwordHint.setVisibility(View.VISIBLE);
                 View forgotPassword = (View)binding.forgotPassword;
-                forgotPassword.setVisibility(0);
+                forgotPassword.setVisibility(View.VISIBLE);
                 binding.actionButton.setText("Sign In");
                 binding.passwordField.requestFocus();
                 binding.actionButton.setEnabled(!TextUtils.isEmpty((CharSequence)binding.passwordField.getText()));
@@ -227,7 +226,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
                 throw new NoWhenBranchMatchedException();
             }
             View progress = (View)((FragmentLoginBinding)LoginFragment.this.getBinding()).progress.rootView;
-            progress.setVisibility(8);
+            progress.setVisibility(View.GONE);
           }
         }
         return Unit.INSTANCE;
@@ -251,14 +250,14 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
                   // Stored even when it carries an error, so a later user event can attach to it.
                   LoginFragment.this.authResult = result;
                   View progress = (View)((FragmentLoginBinding)LoginFragment.this.getBinding()).progress.rootView;
-                  progress.setVisibility(8);
-                  // The error id is a string resource, shown as a Toast.LENGTH_LONG (1) toast.
+                  progress.setVisibility(View.GONE);
+                  // The error id is a string resource, shown as a Toast.LENGTH_LONG toast.
                   if (result.getErrorResId() != null) {
                     Context context = LoginFragment.this.requireContext();
                     Number errorResId = result.getErrorResId();
                     final int errorRes = errorResId.intValue();
 
-                    Toast makeText = Toast.makeText(context, errorRes, 1);
+                    Toast makeText = Toast.makeText(context, errorRes, Toast.LENGTH_LONG);
                     makeText.show();
                   }
                 }
@@ -291,7 +290,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
             // attached.
             if (LoginFragment.this.isAdded()) {
               View progress = (View)((FragmentLoginBinding)LoginFragment.this.getBinding()).progress.rootView;
-              progress.setVisibility(8);
+              progress.setVisibility(View.GONE);
               LoginFragment.this.finishWithResult();
             }
           }
@@ -315,7 +314,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
           Context context = LoginFragment.this.requireContext();
           ErrorDisplay.showError(context, (String)message);
           View progress = (View)((FragmentLoginBinding)LoginFragment.this.getBinding()).progress.rootView;
-          progress.setVisibility(8);
+          progress.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
       }
@@ -365,7 +364,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
           if (result != null) {
             LoginFragment.this.authResult = result;
             View progress = (View)((FragmentLoginBinding)LoginFragment.this.getBinding()).progress.rootView;
-            progress.setVisibility(8);
+            progress.setVisibility(View.GONE);
             // Missing profile data after a social login continues in the profile setup screen
             if ((result.getEmailError() != null) || (result.getBirthDateError() != null) || (result.getFullNameError() != null)) {
               // Navigation needs the token kept by onSocialLoginResult. Without it, only the
@@ -411,7 +410,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
             }
             if (LoginFragment.this.isAdded()) {
               View progress = (View)((FragmentLoginBinding)LoginFragment.this.getBinding()).progress.rootView;
-              progress.setVisibility(8);
+              progress.setVisibility(View.GONE);
               LoginFragment.this.finishWithResult();
             }
           }
@@ -429,7 +428,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
   public final void onSocialLoginResult(SocialAuthType socialProvider, SocialAuthData token) {
     this.loginToken = token;
     View progress = (View)((FragmentLoginBinding) getBinding()).progress.rootView;
-    progress.setVisibility(0);
+    progress.setVisibility(View.VISIBLE);
     ((SocialLoginViewModel) this.socialViewModel.getValue()).loginWithProvider(socialProvider, token);
   }
 
@@ -441,7 +440,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
     Context context = requireContext();
     ErrorDisplay.showError(context, error);
     View progress = (View)((FragmentLoginBinding) getBinding()).progress.rootView;
-    progress.setVisibility(8);
+    progress.setVisibility(View.GONE);
   }
 
   /**
@@ -498,7 +497,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
         switch (fragment.loginStep) {
             case LOGIN_TYPE: {
                 View progress = (View) ((FragmentLoginBinding) fragment.getBinding()).progress.rootView;
-                progress.setVisibility(0);
+                progress.setVisibility(View.VISIBLE);
                 // String.valueOf turns a null field text into "null".
                 fragment.authRequest.setEmail(String.valueOf(binding.emailField.getText()));
                 LoginViewModel loginVm = (LoginViewModel) fragment.loginViewModel.getValue();
@@ -508,7 +507,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
             }
             case LOGIN: {
                 View progress = (View) ((FragmentLoginBinding) fragment.getBinding()).progress.rootView;
-                progress.setVisibility(0);
+                progress.setVisibility(View.VISIBLE);
                 fragment.authRequest.setPassword(String.valueOf(binding.passwordField.getText()));
                 LoginViewModel loginVm = (LoginViewModel) fragment.loginViewModel.getValue();
                 AuthRequest authRequest = fragment.authRequest;
@@ -562,7 +561,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
      */
     public static void loginWithGoogle(LoginFragment fragment) {
         View progress = (View) ((FragmentLoginBinding) fragment.getBinding()).progress.rootView;
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
         fragment.socialProvider = SocialAuthType.GOOGLE;
         fragment.startSocialLogin();
     }
@@ -578,7 +577,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
     @Override
     public final void hideProgress() {
         View progress = (View) ((FragmentLoginBinding) getBinding()).progress.rootView;
-        progress.setVisibility(8);
+        progress.setVisibility(View.GONE);
     }
 
 }
