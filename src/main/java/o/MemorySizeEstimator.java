@@ -42,7 +42,7 @@ public final class MemorySizeEstimator {
             this.arrayPoolSize = Math.round(f4 * builder.arrayPoolMultiplier);
             this.bitmapPoolSize = Math.round(f4 * builder.bitmapPoolMultiplier);
         }
-        if (Log.isLoggable("MemorySizeCalculator", 3)) {
+        if (Log.isLoggable("MemorySizeCalculator", Log.DEBUG)) {
             Formatter.formatFileSize(this.context, (long) this.arrayPoolSize);
             Formatter.formatFileSize(this.context, (long) this.bitmapPoolSize);
             Formatter.formatFileSize(this.context, (long) this.memoryCacheSize);
@@ -65,7 +65,7 @@ public final class MemorySizeEstimator {
 
         public Builder(Context context2) {
             this.context = context2;
-            this.activityManager = (ActivityManager) context2.getSystemService("activity");
+            this.activityManager = (ActivityManager) context2.getSystemService(Context.ACTIVITY_SERVICE);
             this.dimensions = new DisplayDimensions(context2.getResources().getDisplayMetrics());
             // With a zero array multiplier, the array pool is 0 and the whole split goes to the
             // bitmap pool.
