@@ -47,7 +47,7 @@ public final class LibraryUseCaseProvider {
 
     /**
      * Class initialization runs the registration before this can be called, so callers never see a
-     * host that lacks either factory.
+     * module that lacks either factory.
      */
     public static final Module getInstance()
     {
@@ -57,8 +57,8 @@ public final class LibraryUseCaseProvider {
     static 
     {
         // Registers factories that build the library and book use-case holders from the scope.
-        Function1 action = (Function1<Module, Unit>) host -> {
-            Intrinsics.checkNotNullParameter(host, "");
+        Function1 action = (Function1<Module, Unit>) module -> {
+            Intrinsics.checkNotNullParameter(module, "");
             
             // Dependencies are resolved from the requesting scope each time LibrariesViewModel is
             // built, not when the factory is registered. Each lookup is cast to the type of its
@@ -88,8 +88,8 @@ public final class LibraryUseCaseProvider {
             KClass descriptor = Reflection.getOrCreateKotlinClass(LibrariesViewModel.class);
             BeanDefinition request = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), descriptor, null, config, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory wrapper = new FactoryInstanceFactory<>(request);
-            host.indexPrimaryType(wrapper);
-            new Pair<>(host, wrapper);
+            module.indexPrimaryType(wrapper);
+            new Pair<>(module, wrapper);
             
             // Same pattern for LibraryFilterViewModel: four dependencies, resolved per build and passed in
             // constructor order.
@@ -106,17 +106,17 @@ public final class LibraryUseCaseProvider {
             KClass descriptor_1 = Reflection.getOrCreateKotlinClass(LibraryFilterViewModel.class);
             BeanDefinition request_1 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), descriptor_1, null, config_1, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory wrapper_1 = new FactoryInstanceFactory<>(request_1);
-            host.indexPrimaryType(wrapper_1);
-            new Pair<>(host, wrapper_1);
+            module.indexPrimaryType(wrapper_1);
+            new Pair<>(module, wrapper_1);
             return Unit.INSTANCE;
         };
 
 
         Intrinsics.checkNotNullParameter(action, "");
         // INSTANCE is assigned only after both factories are registered. If registration throws,
-        // class initialization fails instead of publishing a partly filled host.
-        Module host = new Module(false);
-        action.invoke(host);
-        INSTANCE = host;
+        // class initialization fails instead of publishing a partly filled module.
+        Module module = new Module(false);
+        action.invoke(module);
+        INSTANCE = module;
     }
 }
