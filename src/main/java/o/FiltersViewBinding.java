@@ -88,9 +88,9 @@ public final class FiltersViewBinding implements ViewBinding {
                                 inflate, R.id.filters_tab_layout);
                         if (filtersTabLayout != null) {
                             i = R.id.filters_view_pager;
-                            ViewPager lifecycleService = (ViewPager) ViewBindings.findChildViewById(
+                            ViewPager filtersViewPager = (ViewPager) ViewBindings.findChildViewById(
                                     inflate, R.id.filters_view_pager);
-                            if (lifecycleService != null) {
+                            if (filtersViewPager != null) {
                                 i = com.valnotra.reader.pdf.R.id.header_layout;
                                 View headerView = ViewBindings.findChildViewById(inflate,
                                         com.valnotra.reader.pdf.R.id.header_layout);
@@ -105,7 +105,7 @@ public final class FiltersViewBinding implements ViewBinding {
                                         // The cast assumes the layout root is a ConstraintLayout.
                                         return new FiltersViewBinding((ConstraintLayout) inflate,
                                                 buttonsDividerView, linearLayout, button, button2,
-                                                filtersTabLayout, lifecycleService, headerBinding,
+                                                filtersTabLayout, filtersViewPager, headerBinding,
                                                 tabDividerView);
                                     }
                                 }
