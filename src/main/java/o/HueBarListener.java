@@ -6,8 +6,8 @@ package o;
 public final class HueBarListener implements com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView.OnHueChangedListener {
     final com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView squareView;
 
-    HueBarListener(com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags) {
-        this.squareView = addflags;
+    HueBarListener(com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView squareView) {
+        this.squareView = squareView;
     }
 
     @Override // ColorPickerHueBarView.OnHueChangedListener
