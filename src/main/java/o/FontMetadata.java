@@ -48,15 +48,15 @@ public final class FontMetadata {
         if (!(obj instanceof FontMetadata)) {
             return false;
         }
-        FontMetadata policy = (FontMetadata) obj;
-        if (!Intrinsics.areEqual((Object) this.familyName, (Object) policy.familyName)) {
+        FontMetadata other = (FontMetadata) obj;
+        if (!Intrinsics.areEqual((Object) this.familyName, (Object) other.familyName)) {
             return false;
         }
         // Style and extension are compared by reference. Identical references give identical
         // hashes, so hashCode stays consistent with equals.
-        if (this.style != policy.style) {
+        if (this.style != other.style) {
             return false;
         }
-        return this.extension == policy.extension;
+        return this.extension == other.extension;
     }
 }
