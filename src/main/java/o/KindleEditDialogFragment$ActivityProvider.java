@@ -14,9 +14,9 @@ public final class KindleEditDialogFragment$ActivityProvider extends Lambda impl
     public final Object invoke() {
         // requireActivity throws when the fragment is not attached, so this may only run while it
         // is attached.
-        final FragmentActivity requireActivity = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "");
-        return requireActivity;
+        final FragmentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "");
+        return activity;
     }
 
 public KindleEditDialogFragment$ActivityProvider(final Fragment fragment) {
