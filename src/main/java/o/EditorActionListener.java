@@ -9,9 +9,8 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(android.widget.TextView textView, int i, android.view.KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Returning false for other actions leaves them to the
-        // default handling.
-        if (i != 6) {
+        // Returning false for other actions leaves them to the default handling.
+        if (i != android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         app.SoftKeyboard.hide((android.view.View) this.text);
