@@ -11,10 +11,10 @@ class LoadLibraries(
 ) {
     suspend fun load() {
         try {
-            val getLibraryBooksUseCase = viewModel.getLibrariesUseCase
+            val getLibrariesUseCase = viewModel.getLibrariesUseCase
             // Uses a request built with all default arguments.
             val request = GetLibrariesRequest()
-            val result = getLibraryBooksUseCase.all(request)
+            val result = getLibrariesUseCase.all(request)
             val flow = result.cachedIn(viewModel.viewModelScope)
             viewModel.allLibraries = flow
         } catch (e: Exception) {
