@@ -14,17 +14,17 @@ public final class FragmentViewModels {
                                            Function0 factoryProducer) {
 
         // Extras are read from the fragment on each invoke, not at the viewModelLazy call.
-        final class ViewModelOwnerProvider extends Lambda implements Function0 {
+        final class CreationExtrasProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return fragment.getDefaultViewModelCreationExtras();
             }
 
-            ViewModelOwnerProvider() {
+            CreationExtrasProvider() {
                 super(0);
             }
         }
-        Function0 extrasProducer = new ViewModelOwnerProvider();
+        Function0 extrasProducer = new CreationExtrasProvider();
 
         // ViewModelLazy calls the producers only when the view model is first requested.
         return new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer,
