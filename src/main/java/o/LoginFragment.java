@@ -337,9 +337,9 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
           if (data != null) {
             LoginLauncher loginLauncher = LoginFragment.this.launcher;
             if (loginLauncher != null) {
-              // Passes the stored request code and data to the active launcher as a RESULT_OK (-1)
+              // Passes the stored request code and data to the active launcher as a RESULT_OK
               // result. It is dropped if no social login was started from this instance.
-              loginLauncher.onActivityResult(((Number)data.getFirst()).intValue(), -1, (Intent)data.getSecond());
+              loginLauncher.onActivityResult(((Number)data.getFirst()).intValue(), Activity.RESULT_OK, (Intent)data.getSecond());
             }
           }
         }
@@ -444,7 +444,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
   }
 
   /**
-   * Returns the result to the caller as RESULT_OK (-1) under the "result" key and closes the
+   * Returns the result to the caller as RESULT_OK under the "result" key and closes the
    * activity. It does nothing until both a result and its user exist.
    */
   private final void finishWithResult()
@@ -457,7 +457,7 @@ public final class LoginFragment extends BindingFragment<FragmentLoginBinding> i
             result.putExtra("result", (Parcelable)authResult);
 
             Unit unit = Unit.INSTANCE;
-            activity.setResult(-1, result);
+            activity.setResult(Activity.RESULT_OK, result);
             activity.finish();
         }
     }
