@@ -124,7 +124,7 @@ class LibrarySearchBooksFragment :
           )
           // Search is rerun only when changedFilters is set, not on every emission.
           if (filters.changedFilters) {
-            persistSearchFilters()
+            rerunSearch()
           }
         }
       }
@@ -229,7 +229,7 @@ class LibrarySearchBooksFragment :
     }
   }
 
-  private fun persistSearchFilters() {
+  private fun rerunSearch() {
     libraryBooksViewModel.run {
       loadCategoryBooks(
         category,
