@@ -11,7 +11,7 @@ public final class ValueUtils {
                 state.isRunning());
     }
 
-    private static <T, V extends ActionBarOnMenuVisibilityListener> ValueState<T, V> copyWith(ValueState<T, V> state, T value,
+    private static <T, V extends AnimationVector> ValueState<T, V> copyWith(ValueState<T, V> state, T value,
             V vector, long frameTime, long finishTime, boolean running) {
         AlertDialogBuilder<T, V> converter = state.getConverter();
         return new ValueState<>(converter, value, vector, frameTime, Long.MIN_VALUE, running);
@@ -29,7 +29,7 @@ public final class ValueUtils {
     private static ValueState<Float, ActionBarLayoutParams> copyFloatState(ValueState<Float, ActionBarLayoutParams> state, float value,
             float vectorValue, long frameTime, long finishTime, boolean running) {
         AlertDialogBuilder<Float, ActionBarLayoutParams> converter = state.getConverter();
-        ActionBarOnMenuVisibilityListener vector = (ActionBarOnMenuVisibilityListener) VectorFactory.vectorOf(vectorValue);
+        AnimationVector vector = (AnimationVector) VectorFactory.vectorOf(vectorValue);
         return new ValueState(converter, Float.valueOf(value), vector, frameTime, finishTime, running);
     }
 
@@ -47,7 +47,7 @@ public final class ValueUtils {
     private static ValueState<Float, ActionBarLayoutParams> newFloatState(float value, float vectorValue, long frameTime, long finishTime, boolean running) {
         FloatCompanion floatCompanion = FloatCompanion.INSTANCE;
         AlertDialogBuilder converter = Converters.floatConverter();
-        ActionBarOnMenuVisibilityListener vector = (ActionBarOnMenuVisibilityListener) VectorFactory.vectorOf(vectorValue);
+        AnimationVector vector = (AnimationVector) VectorFactory.vectorOf(vectorValue);
         return new ValueState(converter, Float.valueOf(0.0F), vector, frameTime, finishTime, false);
     }
 
@@ -59,9 +59,9 @@ public final class ValueUtils {
         return newState(converter, value, vectorSource, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
-    private static <T, V extends ActionBarOnMenuVisibilityListener> ValueState<T, V> newState(AlertDialogBuilder<T, V> converter,
+    private static <T, V extends AnimationVector> ValueState<T, V> newState(AlertDialogBuilder<T, V> converter,
             T value, T vectorSource, long frameTime, long finishTime, boolean running) {
-        ActionBarOnMenuVisibilityListener vector = (ActionBarOnMenuVisibilityListener) converter.getToVector()
+        AnimationVector vector = (AnimationVector) converter.getToVector()
                 .invoke(vectorSource);
         return new ValueState(converter, value, vector, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
@@ -70,9 +70,9 @@ public final class ValueUtils {
      * Builds a vector of the converter's kind from value, then resets it before returning. The
      * cast to V is unchecked.
      */
-    public static final <T, V extends ActionBarOnMenuVisibilityListener> V createResetVector(AlertDialogBuilder<T, V> converter,
+    public static final <T, V extends AnimationVector> V createResetVector(AlertDialogBuilder<T, V> converter,
             T value) {
-        ActionBarOnMenuVisibilityListener vector = (ActionBarOnMenuVisibilityListener) converter.getToVector()
+        AnimationVector vector = (AnimationVector) converter.getToVector()
                 .invoke(value);
         vector.reset();
         return (V) vector;

@@ -2,8 +2,8 @@ package o;
 
 /**
  * getPending returns an onPostResume typed by the caller's choice of V, bounded by
- * ActionBarOnMenuVisibilityListener.
+ * AnimationVector.
  */
 public interface ActionBarDrawerToggle<T> {
-    <V extends ActionBarOnMenuVisibilityListener> onPostResume<V> getPending();
+    <V extends AnimationVector> onPostResume<V> getPending();
 }

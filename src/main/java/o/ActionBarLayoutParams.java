@@ -4,7 +4,7 @@ package o;
  * One-component vector: size() reports size 1, and only index 0 is read or written. Other
  * indices read as 0, and writes to them are dropped.
  */
-public final class ActionBarLayoutParams extends ActionBarOnMenuVisibilityListener {
+public final class ActionBarLayoutParams extends AnimationVector {
     private final int size;
     private float value;
 
@@ -14,13 +14,13 @@ public final class ActionBarLayoutParams extends ActionBarOnMenuVisibilityListen
         this.size = 1;
     }
 
-    @Override // o.ActionBarOnMenuVisibilityListener
-    public final ActionBarOnMenuVisibilityListener newVector() {
+    @Override // o.AnimationVector
+    public final AnimationVector newVector() {
         // Returns a fresh zero-valued instance, not a copy of this one's value.
         return new ActionBarLayoutParams(0.0f);
     }
 
-    @Override // o.ActionBarOnMenuVisibilityListener
+    @Override // o.AnimationVector
     public final float get(int i) {
         if (i == 0) {
             return this.value;
@@ -28,19 +28,19 @@ public final class ActionBarLayoutParams extends ActionBarOnMenuVisibilityListen
         return 0.0f;
     }
 
-    @Override // o.ActionBarOnMenuVisibilityListener
+    @Override // o.AnimationVector
     public final void set(int i, float f) {
         if (i == 0) {
             this.value = f;
         }
     }
 
-    @Override // o.ActionBarOnMenuVisibilityListener
+    @Override // o.AnimationVector
     public final int size() {
         return this.size;
     }
 
-    @Override // o.ActionBarOnMenuVisibilityListener
+    @Override // o.AnimationVector
     public final void reset() {
         this.value = 0.0f;
     }

@@ -4,7 +4,7 @@ package o;
  * Captures rendering arguments and passes them, plus the mapped input, to ViewRenderer.render.
  */
 public final class AlertControllerAlertParams implements Mapper {
-    public final ActionBarOnMenuVisibilityListener clock;
+    public final AnimationVector clock;
     public final float callback;
     public final ViewSetup.Scope key;
     public final DisplayOptions listener;
@@ -12,7 +12,7 @@ public final class AlertControllerAlertParams implements Mapper {
     public final Title title;
     public final Mapper transform;
 
-    public AlertControllerAlertParams(ViewSetup.Scope key, Object source, DisplayOptions listener, ActionBarOnMenuVisibilityListener clock, Title title, float callback, Mapper transform) {
+    public AlertControllerAlertParams(ViewSetup.Scope key, Object source, DisplayOptions listener, AnimationVector clock, Title title, float callback, Mapper transform) {
         this.key = key;
         this.source = source;
         this.listener = listener;

@@ -60,7 +60,7 @@ public final class AlertControllerButtonHandler {
         return tint;
     }
 
-    public static final <S, T, V extends ActionBarOnMenuVisibilityListener> AlertControllerAlertParams3<S>.BuilderEntry<T, V> getInnerParams(AlertControllerAlertParams3<S> params, AlertDialogBuilder<T, V> builder, String chapterName, SlotContext slots, int i) {
+    public static final <S, T, V extends AnimationVector> AlertControllerAlertParams3<S>.BuilderEntry<T, V> getInnerParams(AlertControllerAlertParams3<S> params, AlertDialogBuilder<T, V> builder, String chapterName, SlotContext slots, int i) {
         // The result is above 4 unless (i & 0xe) is 2, 4 or 6. For example, i = 0 gives 6, so
         // slots is asked. i = 2 gives 4, so slots is not asked.
         int paramBits = (i & 0xe) ^ 6;
@@ -136,7 +136,7 @@ public final class AlertControllerButtonHandler {
         return () -> params.removeChild(params1);
     }
 
-    public static final <S, T, V extends ActionBarOnMenuVisibilityListener> ValueHolder<T> createImpl(AlertControllerAlertParams3<S> params, T value, T other, TargetDescription<T> description, AlertDialogBuilder<T, V> builder, String chapterName, SlotContext slots) {
+    public static final <S, T, V extends AnimationVector> ValueHolder<T> createImpl(AlertControllerAlertParams3<S> params, T value, T other, TargetDescription<T> description, AlertDialogBuilder<T, V> builder, String chapterName, SlotContext slots) {
         boolean paramsChanged = slots.hasChanged(params);
         Object implCached = slots.cachedValue();
         if (paramsChanged || implCached == SlotContext.markers.empty()) {
@@ -147,7 +147,7 @@ public final class AlertControllerButtonHandler {
             StateScope entered = ((StateScope.Manager) null).enter(current);
             AlertControllerAlertParams3.ValueEntry impl;
             try {
-                ActionBarOnMenuVisibilityListener listener = Listeners.fromBuilder(builder, other);
+                AnimationVector listener = Listeners.fromBuilder(builder, other);
                 impl = params.new ValueEntry<>(value, listener, builder, chapterName);
             } finally {
                 ((StateScope.Manager) null).restore(current, entered, observer);
@@ -184,7 +184,7 @@ public final class AlertControllerButtonHandler {
      * Updates impl toward other, seeking from value when params is seeking. The pairs of bits in i
      * cover params (0x6), impl (0x30), value (0x180), other (0xc00) and description (0x6000).
      */
-    private static final <S, T, V extends ActionBarOnMenuVisibilityListener> void bindImpl(AlertControllerAlertParams3<S> params, AlertControllerAlertParams3<S>.ValueEntry<T, V> impl, T value, T other, TargetDescription<T> description, SlotContext slots, int i) {
+    private static final <S, T, V extends AnimationVector> void bindImpl(AlertControllerAlertParams3<S> params, AlertControllerAlertParams3<S>.ValueEntry<T, V> impl, T value, T other, TargetDescription<T> description, SlotContext slots, int i) {
         // fixed key of this scope
         SlotContext scope = slots.startScope(867041821);
 

@@ -4,7 +4,7 @@ package o;
  * Holds a value, a listener from which getVelocity is derived, and frame timestamps in
  * nanoseconds.
  */
-public final class AnimationState<T, V extends ActionBarOnMenuVisibilityListener> implements shouldApplyFrameworkTintUsingColorFilter<T> {
+public final class AnimationState<T, V extends AnimationVector> implements shouldApplyFrameworkTintUsingColorFilter<T> {
     private final AlertDialogBuilder<T, V> builder;
     private long finishedTimeNanos;
     private boolean isRunning;
@@ -61,7 +61,7 @@ public final class AnimationState<T, V extends ActionBarOnMenuVisibilityListener
     }
 
     public AnimationState(AlertDialogBuilder<T, V> alertDialogBuilder, T value, V initialListener, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
-        ActionBarOnMenuVisibilityListener listener;
+        AnimationVector listener;
         this.builder = alertDialogBuilder;
         this.valueHolder = AppCompatAutoCompleteTextView.onTransact(value);
         // A null listener, or a null result from getContentDescription.asInterface, falls back to
@@ -72,7 +72,7 @@ public final class AnimationState<T, V extends ActionBarOnMenuVisibilityListener
         this.isRunning = isRunning;
     }
 
-    public AnimationState(AlertDialogBuilder alertDialogBuilder, Object value, ActionBarOnMenuVisibilityListener initialListener, long lastFrameTimeNanos, long finishedTimeNanos, int defaults) {
+    public AnimationState(AlertDialogBuilder alertDialogBuilder, Object value, AnimationVector initialListener, long lastFrameTimeNanos, long finishedTimeNanos, int defaults) {
         // defaults is a bit mask: 4 drops the listener, and 8 and 16 replace the last-frame and
         // finished times with Long.MIN_VALUE. isRunning always starts false.
         this(alertDialogBuilder, (T) value, (V) ((defaults & 4) != 0 ? null : initialListener), (defaults & 8) != 0 ? Long.MIN_VALUE : lastFrameTimeNanos, (defaults & 16) != 0 ? Long.MIN_VALUE : finishedTimeNanos, false);

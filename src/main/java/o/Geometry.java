@@ -20,16 +20,16 @@ public final class Geometry {
         return new FloatVector4(f, f2, f3, f4);
     }
 
-    public static final <T extends ActionBarOnMenuVisibilityListener> T copyOf(T arr) {
-        ActionBarOnMenuVisibilityListener copy = arr.newVector();
+    public static final <T extends AnimationVector> T copyOf(T arr) {
+        AnimationVector copy = arr.newVector();
         return (T) copy;
     }
 
     /**
      * Loops over the copy's size and reads dst at each index, so dst must be at least that long.
      */
-    public static final <T extends ActionBarOnMenuVisibilityListener> T copyAndFill(T dst) {
-        ActionBarOnMenuVisibilityListener arr = copyOf(dst);
+    public static final <T extends AnimationVector> T copyAndFill(T dst) {
+        AnimationVector arr = copyOf(dst);
         int size = arr.size();
         int i = 0;
         while (i < size) {
@@ -43,7 +43,7 @@ public final class Geometry {
     /**
      * Copies up to dst's size, so src must have at least that many elements.
      */
-    public static final <T extends ActionBarOnMenuVisibilityListener> void copyInto(T dst, T src) {
+    public static final <T extends AnimationVector> void copyInto(T dst, T src) {
         int length = dst.size();
         int i = 0;
         while (i < length) {

@@ -4,7 +4,7 @@ package o;
  * Target, duration and end velocity are fixed once in the constructor. Later queries only evaluate
  * the spec at a given time.
  */
-public final class InterpolatedTrack<T, V extends ActionBarOnMenuVisibilityListener> implements setDisplayShowHomeEnabled<T, V> {
+public final class InterpolatedTrack<T, V extends AnimationVector> implements setDisplayShowHomeEnabled<T, V> {
     private boolean ready;
     private final onPostResume<V> value;
     private final AlertDialogBuilder<T, V> builder;

@@ -17,7 +17,7 @@ public final class RangeValue<T> implements setActionBarDescription<T> {
         return (onContentChanged) wrap(alertDialogBuilder);
     }
 
-    private <V extends ActionBarOnMenuVisibilityListener> onSupportActionModeFinished<V> wrap(AlertDialogBuilder<T, V> alertDialogBuilder) {
+    private <V extends AnimationVector> onSupportActionModeFinished<V> wrap(AlertDialogBuilder<T, V> alertDialogBuilder) {
         // The wrapped object gets the start and end in that order, then the value combined with
         // the builder.
         return new onSupportActionModeFinished<>(this.startValue, this.endValue, setHomeActionContentDescription.asInterface(alertDialogBuilder, this.value));

@@ -4,7 +4,7 @@ package o;
  * Wraps another spec and shifts it later by startDelay. Before the delay ends, value and velocity
  * stay at their starting inputs.
  */
-final class StartDelaySpec<V extends ActionBarOnMenuVisibilityListener> implements onContentChanged<V>
+final class StartDelaySpec<V extends AnimationVector> implements onContentChanged<V>
 {
     private final long startDelay;
     private final onContentChanged<V> delegate;

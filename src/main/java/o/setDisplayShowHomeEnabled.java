@@ -1,6 +1,6 @@
 package o;
 
-public interface setDisplayShowHomeEnabled<T, V extends ActionBarOnMenuVisibilityListener> {
+public interface setDisplayShowHomeEnabled<T, V extends AnimationVector> {
     /**
      * Inclusive, so a time equal to getThreshold() counts as above.
      */

@@ -1,6 +1,6 @@
 package o;
 
-public abstract class ActionBarOnMenuVisibilityListener {
+public abstract class AnimationVector {
     public abstract int size();
 
     public abstract void set(int i, float f);
@@ -9,16 +9,16 @@ public abstract class ActionBarOnMenuVisibilityListener {
 
     public abstract void reset();
 
-    public abstract ActionBarOnMenuVisibilityListener newVector();
+    public abstract AnimationVector newVector();
 
-    private ActionBarOnMenuVisibilityListener() {
+    private AnimationVector() {
     }
 
     /**
      * The byte is ignored; this constructor only gives subclasses an accessible way to call the
      * private one.
      */
-    public ActionBarOnMenuVisibilityListener(byte b) {
+    public AnimationVector(byte b) {
         this();
     }
 }
