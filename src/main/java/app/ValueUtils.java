@@ -19,16 +19,16 @@ public final class ValueUtils {
 
     /**
      * Only the value changes; vector, frame time, finish time and running flag carry over. The
-     * vector must be an ActionBarLayoutParams, or the cast throws ClassCastException.
+     * vector must be an AnimationVector1D, or the cast throws ClassCastException.
      */
     public static ValueState copyWithValue(ValueState state, float value) {
-        return copyFloatState(state, value, ((ActionBarLayoutParams) state.getVector()).getFloat(), state.getFrameTime(),
+        return copyFloatState(state, value, ((AnimationVector1D) state.getVector()).getFloat(), state.getFrameTime(),
                 state.getFinishTime(), state.isRunning());
     }
 
-    private static ValueState<Float, ActionBarLayoutParams> copyFloatState(ValueState<Float, ActionBarLayoutParams> state, float value,
+    private static ValueState<Float, AnimationVector1D> copyFloatState(ValueState<Float, AnimationVector1D> state, float value,
             float vectorValue, long frameTime, long finishTime, boolean running) {
-        AlertDialogBuilder<Float, ActionBarLayoutParams> converter = state.getConverter();
+        AlertDialogBuilder<Float, AnimationVector1D> converter = state.getConverter();
         AnimationVector vector = (AnimationVector) VectorFactory.vectorOf(vectorValue);
         return new ValueState(converter, Float.valueOf(value), vector, frameTime, finishTime, running);
     }
@@ -44,7 +44,7 @@ public final class ValueUtils {
                 (mask & 8) != 0 ? Long.MIN_VALUE : finishTime, false);
     }
 
-    private static ValueState<Float, ActionBarLayoutParams> newFloatState(float value, float vectorValue, long frameTime, long finishTime, boolean running) {
+    private static ValueState<Float, AnimationVector1D> newFloatState(float value, float vectorValue, long frameTime, long finishTime, boolean running) {
         FloatCompanion floatCompanion = FloatCompanion.INSTANCE;
         AlertDialogBuilder converter = Converters.floatConverter();
         AnimationVector vector = (AnimationVector) VectorFactory.vectorOf(vectorValue);

@@ -4,8 +4,8 @@ public final class Geometry {
     /**
      * The overloads choose the vector type by argument count, one float up to four.
      */
-    public static final ActionBarLayoutParams create(float v) {
-        return new ActionBarLayoutParams(v);
+    public static final AnimationVector1D create(float v) {
+        return new AnimationVector1D(v);
     }
 
     public static final FloatVector2 create(float v, float v2) {

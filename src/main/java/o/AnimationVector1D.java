@@ -4,11 +4,11 @@ package o;
  * One-component vector: size() reports size 1, and only index 0 is read or written. Other
  * indices read as 0, and writes to them are dropped.
  */
-public final class ActionBarLayoutParams extends AnimationVector {
+public final class AnimationVector1D extends AnimationVector {
     private final int size;
     private float value;
 
-    public ActionBarLayoutParams(float f) {
+    public AnimationVector1D(float f) {
         super((byte) 0);
         this.value = f;
         this.size = 1;
@@ -17,7 +17,7 @@ public final class ActionBarLayoutParams extends AnimationVector {
     @Override // o.AnimationVector
     public final AnimationVector newVector() {
         // Returns a fresh zero-valued instance, not a copy of this one's value.
-        return new ActionBarLayoutParams(0.0f);
+        return new AnimationVector1D(0.0f);
     }
 
     @Override // o.AnimationVector
@@ -53,7 +53,7 @@ public final class ActionBarLayoutParams extends AnimationVector {
     @Override
     public final boolean equals(Object obj) {
         // Compares with float ==, so a NaN value is never equal to itself.
-        return (obj instanceof ActionBarLayoutParams) && ((ActionBarLayoutParams) obj).value == this.value;
+        return (obj instanceof AnimationVector1D) && ((AnimationVector1D) obj).value == this.value;
     }
 
     @Override
