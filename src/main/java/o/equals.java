@@ -12,25 +12,25 @@ import kotlin.Lazy;
  */
 final class equals {
     private int cursor;
-    private final List<ActionMenuView> items;
+    private final List<KeyInfo> items;
     private final int startIndex;
-    private final List<ActionMenuView> added;
+    private final List<KeyInfo> added;
     private final onMultiWindowModeChanged<onForwardingStopped> entries;
     private final Lazy lazy$delegate;
 
-    public equals(List<ActionMenuView> items, int startIndex) {
+    public equals(List<KeyInfo> items, int startIndex) {
         this.items = items;
         this.startIndex = startIndex;
         if (startIndex < 0) {
             ActivityChooserModelOnChooseActivityListener.throwIllegalArgument("Invalid start index");
         }
-        this.added = (List<ActionMenuView>) new ArrayList<ActionMenuView>();
+        this.added = (List<KeyInfo>) new ArrayList<KeyInfo>();
         onMultiWindowModeChanged<onForwardingStopped> map = new onMultiWindowModeChanged<>((byte) 0);
         int size = items.size();
         // Offsets are the running total of item sizes: sizes 2, 3, 1 give offsets 0, 2, 5.
         int cursor = 0;
         for (int index = 0; index < size; index++) {
-            ActionMenuView item = this.items.get(index);
+            KeyInfo item = this.items.get(index);
             int key = item.getLocation();
             // Entry fields in order are the position in items, the start offset and the size.
             onForwardingStopped entry = new onForwardingStopped(index, cursor, item.getSize());
@@ -55,7 +55,7 @@ final class equals {
                 equals owner = equals.this;
                 int size = owner.getItems().size();
                 for (int i = 0; i < size; i++) {
-                    ActionMenuView item = owner.getItems().get(i);
+                    KeyInfo item = owner.getItems().get(i);
                     getSupportCompoundDrawablesTintMode.e1(map, setLogo.e1(item), item);
                 }
                 return map;
@@ -64,7 +64,7 @@ final class equals {
         this.lazy$delegate = (Lazy) new setIndex<>(initializer);
     }
 
-    public final List<ActionMenuView> getItems() {
+    public final List<KeyInfo> getItems() {
         return this.items;
     }
 
@@ -87,18 +87,18 @@ final class equals {
     /**
      * A non-null id makes the key the pair of index and id. A null id uses the boxed index alone.
      */
-    public final ActionMenuView lookup(final int index, final Object id) {
-        return (ActionMenuView)getSupportCompoundDrawablesTintMode.asInterface(this.lazyValue(), (Object)((id != null) ? new createFromParcel(Integer.valueOf(index), id) : Integer.valueOf(index)));
+    public final KeyInfo lookup(final int index, final Object id) {
+        return (KeyInfo)getSupportCompoundDrawablesTintMode.asInterface(this.lazyValue(), (Object)((id != null) ? new createFromParcel(Integer.valueOf(index), id) : Integer.valueOf(index)));
     }
 
-    public final boolean addItem(final ActionMenuView item) {
+    public final boolean addItem(final KeyInfo item) {
         return this.added.add(item);
     }
 
     /**
      * Returns the same list that addItem appends to, so the caller sees later additions.
      */
-    public final List<ActionMenuView> getAdded() {
+    public final List<KeyInfo> getAdded() {
         return this.added;
     }
 
@@ -272,7 +272,7 @@ final class equals {
     /**
      * Registers the item with position -1 and size 0, storing the given index as its start offset.
      */
-    public final void insertItem(final ActionMenuView item, final int index) {
+    public final void insertItem(final KeyInfo item, final int index) {
         final onMultiWindowModeChanged<onForwardingStopped> map = this.entries;
         final int key = item.getLocation();
         final onForwardingStopped value = new onForwardingStopped(-1, index, 0);
@@ -340,7 +340,7 @@ final class equals {
     /**
      * Returns -1 when the item has no entry.
      */
-    public final int getPosition(final ActionMenuView item) {
+    public final int getPosition(final KeyInfo item) {
         final onForwardingStopped entry = this.entries.getDefaultImpl(item.getLocation());
         if (entry != null) {
             return entry.onTransact();
@@ -351,7 +351,7 @@ final class equals {
     /**
      * Returns the stored start offset, not the position. Returns -1 when the item has no entry.
      */
-    public final int getIndex(final ActionMenuView item) {
+    public final int getIndex(final KeyInfo item) {
         final onForwardingStopped entry = this.entries.getDefaultImpl(item.getLocation());
         if (entry != null) {
             return entry.getDefaultImpl();
@@ -363,7 +363,7 @@ final class equals {
      * Returns the stored size, falling back to the item's own getSize() when there is no
      * entry.
      */
-    public final int getCursorFor(final ActionMenuView item) {
+    public final int getCursorFor(final KeyInfo item) {
         final onForwardingStopped entry = this.entries.getDefaultImpl(item.getLocation());
         if (entry != null) {
             return entry.e1();

@@ -3,14 +3,14 @@ package o;
 /**
  * Fields are set once in the constructor.
  */
-public final class ActionMenuView {
+public final class KeyInfo {
     private final int key;
     private final Object payload;
     private final int location;
     private final int size;
     private final int extra;
 
-    public ActionMenuView(int key, Object payload, int location, int size, int extra) {
+    public KeyInfo(int key, Object payload, int location, int size, int extra) {
         this.key = key;
         this.payload = payload;
         this.location = location;
