@@ -131,7 +131,7 @@ public final class AlertControllerButtonHandler {
      * The child is added at once and the returned runnable removes it. Keep these two calls
      * paired.
      */
-    private static final ActionMenuPresenterOpenOverflowRunnable createRunnable(AlertControllerAlertParams3 params, AlertControllerAlertParams3 params1) {
+    private static final Disposable createRunnable(AlertControllerAlertParams3 params, AlertControllerAlertParams3 params1) {
         params.addChild(params1);
         return () -> params.removeChild(params1);
     }
@@ -175,7 +175,7 @@ public final class AlertControllerButtonHandler {
     /**
      * The entry is added at once and the returned runnable removes it.
      */
-    private static final ActionMenuPresenterOpenOverflowRunnable createRunnableForImpl(AlertControllerAlertParams3 params, AlertControllerAlertParams3.ValueEntry impl) {
+    private static final Disposable createRunnableForImpl(AlertControllerAlertParams3 params, AlertControllerAlertParams3.ValueEntry impl) {
         params.addValueEntry(impl);
         return () -> params.removeValueEntry(impl);
     }
@@ -230,27 +230,27 @@ public final class AlertControllerButtonHandler {
         }
     }
 
-    private static final ActionMenuPresenterOpenOverflowRunnable createRunnableForParams(AlertControllerAlertParams3 params) {
+    private static final Disposable createRunnableForParams(AlertControllerAlertParams3 params) {
         return () -> params.onReleased();
     }
 
-    private static final ActionMenuPresenterOpenOverflowRunnable createRunnableForInner(AlertControllerAlertParams3 params, AlertControllerAlertParams3.BuilderEntry entry) {
+    private static final Disposable createRunnableForInner(AlertControllerAlertParams3 params, AlertControllerAlertParams3.BuilderEntry entry) {
         return () -> params.removeBuilderEntry(entry);
     }
 
-    public static ActionMenuPresenterOpenOverflowRunnable getRunnableForInner(AlertControllerAlertParams3 params, AlertControllerAlertParams3.BuilderEntry entry) {
+    public static Disposable getRunnableForInner(AlertControllerAlertParams3 params, AlertControllerAlertParams3.BuilderEntry entry) {
         return createRunnableForInner(params, entry);
     }
 
-    public static ActionMenuPresenterOpenOverflowRunnable getRunnableForImpl(AlertControllerAlertParams3 params, AlertControllerAlertParams3.ValueEntry impl) {
+    public static Disposable getRunnableForImpl(AlertControllerAlertParams3 params, AlertControllerAlertParams3.ValueEntry impl) {
         return createRunnableForImpl(params, impl);
     }
 
-    public static ActionMenuPresenterOpenOverflowRunnable getRunnableForParams(AlertControllerAlertParams3 params) {
+    public static Disposable getRunnableForParams(AlertControllerAlertParams3 params) {
         return createRunnableForParams(params);
     }
 
-    public static ActionMenuPresenterOpenOverflowRunnable getRunnable(AlertControllerAlertParams3 params, AlertControllerAlertParams3 params1) {
+    public static Disposable getRunnable(AlertControllerAlertParams3 params, AlertControllerAlertParams3 params1) {
         return createRunnable(params, params1);
     }
 

@@ -1,6 +1,6 @@
 package o;
 
-public final class CacheEntryRunnable implements ActionMenuPresenterOpenOverflowRunnable {
+public final class CacheEntryRunnable implements Disposable {
 
     /**
      * Clears the cached function of the wrapped entry.

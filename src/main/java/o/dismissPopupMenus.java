@@ -4,12 +4,12 @@ package o;
  * Holds one object made by factory between attach and detach.
  */
 final class dismissPopupMenus implements getShowDefaultActivity {
-    private ActionMenuPresenterOpenOverflowRunnable current;
-    private final getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, ActionMenuPresenterOpenOverflowRunnable> factory;
+    private Disposable current;
+    private final getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, Disposable> factory;
 
     public dismissPopupMenus(
-            getOnPerformSearch<? super ActionMenuPresenterActionMenuPopupCallback, ? extends ActionMenuPresenterOpenOverflowRunnable> getonperformsearch) {
-        this.factory = (getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, ActionMenuPresenterOpenOverflowRunnable>) getonperformsearch;
+            getOnPerformSearch<? super ActionMenuPresenterActionMenuPopupCallback, ? extends Disposable> getonperformsearch) {
+        this.factory = (getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, Disposable>) getonperformsearch;
     }
 
     @Override
@@ -24,7 +24,7 @@ final class dismissPopupMenus implements getShowDefaultActivity {
 
     @Override
     public final void onDetached() {
-        ActionMenuPresenterOpenOverflowRunnable value = this.current;
+        Disposable value = this.current;
         // The null check makes detach without a prior attach a no-op. Clearing current keeps a
         // second detach from disposing again.
         if (value != null) {

@@ -174,7 +174,7 @@ final class hasSubMenu implements getPopupBackground, applyTickMarkTint {
         }
     }
 
-    private static final ActionMenuPresenterOpenOverflowRunnable trackKey(hasSubMenu menu, Object key) {
+    private static final Disposable trackKey(hasSubMenu menu, Object key) {
         // Adds the key to the cache; the returned action later calls e1 on that cache with the
         // same key.
         menu.cache.asInterface(key);
@@ -190,7 +190,7 @@ final class hasSubMenu implements getPopupBackground, applyTickMarkTint {
         return recomposeProvider(menu, key, content, changed, composer);
     }
 
-    public static ActionMenuPresenterOpenOverflowRunnable onKeyProvided(hasSubMenu menu, Object key) {
+    public static Disposable onKeyProvided(hasSubMenu menu, Object key) {
         return trackKey(menu, key);
     }
 

@@ -1,6 +1,6 @@
 package o;
 
-public final class hasSubMenuAction implements ActionMenuPresenterOpenOverflowRunnable {
+public final class hasSubMenuAction implements Disposable {
     final Object item;
     final hasSubMenu menu;
 
@@ -9,7 +9,7 @@ public final class hasSubMenuAction implements ActionMenuPresenterOpenOverflowRu
         this.item = item;
     }
 
-    @Override // o.ActionMenuPresenterOpenOverflowRunnable
+    @Override // o.Disposable
     public final void dispose() {
         // Calls e1 on the menu's cache with the item trackKey recorded.
         hasSubMenu.getStorage(this.menu).e1(this.item);

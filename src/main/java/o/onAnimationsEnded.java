@@ -71,11 +71,11 @@ public final class onAnimationsEnded {
         /**
          * The returned object clears this entry's function when it runs.
          */
-        private static final ActionMenuPresenterOpenOverflowRunnable getDefaultImpl(asInterface asinterface) {
-            return (ActionMenuPresenterOpenOverflowRunnable) new CacheEntryRunnable(asinterface);
+        private static final Disposable getDefaultImpl(asInterface asinterface) {
+            return new CacheEntryRunnable(asinterface);
         }
 
-        public static ActionMenuPresenterOpenOverflowRunnable releaseCallback(asInterface asinterface) {
+        public static Disposable releaseCallback(asInterface asinterface) {
             return getDefaultImpl(asinterface);
         }
 

@@ -3,6 +3,6 @@ package o;
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
-public interface ActionMenuPresenterOpenOverflowRunnable {
+public interface Disposable {
     void dispose();
 }
