@@ -4,7 +4,7 @@ package o;
  * Ignores its argument: only the two values captured at construction go to canTextInput.asBinder,
  * and the result is boxed as a Float.
  */
-public final class ActionBarDrawerToggleToolbarCompatDelegate implements getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, Float> {
+public final class ActionBarDrawerToggleToolbarCompatDelegate implements getOnPerformSearch<EffectScope, Float> {
     public final ActionBarDrawerToggleFrameworkActionBarDelegate.getDefaultImpl defaultImpl;
     public final ActionBarDrawerToggleFrameworkActionBarDelegate asBinder;
 
@@ -14,7 +14,7 @@ public final class ActionBarDrawerToggleToolbarCompatDelegate implements getOnPe
     }
 
     @Override // o.getOnPerformSearch
-    public final Float invoke(ActionMenuPresenterActionMenuPopupCallback actionMenuPresenterActionMenuPopupCallback) {
+    public final Float invoke(EffectScope effectScope) {
         return Float.valueOf(canTextInput.asBinder(this.asBinder, this.defaultImpl));
     }
 }

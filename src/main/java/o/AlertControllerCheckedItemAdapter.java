@@ -17,7 +17,7 @@ public final class AlertControllerCheckedItemAdapter implements ValueFunction {
     public final Object invoke(Object p0) {
         AlertControllerAlertParams3 parent = this.parent;
         AlertControllerAlertParams3 child = this.child;
-        ActionMenuPresenterActionMenuPopupCallback effectScope = (ActionMenuPresenterActionMenuPopupCallback) p0;
+        EffectScope effectScope = (EffectScope) p0;
         return AlertControllerButtonHandler.getRunnable(parent, child);
     }
 }

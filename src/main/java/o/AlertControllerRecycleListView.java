@@ -14,7 +14,7 @@ public final class AlertControllerRecycleListView implements ValueFunction {
     @Override
     public final Object invoke(Object p0) {
         AlertControllerAlertParams3 params = this.params;
-        ActionMenuPresenterActionMenuPopupCallback effectScope = (ActionMenuPresenterActionMenuPopupCallback) p0;
+        EffectScope effectScope = (EffectScope) p0;
         return AlertControllerButtonHandler.getRunnableForParams(params);
     }
 }

@@ -17,7 +17,7 @@ public final class AlertDialog implements ValueFunction {
     public final Object invoke(Object p0) {
         AlertControllerAlertParams3 params = this.params;
         AlertControllerAlertParams3.ValueEntry entry = this.entry;
-        ActionMenuPresenterActionMenuPopupCallback effectScope = (ActionMenuPresenterActionMenuPopupCallback) p0;
+        EffectScope effectScope = (EffectScope) p0;
         return AlertControllerButtonHandler.getRunnableForImpl(params, entry);
     }
 }

@@ -14,7 +14,7 @@ public final class MenuItemFunction implements ObjectFunction {
     @Override
     public final Object invoke(Object obj) {
         // the argument is only type-checked, the result depends on the menu item alone
-        ActionMenuPresenterActionMenuPopupCallback actionMenuPresenterActionMenuPopupCallback = (ActionMenuPresenterActionMenuPopupCallback) obj;
+        EffectScope effectScope = (EffectScope) obj;
         return WindowCallbackWrapperApi26Impl.forItem(this.dnsClientDefault);
     }
 }

@@ -5,11 +5,11 @@ package o;
  */
 final class dismissPopupMenus implements getShowDefaultActivity {
     private Disposable current;
-    private final getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, Disposable> factory;
+    private final getOnPerformSearch<EffectScope, Disposable> factory;
 
     public dismissPopupMenus(
-            getOnPerformSearch<? super ActionMenuPresenterActionMenuPopupCallback, ? extends Disposable> getonperformsearch) {
-        this.factory = (getOnPerformSearch<ActionMenuPresenterActionMenuPopupCallback, Disposable>) getonperformsearch;
+            getOnPerformSearch<? super EffectScope, ? extends Disposable> getonperformsearch) {
+        this.factory = (getOnPerformSearch<EffectScope, Disposable>) getonperformsearch;
     }
 
     @Override

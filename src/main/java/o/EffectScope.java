@@ -3,5 +3,5 @@ package o;
 /**
  * Has no fields or methods, so instances carry no state.
  */
-public final class ActionMenuPresenterActionMenuPopupCallback {
+public final class EffectScope {
 }
