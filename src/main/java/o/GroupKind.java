@@ -1,6 +1,6 @@
 package o;
 
-final class ActionMenuPresenterOverflowPopup {
+final class GroupKind {
     public static final Companion Companion = new Companion((byte) 0);
     /**
      * The three kinds use raw values 0, 1 and 2. fromRaw returns its argument unchanged.
@@ -23,22 +23,22 @@ final class ActionMenuPresenterOverflowPopup {
         }
 
         public static int getKindFirst() {
-            return ActionMenuPresenterOverflowPopup.getKindFirst();
+            return GroupKind.getKindFirst();
         }
 
         public static int getKindSecond() {
-            return ActionMenuPresenterOverflowPopup.getKindSecond();
+            return GroupKind.getKindSecond();
         }
 
         public static int getKindThird() {
-            return ActionMenuPresenterOverflowPopup.getKindThird();
+            return GroupKind.getKindThird();
         }
     }
 
     private static boolean rawEquals(int i, Object obj) {
         // Equal only to another instance with the same raw value. Other types, including null, are
         // unequal.
-        return (obj instanceof ActionMenuPresenterOverflowPopup) && i == ((ActionMenuPresenterOverflowPopup) obj).getRaw();
+        return (obj instanceof GroupKind) && i == ((GroupKind) obj).getRaw();
     }
 
     private static String rawToString(int i) {
