@@ -38,7 +38,7 @@ import com.valnotra.reader.domain.logs.LogsProvider
 import shared.BookDownloadManager
 import com.valnotra.reader.epub.reflowable.views.KotlinEpoxyHolder
 import com.valnotra.reader.bookshelf.OnItemLongClickListener
-import o.AnimatedVectorDrawableCompat1
+import o.PdfUtils
 import com.valnotra.android.reader.activities.ValnoTraApplication
 import androidx.core.graphics.toColorInt
 
@@ -369,7 +369,7 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
                                 .toFloat()
                             val height: Float = (highlight.quoteImageHeight?.takeIf { !it.isNaN() } ?: 0.0)
                                 .toFloat()
-                            val bitmap = AnimatedVectorDrawableCompat1.renderPageToBitmap(page, bound, width, height)
+                            val bitmap = PdfUtils.renderPageToBitmap(page, bound, width, height)
 
                             highlight.rectBitmap = bitmap
 

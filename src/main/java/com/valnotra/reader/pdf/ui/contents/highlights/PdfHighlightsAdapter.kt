@@ -14,7 +14,7 @@ import com.valnotra.reader.ui.common.contents.highlights.OnHighlightActionListen
 import com.radaee.pdf.Document
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o.AnimatedVectorDrawableCompat1
+import o.PdfUtils
 import o.ItemClickListener
 
 internal class PdfHighlightsAdapter(
@@ -74,7 +74,7 @@ internal class PdfHighlightsAdapter(
                     val bottom = highlight.endY?.toDouble()?.toInt() ?: 0
 
                     // A missing or NaN quote size is passed as 0f.
-                    highlight.rectBitmap = AnimatedVectorDrawableCompat1.renderPageToBitmap(
+                    highlight.rectBitmap = PdfUtils.renderPageToBitmap(
                         page,
                         Rect(left, top, right, bottom),
                         (highlight.quoteImageWidth?.toDouble()?.takeIf { !it.isNaN() } ?: 0.0).toFloat(),

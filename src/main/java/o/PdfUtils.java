@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
-public final class AnimatedVectorDrawableCompat1 {
-    public static final AnimatedVectorDrawableCompat1 INSTANCE = new AnimatedVectorDrawableCompat1();
+public final class PdfUtils {
+    public static final PdfUtils INSTANCE = new PdfUtils();
 
-    private AnimatedVectorDrawableCompat1() {
+    private PdfUtils() {
     }
 
     /**
