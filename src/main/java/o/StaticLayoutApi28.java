@@ -2,13 +2,13 @@ package o;
 
 import android.text.StaticLayout;
 
-final class BarrierTypeHelper {
+final class StaticLayoutApi28 {
     static {
         // The instance made here is discarded.
-        new BarrierTypeHelper();
+        new StaticLayoutApi28();
     }
 
-    private BarrierTypeHelper() {
+    private StaticLayoutApi28() {
     }
 
     /**
