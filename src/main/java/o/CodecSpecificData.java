@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ContextCompatApi21Impl {
+public final class CodecSpecificData {
     public static void setCodecSpecificData(MediaFormat mediaFormat, List<byte[]> list) {
         for (int i = 0; i < list.size(); ++i) {
             // Keys are numbered from zero in list order: csd-0, csd-1, and so on.
