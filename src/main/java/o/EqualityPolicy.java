@@ -3,6 +3,6 @@ package o;
 /**
  * An equality test supplied from outside, used instead of equals.
  */
-public interface BackgroundComparator<T> {
+public interface EqualityPolicy<T> {
     public boolean areEqual(T first, T second);
 }
