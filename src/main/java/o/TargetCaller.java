@@ -1,6 +1,6 @@
 package o;
 
-abstract class BookshelfAnnotation<T>
+abstract class TargetCaller<T>
 {
     /**
      * Subclasses apply the call to a target with an argument array and return T.
