@@ -7,15 +7,15 @@ import android.text.TextWatcher;
  */
 public final class ColorTextWatcher implements TextWatcher {
     final com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView hueBarView;
-    final ColorPickerFragment payload;
+    final ColorPickerFragment fragment;
     final com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView squareView;
     final com.google.android.material.textfield.TextInputEditText text;
 
-    public ColorTextWatcher(com.google.android.material.textfield.TextInputEditText textInputEditText, ColorPickerFragment colorPickerFragment, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView clearoldposition, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags) {
+    public ColorTextWatcher(com.google.android.material.textfield.TextInputEditText textInputEditText, ColorPickerFragment colorPickerFragment, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView hueBarView, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView squareView) {
         this.text = textInputEditText;
-        this.payload = colorPickerFragment;
-        this.hueBarView = clearoldposition;
-        this.squareView = addflags;
+        this.fragment = colorPickerFragment;
+        this.hueBarView = hueBarView;
+        this.squareView = squareView;
     }
 
     @Override // android.text.TextWatcher
@@ -34,9 +34,9 @@ public final class ColorTextWatcher implements TextWatcher {
             // The field holds bare hex digits, so "#" is added before parsing. While the input
             // can't be parsed, the previous color stays selected.
             int color = android.graphics.Color.parseColor(new java.lang.StringBuilder("#").append(str).toString());
-            this.payload.setSelectedColor(color);
-            this.hueBarView.setColor(this.payload.getSelectedColor());
-            this.squareView.setColor(this.payload.getSelectedColor());
+            this.fragment.setSelectedColor(color);
+            this.hueBarView.setColor(this.fragment.getSelectedColor());
+            this.squareView.setColor(this.fragment.getSelectedColor());
         } catch (java.lang.Exception unused) {
             // Text that is not a valid color yet is ignored.
         }
