@@ -30,8 +30,8 @@ public abstract class ColorPickerFragment<VB extends androidx.viewbinding.ViewBi
         return this.onColorSelectListener;
     }
 
-    protected final void setOnColorSelectListener(OnColorSelectListener cleartmpdetachflag) {
-        this.onColorSelectListener = cleartmpdetachflag;
+    protected final void setOnColorSelectListener(OnColorSelectListener onColorSelectListener) {
+        this.onColorSelectListener = onColorSelectListener;
     }
 
     public final int getSelectedColor() {
@@ -64,19 +64,19 @@ public abstract class ColorPickerFragment<VB extends androidx.viewbinding.ViewBi
         }
     }
 
-    protected final void setupInputEditText(com.google.android.material.textfield.TextInputEditText textInputEditText, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView clearoldposition) {
+    protected final void setupInputEditText(com.google.android.material.textfield.TextInputEditText textInputEditText, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView squareView, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView hueBarView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEditText, "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addflags, "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearoldposition, "");
-        ((android.widget.TextView) textInputEditText).addTextChangedListener(new ColorTextWatcher(textInputEditText, this, clearoldposition, addflags));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareView, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hueBarView, "");
+        textInputEditText.addTextChangedListener(new ColorTextWatcher(textInputEditText, this, hueBarView, squareView));
         textInputEditText.setOnEditorActionListener(new EditorActionListener(textInputEditText));
     }
 
-    protected final void setupSquareView(com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags, com.google.android.material.textfield.TextInputEditText textInputEditText) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addflags, "");
+    protected final void setupSquareView(com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView squareView, com.google.android.material.textfield.TextInputEditText textInputEditText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareView, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEditText, "");
-        addflags.setColor(this.selectedColor);
-        addflags.setOnColorChangedListener(new OnColorChangedListener() {
+        squareView.setColor(this.selectedColor);
+        squareView.setOnColorChangedListener(new OnColorChangedListener() {
             @Override // o.OnColorChangedListener
             public final void onColorChanged(int i) {
                 // The hue bar is not set here. If the same field went through setupInputEditText,
@@ -88,27 +88,26 @@ public abstract class ColorPickerFragment<VB extends androidx.viewbinding.ViewBi
         });
     }
 
-    protected final void setupHueBarView(com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView clearoldposition, com.google.android.material.textfield.TextInputEditText textInputEditText, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView addflags) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearoldposition, "");
+    protected final void setupHueBarView(com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerHueBarView hueBarView, com.google.android.material.textfield.TextInputEditText textInputEditText, com.valnotra.reader.epub.ui.views.colorpicker.ColorPickerSquareView squareView) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hueBarView, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEditText, "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addflags, "");
-        clearoldposition.setColor(this.selectedColor);
-        clearoldposition.setOnColorChangedListener(new OnColorChangedListener() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareView, "");
+        hueBarView.setColor(this.selectedColor);
+        hueBarView.setOnColorChangedListener(new OnColorChangedListener() {
             @Override // o.OnColorChangedListener
             public final void onColorChanged(int i) {
                 ColorPickerFragment.this.setSelectedColor(i);
-                addflags.setColor(ColorPickerFragment.this.getSelectedColor());
+                squareView.setColor(ColorPickerFragment.this.getSelectedColor());
                 ColorPickerFragment colorPickerFragment = ColorPickerFragment.this;
                 colorPickerFragment.setInputText(textInputEditText, colorPickerFragment.getSelectedColor());
             }
         });
         // Hue changes on the bar only retint the square.
-        clearoldposition.setOnHueChangedListener(new HueBarListener(addflags));
+        hueBarView.setOnHueChangedListener(new HueBarListener(squareView));
     }
 
     protected final void setInputText(com.google.android.material.textfield.TextInputEditText textInputEditText, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEditText, "");
-        kotlin.jvm.internal.StringCompanionObject onremovebookfromdeviceclicked = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // Masking drops the alpha byte, so the text is always six hex digits. For example,
         // 0xFF3366CC gives "3366CC".
         String format = String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 16777215)}, 1));
