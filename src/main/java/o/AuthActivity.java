@@ -46,9 +46,9 @@ public final class AuthActivity extends AppCompatActivity {
         Function0 authFactory = (Function0) new AuthActivity$AuthFactoryProvider(owner, activity);
         // Both view models are created lazily from this activity's ViewModelStore, so they are
         // kept across configuration changes.
-        this.viewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), (Function0) new AuthActivity$ResultStoreProvider(activity), authFactory);
+        this.viewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), (Function0) new AuthActivity$ViewModelStoreProvider(activity), authFactory);
         Function0 resultFactory = (Function0) new AuthActivity$ResultFactoryProvider(owner, activity);
-        this.resultViewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), (Function0) new AuthActivity$ResultStoreProvider(activity), resultFactory);
+        this.resultViewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), (Function0) new AuthActivity$ViewModelStoreProvider(activity), resultFactory);
     }
 
     @Override

@@ -9,10 +9,10 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 /**
- * Supplies this activity's own ViewModelStore, so the SocialLoginViewModel lives as long as the
+ * Supplies this activity's own ViewModelStore, so the view models built on it live as long as the
  * activity, including configuration changes.
  */
-public final class AuthActivity$ResultStoreProvider extends Lambda implements Function0 {
+public final class AuthActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     private ComponentActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final class AuthActivity$ResultStoreProvider extends Lambda implements Fu
         return viewModelStore;
     }
 
-    public AuthActivity$ResultStoreProvider(ComponentActivity componentActivity) {
+    public AuthActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
