@@ -47,7 +47,7 @@ public final class AuthActivity extends AppCompatActivity {
         // Both view models are created lazily from this activity's ViewModelStore, so they are
         // kept across configuration changes.
         this.viewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), (Function0) new AuthActivity$ViewModelStoreProvider(activity), authFactory);
-        Function0 resultFactory = (Function0) new AuthActivity$ResultFactoryProvider(owner, activity);
+        Function0 resultFactory = (Function0) new AuthActivity$SocialLoginFactoryProvider(owner, activity);
         this.resultViewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), (Function0) new AuthActivity$ViewModelStoreProvider(activity), resultFactory);
     }
 

@@ -17,7 +17,7 @@ import androidx.activity.ComponentActivity;
  * Builds the factory for SocialLoginViewModel; qualifier and initializer are always null, so
  * the default binding is used.
  */
-public final class AuthActivity$ResultFactoryProvider extends Lambda implements Function0 {
+public final class AuthActivity$SocialLoginFactoryProvider extends Lambda implements Function0 {
     private ComponentActivity activity;
     private Qualifier qualifier;
     private androidx.lifecycle.ViewModelStoreOwner owner;
@@ -31,7 +31,7 @@ public final class AuthActivity$ResultFactoryProvider extends Lambda implements 
         return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), null, null, null, scope);
     }
 
-    public AuthActivity$ResultFactoryProvider(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, ComponentActivity componentActivity) {
+    public AuthActivity$SocialLoginFactoryProvider(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, ComponentActivity componentActivity) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = null;
