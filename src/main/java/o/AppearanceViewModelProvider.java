@@ -20,7 +20,7 @@ import com.valnotra.reader.settings.SettingsViewModel;
  */
 public final class AppearanceViewModelProvider extends Lambda implements Function0 {
     private Function0 activityProvider;
-    private Qualifier factory;
+    private Qualifier qualifier;
     private Function0 extrasProducer;
 
     private Fragment fragment;
@@ -41,7 +41,7 @@ public final class AppearanceViewModelProvider extends Lambda implements Functio
         super(0);
         this.activityProvider = activityProvider;
         // These two fields are always null here, and invoke reads neither of them.
-        this.factory = null;
+        this.qualifier = null;
         this.extrasProducer = null;
         this.fragment = fragment;
     }
