@@ -84,8 +84,7 @@ public final class AuthActivity extends AppCompatActivity {
                         Intrinsics.checkNotNull(errorResId);
                         int intValue = errorResId.intValue();
                         Intrinsics.checkNotNullParameter(activity, "");
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast makeText = Toast.makeText(activity, intValue, 1);
+                        Toast makeText = Toast.makeText(activity, intValue, Toast.LENGTH_LONG);
                         Intrinsics.checkNotNullExpressionValue(makeText, "");
                         makeText.show();
                     }
@@ -116,11 +115,9 @@ public final class AuthActivity extends AppCompatActivity {
                             Intrinsics.checkNotNull(currentResult);
                             if (currentResult.getUser() != null) {
                                 Intent intent = new Intent();
-                                // -1 is RESULT_OK; the caller reads the result under the "result"
-                                // extra key.
+                                // The caller reads the result under the "result" extra key.
                                 intent.putExtra("result", (Parcelable) this.authResult);
-                                Unit unit = Unit.INSTANCE;
-                                this.setResult(-1, intent);
+                                this.setResult(RESULT_OK, intent);
                                 AuthActivityBinding currentBinding = this.binding;
                                 if (currentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -128,9 +125,8 @@ public final class AuthActivity extends AppCompatActivity {
                                 }
                                 View root = (View) currentBinding.progressLayout.rootView;
                                 Intrinsics.checkNotNullParameter(root, "");
-                                // 8 is View.GONE, which hides the progress overlay before
-                                // finishing.
-                                root.setVisibility(8);
+                                // Hides the progress overlay before finishing.
+                                root.setVisibility(View.GONE);
                                 this.finish();
                             }
                         }
@@ -156,7 +152,7 @@ public final class AuthActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK with data is forwarded, keyed by requestCode; cancelled or empty results
         // are dropped.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == RESULT_OK && intent != null) {
             ((SocialLoginViewModel) this.resultViewModel.getValue()).postActivityResult(requestCode, intent);
         }
     }
@@ -185,9 +181,9 @@ public final class AuthActivity extends AppCompatActivity {
                         }
                         View root = (View) currentBinding.progressLayout.rootView;
                         Intrinsics.checkNotNullParameter(root, "");
-                        // 0 is View.VISIBLE; the overlay stays up until a valid user hides it and
-                        // the activity finishes.
-                        root.setVisibility(0);
+                        // The overlay stays up until a valid user hides it and the activity
+                        // finishes.
+                        root.setVisibility(View.VISIBLE);
                     }
                 }
             }
