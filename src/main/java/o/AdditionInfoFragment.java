@@ -129,10 +129,10 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
         // needs a password for the button to enable.
         if (((AdditionInfoFragmentArgs) this.loginType.getValue()).socialAuthType == SocialAuthType.GOOGLE) {
             View passwordGroup = binding.passwordGroup;
-            passwordGroup.setVisibility(0);
+            passwordGroup.setVisibility(View.VISIBLE);
 
             final TextInputEditText textInputEditText2 = binding.passwordInput;
-            textInputEditText2.setVisibility(0);
+            textInputEditText2.setVisibility(View.VISIBLE);
 
             Function1<String, Unit> function12 = new Function1<String, Unit>() {
                 @Override
@@ -177,11 +177,11 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
                 // requirement.
                 if (i == com.valnotra.android.reader.R.id.yes_button) {
                     View rootLayout = binding.birthDateLayout.rootLayout;
-                    rootLayout.setVisibility(8);
+                    rootLayout.setVisibility(View.GONE);
                     AdditionInfoFragment.this.submitForm();
                 } else if (i == com.valnotra.android.reader.R.id.no_button) {
                     View rootLayout = binding.birthDateLayout.rootLayout;
-                    rootLayout.setVisibility(0);
+                    rootLayout.setVisibility(View.VISIBLE);
                     AdditionInfoFragment.this.submitForm();
                 }
             }
@@ -288,11 +288,11 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
                         // Kept so a user loaded later can be attached to it before the activity
                         // finishes.
                         AdditionInfoFragment.this.authResult = result;
-                        AdditionInfoFragment.this.getBinding().overlayProgressLayout.rootView.setVisibility(8);
+                        AdditionInfoFragment.this.getBinding().overlayProgressLayout.rootView.setVisibility(View.GONE);
                         if (result.getErrorResId() != null) {
                             Context requireContext = AdditionInfoFragment.this.requireContext();
                             int errorResId = result.getErrorResId().intValue();
-                            Toast toast = Toast.makeText(requireContext, errorResId, 1);
+                            Toast toast = Toast.makeText(requireContext, errorResId, Toast.LENGTH_LONG);
                             toast.show();
                         }
                         FragmentAdditionInfoBinding additionInfoBinding = AdditionInfoFragment.this.getBinding();
@@ -324,17 +324,16 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
                         // Guards getBinding and requireActivity, which throw once the fragment is
                         // detached.
                         if (AdditionInfoFragment.this.isAdded()) {
-                            AdditionInfoFragment.this.getBinding().overlayProgressLayout.rootView.setVisibility(8);
+                            AdditionInfoFragment.this.getBinding().overlayProgressLayout.rootView.setVisibility(View.GONE);
                             AuthResult authResult2 = AdditionInfoFragment.this.authResult;
                             if (authResult2 != null) {
                                 if (authResult2.getUser() != null) {
                                     Activity requireActivity = AdditionInfoFragment.this.requireActivity();
                                     Intent intent = new Intent();
                                     intent.putExtra("result", (Parcelable) AdditionInfoFragment.this.authResult);
-                                    Unit unit = Unit.INSTANCE;
                                     // Returns RESULT_OK with the auth result under "result", and
                                     // only after a user has been attached.
-                                    requireActivity.setResult(-1, intent);
+                                    requireActivity.setResult(Activity.RESULT_OK, intent);
                                     requireActivity.finish();
                                 }
                             }
@@ -427,7 +426,7 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
      * the overlay again.
      */
     public static void onContinueClicked(AdditionInfoFragment additionInfoFragment, FragmentAdditionInfoBinding binding) {
-        additionInfoFragment.getBinding().overlayProgressLayout.rootView.setVisibility(0);
+        additionInfoFragment.getBinding().overlayProgressLayout.rootView.setVisibility(View.VISIBLE);
         SocialLoginViewModel viewModel = (SocialLoginViewModel) additionInfoFragment.authViewModel.getValue();
         SocialAuthType loginProvider = ((AdditionInfoFragmentArgs) additionInfoFragment.loginType.getValue()).socialAuthType;
         // This is the request object held by the navigation arguments, so its fields are
