@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -120,10 +121,9 @@ public abstract class ColorPickerFragment<VB extends androidx.viewbinding.ViewBi
         androidx.appcompat.widget.AppCompatTextView findViewById = ((androidx.appcompat.widget.AppCompatTextView) textInputLayout.findViewById(com.google.android.material.R.id.textinput_prefix_text));
         // The layout may have no prefix view.
         if (findViewById != null) {
-            // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so the prefix fills the field height, and
-            // gravity 17 centers its text.
-            findViewById.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
-            findViewById.setGravity(17);
+            // The prefix fills the field height, with its text centered.
+            findViewById.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            findViewById.setGravity(Gravity.CENTER);
         }
     }
 }
