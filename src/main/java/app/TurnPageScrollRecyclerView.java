@@ -61,9 +61,8 @@ public final class TurnPageScrollRecyclerView extends EpoxyRecyclerView {
     public static boolean handleTouch(TurnPageScrollRecyclerView turnPageScrollRecyclerView, MotionEvent motionEvent) {
         if (EinkOptimizationMode.OFF != turnPageScrollRecyclerView.einkConfiguration.einkOptimizationMode) {
             turnPageScrollRecyclerView.gestureDetector.onTouchEvent(motionEvent);
-            // Action 2 is ACTION_MOVE; only moves are consumed, so down and up still reach the
-            // list.
-            if (motionEvent.getAction() == 2) {
+            // Only moves are consumed, so down and up still reach the list.
+            if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 return true;
             }
         }
