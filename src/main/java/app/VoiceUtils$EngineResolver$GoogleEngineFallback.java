@@ -17,7 +17,7 @@ public final class VoiceUtils$EngineResolver$GoogleEngineFallback implements Tts
 
     @Override
     public final void onTtsInitialized(TextToSpeech textToSpeech, int status) {
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             Context boundContext = this.context;
             // The probe's default engine picks the engine for a fresh instance, whose status goes
             // through StatusForwarder.
@@ -28,6 +28,6 @@ public final class VoiceUtils$EngineResolver$GoogleEngineFallback implements Tts
             VoiceUtils.startTts(boundContext, engine, new VoiceUtils$StatusForwarder(this.listener));
             return;
         }
-        this.listener.onTtsInitialized(textToSpeech, -1);
+        this.listener.onTtsInitialized(textToSpeech, TextToSpeech.ERROR);
     }
 }

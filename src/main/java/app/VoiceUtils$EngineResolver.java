@@ -18,7 +18,7 @@ public final class VoiceUtils$EngineResolver implements TtsCallback {
 
     @Override
     public final void onTtsInitialized(TextToSpeech textToSpeech, int status) {
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             Context boundContext = this.context;
             // On success, starts again with the probe's default engine. A null probe passes a null
             // engine.

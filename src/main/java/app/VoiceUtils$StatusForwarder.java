@@ -11,10 +11,10 @@ public final class VoiceUtils$StatusForwarder implements TtsCallback {
 
     @Override
     public final void onTtsInitialized(TextToSpeech textToSpeech, int status) {
-        if (status == 0) {
-            this.listener.onTtsInitialized(textToSpeech, 0);
+        if (status == TextToSpeech.SUCCESS) {
+            this.listener.onTtsInitialized(textToSpeech, TextToSpeech.SUCCESS);
         } else {
-            this.listener.onTtsInitialized(textToSpeech, -1);
+            this.listener.onTtsInitialized(textToSpeech, TextToSpeech.ERROR);
         }
     }
 }
