@@ -235,7 +235,7 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
         yearTextView.getResources();
         // Year runs from 1904 to the current calendar year inclusive. If the clock reads a year
         // before 1904, the list stays empty.
-        IntRange yearRange = new IntRange(1904, Calendar.getInstance().get(1));
+        IntRange yearRange = new IntRange(1904, Calendar.getInstance().get(Calendar.YEAR));
         int first = yearRange.getFirst();
         int last = yearRange.getLast();
         if (first <= last) {
