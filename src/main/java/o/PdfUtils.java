@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.Log;
 
@@ -47,8 +48,8 @@ public final class PdfUtils {
         Bitmap createBitmap = Bitmap.createBitmap((int) targetWidth, (int) targetHeight, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(createBitmap, "");
         Canvas canvas = new Canvas(createBitmap);
-        // -1 is opaque white, so page areas left unpainted show as white.
-        canvas.drawColor(-1);
+        // Page areas left unpainted show as white.
+        canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(createBitmap, 0.0f, 0.0f, null);
         page.RenderToBmp(createBitmap, matrix);
         // The matrix is only needed for RenderToBmp and is released right after.
