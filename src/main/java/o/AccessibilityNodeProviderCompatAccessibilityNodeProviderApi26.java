@@ -4,7 +4,7 @@ package o;
  * Deferred call run against a listener passed as Object; requestId is captured at construction and
  * handed back with the listener's result.
  */
-public final class AccessibilityNodeProviderCompatAccessibilityNodeProviderApi26 implements ContextCompat {
+public final class AccessibilityNodeProviderCompatAccessibilityNodeProviderApi26 implements Consumer {
     public AccessibilityNodeProviderCompatAccessibilityNodeProviderApi26(WindowInsetsControllerCompatImpl26 controller, boolean useToken, boolean notifyOnFailure, int requestId) {
         this.controller = controller;
         this.useToken = useToken;

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
  * Running this calls controller.asBinder() after the cast of obj, which throws ClassCastException
  * for any other argument type.
  */
-public final class AccessibilityViewCommandMoveAtGranularityArguments implements ContextCompat {
+public final class AccessibilityViewCommandMoveAtGranularityArguments implements Consumer {
     public AccessibilityViewCommandMoveAtGranularityArguments(WindowInsetsControllerCompatImpl26 controller, PendingIntent pendingIntent) {
         this.controller = controller;
         this.pendingIntent = pendingIntent;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Deferred custom-command call; command, extras and requestId are fixed at construction.
  */
-public final class AccessibilityViewCommandSetSelectionArguments implements ContextCompat {
+public final class AccessibilityViewCommandSetSelectionArguments implements Consumer {
     public AccessibilityViewCommandSetSelectionArguments(WindowInsetsControllerCompatImpl26 controller, getMinimumMaxLifecycleState command, Bundle extras, int requestId) {
         this.controller = controller;
         this.command = command;

@@ -4,15 +4,15 @@ import android.util.SparseArray;
 
 final class ActionProviderSubUiVisibilityListener<V> {
     final SparseArray<V> values;
-    final ContextCompat<V> factory;
+    final Consumer<V> factory;
     int index;
 
     public ActionProviderSubUiVisibilityListener() {
         this(new subUiVisibilityChanged());
     }
 
-    public ActionProviderSubUiVisibilityListener(ContextCompat<V> contextCompat) {
-        this.factory = contextCompat;
+    public ActionProviderSubUiVisibilityListener(Consumer<V> consumer) {
+        this.factory = consumer;
         this.values = new SparseArray<>();
         this.index = -1;
     }

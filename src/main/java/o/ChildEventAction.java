@@ -1,6 +1,6 @@
 package o;
 
-public final class ChildEventAction implements ContextCompat {
+public final class ChildEventAction implements Consumer {
     public final VideoState ChildEventDataAction;
 
     public ChildEventAction(VideoState videoState) {

@@ -3,7 +3,7 @@ package o;
 /**
  * Binds a controller to a name, an int type and animation params, all fixed at construction.
  */
-public final class ControllerBinding implements ContextCompat {
+public final class ControllerBinding implements Consumer {
    public final WindowInsetsControllerCompat controller;
    public final String name;
    public final int type;

@@ -10,7 +10,7 @@ public final class ControllerRunnable implements Runnable {
         Requests.AudioAttributesCompatParcelizer request = this.request;
         RequestClient client = controller.client;
         // Each run builds a new parser and handler, so repeated runs share no parsing state.
-        ContextCompat parser = (ContextCompat<ResponseMessage>) ResponseMessages::parse;
+        Consumer parser = (Consumer<ResponseMessage>) ResponseMessages::parse;
         RequestClient.ResponseHandler handler = new ParsingResponseHandler(parser);
         // Every callback outcome goes to RequestClient.deliver with the same handler.
         client.send(request, Integer.MIN_VALUE, 9,

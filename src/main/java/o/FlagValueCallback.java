@@ -1,6 +1,6 @@
 package o;
 
-public final class FlagValueCallback implements ContextCompat {
+public final class FlagValueCallback implements Consumer {
     public final boolean enabled;
     public final int mode;
 

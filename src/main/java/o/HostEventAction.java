@@ -1,6 +1,6 @@
 package o;
 
-public final class HostEventAction implements ContextCompat {
+public final class HostEventAction implements Consumer {
     public final boolean HostEventAction;
 
     public HostEventAction(boolean z) {

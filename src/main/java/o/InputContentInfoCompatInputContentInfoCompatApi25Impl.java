@@ -1,10 +1,10 @@
 package o;
 
-public final class InputContentInfoCompatInputContentInfoCompatApi25Impl implements ContextCompat {
+public final class InputContentInfoCompatInputContentInfoCompatApi25Impl implements Consumer {
     public final PathInterpolatorCompatApi21Impl.getDefaultImpl asInterface;
     public final PathInterpolatorCompatApi21Impl e1;
 
-    @Override // o.ContextCompat
+    @Override // o.Consumer
     public final void accept(Object obj) {
         PathInterpolatorCompatApi21Impl owner = this.e1;
         PathInterpolatorCompatApi21Impl.getDefaultImpl state = this.asInterface;

@@ -3,7 +3,7 @@ package o;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-public final class SurfaceCallback implements ContextCompat {
+public final class SurfaceCallback implements Consumer {
     public final Surface surface;
     public final isSupportedActivity owner;
     public final int width;

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Rebuilds a task queue before passing it on, replacing tasks whose entry matches the one held in
  * the cache.
  */
-public final class TaskMerger implements ContextCompat {
+public final class TaskMerger implements Consumer {
     public final NotificationManagerCompatServiceConnectedEvent queue;
     public final isSupportedActivity cacheHolder;
 

@@ -3,7 +3,7 @@ package o;
 /**
  * Applying this writes the single stored int to an ensureAnimationInfo.
  */
-public final class clampViewPositionHorizontal implements ContextCompat {
+public final class clampViewPositionHorizontal implements Consumer {
     public final int value;
 
     @Override

@@ -1,6 +1,6 @@
 package o;
 
-public final class clampViewPositionVertical implements ContextCompat {
+public final class clampViewPositionVertical implements Consumer {
     public final int first;
     public final int second;
 

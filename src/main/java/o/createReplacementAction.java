@@ -2,7 +2,7 @@ package o;
 
 import android.os.Bundle;
 
-public final class createReplacementAction implements ContextCompat {
+public final class createReplacementAction implements Consumer {
     public final WindowInsetsControllerCompatImpl26 controller;
     public final boolean readSecond;
     public final Bundle bundle;
@@ -15,7 +15,7 @@ public final class createReplacementAction implements ContextCompat {
         this.readSecond = readSecond;
     }
 
-    @Override // o.ContextCompat
+    @Override // o.Consumer
     public final void accept(Object obj) {
         WindowInsetsControllerCompatImpl26 controller = this.controller;
         boolean readFirst = this.readFirst;

@@ -1,6 +1,6 @@
 package o;
 
-public final class dismissAllowingStateLoss implements ContextCompat {
+public final class dismissAllowingStateLoss implements Consumer {
     public final NotificationCompatCallStyleApi23Impl target;
 
     public dismissAllowingStateLoss(NotificationCompatCallStyleApi23Impl r) {

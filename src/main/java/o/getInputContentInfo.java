@@ -1,6 +1,6 @@
 package o;
 
-public final class getInputContentInfo implements ContextCompat {
+public final class getInputContentInfo implements Consumer {
     public getInputContentInfo(PathInterpolatorCompatApi21Impl holder, PathInterpolatorCompatApi21Impl.getDefaultImpl owner) {
         this.holder = holder;
         this.owner = owner;

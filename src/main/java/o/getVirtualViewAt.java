@@ -1,6 +1,6 @@
 package o;
 
-public final class getVirtualViewAt implements ContextCompat {
+public final class getVirtualViewAt implements Consumer {
     public final int first;
     public final int second;
     public final int third;

@@ -3,7 +3,7 @@ package o;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-public final class onAttach implements ContextCompat {
+public final class onAttach implements Consumer {
 
     /**
      * Converts the finished future into a result code. The result is always sent with the original

@@ -1,6 +1,6 @@
 package o;
 
-public final class onViewPositionChanged implements ContextCompat {
+public final class onViewPositionChanged implements Consumer {
    public final float value;
 
    public onViewPositionChanged(float value) {

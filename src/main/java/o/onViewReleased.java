@@ -1,6 +1,6 @@
 package o;
 
-public final class onViewReleased implements ContextCompat {
+public final class onViewReleased implements Consumer {
    public final boolean value;
 
    public onViewReleased(boolean value) {

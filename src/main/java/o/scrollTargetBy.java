@@ -19,7 +19,7 @@ public final class scrollTargetBy implements ViewTree.InsetsListener {
             WindowInsetsControllerCompatImpl20 session = controller.asInterface;
             // The task is built before the listener check, so with no listener it is created and
             // then dropped.
-            ContextCompat task = new setSystemBarsBehavior(controller, this.tag, this.mode, this.callback);
+            Consumer task = new setSystemBarsBehavior(controller, this.tag, this.mode, this.callback);
             WindowInsetsControllerCompatImpl.asBinder listener = (WindowInsetsControllerCompatImpl.asBinder) session.onTransact;
             if (listener != null) {
                 // The call is not run inline. It is handed to removeTrailingSlash.onTransact along

@@ -4,10 +4,10 @@ package o;
  * Forwards only the info to the delegate; the second argument is ignored.
  */
 public final class setScrimColor implements isSupportedActivity.Callback {
-    public final ContextCompat delegate;
+    public final Consumer delegate;
 
-    public setScrimColor(ContextCompat contextCompat) {
-        this.delegate = contextCompat;
+    public setScrimColor(Consumer consumer) {
+        this.delegate = consumer;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package o;
 
-public interface ContextCompat<T> {
+public interface Consumer<T> {
     /**
      * Single callback that receives a value of type T.
      */
