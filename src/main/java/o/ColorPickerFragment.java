@@ -1,5 +1,6 @@
 package o;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -19,9 +20,9 @@ public abstract class ColorPickerFragment<VB extends androidx.viewbinding.ViewBi
     public static final String SELECTED_COLOR = "selected_color";
     private OnColorSelectListener onColorSelectListener;
     /**
-     * This is 0xFF000000, opaque black, which holds until onCreate reads the arguments.
+     * Opaque black holds until onCreate reads the arguments.
      */
-    private int selectedColor = -16777216;
+    private int selectedColor = Color.BLACK;
 
     @Override
     public void setupViewModel() {
