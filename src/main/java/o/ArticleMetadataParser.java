@@ -23,7 +23,7 @@ public final class ArticleMetadataParser {
      * become an empty instance.
      */
     public static ArticleMetadata parse(String json) {
-        Intrinsics.checkNotNullParameter((Object) json, "");
+        Intrinsics.checkNotNullParameter(json, "");
         try {
             // Gson uses the public no-arg constructor, so keys absent from the JSON keep their
             // defaults, including an empty tags list.
@@ -43,8 +43,8 @@ public final class ArticleMetadataParser {
      * and description are never copied. The URL is set on every call.
      */
     public static void applyTo(Book book, ArticleMetadata articleMetadata, String str) {
-        Intrinsics.checkNotNullParameter((Object) book, "");
-        Intrinsics.checkNotNullParameter((Object) articleMetadata, "");
+        Intrinsics.checkNotNullParameter(book, "");
+        Intrinsics.checkNotNullParameter(articleMetadata, "");
         if (articleMetadata.digest != null) {
             book.setDigest(articleMetadata.digest);
         }
@@ -97,7 +97,7 @@ public final class ArticleMetadataParser {
 
         private ArticleMetadata(String str, String str2, String str3, String str4, List<String> list, String str5, String str6, String str7) {
             // tags must be non-null because hashCode and applyTo dereference it without a check.
-            Intrinsics.checkNotNullParameter((Object) list, "");
+            Intrinsics.checkNotNullParameter(list, "");
             this.title = str;
             this.description = str2;
             this.authors = str3;
