@@ -162,15 +162,15 @@ public final class AuthActivity extends AppCompatActivity {
         if (getIntent().getData() != null) {
             Uri data = getIntent().getData();
             if ((data == null ? null : data.getScheme()) != null) {
-                if (Intrinsics.areEqual((Object) data.getScheme(), (Object) "valnotra")) {
-                    if ((data == null ? null : data.getHost()) != null && Intrinsics.areEqual((Object) data.getHost(), (Object) "auth") && data.getPath() != null) {
+                if (Intrinsics.areEqual(data.getScheme(), "valnotra")) {
+                    if ((data == null ? null : data.getHost()) != null && Intrinsics.areEqual(data.getHost(), "auth") && data.getPath() != null) {
                         AuthViewModel authViewModel = (AuthViewModel) this.viewModel.getValue();
                         String path = data.getPath();
                         Intrinsics.checkNotNull(path);
                         // Drops the leading slash, e.g. path "/abc123" gives "abc123".
                         String substring = path.substring(1);
                         Intrinsics.checkNotNullExpressionValue(substring, "");
-                        Intrinsics.checkNotNullParameter((Object) substring, "");
+                        Intrinsics.checkNotNullParameter(substring, "");
                         // Runs in viewModelScope, so the work is cancelled when the view model is
                         // cleared.
                         authViewModel.observeAuth(substring);
