@@ -31,7 +31,7 @@ public final class AuthorsSearchAdapter extends SelectableListAdapter<BookAuthor
     private final AsyncListDiffer<BookAuthor> differ;
 
     public AuthorsSearchAdapter(SearchSelectionListener listener) {
-        Intrinsics.checkNotNull((Object) listener, "");
+        Intrinsics.checkNotNull(listener, "");
         this.listener = listener;
         DiffUtil.ItemCallback diffCallback = new AuthorDiffCallback();
         this.differ = new AsyncListDiffer<>((RecyclerView.Adapter) this, diffCallback);
@@ -44,9 +44,9 @@ public final class AuthorsSearchAdapter extends SelectableListAdapter<BookAuthor
 
     @Override
     public final void filterAndSort(List list, String str) {
-        Intrinsics.checkNotNull((Object) list, "");
+        Intrinsics.checkNotNull(list, "");
         // A different query starts a fresh set of results
-        if (!Intrinsics.areEqual((Object) this.currentQuery, (Object) str)) {
+        if (!Intrinsics.areEqual(this.currentQuery, str)) {
             this.loadedAuthors.clear();
         }
         this.currentQuery = str;
@@ -67,7 +67,7 @@ public final class AuthorsSearchAdapter extends SelectableListAdapter<BookAuthor
 
     @Override
     public final List filterByQuery(List list, String str) {
-        Intrinsics.checkNotNull((Object) list, "");
+        Intrinsics.checkNotNull(list, "");
         // A null or empty query keeps every author and only sorts them by name, ignoring case.
         if (str == null || str.length() == 0) {
             List authors = CollectionsKt.toMutableList((Collection) list);
@@ -83,8 +83,8 @@ public final class AuthorsSearchAdapter extends SelectableListAdapter<BookAuthor
                 if (name2 == null) {
                     name2 = "";
                 }
-                Intrinsics.checkNotNull((Object) name, "");
-                Intrinsics.checkNotNull((Object) name2, "");
+                Intrinsics.checkNotNull(name, "");
+                Intrinsics.checkNotNull(name2, "");
                 return name.compareToIgnoreCase(name2);
             };
             CollectionsKt.sortWith(authors, (o1, o2) -> ((Number) byName.invoke(o1, o2)).intValue());
@@ -108,8 +108,8 @@ public final class AuthorsSearchAdapter extends SelectableListAdapter<BookAuthor
             if (name2 == null) {
                 name2 = "";
             }
-            Intrinsics.checkNotNull((Object) name, "");
-            Intrinsics.checkNotNull((Object) name2, "");
+            Intrinsics.checkNotNull(name, "");
+            Intrinsics.checkNotNull(name2, "");
             return name.compareToIgnoreCase(name2);
         };
         // Matches are sorted by name in the same way as the unfiltered case.
@@ -119,19 +119,19 @@ public final class AuthorsSearchAdapter extends SelectableListAdapter<BookAuthor
 
     @Override
     public final void notifySelecting(List list) {
-        Intrinsics.checkNotNull((Object) list, "");
+        Intrinsics.checkNotNull(list, "");
         this.listener.onSearchAuthorsSelected(list);
     }
 
     @Override
     public final void bindItem(ItemSelectableItemBinding holder, int i) {
-        Intrinsics.checkNotNull((Object) holder, "");
+        Intrinsics.checkNotNull(holder, "");
         // The position indexes the differ's current list, in the selected-first order built by
         // filterAndSort.
         BookAuthor bookAuthor = getDiffer().getCurrentList().get(i);
         holder.nameTextView.setText(bookAuthor.getName());
         CompoundButton selectCheckBox = holder.selectCheckBox;
-        Intrinsics.checkNotNull((Object) bookAuthor);
+        Intrinsics.checkNotNull(bookAuthor);
         // The check state comes from the adapter's selection, so it stays right when rows are
         // rebound.
         selectCheckBox.setChecked(selected(bookAuthor));
@@ -145,8 +145,8 @@ public final class AuthorsSearchAdapter extends SelectableListAdapter<BookAuthor
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             BookAuthor bookAuthor = (BookAuthor) oldItem;
             BookAuthor bookAuthor2 = (BookAuthor) newItem;
-            Intrinsics.checkNotNull((Object) bookAuthor, "");
-            Intrinsics.checkNotNull((Object) bookAuthor2, "");
+            Intrinsics.checkNotNull(bookAuthor, "");
+            Intrinsics.checkNotNull(bookAuthor2, "");
             String name = bookAuthor.getName();
             if (name == null) {
                 name = "";
@@ -162,8 +162,8 @@ public final class AuthorsSearchAdapter extends SelectableListAdapter<BookAuthor
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             BookAuthor bookAuthor = (BookAuthor) oldItem;
             BookAuthor bookAuthor2 = (BookAuthor) newItem;
-            Intrinsics.checkNotNull((Object) bookAuthor, "");
-            Intrinsics.checkNotNull((Object) bookAuthor2, "");
+            Intrinsics.checkNotNull(bookAuthor, "");
+            Intrinsics.checkNotNull(bookAuthor2, "");
             // A null name counts as empty, so two unnamed authors are treated as the same item.
             String name = bookAuthor.getName();
             if (name == null) {
