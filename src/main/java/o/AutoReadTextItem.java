@@ -9,8 +9,8 @@ public final class AutoReadTextItem {
      * id and content must be non-null. Title may be null.
      */
     public AutoReadTextItem(String id, String title, String content) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) id, "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) content, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "");
         this.id = id;
         this.title = title;
         this.itemContent = content;
@@ -42,13 +42,13 @@ public final class AutoReadTextItem {
         }
         AutoReadTextItem item = (AutoReadTextItem) other;
         // Compares all three fields, matching hashCode, and treats two null titles as equal.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.id, (Object) item.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, item.id)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.title, (Object) item.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, item.title)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.itemContent, (Object) item.itemContent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemContent, item.itemContent)) {
             return false;
         }
         return true;
