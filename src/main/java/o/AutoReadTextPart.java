@@ -23,9 +23,9 @@ public final class AutoReadTextPart extends AutoReadPart {
         super((byte) 0);
         // Id, both sentences and both offsets must be non-null; chapterName and highlightingMode
         // may be null, and hashCode allows for that.
-        Intrinsics.checkNotNullParameter((Object) id, "");
-        Intrinsics.checkNotNullParameter((Object) originSentence, "");
-        Intrinsics.checkNotNullParameter((Object) currentSentence, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(originSentence, "");
+        Intrinsics.checkNotNullParameter(currentSentence, "");
         Intrinsics.checkNotNullParameter(originOffset, "");
         Intrinsics.checkNotNullParameter(currentOffset, "");
         this.id = id;
@@ -90,9 +90,9 @@ public final class AutoReadTextPart extends AutoReadPart {
         String originSentence = part.originSentence;
         String currentSentence = part.currentSentence;
         OffsetRange originOffset = part.originOffset;
-        Intrinsics.checkNotNullParameter((Object) id, "");
-        Intrinsics.checkNotNullParameter((Object) originSentence, "");
-        Intrinsics.checkNotNullParameter((Object) currentSentence, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(originSentence, "");
+        Intrinsics.checkNotNullParameter(currentSentence, "");
         Intrinsics.checkNotNullParameter(originOffset, "");
         Intrinsics.checkNotNullParameter(currentOffset, "");
         return new AutoReadTextPart(id, chapterIndex, chapterName, highlightingMode, index, originSentence, currentSentence, originOffset, currentOffset);
@@ -133,13 +133,13 @@ public final class AutoReadTextPart extends AutoReadPart {
             return false;
         }
         AutoReadTextPart other = (AutoReadTextPart) obj;
-        if (!Intrinsics.areEqual((Object) this.id, (Object) other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         if (this.chapterIndex != other.chapterIndex) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.chapterName, (Object) other.chapterName)) {
+        if (!Intrinsics.areEqual(this.chapterName, other.chapterName)) {
             return false;
         }
         // Modes are compared by reference, so two null modes count as equal.
@@ -149,10 +149,10 @@ public final class AutoReadTextPart extends AutoReadPart {
         if (this.index != other.index) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.originSentence, (Object) other.originSentence)) {
+        if (!Intrinsics.areEqual(this.originSentence, other.originSentence)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.currentSentence, (Object) other.currentSentence)) {
+        if (!Intrinsics.areEqual(this.currentSentence, other.currentSentence)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.originOffset, other.originOffset)) {
