@@ -43,12 +43,12 @@ public final class AuthActivity extends AppCompatActivity {
     public AuthActivity() {
         ComponentActivity activity = this;
         ViewModelStoreOwner owner = activity;
-        Function0 authFactory = (Function0) new AuthActivity$AuthFactoryProvider(owner, activity);
+        Function0 authFactory = new AuthActivity$AuthFactoryProvider(owner, activity);
         // Both view models are created lazily from this activity's ViewModelStore, so they are
         // kept across configuration changes.
-        this.viewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), (Function0) new AuthActivity$ViewModelStoreProvider(activity), authFactory);
-        Function0 resultFactory = (Function0) new AuthActivity$SocialLoginFactoryProvider(owner, activity);
-        this.resultViewModel = (Lazy) new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), (Function0) new AuthActivity$ViewModelStoreProvider(activity), resultFactory);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new AuthActivity$ViewModelStoreProvider(activity), authFactory);
+        Function0 resultFactory = new AuthActivity$SocialLoginFactoryProvider(owner, activity);
+        this.resultViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), new AuthActivity$ViewModelStoreProvider(activity), resultFactory);
     }
 
     @Override
