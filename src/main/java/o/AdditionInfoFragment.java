@@ -56,7 +56,7 @@ import shared.UrlOpener;
  * birth date, agreement), then returns the auth result to the hosting activity.
  */
 public final class AdditionInfoFragment extends BindingFragment<FragmentAdditionInfoBinding> implements KoinComponent {
-    private final Lazy authViewModel;
+    private final Lazy socialLoginViewModel;
     private final NavArgsLazy loginType;
     private final BirthDate birthDate;
     private AuthResult authResult;
@@ -68,9 +68,9 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
         this.loginType = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdditionInfoFragmentArgs.class), (Function0) new ArgumentsProvider(this));
         FragmentActivityProvider activityProvider = new FragmentActivityProvider(this);
         RegisterViewModelProvider factoryProvider = new RegisterViewModelProvider(activityProvider, this);
-        // The view model store comes from the activity, so this AuthViewModel is shared with other
-        // fragments of the same activity.
-        this.authViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), new ViewModelStoreProvider(activityProvider), factoryProvider);
+        // The view model store comes from the activity, so this SocialLoginViewModel is shared with
+        // other fragments of the same activity.
+        this.socialLoginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), new ViewModelStoreProvider(activityProvider), factoryProvider);
         this.birthDate = new BirthDate((byte) 0);
     }
 
@@ -269,7 +269,7 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
 
     @Override
     public final void setupViewModel() {
-        SocialLoginViewModel value = (SocialLoginViewModel) this.authViewModel.getValue();
+        SocialLoginViewModel value = (SocialLoginViewModel) this.socialLoginViewModel.getValue();
         // Each SingleEvent is consumed once. Redelivery to a new view lifecycle finds
         // hasBeenHandled set, gets null, and does nothing.
         value.getAuthEvent().observe(getViewLifecycleOwner(), new LoginFragment$EventObserver(new Function1<SingleEvent, Unit>() {
@@ -427,7 +427,7 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
      */
     public static void onContinueClicked(AdditionInfoFragment additionInfoFragment, FragmentAdditionInfoBinding binding) {
         additionInfoFragment.getBinding().overlayProgressLayout.rootView.setVisibility(View.VISIBLE);
-        SocialLoginViewModel viewModel = (SocialLoginViewModel) additionInfoFragment.authViewModel.getValue();
+        SocialLoginViewModel viewModel = (SocialLoginViewModel) additionInfoFragment.socialLoginViewModel.getValue();
         SocialAuthType loginProvider = ((AdditionInfoFragmentArgs) additionInfoFragment.loginType.getValue()).socialAuthType;
         // This is the request object held by the navigation arguments, so its fields are
         // overwritten in place.
