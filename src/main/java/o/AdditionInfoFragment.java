@@ -442,7 +442,6 @@ public final class AdditionInfoFragment extends BindingFragment<FragmentAddition
         } else {
             request.dateOfBirth = null;
         }
-        Unit unit = Unit.INSTANCE;
         viewModel.loginWithProvider(loginProvider, request);
     }
 
