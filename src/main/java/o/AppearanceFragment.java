@@ -182,10 +182,10 @@ public final class AppearanceFragment extends BindingFragment<FragmentAppearance
      * The three theme setters differ only in the AppThemeType, so keep them in step. The theme is
      * applied even when settings are not loaded yet; in that case it is only not saved.
      */
-    public static void setDarkThemeSelected(hasPendingModelBuild binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
-        binding.setState(true);
-        item.deviceButton.setState(false);
-        item.lightButton.setState(false);
+    public static void setDarkThemeSelected(hasPendingModelBuild button, FragmentAppearanceBinding binding, AppearanceFragment fragment) {
+        button.setState(true);
+        binding.deviceButton.setState(false);
+        binding.lightButton.setState(false);
         AppThemeType appThemeType = AppThemeType.DARK;
         UserSettings userSettings = fragment.userSettings;
         if (userSettings != null) {
@@ -196,10 +196,10 @@ public final class AppearanceFragment extends BindingFragment<FragmentAppearance
         ThemeModes.apply(appThemeType);
     }
 
-    public static void setDeviceThemeSelected(hasPendingModelBuild binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
-        binding.setState(true);
-        item.lightButton.setState(false);
-        item.darkButton.setState(false);
+    public static void setDeviceThemeSelected(hasPendingModelBuild button, FragmentAppearanceBinding binding, AppearanceFragment fragment) {
+        button.setState(true);
+        binding.lightButton.setState(false);
+        binding.darkButton.setState(false);
         AppThemeType appThemeType = AppThemeType.DEVICE;
         UserSettings userSettings = fragment.userSettings;
         if (userSettings != null) {
@@ -210,10 +210,10 @@ public final class AppearanceFragment extends BindingFragment<FragmentAppearance
         ThemeModes.apply(appThemeType);
     }
 
-    public static void setLightThemeSelected(hasPendingModelBuild binding, FragmentAppearanceBinding item, AppearanceFragment fragment) {
-        binding.setState(true);
-        item.deviceButton.setState(false);
-        item.darkButton.setState(false);
+    public static void setLightThemeSelected(hasPendingModelBuild button, FragmentAppearanceBinding binding, AppearanceFragment fragment) {
+        button.setState(true);
+        binding.deviceButton.setState(false);
+        binding.darkButton.setState(false);
         AppThemeType appThemeType = AppThemeType.LIGHT;
         UserSettings userSettings = fragment.userSettings;
         if (userSettings != null) {
