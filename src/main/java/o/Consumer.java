@@ -4,5 +4,5 @@ public interface Consumer<T> {
     /**
      * Single callback that receives a value of type T.
      */
-    void accept(T provider);
+    void accept(T value);
 }
