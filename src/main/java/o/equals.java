@@ -22,7 +22,7 @@ final class equals {
         this.items = items;
         this.startIndex = startIndex;
         if (startIndex < 0) {
-            ActivityChooserModelOnChooseActivityListener.throwIllegalArgument("Invalid start index");
+            UncheckedThrowHelpers.throwIllegalArgument("Invalid start index");
         }
         this.added = (List<KeyInfo>) new ArrayList<KeyInfo>();
         onMultiWindowModeChanged<onForwardingStopped> map = new onMultiWindowModeChanged<>((byte) 0);

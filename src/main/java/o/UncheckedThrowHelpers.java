@@ -3,7 +3,7 @@ package o;
 /**
  * Both methods always throw and never return normally.
  */
-public final class ActivityChooserModelOnChooseActivityListener {
+public final class UncheckedThrowHelpers {
     public static final void throwIllegalArgument(String str) {
         throw new IllegalArgumentException(str);
     }
