@@ -13,7 +13,7 @@ public interface SendGCMRegIDRequestEntity {
 
     int getChildOffset(View view);
 
-    List<ProfileDataRequestEntity> getItems();
+    List<FlexLine> getItems();
 
     void setChildAt(int i, View view);
 
@@ -43,7 +43,7 @@ public interface SendGCMRegIDRequestEntity {
 
     int getPaddingTop();
 
-    void addItem(View view, ProfileDataRequestEntity profileDataRequestEntity);
+    void addItem(View view, FlexLine line);
 
     int read();
 

@@ -3,7 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProfileDataRequestEntity {
+public final class FlexLine {
     float totalGrow;
     public int firstIndex;
     float totalShrink;
@@ -27,6 +27,6 @@ public final class ProfileDataRequestEntity {
     private int left = Integer.MAX_VALUE;
     private int top = Integer.MAX_VALUE;
 
-    ProfileDataRequestEntity() {
+    FlexLine() {
     }
 }
