@@ -8,7 +8,7 @@ import java.util.List;
  * Padding is exposed both as left/right and as start/end, so implementations must supply both
  * forms.
  */
-public interface SendGCMRegIDRequestEntity {
+public interface FlexContainer {
     boolean isHorizontal();
 
     int getChildOffset(View view);
