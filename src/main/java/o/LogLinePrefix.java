@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import java.util.IllegalFormatException;
 import java.util.Locale;
 
-public final class ProfileFacebookDataResponseEntity {
+public final class LogLinePrefix {
     public final String prefix;
 
-    public ProfileFacebookDataResponseEntity(String tag) {
+    public LogLinePrefix(String tag) {
         // The prefix puts the process uid and pid before the tag.
         this.prefix = ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ").concat(tag);
     }
