@@ -3,7 +3,7 @@ package o;
 /**
  * Indexed read view: element count, lookup by item, access by index, and a name.
  */
-interface SimpleEpoxyController<T> {
+interface NamedIndexedList<T> {
   int getCount();
 
   int indexOf(T item);
