@@ -1,6 +1,6 @@
 package o;
 
-public final class ScrollingTabContainerViewVisibilityAnimListener {
+public final class IndirectPointerEventPrimaryDirectionalMotionAxis {
     public static final Companion Companion = new Companion((byte) 0);
     private static final int FIRST;
     private static final int MIDDLE;
@@ -23,16 +23,15 @@ public final class ScrollingTabContainerViewVisibilityAnimListener {
         return SECOND;
     }
 
-    private ScrollingTabContainerViewVisibilityAnimListener(int value) {
+    private IndirectPointerEventPrimaryDirectionalMotionAxis(int value) {
         this.value = value;
     }
 
     /**
      * Allocates a new instance on every call, so compare instances with equals rather than ==.
      */
-    public static final ScrollingTabContainerViewVisibilityAnimListener of(int value) {
-        ScrollingTabContainerViewVisibilityAnimListener r2 = new ScrollingTabContainerViewVisibilityAnimListener(value);
-        return r2;
+    public static final IndirectPointerEventPrimaryDirectionalMotionAxis of(int value) {
+        return new IndirectPointerEventPrimaryDirectionalMotionAxis(value);
     }
 
     /**
@@ -45,11 +44,11 @@ public final class ScrollingTabContainerViewVisibilityAnimListener {
     @Override
     public final boolean equals(Object other) {
         int value = this.value;
-        if (!(other instanceof ScrollingTabContainerViewVisibilityAnimListener)) {
+        if (!(other instanceof IndirectPointerEventPrimaryDirectionalMotionAxis)) {
             return false;
         }
         // Equality rests only on value, matching hashCode below.
-        return value == ((ScrollingTabContainerViewVisibilityAnimListener) other).value;
+        return value == ((IndirectPointerEventPrimaryDirectionalMotionAxis) other).value;
     }
 
     @Override
