@@ -1,16 +1,16 @@
 package o;
 
-final class ScrollFeedbackProviderCompat {
+final class KeyframeAnimation {
     public final KeyframeSet end;
     public final int frameCount;
     public final boolean isSingleChannel;
     public final KeyframeSet start;
 
-    public ScrollFeedbackProviderCompat(KeyframeSet keyframeSet, int i) {
+    public KeyframeAnimation(KeyframeSet keyframeSet, int i) {
         this(keyframeSet, keyframeSet, i);
     }
 
-    public ScrollFeedbackProviderCompat(KeyframeSet keyframeSet, KeyframeSet keyframeSet2, int i) {
+    public KeyframeAnimation(KeyframeSet keyframeSet, KeyframeSet keyframeSet2, int i) {
         this.start = keyframeSet;
         this.end = keyframeSet2;
         this.frameCount = i;
