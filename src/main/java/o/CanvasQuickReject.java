@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-final class SizeCanvasHelper {
-   public static final SizeCanvasHelper INSTANCE = new SizeCanvasHelper();
+final class CanvasQuickReject {
+   public static final CanvasQuickReject INSTANCE = new CanvasQuickReject();
 
-   private SizeCanvasHelper() {
+   private CanvasQuickReject() {
    }
 
    /**
