@@ -367,7 +367,7 @@ public final class AppModules {
         // Out of the build (left-out.tsv): modules[8] = ReaderModule.getModule(), the module of an auto-read generation nothing calls.
         modules[9] = InAppModule.getModule();
         modules[10] = BookshelfModuleKt.getBookshelfModule();
-        modules[11] = StateHolder.getDefaultInstance();
+        modules[11] = ArticleModule.getModule();
         // The libraries module (LibrariesViewModel, LibraryFilterViewModel); this slot named it onPageScrolled.asBinder().
         modules[12] = LibraryUseCaseProvider.getInstance();
         modules[13] = ReaderCommonModuleKt.getReaderCommonModule();

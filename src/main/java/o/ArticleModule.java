@@ -33,7 +33,7 @@ import kotlin.Unit;
  * Holds a dependency module, built once when the class loads, that declares how to create
  * ArticleCaptureViewModel.
  */
-public final class StateHolder {
+public final class ArticleModule {
    private static final Module module;
 
    static {
@@ -72,12 +72,12 @@ public final class StateHolder {
       };
       Module instance = new Module(false);
       declaration.invoke(instance);
-      // Assigned only after the declaration has run, so getDefaultInstance always returns the
+      // Assigned only after the declaration has run, so getModule always returns the
       // module with the provider already added.
       module = instance;
    }
 
-   public static final Module getDefaultInstance() {
+   public static final Module getModule() {
       return module;
    }
 }
