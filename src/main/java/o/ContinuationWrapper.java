@@ -3,7 +3,7 @@ package o;
 /**
  * Pairs a continuation with a fixed context. Each resumption goes straight to the delegate.
  */
-final class ContinuationWrapper<T> implements measuredSize<T>, SingleEvent {
+final class ContinuationWrapper<T> implements measuredSize<T>, StackFrame {
     private final measuredSize<T> delegate;
     private final fixPrefixAlignment context;
 
@@ -19,12 +19,12 @@ final class ContinuationWrapper<T> implements measuredSize<T>, SingleEvent {
     }
 
     @Override
-    public final SingleEvent getCallerFrame() {
+    public final StackFrame getCallerFrame() {
         measuredSize<T> delegate = this.delegate;
-        // The caller frame exists only when the delegate is itself a SingleEvent. Otherwise it is
+        // The caller frame exists only when the delegate is itself a StackFrame. Otherwise it is
         // null here.
-        if (delegate instanceof SingleEvent) {
-            return (SingleEvent) delegate;
+        if (delegate instanceof StackFrame) {
+            return (StackFrame) delegate;
         }
         return null;
     }

@@ -3,8 +3,8 @@ package o;
 /**
  * Each frame links to its caller frame, forming a chain of stack trace elements.
  */
-public interface SingleEvent {
-  SingleEvent getCallerFrame();
+public interface StackFrame {
+  StackFrame getCallerFrame();
   
   StackTraceElement getStackTraceElement();
 }
