@@ -1,6 +1,6 @@
 package o;
 
-final class AppUpdateOptions extends ProfileDataResponseEntity {
+final class AppUpdateOptions extends AppUpdateOptionsBase {
     private final int updateType;
     private final boolean allowAssetPackDeletion;
 
@@ -14,11 +14,11 @@ final class AppUpdateOptions extends ProfileDataResponseEntity {
         if (obj == this) {
             return true;
         }
-        // Any ProfileDataResponseEntity with the same accessor values compares equal, not only
+        // Any AppUpdateOptionsBase with the same accessor values compares equal, not only
         // this class.
-        if (obj instanceof ProfileDataResponseEntity) {
-            ProfileDataResponseEntity entity = (ProfileDataResponseEntity) obj;
-            if (updateType == entity.asBinder() && allowAssetPackDeletion == entity.isAllowAssetPackDeletion()) {
+        if (obj instanceof AppUpdateOptionsBase) {
+            AppUpdateOptionsBase entity = (AppUpdateOptionsBase) obj;
+            if (updateType == entity.appUpdateType() && allowAssetPackDeletion == entity.isAllowAssetPackDeletion()) {
                 return true;
             }
         }
@@ -38,7 +38,7 @@ final class AppUpdateOptions extends ProfileDataResponseEntity {
     }
 
     @Override
-    public final int asBinder() {
+    public final int appUpdateType() {
         return updateType;
     }
 
