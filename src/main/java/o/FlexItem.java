@@ -6,7 +6,7 @@ import android.os.Parcelable;
  * Because this is Parcelable, implementations need a CREATOR and matching write and read of
  * fields.
  */
-public interface SendMessageRequestEntity extends Parcelable {
+public interface FlexItem extends Parcelable {
     int getLeft();
 
     int getTop();
