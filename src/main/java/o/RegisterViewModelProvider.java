@@ -17,11 +17,11 @@ import org.koin.core.qualifier.Qualifier;
 
 /**
  * Creates SocialLoginViewModel in the store owner supplied lazily. The fragment serves only as the
- * source of the Koin scope, and extras and factory stay null.
+ * source of the Koin scope, and qualifier and parameters stay null.
  */
 public final class RegisterViewModelProvider extends Lambda implements Function0 {
-    private Qualifier extras;
-    private Function0 factory;
+    private Qualifier qualifier;
+    private Function0 parameters;
     private Fragment fragment;
     private Function0 ownerProvider;
 
@@ -35,8 +35,8 @@ public final class RegisterViewModelProvider extends Lambda implements Function0
     public RegisterViewModelProvider(Function0 config, Fragment fragment) {
         super(0);
         ownerProvider = config;
-        extras = null;
-        factory = null;
+        qualifier = null;
+        parameters = null;
         this.fragment = fragment;
     }
 }
