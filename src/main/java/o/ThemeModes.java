@@ -4,6 +4,7 @@ import com.valnotra.common.model.theme.AppThemeType;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -12,12 +13,12 @@ public final class ThemeModes {
         Intrinsics.checkNotNullParameter(context, "");
         // 0x30 is UI_MODE_NIGHT_MASK: undefined (0) maps to DEVICE, NIGHT_NO (16) to LIGHT, any
         // other value to DARK.
-        switch(context.getResources().getConfiguration().uiMode & 0x30) {
-            case 0:
+        switch(context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
+            case Configuration.UI_MODE_NIGHT_UNDEFINED:
                 return AppThemeType.DEVICE;
             default:
                 return AppThemeType.DARK;
-            case 16:
+            case Configuration.UI_MODE_NIGHT_NO:
                 return AppThemeType.LIGHT;
         }
     }
@@ -27,13 +28,13 @@ public final class ThemeModes {
         // 1 and 2 force night mode off and on; every other mode follows the system with -1.
         switch(themeMode) {
             case LIGHT:
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 return;
             case DARK:
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 return;
             default:
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
     }
 }
