@@ -39,14 +39,14 @@ public final class UnsignedInt implements Comparable {
         return Integer.hashCode(this.value);
     }
 
-    public static final UnsignedInt box_impl(int i) {
+    public static final UnsignedInt boxImpl(int i) {
         return new UnsignedInt(i);
     }
 
     /**
      * The raw int is used as is, since every bit pattern is a valid value.
      */
-    public static int constructor_impl(int i) {
+    public static int constructorImpl(int i) {
         return i;
     }
 
