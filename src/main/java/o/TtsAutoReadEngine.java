@@ -52,10 +52,8 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
         // The engine holder is resolved on first use, so constructing this class does not start
         // text-to-speech.
         this.ttsHolder = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new TtsAutoReadEngine$ttsInit(component));
-        // Platform values for media usage with speech content.
-        this.audioAttributes = new AudioAttributes.Builder().setUsage(1).setContentType(1).build();
-        // Platform values for 16-bit PCM in stereo.
-        this.audioFormat = new AudioFormat.Builder().setEncoding(2).setChannelMask(12).build();
+        this.audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
+        this.audioFormat = new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_STEREO).build();
         final TtsAutoReadEngine self = this;
         this.utteranceListener = new UtteranceProgressListener() {
             @Override
@@ -181,8 +179,8 @@ public final class TtsAutoReadEngine implements AutoReadEngine, KoinComponent {
         if (textToSpeech != null) {
             // The listener is attached on every play because stopSpeaking detaches it.
             textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
-            // Queue mode 0 flushes, replacing anything still queued.
-            textToSpeech.speak(textPart.currentSentence, 0, null, textPart.id);
+            // Flushing replaces anything still queued.
+            textToSpeech.speak(textPart.currentSentence, TextToSpeech.QUEUE_FLUSH, null, textPart.id);
         }
         // Reported even when no engine is available.
         this.callback.onPlaybackStarted();
