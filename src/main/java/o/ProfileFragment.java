@@ -357,10 +357,10 @@ public final class ProfileFragment extends BindingFragment<FragmentProfileBindin
             Calendar birthDateCalendar = Calendar.getInstance(TimeZone.getTimeZone("Etc/GMT"));
             Intrinsics.checkNotNullExpressionValue(birthDateCalendar, "");
             birthDateCalendar.setTimeInMillis(birthDate != null ? birthDate.longValue() : System.currentTimeMillis());
-            // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based) and YEAR.
-            selectedDate.day = birthDateCalendar.get(5);
-            selectedDate.month = birthDateCalendar.get(2);
-            selectedDate.year = birthDateCalendar.get(1);
+            // MONTH is zero-based.
+            selectedDate.day = birthDateCalendar.get(Calendar.DAY_OF_MONTH);
+            selectedDate.month = birthDateCalendar.get(Calendar.MONTH);
+            selectedDate.year = birthDateCalendar.get(Calendar.YEAR);
             DateInputBinding birthDatePicker = fragment.getBinding().birthDatePicker;
             Integer day = fragment.birthDate.day;
             if (day != null) {
