@@ -320,8 +320,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
                         Number errorResId = result.getErrorResId();
                         Intrinsics.checkNotNull(errorResId);
                         Intrinsics.checkNotNullParameter(context, "");
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast toast = Toast.makeText(context, errorResId.intValue(), 1);
+                        Toast toast = Toast.makeText(context, errorResId.intValue(), Toast.LENGTH_LONG);
                         Intrinsics.checkNotNullExpressionValue(toast, "");
                         toast.show();
                     } else if (result.getError() != null) {
