@@ -72,7 +72,7 @@ public final class ShakeLogSink implements LogSink {
         ShakeDetector detector = new ShakeDetector(onShake);
         this.sensorListener = detector;
         // Without an accelerometer nothing is registered and shakes never fire.
-        detector.start(sensorManager, 1);
+        detector.start(sensorManager, SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override // o.LogSink
