@@ -104,13 +104,13 @@ public final class ShakeLogSink implements LogSink {
             buildLogText = buildLogText();
             Charset charset = Charsets.UTF_8;
             Intrinsics.checkNotNullParameter(file, "");
-            Intrinsics.checkNotNullParameter((Object) buildLogText, "");
+            Intrinsics.checkNotNullParameter(buildLogText, "");
             Intrinsics.checkNotNullParameter(charset, "");
             FileOutputStream it = new FileOutputStream(file);
             try {
                 FileOutputStream fileOutputStream = it;
                 Intrinsics.checkNotNullParameter(fileOutputStream, "");
-                Intrinsics.checkNotNullParameter((Object) buildLogText, "");
+                Intrinsics.checkNotNullParameter(buildLogText, "");
                 Intrinsics.checkNotNullParameter(charset, "");
                 // Texts under 16384 chars are encoded in one call. Longer ones go through the
                 // 8192-char buffer below, so no full-size byte array is built.
@@ -183,11 +183,11 @@ public final class ShakeLogSink implements LogSink {
     @Override // o.LogSink
     public final <T> void log(Class<T> clas, String str) {
         Intrinsics.checkNotNullParameter(clas, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         String simpleName = clas.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "");
-        Intrinsics.checkNotNullParameter((Object) simpleName, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(simpleName, "");
+        Intrinsics.checkNotNullParameter(str, "");
         if (this.enabled) {
             ArrayList arrayList = this.entries;
             long currentTimeMillis = System.currentTimeMillis();
