@@ -6,8 +6,8 @@ public final class StringPair {
 
     public StringPair(String first, String second) {
         // Both arguments go through the same check before either one is stored.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) first, "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) second, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "");
         this.first = first;
         this.second = second;
     }
