@@ -42,11 +42,11 @@ public final class ArticleModule {
          // Runs on every resolve; each dependency is looked up from the resolving scope with no
          // qualifier and no parameters.
          Function2<Scope, ParametersHolder, ArticleCaptureViewModel> definition = (scope, parameters) -> {
-            AppDispatchers dependency = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
+            AppDispatchers dispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
             GetBooksUseCase getBooksUseCase = (GetBooksUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBooksUseCase.class), null, null);
             GetBookshelvesUseCase getBookshelvesUseCase = (GetBookshelvesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookshelvesUseCase.class), null, null);
             GetBookTagsUseCase getBookTagsUseCase = (GetBookTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookTagsUseCase.class), null, null);
-            return new ArticleCaptureViewModel(dependency, getBooksUseCase, getBookshelvesUseCase, getBookTagsUseCase);
+            return new ArticleCaptureViewModel(dispatchers, getBooksUseCase, getBookshelvesUseCase, getBookTagsUseCase);
          };
          Qualifier rootQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
          // Factory kind gives each resolve a new view model instead of a shared one.
