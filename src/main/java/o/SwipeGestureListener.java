@@ -41,7 +41,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         boolean z = true;
         // Horizontal and vertical are tested independently. A diagonal fling of dx=150, dy=-120
         // reports START, then DOWN, and returns true.
-        if (Math.abs((double) x) > 100.0d) {
+        if (Math.abs(x) > SWIPE_THRESHOLD) {
             OnMoveEventInterceptListener listener = this.onMoveEventInterceptListener;
             if (listener != null) {
                 listener.onMoveEventIntercepted(this.orientation, x > 0.0f ? TurnDirection.START : TurnDirection.END);
@@ -50,7 +50,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             z = false;
         }
         // Exactly 100 pixels on an axis does not count as a swipe.
-        if (Math.abs(y) <= 100.0f) {
+        if (Math.abs(y) <= SWIPE_THRESHOLD) {
             return z;
         }
         OnMoveEventInterceptListener listener2 = this.onMoveEventInterceptListener;
