@@ -37,14 +37,14 @@ final class ScrollToPositionRunnable implements Runnable {
             // does nothing.
             if (this.mode == 3) {
                 final androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new ScrollToTargetSmoothScroller(this.helper, this.helper.recyclerView.getContext());
-                ((RecyclerView.SmoothScroller)smoothScroller).setTargetPosition(lastPosition);
-                this.helper.layoutManager.startSmoothScroll((RecyclerView.SmoothScroller)smoothScroller);
+                smoothScroller.setTargetPosition(lastPosition);
+                this.helper.layoutManager.startSmoothScroll(smoothScroller);
                 return;
             }
             if (this.mode == 2) {
                 final androidx.recyclerview.widget.LinearSmoothScroller smoothScroller2 = new androidx.recyclerview.widget.LinearSmoothScroller(this.helper.recyclerView.getContext());
-                ((RecyclerView.SmoothScroller)smoothScroller2).setTargetPosition(lastPosition);
-                this.helper.layoutManager.startSmoothScroll((RecyclerView.SmoothScroller)smoothScroller2);
+                smoothScroller2.setTargetPosition(lastPosition);
+                this.helper.layoutManager.startSmoothScroll(smoothScroller2);
             }
         }
     }
