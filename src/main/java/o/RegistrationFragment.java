@@ -392,7 +392,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
                     if (socialHandler != null) {
                         int requestCode = ((Number) result.getFirst()).intValue();
                         Intent intent = (Intent) result.getSecond();
-                        socialHandler.onActivityResult(requestCode, -1, intent);
+                        socialHandler.onActivityResult(requestCode, Activity.RESULT_OK, intent);
                     }
                 }
             }
@@ -484,7 +484,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
     }
 
     /**
-     * Finishes only when both a result and its User exist. The activity returns RESULT_OK (-1)
+     * Finishes only when both a result and its User exist. The activity returns RESULT_OK
      * with the result under the extra key "result".
      */
     private final void finishWithResult() {
@@ -496,7 +496,7 @@ public final class RegistrationFragment extends BindingFragment<FragmentRegistra
                 Intent intent = new Intent();
                 intent.putExtra("result", (Parcelable) this.authResult);
                 Unit unit = Unit.INSTANCE;
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
         }
