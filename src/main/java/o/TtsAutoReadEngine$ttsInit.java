@@ -10,22 +10,22 @@ import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.qualifier.Qualifier;
 
 public final class TtsAutoReadEngine$ttsInit extends Lambda implements Function0 {
-    private KoinComponent bookSource;
-    private Qualifier bookRepository;
-    private Function0 bookListConfig;
+    private KoinComponent component;
+    private Qualifier qualifier;
+    private Function0 parameters;
     
-    public TtsAutoReadEngine$ttsInit(final KoinComponent bookSource) {
+    public TtsAutoReadEngine$ttsInit(final KoinComponent component) {
         super(0);
-        this.bookSource = bookSource;
-        this.bookRepository = null;
-        this.bookListConfig = null;
+        this.component = component;
+        this.qualifier = null;
+        this.parameters = null;
     }
     
     @Override
     public final Object invoke() {
-        final KoinComponent bookSource = this.bookSource;
+        final KoinComponent component = this.component;
         // Resolves the holder from the component's own scope when it has one, otherwise from the
         // container's root scope, with no qualifier or parameters.
-        return ((bookSource instanceof KoinScopeComponent) ? ((KoinScopeComponent)bookSource).getScope() : bookSource.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AutoReadProvider.class), (Qualifier)null, (Function0)null);
+        return ((component instanceof KoinScopeComponent) ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AutoReadProvider.class), (Qualifier)null, (Function0)null);
     }
 }
