@@ -42,11 +42,11 @@ import kotlin.Unit;
  * login, registration and social-login view models.
  */
 public final class AuthModules {
-    private static final Module searchFunction;
+    private static final Module viewModelModule;
 
     static {
         // registers a factory for each of the four auth view models
-        Function1 search = (Function1<Module, Unit>) module -> {
+        Function1 definitions = (Function1<Module, Unit>) module -> {
             Intrinsics.checkNotNullParameter(module, "");
             // Dependencies are resolved only when this factory runs, not when the module is built.
             // It resolves nine, passed in the order the AuthViewModel constructor takes them.
@@ -177,18 +177,18 @@ public final class AuthModules {
             // return type.
             return Unit.INSTANCE;
         };
-        Intrinsics.checkNotNullParameter(search, "");
+        Intrinsics.checkNotNullParameter(definitions, "");
         Module authModule = new Module(false);
         // The registrations run once, in the static initializer, so every caller sees the same
         // filled module.
-        search.invoke(authModule);
-        searchFunction = authModule;
+        definitions.invoke(authModule);
+        viewModelModule = authModule;
     }
 
     /**
      * Returns the same module instance on every call.
      */
-    public static final Module getSearch() {
-        return searchFunction;
+    public static final Module getModule() {
+        return viewModelModule;
     }
 }

@@ -360,7 +360,7 @@ public final class AppModules {
         // This slot holds the module built above from appModuleDeclaration, not one fetched from
         // another class.
         modules[4] = appModule;
-        modules[5] = app.AuthModules.getSearch();
+        modules[5] = app.AuthModules.getModule();
         modules[6] = UploadModuleKt.getUploadModule();
         // The WorkManager module: it starts WorkManager with the download and upload worker factories.
         modules[7] = WorkManagerModule.getModule();
