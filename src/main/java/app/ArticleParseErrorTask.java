@@ -1,7 +1,5 @@
 package app;
 
-import android.content.Context;
-
 import com.valnotra.reader.articles.SaveArticleActivity;
 
 /**
@@ -9,18 +7,17 @@ import com.valnotra.reader.articles.SaveArticleActivity;
  * activity's handler.
  */
 public final class ArticleParseErrorTask implements Runnable {
-    private SaveArticleActivity binding;
+    private SaveArticleActivity activity;
 
     @Override
     public final void run() {
-        SaveArticleActivity binding = this.binding;
-        Context context5 = (Context)binding;
+        SaveArticleActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue("Error parsing article data", "");
-        o.ToastHelper.showToast(context5, "Error parsing article data");
-        SaveArticleActivity.handleParseFailure(binding);
+        o.ToastHelper.showToast(activity, "Error parsing article data");
+        SaveArticleActivity.handleParseFailure(activity);
     }
 
     public ArticleParseErrorTask(SaveArticleActivity saveArticleActivity) {
-        binding = saveArticleActivity;
+        activity = saveArticleActivity;
     }
 }
