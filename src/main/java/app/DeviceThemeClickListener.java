@@ -12,18 +12,18 @@ import o.hasPendingModelBuild;
  * on every click.
  */
 public final class DeviceThemeClickListener implements View.OnClickListener {
-    private hasPendingModelBuild dispatcher;
-    private FragmentAppearanceBinding totalHeightPx;
+    private hasPendingModelBuild deviceButton;
+    private FragmentAppearanceBinding binding;
     private AppearanceFragment appearanceFragment;
 
-    public DeviceThemeClickListener(hasPendingModelBuild dispatcher, FragmentAppearanceBinding totalHeightPx, AppearanceFragment appearanceFragment) {
-        this.dispatcher = dispatcher;
-        this.totalHeightPx = totalHeightPx;
+    public DeviceThemeClickListener(hasPendingModelBuild deviceButton, FragmentAppearanceBinding binding, AppearanceFragment appearanceFragment) {
+        this.deviceButton = deviceButton;
+        this.binding = binding;
         this.appearanceFragment = appearanceFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        AppearanceFragment.setDeviceThemeSelected(this.dispatcher, this.totalHeightPx, this.appearanceFragment);
+        AppearanceFragment.setDeviceThemeSelected(this.deviceButton, this.binding, this.appearanceFragment);
     }
 }
