@@ -99,12 +99,12 @@ open class BookFilterViewModel(private val dispatchers: AppDispatchers) : BaseVi
 
     fun <T> handleResponse(
             resource: Resource<out T>,
-            search: (T?) -> Unit
+            onSuccess: (T?) -> Unit
     ): Boolean {
         // Returns true for success or error, and false for any other status, which runs nothing.
         return when (resource.status) {
             Resource.Status.SUCCESS -> {
-                search(resource.data)
+                onSuccess(resource.data)
                 true
             }
 
