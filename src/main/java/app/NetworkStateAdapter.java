@@ -19,9 +19,9 @@ import kotlin.text.StringsKt;
  */
 public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState newItem) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         Intrinsics.checkNotNullParameter((Object) parent, "");
-        Intrinsics.checkNotNullParameter((Object) newItem, "");
+        Intrinsics.checkNotNullParameter(loadState, "");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         StatusBinding binding = StatusBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_network_state, parent, false));
         Intrinsics.checkNotNullExpressionValue((Object) binding, "");
@@ -29,20 +29,20 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState newItem) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
         LoadState.Error errorState;
         String str;
         NetworkStateViewHolder viewHolder = (NetworkStateViewHolder) holder;
         Intrinsics.checkNotNullParameter((Object) viewHolder, "");
-        Intrinsics.checkNotNullParameter((Object) newItem, "");
-        Intrinsics.checkNotNullParameter((Object) newItem, "");
+        Intrinsics.checkNotNullParameter(loadState, "");
+        Intrinsics.checkNotNullParameter(loadState, "");
         StatusBinding binding = viewHolder.binding;
         // VISIBLE (0) only for Loading, otherwise GONE (8).
-        binding.progressBar.setVisibility((newItem instanceof LoadState.Loading ? (char) 0 : 8) != 8 ? 0 : 8);
+        binding.progressBar.setVisibility((loadState instanceof LoadState.Loading ? (char) 0 : 8) != 8 ? 0 : 8);
         TextView textView = binding.errorTextView;
         Intrinsics.checkNotNull((Object) textView);
-        if (newItem instanceof LoadState.Error) {
-            errorState = (LoadState.Error) newItem;
+        if (loadState instanceof LoadState.Error) {
+            errorState = (LoadState.Error) loadState;
         } else {
             errorState = null;
         }
@@ -58,8 +58,8 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
         }
         // The error view is shown only for a non-null message that TextChecks.isBlank rejects.
         textView.setVisibility(!(str == null || StringsKt.isBlank((CharSequence) str)) ? 0 : 8);
-        if (newItem instanceof LoadState.Error) {
-            errorState = (LoadState.Error) newItem;
+        if (loadState instanceof LoadState.Error) {
+            errorState = (LoadState.Error) loadState;
         } else {
             errorState = null;
         }
