@@ -45,14 +45,14 @@ public abstract class SelectableFilterAdapter<T> extends SelectableListAdapter<T
      * A null or empty query keeps every item; either way a new list is returned, sorted by the
      * subclass.
      */
-    public final List<T> filterByQuery(List<? extends T> input, String query, Function1<? super T, Boolean> fld) {
+    public final List<T> filterByQuery(List<? extends T> input, String query, Function1<? super T, Boolean> matches) {
         Intrinsics.checkNotNullParameter(input, "");
-        Intrinsics.checkNotNullParameter(fld, "");
+        Intrinsics.checkNotNullParameter(matches, "");
         CharSequence sequence = query;
         if (sequence != null && sequence.length() != 0) {
             List byQuery = new ArrayList<>();
             for (T element : input) {
-                if (fld.invoke(element).booleanValue()) {
+                if (matches.invoke(element).booleanValue()) {
                     byQuery.add(element);
                 }
             }
