@@ -8,7 +8,7 @@ import logcat.LogPriority;
  * releasing the decoder failed.
  */
 public final class OpusDecoderErrorLogTask implements Runnable {
-    private List items;
+    private List loggers;
     private LogPriority priority;
     private String tag;
     private Exception cause;
@@ -17,7 +17,7 @@ public final class OpusDecoderErrorLogTask implements Runnable {
                                    LogPriority priority,
                                    String tag,
                                    Exception e) {
-        this.items = list;
+        this.loggers = list;
         this.priority = priority;
         this.tag = tag;
         this.cause = e;
@@ -26,7 +26,7 @@ public final class OpusDecoderErrorLogTask implements Runnable {
     @Override
     public final void run() {
         cause.getMessage();
-        for (logcat.LogcatLogger listener : (List<logcat.LogcatLogger>) items) {
+        for (logcat.LogcatLogger listener : (List<logcat.LogcatLogger>) loggers) {
         }
     }
 }
