@@ -14,53 +14,53 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  */
 public final class CrashlyticsProvider implements com.valnotra.reader.domain.logs.CrashlyticsProvider {
     @Override
-    public final void setUserId(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        FirebaseCrashlytics.getInstance().setUserId(str);
+    public final void setUserId(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "");
+        FirebaseCrashlytics.getInstance().setUserId(userId);
     }
 
     @Override
-    public final void setCustomKey(String str, String str2) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        Intrinsics.checkNotNullParameter((Object) str2, "");
-        FirebaseCrashlytics.getInstance().setCustomKey(str, str2);
+    public final void setCustomKey(String key, String value) {
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 
     @Override
-    public final void setCustomBooleanKey(String str, boolean value) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+    public final void setCustomBooleanKey(String key, boolean value) {
+        Intrinsics.checkNotNullParameter(key, "");
         // This overload keeps the value typed as a boolean in crash reports instead of converting
         // it to a string.
-        FirebaseCrashlytics.getInstance().setCustomKey(str, value);
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 
     @Override
-    public final void reportException(Exception exc) {
-        Intrinsics.checkNotNullParameter(exc, "");
+    public final void reportException(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "");
         // The prefixed message is only built and null-checked. Crashlytics receives the exception
         // itself.
         StringBuilder sb = new StringBuilder();
         sb.append("ValnoTraCrashlyticsProvider -> recordException: ");
-        sb.append(exc);
+        sb.append(exception);
         String obj = sb.toString();
         Intrinsics.checkNotNullParameter(this, "");
-        Intrinsics.checkNotNullParameter((Object) obj, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         Intrinsics.checkNotNullParameter(this, "");
         Class cls = getClass();
-        Intrinsics.checkNotNullExpressionValue((Object) cls.getCanonicalName(), "");
-        FirebaseCrashlytics.getInstance().recordException((Throwable) exc);
+        Intrinsics.checkNotNullExpressionValue(cls.getCanonicalName(), "");
+        FirebaseCrashlytics.getInstance().recordException(exception);
     }
 
     @Override
-    public final <T> void log(Class<T> cls, String str) {
-        Intrinsics.checkNotNullParameter((Object) cls, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        // The breadcrumb format is "SimpleName. message", so logEvent(Foo.class, "opened") logs
+    public final <T> void log(Class<T> clazz, String message) {
+        Intrinsics.checkNotNullParameter(clazz, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        // The breadcrumb format is "SimpleName. message", so log(Foo.class, "opened") logs
         // "Foo. opened".
         StringBuilder sb = new StringBuilder();
-        sb.append(cls.getSimpleName());
+        sb.append(clazz.getSimpleName());
         sb.append(". ");
-        sb.append(str);
+        sb.append(message);
         String obj = sb.toString();
         // This prefixed copy is only null-checked. Crashlytics logs obj without the prefix.
         StringBuilder sb2 = new StringBuilder();
@@ -68,25 +68,24 @@ public final class CrashlyticsProvider implements com.valnotra.reader.domain.log
         sb2.append(obj);
         String obj2 = sb2.toString();
         Intrinsics.checkNotNullParameter(this, "");
-        Intrinsics.checkNotNullParameter((Object) obj2, "");
+        Intrinsics.checkNotNullParameter(obj2, "");
         Intrinsics.checkNotNullParameter(this, "");
         Class cls2 = getClass();
-        Intrinsics.checkNotNullExpressionValue((Object) cls2.getCanonicalName(), "");
+        Intrinsics.checkNotNullExpressionValue(cls2.getCanonicalName(), "");
         FirebaseCrashlytics.getInstance().log(obj);
     }
 
     @Override
-    public final void logAnalyticsEvent(Context context, String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter((Object) context, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        Intrinsics.checkNotNullParameter((Object) str2, "");
-        Intrinsics.checkNotNullParameter((Object) str3, "");
+    public final void logAnalyticsEvent(Context context, String event, String name, String value) {
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(value, "");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        Intrinsics.checkNotNullExpressionValue((Object) instance, "");
+        Intrinsics.checkNotNullExpressionValue(instance, "");
         ParametersBuilder parametersBuilder = new ParametersBuilder();
-        // Each event carries exactly one parameter. str2 is its name, str3 its value, and str is
-        // the event name.
-        parametersBuilder.param(str2, str3);
-        instance.logEvent(str, parametersBuilder.getBundle());
+        // Each event carries exactly one parameter, name set to value.
+        parametersBuilder.param(name, value);
+        instance.logEvent(event, parametersBuilder.getBundle());
     }
 }
