@@ -115,7 +115,7 @@ public abstract class BaseLoggingFragment extends Fragment {
      * must be non-null.
      */
     public final void logEvent(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         getCrashlyticsProvider().log(getClass(), str);
         getLogsProvider().log(getClass(), str);
     }
@@ -137,7 +137,7 @@ public abstract class BaseLoggingFragment extends Fragment {
      * Wrapping the message in a new Exception gives the report a stack trace from this call site.
      */
     protected final void recordException(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         getCrashlyticsProvider().reportException(new Exception(str));
     }
 }

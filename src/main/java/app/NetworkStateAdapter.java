@@ -20,11 +20,11 @@ import kotlin.text.StringsKt;
 public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-        Intrinsics.checkNotNullParameter((Object) parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         Intrinsics.checkNotNullParameter(loadState, "");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         StatusBinding binding = StatusBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_network_state, parent, false));
-        Intrinsics.checkNotNullExpressionValue((Object) binding, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         return new NetworkStateViewHolder(binding);
     }
 
@@ -33,14 +33,14 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
         LoadState.Error errorState;
         String str;
         NetworkStateViewHolder viewHolder = (NetworkStateViewHolder) holder;
-        Intrinsics.checkNotNullParameter((Object) viewHolder, "");
+        Intrinsics.checkNotNullParameter(viewHolder, "");
         Intrinsics.checkNotNullParameter(loadState, "");
         Intrinsics.checkNotNullParameter(loadState, "");
         StatusBinding binding = viewHolder.binding;
         // VISIBLE (0) only for Loading, otherwise GONE (8).
         binding.progressBar.setVisibility((loadState instanceof LoadState.Loading ? (char) 0 : 8) != 8 ? 0 : 8);
         TextView textView = binding.errorTextView;
-        Intrinsics.checkNotNull((Object) textView);
+        Intrinsics.checkNotNull(textView);
         if (loadState instanceof LoadState.Error) {
             errorState = (LoadState.Error) loadState;
         } else {
@@ -57,7 +57,7 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
             str = null;
         }
         // The error view is shown only for a non-null message that TextChecks.isBlank rejects.
-        textView.setVisibility(!(str == null || StringsKt.isBlank((CharSequence) str)) ? 0 : 8);
+        textView.setVisibility(!(str == null || StringsKt.isBlank(str)) ? 0 : 8);
         if (loadState instanceof LoadState.Error) {
             errorState = (LoadState.Error) loadState;
         } else {
@@ -72,7 +72,7 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
         }
         // Text is set even when the view is hidden, so a recycled holder never keeps an older
         // message.
-        textView.setText((CharSequence) str2);
+        textView.setText(str2);
     }
 
     public static final class NetworkStateViewHolder extends RecyclerView.ViewHolder {
