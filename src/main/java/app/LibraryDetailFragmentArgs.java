@@ -62,13 +62,13 @@ public final class LibraryDetailFragmentArgs implements NavArgs {
   }
 
   static {
-    new DefaultConstructorMarker((byte)0);
+    new Companion((byte)0);
   }
 
-  public static final class DefaultConstructorMarker {
-    private DefaultConstructorMarker() {}
+  public static final class Companion {
+    private Companion() {}
 
-    public DefaultConstructorMarker(byte marker) {
+    public Companion(byte marker) {
       this();
     }
   }
