@@ -1,7 +1,7 @@
 package app;
 
 public final class PriorityLevel {
-    public static final Companion DEFAULT = new Companion((byte) 0);
+    public static final Companion Companion = new Companion((byte) 0);
     private static final float HIGH;
     private float value;
 
