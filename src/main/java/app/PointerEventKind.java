@@ -1,7 +1,7 @@
 package app;
 
 public final class PointerEventKind {
-    public static final PrivateMarker MARKER = new PrivateMarker((byte) 0);
+    public static final Companion Companion = new Companion((byte) 0);
     /**
      * Codes must stay distinct, because toName, sameValue and equals compare the int alone.
      */
@@ -14,11 +14,11 @@ public final class PointerEventKind {
     private static final int SCROLL = of(6);
     private int value;
 
-    public static final class PrivateMarker {
-        private PrivateMarker() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public PrivateMarker(byte b) {
+        public Companion(byte b) {
             this();
         }
     }
