@@ -54,7 +54,7 @@ public final class AuthModules {
                 // Both arguments are checked for null, but params is never read.
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                AppDispatchers resources = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
+                AppDispatchers dispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
@@ -72,7 +72,7 @@ public final class AuthModules {
                         null, null);
                 AddBookHighlightsColorsUseCase abhcuc = (AddBookHighlightsColorsUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddBookHighlightsColorsUseCase.class),
                         null, null);
-                return new com.valnotra.reader.auth.AuthViewModel(resources, manager, settings, guuc, auuc, ausuc, aruc,
+                return new com.valnotra.reader.auth.AuthViewModel(dispatchers, manager, settings, guuc, auuc, ausuc, aruc,
                         utuc, abhcuc);
             };
             ScopeRegistry.Companion authCompanion = ScopeRegistry.Companion;
@@ -96,7 +96,7 @@ public final class AuthModules {
             Function2 loginFactory = (Function2<Scope, ParametersHolder, LoginViewModel>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                AppDispatchers resources = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
+                AppDispatchers dispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
@@ -108,7 +108,7 @@ public final class AuthModules {
                         null, null);
                 LoginTypeUseCase ltuc = (LoginTypeUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginTypeUseCase.class),
                         null, null);
-                return new LoginViewModel(resources, manager, settings, guuc, luc, ltuc);
+                return new LoginViewModel(dispatchers, manager, settings, guuc, luc, ltuc);
             };
             ScopeRegistry.Companion loginCompanion = ScopeRegistry.Companion;
             Qualifier loginQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
@@ -124,7 +124,7 @@ public final class AuthModules {
             Function2 registrationFactory = (Function2<Scope, ParametersHolder, RegistrationViewModel>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                AppDispatchers resources = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
+                AppDispatchers dispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
@@ -134,7 +134,7 @@ public final class AuthModules {
                         null, null);
                 RegistrationUseCase ruc = (RegistrationUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegistrationUseCase.class),
                         null, null);
-                return new RegistrationViewModel(resources, manager, settings, guuc, ruc);
+                return new RegistrationViewModel(dispatchers, manager, settings, guuc, ruc);
             };
             ScopeRegistry.Companion registrationCompanion = ScopeRegistry.Companion;
             Qualifier registrationQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
@@ -151,7 +151,7 @@ public final class AuthModules {
             Function2 socialLoginFactory = (Function2<Scope, ParametersHolder, SocialLoginViewModel>) (scope, params) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(params, "");
-                AppDispatchers resources = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
+                AppDispatchers dispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
                 AccountManager manager = (AccountManager) scope.get(Reflection.getOrCreateKotlinClass(AccountManager.class),
                         null, null);
@@ -161,7 +161,7 @@ public final class AuthModules {
                         null, null);
                 SocialLoginUseCase sluc = (SocialLoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(SocialLoginUseCase.class),
                         null, null);
-                return new SocialLoginViewModel(resources, manager, settings, guuc, sluc);
+                return new SocialLoginViewModel(dispatchers, manager, settings, guuc, sluc);
             };
             ScopeRegistry.Companion socialLoginCompanion = ScopeRegistry.Companion;
             Qualifier socialLoginQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
