@@ -75,7 +75,6 @@ public final class AuthModules {
                 return new com.valnotra.reader.auth.AuthViewModel(dispatchers, manager, settings, guuc, auuc, ausuc, aruc,
                         utuc, abhcuc);
             };
-            ScopeRegistry.Companion authCompanion = ScopeRegistry.Companion;
             Qualifier authQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             // Factory kind with a FactoryInstanceFactory, so the instance comes from running the lambda
             // above when it is resolved.
@@ -110,7 +109,6 @@ public final class AuthModules {
                         null, null);
                 return new LoginViewModel(dispatchers, manager, settings, guuc, luc, ltuc);
             };
-            ScopeRegistry.Companion loginCompanion = ScopeRegistry.Companion;
             Qualifier loginQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind loginKind = Kind.Factory;
             List loginSecondaryTypes = CollectionsKt.emptyList();
@@ -136,7 +134,6 @@ public final class AuthModules {
                         null, null);
                 return new RegistrationViewModel(dispatchers, manager, settings, guuc, ruc);
             };
-            ScopeRegistry.Companion registrationCompanion = ScopeRegistry.Companion;
             Qualifier registrationQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind registrationKind = Kind.Factory;
             List registrationSecondaryTypes = CollectionsKt.emptyList();
@@ -163,7 +160,6 @@ public final class AuthModules {
                         null, null);
                 return new SocialLoginViewModel(dispatchers, manager, settings, guuc, sluc);
             };
-            ScopeRegistry.Companion socialLoginCompanion = ScopeRegistry.Companion;
             Qualifier socialLoginQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind socialLoginKind = Kind.Factory;
             List socialLoginSecondaryTypes = CollectionsKt.emptyList();
