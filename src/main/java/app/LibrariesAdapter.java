@@ -107,7 +107,6 @@ public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Chip chip = binding.typeChip;
             Intrinsics.checkNotNullExpressionValue(chip, "");
             chip.setVisibility(View.VISIBLE);
-            LibraryTypeStyle.Companion companion = LibraryTypeStyle.Companion;
             LibraryTypeStyle style = LibraryTypeStyle.Companion.fromType(type);
             chip.setChipIconResource(style.iconRes);
             Context context = chip.getContext();
