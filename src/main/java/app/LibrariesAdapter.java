@@ -116,9 +116,9 @@ public final class LibrariesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             chip.setTextColor(ContextCompat.getColor(context, color));
             Context context2 = chip.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "");
-            int colorStateList = style.backgroundColorRes;
+            int backgroundColorRes = style.backgroundColorRes;
             Intrinsics.checkNotNullParameter(context2, "");
-            chip.setChipBackgroundColor(ContextCompat.getColorStateList(context2, colorStateList));
+            chip.setChipBackgroundColor(ContextCompat.getColorStateList(context2, backgroundColorRes));
             chip.setText(style.labelRes);
         } else {
             binding.typeChip.setVisibility(View.GONE);
