@@ -29,9 +29,9 @@ public abstract class BaseLoggingFragment extends Fragment {
         super(contentLayoutId);
         // Both providers are resolved lazily with synchronized initialization, so each resolves
         // only once, on first use, even across threads.
-        LazyThreadSafetyMode readerInitState = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.crashlyticsProvider$delegate = LazyKt.lazy(readerInitState, (Function0) new BaseLoggingFragment$CrashlyticsProviderInjector(this));
-        this.logsProvider$delegate = LazyKt.lazy(readerInitState, (Function0) new BaseLoggingFragment$LogsProviderInjector(this));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.crashlyticsProvider$delegate = LazyKt.lazy(lazyMode, (Function0) new BaseLoggingFragment$CrashlyticsProviderInjector(this));
+        this.logsProvider$delegate = LazyKt.lazy(lazyMode, (Function0) new BaseLoggingFragment$LogsProviderInjector(this));
     }
 
     /**
