@@ -5,7 +5,6 @@ import android.graphics.Color;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.math.MathKt;
 
 public final class ColorHelpers {
@@ -57,7 +56,6 @@ public final class ColorHelpers {
     }
 
     public static final String toHexString(int i) {
-        StringCompanionObject instance = StringCompanionObject.INSTANCE;
         // Alpha is masked off, so exactly six digits are printed; 0x80FF0000 gives "#FF0000".
         String format = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 0xffffff)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "");
