@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -39,7 +40,7 @@ public final class AppSearchView extends RelativeLayout implements KoinComponent
     public AppSearchView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "");
-        Object systemService = context.getSystemService("layout_inflater");
+        Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Intrinsics.checkNotNull(systemService, "");
         SearchViewBinding views = SearchViewBinding.inflate((LayoutInflater) systemService);
         addView(views.rootView);
@@ -65,10 +66,10 @@ public final class AppSearchView extends RelativeLayout implements KoinComponent
             if (withFilters) {
                 View view = (View) this.binding.dividerImageView;
                 Intrinsics.checkNotNullExpressionValue(view, "");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View filtersButton = (View) this.binding.filtersImageButton;
                 Intrinsics.checkNotNullExpressionValue(filtersButton, "");
-                filtersButton.setVisibility(0);
+                filtersButton.setVisibility(View.VISIBLE);
             }
         } finally {
             // Runs in finally so the TypedArray is recycled even if a lookup above throws.
@@ -82,9 +83,8 @@ public final class AppSearchView extends RelativeLayout implements KoinComponent
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-                // 6 is EditorInfo.IME_ACTION_DONE; returning false leaves other actions to default
-                // handling.
-                if (actionId != 6) {
+                // Returning false leaves other actions to default handling.
+                if (actionId != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 EditText editText = searchEditText;
@@ -103,8 +103,7 @@ public final class AppSearchView extends RelativeLayout implements KoinComponent
     }
 
     /**
-     * Focus is requested first so the keyboard attaches to the search field; flag 1 is
-     * InputMethodManager.SHOW_IMPLICIT.
+     * Focus is requested first so the keyboard attaches to the search field.
      */
     static final void showKeyboard(SearchViewBinding views) {
         EditText editText = views.searchEditText;
@@ -112,9 +111,9 @@ public final class AppSearchView extends RelativeLayout implements KoinComponent
         Intrinsics.checkNotNull(editText);
         View view = (View) editText;
         Intrinsics.checkNotNullParameter(view, "");
-        Object systemService = view.getContext().getSystemService("input_method");
+        Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         Intrinsics.checkNotNull(systemService, "");
-        ((InputMethodManager) systemService).showSoftInput(view, 1);
+        ((InputMethodManager) systemService).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
@@ -128,10 +127,10 @@ public final class AppSearchView extends RelativeLayout implements KoinComponent
         }
         boolean hasText = !isEmpty;
         Intrinsics.checkNotNullExpressionValue(view, "");
-        // The clear button is VISIBLE (0) with text and GONE (8) when the text is null or empty.
-        int visibility = 0;
+        // The clear button is visible with text and gone when the text is null or empty.
+        int visibility = View.VISIBLE;
         if (!hasText) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
     }
