@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,19 +76,17 @@ public final class LoadingButton extends LinearLayout {
         }
         this.iconImageView.setImageDrawable(this.iconDrawable);
         this.textTextView.setText(this.defaultText);
-        // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 
     public final void setLoading(boolean z) {
         if (z) {
             View view = (View) this.iconImageView;
             Intrinsics.checkNotNullParameter(view, "");
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = (View) this.progressLayout;
             Intrinsics.checkNotNullParameter(view2, "");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             this.textTextView.setText(this.loadingText);
             // The indicator spins indeterminately while loading until setProgress switches it to a
             // determinate value.
@@ -96,10 +95,10 @@ public final class LoadingButton extends LinearLayout {
         }
         View view3 = (View) this.iconImageView;
         Intrinsics.checkNotNullParameter(view3, "");
-        view3.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
         View view4 = (View) this.progressLayout;
         Intrinsics.checkNotNullParameter(view4, "");
-        view4.setVisibility(8);
+        view4.setVisibility(View.GONE);
         this.textTextView.setText(this.defaultText);
         this.progressIndicator.setIndeterminate(false);
     }
@@ -107,7 +106,7 @@ public final class LoadingButton extends LinearLayout {
     public final void setIconVisibility(boolean z) {
         View view = (View) this.iconImageView;
         Intrinsics.checkNotNullParameter(view, "");
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public final String getText() {
