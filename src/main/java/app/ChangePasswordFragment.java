@@ -142,8 +142,7 @@ public final class ChangePasswordFragment extends BindingFragment<FragmentChange
                 // screen and tell the host to close its sub-menu.
                 if ((User) content != null) {
                     View rootView = (View) ((FragmentChangePasswordBinding) getBinding()).loadingView.rootView;
-                    // 8 is View.GONE.
-                    rootView.setVisibility(8);
+                    rootView.setVisibility(View.GONE);
                     NavHostFragment.findNavController(this).navigateUp();
                     // The host activity must implement SubMenuHost, or this cast throws
                     // ClassCastException.
@@ -172,9 +171,9 @@ public final class ChangePasswordFragment extends BindingFragment<FragmentChange
         View rootView = (View) ((FragmentChangePasswordBinding) fragment.getBinding()).loadingView.rootView;
         User user = fragment.user;
         if (user != null) {
-            // 0 is View.VISIBLE. The loading view shows only when a user is loaded to send, and only
-            // the userEvent observer hides it again.
-            rootView.setVisibility(0);
+            // The loading view shows only when a user is loaded to send, and only the userEvent
+            // observer hides it again.
+            rootView.setVisibility(View.VISIBLE);
             SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.settingsViewModel$delegate.getValue();
             // Both passwords are copied onto the cached User, which is then passed whole to
             // changePassword.
