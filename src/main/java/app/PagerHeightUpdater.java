@@ -57,23 +57,23 @@ public final class PagerHeightUpdater implements Runnable {
         // Pages are measured at exactly the window width minus left and right cutout and
         // navigation-bar insets. For example, a width of 1080 with a 126 right bar gives 954. Only
         // the width of this Size is used.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(new Size(width - (cutoutLeft + cutoutRight + navigationLeft + navigationRight), height - (cutoutTop + cutoutBottom + navigationTop + navigationBottom)).getWidth(), 1073741824);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(new Size(width - (cutoutLeft + cutoutRight + navigationLeft + navigationRight), height - (cutoutTop + cutoutBottom + navigationTop + navigationBottom)).getWidth(), View.MeasureSpec.EXACTLY);
         // Stays at 0 when there are no children or every page measures 0 tall.
-        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int childCount = viewPager2.getChildCount();
         int maxHeight = 0;
         for (int index = 0; index < childCount; index++) {
             View childAt = viewPager2.getChildAt(index);
             // An unspecified height lets each page report its natural height.
-            childAt.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 0));
+            childAt.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int measuredHeight = childAt.getMeasuredHeight();
             if (measuredHeight > maxHeight) {
                 maxHeight = measuredHeight;
             }
         }
         if (maxHeight != 0) {
-            // 1073741824 is MeasureSpec.EXACTLY, which pins the height to the tallest page.
-            makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(maxHeight, 1073741824);
+            // EXACTLY pins the height to the tallest page.
+            makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.EXACTLY);
         }
         // The layout params are left untouched when their height already equals the root view's
         // measured height.
