@@ -37,8 +37,7 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(loadState, "");
         Intrinsics.checkNotNullParameter(loadState, "");
         StatusBinding binding = viewHolder.binding;
-        // VISIBLE (0) only for Loading, otherwise GONE (8).
-        binding.progressBar.setVisibility((loadState instanceof LoadState.Loading ? (char) 0 : 8) != 8 ? 0 : 8);
+        binding.progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
         TextView textView = binding.errorTextView;
         Intrinsics.checkNotNull(textView);
         if (loadState instanceof LoadState.Error) {
@@ -47,7 +46,7 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
             errorState = null;
         }
         Throwable th;
-        // th holds an error only for a Failed state with a non-null error.
+        // th holds an error only for an Error state with a non-null error.
         if (errorState == null || (th = errorState.getError()) == null) {
             th = null;
         }
@@ -56,8 +55,8 @@ public final class NetworkStateAdapter extends LoadStateAdapter<RecyclerView.Vie
         } else {
             str = null;
         }
-        // The error view is shown only for a non-null message that TextChecks.isBlank rejects.
-        textView.setVisibility(!(str == null || StringsKt.isBlank(str)) ? 0 : 8);
+        // The error view is shown only for a non-null message that StringsKt.isBlank rejects.
+        textView.setVisibility(!(str == null || StringsKt.isBlank(str)) ? View.VISIBLE : View.GONE);
         if (loadState instanceof LoadState.Error) {
             errorState = (LoadState.Error) loadState;
         } else {
