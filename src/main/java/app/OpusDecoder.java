@@ -95,11 +95,12 @@ public final class OpusDecoder {
                     MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
 
                     while (true) {
-                        // Draining stops at the first negative index other than -2. PCM not ready
-                        // within 10 ms is returned by a later call.
+                        // Draining stops at the first negative index other than
+                        // INFO_OUTPUT_FORMAT_CHANGED. PCM not ready within 10 ms is returned by a
+                        // later call.
                         int outIndex = codec.dequeueOutputBuffer(info, 10000L);
-                        // -2 signals an output format change; keep draining.
-                        if (outIndex != -2) {
+                        // An output format change just keeps draining.
+                        if (outIndex != MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                             if (outIndex < 0) {
                                 // null here means no PCM this call, not an error.
                                 return output.size() > 0 ? output.toByteArray() : null;
