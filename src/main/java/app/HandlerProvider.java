@@ -35,7 +35,7 @@ public final class HandlerProvider {
             return new Handler(looper);
         }
 
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
 
