@@ -125,8 +125,8 @@ public final class AppColors {
       OnError = ColorKt.Color(4294967295L);
       ButtonDanger = ColorKt.Color(4294859353L);
       SliderInactiveTrack = ColorKt.Color(4292862181L);
-      // Built through ofInt, unlike the others, which use ofLong. Its literal follows the int
-      // form.
+      // Built through the Int overload of Color, unlike the others, which use the Long one. Its
+      // literal follows the int form.
       SegmentedBorder = ColorKt.Color(864389279);
       DialogBackground = ColorKt.Color(4294967295L);
       DialogBackgroundDark = ColorKt.Color(4280558629L);

@@ -176,7 +176,7 @@ public final class ChangePasswordFragment extends BindingFragment<FragmentChange
             rootView.setVisibility(View.VISIBLE);
             SettingsViewModel settingsViewModel = (SettingsViewModel) fragment.settingsViewModel$delegate.getValue();
             // Both passwords are copied onto the cached User, which is then passed whole to
-            // changePassword.
+            // updateUser.
             user.setPassword(String.valueOf(binding.currentPasswordEditText.getText()));
             user.setNewPassword(String.valueOf(binding.newPasswordEditText.getText()));
             settingsViewModel.updateUser(user);

@@ -79,7 +79,7 @@ class LoginViewModel(
                 Resource.Status.ERROR -> authResult.errorResId = R.string.auth_incorrect_credentials_text
             }
 
-            // LOADING only updates loginStatus. SUCCESS with null data still emits the unchanged
+            // LOADING only updates authStatus. SUCCESS with null data still emits the unchanged
             // result.
             if (resource.status != Resource.Status.LOADING) {
                 authEventSource.value = SingleEvent(authResult)
