@@ -30,12 +30,12 @@ public final class SafeInsetsListener implements OnApplyWindowInsetsListener {
         Intrinsics.checkNotNullParameter(windowInsetsCompat, "");
         // Ignoring visibility keeps the reported insets the same when the cutout or navigation
         // bars are hidden, such as in immersive mode.
-        Insets insetsIgnoringVisibility = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.displayCutout());
-        Intrinsics.checkNotNullExpressionValue(insetsIgnoringVisibility, "");
-        Insets insetsIgnoringVisibility2 = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars());
-        Intrinsics.checkNotNullExpressionValue(insetsIgnoringVisibility2, "");
+        Insets cutoutInsets = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.displayCutout());
+        Intrinsics.checkNotNullExpressionValue(cutoutInsets, "");
+        Insets navigationInsets = windowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars());
+        Intrinsics.checkNotNullExpressionValue(navigationInsets, "");
         // Left, top and right come from the display cutout, bottom from the navigation bars.
-        insetsCallback.invoke(new CutoutInsets(insetsIgnoringVisibility.left, insetsIgnoringVisibility.top, insetsIgnoringVisibility.right, insetsIgnoringVisibility2.bottom));
+        insetsCallback.invoke(new CutoutInsets(cutoutInsets.left, cutoutInsets.top, cutoutInsets.right, navigationInsets.bottom));
         return windowInsetsCompat;
     }
 }
