@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
 public final class ColorHelpers {
-    public static final boolean isLight(int i) {
+    public static final boolean isLight(int color) {
         // Weighted brightness with weights of 299, 587 and 114 per thousand; white gives 255 and
         // black gives 0.
-        int luminance = (((Color.blue(i) * 114) + (Color.red(i) * 299)) + (Color.green(i) * 587)) / 1000;
+        int luminance = (((Color.blue(color) * 114) + (Color.red(color) * 299)) + (Color.green(color) * 587)) / 1000;
         // Half brightness or more counts as light, so a luminance of 128 (about 0.502) is light.
         return luminance / 255.0d >= 0.5d;
     }
@@ -55,15 +55,15 @@ public final class ColorHelpers {
         return parseColor;
     }
 
-    public static final String toHexString(int i) {
+    public static final String toHexString(int color) {
         // Alpha is masked off, so exactly six digits are printed; 0x80FF0000 gives "#FF0000".
-        String format = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 0xffffff)}, 1));
+        String format = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(color & 0xffffff)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "");
         return format;
     }
 
-    public static final int withAlpha(int i, float f) {
-        // Scales the existing alpha by f and rounds; alpha 200 with f 0.5 gives 100.
-        return Color.argb(MathKt.roundToInt(((float) Color.alpha(i)) * f), Color.red(i), Color.green(i), Color.blue(i));
+    public static final int withAlpha(int color, float factor) {
+        // Scales the existing alpha by factor and rounds; alpha 200 with factor 0.5 gives 100.
+        return Color.argb(MathKt.roundToInt(((float) Color.alpha(color)) * factor), Color.red(color), Color.green(color), Color.blue(color));
     }
 }
