@@ -43,23 +43,22 @@ public final class ReaderCommonUiModuleKt {
     static {
         Function1 declaration = (Function1<Module, Unit>) module -> {
             Intrinsics.checkNotNullParameter(module, "");
-            // The four controllers are resolved from the requesting scope when the manager is
+            // The four dependencies are resolved from the requesting scope when the manager is
             // created. They must be registered in some loaded module before AutoReadManager is
             // first requested.
             Function2 managerFactory = (Function2<Scope, ParametersHolder, AutoReadManager>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(parameters, "");
-                AutoReadPlaybackController scrollController = (AutoReadPlaybackController) scope.get(Reflection.getOrCreateKotlinClass(AutoReadPlaybackController.class),
+                AutoReadPlaybackController playbackController = (AutoReadPlaybackController) scope.get(Reflection.getOrCreateKotlinClass(AutoReadPlaybackController.class),
                         null, null);
-                TtsSourceFactory accessibilityController = (TtsSourceFactory) scope.get(Reflection.getOrCreateKotlinClass(TtsSourceFactory.class),
+                TtsSourceFactory ttsSourceFactory = (TtsSourceFactory) scope.get(Reflection.getOrCreateKotlinClass(TtsSourceFactory.class),
                         null, null);
-                MediaOverlaySourceFactory animationController = (MediaOverlaySourceFactory) scope.get(Reflection.getOrCreateKotlinClass(MediaOverlaySourceFactory.class),
+                MediaOverlaySourceFactory moSourceFactory = (MediaOverlaySourceFactory) scope.get(Reflection.getOrCreateKotlinClass(MediaOverlaySourceFactory.class),
                         null, null);
-                CrashlyticsProvider progressTracker = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
+                CrashlyticsProvider crashlyticsProvider = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
                         null, null);
-                return new AutoReadManager(scrollController, accessibilityController, animationController, progressTracker);
+                return new AutoReadManager(playbackController, ttsSourceFactory, moSourceFactory, crashlyticsProvider);
             };
-            ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
             Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Singleton kind under the root qualifier means one AutoReadManager instance is shared
             // by everything that resolves it.
@@ -83,15 +82,14 @@ public final class ReaderCommonUiModuleKt {
             Function2 viewModelFactory = (Function2<Scope, ParametersHolder, AutoReadViewModel>) (scope, parameters) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 Intrinsics.checkNotNullParameter(parameters, "");
-                AutoReadProvider sourceBinder = (AutoReadProvider) scope.get(Reflection.getOrCreateKotlinClass(AutoReadProvider.class),
+                AutoReadProvider autoReadProvider = (AutoReadProvider) scope.get(Reflection.getOrCreateKotlinClass(AutoReadProvider.class),
                         null, null);
                 AutoReadManager manager = (AutoReadManager) scope.get(Reflection.getOrCreateKotlinClass(AutoReadManager.class),
                         null, null);
-                AutoReadDataHandler exceptionReporter = (AutoReadDataHandler) scope.get(Reflection.getOrCreateKotlinClass(AutoReadDataHandler.class),
+                AutoReadDataHandler dataHandler = (AutoReadDataHandler) scope.get(Reflection.getOrCreateKotlinClass(AutoReadDataHandler.class),
                         null, null);
-                return new AutoReadViewModel(sourceBinder, manager, exceptionReporter);
+                return new AutoReadViewModel(autoReadProvider, manager, dataHandler);
             };
-            ScopeRegistry.Companion registryCompanion1 = ScopeRegistry.Companion;
             Qualifier rootQualifier1 = ScopeRegistry.Companion.getRootScopeQualifier();
             // Factory kind caches nothing, unlike the manager definition.
             Kind factoryKind = Kind.Factory;
