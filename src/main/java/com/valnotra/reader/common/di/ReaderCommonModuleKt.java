@@ -120,8 +120,7 @@ public final class ReaderCommonModuleKt {
                     (BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null),
                     (SendBookUseCase) scope.get(Reflection.getOrCreateKotlinClass(SendBookUseCase.class), null, null));
             };
-            ScopeRegistry.Companion companion = ScopeRegistry.Companion;
-            Qualifier defaultImpl = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Qualifier rootQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             // Both view models are declared as Kind.Factory, with an empty list as the final
             // BeanDefinition argument.
             Kind kind = Kind.Factory;
@@ -129,7 +128,7 @@ public final class ReaderCommonModuleKt {
             // The declaration is keyed by the type of BookViewModel, and the third BeanDefinition
             // argument is left null.
             KClass typeKey = Reflection.getOrCreateKotlinClass(BookViewModel.class);
-            BeanDefinition beanDefinition = new BeanDefinition<>(defaultImpl,
+            BeanDefinition beanDefinition = new BeanDefinition<>(rootQualifier,
                 typeKey,
                 null,
                 bookViewModelDefinition,
@@ -159,12 +158,11 @@ public final class ReaderCommonModuleKt {
             };
             // Repeats the BookViewModel registration steps with ReaderViewModel's type key. The
             // two declarations share no state, so either can change without touching the other.
-            ScopeRegistry.Companion companion2 = ScopeRegistry.Companion;
-            Qualifier defaultImpl2 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+            Qualifier rootQualifier2 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind2 = Kind.Factory;
             List emptyList2 = CollectionsKt.emptyList();
             KClass typeKey2 = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
-            BeanDefinition beanDefinition2 = new BeanDefinition<>(defaultImpl2,
+            BeanDefinition beanDefinition2 = new BeanDefinition<>(rootQualifier2,
                 typeKey2,
                 null,
                 readerViewModelDefinition,
