@@ -80,7 +80,6 @@ public final class TapZonesView extends View {
             }
             this.zoneRects[i] = rowRects;
         }
-        TapZones.Companion companion = TapZones.Companion;
         this.tapZones = TapZones.Companion.defaultZones();
         String[][] labels = new String[3][];
         String[] row0 = new String[3];
@@ -455,7 +454,6 @@ public final class TapZonesView extends View {
     private final String zoneLabel(TapZonePlace tapZoneKey) {
         TapZoneAction tapAction = (TapZoneAction) this.tapZones.getActions().get(tapZoneKey);
         if (tapAction == null) {
-            TapZones.Companion companion = TapZones.Companion;
             tapAction = (TapZoneAction) TapZones.Companion.defaultZones().getActions().get(tapZoneKey);
             Intrinsics.checkNotNull(tapAction);
         }
@@ -469,11 +467,9 @@ public final class TapZonesView extends View {
      * Uses the same fallback as the labels. Without a listener a tap only plays the ripple.
      */
     private final void handleClick(int row, int col) {
-        TapZonePlace.Companion companion = TapZonePlace.Companion;
         TapZonePlace zoneKey = TapZonePlace.Companion.fromIndex(row, col);
         TapZoneAction tapAction = (TapZoneAction) this.tapZones.getActions().get(zoneKey);
         if (tapAction == null) {
-            TapZones.Companion companion2 = TapZones.Companion;
             tapAction = (TapZoneAction) TapZones.Companion.defaultZones().getActions().get(zoneKey);
         }
         Function2<? super TapZonePlace, ? super TapZoneAction, Unit> zoneClickListener = this.zoneClickListener;
