@@ -44,10 +44,8 @@ public final class TapZonesViewModel extends BaseViewModel {
         MutableLiveData<TapZones> liveData = this._currentTapZones;
         TapZones newZones;
         if (tapZones != null) {
-            TapZones.Companion companion = TapZones.Companion;
             newZones = TapZones.Companion.copyOf(tapZones);
         } else {
-            TapZones.Companion companion = TapZones.Companion;
             newZones = TapZones.Companion.defaultZones();
         }
         liveData.postValue(newZones);
