@@ -149,7 +149,6 @@ public final class BookshelfModuleKt {
                 return new BookshelfViewModel(dispatcherProvider, preferences, analyticsTracker, fileStorage, syncScheduler, downloadTracker, downloadBookUseCase, bookRepository,
                         syncBooksUseCase, syncSeriesUseCase, getBookshelvesUseCase, getBooksUseCase, addBookshelfUseCase, updateBookshelfUseCase, deleteBookshelfUseCase, getUserSettingsUseCase, updateUserSettingsUseCase, networkStateHandler, booksDataChannel);
             };
-            ScopeRegistry.Companion bookshelfRegistry = ScopeRegistry.Companion;
             Qualifier bookshelfScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             // The Factory kind is used for every view model in this module, matching the opening
             // comment.
@@ -186,7 +185,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfStateViewModel(dispatcherProvider, booksDataChannel, getBooksUseCase);
             };
-            ScopeRegistry.Companion stateRegistry = ScopeRegistry.Companion;
             Qualifier stateScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind stateKind = Kind.Factory;
             List stateSecondaryTypes = CollectionsKt.emptyList();
@@ -204,7 +202,6 @@ public final class BookshelfModuleKt {
                 Intrinsics.checkNotNullParameter(parameters, "");
                 return new BookDetailViewModel();
             };
-            ScopeRegistry.Companion detailRegistry = ScopeRegistry.Companion;
             Qualifier detailScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind detailKind = Kind.Factory;
             List detailSecondaryTypes = CollectionsKt.emptyList();
@@ -233,7 +230,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfSearchViewModel(dispatcherProvider, getBookCategoriesUseCase, getBookTagsUseCase, getBookAuthorsUseCase, preferences);
             };
-            ScopeRegistry.Companion searchRegistry = ScopeRegistry.Companion;
             Qualifier searchScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind searchKind = Kind.Factory;
             List searchSecondaryTypes = CollectionsKt.emptyList();
@@ -259,7 +255,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfHighlightsSearchViewModel(dispatcherProvider, getBooksHighlightsCategoriesUseCase, getBooksHighlightsTagsUseCase, getBooksHighlightsAuthorsUseCase);
             };
-            ScopeRegistry.Companion highlightsSearchRegistry = ScopeRegistry.Companion;
             Qualifier highlightsSearchScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind highlightsSearchKind = Kind.Factory;
             List highlightsSearchSecondaryTypes = CollectionsKt.emptyList();
@@ -297,7 +292,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfSeriesViewModel(dispatcherProvider, getSeriesUseCase, getSeriesBooksUseCase, addSeriesUseCase, updateSeriesUseCase, deleteSeriesUseCase, getUserSettingsUseCase, updateUserSettingsUseCase, booksDataChannel);
             };
-            ScopeRegistry.Companion seriesRegistry = ScopeRegistry.Companion;
             Qualifier seriesScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind seriesKind = Kind.Factory;
             List seriesSecondaryTypes = CollectionsKt.emptyList();
@@ -323,7 +317,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfSeriesSearchViewModel(dispatcherProvider, getBookCategoriesUseCase, getBookTagsUseCase, getBookAuthorsUseCase);
             };
-            ScopeRegistry.Companion seriesSearchRegistry = ScopeRegistry.Companion;
             Qualifier seriesSearchScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind seriesSearchKind = Kind.Factory;
             List seriesSearchSecondaryTypes = CollectionsKt.emptyList();
@@ -347,7 +340,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfHighlightsViewModel(dispatcherProvider, getBooksHighlightsUseCase, booksDataChannel);
             };
-            ScopeRegistry.Companion highlightsRegistry = ScopeRegistry.Companion;
             Qualifier highlightsScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind highlightsKind = Kind.Factory;
             List highlightsSecondaryTypes = CollectionsKt.emptyList();
@@ -375,7 +367,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfBookEditViewModel(dispatcherProvider, fileStorage, getBookCategoriesUseCase, getBookTagsUseCase, getSeriesUseCase);
             };
-            ScopeRegistry.Companion editRegistry = ScopeRegistry.Companion;
             Qualifier editScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind editKind = Kind.Factory;
             List editSecondaryTypes = CollectionsKt.emptyList();
@@ -397,7 +388,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfBookUploadViewModel(dispatcherProvider, bookUploadRepository);
             };
-            ScopeRegistry.Companion uploadRegistry = ScopeRegistry.Companion;
             Qualifier uploadScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind uploadKind = Kind.Factory;
             List uploadSecondaryTypes = CollectionsKt.emptyList();
@@ -421,7 +411,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfBookSendViewModel(dispatcherProvider, getUserUseCase, updateProfileSettingsUseCase);
             };
-            ScopeRegistry.Companion sendRegistry = ScopeRegistry.Companion;
             Qualifier sendScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind sendKind = Kind.Factory;
             List sendSecondaryTypes = CollectionsKt.emptyList();
@@ -440,7 +429,6 @@ public final class BookshelfModuleKt {
                         null, null);
                 return new BookshelfTransferViewModel(dispatcherProvider);
             };
-            ScopeRegistry.Companion transferRegistry = ScopeRegistry.Companion;
             Qualifier transferScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind transferKind = Kind.Factory;
             List transferSecondaryTypes = CollectionsKt.emptyList();
@@ -457,7 +445,6 @@ public final class BookshelfModuleKt {
                 Intrinsics.checkNotNullParameter(parameters, "");
                 return new BookshelfNetworkStateHandler();
             };
-            ScopeRegistry.Companion networkHandlerRegistry = ScopeRegistry.Companion;
             Qualifier networkHandlerScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             // The Singleton kind, unlike the Factory kind used for the view models, makes
             // BookshelfViewModel resolve one shared BookshelfNetworkStateHandler rather than a
@@ -487,7 +474,6 @@ public final class BookshelfModuleKt {
                 Intrinsics.checkNotNullParameter(parameters, "");
                 return new BooksDataChannel();
             };
-            ScopeRegistry.Companion dataChannelRegistry = ScopeRegistry.Companion;
             Qualifier dataChannelScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind dataChannelKind = Kind.Singleton;
             List dataChannelSecondaryTypes = CollectionsKt.emptyList();
@@ -511,7 +497,6 @@ public final class BookshelfModuleKt {
                 Intrinsics.checkNotNullParameter(parameters, "");
                 return new BookshelfBookActionHelper();
             };
-            ScopeRegistry.Companion actionHelperRegistry = ScopeRegistry.Companion;
             Qualifier actionHelperScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind actionHelperKind = Kind.Singleton;
             List actionHelperSecondaryTypes = CollectionsKt.emptyList();
@@ -571,7 +556,6 @@ public final class BookshelfModuleKt {
                 // registered under.
                 return (BookFileProvider) new BookFileProviderImpl(context, fileStorage);
             };
-            ScopeRegistry.Companion fileProviderRegistry = ScopeRegistry.Companion;
             Qualifier fileProviderScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind fileProviderKind = Kind.Singleton;
             List fileProviderSecondaryTypes = CollectionsKt.emptyList();
