@@ -63,7 +63,6 @@ public final class LocalModuleKt {
             // every DAO below is read from whatever it returns.
             Function2<Scope, ParametersHolder, AppDatabase> appDatabaseDefinition = (scope, parameters) ->
                     AppDatabase.Companion.buildDatabase(ModuleExtKt.androidContext(scope));
-            ScopeRegistry.Companion scopeHolder = ScopeRegistry.Companion;
             // All bindings here, the database and every DAO, are tied to the root scope definition
             // rather than a custom scope.
             Qualifier rootScopeDefinition = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
@@ -91,7 +90,6 @@ public final class LocalModuleKt {
             // parameters argument is ignored.
             Function2<Scope, ParametersHolder, UserDao> userDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).userDao();
-            ScopeRegistry.Companion scopeHolder2 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition2 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind2 = Kind.Factory;
             List emptyList2 = CollectionsKt.emptyList();
@@ -104,7 +102,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, UserSettingsDao> userSettingsDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).userSettingsDao();
-            ScopeRegistry.Companion scopeHolder3 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition3 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind3 = Kind.Factory;
             List emptyList3 = CollectionsKt.emptyList();
@@ -115,7 +112,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookDao> bookDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookDao();
-            ScopeRegistry.Companion scopeHolder4 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition4 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind4 = Kind.Factory;
             List emptyList4 = CollectionsKt.emptyList();
@@ -126,7 +122,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookSettingsDao> bookSettingsDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookSettingsDao();
-            ScopeRegistry.Companion scopeHolder5 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition5 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind5 = Kind.Factory;
             List emptyList5 = CollectionsKt.emptyList();
@@ -137,7 +132,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookPositionDao> bookPositionDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookPositionDao();
-            ScopeRegistry.Companion scopeHolder6 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition6 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind6 = Kind.Factory;
             List emptyList6 = CollectionsKt.emptyList();
@@ -148,7 +142,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookFontDao> bookFontDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookFontDao();
-            ScopeRegistry.Companion scopeHolder7 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition7 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind7 = Kind.Factory;
             List emptyList7 = CollectionsKt.emptyList();
@@ -159,7 +152,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookHighlightDao> bookHighlightDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookHighlightDao();
-            ScopeRegistry.Companion scopeHolder8 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition8 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind8 = Kind.Factory;
             List emptyList8 = CollectionsKt.emptyList();
@@ -170,7 +162,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookHighlightColorDao> bookHighlightColorDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookHighlightColorDao();
-            ScopeRegistry.Companion scopeHolder9 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition9 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind9 = Kind.Factory;
             List emptyList9 = CollectionsKt.emptyList();
@@ -181,7 +172,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookHighlightTagDao> bookHighlightTagDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookHighlightTagDao();
-            ScopeRegistry.Companion scopeHolder10 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition10 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind10 = Kind.Factory;
             List emptyList10 = CollectionsKt.emptyList();
@@ -192,7 +182,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookBookmarkDao> bookBookmarkDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookBookmarkDao();
-            ScopeRegistry.Companion scopeHolder11 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition11 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind11 = Kind.Factory;
             List emptyList11 = CollectionsKt.emptyList();
@@ -203,7 +192,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookReadingTimeDao> bookReadingTimeDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookReadingTimeDao();
-            ScopeRegistry.Companion scopeHolder12 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition12 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind12 = Kind.Factory;
             List emptyList12 = CollectionsKt.emptyList();
@@ -214,7 +202,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookCategoryDao> bookCategoryDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookCategoryDao();
-            ScopeRegistry.Companion scopeHolder13 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition13 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind13 = Kind.Factory;
             List emptyList13 = CollectionsKt.emptyList();
@@ -225,7 +212,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookTagDao> bookTagDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookTagDao();
-            ScopeRegistry.Companion scopeHolder14 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition14 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind14 = Kind.Factory;
             List emptyList14 = CollectionsKt.emptyList();
@@ -236,7 +222,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookAuthorDao> bookAuthorDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookAuthorDao();
-            ScopeRegistry.Companion scopeHolder15 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition15 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind15 = Kind.Factory;
             List emptyList15 = CollectionsKt.emptyList();
@@ -249,7 +234,6 @@ public final class LocalModuleKt {
             // BookAuthorCrossRefDao, so a search by the type's name will not find this call.
             Function2<Scope, ParametersHolder, BookAuthorCrossRefDao> bookAuthorCrossRefDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookAuthorRefDao();
-            ScopeRegistry.Companion scopeHolder16 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition16 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind16 = Kind.Factory;
             List emptyList16 = CollectionsKt.emptyList();
@@ -262,7 +246,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, BookshelfDao> bookshelfDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookshelfDao();
-            ScopeRegistry.Companion scopeHolder17 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition17 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind17 = Kind.Factory;
             List emptyList17 = CollectionsKt.emptyList();
@@ -275,7 +258,6 @@ public final class LocalModuleKt {
             // BookshelfBookCrossRefDao.
             Function2<Scope, ParametersHolder, BookshelfBookCrossRefDao> bookshelfBookCrossRefDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).bookshelfBookDao();
-            ScopeRegistry.Companion scopeHolder18 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition18 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind18 = Kind.Factory;
             List emptyList18 = CollectionsKt.emptyList();
@@ -286,7 +268,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, SeriesDao> seriesDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).seriesDao();
-            ScopeRegistry.Companion scopeHolder19 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition19 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind19 = Kind.Factory;
             List emptyList19 = CollectionsKt.emptyList();
@@ -298,7 +279,6 @@ public final class LocalModuleKt {
             // Accessor and type names differ again: seriesBookDao supplies SeriesBookCrossRefDao.
             Function2<Scope, ParametersHolder, SeriesBookCrossRefDao> seriesBookCrossRefDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).seriesBookDao();
-            ScopeRegistry.Companion scopeHolder20 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition20 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind20 = Kind.Factory;
             List emptyList20 = CollectionsKt.emptyList();
@@ -309,7 +289,6 @@ public final class LocalModuleKt {
 
             Function2<Scope, ParametersHolder, ReaderDao> readerDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).readerDao();
-            ScopeRegistry.Companion scopeHolder21 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition21 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind21 = Kind.Factory;
             List emptyList21 = CollectionsKt.emptyList();
@@ -324,7 +303,6 @@ public final class LocalModuleKt {
             // the wrong type key, and it collides with the existing binding for that type.
             Function2<Scope, ParametersHolder, ReaderSettingsDao> readerSettingsDaoDefinition = (scope, parameters) ->
                     ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).readerSettingsDao();
-            ScopeRegistry.Companion scopeHolder22 = ScopeRegistry.Companion;
             Qualifier rootScopeDefinition22 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind22 = Kind.Factory;
             List emptyList22 = CollectionsKt.emptyList();
