@@ -83,7 +83,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, HttpLoggingInterceptor> creator = (scope, parameters) -> {
           return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         };
-        ScopeRegistry.Companion qualifier = ScopeRegistry.Companion;
         // Every definition in this module is registered under the root scope qualifier. The types
         // here can therefore be resolved from the root scope and do not need a child scope to be
         // opened first.
@@ -107,7 +106,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, RequestInterceptor> creator2 = (scope, parameters) -> {
           return new RequestInterceptor((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
         };
-        ScopeRegistry.Companion qualifier2 = ScopeRegistry.Companion;
         Qualifier scopeProvider2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List boundTypes2 = CollectionsKt.emptyList();
@@ -121,7 +119,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, NetworkConnectionInterceptor> creator3 = (scope, parameters) -> {
           return new NetworkConnectionInterceptor((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         };
-        ScopeRegistry.Companion qualifier3 = ScopeRegistry.Companion;
         Qualifier scopeProvider3 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List boundTypes3 = CollectionsKt.emptyList();
@@ -143,7 +140,6 @@ public final class RemoteModuleKt {
           // each 30 seconds.
           return new OkHttpClient.Builder().readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).connectTimeout(30L, TimeUnit.SECONDS).addInterceptor((HttpLoggingInterceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)).addInterceptor((RequestInterceptor) scope.get(Reflection.getOrCreateKotlinClass(RequestInterceptor.class), null, null)).addInterceptor((NetworkConnectionInterceptor) scope.get(Reflection.getOrCreateKotlinClass(NetworkConnectionInterceptor.class), null, null)).build();
         };
-        ScopeRegistry.Companion qualifier4 = ScopeRegistry.Companion;
         Qualifier scopeProvider4 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind4 = Kind.Factory;
         List boundTypes4 = CollectionsKt.emptyList();
@@ -184,7 +180,6 @@ public final class RemoteModuleKt {
           urlBuilder.addCallAdapterFactory(callAdapterFactory);
           return urlBuilder.build();
         };
-        ScopeRegistry.Companion qualifier5 = ScopeRegistry.Companion;
         Qualifier scopeProvider5 = ScopeRegistry.Companion.getRootScopeQualifier();
         // Retrofit is the only Singleton in this module; everything else uses the Factory kind.
         // The OkHttpClient, its interceptors, the Gson instance and the call adapter are resolved
@@ -210,7 +205,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, AuthService> creator6 = (scope, parameters) -> {
           return (AuthService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(AuthService.class);
         };
-        ScopeRegistry.Companion qualifier6 = ScopeRegistry.Companion;
         Qualifier scopeProvider6 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind6 = Kind.Factory;
         List boundTypes6 = CollectionsKt.emptyList();
@@ -224,7 +218,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookService> creator7 = (scope, parameters) -> {
           return (BookService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookService.class);
         };
-        ScopeRegistry.Companion qualifier7 = ScopeRegistry.Companion;
         Qualifier scopeProvider7 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
         List boundTypes7 = CollectionsKt.emptyList();
@@ -236,7 +229,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookCategoryService> creator8 = (scope, parameters) -> {
           return (BookCategoryService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookCategoryService.class);
         };
-        ScopeRegistry.Companion qualifier8 = ScopeRegistry.Companion;
         Qualifier scopeProvider8 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind8 = Kind.Factory;
         List boundTypes8 = CollectionsKt.emptyList();
@@ -248,7 +240,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookTagService> creator9 = (scope, parameters) -> {
           return (BookTagService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookTagService.class);
         };
-        ScopeRegistry.Companion qualifier9 = ScopeRegistry.Companion;
         Qualifier scopeProvider9 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
         List boundTypes9 = CollectionsKt.emptyList();
@@ -260,7 +251,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookAuthorService> creator10 = (scope, parameters) -> {
           return (BookAuthorService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookAuthorService.class);
         };
-        ScopeRegistry.Companion qualifier10 = ScopeRegistry.Companion;
         Qualifier scopeProvider10 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind10 = Kind.Factory;
         List boundTypes10 = CollectionsKt.emptyList();
@@ -272,7 +262,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookHighlightService> creator11 = (scope, parameters) -> {
           return (BookHighlightService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookHighlightService.class);
         };
-        ScopeRegistry.Companion qualifier11 = ScopeRegistry.Companion;
         Qualifier scopeProvider11 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind11 = Kind.Factory;
         List boundTypes11 = CollectionsKt.emptyList();
@@ -284,7 +273,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, ReaderSettingsService> creator12 = (scope, parameters) -> {
           return (ReaderSettingsService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ReaderSettingsService.class);
         };
-        ScopeRegistry.Companion qualifier12 = ScopeRegistry.Companion;
         Qualifier scopeProvider12 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind12 = Kind.Factory;
         List boundTypes12 = CollectionsKt.emptyList();
@@ -296,7 +284,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookshelfService> creator13 = (scope, parameters) -> {
           return (BookshelfService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookshelfService.class);
         };
-        ScopeRegistry.Companion qualifier13 = ScopeRegistry.Companion;
         Qualifier scopeProvider13 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind13 = Kind.Factory;
         List boundTypes13 = CollectionsKt.emptyList();
@@ -308,7 +295,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, SeriesService> creator14 = (scope, parameters) -> {
           return (SeriesService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(SeriesService.class);
         };
-        ScopeRegistry.Companion qualifier14 = ScopeRegistry.Companion;
         Qualifier scopeProvider14 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind14 = Kind.Factory;
         List boundTypes14 = CollectionsKt.emptyList();
@@ -320,7 +306,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, ProfileService> creator15 = (scope, parameters) -> {
           return (ProfileService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ProfileService.class);
         };
-        ScopeRegistry.Companion qualifier15 = ScopeRegistry.Companion;
         Qualifier scopeProvider15 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind15 = Kind.Factory;
         List boundTypes15 = CollectionsKt.emptyList();
@@ -332,7 +317,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, LibrariesService> creator16 = (scope, parameters) -> {
           return (LibrariesService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(LibrariesService.class);
         };
-        ScopeRegistry.Companion qualifier16 = ScopeRegistry.Companion;
         Qualifier scopeProvider16 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind16 = Kind.Factory;
         List boundTypes16 = CollectionsKt.emptyList();
@@ -344,7 +328,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BillingService> creator17 = (scope, parameters) -> {
           return (BillingService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BillingService.class);
         };
-        ScopeRegistry.Companion qualifier17 = ScopeRegistry.Companion;
         Qualifier scopeProvider17 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind17 = Kind.Factory;
         List boundTypes17 = CollectionsKt.emptyList();
@@ -358,7 +341,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, TtsService> creator18 = (scope, parameters) -> {
           return (TtsService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(TtsService.class);
         };
-        ScopeRegistry.Companion qualifier18 = ScopeRegistry.Companion;
         Qualifier scopeProvider18 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind18 = Kind.Factory;
         List boundTypes18 = CollectionsKt.emptyList();
@@ -373,7 +355,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, AuthDatasource> creator19 = (scope, parameters) -> {
           return new AuthDatasource((AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier19 = ScopeRegistry.Companion;
         Qualifier scopeProvider19 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind19 = Kind.Factory;
         List boundTypes19 = CollectionsKt.emptyList();
@@ -387,7 +368,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookDatasource> creator20 = (scope, parameters) -> {
           return new BookDatasource((BookService) scope.get(Reflection.getOrCreateKotlinClass(BookService.class), null, null), baseUrl);
         };
-        ScopeRegistry.Companion qualifier20 = ScopeRegistry.Companion;
         Qualifier scopeProvider20 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind20 = Kind.Factory;
         List boundTypes20 = CollectionsKt.emptyList();
@@ -399,7 +379,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookCategoryDatasource> creator21 = (scope, parameters) -> {
           return new BookCategoryDatasource((BookCategoryService) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier21 = ScopeRegistry.Companion;
         Qualifier scopeProvider21 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind21 = Kind.Factory;
         List boundTypes21 = CollectionsKt.emptyList();
@@ -411,7 +390,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookTagDatasource> creator22 = (scope, parameters) -> {
           return new BookTagDatasource((BookTagService) scope.get(Reflection.getOrCreateKotlinClass(BookTagService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier22 = ScopeRegistry.Companion;
         Qualifier scopeProvider22 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind22 = Kind.Factory;
         List boundTypes22 = CollectionsKt.emptyList();
@@ -423,7 +401,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookAuthorDatasource> creator23 = (scope, parameters) -> {
           return new BookAuthorDatasource((BookAuthorService) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier23 = ScopeRegistry.Companion;
         Qualifier scopeProvider23 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind23 = Kind.Factory;
         List boundTypes23 = CollectionsKt.emptyList();
@@ -435,7 +412,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookHighlightDatasource> creator24 = (scope, parameters) -> {
           return new BookHighlightDatasource((BookHighlightService) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier24 = ScopeRegistry.Companion;
         Qualifier scopeProvider24 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind24 = Kind.Factory;
         List boundTypes24 = CollectionsKt.emptyList();
@@ -451,7 +427,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BooksHighlightsAuthorDatasource> creator25 = (scope, parameters) -> {
           return new BooksHighlightsAuthorDatasource((BookHighlightService) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier25 = ScopeRegistry.Companion;
         Qualifier scopeProvider25 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind25 = Kind.Factory;
         List boundTypes25 = CollectionsKt.emptyList();
@@ -463,7 +438,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BooksHighlightsCategoryDatasource> creator26 = (scope, parameters) -> {
           return new BooksHighlightsCategoryDatasource((BookHighlightService) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier26 = ScopeRegistry.Companion;
         Qualifier scopeProvider26 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind26 = Kind.Factory;
         List boundTypes26 = CollectionsKt.emptyList();
@@ -475,7 +449,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BooksHighlightsTagDatasource> creator27 = (scope, parameters) -> {
           return new BooksHighlightsTagDatasource((BookHighlightService) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier27 = ScopeRegistry.Companion;
         Qualifier scopeProvider27 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind27 = Kind.Factory;
         List boundTypes27 = CollectionsKt.emptyList();
@@ -487,7 +460,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, ReaderSettingsDatasource> creator28 = (scope, parameters) -> {
           return new ReaderSettingsDatasource((ReaderSettingsService) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier28 = ScopeRegistry.Companion;
         Qualifier scopeProvider28 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind28 = Kind.Factory;
         List boundTypes28 = CollectionsKt.emptyList();
@@ -499,7 +471,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookshelfDatasource> creator29 = (scope, parameters) -> {
           return new BookshelfDatasource((BookshelfService) scope.get(Reflection.getOrCreateKotlinClass(BookshelfService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier29 = ScopeRegistry.Companion;
         Qualifier scopeProvider29 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind29 = Kind.Factory;
         List boundTypes29 = CollectionsKt.emptyList();
@@ -511,7 +482,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, SeriesDatasource> creator30 = (scope, parameters) -> {
           return new SeriesDatasource((SeriesService) scope.get(Reflection.getOrCreateKotlinClass(SeriesService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier30 = ScopeRegistry.Companion;
         Qualifier scopeProvider30 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind30 = Kind.Factory;
         List boundTypes30 = CollectionsKt.emptyList();
@@ -523,7 +493,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, ProfileDatasource> creator31 = (scope, parameters) -> {
           return new ProfileDatasource((ProfileService) scope.get(Reflection.getOrCreateKotlinClass(ProfileService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier31 = ScopeRegistry.Companion;
         Qualifier scopeProvider31 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind31 = Kind.Factory;
         List boundTypes31 = CollectionsKt.emptyList();
@@ -535,7 +504,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, LibrariesDatasource> creator32 = (scope, parameters) -> {
           return new LibrariesDatasource((LibrariesService) scope.get(Reflection.getOrCreateKotlinClass(LibrariesService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier32 = ScopeRegistry.Companion;
         Qualifier scopeProvider32 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind32 = Kind.Factory;
         List boundTypes32 = CollectionsKt.emptyList();
@@ -547,7 +515,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BillingDatasource> creator33 = (scope, parameters) -> {
           return new BillingDatasource((BillingService) scope.get(Reflection.getOrCreateKotlinClass(BillingService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier33 = ScopeRegistry.Companion;
         Qualifier scopeProvider33 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind33 = Kind.Factory;
         List boundTypes33 = CollectionsKt.emptyList();
@@ -559,7 +526,6 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, TtsDatasource> creator34 = (scope, parameters) -> {
           return new TtsDatasource((TtsService) scope.get(Reflection.getOrCreateKotlinClass(TtsService.class), null, null));
         };
-        ScopeRegistry.Companion qualifier34 = ScopeRegistry.Companion;
         Qualifier scopeProvider34 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind34 = Kind.Factory;
         List boundTypes34 = CollectionsKt.emptyList();
