@@ -159,7 +159,6 @@ public final class DomainModuleKt {
                 // is being built.
                 return new LoginTypeUseCase((AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier = ScopeRegistry.Companion;
             // Every definition in this file uses the default qualifier. Each use case can
             // therefore only be told apart by its class, so a second definition for the same class
             // here would carry the same class and qualifier as the first.
@@ -192,7 +191,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new LoginUseCase((AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier3 = ScopeRegistry.Companion;
             Qualifier qualifier4 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind2 = Kind.Factory;
             List secondaryTypes2 = CollectionsKt.emptyList();
@@ -207,7 +205,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new RegistrationUseCase((AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier5 = ScopeRegistry.Companion;
             Qualifier qualifier6 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind3 = Kind.Factory;
             List secondaryTypes3 = CollectionsKt.emptyList();
@@ -223,7 +220,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SocialLoginUseCase((AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier7 = ScopeRegistry.Companion;
             Qualifier qualifier8 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind4 = Kind.Factory;
             List secondaryTypes4 = CollectionsKt.emptyList();
@@ -238,7 +234,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateTokenUseCase((AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier9 = ScopeRegistry.Companion;
             Qualifier qualifier10 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind5 = Kind.Factory;
             List secondaryTypes5 = CollectionsKt.emptyList();
@@ -253,7 +248,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddUserUseCase((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier11 = ScopeRegistry.Companion;
             Qualifier qualifier12 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind6 = Kind.Factory;
             List secondaryTypes6 = CollectionsKt.emptyList();
@@ -268,7 +262,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetUserUseCase((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier13 = ScopeRegistry.Companion;
             Qualifier qualifier14 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind7 = Kind.Factory;
             List secondaryTypes7 = CollectionsKt.emptyList();
@@ -284,7 +277,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateProfileSettingsUseCase((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier15 = ScopeRegistry.Companion;
             Qualifier qualifier16 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind8 = Kind.Factory;
             List secondaryTypes8 = CollectionsKt.emptyList();
@@ -300,7 +292,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddUserSettingsUseCase((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier17 = ScopeRegistry.Companion;
             Qualifier qualifier18 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind9 = Kind.Factory;
             List secondaryTypes9 = CollectionsKt.emptyList();
@@ -315,7 +306,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetUserSettingsUseCase((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier19 = ScopeRegistry.Companion;
             Qualifier qualifier20 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind10 = Kind.Factory;
             List secondaryTypes10 = CollectionsKt.emptyList();
@@ -331,7 +321,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateUserUseCase((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier21 = ScopeRegistry.Companion;
             Qualifier qualifier22 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind11 = Kind.Factory;
             List secondaryTypes11 = CollectionsKt.emptyList();
@@ -346,7 +335,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateUserSettingsUseCase((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier23 = ScopeRegistry.Companion;
             Qualifier qualifier24 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind12 = Kind.Factory;
             List secondaryTypes12 = CollectionsKt.emptyList();
@@ -362,7 +350,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier25 = ScopeRegistry.Companion;
             Qualifier qualifier26 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind13 = Kind.Factory;
             List secondaryTypes13 = CollectionsKt.emptyList();
@@ -377,7 +364,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier27 = ScopeRegistry.Companion;
             Qualifier qualifier28 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind14 = Kind.Factory;
             List secondaryTypes14 = CollectionsKt.emptyList();
@@ -392,7 +378,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier29 = ScopeRegistry.Companion;
             Qualifier qualifier30 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind15 = Kind.Factory;
             List secondaryTypes15 = CollectionsKt.emptyList();
@@ -407,7 +392,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBooksUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier31 = ScopeRegistry.Companion;
             Qualifier qualifier32 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind16 = Kind.Factory;
             List secondaryTypes16 = CollectionsKt.emptyList();
@@ -422,7 +406,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier33 = ScopeRegistry.Companion;
             Qualifier qualifier34 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind17 = Kind.Factory;
             List secondaryTypes17 = CollectionsKt.emptyList();
@@ -437,7 +420,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DownloadBookUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier35 = ScopeRegistry.Companion;
             Qualifier qualifier36 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind18 = Kind.Factory;
             List secondaryTypes18 = CollectionsKt.emptyList();
@@ -452,7 +434,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SyncBooksUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier37 = ScopeRegistry.Companion;
             Qualifier qualifier38 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind19 = Kind.Factory;
             List secondaryTypes19 = CollectionsKt.emptyList();
@@ -466,7 +447,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SendBookUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier39 = ScopeRegistry.Companion;
             Qualifier qualifier40 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind20 = Kind.Factory;
             List secondaryTypes20 = CollectionsKt.emptyList();
@@ -481,7 +461,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookSettingsUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier41 = ScopeRegistry.Companion;
             Qualifier qualifier42 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind21 = Kind.Factory;
             List secondaryTypes21 = CollectionsKt.emptyList();
@@ -496,7 +475,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookSettingsUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier43 = ScopeRegistry.Companion;
             Qualifier qualifier44 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind22 = Kind.Factory;
             List secondaryTypes22 = CollectionsKt.emptyList();
@@ -512,7 +490,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookPositionUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier45 = ScopeRegistry.Companion;
             Qualifier qualifier46 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind23 = Kind.Factory;
             List secondaryTypes23 = CollectionsKt.emptyList();
@@ -527,7 +504,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookPositionUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier47 = ScopeRegistry.Companion;
             Qualifier qualifier48 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind24 = Kind.Factory;
             List secondaryTypes24 = CollectionsKt.emptyList();
@@ -541,7 +517,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookPositionUseCase((BookRepository) scope.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier49 = ScopeRegistry.Companion;
             Qualifier qualifier50 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind25 = Kind.Factory;
             List secondaryTypes25 = CollectionsKt.emptyList();
@@ -557,7 +532,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookHighlightUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier51 = ScopeRegistry.Companion;
             Qualifier qualifier52 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind26 = Kind.Factory;
             List secondaryTypes26 = CollectionsKt.emptyList();
@@ -571,7 +545,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier53 = ScopeRegistry.Companion;
             Qualifier qualifier54 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind27 = Kind.Factory;
             List secondaryTypes27 = CollectionsKt.emptyList();
@@ -585,7 +558,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier55 = ScopeRegistry.Companion;
             Qualifier qualifier56 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind28 = Kind.Factory;
             List secondaryTypes28 = CollectionsKt.emptyList();
@@ -600,7 +572,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksHighlightsUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier57 = ScopeRegistry.Companion;
             Qualifier qualifier58 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind29 = Kind.Factory;
             List secondaryTypes29 = CollectionsKt.emptyList();
@@ -614,7 +585,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookHighlightUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier59 = ScopeRegistry.Companion;
             Qualifier qualifier60 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind30 = Kind.Factory;
             List secondaryTypes30 = CollectionsKt.emptyList();
@@ -629,7 +599,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteBookHighlightUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier61 = ScopeRegistry.Companion;
             Qualifier qualifier62 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind31 = Kind.Factory;
             List secondaryTypes31 = CollectionsKt.emptyList();
@@ -644,7 +613,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsColorsUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier63 = ScopeRegistry.Companion;
             Qualifier qualifier64 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind32 = Kind.Factory;
             List secondaryTypes32 = CollectionsKt.emptyList();
@@ -659,7 +627,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookHighlightsColorsUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier65 = ScopeRegistry.Companion;
             Qualifier qualifier66 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind33 = Kind.Factory;
             List secondaryTypes33 = CollectionsKt.emptyList();
@@ -675,7 +642,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsTagsUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier67 = ScopeRegistry.Companion;
             Qualifier qualifier68 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind34 = Kind.Factory;
             List secondaryTypes34 = CollectionsKt.emptyList();
@@ -690,7 +656,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsExportFormatsUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier69 = ScopeRegistry.Companion;
             Qualifier qualifier70 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind35 = Kind.Factory;
             List secondaryTypes35 = CollectionsKt.emptyList();
@@ -705,7 +670,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookHighlightsForExportUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier71 = ScopeRegistry.Companion;
             Qualifier qualifier72 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind36 = Kind.Factory;
             List secondaryTypes36 = CollectionsKt.emptyList();
@@ -721,7 +685,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksHighlightsAuthorsUseCase((BookHighlightRepository) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier73 = ScopeRegistry.Companion;
             Qualifier qualifier74 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind37 = Kind.Factory;
             List secondaryTypes37 = CollectionsKt.emptyList();
@@ -735,7 +698,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksHighlightsCategoriesUseCase((BooksHighlightsCategoryRepository) scope.get(Reflection.getOrCreateKotlinClass(BooksHighlightsCategoryRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier75 = ScopeRegistry.Companion;
             Qualifier qualifier76 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind38 = Kind.Factory;
             List secondaryTypes38 = CollectionsKt.emptyList();
@@ -750,7 +712,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBooksHighlightsTagsUseCase((BooksHighlightsTagRepository) scope.get(Reflection.getOrCreateKotlinClass(BooksHighlightsTagRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier77 = ScopeRegistry.Companion;
             Qualifier qualifier78 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind39 = Kind.Factory;
             List secondaryTypes39 = CollectionsKt.emptyList();
@@ -764,7 +725,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookBookmarkUseCase((BookBookmarkRepository) scope.get(Reflection.getOrCreateKotlinClass(BookBookmarkRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier79 = ScopeRegistry.Companion;
             Qualifier qualifier80 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind40 = Kind.Factory;
             List secondaryTypes40 = CollectionsKt.emptyList();
@@ -779,7 +739,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookBookmarkUseCase((BookBookmarkRepository) scope.get(Reflection.getOrCreateKotlinClass(BookBookmarkRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier81 = ScopeRegistry.Companion;
             Qualifier qualifier82 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind41 = Kind.Factory;
             List secondaryTypes41 = CollectionsKt.emptyList();
@@ -793,7 +752,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookBookmarksUseCase((BookBookmarkRepository) scope.get(Reflection.getOrCreateKotlinClass(BookBookmarkRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier83 = ScopeRegistry.Companion;
             Qualifier qualifier84 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind42 = Kind.Factory;
             List secondaryTypes42 = CollectionsKt.emptyList();
@@ -807,7 +765,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteBookBookmarkUseCase((BookBookmarkRepository) scope.get(Reflection.getOrCreateKotlinClass(BookBookmarkRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier85 = ScopeRegistry.Companion;
             Qualifier qualifier86 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind43 = Kind.Factory;
             List secondaryTypes43 = CollectionsKt.emptyList();
@@ -822,7 +779,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookReadingTimeUseCase((BookReadingTimeRepository) scope.get(Reflection.getOrCreateKotlinClass(BookReadingTimeRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier87 = ScopeRegistry.Companion;
             Qualifier qualifier88 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind44 = Kind.Factory;
             List secondaryTypes44 = CollectionsKt.emptyList();
@@ -837,7 +793,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetReadingTimeUseCase((BookReadingTimeRepository) scope.get(Reflection.getOrCreateKotlinClass(BookReadingTimeRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier89 = ScopeRegistry.Companion;
             Qualifier qualifier90 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind45 = Kind.Factory;
             List secondaryTypes45 = CollectionsKt.emptyList();
@@ -852,7 +807,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetReadingsUseCase((BookReadingTimeRepository) scope.get(Reflection.getOrCreateKotlinClass(BookReadingTimeRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier91 = ScopeRegistry.Companion;
             Qualifier qualifier92 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind46 = Kind.Factory;
             List secondaryTypes46 = CollectionsKt.emptyList();
@@ -866,7 +820,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookReadingTimeUseCase((BookReadingTimeRepository) scope.get(Reflection.getOrCreateKotlinClass(BookReadingTimeRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier93 = ScopeRegistry.Companion;
             Qualifier qualifier94 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind47 = Kind.Factory;
             List secondaryTypes47 = CollectionsKt.emptyList();
@@ -881,7 +834,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SyncBookReadingTimeUseCase((BookReadingTimeRepository) scope.get(Reflection.getOrCreateKotlinClass(BookReadingTimeRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier95 = ScopeRegistry.Companion;
             Qualifier qualifier96 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind48 = Kind.Factory;
             List secondaryTypes48 = CollectionsKt.emptyList();
@@ -895,7 +847,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteBookReadingTimeUseCase((BookReadingTimeRepository) scope.get(Reflection.getOrCreateKotlinClass(BookReadingTimeRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier97 = ScopeRegistry.Companion;
             Qualifier qualifier98 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind49 = Kind.Factory;
             List secondaryTypes49 = CollectionsKt.emptyList();
@@ -910,7 +861,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookCategoriesUseCase((BookCategoryRepository) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier99 = ScopeRegistry.Companion;
             Qualifier qualifier100 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind50 = Kind.Factory;
             List secondaryTypes50 = CollectionsKt.emptyList();
@@ -925,7 +875,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookTagsUseCase((BookTagRepository) scope.get(Reflection.getOrCreateKotlinClass(BookTagRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier101 = ScopeRegistry.Companion;
             Qualifier qualifier102 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind51 = Kind.Factory;
             List secondaryTypes51 = CollectionsKt.emptyList();
@@ -940,7 +889,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookAuthorsUseCase((BookAuthorRepository) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier103 = ScopeRegistry.Companion;
             Qualifier qualifier104 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind52 = Kind.Factory;
             List secondaryTypes52 = CollectionsKt.emptyList();
@@ -954,7 +902,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddBookshelfUseCase((BookshelfRepository) scope.get(Reflection.getOrCreateKotlinClass(BookshelfRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier105 = ScopeRegistry.Companion;
             Qualifier qualifier106 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind53 = Kind.Factory;
             List secondaryTypes53 = CollectionsKt.emptyList();
@@ -969,7 +916,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBookshelvesUseCase((BookshelfRepository) scope.get(Reflection.getOrCreateKotlinClass(BookshelfRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier107 = ScopeRegistry.Companion;
             Qualifier qualifier108 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind54 = Kind.Factory;
             List secondaryTypes54 = CollectionsKt.emptyList();
@@ -983,7 +929,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateBookshelfUseCase((BookshelfRepository) scope.get(Reflection.getOrCreateKotlinClass(BookshelfRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier109 = ScopeRegistry.Companion;
             Qualifier qualifier110 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind55 = Kind.Factory;
             List secondaryTypes55 = CollectionsKt.emptyList();
@@ -997,7 +942,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteBookshelfUseCase((BookshelfRepository) scope.get(Reflection.getOrCreateKotlinClass(BookshelfRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier111 = ScopeRegistry.Companion;
             Qualifier qualifier112 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind56 = Kind.Factory;
             List secondaryTypes56 = CollectionsKt.emptyList();
@@ -1012,7 +956,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetSeriesUseCase((SeriesRepository) scope.get(Reflection.getOrCreateKotlinClass(SeriesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier113 = ScopeRegistry.Companion;
             Qualifier qualifier114 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind57 = Kind.Factory;
             List secondaryTypes57 = CollectionsKt.emptyList();
@@ -1027,7 +970,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetSeriesBooksUseCase((SeriesRepository) scope.get(Reflection.getOrCreateKotlinClass(SeriesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier115 = ScopeRegistry.Companion;
             Qualifier qualifier116 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind58 = Kind.Factory;
             List secondaryTypes58 = CollectionsKt.emptyList();
@@ -1041,7 +983,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddSeriesUseCase((SeriesRepository) scope.get(Reflection.getOrCreateKotlinClass(SeriesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier117 = ScopeRegistry.Companion;
             Qualifier qualifier118 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind59 = Kind.Factory;
             List secondaryTypes59 = CollectionsKt.emptyList();
@@ -1055,7 +996,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateSeriesUseCase((SeriesRepository) scope.get(Reflection.getOrCreateKotlinClass(SeriesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier119 = ScopeRegistry.Companion;
             Qualifier qualifier120 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind60 = Kind.Factory;
             List secondaryTypes60 = CollectionsKt.emptyList();
@@ -1069,7 +1009,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SyncSeriesUseCase((SeriesRepository) scope.get(Reflection.getOrCreateKotlinClass(SeriesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier121 = ScopeRegistry.Companion;
             Qualifier qualifier122 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind61 = Kind.Factory;
             List secondaryTypes61 = CollectionsKt.emptyList();
@@ -1083,7 +1022,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteSeriesUseCase((SeriesRepository) scope.get(Reflection.getOrCreateKotlinClass(SeriesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier123 = ScopeRegistry.Companion;
             Qualifier qualifier124 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind62 = Kind.Factory;
             List secondaryTypes62 = CollectionsKt.emptyList();
@@ -1099,7 +1037,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibrariesUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier125 = ScopeRegistry.Companion;
             Qualifier qualifier126 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind63 = Kind.Factory;
             List secondaryTypes63 = CollectionsKt.emptyList();
@@ -1113,7 +1050,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryCategoriesUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier127 = ScopeRegistry.Companion;
             Qualifier qualifier128 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind64 = Kind.Factory;
             List secondaryTypes64 = CollectionsKt.emptyList();
@@ -1127,7 +1063,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryCategoryBooksUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier129 = ScopeRegistry.Companion;
             Qualifier qualifier130 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind65 = Kind.Factory;
             List secondaryTypes65 = CollectionsKt.emptyList();
@@ -1141,7 +1076,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new BorrowLibraryBookUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier131 = ScopeRegistry.Companion;
             Qualifier qualifier132 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind66 = Kind.Factory;
             List secondaryTypes66 = CollectionsKt.emptyList();
@@ -1156,7 +1090,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBookUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier133 = ScopeRegistry.Companion;
             Qualifier qualifier134 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind67 = Kind.Factory;
             List secondaryTypes67 = CollectionsKt.emptyList();
@@ -1170,7 +1103,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryRelatedBooksUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier135 = ScopeRegistry.Companion;
             Qualifier qualifier136 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind68 = Kind.Factory;
             List secondaryTypes68 = CollectionsKt.emptyList();
@@ -1184,7 +1116,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBooksUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier137 = ScopeRegistry.Companion;
             Qualifier qualifier138 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind69 = Kind.Factory;
             List secondaryTypes69 = CollectionsKt.emptyList();
@@ -1199,7 +1130,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new LeaveLibraryUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier139 = ScopeRegistry.Companion;
             Qualifier qualifier140 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind70 = Kind.Factory;
             List secondaryTypes70 = CollectionsKt.emptyList();
@@ -1213,7 +1143,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new JoinLibraryUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier141 = ScopeRegistry.Companion;
             Qualifier qualifier142 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind71 = Kind.Factory;
             List secondaryTypes71 = CollectionsKt.emptyList();
@@ -1228,7 +1157,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBookCategoriesUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier143 = ScopeRegistry.Companion;
             Qualifier qualifier144 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind72 = Kind.Factory;
             List secondaryTypes72 = CollectionsKt.emptyList();
@@ -1243,7 +1171,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBookTagsUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier145 = ScopeRegistry.Companion;
             Qualifier qualifier146 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind73 = Kind.Factory;
             List secondaryTypes73 = CollectionsKt.emptyList();
@@ -1258,7 +1185,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetLibraryBookAuthorsUseCase((LibrariesRepository) scope.get(Reflection.getOrCreateKotlinClass(LibrariesRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier147 = ScopeRegistry.Companion;
             Qualifier qualifier148 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind74 = Kind.Factory;
             List secondaryTypes74 = CollectionsKt.emptyList();
@@ -1273,7 +1199,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBillingSubscriptionUseCase((BillingRepository) scope.get(Reflection.getOrCreateKotlinClass(BillingRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier149 = ScopeRegistry.Companion;
             Qualifier qualifier150 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind75 = Kind.Factory;
             List secondaryTypes75 = CollectionsKt.emptyList();
@@ -1287,7 +1212,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetBillingPlansUseCase((BillingRepository) scope.get(Reflection.getOrCreateKotlinClass(BillingRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier151 = ScopeRegistry.Companion;
             Qualifier qualifier152 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind76 = Kind.Factory;
             List secondaryTypes76 = CollectionsKt.emptyList();
@@ -1302,7 +1226,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new CreateBillingSubscriptionUseCase((BillingRepository) scope.get(Reflection.getOrCreateKotlinClass(BillingRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier153 = ScopeRegistry.Companion;
             Qualifier qualifier154 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind77 = Kind.Factory;
             List secondaryTypes77 = CollectionsKt.emptyList();
@@ -1318,7 +1241,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetReaderUseCase((ReaderRepository) scope.get(Reflection.getOrCreateKotlinClass(ReaderRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier155 = ScopeRegistry.Companion;
             Qualifier qualifier156 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind78 = Kind.Factory;
             List secondaryTypes78 = CollectionsKt.emptyList();
@@ -1332,7 +1254,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddReaderUseCase((ReaderRepository) scope.get(Reflection.getOrCreateKotlinClass(ReaderRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier157 = ScopeRegistry.Companion;
             Qualifier qualifier158 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind79 = Kind.Factory;
             List secondaryTypes79 = CollectionsKt.emptyList();
@@ -1347,7 +1268,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new GetReaderSettingsUseCase((ReaderSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier159 = ScopeRegistry.Companion;
             Qualifier qualifier160 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind80 = Kind.Factory;
             List secondaryTypes80 = CollectionsKt.emptyList();
@@ -1361,7 +1281,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new AddReaderSettingsUseCase((ReaderSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier161 = ScopeRegistry.Companion;
             Qualifier qualifier162 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind81 = Kind.Factory;
             List secondaryTypes81 = CollectionsKt.emptyList();
@@ -1375,7 +1294,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new SyncReaderSettingsUseCase((ReaderSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier163 = ScopeRegistry.Companion;
             Qualifier qualifier164 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind82 = Kind.Factory;
             List secondaryTypes82 = CollectionsKt.emptyList();
@@ -1389,7 +1307,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateReaderSettingsUseCase((ReaderSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier165 = ScopeRegistry.Companion;
             Qualifier qualifier166 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind83 = Kind.Factory;
             List secondaryTypes83 = CollectionsKt.emptyList();
@@ -1403,7 +1320,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new DeleteReaderSettingsUseCase((ReaderSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier167 = ScopeRegistry.Companion;
             Qualifier qualifier168 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind84 = Kind.Factory;
             List secondaryTypes84 = CollectionsKt.emptyList();
@@ -1419,7 +1335,6 @@ public final class DomainModuleKt {
                 Intrinsics.checkNotNullParameter(parametersHolder, "");
                 return new UpdateReaderUseCase((ReaderRepository) scope.get(Reflection.getOrCreateKotlinClass(ReaderRepository.class), null, null));
             };
-            ScopeRegistry.Companion qualifier169 = ScopeRegistry.Companion;
             Qualifier qualifier170 = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind85 = Kind.Factory;
             List secondaryTypes85 = CollectionsKt.emptyList();
