@@ -53,7 +53,6 @@ public final class ReaderEpubUiModuleKt {
         // The reader view model resolves AppDispatchers and AutoReadProvider from the scope, so
         // both must be registered in some loaded module.
         Function2<Scope, ParametersHolder, EpubReaderViewModel> readerDefinition = ReaderEpubUiModuleKt::createEpubReaderViewModel;
-        ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
         // Factory kind gives a new view model for each request. It uses the root qualifier, no
         // name qualifier and no secondary types.
         FactoryInstanceFactory readerProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubReaderViewModel.class), null, readerDefinition, Kind.Factory, CollectionsKt.emptyList()));
@@ -68,7 +67,6 @@ public final class ReaderEpubUiModuleKt {
             Intrinsics.checkNotNullParameter(parameters, "");
             return new EpubTocViewModel();
         };
-        ScopeRegistry.Companion registryCompanion2 = ScopeRegistry.Companion;
         FactoryInstanceFactory tocProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubTocViewModel.class), null, tocDefinition, Kind.Factory, CollectionsKt.emptyList()));
         module.indexPrimaryType((InstanceFactory) tocProvider);
         new Pair<>(module, tocProvider);
@@ -77,7 +75,6 @@ public final class ReaderEpubUiModuleKt {
             Intrinsics.checkNotNullParameter(parameters, "");
             return new EpubHighlightsViewModel();
         };
-        ScopeRegistry.Companion registryCompanion3 = ScopeRegistry.Companion;
         FactoryInstanceFactory highlightsProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubHighlightsViewModel.class), null, highlightsDefinition, Kind.Factory, CollectionsKt.emptyList()));
         module.indexPrimaryType((InstanceFactory) highlightsProvider);
         new Pair<>(module, highlightsProvider);
@@ -86,12 +83,10 @@ public final class ReaderEpubUiModuleKt {
             Intrinsics.checkNotNullParameter(parameters, "");
             return new EpubBookmarksViewModel();
         };
-        ScopeRegistry.Companion registryCompanion4 = ScopeRegistry.Companion;
         FactoryInstanceFactory bookmarksProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubBookmarksViewModel.class), null, bookmarksDefinition, Kind.Factory, CollectionsKt.emptyList()));
         module.indexPrimaryType((InstanceFactory) bookmarksProvider);
         new Pair<>(module, bookmarksProvider);
         Function2<Scope, ParametersHolder, EpubSearchViewModel> searchDefinition = ReaderEpubUiModuleKt::createEpubSearchViewModel;
-        ScopeRegistry.Companion registryCompanion5 = ScopeRegistry.Companion;
         FactoryInstanceFactory searchProvider = new FactoryInstanceFactory<>(new BeanDefinition<>((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpubSearchViewModel.class), null, searchDefinition, Kind.Factory, CollectionsKt.emptyList()));
         module.indexPrimaryType((InstanceFactory) searchProvider);
         new Pair<>(module, searchProvider);
