@@ -42,13 +42,9 @@ public final class ComposableSingletons$DeleteBookDialogFragmentKt {
         Intrinsics.checkNotNullParameter(dialogScope, "");
         if ((i & 17) != 16 || !composer.getSkipping()) {
             String message = StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_message_delete, composer, 0);
-            MaterialTheme theme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.$stable;
             TextComponents.Text(message, TextComponents.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0);
             DialogComponents.Spacer(composer, 0);
             String warning = StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_message_delete_warning, composer, 0);
-            MaterialTheme theme1 = MaterialTheme.INSTANCE;
-            int themeStable1 = MaterialTheme.$stable;
             TextComponents.Text(warning, TextComponents.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0);
         } else {
             composer.skipToGroupEnd();
