@@ -39,7 +39,6 @@ public final class Migration87To88Kt {
                         // and the row is matched by its userSettingsId.
                         supportSQLiteDatabase.execSQL("UPDATE user_settings SET dictionary = ?, translate = ? WHERE userSettingsId = ?", new Object[]{extractPackageId, translateJson != null ? extractPackageId(translateJson) : null, Long.valueOf(userSettingsId)});
                     }
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable e) {
                     // On failure the cursor is still closed. A close error is attached as
                     // suppressed to the first error, which is then rethrown.
