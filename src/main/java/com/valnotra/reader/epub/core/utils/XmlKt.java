@@ -62,7 +62,6 @@ public final class XmlKt {
                     } else {
                         xmlReader.parse(inputSource);
                     }
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable error) {
                     // Close the stream, keeping the parse failure as the primary exception
                     if (closeable != null) {
