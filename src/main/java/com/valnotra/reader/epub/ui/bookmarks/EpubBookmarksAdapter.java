@@ -14,7 +14,6 @@ import com.valnotra.reader.ui.common.contents.bookmarks.BaseBookmarksAdapter;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.jvm.internal.StringCompanionObject;
 
 public final class EpubBookmarksAdapter extends BaseBookmarksAdapter {
     public static final int $stable = 8;
@@ -80,7 +79,6 @@ public final class EpubBookmarksAdapter extends BaseBookmarksAdapter {
      * @return a formatted String representing a percentage with one decimal place.
      */
     private String formattedProgress(double d) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // One decimal place, rounded half-up, in the default locale: 12.34 gives "12.3%", and some
         // locales print "12,3%".
         String format = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
