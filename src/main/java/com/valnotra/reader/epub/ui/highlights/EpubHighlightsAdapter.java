@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 import o.ItemClickListener;
 
@@ -88,7 +87,6 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
             Number endOffset = bookHighlight.getEndOffset();
             currentWeight = ChapterContentKt.currentWeight(list, chapterIndex, endOffset != null ? endOffset.intValue() : 0, this.totalChaptersWeights);
         }
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Locale locale = Locale.US;
         Object[] objArr = new Object[1];
         double d = 0.0;
