@@ -272,24 +272,19 @@ public final class PlaybackOptionsContentKt {
             long color;
             if (enabled) {
                 startRestartGroup.startReplaceGroup(-2027060653);
-                MaterialTheme rowTheme = MaterialTheme.INSTANCE;
-                int rowThemeFlags = MaterialTheme.$stable;
                 color = PlaybackComposeCalls.onSurface(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, 6));
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-2026995553);
-                MaterialTheme rowTheme = MaterialTheme.INSTANCE;
-                int rowThemeFlags = MaterialTheme.$stable;
                 // Disabled rows take the enabled theme color with a 0.38 factor. The value text
                 // below does the same, so title and value dim together.
                 color = PlaybackComposeCalls.copyAlpha(PlaybackComposeCalls.onSurface(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, 6)), 0.38f);
                 startRestartGroup.endReplaceGroup();
             }
             Modifier clickable = PlaybackComposeCalls.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), enabled, onTap);
-            Dimens sizes = Dimens.INSTANCE;
             Modifier padded = PlaybackComposeCalls.padding(clickable, Dimens.getPaddingLarge(), ROW_VERTICAL_PADDING);
-            Alignment.Vertical binder = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), binder, startRestartGroup, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, padded);
@@ -310,13 +305,9 @@ public final class PlaybackOptionsContentKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             Painter painter = PainterResources_androidKt.painterResource(iconRes, startRestartGroup, changed & 14);
             Modifier iconBase = Modifier.Companion;
-            Dimens sizes1 = Dimens.INSTANCE;
             PlaybackComposeCalls.Icon(painter, null, PlaybackComposeCalls.size(iconBase, Dimens.getIconSizeMedium()), color, startRestartGroup, 0);
             Modifier spacerBase = Modifier.Companion;
-            Dimens sizes2 = Dimens.INSTANCE;
             SpacerKt.Spacer(PlaybackComposeCalls.width(spacerBase, Dimens.getPaddingMedium()), startRestartGroup, 0);
-            MaterialTheme titleTheme = MaterialTheme.INSTANCE;
-            int titleThemeFlags = MaterialTheme.$stable;
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 6).getBodyLarge();
             PlaybackComposeCalls.Text(title, rowScope.weight(Modifier.Companion, 1.0f, true), color, titleStyle, startRestartGroup, 0);
             // The value text and its spacer appear only for a non-null displayValue. Rows called
@@ -324,22 +315,15 @@ public final class PlaybackOptionsContentKt {
             if (displayValue != null) {
                 startRestartGroup.startReplaceGroup(993811505);
                 Modifier valueSpacerBase = Modifier.Companion;
-                Dimens sizes3 = Dimens.INSTANCE;
                 SpacerKt.Spacer(PlaybackComposeCalls.width(valueSpacerBase, Dimens.getPaddingMedium()), startRestartGroup, 0);
-                MaterialTheme valueTheme = MaterialTheme.INSTANCE;
-                int valueThemeFlags = MaterialTheme.$stable;
                 TextStyle valueStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 6).getBodyLarge();
                 long valueColor;
                 if (enabled) {
                     startRestartGroup.startReplaceGroup(994039696);
-                    MaterialTheme valueColorTheme = MaterialTheme.INSTANCE;
-                    int valueColorThemeFlags = MaterialTheme.$stable;
                     valueColor = PlaybackComposeCalls.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, 6));
                     startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(994135548);
-                    MaterialTheme valueColorTheme = MaterialTheme.INSTANCE;
-                    int valueColorThemeFlags = MaterialTheme.$stable;
                     valueColor = PlaybackComposeCalls.copyAlpha(PlaybackComposeCalls.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, 6)), 0.38f);
                     startRestartGroup.endReplaceGroup();
                 }
@@ -381,7 +365,6 @@ public final class PlaybackOptionsContentKt {
         // bit 0 is clear.
         if ((changed & 1171) != 1170 || !startRestartGroup.getSkipping()) {
             Modifier base = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            Dimens sizes = Dimens.INSTANCE;
             Modifier padded = PlaybackComposeCalls.padding(base, Dimens.getPaddingLarge(), 0.0f);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -402,7 +385,6 @@ public final class PlaybackOptionsContentKt {
             PlaybackComposeCalls.set(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             PlaybackComposeCalls.set(startRestartGroup, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             PlaybackComposeCalls.set(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Must stay equal to the clamp bounds in snapToStep; otherwise snapped values could
             // fall outside the range the slider shows.
             ClosedFloatingPointRange<Float> range = RangesKt.rangeTo(0.5f, 3.0f);
@@ -464,7 +446,6 @@ public final class PlaybackOptionsContentKt {
             // and is also the second argument in this call.
             PlaybackComposeCalls.PresetChips(list, speed, labelFor, onPresetClick, null, isSelected, startRestartGroup, (changed & 112) | 196992, 16);
             Modifier spacerBase = Modifier.Companion;
-            Dimens sizes1 = Dimens.INSTANCE;
             SpacerKt.Spacer(PlaybackComposeCalls.height(spacerBase, Dimens.getPaddingSmall()), startRestartGroup, 0);
             startRestartGroup.endNode();
         } else {
