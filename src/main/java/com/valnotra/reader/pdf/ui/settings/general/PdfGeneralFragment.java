@@ -215,22 +215,22 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
         final PdfGeneralFragment fragment = this;
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so
         // getBinding is only used while a view exists.
-        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), stateCompatObserver -> {
-            final ReaderState value = (ReaderState) stateCompatObserver;
+        getReaderViewModel().getReaderState().observe(getViewLifecycleOwner(), state -> {
+            final ReaderState value = (ReaderState) state;
             fragment.updateControlsStates(value);
         });
         final ReaderSettingsViewModel getReaderSettingsViewModel = this.getReaderSettingsViewModel();
-        getReaderSettingsViewModel.getReaderSettings().observe(getViewLifecycleOwner(), stateCompatObserver -> {
+        getReaderSettingsViewModel.getReaderSettings().observe(getViewLifecycleOwner(), settingsList -> {
             // setupReaderSettings receives the latest current settings holder together with the
             // list from the outer emission that registered this observer.
             if (fragment.currentSettingsObserver != null) {
                 getReaderSettingsViewModel.getCurrentReaderSettings().removeObserver(fragment.currentSettingsObserver);
             }
-            fragment.currentSettingsObserver = stateCompatObserver2 -> {
-                final ReaderSettings readerSettingsHolder = (ReaderSettings) stateCompatObserver2;
+            fragment.currentSettingsObserver = currentSettings -> {
+                final ReaderSettings readerSettingsHolder = (ReaderSettings) currentSettings;
                 final AppCompatAutoCompleteTextView readerSettingsTextView = (fragment.getBinding()).readerSettingsTextView;
                 final AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = readerSettingsTextView;
-                final List value = (List) stateCompatObserver;
+                final List value = (List) settingsList;
                 fragment.setupReaderSettings(appCompatAutoCompleteTextView, readerSettingsHolder, value);
             };
             getReaderSettingsViewModel.getCurrentReaderSettings().observe(fragment.getViewLifecycleOwner(), fragment.currentSettingsObserver);
