@@ -107,15 +107,15 @@ public final class BookshelfModuleKt {
                 // this module, while the other types are not declared in it at all.
                 AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                SessionProvider preferences = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
+                SessionProvider sessionProvider = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
                         null, null);
-                CryptoProvider analyticsTracker = (CryptoProvider) scope.get(Reflection.getOrCreateKotlinClass(CryptoProvider.class),
+                CryptoProvider cryptoProvider = (CryptoProvider) scope.get(Reflection.getOrCreateKotlinClass(CryptoProvider.class),
                         null, null);
-                FilesProvider fileStorage = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
+                FilesProvider filesProvider = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
                         null, null);
-                CrashlyticsProvider syncScheduler = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
+                CrashlyticsProvider crashlyticsProvider = (CrashlyticsProvider) scope.get(Reflection.getOrCreateKotlinClass(CrashlyticsProvider.class),
                         null, null);
-                LogsProvider downloadTracker = (LogsProvider) scope.get(Reflection.getOrCreateKotlinClass(LogsProvider.class),
+                LogsProvider logsProvider = (LogsProvider) scope.get(Reflection.getOrCreateKotlinClass(LogsProvider.class),
                         null, null);
                 DownloadBookUseCase downloadBookUseCase = (DownloadBookUseCase) scope.get(Reflection.getOrCreateKotlinClass(DownloadBookUseCase.class),
                         null, null);
@@ -146,7 +146,7 @@ public final class BookshelfModuleKt {
                 // The 19 resolved values are passed in the constructor's parameter order. Each is
                 // looked up under its own class key, so adding a constructor parameter needs a
                 // matching lookup above it.
-                return new BookshelfViewModel(dispatcherProvider, preferences, analyticsTracker, fileStorage, syncScheduler, downloadTracker, downloadBookUseCase, bookRepository,
+                return new BookshelfViewModel(dispatcherProvider, sessionProvider, cryptoProvider, filesProvider, crashlyticsProvider, logsProvider, downloadBookUseCase, bookRepository,
                         syncBooksUseCase, syncSeriesUseCase, getBookshelvesUseCase, getBooksUseCase, addBookshelfUseCase, updateBookshelfUseCase, deleteBookshelfUseCase, getUserSettingsUseCase, updateUserSettingsUseCase, networkStateHandler, booksDataChannel);
             };
             Qualifier bookshelfScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
@@ -226,9 +226,9 @@ public final class BookshelfModuleKt {
                         null, null);
                 GetBookAuthorsUseCase getBookAuthorsUseCase = (GetBookAuthorsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookAuthorsUseCase.class),
                         null, null);
-                SessionProvider preferences = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
+                SessionProvider sessionProvider = (SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class),
                         null, null);
-                return new BookshelfSearchViewModel(dispatcherProvider, getBookCategoriesUseCase, getBookTagsUseCase, getBookAuthorsUseCase, preferences);
+                return new BookshelfSearchViewModel(dispatcherProvider, getBookCategoriesUseCase, getBookTagsUseCase, getBookAuthorsUseCase, sessionProvider);
             };
             Qualifier searchScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind searchKind = Kind.Factory;
@@ -357,7 +357,7 @@ public final class BookshelfModuleKt {
                 Intrinsics.checkNotNullParameter(parameters, "");
                 AppDispatchers dispatcherProvider = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class),
                         null, null);
-                FilesProvider fileStorage = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
+                FilesProvider filesProvider = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
                         null, null);
                 GetBookCategoriesUseCase getBookCategoriesUseCase = (GetBookCategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBookCategoriesUseCase.class),
                         null, null);
@@ -365,7 +365,7 @@ public final class BookshelfModuleKt {
                         null, null);
                 GetSeriesUseCase getSeriesUseCase = (GetSeriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetSeriesUseCase.class),
                         null, null);
-                return new BookshelfBookEditViewModel(dispatcherProvider, fileStorage, getBookCategoriesUseCase, getBookTagsUseCase, getSeriesUseCase);
+                return new BookshelfBookEditViewModel(dispatcherProvider, filesProvider, getBookCategoriesUseCase, getBookTagsUseCase, getSeriesUseCase);
             };
             Qualifier editScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind editKind = Kind.Factory;
@@ -550,11 +550,11 @@ public final class BookshelfModuleKt {
                 // loaded alongside this one before a BookFileProvider is first requested.
                 Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class),
                         null, null);
-                FilesProvider fileStorage = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
+                FilesProvider filesProvider = (FilesProvider) scope.get(Reflection.getOrCreateKotlinClass(FilesProvider.class),
                         null, null);
                 // The cast to the interface type matches the type key this definition is
                 // registered under.
-                return (BookFileProvider) new BookFileProviderImpl(context, fileStorage);
+                return (BookFileProvider) new BookFileProviderImpl(context, filesProvider);
             };
             Qualifier fileProviderScopeQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
             Kind fileProviderKind = Kind.Singleton;
