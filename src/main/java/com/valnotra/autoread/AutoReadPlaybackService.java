@@ -40,8 +40,8 @@ public final class AutoReadPlaybackService extends MediaSessionService implement
     /**
      * Static, so a player set before the service starts is picked up in onCreate.
      */
-    private static Player hint;
-    public MediaSession playbackNotification;
+    private static Player currentPlayer;
+    public MediaSession mediaSession;
     private final Lazy errorReporter;
     private final Lazy intentProvider;
 
@@ -50,7 +50,7 @@ public final class AutoReadPlaybackService extends MediaSessionService implement
     }
 
     public static final Player getPlayer() {
-        return hint;
+        return currentPlayer;
     }
 
     public static final AutoReadPlaybackService getInstance() {
@@ -62,7 +62,7 @@ public final class AutoReadPlaybackService extends MediaSessionService implement
      * does that.
      */
     public static final void setPlayer(Player player) {
-        hint = player;
+        currentPlayer = player;
     }
 
     public AutoReadPlaybackService() {
@@ -99,7 +99,7 @@ public final class AutoReadPlaybackService extends MediaSessionService implement
         DefaultMediaNotificationProvider.Builder builder = new DefaultMediaNotificationProvider.Builder(context);
         builder.setChannelId("autoread");
         setMediaNotificationProvider((MediaNotification.Provider) builder.build());
-        Player player = hint;
+        Player player = currentPlayer;
         // With no player, no session exists and onGetSession returns null until createSession
         // runs.
         if (player != null) {
@@ -121,9 +121,9 @@ public final class AutoReadPlaybackService extends MediaSessionService implement
         if (pendingIntent != null) {
             builder.setSessionActivity(pendingIntent);
         }
-        this.playbackNotification = builder.build();
+        this.mediaSession = builder.build();
         // Added here, since no controller asks for it: the notification then follows the player.
-        addSession(this.playbackNotification);
+        addSession(this.mediaSession);
         // Refusals to start in the foreground go to the error reporter.
         setListener((MediaSessionService.Listener) new ForegroundStartFailureListener());
     }
@@ -131,17 +131,17 @@ public final class AutoReadPlaybackService extends MediaSessionService implement
     @Override
     public final MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
         Intrinsics.checkNotNullParameter(controllerInfo, "");
-        return this.playbackNotification;
+        return this.mediaSession;
     }
 
     @Override // android.app.Service
     public final void onDestroy() {
         // The session is released and nulled first, so onGetSession can't return a released
         // session.
-        MediaSession session = this.playbackNotification;
+        MediaSession session = this.mediaSession;
         if (session != null) {
             session.release();
-            this.playbackNotification = null;
+            this.mediaSession = null;
         }
         clearListener();
         // cancelAll clears every notification this app posted, not only the playback one.

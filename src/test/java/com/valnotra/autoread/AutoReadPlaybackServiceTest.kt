@@ -35,7 +35,7 @@ class AutoReadPlaybackServiceTest {
         assertNotNull(session.sessionActivity)
 
         controller.destroy()
-        assertNull(service.playbackNotification)
+        assertNull(service.mediaSession)
         assertNull(AutoReadPlaybackService.getInstance())
         AutoReadPlaybackService.setPlayer(null)
         player.release()
