@@ -11,12 +11,12 @@ import logcat.LogcatLogger;
  */
 public final class AutoReadPlaybackService$ListenerNotifier implements Runnable {
     private List listeners;
-    private LogPriority sessionContext;
+    private LogPriority priority;
     private String label;
 
     public AutoReadPlaybackService$ListenerNotifier(List list, LogPriority logLevel, String str) {
         this.listeners = list;
-        this.sessionContext = logLevel;
+        this.priority = logLevel;
         this.label = str;
     }
 
