@@ -8,12 +8,12 @@ import logcat.LogcatLogger;
 
 public final class AutoReadPlaybackService$ListenerStarter implements Runnable {
     private List listeners;
-    private LogPriority sessionContext;
+    private LogPriority priority;
     private String label;
 
     public AutoReadPlaybackService$ListenerStarter(List list, LogPriority logLevel, String str) {
         this.listeners = list;
-        this.sessionContext = logLevel;
+        this.priority = logLevel;
         this.label = str;
     }
 
