@@ -15,14 +15,14 @@ import org.koin.core.qualifier.Qualifier;
  * Initializer for the lazy ErrorReporter in AutoReadPlaybackService. The component's scope does
  * the lookup.
  */
-public final class PerformLogoutProvider implements Function0 {
-    private Function0 initializer;
-    private Qualifier cachedValue;
+public final class ErrorReporterProvider implements Function0 {
+    private Function0 parameters;
+    private Qualifier qualifier;
     private ComponentCallbacks callbacks;
-    public PerformLogoutProvider(ComponentCallbacks componentCallbacks) {
+    public ErrorReporterProvider(ComponentCallbacks componentCallbacks) {
         this.callbacks = componentCallbacks;
-        this.cachedValue = null;
-        this.initializer = null;
+        this.qualifier = null;
+        this.parameters = null;
     }
 
     @Override
