@@ -16,13 +16,13 @@ import org.koin.core.qualifier.Qualifier;
  * does the lookup.
  */
 public final class PlaybackIntentFactoryProvider implements Function0 {
-    private Function0 initializer;
-    private Qualifier cachedValue;
+    private Function0 parameters;
+    private Qualifier qualifier;
     private ComponentCallbacks callbacks;
     public PlaybackIntentFactoryProvider(ComponentCallbacks componentCallbacks) {
         this.callbacks = componentCallbacks;
-        this.cachedValue = null;
-        this.initializer = null;
+        this.qualifier = null;
+        this.parameters = null;
     }
 
     @Override
