@@ -152,14 +152,14 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
         if (item instanceof BookView.BookItem) {
             BookViewEpoxyModel_ bookViewEpoxyModel_ = new BookViewEpoxyModel_();
             // The id is the book's uniqueId, so a book keeps its model identity across rebuilds.
-            BookViewEpoxyModel_ onBookDownloadingActionClickListener = bookViewEpoxyModel_.id((CharSequence) ((BookView.BookItem) item).getBook().uniqueId()).book(((BookView.BookItem) item).getBook()).itemSize(this.gridConfig.itemSize).localBooksMap(this.state.getLocalBooksMap()).updatedBooksMap(this.state.getUpdatedBooksMap()).bookDownloadManager(this.bookDownloadManager).onBookClickListener(this.onBookClickListener).onBookLongClickListener(this.onBookLongClickListener).onBookDownloadingActionClickListener(this.onBookDownloadingActionClickListener);
+            BookViewEpoxyModel_ bookModel = bookViewEpoxyModel_.id((CharSequence) ((BookView.BookItem) item).getBook().uniqueId()).book(((BookView.BookItem) item).getBook()).itemSize(this.gridConfig.itemSize).localBooksMap(this.state.getLocalBooksMap()).updatedBooksMap(this.state.getUpdatedBooksMap()).bookDownloadManager(this.bookDownloadManager).onBookClickListener(this.onBookClickListener).onBookLongClickListener(this.onBookLongClickListener).onBookDownloadingActionClickListener(this.onBookDownloadingActionClickListener);
             // When the book differs from its entry in either map, a fresh timestamp makes the
             // model unequal to the previous one and forces a rebind. This repeats on every build
             // while the difference remains.
             if (((BookView.BookItem) item).getBook().changed((Map) this.state.getLocalBooksMap()) || ((BookView.BookItem) item).getBook().changed((Map) this.state.getUpdatedBooksMap())) {
-                onBookDownloadingActionClickListener.changedAt(System.currentTimeMillis());
+                bookModel.changedAt(System.currentTimeMillis());
             }
-            return onBookDownloadingActionClickListener;
+            return bookModel;
         }
         if (item instanceof BookView.NoBookItem) {
             NoDataEpoxyModel_ noDataEpoxyModel_ = new NoDataEpoxyModel_();
@@ -179,7 +179,7 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
      * above the books.
      */
     public final void addBaseModels() {
-        WelcomeLabelEpoxyModel_ spanCount = new WelcomeLabelEpoxyModel_().id((CharSequence) "welcome_label").spanCount(this.gridConfig.spanCount);
+        WelcomeLabelEpoxyModel_ welcomeLabel = new WelcomeLabelEpoxyModel_().id((CharSequence) "welcome_label").spanCount(this.gridConfig.spanCount);
         User user = this.state.getUser();
         String str = null;
         if (user != null) {
@@ -189,15 +189,15 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
         if (str == null) {
             str = "";
         }
-        spanCount.name(str).addTo(this);
+        welcomeLabel.name(str).addTo(this);
         // A manual turn scrolls the carousel by the dimension-based distance. Nothing happens
         // while the carousel view cannot be found.
         new HomeActionsEpoxyModel_().id((CharSequence) "home_actions").spanCount(this.gridConfig.spanCount).dataMode(this.state.getDataMode()).onDataModeClickListener(this.onDataModeClickListener).einkConfiguration(this.state.getEinkConfig()).withCurrentlyReadingLabel(this.state.getWithCurrentlyReadingLabel()).onManualHorizontalTurnClickListener((OnManualHorizontalTurnClickListener) new OnManualHorizontalTurnClickListener() {
             @Override
-            public final void onManualHorizontalTurnClicked(TurnDirection scrollAnimation) {
+            public final void onManualHorizontalTurnClicked(TurnDirection direction) {
                 Carousel currentlyReadingBooksCarousel = HomeBaseEpoxyController.this.currentlyReadingBooksCarousel();
                 if (currentlyReadingBooksCarousel != null) {
-                    EpoxyViewUtilKt.manualScrollTo(currentlyReadingBooksCarousel, scrollAnimation, HomeBaseEpoxyController.this.getCurrentlyReadingBooksManualScrollDistance());
+                    EpoxyViewUtilKt.manualScrollTo(currentlyReadingBooksCarousel, direction, HomeBaseEpoxyController.this.getCurrentlyReadingBooksManualScrollDistance());
                 }
             }
         }).addTo(this);
@@ -207,21 +207,21 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
         this.currentlyReadingBooksCarouselModel = horizontalCarouselEpoxyModel_;
         horizontalCarouselEpoxyModel_.id((CharSequence) "currently_reading_books").backgroundColor(ContextCompat.getColor(this.context, R.color.bookshelfBackground)).einkConfiguration(this.state.getEinkConfig()).models(CollectionsKt.emptyList()).epoxyController((EpoxyController) this.currentlyReadingBooksController).onMoveEventInterceptListener((OnMoveEventInterceptListener) new OnMoveEventInterceptListener() {
             @Override
-            public final void onMoveEventIntercepted(Axis axis, TurnDirection scrollAnimation) {
+            public final void onMoveEventIntercepted(Axis axis, TurnDirection direction) {
                 // START and END scroll the carousel itself. UP and DOWN go to the outer listener,
                 // which always receives Axis.HORIZONTAL whatever axis came in.
-                switch (scrollAnimation) {
+                switch (direction) {
                     case START:
                     case END:
                         Carousel currentlyReadingBooksCarousel = HomeBaseEpoxyController.this.currentlyReadingBooksCarousel();
                         if (currentlyReadingBooksCarousel != null) {
-                            EpoxyViewUtilKt.manualScrollTo(currentlyReadingBooksCarousel, scrollAnimation, HomeBaseEpoxyController.this.getCurrentlyReadingBooksManualScrollDistance());
+                            EpoxyViewUtilKt.manualScrollTo(currentlyReadingBooksCarousel, direction, HomeBaseEpoxyController.this.getCurrentlyReadingBooksManualScrollDistance());
                             return;
                         }
                         return;
                     case UP:
                     case DOWN:
-                        HomeBaseEpoxyController.this.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, scrollAnimation);
+                        HomeBaseEpoxyController.this.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, direction);
                         return;
                     default:
                         // Any enum value not listed fails loudly instead of being ignored.
@@ -232,12 +232,12 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
         new AddBookshelfEpoxyModel_().id((CharSequence) "add_bookshelf").spanCount(this.gridConfig.spanCount).booksListName(this.state.getBooksListName()).onBookshelfAddClickListener(this.onBookshelfAddClickListener).onBooksListOpenClickListener(this.onBooksListOpenClickListener).addTo(this);
         new SearchEpoxyModel_().id((CharSequence) "search").spanCount(this.gridConfig.spanCount).onSearchActionChangeListener(this.onSearchActionChangeListener).onMoveEventInterceptListener((OnMoveEventInterceptListener) new OnMoveEventInterceptListener() {
             @Override
-            public final void onMoveEventIntercepted(Axis axis, TurnDirection scrollAnimation) {
+            public final void onMoveEventIntercepted(Axis axis, TurnDirection direction) {
                 // The search row passes on only UP and DOWN and drops every other direction.
-                switch (scrollAnimation) {
+                switch (direction) {
                     case UP:
                     case DOWN:
-                        HomeBaseEpoxyController.this.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, scrollAnimation);
+                        HomeBaseEpoxyController.this.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, direction);
                         return;
                     default:
                         return;
