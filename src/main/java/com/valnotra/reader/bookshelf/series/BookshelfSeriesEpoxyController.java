@@ -133,22 +133,22 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
             }).onViewAllClickListener(item.getOnAllBooksClickListener()).onManualHorizontalTurnClickListener(new OnManualHorizontalTurnClickListener() {
 
                 @Override
-                public void onManualHorizontalTurnClicked(TurnDirection animation) {
-                    Intrinsics.checkNotNullParameter(animation, "");
-                    bookshelfSeriesEpoxyController.turnManually(item, animation);
+                public void onManualHorizontalTurnClicked(TurnDirection direction) {
+                    Intrinsics.checkNotNullParameter(direction, "");
+                    bookshelfSeriesEpoxyController.turnManually(item, direction);
                 }
             }).onMoveEventInterceptListener(new OnMoveEventInterceptListener() {
 
                 @Override
-                public void onMoveEventIntercepted(Axis axis, TurnDirection animation) {
+                public void onMoveEventIntercepted(Axis axis, TurnDirection direction) {
                     Intrinsics.checkNotNullParameter(axis, "");
-                    Intrinsics.checkNotNullParameter(animation, "");
+                    Intrinsics.checkNotNullParameter(direction, "");
                     // On a series card only vertical moves go up to the outer listener, always
                     // tagged HORIZONTAL; START and END are ignored here.
-                    switch (animation) {
+                    switch (direction) {
                         case UP:
                         case DOWN:
-                            bookshelfSeriesEpoxyController.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, animation);
+                            bookshelfSeriesEpoxyController.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, direction);
                             return;
                         case START:
                         case END:
@@ -175,13 +175,13 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
         searchEpoxyModel.spanCount(gridConfig.spanCount).einkConfiguration(this.state.getEinkConfig()).onSearchActionChangeListener(this.onSearchActionChangeListener).onMoveEventInterceptListener(new OnMoveEventInterceptListener() {
 
             @Override
-            public void onMoveEventIntercepted(Axis axis, TurnDirection animation) {
+            public void onMoveEventIntercepted(Axis axis, TurnDirection direction) {
                 Intrinsics.checkNotNullParameter(axis, "");
-                Intrinsics.checkNotNullParameter(animation, "");
-                switch (animation) {
+                Intrinsics.checkNotNullParameter(direction, "");
+                switch (direction) {
                     case UP:
                     case DOWN:
-                        BookshelfSeriesEpoxyController.this.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, animation);
+                        BookshelfSeriesEpoxyController.this.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, direction);
                         return;
                     case START:
                     case END:
@@ -240,19 +240,19 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
                     horizontalCarouselEpoxyModel.models(Collections.emptyList()).onMoveEventInterceptListener(new OnMoveEventInterceptListener() {
 
                         @Override
-                        public void onMoveEventIntercepted(Axis axis, TurnDirection animation) {
+                        public void onMoveEventIntercepted(Axis axis, TurnDirection direction) {
                             Intrinsics.checkNotNullParameter(axis, "");
-                            Intrinsics.checkNotNullParameter(animation, "");
-                            switch (animation) {
+                            Intrinsics.checkNotNullParameter(direction, "");
+                            switch (direction) {
                                 case UP:
                                 case DOWN:
-                                    BookshelfSeriesEpoxyController.this.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, animation);
+                                    BookshelfSeriesEpoxyController.this.onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, direction);
                                     return;
                                 case START:
                                 case END:
                                     // Inside a carousel, START and END page it by the container's
                                     // manual scroll distance.
-                                    BookshelfSeriesEpoxyController.this.turnManually(seriesContainer, animation);
+                                    BookshelfSeriesEpoxyController.this.turnManually(seriesContainer, direction);
                                     return;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -297,14 +297,14 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
     /**
      * No-op when no carousel is currently shown.
      */
-    private final void manualScrollTo(SeriesContainer seriesContainer, HorizontalCarouselEpoxy manualScrollable, TurnDirection currentTurnAnimation) {
-        if (manualScrollable != null) {
-            EpoxyViewUtilKt.manualScrollTo(manualScrollable, currentTurnAnimation, seriesContainer.getManualScrollDistance());
+    private final void manualScrollTo(SeriesContainer seriesContainer, HorizontalCarouselEpoxy carousel, TurnDirection direction) {
+        if (carousel != null) {
+            EpoxyViewUtilKt.manualScrollTo(carousel, direction, seriesContainer.getManualScrollDistance());
         }
     }
 
-    private final void turnManually(SeriesContainer seriesContainer, TurnDirection currentTurnAnimation) {
-        manualScrollTo(seriesContainer, currentSeriesCarousel(seriesContainer), currentTurnAnimation);
+    private final void turnManually(SeriesContainer seriesContainer, TurnDirection direction) {
+        manualScrollTo(seriesContainer, currentSeriesCarousel(seriesContainer), direction);
         // The rebuild is requested even when nothing scrolled.
         requestForcedModelBuild();
     }
