@@ -72,26 +72,26 @@ public final class BookshelfHighlightsEpoxyController extends PagingDataEpoxyCon
         if (bookHighlightView instanceof BookHighlightView.BookHighlightItem) {
             // The id is the highlight's hashCode as a string. Two highlights with equal hash codes
             // get the same id.
-            HighlightEpoxyModel_ onBookDownloadingActionClickListener = new HighlightEpoxyModel_().id((CharSequence) String.valueOf(((BookHighlightView.BookHighlightItem) bookHighlightView).getBooksHighlight().hashCode())).localBooksMap(this.state.getLocalBooksMap()).updatedBooksMap(this.state.getUpdatedBooksMap()).booksHighlight(((BookHighlightView.BookHighlightItem) bookHighlightView).getBooksHighlight()).bookDownloadManager(this.bookDownloadManager).onBookClickListener(this.onBookClickListener).onBookDownloadingActionClickListener(this.onBookDownloadingActionClickListener);
+            HighlightEpoxyModel_ highlightModel = new HighlightEpoxyModel_().id((CharSequence) String.valueOf(((BookHighlightView.BookHighlightItem) bookHighlightView).getBooksHighlight().hashCode())).localBooksMap(this.state.getLocalBooksMap()).updatedBooksMap(this.state.getUpdatedBooksMap()).booksHighlight(((BookHighlightView.BookHighlightItem) bookHighlightView).getBooksHighlight()).bookDownloadManager(this.bookDownloadManager).onBookClickListener(this.onBookClickListener).onBookDownloadingActionClickListener(this.onBookDownloadingActionClickListener);
             if (((BookHighlightView.BookHighlightItem) bookHighlightView).getBooksHighlight().getBook().changed(this.state.getLocalBooksMap())) {
                 // Stamping the current time makes the model differ from the last build, so Epoxy
                 // rebinds the row when the book changed in the local books map.
-                onBookDownloadingActionClickListener.changedAt(System.currentTimeMillis());
+                highlightModel.changedAt(System.currentTimeMillis());
             }
 
-            HighlightEpoxyModel_ onMenuClickListener = onBookDownloadingActionClickListener.onHighlightActionListener(this.onHighlightActionListener).onMenuClickListener((view, highlight) -> {
+            HighlightEpoxyModel_ modelWithListeners = highlightModel.onHighlightActionListener(this.onHighlightActionListener).onMenuClickListener((view, highlight) -> {
                 OnHighlightMenuClickListener onHighlightMenuClickListener = this.onHighlightMenuClickListener;
                 onHighlightMenuClickListener.onHighlightMenuClicked(view, highlight);
                 return Unit.INSTANCE;
             });
 
-            return onMenuClickListener;
+            return modelWithListeners;
         }
         // Any entry that is not a BookHighlightItem becomes a load-more row across the full span
         // count, with the fixed id "load_more".
-        LoadMoreEpoxyModel_ spanCount = new LoadMoreEpoxyModel_().spanCount(Integer.valueOf(this.spanCount));
-        spanCount.id((CharSequence) "load_more");
-        return spanCount;
+        LoadMoreEpoxyModel_ loadMoreModel = new LoadMoreEpoxyModel_().spanCount(Integer.valueOf(this.spanCount));
+        loadMoreModel.id((CharSequence) "load_more");
+        return loadMoreModel;
     }
 
     @Override
