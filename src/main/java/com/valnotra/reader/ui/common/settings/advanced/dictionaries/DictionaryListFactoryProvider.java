@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds the view model factory on demand from the owner, an optional qualifier and parameters,
- * and the fragment's extras.
+ * and the fragment's Koin scope.
  */
 public final class DictionaryListFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Function0 owner;
@@ -31,11 +31,11 @@ public final class DictionaryListFactoryProvider extends Lambda<ViewModelProvide
         viewModelStoreOwner = (ViewModelStoreOwner)this.owner.invoke();
         final Qualifier qualifier = this.qualifier;
         final Function0 parameters = this.parameters;
-        final Scope extrasFor;
-        // The extras come from the fragment, not from the owner, even though the view model lives
+        final Scope scope;
+        // The scope comes from the fragment, not from the owner, even though the view model lives
         // in the activity.
-        extrasFor = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)this.fragment);
-        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), qualifier, parameters, null, extrasFor);
+        scope = AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)this.fragment);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(DictionariesViewModel.class), qualifier, parameters, null, scope);
     }
 
     public DictionaryListFactoryProvider(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
