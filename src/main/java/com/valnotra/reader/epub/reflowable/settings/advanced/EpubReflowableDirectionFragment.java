@@ -33,8 +33,8 @@ public final class EpubReflowableDirectionFragment extends BaseDirectionFragment
         Function0<FragmentActivity> activityProvider = new ActivityProvider(fragment);
         // The qualifier and parameters are null, so the factory gets nothing beyond the activity
         // owner and the fragment.
-        ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(activityProvider, null, null, fragment);
-        this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), new ViewModelStoreProvider(activityProvider), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), extrasProducer);
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(activityProvider, null, null, fragment);
+        this.readerStateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), new ViewModelStoreProvider(activityProvider), () -> fragment.requireActivity().getDefaultViewModelCreationExtras(), factoryProvider);
     }
 
     /**
