@@ -165,11 +165,11 @@ public abstract class SeriesEpoxyModel extends EpoxyModelWithHolder<SeriesEpoxyM
 
   private final void setupRoot(View view) {
     Axis orientation = Axis.HORIZONTAL;
-    SwipeGestureListener specs = new SwipeGestureListener(orientation);
+    SwipeGestureListener swipeGestureListener = new SwipeGestureListener(orientation);
     // The move-intercept listener is copied here at bind time, unlike the click listeners, so
     // changing it needs a rebind.
-    specs.onMoveEventInterceptListener = onMoveEventInterceptListener;
-    GestureDetector.OnGestureListener onGestureListener = (GestureDetector.OnGestureListener) specs;
+    swipeGestureListener.onMoveEventInterceptListener = onMoveEventInterceptListener;
+    GestureDetector.OnGestureListener onGestureListener = (GestureDetector.OnGestureListener) swipeGestureListener;
     // A new detector is built on every bind and is held only by the touch listener below.
     final GestureDetector gestureDetector = new GestureDetector(view.getContext(), onGestureListener);
     view.setOnClickListener(clickedView -> {
