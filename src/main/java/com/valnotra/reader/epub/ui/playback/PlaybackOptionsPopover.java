@@ -81,7 +81,7 @@ public final class PlaybackOptionsPopover {
      * Builds the options content and closes any open popup before showing a new one. Callbacks for
      * autoplay and voice selection are null when their flags are false.
      */
-    public final void show(final View anchor, final EpubStateBaseViewModel epubViewModel, final AutoReadViewModel autoReadViewModel, final VoiceViewModel speakable, final AutoReadPlaybackController blockLocator, final FragmentManager fragmentManager, final boolean showAutoplayToggle, final boolean showVoiceSelection) {
+    public final void show(final View anchor, final EpubStateBaseViewModel epubViewModel, final AutoReadViewModel autoReadViewModel, final VoiceViewModel voiceViewModel, final AutoReadPlaybackController playbackController, final FragmentManager fragmentManager, final boolean showAutoplayToggle, final boolean showVoiceSelection) {
         final ComposePopup popupHost = this.popup;
         Function2<Composer, Integer, Object> content = (Function2) ComposableLambdaKt.composableLambdaInstance(-963439940, true, new Function2<Composer, Integer, Unit>() {
             @Override
@@ -138,13 +138,13 @@ public final class PlaybackOptionsPopover {
                     }
                     if (showVoiceSelection) {
                         composer.startReplaceGroup(1428494799);
-                        boolean changed2 = composer.changed(PlaybackOptionsPopover.this) | composer.changed(blockLocator) | composer.changed(speakable) | composer.changed(epubReaderState) | composer.changed(fragmentManager);
+                        boolean changed2 = composer.changed(PlaybackOptionsPopover.this) | composer.changed(playbackController) | composer.changed(voiceViewModel) | composer.changed(epubReaderState) | composer.changed(fragmentManager);
                         Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                             remembered2 = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
-                                    openVoiceSelection(PlaybackOptionsPopover.this, blockLocator, speakable, epubReaderState, fragmentManager);
+                                    openVoiceSelection(PlaybackOptionsPopover.this, playbackController, voiceViewModel, epubReaderState, fragmentManager);
                                     return Unit.INSTANCE;
                                 }
                             };
@@ -273,10 +273,10 @@ public final class PlaybackOptionsPopover {
         popupHost.popupWindow = window2;
     }
 
-    private static void openVoiceSelection(PlaybackOptionsPopover popover, AutoReadPlaybackController blockLocator, VoiceViewModel speakable, EpubReaderState state, FragmentManager fragmentManager) {
+    private static void openVoiceSelection(PlaybackOptionsPopover popover, AutoReadPlaybackController playbackController, VoiceViewModel voiceViewModel, EpubReaderState state, FragmentManager fragmentManager) {
         // The popover closes before the voice dialog opens.
         popover.dismiss();
-        blockLocator.stop();
+        playbackController.stop();
         String language = state.language();
         Map voices = state.getVoices();
         // A voice already stored for the book's language takes priority over the available
@@ -286,7 +286,7 @@ public final class PlaybackOptionsPopover {
         if (storedVoice != null) {
             voice = VoiceUtils.createBookVoice(storedVoice, language);
         } else {
-            List<VoiceOption> options = speakable.getVoiceOptions().getValue();
+            List<VoiceOption> options = voiceViewModel.getVoiceOptions().getValue();
             if (!options.isEmpty()) {
                 // Prefer the first option in sorted order that matches the book's language.
                 VoiceOption option = null;
