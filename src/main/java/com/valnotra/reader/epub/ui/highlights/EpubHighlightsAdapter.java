@@ -29,9 +29,9 @@ public final class EpubHighlightsAdapter extends HighlightsAdapter {
     private List<EpubChapterContent> chapterContents;
     private double totalChaptersWeights;
 
-    public EpubHighlightsAdapter(ItemClickListener<BookHighlight> comparator, OnHighlightActionListener onHighlightActionListener) {
-        super(comparator, onHighlightActionListener);
-        Intrinsics.checkNotNullParameter(comparator, "");
+    public EpubHighlightsAdapter(ItemClickListener<BookHighlight> onClickListener, OnHighlightActionListener onHighlightActionListener) {
+        super(onClickListener, onHighlightActionListener);
+        Intrinsics.checkNotNullParameter(onClickListener, "");
         Intrinsics.checkNotNullParameter(onHighlightActionListener, "");
     }
 
