@@ -154,8 +154,8 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
                     final LiveData<BookHighlightSortType> currentHighlightSortType = fragment.getHighlightsViewModel().getCurrentHighlightSortType();
                     final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     currentHighlightSortType.removeObservers(viewLifecycleOwner);
-                    currentHighlightSortType.observe(viewLifecycleOwner, (Observer) new FunctionObserver((Function1<BookHighlightSortType, Unit>) listener -> {
-                        fragment.setCurrentHighlightSortType(listener);
+                    currentHighlightSortType.observe(viewLifecycleOwner, (Observer) new FunctionObserver((Function1<BookHighlightSortType, Unit>) sortType -> {
+                        fragment.setCurrentHighlightSortType(sortType);
                         fragment.setupSortLabel();
                         HighlightsAdapter highlightsAdapter = fragment.getHighlightsAdapter();
                         ArrayList<BookHighlight> highlights1 = fragment.getHighlights();
@@ -262,16 +262,16 @@ public final class PdfHighlightsFragment extends BaseHighlightsFragment {
     }
 
     @Override
-    public void onBookSortTypeChange(BookHighlightSortType listener) {
-        Intrinsics.checkNotNullParameter(listener, "");
-        this.setCurrentHighlightSortType(listener);
+    public void onBookSortTypeChange(BookHighlightSortType sortType) {
+        Intrinsics.checkNotNullParameter(sortType, "");
+        this.setCurrentHighlightSortType(sortType);
         final PdfHighlightsViewModel highlightsViewModel = this.getHighlightsViewModel();
-        highlightsViewModel.setCurrentHighlightSortType(listener);
-        highlightsViewModel.updateHighlightSortType(listener);
-        ((FragmentHighlightsBinding) this.getBinding()).sortTextView.setText(this.getSortManager().currentSortName(listener));
+        highlightsViewModel.setCurrentHighlightSortType(sortType);
+        highlightsViewModel.updateHighlightSortType(sortType);
+        ((FragmentHighlightsBinding) this.getBinding()).sortTextView.setText(this.getSortManager().currentSortName(sortType));
         final ArrayList<BookHighlight> highlights = this.getHighlights();
         if (highlights != null) {
-            this.getHighlightsAdapter().setHighlightsWithSorting(highlights, listener);
+            this.getHighlightsAdapter().setHighlightsWithSorting(highlights, sortType);
         }
     }
 
