@@ -70,11 +70,11 @@ public final class PdfHighlightsViewModel extends ViewModel {
         this._highlightExportFormatsTrigger = new MutableLiveData<>();
         this._highlightsForExport = new MutableLiveData<>();
         this._highlightsForExportTrigger = new MutableLiveData<>();
-        MutableStateFlow<IntRange> asRangeWindow = StateFlowKt.MutableStateFlow(IntRange.Companion.getEMPTY());
-        this._highlightWindow = asRangeWindow;
+        MutableStateFlow<IntRange> window = StateFlowKt.MutableStateFlow(IntRange.Companion.getEMPTY());
+        this._highlightWindow = window;
         // The public state wraps the same window instance, so values set on _highlightWindow are
         // seen by anyone reading getHighlightWindow.
-        this.highlightWindow = FlowKt.asStateFlow(asRangeWindow);
+        this.highlightWindow = FlowKt.asStateFlow(window);
     }
 
     /**
