@@ -66,32 +66,32 @@ public final class TapZoneClickHandler {
                 row = 1;
             }
             // Pair of (row, column), each in 0..2, mapped to one of the nine positions below.
-            Pair repair = new Pair<>(Integer.valueOf(row), Integer.valueOf(column));
-            if (repair.equals(new Pair(0, 0))) {
+            Pair cell = new Pair<>(Integer.valueOf(row), Integer.valueOf(column));
+            if (cell.equals(new Pair(0, 0))) {
                 return TapZonePlace.TOP_LEFT;
             }
-            if (repair.equals(new Pair(0, 1))) {
+            if (cell.equals(new Pair(0, 1))) {
                 return TapZonePlace.TOP_CENTER;
             }
-            if (repair.equals(new Pair(0, 2))) {
+            if (cell.equals(new Pair(0, 2))) {
                 return TapZonePlace.TOP_RIGHT;
             }
-            if (repair.equals(new Pair(1, 0))) {
+            if (cell.equals(new Pair(1, 0))) {
                 return TapZonePlace.CENTER_LEFT;
             }
-            if (repair.equals(new Pair(1, 1))) {
+            if (cell.equals(new Pair(1, 1))) {
                 return TapZonePlace.CENTER_CENTER;
             }
-            if (repair.equals(new Pair(1, 2))) {
+            if (cell.equals(new Pair(1, 2))) {
                 return TapZonePlace.CENTER_RIGHT;
             }
-            if (repair.equals(new Pair(2, 0))) {
+            if (cell.equals(new Pair(2, 0))) {
                 return TapZonePlace.BOTTOM_LEFT;
             }
-            if (repair.equals(new Pair(2, 1))) {
+            if (cell.equals(new Pair(2, 1))) {
                 return TapZonePlace.BOTTOM_CENTER;
             }
-            if (repair.equals(new Pair(2, 2))) {
+            if (cell.equals(new Pair(2, 2))) {
                 return TapZonePlace.BOTTOM_RIGHT;
             }
             return null;
