@@ -131,9 +131,9 @@ public final class TapZonesPlacesDialogFragment extends BaseBindingDialogFragmen
      * zones with that action: two give true, one gives false, and a null layout counts as zero, so
      * it gives false.
      */
-    private final boolean canBeChanged(TapZoneAction changed) {
+    private final boolean canBeChanged(TapZoneAction action) {
         int toolbarCount = 0;
-        if (changed != TapZoneAction.TOGGLE_TOOLBAR) {
+        if (action != TapZoneAction.TOGGLE_TOOLBAR) {
             return true;
         }
         TapZones currentTapZones = this.tapZones;
