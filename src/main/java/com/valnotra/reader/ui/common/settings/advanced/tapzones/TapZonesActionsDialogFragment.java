@@ -115,9 +115,9 @@ public final class TapZonesActionsDialogFragment extends BaseBindingDialogFragme
         super.onCreate(savedInstanceState);
         // A missing or wrong-typed argument fails in onCreate, so the zone is never left unset
         // when setupView or prepareActions reads it.
-        TapZone bundle = BundleCompat.getParcelable(requireArguments(), ARGS_TAP_ZONE, TapZone.class);
-        Intrinsics.checkNotNull(bundle);
-        this.tapZone = bundle;
+        TapZone zone = BundleCompat.getParcelable(requireArguments(), ARGS_TAP_ZONE, TapZone.class);
+        Intrinsics.checkNotNull(zone);
+        this.tapZone = zone;
     }
 
     @Override
@@ -160,19 +160,19 @@ public final class TapZonesActionsDialogFragment extends BaseBindingDialogFragme
     public void onItemClicked(TapZoneAction item) {
         Intrinsics.checkNotNullParameter(item, "");
         // If no map has been emitted yet, the click only closes the dialog and nothing is stored.
-        TapZones catalog = this.tapZones;
-        if (catalog != null) {
+        TapZones currentTapZones = this.tapZones;
+        if (currentTapZones != null) {
             TapZonesViewModel tapZonesViewModel = getTapZonesViewModel();
             // The returned map is written directly, and the same TapZones object is handed back to
             // the view model to publish the change.
-            Map<TapZonePlace, TapZoneAction> actions = (Map) catalog.getActions();
+            Map<TapZonePlace, TapZoneAction> actions = (Map) currentTapZones.getActions();
             TapZone zone = this.tapZone;
             if (zone == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 zone = null;
             }
             actions.put(zone.getPlace(), item);
-            tapZonesViewModel.setCurrentTapZones(catalog);
+            tapZonesViewModel.setCurrentTapZones(currentTapZones);
         }
         // The dialog closes whether or not the choice was stored.
         dismiss();
