@@ -172,14 +172,13 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
             }
         });
         CompoundButton verticalScrollSwitch = binding.verticalScrollSwitch;
-        CompoundButton this_setCheckedChangeListener = verticalScrollSwitch;
-        Function1<Boolean, Unit> search = (isChecked) -> {
+        Function1<Boolean, Unit> onCheckedChange = (isChecked) -> {
             // Checked maps to SCROLL and unchecked maps to PAGE, the same mapping
             // updateVerticalModeState uses in reverse.
             fragment.getReaderViewModel().changeViewMode(isChecked ? BookViewMode.SCROLL : BookViewMode.PAGE);
             return Unit.INSTANCE;
         };
-        this_setCheckedChangeListener.setOnCheckedChangeListener((buttonView, isChecked) -> search.invoke(isChecked));
+        verticalScrollSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChange.invoke(isChecked));
         View checkBox = binding.lockOrientationCheckBox;
         // A click listener rather than a checked-change listener, so setChecked in
         // updateLockOrientationState never re-triggers an orientation change.
