@@ -172,12 +172,12 @@ public final class SelectionSquareView extends View {
         this.paint = new Paint();
         setFocusable(true);
         this.canvas = new Canvas();
-        TypedArray descriptionarray = getContext().obtainStyledAttributes(attributeSet, R.styleable.SelectionSquareView);
+        TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.SelectionSquareView);
         int defaultColorString = Color.parseColor("#ffffff");
-        this.selectionLineColor = descriptionarray.getColor(R.styleable.SelectionSquareView_selection_box_color, defaultColorString);
-        this.selectionInsideBackground = descriptionarray.getColor(R.styleable.SelectionSquareView_selection_inside_background_color, defaultColorString);
-        this.selectionOutsideBackground = descriptionarray.getColor(R.styleable.SelectionSquareView_selection_outside_background_color, defaultColorString);
-        descriptionarray.recycle();
+        this.selectionLineColor = attributes.getColor(R.styleable.SelectionSquareView_selection_box_color, defaultColorString);
+        this.selectionInsideBackground = attributes.getColor(R.styleable.SelectionSquareView_selection_inside_background_color, defaultColorString);
+        this.selectionOutsideBackground = attributes.getColor(R.styleable.SelectionSquareView_selection_outside_background_color, defaultColorString);
+        attributes.recycle();
         Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.ic_selection_box);
         this.selectionPointer = bitmap;
         // Integer division, so an odd width such as 41 gives 20.
