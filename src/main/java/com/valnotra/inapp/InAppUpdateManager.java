@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps the update entity for one activity. installListener offers a restart, and
+ * Wraps the AppUpdateManager for one activity. installListener offers a restart, and
  * last_update_prompt records each time a flow is started.
  */
 public final class InAppUpdateManager {
     private final Activity activity;
-    public final AppUpdateManager updateEntity;
+    public final AppUpdateManager appUpdateManager;
     public final SharedPreferences prefs;
     public final InstallStateUpdatedListener installListener;
     public boolean restartPending;
@@ -55,14 +55,14 @@ public final class InAppUpdateManager {
                         // The prompt time is stored before the flow starts, and apply() writes it
                         // asynchronously.
                         manager.prefs.edit().putLong("last_update_prompt", System.currentTimeMillis()).apply();
-                        manager.updateEntity.startUpdateFlow(updateInfo, manager.activity, AppUpdateOptions.defaultOptions(0));
+                        manager.appUpdateManager.startUpdateFlow(updateInfo, manager.activity, AppUpdateOptions.defaultOptions(0));
                     }
                 }
             } else if (availability == 3) {
                 AppUpdateOptions.Builder builder = AppUpdateOptions.newBuilder(0);
                 if (updateInfo.isUpdateTypeAllowed(builder.build())) {
                     manager.prefs.edit().putLong("last_update_prompt", System.currentTimeMillis()).apply();
-                    manager.updateEntity.startUpdateFlow(updateInfo, manager.activity, AppUpdateOptions.defaultOptions(0));
+                    manager.appUpdateManager.startUpdateFlow(updateInfo, manager.activity, AppUpdateOptions.defaultOptions(0));
                 }
             }
         } catch (Throwable th) {
@@ -72,7 +72,7 @@ public final class InAppUpdateManager {
     }
 
     public static void completeUpdate(InAppUpdateManager manager) {
-        manager.updateEntity.completeUpdate();
+        manager.appUpdateManager.completeUpdate();
     }
 
     public static void invokeCallback(Function1 callback, Object value) {
@@ -98,9 +98,9 @@ public final class InAppUpdateManager {
     public InAppUpdateManager(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "");
         this.activity = activity;
-        AppUpdateManager updateEntity = AppUpdateManagerFactory.create((Context) activity);
-        Intrinsics.checkNotNullExpressionValue(updateEntity, "");
-        this.updateEntity = updateEntity;
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create((Context) activity);
+        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "");
+        this.appUpdateManager = appUpdateManager;
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = activity.getSharedPreferences("in_app_update_prefs", 0);
         InAppUpdateManager manager = this;
@@ -120,7 +120,7 @@ public final class InAppUpdateManager {
             // The listener unregisters itself and clears the flag. Without a pending restart it
             // stays registered.
             if (manager.restartPending) {
-                manager.updateEntity.unregisterListener(manager.installListener);
+                manager.appUpdateManager.unregisterListener(manager.installListener);
                 manager.restartPending = false;
             }
         };

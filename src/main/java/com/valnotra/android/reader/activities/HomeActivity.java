@@ -515,7 +515,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         // created the manager.
         InAppUpdateManager inAppUpdateManager = this.inAppUpdateManager;
         if (inAppUpdateManager != null) {
-            Task<AppUpdateInfo> appUpdateInfo = inAppUpdateManager.updateEntity.getAppUpdateInfo();
+            Task<AppUpdateInfo> appUpdateInfo = inAppUpdateManager.appUpdateManager.getAppUpdateInfo();
             Function1 handler = (Function1<AppUpdateInfo, Unit>) updateInfo -> InAppUpdateManager.handleInstallStatus(inAppUpdateManager, updateInfo);
             appUpdateInfo.addOnSuccessListener(updateInfo -> InAppUpdateManager.invokeListener(handler, updateInfo));
         }
@@ -824,7 +824,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         // flag so a new instance can register again.
         InAppUpdateManager inAppUpdateManager = this.inAppUpdateManager;
         if (inAppUpdateManager != null && inAppUpdateManager.restartPending) {
-            inAppUpdateManager.updateEntity.unregisterListener(inAppUpdateManager.installListener);
+            inAppUpdateManager.appUpdateManager.unregisterListener(inAppUpdateManager.installListener);
             inAppUpdateManager.restartPending = false;
         }
         super.onDestroy();
@@ -1152,10 +1152,10 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         // The install listener is registered at most once. onDestroy unregisters it and clears the
         // flag.
         if (!inAppUpdateManager.restartPending) {
-            inAppUpdateManager.updateEntity.registerListener(inAppUpdateManager.installListener);
+            inAppUpdateManager.appUpdateManager.registerListener(inAppUpdateManager.installListener);
             inAppUpdateManager.restartPending = true;
         }
-        Task<AppUpdateInfo> appUpdateInfo = inAppUpdateManager.updateEntity.getAppUpdateInfo();
+        Task<AppUpdateInfo> appUpdateInfo = inAppUpdateManager.appUpdateManager.getAppUpdateInfo();
         Function1 handler = (Function1<AppUpdateInfo, Unit>) updateInfo -> InAppUpdateManager.handleUpdateInfo(inAppUpdateManager, updateInfo);
         appUpdateInfo.addOnSuccessListener(updateInfo -> InAppUpdateManager.invokeCallback(handler, updateInfo));
     }
