@@ -281,7 +281,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
         public final Object instantiateItem(final ViewGroup viewGroup, final int i) {
             // The zoom layout spans the display width and the container height. Reaching its edge
             // while zoomed moves the pager by one page.
-            ViewGroup createZoomedLayout = ViewKtKt.createZoomedLayout(this.context, EpubFixedPageViewManager.this.displayWidth, viewGroup.getMeasuredHeight(), new AppZoomLayout.OnReachedEdgeListener() {
+            ViewGroup zoomedLayout = ViewKtKt.createZoomedLayout(this.context, EpubFixedPageViewManager.this.displayWidth, viewGroup.getMeasuredHeight(), new AppZoomLayout.OnReachedEdgeListener() {
 
                 @Override
                 public final void onReachedEdge(AppZoomLayout.SwipeDirection swipeDirection) {
@@ -317,14 +317,14 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
                 Context context = this.context;
                 EpubFixedPageViewManager epubFixedPageViewManager = EpubFixedPageViewManager.this;
                 Object firstOrNull = CollectionsKt.firstOrNull(list);
-                EpubWebView addChapter = epubFixedPageViewManager.addChapter((EpubFixedChapterProperties) firstOrNull);
+                EpubWebView firstWebView = epubFixedPageViewManager.addChapter((EpubFixedChapterProperties) firstOrNull);
                 EpubFixedPageViewManager managerForLast = EpubFixedPageViewManager.this;
                 Object lastOrNull = CollectionsKt.lastOrNull(list);
-                view = ViewKtKt.addWebViewsInsideView(context, addChapter, managerForLast.addChapter((EpubFixedChapterProperties) lastOrNull), EpubFixedPageViewManager.this.displayWidth, EpubFixedPageViewManager.this);
+                view = ViewKtKt.addWebViewsInsideView(context, firstWebView, managerForLast.addChapter((EpubFixedChapterProperties) lastOrNull), EpubFixedPageViewManager.this.displayWidth, EpubFixedPageViewManager.this);
             }
-            createZoomedLayout.addView(view);
-            viewGroup.addView(createZoomedLayout);
-            return createZoomedLayout;
+            zoomedLayout.addView(view);
+            viewGroup.addView(zoomedLayout);
+            return zoomedLayout;
         }
 
         @Override
@@ -338,8 +338,8 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
      * placement.
      */
     private final EpubLinearLayout addChapterAndAddToLayout(EpubFixedChapterProperties epubFixedChapterProperties) {
-        EpubWebView addChapter = addChapter(epubFixedChapterProperties);
-        return ViewKtKt.addWebViewInsideView(getContext(), contentWidth(epubFixedChapterProperties.getSpread().getColumnMode()), contentHeight(), addChapter, epubFixedChapterProperties.getSpread(), this);
+        EpubWebView webView = addChapter(epubFixedChapterProperties);
+        return ViewKtKt.addWebViewInsideView(getContext(), contentWidth(epubFixedChapterProperties.getSpread().getColumnMode()), contentHeight(), webView, epubFixedChapterProperties.getSpread(), this);
     }
 
     /**
