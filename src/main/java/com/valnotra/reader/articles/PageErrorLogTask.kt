@@ -8,7 +8,7 @@ import logcat.LogcatLogger
  */
 class PageErrorLogTask(
     private val resourceUrls: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val label: String?,
     private val alias: String?,
     private val count: Int
