@@ -5,11 +5,11 @@ import logcat.LogPriority
 import org.json.JSONException
 
 /**
- * Runnable over a list, context, text and JSON error; running it changes none of them.
+ * Runnable over a list, priority, text and JSON error; running it changes none of them.
  */
 class JsonErrorRunnable(
     private val entries: List<*>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
     private val error: JSONException,
 ) : Runnable {
