@@ -8,7 +8,7 @@ import okhttp3.Response
 /** Log one sub-resource fetch result. */
 class ResourceFetchRunnable(
     private val resourceUrls: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val label: String?,
     private val request: WebResourceRequest,
     private val response: Response
