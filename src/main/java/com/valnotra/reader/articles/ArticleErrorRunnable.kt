@@ -3,11 +3,11 @@ package com.valnotra.reader.articles
 import logcat.LogPriority
 
 /**
- * Runnable over a list, context, text and error; running it changes none of them.
+ * Runnable over a list, priority, text and error; running it changes none of them.
  */
 class ArticleErrorRunnable(
     private val entries: List<*>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
     private val error: Exception,
 ) : Runnable {
