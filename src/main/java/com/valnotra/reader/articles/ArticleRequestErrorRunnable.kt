@@ -5,12 +5,12 @@ import android.webkit.WebResourceRequest
 import logcat.LogPriority
 
 /**
- * Runnable over a list, context, text, request and error; running it reads the URL and message but
+ * Runnable over a list, priority, text, request and error; running it reads the URL and message but
  * changes nothing.
  */
 class ArticleRequestErrorRunnable(
     private val entries: List<*>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
     private val request: WebResourceRequest,
     private val error: Exception,
