@@ -321,7 +321,7 @@ class SaveArticleActivity : AppCompatActivity() {
 
 class ListenerNotifier(
     private val listeners: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String
 ) : Runnable {
 
@@ -333,7 +333,7 @@ class ListenerNotifier(
 
 class ListenerNotifierApi21(
     private val listeners: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String
 ) : Runnable {
 
@@ -345,7 +345,7 @@ class ListenerNotifierApi21(
 
 class ListenerNotifierApi26(
     private val listeners: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
     private val error: Exception
 ) : Runnable {
@@ -359,7 +359,7 @@ class ListenerNotifierApi26(
 
 class ListenerNotifierBase(
     private val listeners: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
     private val error: Exception
 ) : Runnable {
@@ -373,7 +373,7 @@ class ListenerNotifierBase(
 
 class ListenerNotifierIcon(
     private val listeners: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String
 ) : Runnable {
 
@@ -385,7 +385,7 @@ class ListenerNotifierIcon(
 
 class ListenerNotifierCustom(
     private val listeners: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
     private val response: Response
 ) : Runnable {
@@ -399,7 +399,7 @@ class ListenerNotifierCustom(
 
 class ListenerNotifierError(
     private val listeners: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
     private val error: Exception
 ) : Runnable {
