@@ -5,11 +5,11 @@ import java.io.File
 import logcat.LogPriority
 
 /**
- * Runnable over a list, context, text and file; running it changes none of them.
+ * Runnable over a list, priority, text and file; running it changes none of them.
  */
 class FileListRunnableAlt(
     private val entries: List<*>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
     private val file: File,
 ) : Runnable {
