@@ -3,11 +3,11 @@ package com.valnotra.reader.articles
 import logcat.LogPriority
 
 /**
- * Runnable over a list, context and two strings; running it changes none of them.
+ * Runnable over a list, priority and two strings; running it changes none of them.
  */
 class StringPairListRunnableAlt(
     private val entries: List<*>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
     private val detail: String,
 ) : Runnable {
