@@ -9,7 +9,7 @@ import logcat.LogcatLogger
  */
 class InterceptedRequestLogTask(
     private val urls: List<LogcatLogger>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val label: String,
     private val request: WebResourceRequest
 ) : Runnable {
