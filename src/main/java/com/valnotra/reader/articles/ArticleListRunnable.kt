@@ -3,11 +3,11 @@ package com.valnotra.reader.articles
 import logcat.LogPriority
 
 /**
- * Runnable over a list, context and text; running it changes none of them.
+ * Runnable over a list, priority and text; running it changes none of them.
  */
 class ArticleListRunnable(
     private val entries: List<*>,
-    private val context: LogPriority,
+    private val priority: LogPriority,
     private val text: String,
 ) : Runnable {
     override fun run() {
