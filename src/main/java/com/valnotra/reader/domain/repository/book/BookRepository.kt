@@ -28,15 +28,15 @@ interface BookRepository {
      * Same parameters as getPagedBooks2, but this one must be called from a coroutine while
      * getPagedBooks2 need not be.
      */
-    suspend fun getPagedBooks(bookshelf: Bookshelf?, request: GetBooksRequest, booksListType: BooksListType? = null, decoration: BooksListener? = null): Flow<PagingData<Book>>
+    suspend fun getPagedBooks(bookshelf: Bookshelf?, request: GetBooksRequest, booksListType: BooksListType? = null, booksListener: BooksListener? = null): Flow<PagingData<Book>>
 
-    fun getPagedBooks2(bookshelf: Bookshelf?, request: GetBooksRequest, booksListType: BooksListType? = null, decoration: BooksListener? = null): Flow<PagingData<Book>>
+    fun getPagedBooks2(bookshelf: Bookshelf?, request: GetBooksRequest, booksListType: BooksListType? = null, booksListener: BooksListener? = null): Flow<PagingData<Book>>
 
     suspend fun updateBooks(series: Series, books: List<Book>): LiveData<Resource<List<Book>>>
 
     suspend fun updateBooks(bookshelf: Bookshelf, books: List<Book>): LiveData<Resource<List<Book>>>
 
-    suspend fun updateLocalBook(book: Book, listType: SyncStatus)
+    suspend fun updateLocalBook(book: Book, status: SyncStatus)
 
     suspend fun markBookAsDeletedLocallyByDownloadId(downloadId: Long)
 
@@ -67,7 +67,7 @@ interface BookRepository {
 
     suspend fun deleteBookByExternalId(externalId: Long)
 
-    suspend fun addBook(book: Book, localBookState: SyncStatus): Long?
+    suspend fun addBook(book: Book, status: SyncStatus): Long?
 
     suspend fun handleDownloadedBook(downloadId: Long, path: String, state: BookStatus)
 
