@@ -122,7 +122,7 @@ class BookRepositoryImpl(
         bookshelf: Bookshelf?,
         request: GetBooksRequest,
         type: BooksListType?,
-        booksSortingChangingValidator: BooksListener?
+        booksListener: BooksListener?
     ): Flow<PagingData<Book>> {
         // Pages hold 20 books each.
         val config = PagingConfig(20)
@@ -146,7 +146,7 @@ class BookRepositoryImpl(
                     bookDatasource,
                     bookshelf,
                     request,
-                    booksSortingChangingValidator
+                    booksListener
                 )
             }
         }.flow
@@ -156,7 +156,7 @@ class BookRepositoryImpl(
         bookshelf: Bookshelf?,
         request: GetBooksRequest,
         type: BooksListType?,
-        booksSortingChangingValidator: BooksListener?
+        booksListener: BooksListener?
     ): Flow<PagingData<Book>> {
         val config = PagingConfig(20)
         return Pager(config) {
@@ -166,7 +166,7 @@ class BookRepositoryImpl(
                     this,
                     bookshelf,
                     request,
-                    booksSortingChangingValidator
+                    booksListener
                 )
             } else {
                 BooksPagingDatasourceFactory.Companion.create(
@@ -175,7 +175,7 @@ class BookRepositoryImpl(
                     bookDatasource,
                     bookshelf,
                     request,
-                    booksSortingChangingValidator
+                    booksListener
                 )
             }
         }.flow
