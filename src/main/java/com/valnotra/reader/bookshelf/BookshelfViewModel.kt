@@ -175,7 +175,7 @@ class BookshelfViewModel(
         filter: SearchFilters?,
         state: BooksListType? = null,
         sort: BookSortType? = null,
-        localBooksFlow: BooksListener? = null,
+        booksListener: BooksListener? = null,
     ): Flow<PagingData<BookView>> {
         networkStateHandler.add(NetworkSource.BOOKS)
         val getBooksRequest = GetBooksRequest(
@@ -199,7 +199,7 @@ class BookshelfViewModel(
             bookshelf = bookshelf,
             request = getBooksRequest,
             byListType = state,
-            authorDecoration = localBooksFlow,
+            booksListener = booksListener,
         ).cachedIn(viewModelScope).map { pagingData ->
             pagingData
                 .map { book ->

@@ -38,9 +38,9 @@ class GetBooksUseCase(private val repository: BookRepository) {
         bookshelf: Bookshelf?,
         request: GetBooksRequest = GetBooksRequest(),
         byListType: BooksListType? = null,
-        authorDecoration: BooksListener? = null
+        booksListener: BooksListener? = null
     ): Flow<PagingData<Book>> {
-        return repository.getPagedBooks(bookshelf, request, byListType, authorDecoration)
+        return repository.getPagedBooks(bookshelf, request, byListType, booksListener)
     }
 
     /**
@@ -51,8 +51,8 @@ class GetBooksUseCase(private val repository: BookRepository) {
         bookshelf: Bookshelf?,
         request: GetBooksRequest = GetBooksRequest(),
         byListType: BooksListType? = null,
-        authorDecoration: BooksListener? = null
+        booksListener: BooksListener? = null
     ): Flow<PagingData<Book>> {
-        return repository.getPagedBooks2(bookshelf, request, byListType, authorDecoration)
+        return repository.getPagedBooks2(bookshelf, request, byListType, booksListener)
     }
 }
