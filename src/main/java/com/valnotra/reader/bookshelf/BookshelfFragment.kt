@@ -576,7 +576,7 @@ class BookshelfFragment :
             bookListType = BooksListType.CURRENT,
             initialSortType = BookSortType.LAST_READ_AT_DESC,
             forcedController = currentlyReadingBooksController!!,
-            onClearedListener = object : BooksListener {
+            booksListener = object : BooksListener {
                 override fun onNoBooksReceived() {
                     updateState { copy(withCurrentlyReadingLabel = false) }
                 }
@@ -718,7 +718,7 @@ class BookshelfFragment :
         bookListType: BooksListType? = null,
         initialSortType: BookSortType? = null,
         forcedController: PagingDataEpoxyController<BookView>,
-        onClearedListener: BooksListener? = null,
+        booksListener: BooksListener? = null,
         onFirstElementListener: (PagingData<BookView>) -> Unit
     ) {
         if (!isAdded) return
@@ -733,7 +733,7 @@ class BookshelfFragment :
             selectedFilters,
             bookListType,
             initialSortType,
-            onClearedListener
+            booksListener
         )
 
         loadJobs.remove(forcedController)?.forEach { it.cancel() }
@@ -803,7 +803,7 @@ class BookshelfFragment :
             bookListType = userSettings?.booksListType,
             initialSortType = userSettings?.booksSortType,
             forcedController = homeEpoxyController!!,
-            onClearedListener = object : BooksListener {
+            booksListener = object : BooksListener {
                 override fun onNoBooksReceived() {
                     handleNoBooksCase()
                 }
