@@ -385,34 +385,34 @@ class EpubWebView(
     }
 
     fun requestFirstMediaOverlayItem(
-        read: EpubMediaOverlayAutoRead,
+        autoRead: EpubMediaOverlayAutoRead,
         parentScrollX: Int,
         parentScrollY: Int
     ) {
         // The first item comes from one of three sources: the saved offset, the first SMIL ref for
         // fixed layout (null when there are no SMIL entries), or the JS lookup inside the visible
         // rect for reflowable books.
-        read.offset?.let { offset ->
+        autoRead.offset?.let { offset ->
             onMediaOverlayReceiveActionListener?.onMediaOverlayFirstElementReceived(
-                read, book.fetchSmils(manifestItem!!).getOrNull(offset.start)?.refId
+                autoRead, book.fetchSmils(manifestItem!!).getOrNull(offset.start)?.refId
             )
         } ?: run {
             if (book.isFixedLayoutBook()) {
                 onMediaOverlayReceiveActionListener?.let { listener ->
                     val smils = book.fetchSmils(manifestItem!!)
-                    listener.onMediaOverlayFirstElementReceived(read, smils.getOrNull(0)?.refId)
+                    listener.onMediaOverlayFirstElementReceived(autoRead, smils.getOrNull(0)?.refId)
                 }
             } else {
                 coroutineScope.launch {
                     val id = requestFirstMediaOverlayItemJs(parentScrollY)
-                    onMediaOverlayReceiveActionListener?.onMediaOverlayFirstElementReceived(read, id)
+                    onMediaOverlayReceiveActionListener?.onMediaOverlayFirstElementReceived(autoRead, id)
                 }
             }
         }
     }
 
     fun requestClosestMediaOverlayItem(
-        read: EpubMediaOverlayAutoRead,
+        autoRead: EpubMediaOverlayAutoRead,
         currentElement: String,
         parentScrollX: Int,
         parentScrollY: Int
@@ -422,7 +422,7 @@ class EpubWebView(
         if (book.isFixedLayoutBook()) {
             val refs = book.fetchSmils(manifestItem!!).map { it.refId }
             onMediaOverlayReceiveActionListener?.onMediaOverlayClosestElementReceived(
-                read,
+                autoRead,
                 when {
                     refs.isEmpty() -> null
                     refs.indexOf(currentElement) < 0 -> null
@@ -433,13 +433,13 @@ class EpubWebView(
         } else {
             coroutineScope.launch {
                 val id = requestFirstMediaOverlayItemJs(parentScrollY, currentElement)
-                onMediaOverlayReceiveActionListener?.onMediaOverlayClosestElementReceived(read, id)
+                onMediaOverlayReceiveActionListener?.onMediaOverlayClosestElementReceived(autoRead, id)
             }
         }
     }
 
     fun checkMediaOverlayItemForVisibility(
-        read: EpubMediaOverlayAutoRead,
+        autoRead: EpubMediaOverlayAutoRead,
         currentElement: String,
         parentScrollX: Int,
         parentScrollY: Int
@@ -447,18 +447,18 @@ class EpubWebView(
         coroutineScope.launch {
             // The element counts as visible when the JS answer is a non-empty string.
             val visible = checkIsMediaOverlayElementVisibleJs(currentElement, parentScrollY)
-            onMediaOverlayReceiveActionListener?.onMediaOverlayElementVisibilityReceived(read, visible)
+            onMediaOverlayReceiveActionListener?.onMediaOverlayElementVisibilityReceived(autoRead, visible)
         }
     }
 
     fun requestMediaOverlayHighlighting(
-        constraints: HighlightRequest
+        request: HighlightRequest
     ) {
-        requestMediaOverlayMarksJs(constraints.elementId)
+        requestMediaOverlayMarksJs(request.elementId)
     }
 
     fun requestMediaOverlayHighlightingRemoving(
-        constraints: HighlightRequest
+        request: HighlightRequest
     ) {
         requestMediaOverlayMarksJs(null)
     }
@@ -486,7 +486,7 @@ class EpubWebView(
     }
 
     fun requestTtsOffsets(
-        read: EpubTtsAutoRead,
+        autoRead: EpubTtsAutoRead,
         parentScrollX: Int,
         parentScrollY: Int
     ) {
@@ -495,17 +495,17 @@ class EpubWebView(
         when (workMode) {
             WorkMode.TEXT_SELECTION -> {
                 enableScroll() {
-                    requestTtsOffsetsAndNotify(read, parentScrollX, parentScrollY)
+                    requestTtsOffsetsAndNotify(autoRead, parentScrollX, parentScrollY)
                 }
             }
             else -> {
-                requestTtsOffsetsAndNotify(read, parentScrollX, parentScrollY)
+                requestTtsOffsetsAndNotify(autoRead, parentScrollX, parentScrollY)
             }
         }
     }
 
     fun requestTtsOffsetsAndNotify(
-        read: EpubTtsAutoRead,
+        autoRead: EpubTtsAutoRead,
         parentScrollX: Int,
         parentScrollY: Int
     ) {
@@ -513,8 +513,8 @@ class EpubWebView(
             val offsets = requestTtsOffsetsJs(parentScrollY) ?: return@launch
             onTtsReceiveActionListener?.onTtsOffsetsReceived(
                 offsets.apply {
-                    chapterIndex = read.chapterIndex
-                    chapterName = read.chapterName
+                    chapterIndex = autoRead.chapterIndex
+                    chapterName = autoRead.chapterName
                 }
             )
         }
