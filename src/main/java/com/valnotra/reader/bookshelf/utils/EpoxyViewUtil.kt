@@ -67,9 +67,9 @@ fun scrollToPos(view: RecyclerView, position: Int) {
 /**
  * START scrolls backwards by the offset. Any other direction except END causes no movement.
  */
-fun manualScrollTo(move: Carousel, animation: TurnDirection, offset: Int): Unit =
-    when (animation) {
-        TurnDirection.START -> move.scrollBy(-offset, 0)
-        TurnDirection.END -> move.scrollBy(offset, 0)
-        else -> move.scrollBy(0, 0)
+fun manualScrollTo(carousel: Carousel, direction: TurnDirection, offset: Int): Unit =
+    when (direction) {
+        TurnDirection.START -> carousel.scrollBy(-offset, 0)
+        TurnDirection.END -> carousel.scrollBy(offset, 0)
+        else -> carousel.scrollBy(0, 0)
     }
