@@ -88,8 +88,8 @@ class HomeWithBookshelvesEpoxyController(
             }
             .onMenuClickListener { view -> container.onBookshelfMenuClickListener(view) }
             .onViewAllClickListener(container.onAllBooksClickListener)
-            .onManualHorizontalTurnClickListener { animation -> turnManually(container, animation) }
-            .onMoveEventInterceptListener { _, animation -> passVerticalMove(animation) }
+            .onManualHorizontalTurnClickListener { direction -> turnManually(container, direction) }
+            .onMoveEventInterceptListener { _, direction -> passVerticalMove(direction) }
             .addTo(this)
 
         if (container.expanded) {
@@ -98,10 +98,10 @@ class HomeWithBookshelvesEpoxyController(
                 .einkConfiguration(state.einkConfig)
                 .models(emptyList())
                 .epoxyController(container.dataController)
-                .onMoveEventInterceptListener { _, animation ->
-                    when (animation) {
-                        TurnDirection.START, TurnDirection.END -> turnManually(container, animation)
-                        else -> passVerticalMove(animation)
+                .onMoveEventInterceptListener { _, direction ->
+                    when (direction) {
+                        TurnDirection.START, TurnDirection.END -> turnManually(container, direction)
+                        else -> passVerticalMove(direction)
                     }
                 }
                 .addTo(this)
@@ -111,18 +111,18 @@ class HomeWithBookshelvesEpoxyController(
     }
 
     // Up and down moves go to the screen's listener, as on the other home rows.
-    private fun passVerticalMove(animation: TurnDirection) {
-        if (animation == TurnDirection.UP || animation == TurnDirection.DOWN) {
-            onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, animation)
+    private fun passVerticalMove(direction: TurnDirection) {
+        if (direction == TurnDirection.UP || direction == TurnDirection.DOWN) {
+            onMoveEventInterceptListener.onMoveEventIntercepted(Axis.HORIZONTAL, direction)
         }
     }
 
     // Pages the shelf's carousel by the shelf's scroll distance, when its view is shown.
-    private fun turnManually(container: BookshelfContainer, animation: TurnDirection) {
+    private fun turnManually(container: BookshelfContainer, direction: TurnDirection) {
         val model = container.horizontalCarouselModel ?: return
         val shown = adapter.getModelById(model.id()) ?: return
         val carousel = itemViewByModel(shown) as? HorizontalCarouselEpoxy ?: return
-        manualScrollTo(carousel, animation, container.manualScrollDistance)
+        manualScrollTo(carousel, direction, container.manualScrollDistance)
         requestForcedModelBuild()
     }
 }
