@@ -18,9 +18,9 @@ import o.PdfUtils
 import o.ItemClickListener
 
 internal class PdfHighlightsAdapter(
-    highlights: ItemClickListener<BookHighlight>,
+    onClickListener: ItemClickListener<BookHighlight>,
     listener: OnHighlightActionListener
-) : HighlightsAdapter(highlights, listener) {
+) : HighlightsAdapter(onClickListener, listener) {
 
     /**
      * Both must be assigned before the first bind, or reading them throws
