@@ -48,15 +48,15 @@ class HorizontalCarouselEpoxy(context: Context) : Carousel(context) {
         gestureListener.onMoveEventInterceptListener = listener
     }
 
-    fun setEpoxyController(payload: EpoxyController) {
+    fun setEpoxyController(controller: EpoxyController) {
 
         BookshelfRecyclerViewHelper(context).setupRecyclerView(
             recyclerView = this,
-            dataController = payload,
+            dataController = controller,
             orientation = RecyclerOrientation.HORIZONTAL
         )
 
-        setControllerAndBuildModels(payload)
+        setControllerAndBuildModels(controller)
 
         // This must run after the controller is set. The observer attaches to the current adapter
         // and is skipped if there is none yet.
