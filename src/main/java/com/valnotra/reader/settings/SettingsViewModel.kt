@@ -160,14 +160,14 @@ class SettingsViewModel(
             updateProfileSettingsUseCase.invoke(profileSettings)
         }
 
-    fun loginWithFacebook(user: AccessToken) = viewModelScope.launch(context = dispatchers.main) {
+    fun loginWithFacebook(accessToken: AccessToken) = viewModelScope.launch(context = dispatchers.main) {
         facebookAuthEventMediator.removeSource(authLiveData)
         // This starts as an empty AuthResult and is captured by the observer. A SUCCESS or ERROR
         // response without data therefore emits this default instead of skipping the event.
         var eventValue = AuthResult()
         withContext(dispatchers.io) {
             val authRequest =
-                FacebookAuthRequest(token = user.token)
+                FacebookAuthRequest(token = accessToken.token)
             authLiveData = socialLoginUseCase.facebookLogin(authRequest)
         }
         facebookAuthEventMediator.addSource(authLiveData) { result ->
