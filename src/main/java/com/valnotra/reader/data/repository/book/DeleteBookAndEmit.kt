@@ -5,8 +5,8 @@ import com.valnotra.reader.domain.model.Resource
 import com.valnotra.reader.domain.model.book.Book
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun BookRepositoryImpl.deleteBookAndEmit(book: Book, changing: FlowCollector<Resource<Unit>>) {
-    changing.emit(Resource.loading(null))
+internal suspend fun BookRepositoryImpl.deleteBookAndEmit(book: Book, collector: FlowCollector<Resource<Unit>>) {
+    collector.emit(Resource.loading(null))
     if (book.externalId != null) {
         when (sessionProvider.connectionMode) {
             ConnectionMode.ONLINE -> {
@@ -16,11 +16,11 @@ internal suspend fun BookRepositoryImpl.deleteBookAndEmit(book: Book, changing: 
                     // The local row is removed only after the remote delete succeeds. A failure
                     // throws into the catch block.
                     deleteBookByExternalId(externalId)
-                    changing.emit(Resource.success(null))
+                    collector.emit(Resource.success(null))
                 } catch (e: Exception) {
                     // Remote deletion failed: keep the book flagged as deleted locally
                     markBookAsDeleted(book)
-                    changing.emit(Resource.error(e, null))
+                    collector.emit(Resource.error(e, null))
                 }
             }
 
@@ -28,13 +28,13 @@ internal suspend fun BookRepositoryImpl.deleteBookAndEmit(book: Book, changing: 
                 // When offline, the book is only flagged as deleted, and success is still
                 // reported.
                 markBookAsDeleted(book)
-                changing.emit(Resource.success(null))
+                collector.emit(Resource.success(null))
             }
         }
     } else {
         // A book without an external id must have a localId, or !! throws.
         val localId = book.localId!!.toLong()
         deleteBookByLocalId(localId)
-        changing.emit(Resource.success(null))
+        collector.emit(Resource.success(null))
     }
 }
