@@ -44,12 +44,12 @@ public final class ReaderEpubReflowableModuleKt {
               AppDispatchers dispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
               return new EpubReflowableStateViewModel(dispatchers);
           };
-          Qualifier options = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
+          Qualifier rootQualifier = (Qualifier) ScopeRegistry.Companion.getRootScopeQualifier();
           Kind kind = Kind.Factory;
           List list = CollectionsKt.emptyList();
-          KClass instance = Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class);
-          BeanDefinition injection = new BeanDefinition<>(options, instance, null, definition, kind, list);
-          FactoryInstanceFactory factory = new FactoryInstanceFactory<>(injection);
+          KClass typeKey = Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class);
+          BeanDefinition beanDefinition = new BeanDefinition<>(rootQualifier, typeKey, null, definition, kind, list);
+          FactoryInstanceFactory factory = new FactoryInstanceFactory<>(beanDefinition);
           module.indexPrimaryType((InstanceFactory) factory);
           new Pair<>(module, factory);
           return Unit.INSTANCE;
