@@ -86,7 +86,7 @@ public final class RemoteModuleKt {
         // Every definition in this module is registered under the root scope qualifier. The types
         // here can therefore be resolved from the root scope and do not need a child scope to be
         // opened first.
-        Qualifier scopeProvider = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         // No extra types are listed for this definition, so the key class is the only type it is
         // registered under.
@@ -96,7 +96,7 @@ public final class RemoteModuleKt {
         KClass key = Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class);
         // The spec ties together the scope qualifier, key class, null qualifier, creator and kind.
         // The same six-argument shape is repeated for every definition below.
-        BeanDefinition beanDefinition = new BeanDefinition(scopeProvider, key, null, creator, kind, boundTypes);
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, key, null, creator, kind, boundTypes);
         FactoryInstanceFactory factory = new FactoryInstanceFactory(beanDefinition);
         // Registration adds the factory to the module. The creator is not run at this point.
         module.indexPrimaryType(factory);
@@ -106,11 +106,11 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, RequestInterceptor> creator2 = (scope, parameters) -> {
           return new RequestInterceptor((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
         };
-        Qualifier scopeProvider2 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Factory;
         List boundTypes2 = CollectionsKt.emptyList();
         KClass key2 = Reflection.getOrCreateKotlinClass(RequestInterceptor.class);
-        BeanDefinition beanDefinition2 = new BeanDefinition(scopeProvider2, key2, null, creator2, kind2, boundTypes2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, key2, null, creator2, kind2, boundTypes2);
         FactoryInstanceFactory factory2 = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(factory2);
         new Pair(module, factory2);
@@ -119,11 +119,11 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, NetworkConnectionInterceptor> creator3 = (scope, parameters) -> {
           return new NetworkConnectionInterceptor((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         };
-        Qualifier scopeProvider3 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind3 = Kind.Factory;
         List boundTypes3 = CollectionsKt.emptyList();
         KClass key3 = Reflection.getOrCreateKotlinClass(NetworkConnectionInterceptor.class);
-        BeanDefinition beanDefinition3 = new BeanDefinition(scopeProvider3, key3, null, creator3, kind3, boundTypes3);
+        BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, key3, null, creator3, kind3, boundTypes3);
         FactoryInstanceFactory factory3 = new FactoryInstanceFactory(beanDefinition3);
         module.indexPrimaryType(factory3);
         new Pair(module, factory3);
@@ -140,11 +140,11 @@ public final class RemoteModuleKt {
           // each 30 seconds.
           return new OkHttpClient.Builder().readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).connectTimeout(30L, TimeUnit.SECONDS).addInterceptor((HttpLoggingInterceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)).addInterceptor((RequestInterceptor) scope.get(Reflection.getOrCreateKotlinClass(RequestInterceptor.class), null, null)).addInterceptor((NetworkConnectionInterceptor) scope.get(Reflection.getOrCreateKotlinClass(NetworkConnectionInterceptor.class), null, null)).build();
         };
-        Qualifier scopeProvider4 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind4 = Kind.Factory;
         List boundTypes4 = CollectionsKt.emptyList();
         KClass key4 = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
-        BeanDefinition beanDefinition4 = new BeanDefinition(scopeProvider4, key4, null, creator4, kind4, boundTypes4);
+        BeanDefinition beanDefinition4 = new BeanDefinition(scopeQualifier4, key4, null, creator4, kind4, boundTypes4);
         FactoryInstanceFactory factory4 = new FactoryInstanceFactory(beanDefinition4);
         module.indexPrimaryType(factory4);
         new Pair(module, factory4);
@@ -180,14 +180,14 @@ public final class RemoteModuleKt {
           urlBuilder.addCallAdapterFactory(callAdapterFactory);
           return urlBuilder.build();
         };
-        Qualifier scopeProvider5 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
         // Retrofit is the only Singleton in this module; everything else uses the Factory kind.
         // The OkHttpClient, its interceptors, the Gson instance and the call adapter are resolved
         // once, when this singleton is built. Every service created through it shares them.
         Kind kind5 = Kind.Singleton;
         List boundTypes5 = CollectionsKt.emptyList();
         KClass key5 = Reflection.getOrCreateKotlinClass(Retrofit.class);
-        BeanDefinition beanDefinition5 = new BeanDefinition(scopeProvider5, key5, null, creator5, kind5, boundTypes5);
+        BeanDefinition beanDefinition5 = new BeanDefinition(scopeQualifier5, key5, null, creator5, kind5, boundTypes5);
         // Singleton definitions use SingleInstanceFactory, while all Factory definitions here use
         // FactoryInstanceFactory. Changing the kind without changing the factory class, or the other
         // way round, leaves them out of step.
@@ -205,11 +205,11 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, AuthService> creator6 = (scope, parameters) -> {
           return (AuthService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(AuthService.class);
         };
-        Qualifier scopeProvider6 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind6 = Kind.Factory;
         List boundTypes6 = CollectionsKt.emptyList();
         KClass key6 = Reflection.getOrCreateKotlinClass(AuthService.class);
-        BeanDefinition beanDefinition6 = new BeanDefinition(scopeProvider6, key6, null, creator6, kind6, boundTypes6);
+        BeanDefinition beanDefinition6 = new BeanDefinition(scopeQualifier6, key6, null, creator6, kind6, boundTypes6);
         FactoryInstanceFactory factory6 = new FactoryInstanceFactory(beanDefinition6);
         module.indexPrimaryType(factory6);
         new Pair(module, factory6);
@@ -218,121 +218,121 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookService> creator7 = (scope, parameters) -> {
           return (BookService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookService.class);
         };
-        Qualifier scopeProvider7 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier7 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind7 = Kind.Factory;
         List boundTypes7 = CollectionsKt.emptyList();
         KClass key7 = Reflection.getOrCreateKotlinClass(BookService.class);
-        BeanDefinition beanDefinition7 = new BeanDefinition(scopeProvider7, key7, null, creator7, kind7, boundTypes7);
+        BeanDefinition beanDefinition7 = new BeanDefinition(scopeQualifier7, key7, null, creator7, kind7, boundTypes7);
         FactoryInstanceFactory factory7 = new FactoryInstanceFactory(beanDefinition7);
         module.indexPrimaryType(factory7);
         new Pair(module, factory7);
         Function2<Scope, ParametersHolder, BookCategoryService> creator8 = (scope, parameters) -> {
           return (BookCategoryService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookCategoryService.class);
         };
-        Qualifier scopeProvider8 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier8 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind8 = Kind.Factory;
         List boundTypes8 = CollectionsKt.emptyList();
         KClass key8 = Reflection.getOrCreateKotlinClass(BookCategoryService.class);
-        BeanDefinition beanDefinition8 = new BeanDefinition(scopeProvider8, key8, null, creator8, kind8, boundTypes8);
+        BeanDefinition beanDefinition8 = new BeanDefinition(scopeQualifier8, key8, null, creator8, kind8, boundTypes8);
         FactoryInstanceFactory factory8 = new FactoryInstanceFactory(beanDefinition8);
         module.indexPrimaryType(factory8);
         new Pair(module, factory8);
         Function2<Scope, ParametersHolder, BookTagService> creator9 = (scope, parameters) -> {
           return (BookTagService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookTagService.class);
         };
-        Qualifier scopeProvider9 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier9 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind9 = Kind.Factory;
         List boundTypes9 = CollectionsKt.emptyList();
         KClass key9 = Reflection.getOrCreateKotlinClass(BookTagService.class);
-        BeanDefinition beanDefinition9 = new BeanDefinition(scopeProvider9, key9, null, creator9, kind9, boundTypes9);
+        BeanDefinition beanDefinition9 = new BeanDefinition(scopeQualifier9, key9, null, creator9, kind9, boundTypes9);
         FactoryInstanceFactory factory9 = new FactoryInstanceFactory(beanDefinition9);
         module.indexPrimaryType(factory9);
         new Pair(module, factory9);
         Function2<Scope, ParametersHolder, BookAuthorService> creator10 = (scope, parameters) -> {
           return (BookAuthorService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookAuthorService.class);
         };
-        Qualifier scopeProvider10 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier10 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind10 = Kind.Factory;
         List boundTypes10 = CollectionsKt.emptyList();
         KClass key10 = Reflection.getOrCreateKotlinClass(BookAuthorService.class);
-        BeanDefinition beanDefinition10 = new BeanDefinition(scopeProvider10, key10, null, creator10, kind10, boundTypes10);
+        BeanDefinition beanDefinition10 = new BeanDefinition(scopeQualifier10, key10, null, creator10, kind10, boundTypes10);
         FactoryInstanceFactory factory10 = new FactoryInstanceFactory(beanDefinition10);
         module.indexPrimaryType(factory10);
         new Pair(module, factory10);
         Function2<Scope, ParametersHolder, BookHighlightService> creator11 = (scope, parameters) -> {
           return (BookHighlightService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookHighlightService.class);
         };
-        Qualifier scopeProvider11 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier11 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind11 = Kind.Factory;
         List boundTypes11 = CollectionsKt.emptyList();
         KClass key11 = Reflection.getOrCreateKotlinClass(BookHighlightService.class);
-        BeanDefinition beanDefinition11 = new BeanDefinition(scopeProvider11, key11, null, creator11, kind11, boundTypes11);
+        BeanDefinition beanDefinition11 = new BeanDefinition(scopeQualifier11, key11, null, creator11, kind11, boundTypes11);
         FactoryInstanceFactory factory11 = new FactoryInstanceFactory(beanDefinition11);
         module.indexPrimaryType(factory11);
         new Pair(module, factory11);
         Function2<Scope, ParametersHolder, ReaderSettingsService> creator12 = (scope, parameters) -> {
           return (ReaderSettingsService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ReaderSettingsService.class);
         };
-        Qualifier scopeProvider12 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier12 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind12 = Kind.Factory;
         List boundTypes12 = CollectionsKt.emptyList();
         KClass key12 = Reflection.getOrCreateKotlinClass(ReaderSettingsService.class);
-        BeanDefinition beanDefinition12 = new BeanDefinition(scopeProvider12, key12, null, creator12, kind12, boundTypes12);
+        BeanDefinition beanDefinition12 = new BeanDefinition(scopeQualifier12, key12, null, creator12, kind12, boundTypes12);
         FactoryInstanceFactory factory12 = new FactoryInstanceFactory(beanDefinition12);
         module.indexPrimaryType(factory12);
         new Pair(module, factory12);
         Function2<Scope, ParametersHolder, BookshelfService> creator13 = (scope, parameters) -> {
           return (BookshelfService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BookshelfService.class);
         };
-        Qualifier scopeProvider13 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier13 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind13 = Kind.Factory;
         List boundTypes13 = CollectionsKt.emptyList();
         KClass key13 = Reflection.getOrCreateKotlinClass(BookshelfService.class);
-        BeanDefinition beanDefinition13 = new BeanDefinition(scopeProvider13, key13, null, creator13, kind13, boundTypes13);
+        BeanDefinition beanDefinition13 = new BeanDefinition(scopeQualifier13, key13, null, creator13, kind13, boundTypes13);
         FactoryInstanceFactory factory13 = new FactoryInstanceFactory(beanDefinition13);
         module.indexPrimaryType(factory13);
         new Pair(module, factory13);
         Function2<Scope, ParametersHolder, SeriesService> creator14 = (scope, parameters) -> {
           return (SeriesService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(SeriesService.class);
         };
-        Qualifier scopeProvider14 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier14 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind14 = Kind.Factory;
         List boundTypes14 = CollectionsKt.emptyList();
         KClass key14 = Reflection.getOrCreateKotlinClass(SeriesService.class);
-        BeanDefinition beanDefinition14 = new BeanDefinition(scopeProvider14, key14, null, creator14, kind14, boundTypes14);
+        BeanDefinition beanDefinition14 = new BeanDefinition(scopeQualifier14, key14, null, creator14, kind14, boundTypes14);
         FactoryInstanceFactory factory14 = new FactoryInstanceFactory(beanDefinition14);
         module.indexPrimaryType(factory14);
         new Pair(module, factory14);
         Function2<Scope, ParametersHolder, ProfileService> creator15 = (scope, parameters) -> {
           return (ProfileService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ProfileService.class);
         };
-        Qualifier scopeProvider15 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier15 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind15 = Kind.Factory;
         List boundTypes15 = CollectionsKt.emptyList();
         KClass key15 = Reflection.getOrCreateKotlinClass(ProfileService.class);
-        BeanDefinition beanDefinition15 = new BeanDefinition(scopeProvider15, key15, null, creator15, kind15, boundTypes15);
+        BeanDefinition beanDefinition15 = new BeanDefinition(scopeQualifier15, key15, null, creator15, kind15, boundTypes15);
         FactoryInstanceFactory factory15 = new FactoryInstanceFactory(beanDefinition15);
         module.indexPrimaryType(factory15);
         new Pair(module, factory15);
         Function2<Scope, ParametersHolder, LibrariesService> creator16 = (scope, parameters) -> {
           return (LibrariesService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(LibrariesService.class);
         };
-        Qualifier scopeProvider16 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier16 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind16 = Kind.Factory;
         List boundTypes16 = CollectionsKt.emptyList();
         KClass key16 = Reflection.getOrCreateKotlinClass(LibrariesService.class);
-        BeanDefinition beanDefinition16 = new BeanDefinition(scopeProvider16, key16, null, creator16, kind16, boundTypes16);
+        BeanDefinition beanDefinition16 = new BeanDefinition(scopeQualifier16, key16, null, creator16, kind16, boundTypes16);
         FactoryInstanceFactory factory16 = new FactoryInstanceFactory(beanDefinition16);
         module.indexPrimaryType(factory16);
         new Pair(module, factory16);
         Function2<Scope, ParametersHolder, BillingService> creator17 = (scope, parameters) -> {
           return (BillingService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BillingService.class);
         };
-        Qualifier scopeProvider17 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier17 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind17 = Kind.Factory;
         List boundTypes17 = CollectionsKt.emptyList();
         KClass key17 = Reflection.getOrCreateKotlinClass(BillingService.class);
-        BeanDefinition beanDefinition17 = new BeanDefinition(scopeProvider17, key17, null, creator17, kind17, boundTypes17);
+        BeanDefinition beanDefinition17 = new BeanDefinition(scopeQualifier17, key17, null, creator17, kind17, boundTypes17);
         FactoryInstanceFactory factory17 = new FactoryInstanceFactory(beanDefinition17);
         module.indexPrimaryType(factory17);
         new Pair(module, factory17);
@@ -341,11 +341,11 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, TtsService> creator18 = (scope, parameters) -> {
           return (TtsService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(TtsService.class);
         };
-        Qualifier scopeProvider18 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier18 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind18 = Kind.Factory;
         List boundTypes18 = CollectionsKt.emptyList();
         KClass key18 = Reflection.getOrCreateKotlinClass(TtsService.class);
-        BeanDefinition beanDefinition18 = new BeanDefinition(scopeProvider18, key18, null, creator18, kind18, boundTypes18);
+        BeanDefinition beanDefinition18 = new BeanDefinition(scopeQualifier18, key18, null, creator18, kind18, boundTypes18);
         FactoryInstanceFactory factory18 = new FactoryInstanceFactory(beanDefinition18);
         module.indexPrimaryType(factory18);
         new Pair(module, factory18);
@@ -355,11 +355,11 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, AuthDatasource> creator19 = (scope, parameters) -> {
           return new AuthDatasource((AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null));
         };
-        Qualifier scopeProvider19 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier19 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind19 = Kind.Factory;
         List boundTypes19 = CollectionsKt.emptyList();
         KClass key19 = Reflection.getOrCreateKotlinClass(AuthDatasource.class);
-        BeanDefinition beanDefinition19 = new BeanDefinition(scopeProvider19, key19, null, creator19, kind19, boundTypes19);
+        BeanDefinition beanDefinition19 = new BeanDefinition(scopeQualifier19, key19, null, creator19, kind19, boundTypes19);
         FactoryInstanceFactory factory19 = new FactoryInstanceFactory(beanDefinition19);
         module.indexPrimaryType(factory19);
         new Pair(module, factory19);
@@ -368,55 +368,55 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BookDatasource> creator20 = (scope, parameters) -> {
           return new BookDatasource((BookService) scope.get(Reflection.getOrCreateKotlinClass(BookService.class), null, null), baseUrl);
         };
-        Qualifier scopeProvider20 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier20 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind20 = Kind.Factory;
         List boundTypes20 = CollectionsKt.emptyList();
         KClass key20 = Reflection.getOrCreateKotlinClass(BookDatasource.class);
-        BeanDefinition beanDefinition20 = new BeanDefinition(scopeProvider20, key20, null, creator20, kind20, boundTypes20);
+        BeanDefinition beanDefinition20 = new BeanDefinition(scopeQualifier20, key20, null, creator20, kind20, boundTypes20);
         FactoryInstanceFactory factory20 = new FactoryInstanceFactory(beanDefinition20);
         module.indexPrimaryType(factory20);
         new Pair(module, factory20);
         Function2<Scope, ParametersHolder, BookCategoryDatasource> creator21 = (scope, parameters) -> {
           return new BookCategoryDatasource((BookCategoryService) scope.get(Reflection.getOrCreateKotlinClass(BookCategoryService.class), null, null));
         };
-        Qualifier scopeProvider21 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier21 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind21 = Kind.Factory;
         List boundTypes21 = CollectionsKt.emptyList();
         KClass key21 = Reflection.getOrCreateKotlinClass(BookCategoryDatasource.class);
-        BeanDefinition beanDefinition21 = new BeanDefinition(scopeProvider21, key21, null, creator21, kind21, boundTypes21);
+        BeanDefinition beanDefinition21 = new BeanDefinition(scopeQualifier21, key21, null, creator21, kind21, boundTypes21);
         FactoryInstanceFactory factory21 = new FactoryInstanceFactory(beanDefinition21);
         module.indexPrimaryType(factory21);
         new Pair(module, factory21);
         Function2<Scope, ParametersHolder, BookTagDatasource> creator22 = (scope, parameters) -> {
           return new BookTagDatasource((BookTagService) scope.get(Reflection.getOrCreateKotlinClass(BookTagService.class), null, null));
         };
-        Qualifier scopeProvider22 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier22 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind22 = Kind.Factory;
         List boundTypes22 = CollectionsKt.emptyList();
         KClass key22 = Reflection.getOrCreateKotlinClass(BookTagDatasource.class);
-        BeanDefinition beanDefinition22 = new BeanDefinition(scopeProvider22, key22, null, creator22, kind22, boundTypes22);
+        BeanDefinition beanDefinition22 = new BeanDefinition(scopeQualifier22, key22, null, creator22, kind22, boundTypes22);
         FactoryInstanceFactory factory22 = new FactoryInstanceFactory(beanDefinition22);
         module.indexPrimaryType(factory22);
         new Pair(module, factory22);
         Function2<Scope, ParametersHolder, BookAuthorDatasource> creator23 = (scope, parameters) -> {
           return new BookAuthorDatasource((BookAuthorService) scope.get(Reflection.getOrCreateKotlinClass(BookAuthorService.class), null, null));
         };
-        Qualifier scopeProvider23 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier23 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind23 = Kind.Factory;
         List boundTypes23 = CollectionsKt.emptyList();
         KClass key23 = Reflection.getOrCreateKotlinClass(BookAuthorDatasource.class);
-        BeanDefinition beanDefinition23 = new BeanDefinition(scopeProvider23, key23, null, creator23, kind23, boundTypes23);
+        BeanDefinition beanDefinition23 = new BeanDefinition(scopeQualifier23, key23, null, creator23, kind23, boundTypes23);
         FactoryInstanceFactory factory23 = new FactoryInstanceFactory(beanDefinition23);
         module.indexPrimaryType(factory23);
         new Pair(module, factory23);
         Function2<Scope, ParametersHolder, BookHighlightDatasource> creator24 = (scope, parameters) -> {
           return new BookHighlightDatasource((BookHighlightService) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightService.class), null, null));
         };
-        Qualifier scopeProvider24 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier24 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind24 = Kind.Factory;
         List boundTypes24 = CollectionsKt.emptyList();
         KClass key24 = Reflection.getOrCreateKotlinClass(BookHighlightDatasource.class);
-        BeanDefinition beanDefinition24 = new BeanDefinition(scopeProvider24, key24, null, creator24, kind24, boundTypes24);
+        BeanDefinition beanDefinition24 = new BeanDefinition(scopeQualifier24, key24, null, creator24, kind24, boundTypes24);
         FactoryInstanceFactory factory24 = new FactoryInstanceFactory(beanDefinition24);
         module.indexPrimaryType(factory24);
         new Pair(module, factory24);
@@ -427,110 +427,110 @@ public final class RemoteModuleKt {
         Function2<Scope, ParametersHolder, BooksHighlightsAuthorDatasource> creator25 = (scope, parameters) -> {
           return new BooksHighlightsAuthorDatasource((BookHighlightService) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightService.class), null, null));
         };
-        Qualifier scopeProvider25 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier25 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind25 = Kind.Factory;
         List boundTypes25 = CollectionsKt.emptyList();
         KClass key25 = Reflection.getOrCreateKotlinClass(BooksHighlightsAuthorDatasource.class);
-        BeanDefinition beanDefinition25 = new BeanDefinition(scopeProvider25, key25, null, creator25, kind25, boundTypes25);
+        BeanDefinition beanDefinition25 = new BeanDefinition(scopeQualifier25, key25, null, creator25, kind25, boundTypes25);
         FactoryInstanceFactory factory25 = new FactoryInstanceFactory(beanDefinition25);
         module.indexPrimaryType(factory25);
         new Pair(module, factory25);
         Function2<Scope, ParametersHolder, BooksHighlightsCategoryDatasource> creator26 = (scope, parameters) -> {
           return new BooksHighlightsCategoryDatasource((BookHighlightService) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightService.class), null, null));
         };
-        Qualifier scopeProvider26 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier26 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind26 = Kind.Factory;
         List boundTypes26 = CollectionsKt.emptyList();
         KClass key26 = Reflection.getOrCreateKotlinClass(BooksHighlightsCategoryDatasource.class);
-        BeanDefinition beanDefinition26 = new BeanDefinition(scopeProvider26, key26, null, creator26, kind26, boundTypes26);
+        BeanDefinition beanDefinition26 = new BeanDefinition(scopeQualifier26, key26, null, creator26, kind26, boundTypes26);
         FactoryInstanceFactory factory26 = new FactoryInstanceFactory(beanDefinition26);
         module.indexPrimaryType(factory26);
         new Pair(module, factory26);
         Function2<Scope, ParametersHolder, BooksHighlightsTagDatasource> creator27 = (scope, parameters) -> {
           return new BooksHighlightsTagDatasource((BookHighlightService) scope.get(Reflection.getOrCreateKotlinClass(BookHighlightService.class), null, null));
         };
-        Qualifier scopeProvider27 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier27 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind27 = Kind.Factory;
         List boundTypes27 = CollectionsKt.emptyList();
         KClass key27 = Reflection.getOrCreateKotlinClass(BooksHighlightsTagDatasource.class);
-        BeanDefinition beanDefinition27 = new BeanDefinition(scopeProvider27, key27, null, creator27, kind27, boundTypes27);
+        BeanDefinition beanDefinition27 = new BeanDefinition(scopeQualifier27, key27, null, creator27, kind27, boundTypes27);
         FactoryInstanceFactory factory27 = new FactoryInstanceFactory(beanDefinition27);
         module.indexPrimaryType(factory27);
         new Pair(module, factory27);
         Function2<Scope, ParametersHolder, ReaderSettingsDatasource> creator28 = (scope, parameters) -> {
           return new ReaderSettingsDatasource((ReaderSettingsService) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettingsService.class), null, null));
         };
-        Qualifier scopeProvider28 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier28 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind28 = Kind.Factory;
         List boundTypes28 = CollectionsKt.emptyList();
         KClass key28 = Reflection.getOrCreateKotlinClass(ReaderSettingsDatasource.class);
-        BeanDefinition beanDefinition28 = new BeanDefinition(scopeProvider28, key28, null, creator28, kind28, boundTypes28);
+        BeanDefinition beanDefinition28 = new BeanDefinition(scopeQualifier28, key28, null, creator28, kind28, boundTypes28);
         FactoryInstanceFactory factory28 = new FactoryInstanceFactory(beanDefinition28);
         module.indexPrimaryType(factory28);
         new Pair(module, factory28);
         Function2<Scope, ParametersHolder, BookshelfDatasource> creator29 = (scope, parameters) -> {
           return new BookshelfDatasource((BookshelfService) scope.get(Reflection.getOrCreateKotlinClass(BookshelfService.class), null, null));
         };
-        Qualifier scopeProvider29 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier29 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind29 = Kind.Factory;
         List boundTypes29 = CollectionsKt.emptyList();
         KClass key29 = Reflection.getOrCreateKotlinClass(BookshelfDatasource.class);
-        BeanDefinition beanDefinition29 = new BeanDefinition(scopeProvider29, key29, null, creator29, kind29, boundTypes29);
+        BeanDefinition beanDefinition29 = new BeanDefinition(scopeQualifier29, key29, null, creator29, kind29, boundTypes29);
         FactoryInstanceFactory factory29 = new FactoryInstanceFactory(beanDefinition29);
         module.indexPrimaryType(factory29);
         new Pair(module, factory29);
         Function2<Scope, ParametersHolder, SeriesDatasource> creator30 = (scope, parameters) -> {
           return new SeriesDatasource((SeriesService) scope.get(Reflection.getOrCreateKotlinClass(SeriesService.class), null, null));
         };
-        Qualifier scopeProvider30 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier30 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind30 = Kind.Factory;
         List boundTypes30 = CollectionsKt.emptyList();
         KClass key30 = Reflection.getOrCreateKotlinClass(SeriesDatasource.class);
-        BeanDefinition beanDefinition30 = new BeanDefinition(scopeProvider30, key30, null, creator30, kind30, boundTypes30);
+        BeanDefinition beanDefinition30 = new BeanDefinition(scopeQualifier30, key30, null, creator30, kind30, boundTypes30);
         FactoryInstanceFactory factory30 = new FactoryInstanceFactory(beanDefinition30);
         module.indexPrimaryType(factory30);
         new Pair(module, factory30);
         Function2<Scope, ParametersHolder, ProfileDatasource> creator31 = (scope, parameters) -> {
           return new ProfileDatasource((ProfileService) scope.get(Reflection.getOrCreateKotlinClass(ProfileService.class), null, null));
         };
-        Qualifier scopeProvider31 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier31 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind31 = Kind.Factory;
         List boundTypes31 = CollectionsKt.emptyList();
         KClass key31 = Reflection.getOrCreateKotlinClass(ProfileDatasource.class);
-        BeanDefinition beanDefinition31 = new BeanDefinition(scopeProvider31, key31, null, creator31, kind31, boundTypes31);
+        BeanDefinition beanDefinition31 = new BeanDefinition(scopeQualifier31, key31, null, creator31, kind31, boundTypes31);
         FactoryInstanceFactory factory31 = new FactoryInstanceFactory(beanDefinition31);
         module.indexPrimaryType(factory31);
         new Pair(module, factory31);
         Function2<Scope, ParametersHolder, LibrariesDatasource> creator32 = (scope, parameters) -> {
           return new LibrariesDatasource((LibrariesService) scope.get(Reflection.getOrCreateKotlinClass(LibrariesService.class), null, null));
         };
-        Qualifier scopeProvider32 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier32 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind32 = Kind.Factory;
         List boundTypes32 = CollectionsKt.emptyList();
         KClass key32 = Reflection.getOrCreateKotlinClass(LibrariesDatasource.class);
-        BeanDefinition beanDefinition32 = new BeanDefinition(scopeProvider32, key32, null, creator32, kind32, boundTypes32);
+        BeanDefinition beanDefinition32 = new BeanDefinition(scopeQualifier32, key32, null, creator32, kind32, boundTypes32);
         FactoryInstanceFactory factory32 = new FactoryInstanceFactory(beanDefinition32);
         module.indexPrimaryType(factory32);
         new Pair(module, factory32);
         Function2<Scope, ParametersHolder, BillingDatasource> creator33 = (scope, parameters) -> {
           return new BillingDatasource((BillingService) scope.get(Reflection.getOrCreateKotlinClass(BillingService.class), null, null));
         };
-        Qualifier scopeProvider33 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier33 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind33 = Kind.Factory;
         List boundTypes33 = CollectionsKt.emptyList();
         KClass key33 = Reflection.getOrCreateKotlinClass(BillingDatasource.class);
-        BeanDefinition beanDefinition33 = new BeanDefinition(scopeProvider33, key33, null, creator33, kind33, boundTypes33);
+        BeanDefinition beanDefinition33 = new BeanDefinition(scopeQualifier33, key33, null, creator33, kind33, boundTypes33);
         FactoryInstanceFactory factory33 = new FactoryInstanceFactory(beanDefinition33);
         module.indexPrimaryType(factory33);
         new Pair(module, factory33);
         Function2<Scope, ParametersHolder, TtsDatasource> creator34 = (scope, parameters) -> {
           return new TtsDatasource((TtsService) scope.get(Reflection.getOrCreateKotlinClass(TtsService.class), null, null));
         };
-        Qualifier scopeProvider34 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier scopeQualifier34 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind34 = Kind.Factory;
         List boundTypes34 = CollectionsKt.emptyList();
         KClass key34 = Reflection.getOrCreateKotlinClass(TtsDatasource.class);
-        BeanDefinition beanDefinition34 = new BeanDefinition(scopeProvider34, key34, null, creator34, kind34, boundTypes34);
+        BeanDefinition beanDefinition34 = new BeanDefinition(scopeQualifier34, key34, null, creator34, kind34, boundTypes34);
         FactoryInstanceFactory factory34 = new FactoryInstanceFactory(beanDefinition34);
         module.indexPrimaryType(factory34);
         new Pair(module, factory34);
