@@ -58,21 +58,18 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
         final ItemMenuBinding binding = menuViewHolder.binding;
         binding.title.setText(menuItem.nameResId);
-        final boolean showFlag = MenuAdapter.this.showFlag;
         binding.icon.setImageResource(menuItem.iconResId);
         // Both branches set the tint and the checked state because recycled holders would
         // otherwise keep the previous row's highlight.
         if (holder.getAbsoluteAdapterPosition() == selectedPosition) {
             final ImageView icon = binding.icon;
             final Context context = binding.icon.getContext();
-            final Context context2 = context;
-            icon.setColorFilter(ContextCompat.getColor(context2, R.color.menuItemIconChecked));
+            icon.setColorFilter(ContextCompat.getColor(context, R.color.menuItemIconChecked));
             binding.title.setChecked(true);
         } else {
             final ImageView icon = binding.icon;
             final Context context = binding.icon.getContext();
-            final Context context2 = context;
-            icon.setColorFilter(ContextCompat.getColor(context2, R.color.menuItemIcon));
+            icon.setColorFilter(ContextCompat.getColor(context, R.color.menuItemIcon));
             binding.title.setChecked(false);
         }
     }
