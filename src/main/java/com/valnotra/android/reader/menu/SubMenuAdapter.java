@@ -56,21 +56,18 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
         final SubMenuViewHolder menuViewHolder = (SubMenuViewHolder) holder;
         final ItemSubmenuBinding binding = menuViewHolder.binding;
         binding.title.setText(menuItem.nameResId);
-        final boolean showFlag = SubMenuAdapter.this.showFlag;
         binding.icon.setImageResource(menuItem.iconResId);
         // Compares the holder's absolute position, not the bound position argument. Both branches
         // reset the tint and checked state for recycled views.
         if (holder.getAbsoluteAdapterPosition() == selectedPosition) {
             final ImageView icon = binding.icon;
             final Context context = binding.icon.getContext();
-            final Context context2 = context;
-            icon.setColorFilter(ContextCompat.getColor(context2, R.color.menuItemIconChecked));
+            icon.setColorFilter(ContextCompat.getColor(context, R.color.menuItemIconChecked));
             binding.title.setChecked(true);
         } else {
             final ImageView icon = binding.icon;
             final Context context = binding.icon.getContext();
-            final Context context2 = context;
-            icon.setColorFilter(ContextCompat.getColor(context2, R.color.menuItemIcon));
+            icon.setColorFilter(ContextCompat.getColor(context, R.color.menuItemIcon));
             binding.title.setChecked(false);
         }
     }
