@@ -73,7 +73,6 @@ public final class ScrollableActionButton extends AppCompatImageButton {
          case 2:
             float dx = Math.abs(ev.getX() - this.downX);
             ev.getY();
-            float dy = this.downY;
             List<MotionEvent> moveEvents = this.gestureEvents;
             MotionEvent moveCopy = MotionEvent.obtain(ev);
             moveEvents.add(moveCopy);
