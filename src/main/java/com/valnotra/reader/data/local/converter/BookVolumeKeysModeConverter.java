@@ -33,9 +33,8 @@ public final class BookVolumeKeysModeConverter {
             }
             i++;
         }
-        BookVolumeKeysMode bookVolumeKeysMode2 = bookVolumeKeysMode;
-        if (bookVolumeKeysMode2 != null) {
-            return bookVolumeKeysMode2;
+        if (bookVolumeKeysMode != null) {
+            return bookVolumeKeysMode;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + BookVolumeKeysMode.class.getSimpleName());
     }
