@@ -36,9 +36,8 @@ public final class BooksListTypeConverter {
             }
             i++;
         }
-        BooksListType booksListType3 = booksListType;
-        if (booksListType3 != null) {
-            booksListType2 = booksListType3;
+        if (booksListType != null) {
+            booksListType2 = booksListType;
         }
         if (booksListType2 != null) {
             Intrinsics.checkNotNullExpressionValue(booksListType2, "");
