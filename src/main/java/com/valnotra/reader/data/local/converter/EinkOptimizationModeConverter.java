@@ -33,9 +33,8 @@ public final class EinkOptimizationModeConverter {
             }
             i++;
         }
-        EinkOptimizationMode einkOptimizationMode2 = einkOptimizationMode;
-        if (einkOptimizationMode2 != null) {
-            return einkOptimizationMode2;
+        if (einkOptimizationMode != null) {
+            return einkOptimizationMode;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + EinkOptimizationMode.class.getSimpleName());
     }
