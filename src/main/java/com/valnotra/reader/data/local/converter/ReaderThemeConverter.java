@@ -35,9 +35,8 @@ public final class ReaderThemeConverter {
             }
             i++;
         }
-        ReaderTheme readerTheme3 = readerTheme;
-        if (readerTheme3 != null) {
-            readerTheme2 = readerTheme3;
+        if (readerTheme != null) {
+            readerTheme2 = readerTheme;
         }
         if (readerTheme2 != null) {
             Intrinsics.checkNotNullExpressionValue(readerTheme2, "");
