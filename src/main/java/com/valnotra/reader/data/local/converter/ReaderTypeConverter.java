@@ -39,9 +39,8 @@ public final class ReaderTypeConverter {
             }
             i++;
         }
-        ReaderType readerType2 = readerType;
-        if (readerType2 != null) {
-            return readerType2;
+        if (readerType != null) {
+            return readerType;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + ReaderType.class.getSimpleName());
     }
