@@ -36,9 +36,8 @@ public final class SeriesSortTypeConverter {
             }
             i++;
         }
-        SeriesSortType seriesSortType3 = seriesSortType;
-        if (seriesSortType3 != null) {
-            seriesSortType2 = seriesSortType3;
+        if (seriesSortType != null) {
+            seriesSortType2 = seriesSortType;
         }
         if (seriesSortType2 != null) {
             Intrinsics.checkNotNullExpressionValue(seriesSortType2, "");
