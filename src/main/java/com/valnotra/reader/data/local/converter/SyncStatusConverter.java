@@ -31,9 +31,8 @@ public final class SyncStatusConverter {
             }
             i++;
         }
-        SyncStatus syncStatus2 = syncStatus;
-        if (syncStatus2 != null) {
-            return syncStatus2;
+        if (syncStatus != null) {
+            return syncStatus;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + SyncStatus.class.getSimpleName());
     }
