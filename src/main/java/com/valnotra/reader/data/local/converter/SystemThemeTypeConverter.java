@@ -32,9 +32,8 @@ public final class SystemThemeTypeConverter {
             }
             i++;
         }
-        SystemThemeType systemThemeType2 = systemThemeType;
-        if (systemThemeType2 != null) {
-            return systemThemeType2;
+        if (systemThemeType != null) {
+            return systemThemeType;
         }
         throw new IllegalArgumentException("Unknown enum value '" + str + "' for enum class " + SystemThemeType.class.getSimpleName());
     }
