@@ -35,9 +35,8 @@ public final class TapZoneActionConverter {
             }
             i++;
         }
-        TapZoneAction tapZoneAction3 = tapZoneAction;
-        if (tapZoneAction3 != null) {
-            tapZoneAction2 = tapZoneAction3;
+        if (tapZoneAction != null) {
+            tapZoneAction2 = tapZoneAction;
         }
         if (tapZoneAction2 != null) {
             Intrinsics.checkNotNullExpressionValue(tapZoneAction2, "");
