@@ -34,9 +34,8 @@ public final class TapZonePlaceConverter {
             }
             i++;
         }
-        TapZonePlace tapZonePlace3 = tapZonePlace;
-        if (tapZonePlace3 != null) {
-            tapZonePlace2 = tapZonePlace3;
+        if (tapZonePlace != null) {
+            tapZonePlace2 = tapZonePlace;
         }
         if (tapZonePlace2 != null) {
             Intrinsics.checkNotNullExpressionValue(tapZonePlace2, "");
