@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 final class PdfDirectionFragmentObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    PdfDirectionFragmentObserver(Function1 search) {
-        Function1 delegate = search;
-        this.function = delegate;
+    PdfDirectionFragmentObserver(Function1 function) {
+        this.function = function;
     }
 
     /**
