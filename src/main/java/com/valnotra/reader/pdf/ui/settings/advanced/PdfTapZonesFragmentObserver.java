@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 final class PdfTapZonesFragmentObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    PdfTapZonesFragmentObserver(Function1 search) {
-        Function1 delegate = search;
-        this.function = delegate;
+    PdfTapZonesFragmentObserver(Function1 function) {
+        this.function = function;
     }
 
     /**
