@@ -26,11 +26,11 @@ public final class ReflowableStateViewModelFactory extends Lambda<ViewModelProvi
     final Function0 parameters;
     final Fragment viewModelFragment;
 
-    public ReflowableStateViewModelFactory(Function0 bookListUiConfig, Qualifier qualifier, Function0 bookListUiConfig2, Fragment fragment) {
+    public ReflowableStateViewModelFactory(Function0 owner, Qualifier qualifier, Function0 parameters, Fragment fragment) {
         super(0);
-        this.owner = bookListUiConfig;
+        this.owner = owner;
         this.qualifier = qualifier;
-        this.parameters = bookListUiConfig2;
+        this.parameters = parameters;
         this.viewModelFragment = fragment;
     }
 
@@ -39,9 +39,7 @@ public final class ReflowableStateViewModelFactory extends Lambda<ViewModelProvi
         // ClassCastException.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
         // Qualifier and parameters are passed through unchanged and may be null.
-        Qualifier qualifierValue = qualifier;
-        Function0 bookListUiConfig = parameters;
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(viewModelFragment);
-        return GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), qualifierValue, bookListUiConfig, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(EpubReflowableStateViewModel.class), qualifier, parameters, null, scope);
     }
 }
