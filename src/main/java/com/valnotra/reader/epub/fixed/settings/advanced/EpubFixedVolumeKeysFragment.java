@@ -74,8 +74,7 @@ public final class EpubFixedVolumeKeysFragment extends BaseVolumeKeysFragment {
             }
 
             // Only PAGE_TURN checks the switch; any other mode shows it off.
-            final EpubFixedVolumeKeysFragment fragmentBinding = fragment;
-            ((FragmentSettingsVolumeKeysBinding) fragmentBinding.getBinding()).volumeKeysSwitch.setChecked(state.getVolumeKeysMode() == EpubVolumeKeysMode.PAGE_TURN);
+            ((FragmentSettingsVolumeKeysBinding) fragment.getBinding()).volumeKeysSwitch.setChecked(state.getVolumeKeysMode() == EpubVolumeKeysMode.PAGE_TURN);
         });
     }
 
