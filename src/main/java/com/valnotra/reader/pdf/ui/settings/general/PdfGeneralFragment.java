@@ -129,8 +129,8 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
                     // The id is stored before it is matched, so an id that matches no theme is
                     // still recorded. This includes the -1 that clearCheck reports.
                     fragment.setCheckedThemeButton(n3);
-                    final ReaderThemeColors getReaderThemeColors = readerState.getReaderTheme().readerThemeColors;
-                    final Boolean highContrastColor = getReaderThemeColors != null ? getReaderThemeColors.getHighContrastColor() : null;
+                    final ReaderThemeColors readerThemeColors = readerState.getReaderTheme().readerThemeColors;
+                    final Boolean highContrastColor = readerThemeColors != null ? readerThemeColors.getHighContrastColor() : null;
                     // High contrast counts as off when the theme colors or their flag are missing.
                     final boolean b = highContrastColor != null && highContrastColor;
                     ReaderTheme readerTheme2 = null;
@@ -218,29 +218,28 @@ public final class PdfGeneralFragment extends GeneralBaseFragment<FragmentPdfSet
             final ReaderState value = (ReaderState) state;
             fragment.updateControlsStates(value);
         });
-        final ReaderSettingsViewModel getReaderSettingsViewModel = this.getReaderSettingsViewModel();
-        getReaderSettingsViewModel.getReaderSettings().observe(getViewLifecycleOwner(), settingsList -> {
+        final ReaderSettingsViewModel readerSettingsViewModel = this.getReaderSettingsViewModel();
+        readerSettingsViewModel.getReaderSettings().observe(getViewLifecycleOwner(), settingsList -> {
             // setupReaderSettings receives the latest current settings holder together with the
             // list from the outer emission that registered this observer.
             if (fragment.currentSettingsObserver != null) {
-                getReaderSettingsViewModel.getCurrentReaderSettings().removeObserver(fragment.currentSettingsObserver);
+                readerSettingsViewModel.getCurrentReaderSettings().removeObserver(fragment.currentSettingsObserver);
             }
             fragment.currentSettingsObserver = currentSettings -> {
                 final ReaderSettings readerSettingsHolder = (ReaderSettings) currentSettings;
                 final AppCompatAutoCompleteTextView readerSettingsTextView = (fragment.getBinding()).readerSettingsTextView;
-                final AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = readerSettingsTextView;
                 final List value = (List) settingsList;
-                fragment.setupReaderSettings(appCompatAutoCompleteTextView, readerSettingsHolder, value);
+                fragment.setupReaderSettings(readerSettingsTextView, readerSettingsHolder, value);
             };
-            getReaderSettingsViewModel.getCurrentReaderSettings().observe(fragment.getViewLifecycleOwner(), fragment.currentSettingsObserver);
+            readerSettingsViewModel.getCurrentReaderSettings().observe(fragment.getViewLifecycleOwner(), fragment.currentSettingsObserver);
         });
     }
 
     private void updateControlsStates(final ReaderState readerState) {
-        final ReaderThemeColors getReaderThemeColors = readerState.getReaderTheme().readerThemeColors;
-        if (getReaderThemeColors != null) {
-            final int getItemsColor = getReaderThemeColors.getItemsColor();
-            ((FragmentPdfSettingsGeneralBinding) this.getBinding()).verticalScrollLabelTextView.setTextColor(getItemsColor);
+        final ReaderThemeColors readerThemeColors = readerState.getReaderTheme().readerThemeColors;
+        if (readerThemeColors != null) {
+            final int itemsColor = readerThemeColors.getItemsColor();
+            ((FragmentPdfSettingsGeneralBinding) this.getBinding()).verticalScrollLabelTextView.setTextColor(itemsColor);
         }
         ((FragmentPdfSettingsGeneralBinding) this.getBinding()).readerSettingsTil.setError(null);
         this.updateThemeState(readerState);
