@@ -169,8 +169,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
         Intrinsics.checkNotNullParameter(models, "");
         EpoxyModel<?> addSeriesEpoxyModel = new AddSeriesEpoxyModel_().id("add_series").spanCount(this.gridConfig.spanCount).onBookshelfSeriesAddClickListener(this.onBookshelfSeriesAddClickListener);
         addSeriesEpoxyModel.addTo(this);
-        SearchEpoxyModel_ id = new SearchEpoxyModel_().id("search");
-        SearchEpoxyModel_ searchEpoxyModel = id;
+        SearchEpoxyModel_ searchEpoxyModel = new SearchEpoxyModel_().id("search");
         GridConfig gridConfig = this.gridConfig;
         searchEpoxyModel.spanCount(gridConfig.spanCount).einkConfiguration(this.state.getEinkConfig()).onSearchActionChangeListener(this.onSearchActionChangeListener).onMoveEventInterceptListener(new OnMoveEventInterceptListener() {
 
@@ -188,8 +187,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
                 }
             }
         }).addTo(this);
-        SortEpoxyModel_ id2 = new SortEpoxyModel_().id("sort");
-        SortEpoxyModel_ sortEpoxyModel = id2;
+        SortEpoxyModel_ sortEpoxyModel = new SortEpoxyModel_().id("sort");
         GridConfig gridConfig2 = this.gridConfig;
         sortEpoxyModel.spanCount(gridConfig2.spanCount).name(this.state.getBooksSortName()).onSortOpenClickListener(this.onSortOpenClickListener).addTo(this);
         // While searching there is no loading row. An empty result shows the books empty label,
@@ -207,8 +205,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
         // label otherwise.
         if (models.isEmpty()) {
             if (this.state.getUiState().isLoading()) {
-                LoadMoreEpoxyModel_ id3 = new LoadMoreEpoxyModel_().id("load_more");
-                LoadMoreEpoxyModel_ loadMoreEpoxyModel = id3;
+                LoadMoreEpoxyModel_ loadMoreEpoxyModel = new LoadMoreEpoxyModel_().id("load_more");
                 Integer valueOf = Integer.valueOf(this.gridConfig.spanCount);
                 loadMoreEpoxyModel.spanCount(valueOf).addTo(this);
                 return;
@@ -234,8 +231,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
                 if (seriesContainer.getExpanded()) {
                     // The carousel id is the series id plus "_books", e.g. "s7" gives "s7_books",
                     // so it never clashes with the card id "s7".
-                    HorizontalCarouselEpoxyModel_ id = new HorizontalCarouselEpoxyModel_().id(seriesContainer.getSeries().uniqueId() + "_books");
-                    HorizontalCarouselEpoxyModel_ horizontalCarouselEpoxyModel = id;
+                    HorizontalCarouselEpoxyModel_ horizontalCarouselEpoxyModel = new HorizontalCarouselEpoxyModel_().id(seriesContainer.getSeries().uniqueId() + "_books");
                     horizontalCarouselEpoxyModel.einkConfiguration(this.state.getEinkConfig());
                     horizontalCarouselEpoxyModel.models(Collections.emptyList()).onMoveEventInterceptListener(new OnMoveEventInterceptListener() {
 
@@ -260,7 +256,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
                         }
                     }).epoxyController(seriesContainer.getDataController()).addTo(this);
                     // Stored so currentSeriesCarousel can look up the bound carousel view later.
-                    seriesContainer.setHorizontalCarouselModel(id);
+                    seriesContainer.setHorizontalCarouselModel(horizontalCarouselEpoxyModel);
                 }
             }
         }
@@ -311,8 +307,7 @@ public final class BookshelfSeriesEpoxyController extends PagingDataEpoxyControl
 
     private final void addNoDataEpoxyModel(int messageResId) {
         // Both empty messages share the "no_data" id.
-        NoDataEpoxyModel_ id = new NoDataEpoxyModel_().id("no_data");
-        NoDataEpoxyModel_ noDataEpoxyModel = id;
+        NoDataEpoxyModel_ noDataEpoxyModel = new NoDataEpoxyModel_().id("no_data");
         GridConfig gridConfig = this.gridConfig;
         noDataEpoxyModel.spanCount(gridConfig.spanCount).messageResId(messageResId).addTo(this);
     }
