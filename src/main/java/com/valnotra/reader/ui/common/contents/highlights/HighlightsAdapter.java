@@ -324,9 +324,8 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
 
     private final void setupText(TextView textView, BookHighlight bookHighlight) {
         CharSequence text;
-        TextView textView2 = textView;
-        Intrinsics.checkNotNullParameter(textView2, "");
-        textView2.setVisibility(0);
+        Intrinsics.checkNotNullParameter(textView, "");
+        textView.setVisibility(0);
         // The HTML quote wins over the plain quote. If both are null, the text is cleared.
         if (bookHighlight.getQuoteHtml() != null) {
             text = Html.fromHtml(bookHighlight.getQuoteHtml());
@@ -341,14 +340,12 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
         String note = bookHighlight.getNote();
         // Null and empty notes both hide the view. 0 is View.VISIBLE.
         if (note == null || note.length() == 0) {
-            TextView textView2 = textView;
-            Intrinsics.checkNotNullParameter(textView2, "");
-            textView2.setVisibility(8);
+            Intrinsics.checkNotNullParameter(textView, "");
+            textView.setVisibility(8);
             return;
         }
-        TextView textView3 = textView;
-        Intrinsics.checkNotNullParameter(textView3, "");
-        textView3.setVisibility(0);
+        Intrinsics.checkNotNullParameter(textView, "");
+        textView.setVisibility(0);
         textView.setText(bookHighlight.getNote());
     }
 
@@ -375,8 +372,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
             @Override // com.valnotra.reader.ui.common.views.HighlightActionContextMenu.OnMenuItemClickListener
             public void onHighlightEditTagsClicked() {
                 OnHighlightActionListener onHighlightActionListener = HighlightsAdapter.this.onHighlightActionListener;
-                BookHighlight bookHighlight2 = bookHighlight;
-                onHighlightActionListener.onHighlightEditTagsClicked(null, bookHighlight2);
+                onHighlightActionListener.onHighlightEditTagsClicked(null, bookHighlight);
             }
 
             @Override // com.valnotra.reader.ui.common.views.HighlightActionContextMenu.OnMenuItemClickListener
@@ -392,8 +388,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
             @Override // com.valnotra.reader.ui.common.views.HighlightActionContextMenu.OnMenuItemClickListener
             public void onHighlightDeleteClicked() {
                 OnHighlightActionListener onHighlightActionListener = HighlightsAdapter.this.onHighlightActionListener;
-                BookHighlight bookHighlight2 = bookHighlight;
-                onHighlightActionListener.onHighlightDeleteClicked(null, bookHighlight2);
+                onHighlightActionListener.onHighlightDeleteClicked(null, bookHighlight);
             }
         });
         HighlightActionContextMenu highlightActionContextMenu2 = this.highlightActionContextMenu;
