@@ -457,8 +457,7 @@ public final class TapZonesView extends View {
             tapAction = (TapZoneAction) TapZones.Companion.defaultZones().getActions().get(tapZoneKey);
             Intrinsics.checkNotNull(tapAction);
         }
-        TapZoneAction actionObj = tapAction;
-        String string = getContext().getString(actionObj.getNameReId());
+        String string = getContext().getString(tapAction.getNameReId());
         Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
