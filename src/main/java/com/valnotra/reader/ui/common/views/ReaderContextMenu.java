@@ -219,10 +219,9 @@ public final class ReaderContextMenu extends ReaderBaseContextMenu {
     private final void addColor(LinearLayout linearLayout, BookHighlightColor bookHighlightColor) {
         ColorStateList valueOf = ColorStateList.valueOf(Color.parseColor(bookHighlightColor.getColor()));
         LayoutInflater from = LayoutInflater.from(linearLayout.getContext());
-        LinearLayout linearLayout2 = linearLayout;
         // With attachToRoot false, the inflated button itself is returned, which the cast below
         // depends on. It still gets layout params from the row, and is then added explicitly.
-        View inflate = from.inflate(R.layout.item_highlight_color, linearLayout2, false);
+        View inflate = from.inflate(R.layout.item_highlight_color, linearLayout, false);
         ImageButton imageButton = (ImageButton) inflate;
         imageButton.setImageTintList(valueOf);
         imageButton.setOnClickListener(v -> {
