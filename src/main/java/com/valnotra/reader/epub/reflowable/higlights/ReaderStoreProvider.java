@@ -16,9 +16,9 @@ public final class ReaderStoreProvider extends Lambda<ViewModelStore> implements
 
     final Function0 ownerProducer;
 
-    public ReaderStoreProvider(Function0 bookListUiConfig) {
+    public ReaderStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = bookListUiConfig;
+        this.ownerProducer = ownerProducer;
     }
 
     public final ViewModelStore invoke() {
