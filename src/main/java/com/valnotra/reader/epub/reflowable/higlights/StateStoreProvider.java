@@ -16,9 +16,9 @@ public final class StateStoreProvider extends Lambda<ViewModelStore> implements 
 
     final Function0 ownerProducer;
 
-    public StateStoreProvider(Function0 bookListUiConfig) {
+    public StateStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = bookListUiConfig;
+        this.ownerProducer = ownerProducer;
     }
 
     public final ViewModelStore invoke() {
