@@ -87,10 +87,10 @@ public abstract class HomeBaseEpoxyController extends PagingDataEpoxyController<
         // Every field of the starting state takes its default.
         this.state = new BookshelfState();
         final HomeBaseEpoxyController controller = this;
-        Function0<Integer> config = () -> EpoxyViewUtilKt.calculateScrollForManualTurn(controller.context, R.dimen.bookshelf_current_book_width, null);
+        Function0<Integer> scrollDistance = () -> EpoxyViewUtilKt.calculateScrollForManualTurn(controller.context, R.dimen.bookshelf_current_book_width, null);
         // The scroll distance comes from the current-book width dimension and is read through
         // Lazy.getValue() whenever a manual turn happens.
-        this.currentlyReadingBooksManualScrollDistance$delegate = LazyKt.lazy(config);
+        this.currentlyReadingBooksManualScrollDistance$delegate = LazyKt.lazy(scrollDistance);
     }
 
     // Default-arguments constructor: bit 4 of the mask leaves the bookshelf null.
