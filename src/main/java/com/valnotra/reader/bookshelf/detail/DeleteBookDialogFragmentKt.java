@@ -24,16 +24,16 @@ public final class DeleteBookDialogFragmentKt {
      * carries the confirm action's state (4 changed, 2 same) and (i & 48) the dismiss action's (32
      * changed, 16 same). Each is filled in here only when the caller left it zero.
      */
-    static final void DeleteBookDialogContent(final Function0<Unit> composableFunction0, final Function0<Unit> composableFunction02, Composer composer, final int i) {
+    static final void DeleteBookDialogContent(final Function0<Unit> onConfirm, final Function0<Unit> onDismiss, Composer composer, final int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(1605750406);
         if ((i & 6) == 0) {
-            i2 = (startRestartGroup.changedInstance(composableFunction0) ? 4 : 2) | i;
+            i2 = (startRestartGroup.changedInstance(onConfirm) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= startRestartGroup.changedInstance(composableFunction02) ? 32 : 16;
+            i2 |= startRestartGroup.changedInstance(onDismiss) ? 32 : 16;
         }
         // With both actions unchanged and no forced flag, i2 is 2 | 16 = 18 and the body is
         // skipped.
@@ -41,7 +41,7 @@ public final class DeleteBookDialogFragmentKt {
             DialogComponents.AlertDialog(StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_title_delete, startRestartGroup, 0), null,
                     ComposableSingletons$DeleteBookDialogFragmentKt.INSTANCE.getLambda$581178841$bookshelf_valnotraProductionRelease(),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1820524000, true,
-                            (Function3<AlertDialogScope, Composer, Integer, Unit>) (alertDialogScope, buttonComposer, changed) -> deleteButtonContent(composableFunction0, composableFunction02, alertDialogScope, buttonComposer, changed),
+                            (Function3<AlertDialogScope, Composer, Integer, Unit>) (alertDialogScope, buttonComposer, changed) -> deleteButtonContent(onConfirm, onDismiss, alertDialogScope, buttonComposer, changed),
                             startRestartGroup, 54),
                     startRestartGroup, 3456, 2);
         } else {
@@ -51,34 +51,34 @@ public final class DeleteBookDialogFragmentKt {
         // Registers a restart that re-runs this function with the same two actions and the
         // original flags.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (restartComposer, changed) -> restartDeleteBookDialogContent(composableFunction0, composableFunction02, i, restartComposer, changed));
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (restartComposer, changed) -> restartDeleteBookDialogContent(onConfirm, onDismiss, i, restartComposer, changed));
         }
     }
 
     /**
      * Button row: the delete label with the confirm action, plus the dismiss action.
      */
-    private static final Unit deleteButtonContent(Function0 composableFunction0, Function0 composableFunction02, AlertDialogScope alertDialogScope, Composer composer, int i) {
+    private static final Unit deleteButtonContent(Function0 onConfirm, Function0 onDismiss, AlertDialogScope alertDialogScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(alertDialogScope, "");
         if ((i & 6) == 0) {
             i |= composer.changed(alertDialogScope) ? 4 : 2;
         }
         if ((i & 19) != 18 || !composer.getSkipping()) {
-            DialogComponents.DialogButtons(alertDialogScope, StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_button_delete, composer, 0), composableFunction0,
-                    composableFunction02, null, true, false, composer, (i & 14) | 196608, 40);
+            DialogComponents.DialogButtons(alertDialogScope, StringResources_androidKt.stringResource(R.string.bookshelf_book_alert_dialog_button_delete, composer, 0), onConfirm,
+                    onDismiss, null, true, false, composer, (i & 14) | 196608, 40);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartDeleteBookDialogContent(Function0 composableFunction0, Function0 composableFunction02, int i, Composer composer, int i2) {
+    private static final Unit restartDeleteBookDialogContent(Function0 onConfirm, Function0 onDismiss, int i, Composer composer, int i2) {
         // Marks the call as forced and shifts the stored parameter states for the restarted call
         int flags = i | 1;
         // Worked values: i = 4 gives flags 5 and passes 3, while i = 6 gives flags 7 and passes 7.
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
-        DeleteBookDialogContent(composableFunction0, composableFunction02, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+        DeleteBookDialogContent(onConfirm, onDismiss, composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
         return Unit.INSTANCE;
     }
 }
