@@ -105,7 +105,7 @@ public final class DeleteBookDialogFragment extends DialogFragment {
                 };
                 composer.updateRememberedValue(rememberedValue);
             }
-            final Function0 composableFunction0 = (Function0) rememberedValue;
+            final Function0 onConfirm = (Function0) rememberedValue;
             boolean changedInstance2 = composer.changedInstance(fragment);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -115,7 +115,7 @@ public final class DeleteBookDialogFragment extends DialogFragment {
                 };
                 composer.updateRememberedValue(rememberedValue2);
             }
-            DeleteBookDialogFragmentKt.DeleteBookDialogContent(composableFunction0, (Function0) rememberedValue2, composer, 0);
+            DeleteBookDialogFragmentKt.DeleteBookDialogContent(onConfirm, (Function0) rememberedValue2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
