@@ -91,12 +91,12 @@ sealed class EpubContent {
 
     // Compares the content extent with the view extent along the layout axis to get the step per page
     fun buildPositionStep(
-        layout: EpubViewMode,
+        viewMode: EpubViewMode,
         position: EpubPosition,
         contentSize: EpubContentSize,
         viewSize: Size
     ): EpubPositionStep {
-        val pair = when (layout) {
+        val pair = when (viewMode) {
             EpubViewMode.SCROLL -> {
                 Pair(contentSize.height, viewSize.height)
             }
