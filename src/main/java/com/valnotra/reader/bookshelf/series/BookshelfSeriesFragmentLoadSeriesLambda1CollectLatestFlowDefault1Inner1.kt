@@ -8,10 +8,10 @@ internal class BookshelfSeriesFragmentLoadSeriesLambda1CollectLatestFlowDefault1
     private val dataController: BookshelfSeriesEpoxyController,
     private val owner: BookshelfSeriesFragment,
 ) {
-    suspend fun invoke(instance: CombinedLoadStates) {
+    suspend fun invoke(loadStates: CombinedLoadStates) {
         // The current adapter item count is combined with the load states.
         val uiState: PagingUiState = PagingStateHelper.INSTANCE.calculateUiState(
-            instance,
+            loadStates,
             dataController.adapter.itemCount,
         )
         // The refresh listener is notified before the fragment state is updated.
