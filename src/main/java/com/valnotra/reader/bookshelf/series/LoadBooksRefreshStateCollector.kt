@@ -8,10 +8,10 @@ internal class LoadBooksRefreshStateCollector(
     private val dataController: PagingDataEpoxyController<*>,
     private val fragment: BookshelfSeriesFragment
 ) {
-    operator fun invoke(mediator: CombinedLoadStates) {
+    operator fun invoke(loadStates: CombinedLoadStates) {
         // The refreshing flag is derived from both the load states and the adapter's current item
         // count.
-        val uiState = PagingStateHelper.INSTANCE.calculateUiState(mediator, dataController.adapter.itemCount)
+        val uiState = PagingStateHelper.INSTANCE.calculateUiState(loadStates, dataController.adapter.itemCount)
         // Lateinit listener; throws if it was never assigned
         val onBookshelfRefreshStateChangeListener = fragment.onBookshelfRefreshStateChangeListener
         // Runs on every load-state emission, so the listener may receive the same value
