@@ -13,19 +13,19 @@ public final class PagingStateHelper {
     }
 
     /**
-     * Turns the mediator state and current item count into three display flags: loading,
+     * Turns the load states and current item count into three display flags: loading,
      * showProgress and emptyFinished.
      */
-    public final PagingUiState calculateUiState(CombinedLoadStates pagingMediator, int itemCount) {
-        Intrinsics.checkNotNullParameter(pagingMediator, "");
-        boolean loading = pagingMediator.getRefresh() instanceof LoadState.Loading;
+    public final PagingUiState calculateUiState(CombinedLoadStates loadStates, int itemCount) {
+        Intrinsics.checkNotNullParameter(loadStates, "");
+        boolean loading = loadStates.getRefresh() instanceof LoadState.Loading;
         boolean empty = itemCount == 0;
-        boolean emptyNotFinished = empty && (pagingMediator.getRefresh() instanceof LoadState.NotLoading) && !pagingMediator.getRefresh().getEndOfPaginationReached();
+        boolean emptyNotFinished = empty && (loadStates.getRefresh() instanceof LoadState.NotLoading) && !loadStates.getRefresh().getEndOfPaginationReached();
         // Example: zero items and an unfinished Success state give showProgress true but
         // emptyFinished false.
-        boolean showProgress = loading || (pagingMediator.getAppend() instanceof LoadState.Loading) || emptyNotFinished;
+        boolean showProgress = loading || (loadStates.getAppend() instanceof LoadState.Loading) || emptyNotFinished;
         // The empty state shows only when nothing loaded and the state is finished Success.
-        boolean emptyFinished = empty && (pagingMediator.getRefresh() instanceof LoadState.NotLoading) && pagingMediator.getRefresh().getEndOfPaginationReached();
+        boolean emptyFinished = empty && (loadStates.getRefresh() instanceof LoadState.NotLoading) && loadStates.getRefresh().getEndOfPaginationReached();
         return new PagingUiState(loading, showProgress, emptyFinished);
     }
 }
