@@ -30,19 +30,19 @@ public final class ColorControlButton extends LinearLayout {
         this.typeTextTextView = (TextView) findViewById2;
         // Reads the attributes set on this view in the layout XML; there is no default style or
         // style resource (both 0).
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ColorControlButton, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ColorControlButton, 0, 0);
         try {
             TextView textView = this.staticTextTextView;
-            textView.setText(obtainStyledAttributes.getText(R.styleable.ColorControlButton_staticText));
-            textView.setTextColor(obtainStyledAttributes.hasValue(R.styleable.ColorControlButton_staticTextColor) ? obtainStyledAttributes.getColorStateList(R.styleable.ColorControlButton_staticTextColor) : textView.getTextColors());
-            textView.setBackgroundTintList(obtainStyledAttributes.getColorStateList(R.styleable.ColorControlButton_staticTextBackground));
+            textView.setText(attributes.getText(R.styleable.ColorControlButton_staticText));
+            textView.setTextColor(attributes.hasValue(R.styleable.ColorControlButton_staticTextColor) ? attributes.getColorStateList(R.styleable.ColorControlButton_staticTextColor) : textView.getTextColors());
+            textView.setBackgroundTintList(attributes.getColorStateList(R.styleable.ColorControlButton_staticTextBackground));
             TextView textView2 = this.typeTextTextView;
-            textView2.setText(obtainStyledAttributes.getText(R.styleable.ColorControlButton_typeText));
-            textView2.setTextColor(obtainStyledAttributes.hasValue(R.styleable.ColorControlButton_typeTextColor) ? obtainStyledAttributes.getColorStateList(R.styleable.ColorControlButton_typeTextColor) : textView2.getTextColors());
+            textView2.setText(attributes.getText(R.styleable.ColorControlButton_typeText));
+            textView2.setTextColor(attributes.hasValue(R.styleable.ColorControlButton_typeTextColor) ? attributes.getColorStateList(R.styleable.ColorControlButton_typeTextColor) : textView2.getTextColors());
         } finally {
             // The TypedArray must be recycled even if applying an attribute throws, hence the
             // finally.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
         // 17 is Gravity.CENTER, horizontal plus vertical.
         setGravity(17);
