@@ -37,12 +37,12 @@ public final class MarginControlButton extends LinearLayout {
         this.decreaseImageButton = (ImageButton) findViewById2;
         View findViewById3 = findViewById(R.id.increase_image_button);
         this.increaseImageButton = (ImageButton) findViewById3;
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MarginControlButton, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MarginControlButton, 0, 0);
         try {
             // getResourceId falls back to 0 when marginIcon is not set.
-            this.iconImageView.setImageResource(obtainStyledAttributes.getResourceId(R.styleable.MarginControlButton_marginIcon, 0));
+            this.iconImageView.setImageResource(attributes.getResourceId(R.styleable.MarginControlButton_marginIcon, 0));
         } finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
         // 17 is Gravity.CENTER.
         setGravity(17);
