@@ -35,16 +35,16 @@ public final class ContextMenuItem extends RelativeLayout {
     private final void setupViews(AttributeSet attrs) {
         ItemReaderContextMenuBinding itemReaderContextMenuBinding = this.binding;
         int[] styleable = R.styleable.ContextMenuItem;
-        TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attrs, styleable, 0, 0);
+        TypedArray attributes = getContext().getTheme().obtainStyledAttributes(attrs, styleable, 0, 0);
         try {
             View dividerView = itemReaderContextMenuBinding.dividerView;
-            boolean booleanValue = obtainStyledAttributes.getBoolean(R.styleable.ContextMenuItem_withDivider, false);
+            boolean booleanValue = attributes.getBoolean(R.styleable.ContextMenuItem_withDivider, false);
             // 0 is View.VISIBLE and 8 is View.GONE; the divider defaults to gone.
             dividerView.setVisibility(booleanValue ? 0 : 8);
-            itemReaderContextMenuBinding.iconImageView.setImageDrawable(obtainStyledAttributes.getDrawable(R.styleable.ContextMenuItem_android_src));
+            itemReaderContextMenuBinding.iconImageView.setImageDrawable(attributes.getDrawable(R.styleable.ContextMenuItem_android_src));
         } finally {
             // The TypedArray is recycled even if reading a value throws.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 }
