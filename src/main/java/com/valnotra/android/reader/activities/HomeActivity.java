@@ -635,21 +635,20 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
                 return;
             }
         }
-        // 8 is GONE and 0 is VISIBLE. This hides the navigation host and shows the legacy
-        // container.
-        this.fragmentContainerView.setVisibility(8);
-        this.oldFragmentContainerView.setVisibility(0);
+        // This hides the navigation host and shows the legacy container.
+        this.fragmentContainerView.setVisibility(View.GONE);
+        this.oldFragmentContainerView.setVisibility(View.VISIBLE);
         this.currentFragment = fragment;
         fragment.setArguments(bundle);
-        this.legacyContainer.setVisibility(0);
+        this.legacyContainer.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction().replace(R.id.main_activity_content, fragment, getString(i)).commit();
         hideAllHeaderSets();
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         this.headerTitle.setText(i);
     }
 
     private void hideAllHeaderSets() {
-        this.redeemcouponHeaderSet.setVisibility(8);
+        this.redeemcouponHeaderSet.setVisibility(View.GONE);
     }
 
     public RelativeLayout getHeaderBar() {
@@ -970,8 +969,8 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
 
     @Override
     public void onSubMenuHide() {
-        this.menusRecyclerView.setVisibility(0);
-        this.submenusLayout.setVisibility(8);
+        this.menusRecyclerView.setVisibility(View.VISIBLE);
+        this.submenusLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -979,18 +978,18 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
      * restoring state passes the saved index.
      */
     private void showSettingsSubmenu(final NavHostFragment navHostFragment, int i) {
-        this.menusRecyclerView.setVisibility(8);
-        this.submenusLayout.setVisibility(0);
+        this.menusRecyclerView.setVisibility(View.GONE);
+        this.submenusLayout.setVisibility(View.VISIBLE);
         // Closing the submenu keeps the legacy container when the coupon screen is current.
         // Otherwise it shows the navigation host and moves to the bookshelf if the graph is
         // elsewhere.
         this.submenusCloseButton.setOnClickListener(view -> {
-            this.submenusLayout.setVisibility(8);
-            this.menusRecyclerView.setVisibility(0);
+            this.submenusLayout.setVisibility(View.GONE);
+            this.menusRecyclerView.setVisibility(View.VISIBLE);
             Fragment fragment = this.currentFragment;
             if (fragment != null && fragment.getClass().equals(RedeemCouponFragment.class)) {
-                this.fragmentContainerView.setVisibility(8);
-                this.oldFragmentContainerView.setVisibility(0);
+                this.fragmentContainerView.setVisibility(View.GONE);
+                this.oldFragmentContainerView.setVisibility(View.VISIBLE);
                 return;
             }
             prepareNavigation();
@@ -1019,8 +1018,8 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     }
 
     private void prepareNavigation() {
-        this.oldFragmentContainerView.setVisibility(8);
-        this.fragmentContainerView.setVisibility(0);
+        this.oldFragmentContainerView.setVisibility(View.GONE);
+        this.fragmentContainerView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1166,6 +1165,6 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     }
 
     private void hideLegacyContainer() {
-        this.legacyContainer.setVisibility(8);
+        this.legacyContainer.setVisibility(View.GONE);
     }
 }
