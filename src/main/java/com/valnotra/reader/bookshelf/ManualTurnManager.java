@@ -66,9 +66,8 @@ public final class ManualTurnManager implements OnMoveEventInterceptListener {
       this.manualVerticalTurnLayout = manualVerticalTurnLayout;
       this.einkOptimizationMode = einkOptimizationMode;
       if (this.einkOptimizationMode == EinkOptimizationMode.ON) {
-         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
          View rootView = (View) manualVerticalTurnLayout.rootView;
-         rootView.setVisibility(0);
+         rootView.setVisibility(View.VISIBLE);
          manualVerticalTurnLayout.manualTurnUpImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
@@ -128,7 +127,7 @@ public final class ManualTurnManager implements OnMoveEventInterceptListener {
          });
       } else {
          View rootView = (View) manualVerticalTurnLayout.rootView;
-         rootView.setVisibility(8);
+         rootView.setVisibility(View.GONE);
       }
    }
 
@@ -137,7 +136,7 @@ public final class ManualTurnManager implements OnMoveEventInterceptListener {
     */
    public final void hide(ViewManualVerticalTurnBinding layout) {
       View rootView = (View) layout.rootView;
-      rootView.setVisibility(8);
+      rootView.setVisibility(View.GONE);
    }
 
    /**
@@ -146,7 +145,7 @@ public final class ManualTurnManager implements OnMoveEventInterceptListener {
    public final void showIfNeeded(ViewManualVerticalTurnBinding layout) {
       View rootView = (View) layout.rootView;
       boolean isVisible = this.einkOptimizationMode == EinkOptimizationMode.ON;
-      rootView.setVisibility(isVisible ? 0 : 8);
+      rootView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
    }
 
    /**
