@@ -181,19 +181,19 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelWithHolder<Cur
         // Only a local copy that reports itself not missing hides the icon outright. A missing or
         // absent one shows it unless an upload or download is running.
         if (missingBook != null && !missingBook) {
-            downloadIconImageView.setVisibility(8);
+            downloadIconImageView.setVisibility(View.GONE);
         } else {
             boolean enabled = !isTransferring;
             downloadIconImageView.setEnabled(enabled);
-            downloadIconImageView.setVisibility(enabled ? 0 : 8);
+            downloadIconImageView.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
         // The row switches to an indeterminate spinner before calling the listener, so the tap
         // shows at once. The listener receives the same indicator to drive.
         downloadIconImageView.setOnClickListener(v -> {
             model.logEvent("CurrentBookViewHolder. onStartDownloadClicked: ".concat(String.valueOf(model.getBook().getExternalId())));
             downloadIconImageView.setEnabled(false);
-            downloadIconImageView.setVisibility(8);
-            holder.getProgressLayout().setVisibility(0);
+            downloadIconImageView.setVisibility(View.GONE);
+            holder.getProgressLayout().setVisibility(View.VISIBLE);
             holder.getProgressIndicator().setIndeterminate(true);
             OnBookDownloadingActionClickListener downloadingActionClickListener = model.getOnBookDownloadingActionClickListener();
             if (downloadingActionClickListener != null) {
@@ -203,7 +203,7 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelWithHolder<Cur
         View progressLayout = holder.getProgressLayout();
         final boolean isDownloading = (localBook != null ? localBook.getBookStatus() : null) == BookStatus.DOWNLOADING;
         if (isDownloading) {
-            progressLayout.setVisibility(0);
+            progressLayout.setVisibility(View.VISIBLE);
             // A determinate ring still at 0 goes indeterminate until real progress arrives. A
             // recycled ring that already shows progress above 0 keeps its value.
             if (!holder.getProgressIndicator().isIndeterminate() && holder.getProgressIndicator().getProgress() == 0) {
@@ -250,7 +250,7 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelWithHolder<Cur
             // While downloading, tapping the progress ring asks the listener to cancel.
             progressLayout.setOnClickListener(v -> model.handleCancelDownload(localBook));
         } else {
-            progressLayout.setVisibility(8);
+            progressLayout.setVisibility(View.GONE);
         }
         // Must run after the download icon's visibility is set above, because it reads that
         // visibility.
@@ -378,11 +378,11 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelWithHolder<Cur
             }
         }
         if (dVar > (double) 0) {
-            holder.getReadingProgressLayout().setVisibility(0);
+            holder.getReadingProgressLayout().setVisibility(View.VISIBLE);
             // The cast truncates toward zero: 42.7 shows 42, and 0.4 keeps the ring visible at 0.
             holder.getReadingProgressIndicator().setProgressCompat((int)dVar, true);
         } else {
-            holder.getReadingProgressLayout().setVisibility(8);
+            holder.getReadingProgressLayout().setVisibility(View.GONE);
         }
     }
     /**
