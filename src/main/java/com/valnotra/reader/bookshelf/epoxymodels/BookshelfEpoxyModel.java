@@ -199,9 +199,9 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelWithHolder<Bookshelf
 
     private final void setupMenuButton(final ImageButton imageButton) {
         // The menu needs both the withMenuButton flag and a state other than VIEW_ONLY. Failing
-        // either one hides it (8 = View.GONE).
+        // either one hides it.
         if (this.withMenuButton && getBookshelf().getState() != State.VIEW_ONLY) {
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
             imageButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -212,7 +212,7 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelWithHolder<Bookshelf
             });
             return;
         }
-        imageButton.setVisibility(8);
+        imageButton.setVisibility(View.GONE);
     }
 
     private static final void onMenuClicked(BookshelfEpoxyModel bookshelfEpoxyModel, ImageButton imageButton, View view) {
@@ -226,12 +226,12 @@ public abstract class BookshelfEpoxyModel extends EpoxyModelWithHolder<Bookshelf
         // The turn buttons appear only in ON mode. In any other mode that is not OFF, the layout
         // stays hidden while swipes are still detected.
         if (EinkOptimizationMode.ON == this.einkConfiguration.einkOptimizationMode) {
-            holder.getManualTurnLayout().setVisibility(0);
+            holder.getManualTurnLayout().setVisibility(View.VISIBLE);
             setupManualTurnButton(holder.getManualTurnStartImageButton(), TurnDirection.START);
             setupManualTurnButton(holder.getManualTurnEndImageButton(), TurnDirection.END);
             return;
         }
-        holder.getManualTurnLayout().setVisibility(8);
+        holder.getManualTurnLayout().setVisibility(View.GONE);
     }
 
     /**

@@ -96,16 +96,15 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
         super.bind(holder);
         View labelTextView = (View) holder.getLabelTextView();
         boolean withCurrentlyReadingLabel = this.withCurrentlyReadingLabel;
-        // 0 and 8 are View.VISIBLE and View.GONE; GONE also removes the label's space from the
-        // layout.
-        labelTextView.setVisibility(withCurrentlyReadingLabel ? 0 : 8);
+        // GONE also removes the label's space from the layout.
+        labelTextView.setVisibility(withCurrentlyReadingLabel ? View.VISIBLE : View.GONE);
         // The click listener is replaced on every bind, so a reused view never keeps one from an
         // earlier bind.
         ImageButton offlineIndicatorImageButton = holder.getOfflineIndicatorImageButton();
         View view = (View) offlineIndicatorImageButton;
         // Only OFFLINE shows the indicator; every other ConnectionMode hides it.
         boolean isOffline = this.dataMode == ConnectionMode.OFFLINE;
-        view.setVisibility(isOffline ? 0 : 8);
+        view.setVisibility(isOffline ? View.VISIBLE : View.GONE);
         // Tapping the offline indicator hides it and reports the click
         offlineIndicatorImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +112,7 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
                 View indicatorView = (View) offlineIndicatorImageButton;
                 // Hiding here does not change dataMode, so the next bind while OFFLINE shows the
                 // indicator again.
-                indicatorView.setVisibility(8);
+                indicatorView.setVisibility(View.GONE);
                 // The listener is read at click time, not at bind time, so it may be set after
                 // bind. If it is null, the tap only hides the indicator.
                 OnDataModeClickListener onDataModeClickListener = HomeActionsEpoxyModel.this.onDataModeClickListener;
@@ -132,7 +131,7 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
     private final void setupManualTurnLayout(Holder holder) {
         if (EinkOptimizationMode.ON == this.einkConfiguration.einkOptimizationMode) {
             View manualTurnLayout = holder.getManualTurnLayout();
-            manualTurnLayout.setVisibility(0);
+            manualTurnLayout.setVisibility(View.VISIBLE);
             setupManualTurnButton(holder.getManualTurnStartImageButton(), TurnDirection.START);
             setupManualTurnButton(holder.getManualTurnEndImageButton(), TurnDirection.END);
             return;
@@ -140,7 +139,7 @@ public abstract class HomeActionsEpoxyModel extends EpoxyModelWithHolder<HomeAct
         // While hidden, the buttons keep any listeners from an earlier bind, but GONE views cannot
         // be tapped.
         View manualTurnLayout = holder.getManualTurnLayout();
-        manualTurnLayout.setVisibility(8);
+        manualTurnLayout.setVisibility(View.GONE);
     }
 
     /**

@@ -191,8 +191,8 @@ public abstract class SeriesEpoxyModel extends EpoxyModelWithHolder<SeriesEpoxyM
 
   private final void setupMenuButton(final ImageButton button) {
     if (withMenuButton) {
-      // 0 is View.VISIBLE; the 8 below is View.GONE, which also frees the button's layout space.
-      button.setVisibility(0);
+      // The GONE below also frees the button's layout space.
+      button.setVisibility(View.VISIBLE);
       button.setOnClickListener(view -> {
         Function1<? super View, Unit> onMenuClickListener = this.onMenuClickListener;
         if (onMenuClickListener != null) {
@@ -202,7 +202,7 @@ public abstract class SeriesEpoxyModel extends EpoxyModelWithHolder<SeriesEpoxyM
       });
     }
     else {
-      button.setVisibility(8);
+      button.setVisibility(View.GONE);
     }
   }
 
