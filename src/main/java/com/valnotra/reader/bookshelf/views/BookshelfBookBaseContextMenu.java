@@ -94,7 +94,7 @@ public abstract class BookshelfBookBaseContextMenu extends ContextMenuPopup {
     }
 
     /**
-     * Subclasses override this and call super first. 0 and 8 are VISIBLE and GONE.
+     * Subclasses override this and call super first.
      */
     protected void updateViews() {
         TextView favoritesListTextView = this.favoritesListTextView;
@@ -104,7 +104,7 @@ public abstract class BookshelfBookBaseContextMenu extends ContextMenuPopup {
         Intrinsics.checkNotNull(currentRemoveListTextView);
         // There is no add action for the current list. The item appears only when the book is
         // already in CURRENT.
-        currentRemoveListTextView.setVisibility(existsType(this.book, BookListType.CURRENT) ? 0 : 8);
+        currentRemoveListTextView.setVisibility(existsType(this.book, BookListType.CURRENT) ? View.VISIBLE : View.GONE);
         TextView plannedListTextView = this.plannedListTextView;
         Intrinsics.checkNotNull(plannedListTextView);
         plannedListTextView.setText(existsType(this.book, BookListType.PLANNED) ? R.string.bookshelf_book_context_menu_planned_list_remove : R.string.bookshelf_book_context_menu_planned_list_add);
@@ -123,7 +123,7 @@ public abstract class BookshelfBookBaseContextMenu extends ContextMenuPopup {
                 removable = true;
             }
         }
-        removeFromDeviceTextView.setVisibility(removable ? 0 : 8);
+        removeFromDeviceTextView.setVisibility(removable ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -59,24 +59,24 @@ public final class BookshelfBookDetailContextMenu extends BookshelfBookBaseConte
             }
             if (kindleAvailable) {
                 Intrinsics.checkNotNullParameter(kindleTextView, "");
-                kindleTextView.setVisibility(0);
+                kindleTextView.setVisibility(View.VISIBLE);
                 // The click listener is reassigned on every update, replacing the previous one.
                 kindleTextView.setOnClickListener(view -> selectActionAndDismiss(BookActionMode.KINDLE_SEND));
             } else {
                 Intrinsics.checkNotNullParameter(kindleTextView, "");
-                kindleTextView.setVisibility(8);
+                kindleTextView.setVisibility(View.GONE);
             }
             TextView openWithTextView = this.openWithTextView;
             Intrinsics.checkNotNull(openWithTextView);
             // Open-with appears only for non-DRM books. The return skips the hiding below.
             if (!book.drm()) {
                 Intrinsics.checkNotNullParameter(openWithTextView, "");
-                openWithTextView.setVisibility(0);
+                openWithTextView.setVisibility(View.VISIBLE);
                 openWithTextView.setOnClickListener(view -> selectActionAndDismiss(BookActionMode.OPEN_WITH));
                 return;
             }
             Intrinsics.checkNotNullParameter(openWithTextView, "");
-            openWithTextView.setVisibility(8);
+            openWithTextView.setVisibility(View.GONE);
         }
     }
 }

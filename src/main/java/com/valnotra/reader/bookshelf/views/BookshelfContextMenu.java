@@ -45,7 +45,7 @@ public final class BookshelfContextMenu extends BookshelfBaseContextMenu {
         if (bookshelf != null && Intrinsics.areEqual(Boolean.TRUE, bookshelf.getSmart())) {
             View addTextView = contentView.findViewById(R.id.add_text_view);
             Intrinsics.checkNotNullExpressionValue(addTextView, "");
-            addTextView.setVisibility(8);
+            addTextView.setVisibility(View.GONE);
         } else {
             // The click listener is set again on every refresh and replaces the previous one.
             final BookshelfContextMenu bookshelfContextMenu = this;
@@ -61,7 +61,7 @@ public final class BookshelfContextMenu extends BookshelfBaseContextMenu {
             });
             View addTextView = contentView.findViewById(R.id.add_text_view);
             Intrinsics.checkNotNullExpressionValue(addTextView, "");
-            addTextView.setVisibility(0);
+            addTextView.setVisibility(View.VISIBLE);
         }
     }
 }
