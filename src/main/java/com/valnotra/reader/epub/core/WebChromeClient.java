@@ -56,8 +56,7 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
             // -1 is MATCH_PARENT, so the video fills the parent in both directions.
             viewGroup.addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
             Intrinsics.checkNotNullParameter(viewGroup, "");
-            // 0 is View.VISIBLE.
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             if (focusedChild instanceof VideoView) {
                 ((VideoView) focusedChild).setOnCompletionListener(this);
             }

@@ -89,11 +89,10 @@ public abstract class EpubSearchBaseFragment extends BaseSearchFragment {
     public void continueSearch(final View view) {
         Intrinsics.checkNotNullParameter(view, "");
         super.continueSearch(view);
-        // The view model decides when to run this callback. When it runs, the view is hidden with
-        // View.GONE (8).
+        // The view model decides when to run this callback. When it runs, the view is hidden.
         getSearchViewModel().continueSearch(new Function0<Unit>() {
             public final Unit invoke() {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
         });

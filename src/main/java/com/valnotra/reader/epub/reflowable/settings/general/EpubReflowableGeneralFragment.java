@@ -347,10 +347,9 @@ public final class EpubReflowableGeneralFragment extends GeneralBaseFragment<Fra
         // Scroll arrows are only shown when the theme buttons don't fit
         boolean visibility = width > binding.fontsTil.getWidth();
         View themeDecreaseScrollTextView = (View) binding.settingsThemeLayout.themeDecreaseScrollTextView;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        themeDecreaseScrollTextView.setVisibility(visibility ? 0 : 8);
+        themeDecreaseScrollTextView.setVisibility(visibility ? View.VISIBLE : View.GONE);
         View themeIncreaseScrollTextView = (View) binding.settingsThemeLayout.themeIncreaseScrollTextView;
-        themeIncreaseScrollTextView.setVisibility(visibility ? 0 : 8);
+        themeIncreaseScrollTextView.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 
     /**

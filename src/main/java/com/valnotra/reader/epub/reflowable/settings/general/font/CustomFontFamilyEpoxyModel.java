@@ -186,11 +186,11 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
             }
         });
         // Both branches set the delete button's visibility, so a recycled row never keeps the
-        // previous row's state. 0 is VISIBLE and 8 is GONE.
+        // previous row's state.
         if (this.onDeleteFontFamilyClickListener != null) {
             ImageView deleteButton = holder.getDeleteButton();
             Intrinsics.checkNotNullParameter(deleteButton, "");
-            deleteButton.setVisibility(0);
+            deleteButton.setVisibility(View.VISIBLE);
             holder.getDeleteButton().setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -207,7 +207,7 @@ public abstract class CustomFontFamilyEpoxyModel extends EpoxyModelWithHolder<Cu
         }
         ImageView deleteButton = holder.getDeleteButton();
         Intrinsics.checkNotNullParameter(deleteButton, "");
-        deleteButton.setVisibility(8);
+        deleteButton.setVisibility(View.GONE);
     }
 
     public static final class Holder extends EpoxyHolder {

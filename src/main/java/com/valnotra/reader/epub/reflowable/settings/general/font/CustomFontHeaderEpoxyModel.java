@@ -48,11 +48,11 @@ public abstract class CustomFontHeaderEpoxyModel extends EpoxyModelWithHolder<Cu
         // The title is resolved on every bind, from the view's own context.
         titleView.setText((CharSequence) titleView.getContext().getString(this.titleResId));
         final View addFontTextView = stickyHolder.getAddFontTextView();
-        // A header without an add listener hides the "add font" view (8 is GONE). With one, the
-        // view is shown (0 is VISIBLE), so recycled headers never keep stale visibility.
+        // A header without an add listener hides the "add font" view. With one, the view is
+        // shown, so recycled headers never keep stale visibility.
         if (this.onAddFontClickListener != null) {
             Intrinsics.checkNotNullParameter(addFontTextView, "");
-            addFontTextView.setVisibility(0);
+            addFontTextView.setVisibility(View.VISIBLE);
             final CustomFontHeaderEpoxyModel customFontHeaderEpoxyModel = this;
             addFontTextView.setOnClickListener(new View.OnClickListener() {
 
@@ -68,7 +68,7 @@ public abstract class CustomFontHeaderEpoxyModel extends EpoxyModelWithHolder<Cu
             return;
         }
         Intrinsics.checkNotNullParameter(addFontTextView, "");
-        addFontTextView.setVisibility(8);
+        addFontTextView.setVisibility(View.GONE);
     }
 
     public static final class StickyHolder extends KotlinEpoxyHolder {
