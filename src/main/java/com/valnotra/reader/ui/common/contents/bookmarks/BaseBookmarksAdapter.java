@@ -106,17 +106,17 @@ public abstract class BaseBookmarksAdapter extends RecyclerView.Adapter<BaseBook
             Intrinsics.checkNotNullParameter(bookBookmark, "");
             final BaseBookmarksAdapter adapter = BaseBookmarksAdapter.this;
             this.nameTextView.setText(bookBookmark.getChapterName());
-            // A null label hides the position view with GONE (8). Otherwise the view is shown as
-            // VISIBLE (0) and the label is computed again for its text.
+            // A null label hides the position view. Otherwise the view is shown and the label is
+            // computed again for its text.
             if (adapter.calculateProgress(bookBookmark) != null) {
                 TextView textView = this.positionTextView;
                 Intrinsics.checkNotNullParameter(textView, "");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 this.positionTextView.setText(adapter.calculateProgress(bookBookmark));
             } else {
                 TextView textView2 = this.positionTextView;
                 Intrinsics.checkNotNullParameter(textView2, "");
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
             // The listener is replaced on every bind, so a recycled row reports the bookmark it
             // now shows.

@@ -101,26 +101,26 @@ public abstract class BaseBookmarksFragment extends BindingFragment<FragmentBook
             showProgress();
             View root = binding.emptyDataLayout.getRoot();
             Intrinsics.checkNotNullParameter(root, "");
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
             RecyclerView recyclerView = binding.bookmarksRecyclerView;
             Intrinsics.checkNotNullParameter(recyclerView, "");
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         } else if (arrayList == null || arrayList.isEmpty()) {
             hideProgress();
             View root2 = binding.emptyDataLayout.getRoot();
             Intrinsics.checkNotNullParameter(root2, "");
-            root2.setVisibility(0);
+            root2.setVisibility(View.VISIBLE);
             RecyclerView recyclerView2 = binding.bookmarksRecyclerView;
             Intrinsics.checkNotNullParameter(recyclerView2, "");
-            recyclerView2.setVisibility(8);
+            recyclerView2.setVisibility(View.GONE);
         } else {
             hideProgress();
             RecyclerView recyclerView3 = binding.bookmarksRecyclerView;
             Intrinsics.checkNotNullParameter(recyclerView3, "");
-            recyclerView3.setVisibility(0);
+            recyclerView3.setVisibility(View.VISIBLE);
             View root3 = binding.emptyDataLayout.getRoot();
             Intrinsics.checkNotNullParameter(root3, "");
-            root3.setVisibility(8);
+            root3.setVisibility(View.GONE);
         }
     }
 
@@ -138,13 +138,13 @@ public abstract class BaseBookmarksFragment extends BindingFragment<FragmentBook
     protected final void showProgress() {
         View frameLayout = ((FragmentBookmarksBinding) getBinding()).overlayProgressLayout.rootView;
         Intrinsics.checkNotNullParameter(frameLayout, "");
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
     }
 
     protected final void hideProgress() {
         View frameLayout = ((FragmentBookmarksBinding) getBinding()).overlayProgressLayout.rootView;
         Intrinsics.checkNotNullParameter(frameLayout, "");
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
     }
 
     protected abstract void deleteBookmark();
