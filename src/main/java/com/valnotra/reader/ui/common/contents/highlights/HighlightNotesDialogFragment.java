@@ -111,7 +111,7 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
         if (bookHighlight2.imageHighlight()) {
             ImageView imageView = binding.highlightImageImageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             BookHighlight bookHighlight4 = this.highlight;
             if (bookHighlight4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -157,7 +157,7 @@ public final class HighlightNotesDialogFragment extends BaseBindingDialogFragmen
         } else {
             TextView textView = binding.highlightTextView;
             Intrinsics.checkNotNullExpressionValue(textView, "");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // HTML quote is preferred over plain quote. Formatting is applied only when a quote
             // exists.
             String quote = quote();

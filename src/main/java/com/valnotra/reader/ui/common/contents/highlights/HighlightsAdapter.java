@@ -233,8 +233,8 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
             if (highlight.imageHighlight()) {
                 TextView textTextView = itemHighlightBinding.textTextView;
                 Intrinsics.checkNotNullParameter(textTextView, "");
-                // 8 is View.GONE. The text view takes no space for image highlights.
-                textTextView.setVisibility(8);
+                // The text view takes no space for image highlights.
+                textTextView.setVisibility(View.GONE);
                 ImageView imageImageView = itemHighlightBinding.imageImageView;
                 Intrinsics.checkNotNullExpressionValue(imageImageView, "");
                 highlightsAdapter.prepareImageHighlight(imageImageView, highlight);
@@ -243,7 +243,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
                 Intrinsics.checkNotNullParameter(imageImageView2, "");
                 // Text highlights hide the image view. setupText makes the text view visible
                 // again, since a recycled row may have hidden it.
-                imageImageView2.setVisibility(8);
+                imageImageView2.setVisibility(View.GONE);
                 TextView textTextView2 = itemHighlightBinding.textTextView;
                 Intrinsics.checkNotNullExpressionValue(textTextView2, "");
                 highlightsAdapter.setupText(textTextView2, highlight);
@@ -273,12 +273,12 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
 
     private final void setupTags(ItemHighlightBinding itemHighlightBinding, BookHighlight bookHighlight) {
         List<String> tags = bookHighlight.getTags();
-        // Null and empty tag lists are treated alike. 4 is View.INVISIBLE, which keeps the group's
-        // space in the layout, unlike GONE.
+        // Null and empty tag lists are treated alike. INVISIBLE keeps the group's space in the
+        // layout, unlike GONE.
         if (tags == null || tags.isEmpty()) {
             ChipGroup chipGroup = itemHighlightBinding.tagsChipGroup;
             Intrinsics.checkNotNullParameter(chipGroup, "");
-            chipGroup.setVisibility(4);
+            chipGroup.setVisibility(View.INVISIBLE);
             // Chips from the row's previous highlight are cleared in both branches. Without this
             // they would pile up on recycled rows.
             itemHighlightBinding.tagsChipGroup.removeAllViews();
@@ -286,7 +286,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
         }
         ChipGroup chipGroup2 = itemHighlightBinding.tagsChipGroup;
         Intrinsics.checkNotNullParameter(chipGroup2, "");
-        chipGroup2.setVisibility(0);
+        chipGroup2.setVisibility(View.VISIBLE);
         itemHighlightBinding.tagsChipGroup.removeAllViews();
         List<String> tags2 = bookHighlight.getTags();
         Intrinsics.checkNotNull(tags2);
@@ -325,7 +325,7 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
     private final void setupText(TextView textView, BookHighlight bookHighlight) {
         CharSequence text;
         Intrinsics.checkNotNullParameter(textView, "");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // The HTML quote wins over the plain quote. If both are null, the text is cleared.
         if (bookHighlight.getQuoteHtml() != null) {
             text = Html.fromHtml(bookHighlight.getQuoteHtml());
@@ -338,14 +338,14 @@ public abstract class HighlightsAdapter extends RecyclerView.Adapter<HighlightsA
 
     private final void setupNote(TextView textView, BookHighlight bookHighlight) {
         String note = bookHighlight.getNote();
-        // Null and empty notes both hide the view. 0 is View.VISIBLE.
+        // Null and empty notes both hide the view.
         if (note == null || note.length() == 0) {
             Intrinsics.checkNotNullParameter(textView, "");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
         Intrinsics.checkNotNullParameter(textView, "");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(bookHighlight.getNote());
     }
 
