@@ -102,7 +102,7 @@ public abstract class BaseSearchFragment extends BindingFragment<FragmentSearchB
             continueSearch(view);
             // The button stays hidden after a tap until the adapter binds the last row of a full
             // page again.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         });
     }
 
@@ -169,17 +169,17 @@ public abstract class BaseSearchFragment extends BindingFragment<FragmentSearchB
         // because no row will be bound to show it.
         if (searchResults.isEmpty()) {
             View loadMoreButton = binding.loadMoreButton;
-            loadMoreButton.setVisibility(8);
+            loadMoreButton.setVisibility(View.GONE);
             TextView counterTextView = binding.counterTextView;
-            counterTextView.setVisibility(8);
+            counterTextView.setVisibility(View.GONE);
             TextView emptyListTextView = binding.emptyListTextView;
-            emptyListTextView.setVisibility(0);
+            emptyListTextView.setVisibility(View.VISIBLE);
             return;
         }
         TextView counterTextView = binding.counterTextView;
-        counterTextView.setVisibility(0);
+        counterTextView.setVisibility(View.VISIBLE);
         TextView emptyListTextView = binding.emptyListTextView;
-        emptyListTextView.setVisibility(8);
+        emptyListTextView.setVisibility(View.GONE);
         // 100 is the adapter's page size. At 100 or more, a fixed "max results" text replaces the
         // count.
         boolean maxResultsReached = searchResults.size() >= 100;
@@ -195,32 +195,32 @@ public abstract class BaseSearchFragment extends BindingFragment<FragmentSearchB
 
     private final void showProgress() {
         View progressBar = ((FragmentSearchBinding) getBinding()).loadingProgressBar;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     private final void hideProgress() {
         View progressBar = ((FragmentSearchBinding) getBinding()).loadingProgressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     private final void hideResultsCountLabel() {
         TextView textView = ((FragmentSearchBinding) getBinding()).counterTextView;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     private final void hideNoResultsLabel() {
         TextView textView = ((FragmentSearchBinding) getBinding()).emptyListTextView;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     private final void showLoadMoreButton() {
         View loadMoreButton = ((FragmentSearchBinding) getBinding()).loadMoreButton;
-        loadMoreButton.setVisibility(0);
+        loadMoreButton.setVisibility(View.VISIBLE);
     }
 
     private final void hideLoadMoreButton() {
         View loadMoreButton = ((FragmentSearchBinding) getBinding()).loadMoreButton;
-        loadMoreButton.setVisibility(8);
+        loadMoreButton.setVisibility(View.GONE);
     }
 
     public static final class Companion {

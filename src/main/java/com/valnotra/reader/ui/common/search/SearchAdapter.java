@@ -1,6 +1,7 @@
 package com.valnotra.reader.ui.common.search;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -84,10 +85,10 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Item
             if (searchResult.getTitle() != null) {
                 itemSearchBinding.chapterNameTextView.setText(searchResult.getTitle());
                 TextView chapterNameTextView = itemSearchBinding.chapterNameTextView;
-                chapterNameTextView.setVisibility(0);
+                chapterNameTextView.setVisibility(View.VISIBLE);
             } else {
                 TextView chapterNameTextView = itemSearchBinding.chapterNameTextView;
-                chapterNameTextView.setVisibility(8);
+                chapterNameTextView.setVisibility(View.GONE);
             }
             itemSearchBinding.contentTextView.setText(searchResult.getSubtitle());
             ReaderThemeColors themeColors = searchAdapter.getThemeColors();

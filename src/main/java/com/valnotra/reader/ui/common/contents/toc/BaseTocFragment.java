@@ -97,8 +97,7 @@ public abstract class BaseTocFragment extends BindingFragment<FragmentTocBinding
         } else {
             View emptyDataRoot = (View) binding.emptyDataLayout.getRoot();
             Intrinsics.checkNotNullParameter(emptyDataRoot, "");
-            // 0 is View.VISIBLE.
-            emptyDataRoot.setVisibility(0);
+            emptyDataRoot.setVisibility(View.VISIBLE);
             binding.emptyDataLayout.titleTextView.setText(R.string.toc_empty_data);
         }
 
