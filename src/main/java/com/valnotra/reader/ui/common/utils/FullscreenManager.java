@@ -73,12 +73,12 @@ public final class FullscreenManager {
 
     public final void enableFullScreenMode(Window window) {
         Intrinsics.checkNotNullParameter(window, "");
-        // Listeners are removed before hiding (8 is GONE) so the hidden bars stop re-padding on
+        // Listeners are removed before hiding so the hidden bars stop re-padding on
         // every insets change; disableFullScreenMode reinstalls them.
         ViewCompat.setOnApplyWindowInsetsListener(this.toolbar, null);
-        this.toolbar.setVisibility(8);
+        this.toolbar.setVisibility(View.GONE);
         ViewCompat.setOnApplyWindowInsetsListener(this.navigationBar, null);
-        this.navigationBar.setVisibility(8);
+        this.navigationBar.setVisibility(View.GONE);
         if (FullscreenManagerKt.supportedSystemUiHiding) {
             hideSystemUi(window);
         }
@@ -91,10 +91,9 @@ public final class FullscreenManager {
     public final void disableFullScreenMode(Window window, FullscreenMode fullscreenMode) {
         Intrinsics.checkNotNullParameter(window, "");
         Intrinsics.checkNotNullParameter(fullscreenMode, "");
-        // 0 is VISIBLE; making the toolbar visible is also what turns fullscreenEnabled() back to
-        // false.
-        this.toolbar.setVisibility(0);
-        this.navigationBar.setVisibility(0);
+        // Making the toolbar visible is also what turns fullscreenEnabled() back to false.
+        this.toolbar.setVisibility(View.VISIBLE);
+        this.navigationBar.setVisibility(View.VISIBLE);
         if (FullscreenManagerKt.supportedSystemUiHiding) {
             showSystemUi(window);
         }

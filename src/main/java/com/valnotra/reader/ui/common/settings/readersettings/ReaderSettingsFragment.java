@@ -107,9 +107,9 @@ public final class ReaderSettingsFragment extends BaseBindingDialogFragment<Frag
                     prepareSettings(readerSettings);
                     View descriptionTextView = getBinding().descriptionTextView;
                     boolean hasSettings = !filteredSettings.isEmpty();
-                    // The description is VISIBLE (0) only when at least one named preset is
-                    // listed, and GONE (8) otherwise.
-                    descriptionTextView.setVisibility(hasSettings ? 0 : 8);
+                    // The description is visible only when at least one named preset is
+                    // listed.
+                    descriptionTextView.setVisibility(hasSettings ? View.VISIBLE : View.GONE);
                 });
         viewModel.getCurrentReaderSettings()
                 .observe(getViewLifecycleOwner(), readerSettings -> currentSettings = readerSettings);
