@@ -39,8 +39,8 @@ public final class ContextMenuItem extends RelativeLayout {
         try {
             View dividerView = itemReaderContextMenuBinding.dividerView;
             boolean booleanValue = attributes.getBoolean(R.styleable.ContextMenuItem_withDivider, false);
-            // 0 is View.VISIBLE and 8 is View.GONE; the divider defaults to gone.
-            dividerView.setVisibility(booleanValue ? 0 : 8);
+            // The divider defaults to gone.
+            dividerView.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
             itemReaderContextMenuBinding.iconImageView.setImageDrawable(attributes.getDrawable(R.styleable.ContextMenuItem_android_src));
         } finally {
             // The TypedArray is recycled even if reading a value throws.

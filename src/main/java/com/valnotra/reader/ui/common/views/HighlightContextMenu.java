@@ -149,35 +149,35 @@ public final class HighlightContextMenu extends ReaderBaseContextMenu {
     public final void setSearchVisibility(boolean visible) {
         View view = this.searchItem;
         if (view != null) {
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     public final void setDictionaryVisibility(boolean visible) {
         View view = this.dictionaryItem;
         if (view != null) {
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     public final void setTranslateVisibility(boolean visible) {
         View view = this.translateItem;
         if (view != null) {
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     public final void setWebVisibility(boolean visible) {
         View view = this.webItem;
         if (view != null) {
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     public final void setShareVisibility(boolean visible) {
         View view = this.shareItem;
         if (view != null) {
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }
