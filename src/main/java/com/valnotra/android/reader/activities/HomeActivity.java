@@ -3,6 +3,7 @@ package com.valnotra.android.reader.activities;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
@@ -263,7 +264,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     public void askForRequiredPermissions() {
         // Storage permission is requested only on API 29 and below. The rationale dialog cannot be
         // cancelled, so its only way forward is the request.
-        if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("We need to store your downloaded books. Please permit access to the external storage.");
@@ -289,17 +290,17 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Request code 1 is storage and 2 is camera. A storage result that is empty (cancelled) or
-        // not granted (0 is PERMISSION_GRANTED) asks again. A granted camera result reopens the
-        // scanner. Every result, whatever the code, is also passed to the current fragment.
+        // not granted asks again. A granted camera result reopens the scanner. Every result,
+        // whatever the code, is also passed to the current fragment.
         if (i != 1) {
             if (i == 2) {
-                if (iArr.length != 0 && iArr[0] == 0) {
+                if (iArr.length != 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                     onScanQRCode();
                 } else {
-                    Toast.makeText(this, "Require camera access permissions", 0).show();
+                    Toast.makeText(this, "Require camera access permissions", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (iArr.length == 0 || iArr[0] != 0) {
+        } else if (iArr.length == 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
             askForRequiredPermissions();
         }
         Fragment fragment = this.currentFragment;
@@ -324,22 +325,22 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     }
 
     /**
-     * z chooses whether the wait dialog is dismissed before the toast (length 0 is short). Nothing
-     * is shown once the activity is finishing.
+     * z chooses whether the wait dialog is dismissed before the toast. Nothing is shown once the
+     * activity is finishing.
      */
     public void showMessage(String str, boolean z) {
         if (!isFinishing()) {
             if (z) {
                 dismissWaitDialog();
             }
-            Toast.makeText(this, str, 0).show();
+            Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
         }
     }
 
     void showSuccessNotification(String str) {
         if (!isFinishing()) {
             dismissWaitDialog();
-            Toast.makeText(this, str, 0).show();
+            Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -521,26 +522,26 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         }
         // Re-apply the night mode when it differs from the current configuration
         int i = getResources().getConfiguration().uiMode;
-        int i2 = getApplicationContext().getResources().getConfiguration().uiMode & 48;
+        int i2 = getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         int defaultNightMode = AppCompatDelegate.getDefaultNightMode();
-        if (defaultNightMode == 1) {
-            i2 = 16;
-        } else if (defaultNightMode == 2) {
-            i2 = 32;
+        if (defaultNightMode == AppCompatDelegate.MODE_NIGHT_NO) {
+            i2 = Configuration.UI_MODE_NIGHT_NO;
+        } else if (defaultNightMode == AppCompatDelegate.MODE_NIGHT_YES) {
+            i2 = Configuration.UI_MODE_NIGHT_YES;
         }
-        // Compares only this activity's night bits (uiMode & 48) with the target. The target is
-        // the application's night bits, unless the default night mode forces one: MODE_NIGHT_NO
-        // (1) gives 16 (not night) and MODE_NIGHT_YES (2) gives 32 (night). Example: the
-        // application config is night but the default mode is 1, so the target is 16; if this
-        // activity's bits are 32, its resources are rewritten.
-        if ((i & 48) != i2) {
-            // -100 is MODE_NIGHT_UNSPECIFIED, which drops any per-activity night override so that
-            // the default mode governs.
-            getDelegate().setLocalNightMode(-100);
+        // Compares only this activity's night bits with the target. The target is the
+        // application's night bits, unless the default night mode forces one: MODE_NIGHT_NO gives
+        // UI_MODE_NIGHT_NO and MODE_NIGHT_YES gives UI_MODE_NIGHT_YES. Example: the application
+        // config is night but the default mode is MODE_NIGHT_NO, so the target is UI_MODE_NIGHT_NO;
+        // if this activity's bits are UI_MODE_NIGHT_YES, its resources are rewritten.
+        if ((i & Configuration.UI_MODE_NIGHT_MASK) != i2) {
+            // MODE_NIGHT_UNSPECIFIED drops any per-activity night override so that the default
+            // mode governs.
+            getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
             Configuration configuration = new Configuration(getResources().getConfiguration());
-            // -49 is ~48, so only the night bits are cleared before the target is ORed in.
-            // Example: uiMode 33 (normal type 1 | night 32) with target 16 becomes 17.
-            configuration.uiMode = (configuration.uiMode & (-49)) | i2;
+            // Only the night bits are cleared before the target is ORed in. Example: uiMode 33
+            // (normal type 1 | night 32) with target 16 becomes 17.
+            configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | i2;
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         }
         // Passes refresh requests queued by checkLocalUploading to the bookshelf.
@@ -572,7 +573,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
                             message = "Download failed. Please try again";
                             break;
                     }
-                    Toast makeText = Toast.makeText(HomeActivity.this, message, 1);
+                    Toast makeText = Toast.makeText(HomeActivity.this, message, Toast.LENGTH_LONG);
                     makeText.show();
                 }
             };
@@ -666,9 +667,9 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // 2 is landscape. While a coupon header is visible, the coupon or scanner screen is
+        // In landscape, while a coupon header is visible, the coupon or scanner screen is
         // rebuilt, and the typed code comes back from mCouponCode.
-        if (configuration.orientation == 2 && this.redeemcouponHeaderSet.getVisibility() == 0) {
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && this.redeemcouponHeaderSet.getVisibility() == View.VISIBLE) {
             if (!this.mQRCodeScanning) {
                 postSwitchToRedeemCouponFragment();
             } else {
@@ -696,7 +697,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     public void onScanQRCode() {
         // Without camera permission, requests code 2. onRequestPermissionsResult calls back here
         // once it is granted.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 2);
         } else if (!isFinishing()) {
             switchCurrentFragment(ScanQRCodeFragment.class, null, R.string.redeem_title, this.redeemcouponHeaderSet);
@@ -1038,7 +1039,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
      */
     private void checkLocalUploading(Intent intent) {
         Long currentUserId = this.sessionProvider.getValue().currentUserId();
-        if (currentUserId != null && !TextUtils.isEmpty(this.sessionProvider.getValue().getAuthToken()) && "android.intent.action.VIEW".equals(intent.getAction())) {
+        if (currentUserId != null && !TextUtils.isEmpty(this.sessionProvider.getValue().getAuthToken()) && Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri data = intent.getData();
             if (data != null) {
                 getViewModel(BookshelfBookUploadViewModel.class).startUploadAndOpenBook(data.toString());
