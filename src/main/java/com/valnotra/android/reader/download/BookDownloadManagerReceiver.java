@@ -54,13 +54,12 @@ public final class BookDownloadManagerReceiver extends BroadcastReceiver impleme
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.DOWNLOAD_COMPLETE")) {
+        if (Intrinsics.areEqual(intent.getAction(), DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
             // -1 is the fallback when the extra is absent, and such broadcasts are dropped.
-            long downloadId = intent.getLongExtra("extra_download_id", -1L);
+            long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
             if (downloadId != -1L) {
                 DownloadManager manager = (DownloadManager) this.downloadManager.getValue();
-                // 8 is DownloadManager.STATUS_SUCCESSFUL
-                if (DownloadManagerQueries.hasStatus(manager, downloadId, 8)) {
+                if (DownloadManagerQueries.hasStatus(manager, downloadId, DownloadManager.STATUS_SUCCESSFUL)) {
                     ((LogsProvider) this.logger.getValue()).log(this.getClass(), "downloadId: " + downloadId + ", status: STATUS_SUCCESSFUL");
                     ((BookshelfViewModel) this.bookshelfViewModel.getValue()).handleDownloadedBook(context, downloadId);
                 } else {
