@@ -1,6 +1,7 @@
 package com.valnotra.android.reader.views;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
@@ -43,8 +44,7 @@ public class GothamFontButton extends AppCompatButton {
     }
 
     private void init() {
-        // 128 is Paint.SUBPIXEL_TEXT_FLAG
-        setPaintFlags(getPaintFlags() | 128);
+        setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         Context context = getContext();
         // The color lookup below needs a context; a null one fails here.
         Intrinsics.checkNotNullExpressionValue(context, "");

@@ -1,6 +1,7 @@
 package com.valnotra.android.reader.views;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
@@ -39,8 +40,7 @@ public class GothamFontEdittext extends ValnotraEditText {
     }
 
     private void init() {
-        // 128 is Paint.SUBPIXEL_TEXT_FLAG
-        setPaintFlags(getPaintFlags() | 128);
+        setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 
     // Style 1 selects the bold face, 2 the italic face; the passed typeface is ignored.

@@ -1,6 +1,7 @@
 package com.valnotra.android.reader.views;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
@@ -40,8 +41,7 @@ public class GothamFontRadioButton extends RadioButton {
     }
 
     private void init() {
-        // 128 is Paint.SUBPIXEL_TEXT_FLAG
-        this.setPaintFlags(128 | this.getPaintFlags());
+        this.setPaintFlags(Paint.SUBPIXEL_TEXT_FLAG | this.getPaintFlags());
     }
 
     // Style 1 is bold, 2 is italic; anything else falls back to the medium face

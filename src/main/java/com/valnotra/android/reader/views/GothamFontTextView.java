@@ -1,6 +1,7 @@
 package com.valnotra.android.reader.views;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
@@ -36,8 +37,7 @@ public class GothamFontTextView extends AppCompatTextView {
     }
 
     private void init() {
-        // 128 is Paint.SUBPIXEL_TEXT_FLAG
-        setPaintFlags(getPaintFlags() | 128);
+        setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 
     // Style 1 selects the bold face, 2 the italic face; the passed typeface is ignored.

@@ -39,7 +39,7 @@ public class ValnotraEditText extends AppCompatEditText {
 
     private void init() {
         // API 29 added a public cursor setter.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setTextCursorDrawable(R.drawable.valnotra_edit_text_cursor_drawable);
         } else {
             // No public setter before API 29, so the hidden cursor field is set directly.
