@@ -115,8 +115,7 @@ public final class AutoReadPlaybackService extends MediaSessionService implement
         Intent intent = ((PlaybackIntentFactory) this.intentProvider.getValue()).getIntent();
         // With no launch intent, the session gets no activity to open.
         if (intent != null) {
-            // 67108864 is PendingIntent.FLAG_IMMUTABLE
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         }
         if (pendingIntent != null) {
             builder.setSessionActivity(pendingIntent);
