@@ -101,8 +101,7 @@ public final class InAppUpdateManager {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create((Context) activity);
         Intrinsics.checkNotNullExpressionValue(appUpdateManager, "");
         this.appUpdateManager = appUpdateManager;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = activity.getSharedPreferences("in_app_update_prefs", 0);
+        this.prefs = activity.getSharedPreferences("in_app_update_prefs", Context.MODE_PRIVATE);
         InAppUpdateManager manager = this;
         // Offers a restart once the update is downloaded and unregisters itself after a pending restart
         this.installListener = state -> {
@@ -127,9 +126,8 @@ public final class InAppUpdateManager {
     }
 
     private void showRestartSnackbar() {
-        // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays until the user acts or it
-        // is dismissed.
-        Snackbar snackbar = Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.update_downloaded, -2);
+        // The prompt stays until the user acts or it is dismissed.
+        Snackbar snackbar = Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.update_downloaded, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(R.string.update_restart, v -> completeUpdate(this));
         snackbar.show();
     }
