@@ -103,9 +103,9 @@ public abstract class AddBookEpoxyModel extends EpoxyModelWithHolder<AddBookEpox
 			ItemSize rootSize = this.itemSize;
 			Intrinsics.checkNotNull(rootSize);
 			int width = rootSize.width;
-			// -2 is WRAP_CONTENT, so the root takes the cover's width and wraps its height; e.g.
-			// size 120x180 gives a root 120 wide.
-			rootView.setLayoutParams((ViewGroup.LayoutParams) new ViewGroup.MarginLayoutParams(width, -2));
+			// The root takes the cover's width and wraps its height; e.g. size 120x180 gives a root
+			// 120 wide.
+			rootView.setLayoutParams((ViewGroup.LayoutParams) new ViewGroup.MarginLayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 	}
 }

@@ -264,7 +264,7 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelWithHolder<Cur
      */
     private final void setCoverGradientVisibility(ImageView imageView, ImageView downloadIconImageView, Book localBook) {
         int i;
-        if (downloadIconImageView.getVisibility() != 0) {
+        if (downloadIconImageView.getVisibility() != View.VISIBLE) {
             BookStatus bookStatus = null;
             if (localBook != null) {
                 bookStatus = localBook.getBookStatus();

@@ -55,7 +55,7 @@ public final class EqualHeightsLayoutManager extends LinearLayoutManager {
             // maximum. For example, a 180 px child becomes 240 px when the maximum is 240. A child
             // of equal height needs no second pass.
             if (measuredHeight < maxHeight) {
-                view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(this.maxHeight, 1073741824));
+                view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.maxHeight, View.MeasureSpec.EXACTLY));
                 return;
             }
             return;

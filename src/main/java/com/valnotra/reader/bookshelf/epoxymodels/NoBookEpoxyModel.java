@@ -37,8 +37,8 @@ public abstract class NoBookEpoxyModel extends EpoxyModelWithHolder<NoBookEpoxyM
         // unchanged. Only the int cast alters it, for example 12.75px becomes 12.
         final int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimension(R.dimen.book_spacing), Resources.getSystem().getDisplayMetrics());
         final int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimension(R.dimen.book_default_small_width), Resources.getSystem().getDisplayMetrics());
-        // Height -1 is MATCH_PARENT, so the placeholder fills the row's height.
-        final ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(width, -1);
+        // The placeholder fills the row's height.
+        final ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT);
         // No right margin. Placeholders side by side are separated by one spacing, not two.
         layoutParams.setMargins(spacing, spacing, 0, spacing);
         rootView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);

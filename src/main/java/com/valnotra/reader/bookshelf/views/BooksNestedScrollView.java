@@ -48,10 +48,9 @@ public class BooksNestedScrollView extends NestedScrollView {
             // ClassCastException.
             Intrinsics.checkNotNull(layoutParams, "");
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            // Integer.MIN_VALUE is the AT_MOST mode, so margins of 8 and 8 give an at-most height
-            // of 16. The width spec passes through unchanged, and widthUsed and heightUsed are
-            // ignored.
-            view.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(marginLayoutParams.topMargin + marginLayoutParams.bottomMargin, Integer.MIN_VALUE));
+            // Margins of 8 and 8 give an at-most height of 16. The width spec passes through
+            // unchanged, and widthUsed and heightUsed are ignored.
+            view.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(marginLayoutParams.topMargin + marginLayoutParams.bottomMargin, View.MeasureSpec.AT_MOST));
             return;
         }
         // Children without a RecyclerView get the normal margin-aware measuring.

@@ -30,12 +30,12 @@ public final class NonScrollableExpandableListView extends ExpandableListView {
 
     /**
      * 536870911 is Integer.MAX_VALUE >> 2. It fits in the MeasureSpec size bits without touching
-     * the mode bits, and Integer.MIN_VALUE is the AT_MOST mode.
+     * the mode bits.
      */
     @Override
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measure with a practically unlimited AT_MOST height so every row is laid out and nothing scrolls.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE));
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
         // Copies the full measured height into the layout params, so layout params must already
         // exist, as they do once the view has a parent.
         getLayoutParams().height = getMeasuredHeight();
