@@ -241,8 +241,7 @@ public final class BookSendConfirmationDialogFragment extends BaseBindingDialogF
 
     private void dismissWithResult(int messageRes) {
         Context context = this.requireContext();
-        // 1 equals Toast.LENGTH_LONG.
-        Toast toast = Toast.makeText(context, messageRes, 1);
+        Toast toast = Toast.makeText(context, messageRes, Toast.LENGTH_LONG);
         toast.show();
         this.dismiss();
     }
