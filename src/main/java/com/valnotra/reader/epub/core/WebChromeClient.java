@@ -53,8 +53,8 @@ public final class WebChromeClient extends android.webkit.WebChromeClient implem
             } else {
                 frameLayout = null;
             }
-            // -1 is MATCH_PARENT, so the video fills the parent in both directions.
-            viewGroup.addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+            // The video fills the parent in both directions.
+            viewGroup.addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Intrinsics.checkNotNullParameter(viewGroup, "");
             viewGroup.setVisibility(View.VISIBLE);
             if (focusedChild instanceof VideoView) {

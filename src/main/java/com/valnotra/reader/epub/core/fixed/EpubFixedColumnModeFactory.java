@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.valnotra.reader.epub.core.EpubBookSpreadType;
 import com.valnotra.reader.epub.core.EpubColumnMode;
@@ -24,8 +25,8 @@ public final class EpubFixedColumnModeFactory {
             Intrinsics.checkNotNullParameter(columnCount, "");
             Intrinsics.checkNotNullParameter(epubBookSpreadType, "");
             Intrinsics.checkNotNullParameter(context, "");
-            // 2 is Configuration.ORIENTATION_LANDSCAPE; anything else counts as portrait
-            if (context.getResources().getConfiguration().orientation == 2) {
+            // Anything other than landscape counts as portrait
+            if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 isLandscape = true;
             } else {
                 isLandscape = false;

@@ -1,6 +1,7 @@
 package com.valnotra.reader.epub.core.fixed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
@@ -399,8 +400,7 @@ public final class EpubFixedPageViewManager extends EpubFixedBaseViewManager {
     private final EpubFixedSpread spreadByIndex(int index) {
         EpubBookSpreadType spreadType = SpreadUtilsKt.spreadType(getBook(), index);
         if (spreadType == null) {
-            // orientation 2 is landscape
-            spreadType = SpreadUtilsKt.spreadFromDisplayOption(getBook(), getContext().getResources().getConfiguration().orientation == 2);
+            spreadType = SpreadUtilsKt.spreadFromDisplayOption(getBook(), getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
         }
 
         return EpubFixedSpreadFactory.Companion.create(getContext(), getBook(), index, EpubFixedColumnModeFactory.Companion.create(getContext(), getReaderState().getColumnMode(), spreadType), spreadType);

@@ -37,7 +37,7 @@ public final class DirectionKt {
     }
 
     public static final boolean isRtl(View view) {
-        // 1 is View.LAYOUT_DIRECTION_RTL. A null view counts as left-to-right.
-        return view != null && view.getLayoutDirection() == 1;
+        // A null view counts as left-to-right.
+        return view != null && view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -74,8 +74,8 @@ public final class AppZoomLayout extends ZoomLayout {
                 return super.onTouchEvent(motionEvent);
             }
             // A long horizontal swipe that cannot scroll further reports the reached edge
-            if (motionEvent.getAction() == 1) {
-                // Action 1 is ACTION_UP, so the drag is measured once, on release.
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                // The drag is measured once, on release.
                 float x = motionEvent.getX() - this.x0;
                 // The distance is divided by zoom: at zoom 2 a 500 px drag counts as 250 and
                 // passes the 200 threshold.
