@@ -2,7 +2,9 @@ package com.valnotra.reader.epub.ui.playback;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.PopupWindow;
 
@@ -243,8 +245,8 @@ public final class PlaybackOptionsPopover {
             View view = hostView;
             view.setTag(R.id.view_tree_saved_state_registry_owner, parentSaveStateRegistryOwner);
         }
-        // -1 is MATCH_PARENT for width, and the trailing true makes the window focusable.
-        PopupWindow window2 = new PopupWindow(hostView, -1, popupHeight, true);
+        // The trailing true makes the window focusable.
+        PopupWindow window2 = new PopupWindow(hostView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight, true);
         window2.setOutsideTouchable(true);
         window2.setFocusable(true);
         window2.setClippingEnabled(false);
@@ -252,9 +254,8 @@ public final class PlaybackOptionsPopover {
         // versions.
         window2.setBackgroundDrawable(new ColorDrawable(0));
         window2.setElevation(spacing);
-        // 8388659 is Gravity.TOP | Gravity.START, so the window is anchored at the top-left of the
-        // screen at 0,0.
-        window2.showAtLocation(anchor, 8388659, 0, 0);
+        // The window is anchored at the top-left of the screen at 0,0.
+        window2.showAtLocation(anchor, Gravity.TOP | Gravity.START, 0, 0);
         // The window's decor parents exist only after showAtLocation, so this walk must come after
         // it. Each ancestor gets the anchor's lifecycle and saved-state owners so lookups from any
         // level of the popup tree find them.
