@@ -169,8 +169,8 @@ public final class ColorPickerHueBarView extends View {
         super(context, set);
         this.paint.setStrokeWidth(0.0F);
         Resources resources = this.getResources();
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 8dp converted to pixels.
-        this.triangleSizePx = (int)TypedValue.applyDimension(1, 8.0F, resources.getDisplayMetrics());
+        // 8dp converted to pixels.
+        this.triangleSizePx = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, resources.getDisplayMetrics());
         Paint markerPaint = new Paint();
         markerPaint.setStyle(Paint.Style.FILL);
         markerPaint.setAntiAlias(true);

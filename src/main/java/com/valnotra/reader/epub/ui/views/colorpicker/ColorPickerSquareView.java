@@ -161,14 +161,14 @@ public final class ColorPickerSquareView extends View {
 
     public ColorPickerSquareView(@NotNull Context context, @NotNull AttributeSet set) {
         super(context, set);
-        // 1 is LAYER_TYPE_SOFTWARE, so the composed gradient is drawn in a software layer.
-        this.setLayerType(1, this.paint);
+        // The composed gradient is drawn in a software layer.
+        this.setLayerType(View.LAYER_TYPE_SOFTWARE, this.paint);
         Resources resources = this.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // The ring radius is 8dp and its stroke is 1dp, both converted to pixels.
-        this.circleRadiusPx = (int)TypedValue.applyDimension(1, 8.0F, displayMetrics);
+        this.circleRadiusPx = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, displayMetrics);
         this.circlePaint.setStyle(Paint.Style.STROKE);
-        this.circlePaint.setStrokeWidth(TypedValue.applyDimension(1, 1.0F, displayMetrics));
+        this.circlePaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, displayMetrics));
         this.circlePaint.setAntiAlias(true);
     }
 }
