@@ -62,8 +62,8 @@ public abstract class BaseTocFragment extends BindingFragment<FragmentTocBinding
     public void setupView() {
         FragmentTocBinding binding = this.getBinding();
         Context context = this.requireContext();
-        // Orientation 1 is vertical and false means not reversed, so item 0 is at the top.
-        this.linearLayoutManager = new LinearLayoutManager(context, 1, false);
+        // False means not reversed, so item 0 is at the top.
+        this.linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         RecyclerView tocItemsRecyclerView = binding.tocItemsRecyclerView;
         LinearLayoutManager layoutManager = this.linearLayoutManager;
         if (layoutManager == null) {
