@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.valnotra.common.model.BookDictionaryStatus;
@@ -151,8 +152,7 @@ public final class LookupProvider implements KoinComponent {
             shareWithEvent(context, this.default_, text);
         } else {
             Intrinsics.checkNotNullParameter(context, "");
-            // 1 is Toast.LENGTH_LONG.
-            Toast makeText = Toast.makeText(context, this.errorMessageResId, 1);
+            Toast makeText = Toast.makeText(context, this.errorMessageResId, Toast.LENGTH_LONG);
             Intrinsics.checkNotNullExpressionValue(makeText, "");
             makeText.show();
         }
@@ -181,9 +181,9 @@ public final class LookupProvider implements KoinComponent {
         // "colordict.intent.action.SEARCH", gets the target package plus a "query" extra.
         switch (action.hashCode()) {
             case -1173264947:
-                if (action.equals("android.intent.action.SEND")) {
+                if (action.equals(Intent.ACTION_SEND)) {
                     intent.setPackage(packageId);
-                    intent.putExtra("android.intent.extra.TEXT", text);
+                    intent.putExtra(Intent.EXTRA_TEXT, text);
                     intent.setType("text/plain");
                     break;
                 } else {
@@ -192,7 +192,7 @@ public final class LookupProvider implements KoinComponent {
                     break;
                 }
             case -1173171990:
-                if (action.equals("android.intent.action.VIEW")) {
+                if (action.equals(Intent.ACTION_VIEW)) {
                     // VIEW sets no package, so any app that handles the URL can open it. For
                     // example, "ice cream" becomes "define:ice%20cream".
                     intent.setData(Uri.parse("https://www.google.com/search?q=define:" + Uri.encode(text)));
@@ -203,9 +203,9 @@ public final class LookupProvider implements KoinComponent {
                     break;
                 }
             case 1703997026:
-                if (action.equals("android.intent.action.PROCESS_TEXT")) {
+                if (action.equals(Intent.ACTION_PROCESS_TEXT)) {
                     intent.setPackage(packageId);
-                    intent.putExtra("android.intent.extra.PROCESS_TEXT", text);
+                    intent.putExtra(Intent.EXTRA_PROCESS_TEXT, text);
                     intent.setType("text/plain");
                     break;
                 } else {
@@ -214,7 +214,7 @@ public final class LookupProvider implements KoinComponent {
                     break;
                 }
             case 2068413101:
-                if (action.equals("android.intent.action.SEARCH")) {
+                if (action.equals(Intent.ACTION_SEARCH)) {
                     intent.setPackage(packageId);
                     Intrinsics.checkNotNull(intent.putExtra("query", text));
                     break;
@@ -231,8 +231,7 @@ public final class LookupProvider implements KoinComponent {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // If nothing resolves, the lookup is dropped silently with no toast.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
@@ -260,8 +259,7 @@ public final class LookupProvider implements KoinComponent {
                 extras.putBoolean("EXTRA_FULLSCREEN", false);
                 // Half the screen height, docked to the bottom
                 extras.putInt("EXTRA_HEIGHT", context.getResources().getDisplayMetrics().heightPixels / 2);
-                // 80 is Gravity.BOTTOM.
-                extras.putInt("EXTRA_GRAVITY", 80);
+                extras.putInt("EXTRA_GRAVITY", Gravity.BOTTOM);
                 return extras;
             }
         }
@@ -279,7 +277,7 @@ public final class LookupProvider implements KoinComponent {
                 Intrinsics.checkNotNullParameter(context, "");
                 Intrinsics.checkNotNullParameter(item, "");
                 // Web lookups need any app that can handle the action, not a specific package
-                if (Intrinsics.areEqual(item.action, "android.intent.action.VIEW")) {
+                if (Intrinsics.areEqual(item.action, Intent.ACTION_VIEW)) {
                     String action = item.action;
                     Intrinsics.checkNotNullParameter(context, "");
                     Intrinsics.checkNotNullParameter(action, "");
