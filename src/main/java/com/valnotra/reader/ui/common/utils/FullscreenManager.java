@@ -1,6 +1,7 @@
 package com.valnotra.reader.ui.common.utils;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -117,7 +118,7 @@ public final class FullscreenManager {
         }
         // API 30 and above go through the insets controller; older versions fall back to decor
         // view flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, this.content);
             windowInsetsControllerCompat.setAppearanceLightStatusBars(booleanValue);
             windowInsetsControllerCompat.setAppearanceLightNavigationBars(booleanValue);
@@ -139,7 +140,7 @@ public final class FullscreenManager {
         } else {
             booleanValue = false;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, this.content);
             windowInsetsControllerCompat.setAppearanceLightStatusBars(booleanValue);
             windowInsetsControllerCompat.setAppearanceLightNavigationBars(booleanValue);
@@ -220,7 +221,7 @@ public final class FullscreenManager {
             Context context = this.toolbar.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "");
             Intrinsics.checkNotNullParameter(context, "");
-            if (context.getResources().getConfiguration().orientation == 2) {
+            if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 viewPadding = new ViewPadding(Math.max(navigationBarInsets.left, cutoutInsets.left), Math.max(statusBarInsets.top, cutoutInsets.top), Math.max(navigationBarInsets.right, cutoutInsets.right), 0);
             } else {
                 viewPadding = new ViewPadding(0, Math.max(statusBarInsets.top, cutoutInsets.top), 0, 0);
@@ -245,7 +246,7 @@ public final class FullscreenManager {
             Context context = this.toolbar.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "");
             Intrinsics.checkNotNullParameter(context, "");
-            if (context.getResources().getConfiguration().orientation == 2) {
+            if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 viewPadding = new ViewPadding(Math.max(navigationBarInsets.left, cutoutInsets.left), navigationBarInsets.top, Math.max(navigationBarInsets.right, cutoutInsets.right), navigationBarInsets.bottom);
             } else {
                 viewPadding = new ViewPadding(navigationBarInsets.left, navigationBarInsets.top, navigationBarInsets.right, navigationBarInsets.bottom);
@@ -259,7 +260,7 @@ public final class FullscreenManager {
      * Any visibility other than VISIBLE, including INVISIBLE, counts as fullscreen.
      */
     private final boolean fullscreenEnabled() {
-        if (this.toolbar.getVisibility() == 0) {
+        if (this.toolbar.getVisibility() == View.VISIBLE) {
             return false;
         }
         return true;
