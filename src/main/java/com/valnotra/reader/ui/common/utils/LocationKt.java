@@ -1,6 +1,10 @@
 package com.valnotra.reader.ui.common.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,38 +19,38 @@ public final class LocationKt {
 
     public static final void clearOrientationConfiguration(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "");
-        // -1 is unspecified, which hands the orientation choice back to the system.
-        activity.setRequestedOrientation(-1);
+        // Unspecified hands the orientation choice back to the system.
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
     /**
      * The lock follows the current rotation so the screen does not flip when it is applied.
-     * Rotation 0 or 90 gives portrait (1) or landscape (0); rotation 180 or 270 gives reverse
-     * portrait (9) or reverse landscape (8). ANY and unknown rotations give -1.
+     * Rotation 0 or 90 gives portrait or landscape; rotation 180 or 270 gives reverse portrait or
+     * reverse landscape. ANY and unknown rotations give unspecified.
      */
     private static final int orientationWithRotation(Activity activity, BookOrientationMode screenOrientation) {
-        int rotation = ((WindowManager) activity.getSystemService("window")).getDefaultDisplay().getRotation();
-        if (rotation != 0 && rotation != 1) {
-            if (rotation != 2 && rotation != 3) {
-                return -1;
+        int rotation = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+        if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90) {
+            if (rotation != Surface.ROTATION_180 && rotation != Surface.ROTATION_270) {
+                return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             }
             // Rotated by 180 or 270 degrees: use the reverse orientations
             switch (screenOrientation) {
                 case PORTRAIT:
-                    return 9;
+                    return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                 case LANDSCAPE:
-                    return 8;
+                    return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                 default:
-                    return -1;
+                    return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             }
         }
         switch (screenOrientation) {
             case PORTRAIT:
-                return 1;
+                return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             case LANDSCAPE:
-                return 0;
+                return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             default:
-                return -1;
+                return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         }
     }
 
@@ -56,14 +60,14 @@ public final class LocationKt {
     }
 
     /**
-     * 1 and 2 are the configuration's portrait and landscape; any other value, including undefined
-     * (0), maps to ANY.
+     * Any configuration orientation other than portrait and landscape, including undefined, maps
+     * to ANY.
      */
     public static final BookOrientationMode currentOrientation(int i) {
-        if (i == 1) {
+        if (i == Configuration.ORIENTATION_PORTRAIT) {
             return BookOrientationMode.PORTRAIT;
         }
-        if (i != 2) {
+        if (i != Configuration.ORIENTATION_LANDSCAPE) {
             return BookOrientationMode.ANY;
         }
         return BookOrientationMode.LANDSCAPE;
