@@ -43,7 +43,7 @@ public final class ScrollableActionButton extends AppCompatImageButton {
          switch(ev.getActionMasked()) {
          // DOWN starts a new recorded gesture. Returning false lets the button still show its
          // pressed state and click.
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             this.downX = ev.getX();
             this.downY = ev.getY();
             this.isDragging = false;
@@ -55,8 +55,8 @@ public final class ScrollableActionButton extends AppCompatImageButton {
             break;
          // UP or CANCEL. After a drag the end goes to the parent and is consumed, so no click
          // fires. Otherwise the button handles the tap.
-         case 1:
-         case 3:
+         case MotionEvent.ACTION_UP:
+         case MotionEvent.ACTION_CANCEL:
             List<MotionEvent> upEvents = this.gestureEvents;
             MotionEvent upCopy = MotionEvent.obtain(ev);
             upEvents.add(upCopy);
@@ -70,7 +70,7 @@ public final class ScrollableActionButton extends AppCompatImageButton {
                result = false;
             }
             break;
-         case 2:
+         case MotionEvent.ACTION_MOVE:
             float dx = Math.abs(ev.getX() - this.downX);
             ev.getY();
             List<MotionEvent> moveEvents = this.gestureEvents;

@@ -252,10 +252,10 @@ public final class TapZonesView extends View {
         float touchX = motionEvent.getX();
         float touchY = motionEvent.getY();
         switch (motionEvent.getActionMasked()) {
-            // This is ACTION_DOWN. A down inside a zone fires the click at once, unless it lands
-            // within touchTolerance of a pointer. In that case the zone search goes on and the
-            // touch may start a drag instead.
-            case 0:
+            // A down inside a zone fires the click at once, unless it lands within touchTolerance
+            // of a pointer. In that case the zone search goes on and the touch may start a drag
+            // instead.
+            case MotionEvent.ACTION_DOWN:
                 // a touch inside a zone counts as a tap unless it lands on a pointer
                 for (int row = 0; row < 3; row++) {
                     for (int col = 0; col < 3; col++) {
@@ -298,8 +298,8 @@ public final class TapZonesView extends View {
                 return true;
             // ACTION_UP and ACTION_CANCEL end any drag and clear the ripple zone, so the overlay
             // is gone on the next redraw.
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.activePointerIndex = -1;
                 this.activeRippleZone = (Pair) null;
                 // Margins are rebuilt from the pointers on every up or cancel, even after a plain
@@ -308,8 +308,8 @@ public final class TapZonesView extends View {
                 // keeps it in line with pointers 1 and 2.
                 this.tapZones.setMargins(new TapZoneMargins(TapZoneMargins.Companion.roundToTwoDecimals(this.zonePointerPositions.get(0).x), TapZoneMargins.Companion.roundToTwoDecimals(this.zonePointerPositions.get(0).y), TapZoneMargins.Companion.roundToTwoDecimals(1.0f - this.zonePointerPositions.get(1).x), TapZoneMargins.Companion.roundToTwoDecimals(1.0f - this.zonePointerPositions.get(2).y)));
                 return true;
-            // This is ACTION_MOVE. It acts only while a pointer picked on down is being dragged.
-            case 2:
+            // A move acts only while a pointer picked on down is being dragged.
+            case MotionEvent.ACTION_MOVE:
                 if (this.activePointerIndex >= 0 && this.activePointerIndex < 4) {
                     // The touch is stored as a fraction of the view size, matching the margin
                     // units.
