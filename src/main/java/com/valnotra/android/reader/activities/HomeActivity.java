@@ -1,5 +1,6 @@
 package com.valnotra.android.reader.activities;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -264,8 +265,8 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     public void askForRequiredPermissions() {
         // Storage permission is requested only on API 29 and below. The rationale dialog cannot be
         // cancelled, so its only way forward is the request.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("We need to store your downloaded books. Please permit access to the external storage.");
                 builder.setCancelable(false);
@@ -283,7 +284,7 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     }
 
     public void requestRequiredPermissions() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 
     @Override
@@ -697,8 +698,8 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
     public void onScanQRCode() {
         // Without camera permission, requests code 2. onRequestPermissionsResult calls back here
         // once it is granted.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 2);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 2);
         } else if (!isFinishing()) {
             switchCurrentFragment(ScanQRCodeFragment.class, null, R.string.redeem_title, this.redeemcouponHeaderSet);
             // Set after switching, so a rotation while scanning reopens the scanner rather than
