@@ -2,6 +2,7 @@ package com.valnotra.reader.epub.ui;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,8 +144,8 @@ public final class EpubPreviewImageDialogFragment extends DialogFragment {
             }
         });
         WebView webView = binding.imageWebView;
-        // Color 0 is fully transparent, so the dialog's background shows around the image.
-        binding.imageWebView.setBackgroundColor(0);
+        // The dialog's background shows around the image.
+        binding.imageWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = webView.getSettings();
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);

@@ -1,6 +1,7 @@
 package com.valnotra.reader.epub.ui.playback;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -252,7 +253,7 @@ public final class PlaybackOptionsPopover {
         window2.setClippingEnabled(false);
         // A non-null background lets outside touches dismiss the window on older platform
         // versions.
-        window2.setBackgroundDrawable(new ColorDrawable(0));
+        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window2.setElevation(spacing);
         // The window is anchored at the top-left of the screen at 0,0.
         window2.showAtLocation(anchor, Gravity.TOP | Gravity.START, 0, 0);

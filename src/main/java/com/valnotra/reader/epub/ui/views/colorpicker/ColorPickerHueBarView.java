@@ -174,8 +174,7 @@ public final class ColorPickerHueBarView extends View {
         Paint markerPaint = new Paint();
         markerPaint.setStyle(Paint.Style.FILL);
         markerPaint.setAntiAlias(true);
-        // Opaque black (0xFF000000).
-        markerPaint.setColor(-16777216);
+        markerPaint.setColor(Color.BLACK);
         this.trianglePaint = markerPaint;
         this.paintHsvColor = new float[]{0.0F, 1.0F, 1.0F};
         // S and V start at 0, so until setColor is called the reported color is black whatever the
