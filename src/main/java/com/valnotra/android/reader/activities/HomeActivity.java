@@ -228,9 +228,9 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
             @Subscribe
             public void onShowMessageEvent(ShowMessageEvent showMessageEvent) {
                 if (showMessageEvent != null) {
-                    String stringClone = ValnotraUtils.getStringClone(showMessageEvent.message);
-                    if (stringClone.length() > 0) {
-                        HomeActivity.this.showMessage(stringClone, false);
+                    String message = ValnotraUtils.getStringClone(showMessageEvent.message);
+                    if (message.length() > 0) {
+                        HomeActivity.this.showMessage(message, false);
                     }
                 }
             }
@@ -392,10 +392,9 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
                                         FirebaseAnalytics.getInstance(HomeActivity.this).setUserId(user.getAnalyticsId());
                                     }
                                     HomeActivity.this.switchToBookshelf();
-                                    HomeActivity homeActivity = HomeActivity.this;
                                     // Only the launching intent is handled here. Later VIEW
                                     // intents arrive through onNewIntent.
-                                    homeActivity.checkLocalUploading(homeActivity.getIntent());
+                                    HomeActivity.this.checkLocalUploading(HomeActivity.this.getIntent());
                                     // Clearing the action makes a later
                                     // checkLocalUploading(getIntent()) ignore this intent.
                                     // Otherwise the same VIEW file would be uploaded again if the
@@ -743,12 +742,12 @@ public class HomeActivity extends BaseActivity implements MenuItemClickListener,
         if (latestFragmentManagerBackStackEntryTag == null) {
             return false;
         }
-        Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(latestFragmentManagerBackStackEntryTag);
-        if (findFragmentByTag == null) {
+        Fragment topFragment = supportFragmentManager.findFragmentByTag(latestFragmentManagerBackStackEntryTag);
+        if (topFragment == null) {
             return false;
         }
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.remove(findFragmentByTag);
+        transaction.remove(topFragment);
         transaction.commit();
         supportFragmentManager.popBackStack();
         return true;
