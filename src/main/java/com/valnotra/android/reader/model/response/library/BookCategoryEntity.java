@@ -72,15 +72,15 @@ public class BookCategoryEntity implements Serializable {
      * A null input gives null, not an empty array. An empty input gives an empty array. Order and
      * length are kept. A null element throws in the constructor when getId is called.
      */
-    public static BookCategoryEntity[] toCategoriesArray(BookshelfResponseEntity.Category[] articles) {
+    public static BookCategoryEntity[] toCategoriesArray(BookshelfResponseEntity.Category[] categories) {
         BookCategoryEntity[] result;
 
-        if (articles == null)
+        if (categories == null)
             result = null;
         else {
-            result = new BookCategoryEntity[articles.length];
-            for (int i = 0; i < articles.length; i++) {
-                result[i] = new BookCategoryEntity(articles[i]);
+            result = new BookCategoryEntity[categories.length];
+            for (int i = 0; i < categories.length; i++) {
+                result[i] = new BookCategoryEntity(categories[i]);
             }
         }
 
