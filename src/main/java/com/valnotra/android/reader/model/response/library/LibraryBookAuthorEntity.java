@@ -51,15 +51,15 @@ public class LibraryBookAuthorEntity implements Serializable {
      * A null input gives null, not an empty array. An empty input gives an empty array. Order and
      * length are kept. A null element throws inside the constructor.
      */
-    public static LibraryBookAuthorEntity[] toAuthorsArray(BookshelfResponseEntity.Author[] articles) {
+    public static LibraryBookAuthorEntity[] toAuthorsArray(BookshelfResponseEntity.Author[] authors) {
         LibraryBookAuthorEntity[] result;
 
-        if (articles == null)
+        if (authors == null)
             result = null;
         else {
-            result = new LibraryBookAuthorEntity[articles.length];
-            for (int i = 0; i < articles.length; i++) {
-                result[i] = new LibraryBookAuthorEntity(articles[i]);
+            result = new LibraryBookAuthorEntity[authors.length];
+            for (int i = 0; i < authors.length; i++) {
+                result[i] = new LibraryBookAuthorEntity(authors[i]);
             }
         }
 
