@@ -52,14 +52,14 @@ public final class SearchTagsAdapter extends SelectableFilterAdapter<BookTag> {
     public void sort(List tags) {
         Intrinsics.checkNotNullParameter(tags, "");
         // Orders tags by name ignoring case; a null name fails the parameter check.
-        Function2 book = (Function2<BookTag, BookTag, Integer>) (o1, o2) -> {
+        Function2 byName = (Function2<BookTag, BookTag, Integer>) (o1, o2) -> {
             String name = o1.getName();
             String name2 = o2.getName();
             Intrinsics.checkNotNullParameter(name, "");
             Intrinsics.checkNotNullParameter(name2, "");
             return name.compareToIgnoreCase(name2);
         };
-        CollectionsKt.sortWith(tags, (o1, o2) -> (Integer) book.invoke(o1, o2));
+        CollectionsKt.sortWith(tags, (o1, o2) -> (Integer) byName.invoke(o1, o2));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SearchTagsAdapter extends SelectableFilterAdapter<BookTag> {
         Intrinsics.checkNotNullParameter(holder, "");
         // Position indexes the differ's current list, which may be the filtered one.
         BookTag tag = getDiffer().getCurrentList().get(position);
-        holder.nameTextView.setText((CharSequence) tag.getName());
+        holder.nameTextView.setText(tag.getName());
         Intrinsics.checkNotNull(tag);
         // The checkbox follows the adapter's selection state for this tag.
         holder.selectCheckBox.setChecked(selected(tag));
