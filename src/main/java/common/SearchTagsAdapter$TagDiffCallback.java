@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
             Intrinsics.checkNotNullParameter(tag, "");
             Intrinsics.checkNotNullParameter(tag2, "");
             // Identity is the name alone, so two tags with equal names count as the same item.
-            return tag.getName().contentEquals((CharSequence) tag2.getName());
+            return tag.getName().contentEquals(tag2.getName());
         }
 
         @Override
@@ -28,6 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
             Intrinsics.checkNotNullParameter(tag2, "");
             // Contents compare only names, so a change to any other tag field is not treated as a
             // change and the row is not rebound.
-            return tag.getName().contentEquals((CharSequence) tag2.getName());
+            return tag.getName().contentEquals(tag2.getName());
         }
     }
