@@ -11,7 +11,7 @@ import com.google.zxing.PlanarYUVLuminanceSource;
  */
 public class CameraManager {
     public Camera camera;
-    public int mode, cameraId;
+    public int displayOrientation, cameraId;
 
     public CameraManager()
     {

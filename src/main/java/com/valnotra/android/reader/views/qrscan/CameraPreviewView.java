@@ -65,7 +65,7 @@ public class CameraPreviewView extends SurfaceView implements SurfaceHolder.Call
             int i2 = cameraInfo.facing == 1 ? (360 - ((cameraInfo.orientation + i) % 360)) % 360 : ((cameraInfo.orientation - i) + 360) % 360;
             // Example: a back camera at 90 with the display at 90 gives (90-90+360)%360 = 0. A
             // front camera at 270 with the display at 0 gives (360-270)%360 = 90.
-            cameraManager.mode = i2;
+            cameraManager.displayOrientation = i2;
             cameraManager.camera.setDisplayOrientation(i2);
             // The Camera API needs the preview display set before the preview starts.
             this.mCameraManager.camera.setPreviewDisplay(surfaceHolder);
