@@ -34,22 +34,17 @@ public final class BookDownloadManagerReceiver extends BroadcastReceiver impleme
      * broadcast with another action or without a download id never touches them.
      */
     public BookDownloadManagerReceiver() {
-        KoinComponent koinOwner = this;
         KoinPlatformTools platformTools = KoinPlatformTools.INSTANCE;
         bookViewModel = LazyKt.lazy(platformTools.defaultLazyMode(),
-                new BookDownloadManagerReceiver$bookViewModel(koinOwner));
-        platformTools = KoinPlatformTools.INSTANCE;
+                new BookDownloadManagerReceiver$bookViewModel(this));
         bookshelfViewModel = LazyKt.lazy(platformTools.defaultLazyMode(),
-                new BookDownloadManagerReceiver$bookshelfViewModel(koinOwner));
-        platformTools = KoinPlatformTools.INSTANCE;
+                new BookDownloadManagerReceiver$bookshelfViewModel(this));
         downloadManager = LazyKt.lazy(platformTools.defaultLazyMode(),
-                new BookDownloadManagerReceiver$downloadManager(koinOwner));
-        platformTools = KoinPlatformTools.INSTANCE;
+                new BookDownloadManagerReceiver$downloadManager(this));
         logger = LazyKt.lazy(platformTools.defaultLazyMode(),
-                new BookDownloadManagerReceiver$logger(koinOwner));
-        platformTools = KoinPlatformTools.INSTANCE;
+                new BookDownloadManagerReceiver$logger(this));
         errorReporter = LazyKt.lazy(platformTools.defaultLazyMode(),
-                new BookDownloadManagerReceiver$errorReporter(koinOwner));
+                new BookDownloadManagerReceiver$errorReporter(this));
     }
 
     @Override
