@@ -22,7 +22,6 @@ public final class BookDownloadManagerReceiver$bookViewModel extends Lambda impl
     // Resolves the instance from the owner's own scope, or from the root scope otherwise.
     @Override
     public final Object invoke() {
-        KoinComponent owner = this.owner;
         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope()
                 : owner.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(BookViewModel.class), null, null);

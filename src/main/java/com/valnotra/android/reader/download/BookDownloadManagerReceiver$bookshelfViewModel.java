@@ -23,7 +23,6 @@ public final class BookDownloadManagerReceiver$bookshelfViewModel extends Lambda
      */
     @Override
     public final Object invoke() {
-        KoinComponent owner = this.owner;
         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope()
                 : owner.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(BookshelfViewModel.class), null, null);

@@ -24,7 +24,6 @@ public final class BookDownloadManagerReceiver$downloadManager extends Lambda im
      */
     @Override
     public final Object invoke() {
-        KoinComponent owner = this.owner;
         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope()
                 : owner.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null);

@@ -23,7 +23,6 @@ public final class BookDownloadManagerReceiver$logger extends Lambda implements 
      */
     @Override
     public final Object invoke() {
-        KoinComponent owner = this.owner;
         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope()
                 : owner.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(LogsProvider.class), null, null);
