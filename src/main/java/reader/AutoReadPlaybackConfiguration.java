@@ -78,18 +78,18 @@ public final class AutoReadPlaybackConfiguration {
       return false;
     }
 
-    if (!java.util.Objects.equals((Object) this.bookTitle,
-            (Object) that.bookTitle)) {
+    if (!java.util.Objects.equals(this.bookTitle,
+            that.bookTitle)) {
       return false;
     }
 
-    if (!java.util.Objects.equals((Object) this.artworkUrl,
-            (Object) that.artworkUrl)) {
+    if (!java.util.Objects.equals(this.artworkUrl,
+            that.artworkUrl)) {
       return false;
     }
 
-    if (!java.util.Objects.equals((Object) this.artworkFile,
-            (Object) that.artworkFile)) {
+    if (!java.util.Objects.equals(this.artworkFile,
+            that.artworkFile)) {
       return false;
     }
 
