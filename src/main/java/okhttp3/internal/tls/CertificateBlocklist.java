@@ -40,11 +40,10 @@ public final class CertificateBlocklist {
         // A match on any certificate in the chain, whatever its position, blocks the whole
         // handshake.
         for (Certificate certificate : certificates) {
-            CertificatePinner.Companion companion = CertificatePinner.Companion;
             Intrinsics.checkNotNull(certificate, "");
             // CertificatePinner hashes the encoded public key, not the whole certificate; a
             // certificate that is not X509 throws ClassCastException.
-            ByteString hash = companion.sha256Hash((X509Certificate) certificate);
+            ByteString hash = CertificatePinner.Companion.sha256Hash((X509Certificate) certificate);
             if (blockedCertificateSha256s.contains(hash)) {
                 return true;
             }
