@@ -6,15 +6,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import com.valnotra.android.reader.db.ValnoTraDBHelper;
 
 import com.valnotra.reader.data.local.dao.book.BookDao;
 import com.valnotra.reader.data.local.dao.book.BookDao_Impl;
 import com.valnotra.reader.data.local.di.LocalModuleKt;
+import com.valnotra.reader.data.local.migrations.Migration81To82Kt;
 import com.valnotra.reader.data.model.book.BookEntity;
 import com.valnotra.reader.data.model.book.BookPositionEntity;
 import com.valnotra.reader.data.model.book.BookWithData;
@@ -186,6 +192,58 @@ public class AppDatabaseTest {
             }
         } finally {
             db.close();
+        }
+    }
+
+    /** Upgrading from version 81, a settings row without theme colours gets the default white page and black text. */
+    @Test
+    public void version81SettingsWithoutColoursGetTheDefaults() throws Exception {
+        SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .callback(new SupportSQLiteOpenHelper.Callback(81) {
+                    @Override public void onCreate(SupportSQLiteDatabase created) {}
+                    @Override public void onUpgrade(SupportSQLiteDatabase upgraded, int oldVersion, int newVersion) {}
+                }).build()).getWritableDatabase();
+        try {
+            db.execSQL("CREATE TABLE users (userId INTEGER PRIMARY KEY)");
+            db.execSQL("CREATE TABLE books (bookId INTEGER PRIMARY KEY, bookType TEXT, bookStatus TEXT, listTypes TEXT, enhancementType TEXT, syncStatus TEXT)");
+            for (String table : new String[] {"books_bookmarks", "books_highlights", "books_positions", "books_reading_times", "bookshelves", "bookshelves_books", "series", "series_books"}) {
+                db.execSQL("CREATE TABLE " + table + " (syncStatus TEXT)");
+            }
+            db.execSQL("CREATE TABLE books_settings (bookId INTEGER)");
+            db.execSQL("CREATE TABLE books_fonts (bookFontId INTEGER PRIMARY KEY, name TEXT, path TEXT, extension TEXT, style TEXT, type TEXT)");
+            db.execSQL("CREATE TABLE users_settings (settingsId INTEGER PRIMARY KEY, userId INTEGER, bookFontId INTEGER, systemTheme TEXT, appTheme TEXT,"
+                    + " themeHighContrastColor INTEGER, einkOptimizationMode TEXT, lastReviewPromptAt INTEGER, booksListType TEXT, bookSortType TEXT,"
+                    + " bookHighlightSortType TEXT, seriesSortType TEXT, volumeKeysMode TEXT, voices TEXT, dictionary TEXT, translate TEXT, viewMode TEXT,"
+                    + " columnMode TEXT, lineHeight REAL, scaleFactor REAL, readerTheme TEXT, themeBackgroundColor INTEGER, themeItemsColor INTEGER,"
+                    + " themeLinkColor INTEGER, animationMode TEXT, verticalMargin INTEGER, horizontalMargin INTEGER, orientationMode TEXT, textAlignment TEXT,"
+                    + " mediaOverlayAutoplayMode TEXT, ttsMode TEXT, hyphenationMode TEXT, paragraphSpacing TEXT, tapZones TEXT)");
+            db.execSQL("INSERT INTO users VALUES (1)");
+            db.execSQL("INSERT INTO books_fonts VALUES (1, 'Serif', NULL, 'TTF', 'REGULAR', 'SYSTEM')");
+            db.execSQL("INSERT INTO users_settings (settingsId, userId, bookFontId, themeLinkColor) VALUES (1, 1, 1, ?)", new Object[] {0xFF0000FF});
+
+            Migration81To82Kt.getMIGRATION_81_82().migrate(db);
+            try (Cursor settings = db.query("SELECT themeBackgroundColor, themeItemsColor, themeLinkColor FROM reader_settings")) {
+                settings.moveToFirst();
+                assertEquals("#FFFFFFFF", settings.getString(0));
+                assertEquals("#FF000000", settings.getString(1));
+                assertEquals("#FF0000FF", settings.getString(2));
+            }
+        } finally {
+            db.close();
+        }
+    }
+
+    /** A book row of the older bookshelf database reads back with its organisation's slug. */
+    @Test
+    public void olderBookshelfRowKeepsItsOrganisationSlug() {
+        SQLiteDatabase db = ValnoTraDBHelper.init(context, "-slug", false, 0).getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put(ValnoTraDBHelper.commonBookOrganisationSlug, "city-library");
+        row.put(ValnoTraDBHelper.commonBookOriginalFileName, "walden.epub");
+        db.insert(ValnoTraDBHelper.commonBookTable, null, row);
+        try (Cursor books = db.rawQuery("SELECT * FROM " + ValnoTraDBHelper.commonBookTable, null)) {
+            books.moveToFirst();
+            assertEquals("city-library", com.valnotra.android.reader.model.response.bookshelf.BookshelfEntity.fromCursor(books, null).getOrganisationSlug());
         }
     }
 }

@@ -356,7 +356,7 @@ public class BookshelfEntity extends BookshelfResponseEntity {
         
         bookshelfEntity.organisationSlug = 
                 ValnotraUtils.getStringClone( 
-                        cursor.getString( cursor.getColumnIndex( "common_book_original_file_name" ) ) );
+                        cursor.getString( cursor.getColumnIndex( "common_book_org_slug" ) ) );
         
         bookshelfEntity.bookID = cursor.getInt( cursor.getColumnIndex( "common_book_book_id" ) );
         bookshelfEntity.fullVersionBookStoreID = 
