@@ -76,14 +76,15 @@ public final class ManualTurnManager implements OnMoveEventInterceptListener {
                   // currentDistance is not pushed back, so repeated taps keep walking down the
                   // stack until it is empty or the list is at its top.
                   currentDistance = stack.pop();
-                  // The popped By is negated in place, e.g. By(900) becomes By(-900). Position and
-                  // To entries are replayed as they are.
+                  // A popped By is replayed negated, e.g. By(900) scrolls by -900, and keeps its
+                  // own sign for a later push. Position and To entries are replayed as they are.
+                  ManualTurnManager.Distance distance = currentDistance;
                   if (currentDistance.getMode() == ManualTurnManager.DistanceMode.BY) {
                      ManualTurnManager.Distance.By by = (ManualTurnManager.Distance.By) currentDistance;
-                     by.setScroll(-by.getScroll());
+                     distance = new ManualTurnManager.Distance.By(-by.getScroll());
                   }
 
-                  scroll(recyclerView, currentDistance);
+                  scroll(recyclerView, distance);
                }
 
             }

@@ -29,7 +29,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valnotra.common.model.EinkOptimizationMode
+import com.valnotra.reader.bookshelf.databinding.ViewManualVerticalTurnBinding
 import com.valnotra.android.reader.activities.HomeActivity
 import com.valnotra.reader.bookshelf.epoxymodels.HorizontalCarouselEpoxy
 import okhttp3.MultipartBody
@@ -216,5 +219,30 @@ class BookshelfHomeTabsTest {
         row(shown(home, "Earthsea")).performClick()
         val books = shown(home, "A Wizard of Earthsea")
         assertTrue(generateSequence(books.parent) { it.parent }.any { it is HorizontalCarouselEpoxy })
+    }
+
+    /** E-ink paging of a book list: up steps back by the last relative step each time, also after a later down. */
+    @Test
+    fun manualTurnUpStepsBackUp() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val scrolls = mutableListOf<Int>()
+        val list = object : RecyclerView(activity) {
+            override fun canScrollVertically(direction: Int) = true
+            override fun scrollBy(x: Int, y: Int) { scrolls += y }
+        }
+        list.layoutManager = object : GridLayoutManager(activity, 1) { override fun findLastVisibleItemPosition() = 3 }
+        activity.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val buttons = ViewManualVerticalTurnBinding.inflate(activity.layoutInflater, null, false)
+        ManualTurnManager().prepareVerticallyIfNeededWith(buttons, list, EinkOptimizationMode.ON)
+        fun tap(button: View) = button.performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        // to item 3, then by most of the list's height as item 3 stays last, then to item 3 again
+        repeat(3) { tap(buttons.manualTurnDownImageButton) }
+        tap(buttons.manualTurnUpImageButton)
+        tap(buttons.manualTurnDownImageButton)
+        tap(buttons.manualTurnUpImageButton)
+        val step = (list.height * 0.9).toInt()
+        assertTrue(step > 0)
+        assertEquals(listOf(step, -step, -step), scrolls)
     }
 }
