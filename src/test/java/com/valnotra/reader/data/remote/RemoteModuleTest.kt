@@ -1,6 +1,7 @@
 package com.valnotra.reader.data.remote
 
 import android.content.Context
+import com.valnotra.android.reader.network.ProfileRequestInterceptor
 import com.valnotra.reader.data.remote.datasource.AuthDatasource
 import com.valnotra.reader.data.remote.datasource.bookshelf.BookshelfDatasource
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
@@ -11,6 +12,7 @@ import com.valnotra.reader.domain.session.SessionProviderImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.springframework.web.client.RestTemplate
 import retrofit2.HttpException
 import stubs.backend.BackendServer
 
@@ -59,5 +62,13 @@ class RemoteModuleTest {
         session.saveToken(auth.token)
         shelves.addBookshelfAsync(AddBookshelfRequest("Essays", "token-1")).await()
         assertEquals(listOf("Essays"), shelves.getBookshelvesAsync().await().map { it.name })
+    }
+
+    /** The older profile tabs' interceptor reads each reply through and still leaves its body to the rest client. */
+    @Test
+    fun profileInterceptorLeavesTheReplyToRead() {
+        val rest = RestTemplate(true).apply { interceptors = listOf(ProfileRequestInterceptor()) }
+        val reply = rest.getForObject("http://127.0.0.1:${server.port()}/api/v3/auth/challenge", String::class.java)
+        assertTrue(reply, reply.contains("password"))
     }
 }
