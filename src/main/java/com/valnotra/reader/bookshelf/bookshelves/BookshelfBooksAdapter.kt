@@ -86,7 +86,7 @@ class BookshelfBooksAdapter(
         // not.
         if (bookshelf.state != State.VIEW_ONLY && (books.size >= maxBooks || books.isEmpty()))
             books.add(BookView.NewBookItem())
-        notifyItemRangeInserted(startIndex, books.size)
+        notifyItemRangeInserted(startIndex, books.size - startIndex)
     }
 
     fun getBooks(): List<BookView> = books

@@ -103,7 +103,7 @@ class BookshelfSeriesBooksAdapter(
         if (books.size >= pageLimit || books.isEmpty()) {
             books.add(BookView.NewBookItem())
         }
-        notifyItemRangeInserted(lastIndex, books.size)
+        notifyItemRangeInserted(lastIndex, books.size - lastIndex)
     }
 
     fun getBooks(): List<BookView> = books
