@@ -96,7 +96,7 @@ abstract class AllBooksBaseFragment : BindingFragment<FragmentBookshelfAllBooksB
             // marked deleted.
             bookViewModel.markBookAsDeletedByExternalId(externalId!!.toLong())
             sessionProvider.downloadManager?.run {
-                download(externalId!!.toLong())
+                cancelDownload(externalId!!.toLong())
             }
         }
     }
