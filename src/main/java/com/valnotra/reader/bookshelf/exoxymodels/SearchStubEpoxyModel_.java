@@ -38,6 +38,9 @@ public class SearchStubEpoxyModel_ extends SearchStubEpoxyModel implements getVe
 
     @Override
     public void handlePostBind(Holder holder, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
