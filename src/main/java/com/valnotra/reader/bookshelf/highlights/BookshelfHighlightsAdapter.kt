@@ -487,9 +487,12 @@ class BookshelfHighlightsAdapter(
     @SuppressLint("RestrictedApi")
     private fun ImageView.prepareImageHighlight(book: Book?, highlight: Highlight) {
         // A cached bitmap is reused. Otherwise the region is rendered from the local PDF, or the
-        // remote quote image is loaded when there is no local book.
+        // remote quote image is loaded when there is no local book. The tag marks the highlight
+        // this view now shows, so a render that ends after the view was reused is not painted.
+        tag = highlight
         if (highlight.rectBitmap == null) {
             if (book != null) {
+                setImageDrawable(null)
                 GlobalScope.launch {
                     pdfDocumentHolder.createOrGetDocument(book) callback@{ document ->
                         if (document == null) return@callback
@@ -517,7 +520,7 @@ class BookshelfHighlightsAdapter(
                         // The bitmap is produced off the main thread, so it is handed to the view
                         // through post.
                         post {
-                            setupImage(highlight)
+                            if (tag === highlight) setupImage(highlight)
                         }
                     }
                 }
