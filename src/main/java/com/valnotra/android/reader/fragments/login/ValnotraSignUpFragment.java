@@ -21,6 +21,7 @@ import com.valnotra.android.reader.activities.LoginActivityOld_;
 import com.valnotra.android.reader.dialogs.SpinnerDatePickerDialog;
 import com.valnotra.android.reader.model.request.login.SingupRequestEntity;
 import com.valnotra.android.reader.model.response.login.TokenResponseEntity;
+import com.valnotra.android.reader.model.response.profile.ProfileDataResponseEntity;
 import com.valnotra.android.reader.network.restclients.ValnotraRestClient;
 import com.valnotra.android.reader.utils.AsynchronousOperationDelayTimer;
 import com.valnotra.android.reader.utils.ValnotraUtils;
@@ -194,7 +195,14 @@ public class ValnotraSignUpFragment extends Fragment implements DatePickerDialog
 				String token = tokenResponse.getToken();
 				ValnotraRestClient restClient = this.restClient;
 				String deviceId = ValnotraUtils.getDeviceID(getActivity());
-				restClient.getProfileData(deviceId, token);
+				ProfileDataResponseEntity profile = restClient.getProfileData(deviceId, token);
+				// The token and the profile are stored, so the home screen opens signed in.
+				prefs.edit()
+						.valnotraAccessToken().put(token)
+						.currentUserId().put(profile.getId())
+						.currentUserFullName().put(profile.getFullName())
+						.currentUserEmail().put(profile.getEmail())
+						.apply();
 				showSignInNotification();
 			} else {
 				// Each field error is prefixed with its field and joined one per line, e.g. "Email
