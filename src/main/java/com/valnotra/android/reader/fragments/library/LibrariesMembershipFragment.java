@@ -204,10 +204,15 @@ public class LibrariesMembershipFragment extends BaseWaitDialogFragment
             return;
         }
 
-        // Kept so closeDrawerIfOpened can delegate to it.
+        // Kept so closeDrawerIfOpened can delegate to it. It is added over the home content, and
+        // back removes it again.
         organisationLibraryFragment = OrganisationLibraryFragment_.builder()
                 .library(library)
                 .build();
+        ((HomeActivity_) activity).getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_activity_content, organisationLibraryFragment, "organisation_library")
+                .addToBackStack("organisation_library")
+                .commit();
     }
 
     @Override
