@@ -155,20 +155,13 @@ public final class BookshelfOnDeviceTabFragment_ extends com.valnotra.android.re
 
     @Override
     public void onVirtualBookshelfSelected(final VirtualBookshelfEntity virtualBookshelf) {
-        // The call is always posted twice to the main thread, never run inline. bookshelfEmptyText
-        // is therefore updated only after that.
+        // The call is posted once to the main thread, never run inline, so it keeps its order with
+        // updateSelectionMode. bookshelfEmptyText is therefore updated only after that.
         UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
-                UiThreadExecutor.runTask("", new Runnable() {
-
-                    @Override
-                    public void run() {
-                        BookshelfOnDeviceTabFragment_.super.onVirtualBookshelfSelected(virtualBookshelf);
-                    }
-                }
-                , 0L);
+                BookshelfOnDeviceTabFragment_.super.onVirtualBookshelfSelected(virtualBookshelf);
             }
         }
         , 0L);
