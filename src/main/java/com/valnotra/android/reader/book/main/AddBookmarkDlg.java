@@ -20,7 +20,8 @@ import com.syrevan.epub.PageInformation;
 
 /**
  * Confirmation dialog for adding or removing the bookmark on one page. init must be called before
- * the dialog is shown, because onCreateDialog reads m_pi and isBookmarked.
+ * the dialog is shown, because onCreateDialog reads m_pi and isBookmarked; a dialog restored
+ * without them closes.
  */
 public class AddBookmarkDlg extends DialogFragment {
     MainReaderActivity activity;
@@ -42,6 +43,11 @@ public class AddBookmarkDlg extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // Restored by the system without init, the dialog has no page to show, so it closes.
+        if (m_pi == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         activity = (MainReaderActivity) getActivity();
 
         dbHelper = ValnoTraDBHelper.getInstance();
