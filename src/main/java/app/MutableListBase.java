@@ -4,16 +4,16 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * size() reports count(). Subclasses supply count() and getItem().
+ * size() reports count(), and remove(int) removes through removeAt(). Subclasses supply both.
  */
 public abstract class MutableListBase<E> extends AbstractList<E> implements List<E>, MutableListMarker {
     public abstract int count();
 
-    public abstract E getItem(int index);
+    public abstract E removeAt(int index);
 
     @Override
     public final E remove(int i) {
-        return getItem(i);
+        return removeAt(i);
     }
 
     @Override
