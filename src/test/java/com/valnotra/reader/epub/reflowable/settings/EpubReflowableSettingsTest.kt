@@ -1,6 +1,8 @@
 package com.valnotra.reader.epub.reflowable.settings
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +11,7 @@ import com.valnotra.common.model.BookHyphenationMode
 import com.valnotra.common.model.BookTextAlignment
 import com.valnotra.common.model.MediaOverlayAutoplayMode
 import com.valnotra.common.model.TtsMode
+import com.valnotra.reader.domain.model.reader.ReaderSettings
 import com.valnotra.reader.epub.core.EpubBookAudioRate
 import com.valnotra.reader.epub.core.EpubColumnMode
 import com.valnotra.reader.epub.core.EpubLineHeight
@@ -23,6 +26,8 @@ import com.valnotra.reader.epub.reflowable.EpubReflowableStateViewModel
 import com.valnotra.reader.epub.reflowable.R
 import com.valnotra.reader.epub.reflowable.settings.advanced.EpubReflowableColorsFragment
 import com.valnotra.reader.epub.reflowable.settings.general.EpubReflowableGeneralFragment
+import com.valnotra.reader.ui.common.settings.readersettings.ReaderSettingsFragment
+import com.valnotra.reader.ui.common.settings.readersettings.ReaderSettingsViewModel
 import o.ThemeConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +64,24 @@ class EpubReflowableSettingsTest {
         listOf(R.id.text_button, R.id.link_button, R.id.background_button).forEach {
             assertTrue(fragment.requireView().findViewById<android.view.View>(it)!!.isShown)
         }
+    }
+
+    /** Saving a typed name sends a new preset made from a copy: the preset in use keeps its ids and name. */
+    @Test
+    fun savingANewPresetLeavesTheCurrentOneAsItWas() {
+        val fragment = ReaderSettingsFragment()
+        val activity = host(fragment)
+        val settings = ViewModelProvider(activity)[ReaderSettingsViewModel::class.java]
+        val current = ReaderSettings().apply { localId = 3L; externalId = 30L; name = "Evening" }
+        settings.setCurrentReaderSettings(current)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fragment.requireView().findViewById<EditText>(R.id.new_name_edit_text)!!.setText("Night")
+        fragment.requireView().findViewById<View>(R.id.save_button)!!.performClick()
+
+        val created = settings.newReaderSettings.value!!.content
+        assertEquals(listOf(null, null, "Night"), listOf(created.localId, created.externalId, created.name))
+        assertEquals(listOf(3L, 30L, "Evening"), listOf(current.localId, current.externalId, current.name))
     }
 
     /** Shows [fragment] in an activity of the app's theme, as the reader hosts its panels. */

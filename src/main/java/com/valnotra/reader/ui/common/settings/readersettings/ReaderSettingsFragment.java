@@ -83,9 +83,16 @@ public final class ReaderSettingsFragment extends BaseBindingDialogFragment<Frag
             if (newSettings != null) {
                 viewModel.updateCurrentReaderSettings(currentSettings, newSettings);
             } else if (currentSettings != null) {
-                ReaderSettings currentSettings = this.currentSettings;
-                // The ids are cleared and the name replaced on the same object held as current,
-                // not on a copy, before it is passed to create.
+                ReaderSettings current = this.currentSettings;
+                // The ids are cleared and the name replaced on a copy, so the object held as
+                // current keeps them, before it is passed to create.
+                ReaderSettings currentSettings = new ReaderSettings(current.localId, current.externalId, current.name,
+                        current.fontFamily, current.fontStyle, current.viewDirection, current.viewMode, current.columnMode,
+                        current.lineHeight, current.scaleFactor, current.themeType, current.themeBackgroundColor,
+                        current.themeItemsColor, current.themeLinkColor, current.animationMode, current.verticalMargin,
+                        current.horizontalMargin, current.orientationMode, current.textAlignment, current.audioRate,
+                        current.mediaOverlayAutoplayMode, current.ttsMode, current.hyphenationMode, current.paragraphSpacing,
+                        current.tapZones, current.updatedAt, current.creationToken, 0);
                 currentSettings.localId = null;
                 currentSettings.externalId = null;
                 // An empty or whitespace-only name can reach here only if the button was enabled
