@@ -144,6 +144,8 @@ public final class AuthActivity extends AppCompatActivity {
     public final void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "");
         super.onNewIntent(intent);
+        // handleDeepLink reads getIntent, so the new link is made the activity's intent first.
+        setIntent(intent);
         handleDeepLink();
     }
 

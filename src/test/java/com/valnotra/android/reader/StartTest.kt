@@ -221,6 +221,17 @@ class StartTest {
         assertEquals("fb@example.com", result.user!!.email)
     }
 
+    /** A sign-in link handed to the sign-in screen already open signs its account in. */
+    @Test
+    fun signInLinkReachingTheOpenSignInScreenSignsIn() {
+        val token = signUp()
+        val (_, auth) = startToSignIn()
+        auth.onNewIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("valnotra://auth/$token")))
+        waitFor("sign-in finishes") { auth.isFinishing }
+        val result = shadowOf(auth).resultIntent.getParcelableExtra<AuthResult>("result")!!
+        assertEquals("reader@example.com", result.user!!.email)
+    }
+
     @Test
     fun wrongPasswordShowsTheError() {
         signUp()
