@@ -23,8 +23,13 @@ public final class EpubBookPreviewDataProvider implements BookPreviewDataProvide
     @Override
     public final BookPreviewData getPreviewData(Context context, String str) throws FileNotFoundException {
         EpubBook book = new EpubReader.Builder().path(str).buildBook();
-        // A book without a cover gets a null cover path.
-        return new BookPreviewData(book.getMetadata().getTitle(), book.getMetadata().getCreator(), book.cover() != null ? prepareCover(context, str, book.cover()) : null);
+        // A book without a cover gets a null cover path. The book's file is closed once its
+        // preview is read.
+        try {
+            return new BookPreviewData(book.getMetadata().getTitle(), book.getMetadata().getCreator(), book.cover() != null ? prepareCover(context, str, book.cover()) : null);
+        } finally {
+            book.close();
+        }
     }
 
     /**

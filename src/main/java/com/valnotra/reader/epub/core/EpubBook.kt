@@ -444,6 +444,14 @@ class EpubBook(val path: String, private val cryptoProvider: EpubCryptoProvider 
         logsProvider.log(this::class.java, message)
     }
 
+    /**
+     * Closes the archive, also one left open by a failed build; nothing is read from the book
+     * after this.
+     */
+    fun close() {
+        zipFile?.close()
+    }
+
     override fun toString(): String {
         return "EpubBook(path='$path', opfFileName=$opfFileName, metadata=${metadata.title}"
     }

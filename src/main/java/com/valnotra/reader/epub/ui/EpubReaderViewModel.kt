@@ -128,4 +128,10 @@ open class EpubReaderViewModel(
     internal fun setPreviewImage(image: EpubPreviewImage) {
         _previewImage.value = SingleEvent(image)
     }
+
+    // The reader is gone, so the book's file is closed.
+    override fun onCleared() {
+        super.onCleared()
+        currentBook?.close()
+    }
 }

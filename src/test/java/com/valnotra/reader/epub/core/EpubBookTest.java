@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebResourceResponse;
 
+import com.valnotra.reader.bookshelf.upload.EpubBookPreviewDataProvider;
+import com.valnotra.reader.domain.model.book.BookPreviewData;
 import com.valnotra.reader.epub.core.localserver.WebResponseFactory;
 import com.valnotra.reader.epub.core.localserver.ZipEntryResourceResponse;
 import com.valnotra.reader.epub.core.utils.UtilsKt;
@@ -219,5 +221,16 @@ public class EpubBookTest {
         assertEquals("audio/mpeg", smils.get(0).getAudioItem().getMediaType());
         assertEquals(1.5, smils.get(0).getAudioItem().getClipBegin(), 1e-9);
         assertEquals(2.0, smils.get(0).getAudioItem().getClipEnd(), 1e-9);
+    }
+
+    /** Reading an imported book's preview lets go of its file. */
+    @Test
+    public void previewClosesTheBookFile() throws Exception {
+        String path = new File(writeEpub(tmp.newFile("preview.epub"))).getCanonicalPath();
+        BookPreviewData preview = new EpubBookPreviewDataProvider(null).getPreviewData(RuntimeEnvironment.getApplication(), path);
+        assertEquals("Test Book", preview.getTitle());
+        for (File handle : new File("/proc/self/fd").listFiles()) {
+            assertFalse(path.equals(handle.getCanonicalPath()));
+        }
     }
 }
