@@ -55,6 +55,11 @@ class BookDownloadManager(
         }
     }
 
+    // Drops an observer whose row no longer shows the book
+    fun removeObserver(bookId: Long, observerId: Int) {
+        observers.remove(bookId to observerId)?.cancel()
+    }
+
     fun cancelDownload(externalId: Long) {
         crashlyticsProvider.log(this::class.java, "Download cancelled: externalId=$externalId")
         workManager.cancelAllWorkByTag(DownloadWorkTags.tagFor(externalId))

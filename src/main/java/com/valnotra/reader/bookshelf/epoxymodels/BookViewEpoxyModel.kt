@@ -225,6 +225,15 @@ abstract class BookViewEpoxyModel : EpoxyModelWithHolder<BookViewEpoxyModel.Hold
         holder.selectCheckBox.setOnClickListener { onBookSelectionChangeListener?.invoke(this@BookViewEpoxyModel.book, holder.selectCheckBox.isChecked) }
     }
 
+    override fun unbind(holder: Holder) {
+        super.unbind(holder)
+        // The download observer added in bind writes into this holder, so it goes before the
+        // holder shows another book.
+        book.existsIn(localBooksMap)?.takeIf { it.bookStatus == BookStatus.DOWNLOADING }?.let {
+            bookDownloadManager.removeObserver(it.externalId!!.toLong(), this@BookViewEpoxyModel::class.hashCode())
+        }
+    }
+
     // Applies the configured item size to the cover height and the root width
     private fun setRootParams(rootView: View, coverImageView: View) {
         // With no item size, the sizes from the layout are kept.

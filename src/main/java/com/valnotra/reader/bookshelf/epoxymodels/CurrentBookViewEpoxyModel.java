@@ -258,6 +258,16 @@ public abstract class CurrentBookViewEpoxyModel extends EpoxyModelWithHolder<Cur
         model.setupCover(holder.getCoverImageView(), model.getBook());
         model.setupCurrentProgress(holder, model.getBook());
     }
+    @Override
+    public void unbind(CurrentBookViewEpoxyModel.Holder holder) {
+        super.unbind(holder);
+        // The download observer added in bind writes into this holder, so it goes before the
+        // holder shows another book.
+        Book localBook = getBook().existsIn(localBooksMap);
+        if (localBook != null && localBook.getBookStatus() == BookStatus.DOWNLOADING) {
+            getBookDownloadManager().removeObserver(localBook.getExternalId().longValue(), Reflection.getOrCreateKotlinClass(this.getClass()).hashCode());
+        }
+    }
     /**
      * The gradient shows when the download icon is visible, or when the local copy is DOWNLOADING,
      * UPLOADING or ERROR. With no local copy and a hidden icon, it is gone.

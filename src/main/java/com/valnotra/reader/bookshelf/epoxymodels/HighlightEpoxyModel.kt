@@ -232,6 +232,15 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
         setupTags(holder.tagsChipGroup, booksHighlight.highlight)
     }
 
+    override fun unbind(holder: Holder) {
+        super.unbind(holder)
+        // The download observer added in bind writes into this holder, so it goes before the
+        // holder shows another book.
+        booksHighlight.book.existsIn(localBooksMap)?.takeIf { it.bookStatus == BookStatus.DOWNLOADING }?.let {
+            bookDownloadManager.removeObserver(it.externalId!!.toLong(), this@HighlightEpoxyModel::class.hashCode())
+        }
+    }
+
     /**
      * Must run after the download icon's visibility is set for this bind, because it reads that
      * state. The gradient shows while the icon is visible or the status is DOWNLOADING, UPLOADING

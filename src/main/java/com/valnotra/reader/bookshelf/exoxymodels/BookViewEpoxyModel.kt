@@ -77,6 +77,9 @@ abstract class BookViewEpoxyModel(
 
         val localBook = book.existsIn(localBooksMap)
         val updatedBook = book.existsIn(updatedBooksMap)
+        // Marks the book the holder shows. The older manager has no way to unsubscribe, so a
+        // callback of a recycled holder's earlier book is dropped by this tag.
+        holder.progressIndicator.tag = book.externalId
 
         // The local copy wins only when it is newer than the bound book
         val book = when {
@@ -165,7 +168,7 @@ abstract class BookViewEpoxyModel(
                                             // updates on its UI thread whichever thread the
                                             // callback runs on.
                                             post {
-                                                setProgress(progress)
+                                                if (tag == this@BookViewEpoxyModel.book.externalId) setProgress(progress)
                                             }
                                         }
                                     }
@@ -174,7 +177,7 @@ abstract class BookViewEpoxyModel(
                                         logEvent("BookViewHolder. onDownloadFailed: ${localBook.externalId}")
                                         holder.downloadIconImageView.run {
                                             post {
-                                                isEnabled = true
+                                                if (holder.progressIndicator.tag == this@BookViewEpoxyModel.book.externalId) isEnabled = true
                                             }
                                         }
                                         // Unlike the icon update, this cancel runs directly on the
