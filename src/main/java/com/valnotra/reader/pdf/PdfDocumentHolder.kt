@@ -6,7 +6,7 @@ import com.radaee.util.PDFFileStream
 import app.EncryptedPdfStream
 import com.valnotra.reader.domain.logs.CrashlyticsProvider
 
-internal class PdfDocumentHolder(private val encodedFileStream: EncryptedPdfStream,
+internal class PdfDocumentHolder(private val encodedFileStream: () -> EncryptedPdfStream,
                                  private val crashlyticsProvider: CrashlyticsProvider)
 {
 
@@ -31,9 +31,9 @@ internal class PdfDocumentHolder(private val encodedFileStream: EncryptedPdfStre
 	{
 		val pdfStream = if(book.drm())
 		{
-			// Every DRM book reuses this one injected stream, set up again on each call. A missing
-			// book number decrypts with 0.
-			encodedFileStream.also {
+			// Every DRM document is read through a stream of its own, so the highlights document
+			// never moves the cached one's source. A missing book number decrypts with 0.
+			encodedFileStream().also {
 				it.open(book.path, book.number?.toInt() ?: 0)
 			}
 		}

@@ -11,5 +11,5 @@ import org.koin.dsl.module
  */
 val readerPdfModule = module {
     factory { EncryptedPdfStream(androidContext()) }
-    single { PdfDocumentHolder(get(), get()) }
+    single { PdfDocumentHolder({ get() }, get()) }
 }
