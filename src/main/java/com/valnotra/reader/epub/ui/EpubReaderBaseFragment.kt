@@ -333,7 +333,8 @@ abstract class EpubReaderBaseFragment :
 
     /**
      * The first isAdded check skips work early. The second is needed because the posted block runs
-     * later, when the fragment may have been detached.
+     * later, when the fragment may have been detached. The toasts are posted too, as a status may
+     * come from another thread.
      */
     override fun onAutoReadStatusChanged(status: EpubAutoReadStatus) {
         if (!isAdded) return
@@ -345,12 +346,14 @@ abstract class EpubReaderBaseFragment :
                 binding.navigationBar.updateAutoReadStatus(status)
             }
 
-            if (status == EpubAutoReadStatus.INVALID_ENGINE) {
-                Toast.makeText(act, R.string.settings_audio_tts_is_unavailable, Toast.LENGTH_LONG)
-                    .show()
-            } else if (status == EpubAutoReadStatus.INVALID_VOICES) {
-                Toast.makeText(act, R.string.settings_audio_tts_no_voices, Toast.LENGTH_LONG)
-                    .show()
+            act.runOnUiThread {
+                if (status == EpubAutoReadStatus.INVALID_ENGINE) {
+                    Toast.makeText(act, R.string.settings_audio_tts_is_unavailable, Toast.LENGTH_LONG)
+                        .show()
+                } else if (status == EpubAutoReadStatus.INVALID_VOICES) {
+                    Toast.makeText(act, R.string.settings_audio_tts_no_voices, Toast.LENGTH_LONG)
+                        .show()
+                }
             }
         }
     }
