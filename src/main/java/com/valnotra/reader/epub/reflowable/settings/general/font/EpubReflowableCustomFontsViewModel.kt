@@ -57,9 +57,9 @@ class EpubReflowableCustomFontsViewModel(
             val files = SystemFonts.getAvailableFonts().mapNotNull { it.file }.filter { file ->
                 val extension = file.extensionOf() ?: return@filter false
                 // The extension is upper-cased to match the enum constant names, so "ttf" maps to
-                // TTF.
-                when (BookFontExtension.valueOf(extension.uppercase())) {
-                    BookFontExtension.NONE, BookFontExtension.TTC -> false
+                // TTF; one that matches no constant is skipped.
+                when (BookFontExtension.values().find { it.name == extension.uppercase() }) {
+                    null, BookFontExtension.NONE, BookFontExtension.TTC -> false
                     else -> true
                 }
             }
