@@ -27,8 +27,9 @@ public final class EpubAudioRatesAdapter extends ArrayAdapter<PlaybackRate> {
 
                                  PlaybackRate[] values) {
         // Resource 0 is never inflated by getView, which inflates item_epub_rate itself. The
-        // checks follow super because Java requires the super call to come first.
-        super(context, 0, values);
+        // checks follow super because Java requires the super call to come first. The rates are
+        // copied into a list that setValues can replace.
+        super(context, 0, new java.util.ArrayList<>(java.util.Arrays.asList(values)));
         NullChecks.checkParameter(context, "");
         NullChecks.checkParameter(values, "");
         this.values = values;
@@ -47,6 +48,9 @@ public final class EpubAudioRatesAdapter extends ArrayAdapter<PlaybackRate> {
     public final void setValues(PlaybackRate[] playbackRateArr) {
         NullChecks.checkParameter(playbackRateArr, "");
         this.values = playbackRateArr;
+        // clear and addAll each request a redraw.
+        clear();
+        addAll(playbackRateArr);
     }
 
     /**
