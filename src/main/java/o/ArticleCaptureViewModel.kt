@@ -147,6 +147,11 @@ class ArticleCaptureViewModel(
         }
     }
 
+    // The bookshelves tab hands over its selection, which buildBook gives the book.
+    fun selectBookshelves(bookshelves: Set<Bookshelf>) {
+        selectedBookshelves.value = bookshelves
+    }
+
     fun checkUrl(url: String) {
         viewModelScope.launch(dispatchers.io) {
             try {
