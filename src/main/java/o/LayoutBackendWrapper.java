@@ -11,6 +11,10 @@ public final class LayoutBackendWrapper implements LayoutBackend {
     public static final ConstructorMarker MARKER = new ConstructorMarker((byte) 0);
     private LayoutBackend delegate;
 
+    public LayoutBackendWrapper(LayoutBackend delegate) {
+        this.delegate = delegate;
+    }
+
     public static final class ConstructorMarker {
         private ConstructorMarker() {
         }
