@@ -11,9 +11,9 @@ public final class WindowUpdate implements Runnable {
    @Override
    public final void run() {
       WindowHolder holder = this.holder;
-      // current is assigned before it is read back, so current below is impl.
-      WindowInsetsControllerCompatImpl20 impl = holder.current = this.impl;
+      // The previous controller is read before impl replaces it, so the previous one is detached.
       WindowInsetsControllerCompatImpl20 current = holder.current;
+      WindowInsetsControllerCompatImpl20 impl = holder.current = this.impl;
       if (current != null && holder.attached) {
          holder.detach(current);
       }
