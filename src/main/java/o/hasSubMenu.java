@@ -6,8 +6,8 @@ import java.util.Map;
 import kotlin.Unit;
 
 /**
- * Forwards registry calls to delegate and content calls to inner, while cache records keys that
- * are currently provided.
+ * Forwards registry calls to delegate and content calls to inner, while cache records keys whose
+ * content has been disposed.
  */
 final class hasSubMenu implements getPopupBackground, applyTickMarkTint {
     public static final Companion companion = new Companion((byte) 0);
@@ -88,7 +88,8 @@ final class hasSubMenu implements getPopupBackground, applyTickMarkTint {
 
     @Override // o.getPopupBackground
     public final Map<String, List<Object>> onTransact() {
-        // walks the occupied slots of the key set and drops the held state of each key before saving
+        // walks the occupied slots of the key set and drops the held state of each disposed key
+        // before saving
         setContentView keys = (setContentView) this.cache;
         Object[] elements = keys.asBinder;
         long[] metadata = keys.asInterface;
@@ -175,9 +176,9 @@ final class hasSubMenu implements getPopupBackground, applyTickMarkTint {
     }
 
     private static final Disposable trackKey(hasSubMenu menu, Object key) {
-        // Adds the key to the cache; the returned action later calls e1 on that cache with the
-        // same key.
-        menu.cache.asInterface(key);
+        // Takes the key out of the cache while it is provided; the returned action adds it back
+        // when its content is disposed.
+        menu.cache.e1(key);
         return new hasSubMenuAction(menu, key);
     }
 

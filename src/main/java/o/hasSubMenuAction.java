@@ -11,7 +11,7 @@ public final class hasSubMenuAction implements Disposable {
 
     @Override // o.Disposable
     public final void dispose() {
-        // Calls e1 on the menu's cache with the item trackKey recorded.
-        hasSubMenu.getStorage(this.menu).e1(this.item);
+        // Adds the item trackKey took out back to the menu's cache, as its content is disposed.
+        hasSubMenu.getStorage(this.menu).asInterface(this.item);
     }
 }
