@@ -16,7 +16,8 @@ import com.valnotra.android.reader.R;
 
 /**
  * Dialog linking a hex field, hue bar and color square; selectedColor is kept in step among them
- * and is delivered only when OK is pressed.
+ * and is delivered only when OK is pressed. Recreated by the system, it has lost its listener and
+ * closes.
  */
 public class ColorPickerDialog extends DialogFragment {
     OnColorSelectedListener onColorSelectedListener;
@@ -33,6 +34,12 @@ public class ColorPickerDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The picker's listener is held in a plain field, so a recreated dialog would take a color
+        // that goes nowhere.
+        if (savedInstanceState != null && onColorSelectedListener == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View dialogView             = requireActivity().getLayoutInflater().inflate(R.layout.color_picker_dialog, null);
 

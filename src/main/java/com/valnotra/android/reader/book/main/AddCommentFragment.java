@@ -40,8 +40,8 @@ public class AddCommentFragment extends Fragment {
 
     /**
      * newInstance stores its arguments here, and onActivityCreated reads them later. They are not
-     * kept in a Bundle. A second newInstance call before that point replaces the values for every
-     * instance.
+     * kept in a Bundle, so an editor restored in a new process finds them null and closes. A second
+     * newInstance call before that point replaces the values for every instance.
      */
     private static CustomHighlight paramCustomHighlight = null;
     private static String paramBookTitle = null;
@@ -91,6 +91,11 @@ public class AddCommentFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // Restored by the system in a new process, the editor has no highlight to edit.
+        if (paramCustomHighlight == null || paramBookTitle == null) {
+            getParentFragmentManager().popBackStack();
+            return;
+        }
 
         dbHelper = ValnoTraDBHelper.getInstance();
 
