@@ -108,7 +108,7 @@ abstract class AllBooksBaseFragment : BindingFragment<FragmentBookshelfAllBooksB
             bookViewModel.deleteBookFile(it)
         }
         // Runs only for books with a downloadId, and then also needs a non-null externalId.
-        book.downloadId?.let { sessionProvider.downloadManager?.download(book.externalId!!.toLong()) }
+        book.downloadId?.let { sessionProvider.downloadManager?.cancelDownload(book.externalId!!.toLong()) }
     }
 
     override fun onDeleteBookLocallyClicked(book: Book) {
