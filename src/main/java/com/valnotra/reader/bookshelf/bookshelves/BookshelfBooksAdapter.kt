@@ -80,6 +80,12 @@ class BookshelfBooksAdapter(
             notifyItemRangeRemoved(0, startIndex)
             startIndex--
         }
+        // An add tile from an earlier call is dropped, so the row ends with one tile at most.
+        if (previousLastIndex is BookView.NewBookItem) {
+            books.removeAt(startIndex - 1)
+            notifyItemRemoved(startIndex - 1)
+            startIndex--
+        }
         moreBooks?.let { books.addAll(it) }
         // The add tile is appended only on editable shelves, and only when the list is empty or
         // has reached maxBooks. Example: with maxBooks 10, ten books get the tile and three do

@@ -96,6 +96,12 @@ class BookshelfSeriesBooksAdapter(
             notifyItemRangeRemoved(0, lastIndex)
             lastIndex--
         }
+        // An add-book tile from an earlier call is dropped, so the row ends with one tile at most.
+        if (lastIndexBook is BookView.NewBookItem) {
+            books.removeAt(lastIndex - 1)
+            notifyItemRemoved(lastIndex - 1)
+            lastIndex--
+        }
 
         newBooks?.let { books.addAll(it) }
         // The add-book tile goes last once the row holds at least pageLimit items, or when the
