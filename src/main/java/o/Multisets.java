@@ -115,8 +115,10 @@ public final class Multisets {
             CountedSet.Entry entry = (CountedSet.Entry)other;
             other = entry.getElement();
             int count = entry.getCount();
-            // A zero count removes nothing and returns false.
-            return count != 0 ? this.delegate().removeEntry() : false;
+            // A zero count removes nothing and returns false. Otherwise the element's count goes
+            // from the entry's count to 0, so an entry the delegate no longer matches stays.
+            CountedSet multiset = this.delegate();
+            return count != 0 ? multiset.setCount(other, count, 0) : false;
          } else {
             return false;
          }
