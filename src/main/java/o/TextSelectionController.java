@@ -50,8 +50,8 @@ public final class TextSelectionController implements ScopeObserver
         final BookListUiConfig coordinates = () -> coordinatesOf(controller);
         final BookListUiConfig layoutResult = () -> layoutResultOf(controller);
         final SelectableEntry entry = (SelectableEntry)new TextSelectableEntry(delayMillis, coordinates, layoutResult);
-        // Stores whatever the registry hands out next. cancel and abandon only clear it.
-        this.pendingExit = inflater.nextSelectable();
+        // The entry takes part in selection once subscribed; cancel and abandon unsubscribe it.
+        this.pendingExit = inflater.subscribe(entry);
     }
     
     private static final NodeCoordinates coordinatesOf(final TextSelectionController controller) {
@@ -66,6 +66,7 @@ public final class TextSelectionController implements ScopeObserver
     public final void cancel() {
         final SelectableEntry pendingExit = this.pendingExit;
         if (pendingExit != null) {
+            this.inflater.unsubscribe(pendingExit);
             this.pendingExit = null;
         }
     }
@@ -74,6 +75,7 @@ public final class TextSelectionController implements ScopeObserver
     public final void abandon() {
         final SelectableEntry pendingExit = this.pendingExit;
         if (pendingExit != null) {
+            this.inflater.unsubscribe(pendingExit);
             this.pendingExit = null;
         }
     }
