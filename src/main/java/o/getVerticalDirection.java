@@ -52,7 +52,7 @@ public final class getVerticalDirection implements Runnable {
                 // Paging needs page of 0 or more and pageSize above 0. Bundle.getInt returns 0 for
                 // a missing key, so a missing size falls through to the unpaged request.
                 if (page >= 0 && pageSize > 0) {
-                    final getExternalId pagedFuture = removeTrailingSlash.onTransact(browser.e1.asBinder(controller, parentId, pageSize, libraryParams), new setTargetVelocity(browser));
+                    final getExternalId pagedFuture = removeTrailingSlash.onTransact(browser.e1.asBinder(controller, parentId, page, pageSize, libraryParams), new setTargetVelocity(browser));
                     pagedFuture.addListener(() -> getDeltaY.access$3500(pagedFuture, result), get_loading.INSTANCE);
                     return;
                 }
@@ -60,8 +60,8 @@ public final class getVerticalDirection implements Runnable {
             }
         }
 
-        // The unpaged request passes Integer.MAX_VALUE as the size.
-        final getExternalId future = removeTrailingSlash.onTransact(browser.e1.asBinder(controller, parentId, Integer.MAX_VALUE, libraryParams), new setTargetVelocity(browser));
+        // The unpaged request asks for page 0 with Integer.MAX_VALUE as the size.
+        final getExternalId future = removeTrailingSlash.onTransact(browser.e1.asBinder(controller, parentId, 0, Integer.MAX_VALUE, libraryParams), new setTargetVelocity(browser));
         future.addListener(
                 () -> {
                     getDeltaY.access$3500(future, result);
