@@ -353,10 +353,10 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
         highlight: BookHighlight,
     ) {
         // The rendered bitmap is cached on the highlight, so later binds reuse it. Without a local
-        // book there is no PDF to render, so the server image URL is used.
+        // book file on the device there is no PDF to render, so the server image URL is used.
         thisPrepareImageHighlight.tag = highlight
         if (highlight.rectBitmap == null) {
-            if (localBook != null) {
+            if (localBook != null && !localBook.missingBook() && localBook.bookStatus != BookStatus.DOWNLOADING) {
                 thisPrepareImageHighlight.setImageDrawable(null)
                 GlobalScope.launch {
                     pdfDocumentHolder.createOrGetDocument(localBook) { doc ->

@@ -312,11 +312,11 @@ abstract class HighlightEpoxyModel : EpoxyModelWithHolder<HighlightEpoxyModel.Ho
 
     private fun prepareImageHighlight(view: ImageView, book: Book?, highlight: Highlight) {
         // The rendered bitmap is stored on the highlight, so later binds reuse it instead of
-        // rendering again. Without a local book, the image is loaded from quoteImageUrl.
+        // rendering again. Without a local book file, the image is loaded from quoteImageUrl.
         view.setTag(R.id.image_image_view, highlight)
         when (highlight.rectBitmap) {
             null -> {
-                book?.let {
+                book?.takeIf { !it.missingBook() && it.bookStatus != DOWNLOADING }?.let {
                     GlobalScope.launch {
                         pdfDocumentHolder.createOrGetDocument(book) { document ->
                             document?.let {

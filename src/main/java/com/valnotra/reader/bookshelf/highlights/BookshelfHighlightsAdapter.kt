@@ -487,11 +487,12 @@ class BookshelfHighlightsAdapter(
     @SuppressLint("RestrictedApi")
     private fun ImageView.prepareImageHighlight(book: Book?, highlight: Highlight) {
         // A cached bitmap is reused. Otherwise the region is rendered from the local PDF, or the
-        // remote quote image is loaded when there is no local book. The tag marks the highlight
-        // this view now shows, so a render that ends after the view was reused is not painted.
+        // remote quote image is loaded when the book's file is not on the device. The tag marks
+        // the highlight this view now shows, so a render that ends after the view was reused is
+        // not painted.
         tag = highlight
         if (highlight.rectBitmap == null) {
-            if (book != null) {
+            if (book != null && !missingBook(book) && book.bookStatus != BookStatus.DOWNLOADING) {
                 setImageDrawable(null)
                 GlobalScope.launch {
                     pdfDocumentHolder.createOrGetDocument(book) callback@{ document ->
