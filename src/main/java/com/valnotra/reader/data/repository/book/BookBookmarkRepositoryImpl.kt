@@ -53,7 +53,7 @@ class BookBookmarkRepositoryImpl(
         }
     }
 
-    override suspend fun getBookBookmark(book: Book, bookmark: BookBookmark): LiveData<BookBookmark> {
+    override suspend fun getBookBookmark(book: Book, bookmark: BookBookmark): LiveData<BookBookmark?> {
         val userId = currentUserId() ?: return MutableLiveData(null)
         val bookId = bookDao.getBookByPath(userId, book.path!!)?.bookId ?: return MutableLiveData(null)
 
@@ -67,7 +67,7 @@ class BookBookmarkRepositoryImpl(
             chapterIndex,
             position
         )
-        return bookBookmarkLiveData.map { BookBookmarkEntity.toDomain(it!!) }
+        return bookBookmarkLiveData.map { it?.let { BookBookmarkEntity.toDomain(it) } }
     }
 
     override suspend fun getBookBookmarks(book: Book): LiveData<Resource<List<BookBookmark>>> =

@@ -24,7 +24,7 @@ interface BookBookmarkRepository {
      */
     suspend fun addBookBookmark(book: Book, id: Long? = null, request: AddBookBookmarkRequest): LiveData<Resource<BookBookmark>>
 
-    suspend fun getBookBookmark(book: Book, bookmark: BookBookmark): LiveData<BookBookmark>
+    suspend fun getBookBookmark(book: Book, bookmark: BookBookmark): LiveData<BookBookmark?>
 
     suspend fun deleteBookBookmark(book: Book, bookmark: BookBookmark): LiveData<Resource<BookBookmark>>
 }

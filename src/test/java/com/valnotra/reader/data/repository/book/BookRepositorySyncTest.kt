@@ -2,6 +2,7 @@ package com.valnotra.reader.data.repository.book
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.valnotra.common.model.BookBookmark
 import com.valnotra.reader.data.local.dao.book.BookDao
 import com.valnotra.reader.data.local.di.LocalModuleKt
 import com.valnotra.reader.data.remote.di.RemoteModuleKt
@@ -13,6 +14,7 @@ import com.valnotra.reader.domain.model.book.Book
 import com.valnotra.reader.domain.model.book.BookStatus
 import com.valnotra.reader.domain.model.request.AuthRequest
 import com.valnotra.reader.domain.repository.AuthRepository
+import com.valnotra.reader.domain.repository.book.BookBookmarkRepository
 import com.valnotra.reader.domain.repository.book.BookRepository
 import com.valnotra.reader.domain.session.SessionProvider
 import com.valnotra.reader.domain.session.SessionProviderImpl
@@ -32,6 +34,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -70,28 +73,35 @@ class BookRepositorySyncTest {
         return live.value!!
     }
 
-    /**
-     * Through the repository module: a stale local book takes the stand-in's newer title, and a
-     * book the stand-in no longer holds is removed locally.
-     */
-    @Test
-    fun syncBooksUpdatesStaleBooksAndDropsRemovedOnes() {
+    /** The repository module on the stand-in, with a user signed up as the sign-up screen does it. */
+    private fun signedUpGraph(): Koin {
         stopKoin() // the Application started the app's own graph
         val application = RuntimeEnvironment.getApplication()
         val session = SessionProviderImpl(application, "2.22.0", "device-1")
-        val base = "http://127.0.0.1:${server.port()}"
         val koin = startKoin {
             androidContext(application)
             modules(module {
                 single<SessionProvider> { session }
                 single<CrashlyticsProvider> { app.CrashlyticsProvider() }
                 single { FilesProvider() }
-            }, LocalModuleKt.getLocalModule(), RemoteModuleKt.createRemoteModule(base), RepositoryModuleKt.getRepositoryModule())
+            }, LocalModuleKt.getLocalModule(), RemoteModuleKt.createRemoteModule("http://127.0.0.1:${server.port()}"),
+                RepositoryModuleKt.getRepositoryModule())
         }.koin
         val signedUp = finished(onMainLoop {
             koin.get<AuthRepository>().registration(AuthRequest(email = "reader@example.com", password = "secret1"))
         })
         session.saveToken(signedUp.data!!.token)
+        return koin
+    }
+
+    /**
+     * Through the repository module: a stale local book takes the stand-in's newer title, and a
+     * book the stand-in no longer holds is removed locally.
+     */
+    @Test
+    fun syncBooksUpdatesStaleBooksAndDropsRemovedOnes() {
+        val koin = signedUpGraph()
+        val base = "http://127.0.0.1:${server.port()}"
 
         val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", "Walden.epub", "epub".toByteArray().toRequestBody()).build()
@@ -120,5 +130,24 @@ class BookRepositorySyncTest {
 
         assertEquals("Walden", onMainLoop { dao.getBookByLocalId(kept) }!!.title)
         assertNull(onMainLoop { dao.getBookByLocalId(removed) })
+    }
+
+    /** A bookmark with no stored row is observed as none, not as a crash on the main thread. */
+    @Test
+    fun observingABookmarkThatIsNotStoredGivesNone() {
+        val koin = signedUpGraph()
+        val book = Book(externalId = 5L, path = "/books/Walden.epub", title = "Walden", bookStatus = BookStatus.ADDED)
+        onMainLoop { koin.get<BookRepository>().addBook(book, SyncStatus.SUCCESS) }!!
+        val live = onMainLoop {
+            koin.get<BookBookmarkRepository>().getBookBookmark(book, BookBookmark(chapterName = "One", chapterIndex = 1, positionInChapter = 0.5))
+        }
+        val seen = mutableListOf<BookBookmark?>()
+        live.observeForever { seen += it }
+        val end = System.currentTimeMillis() + 20_000
+        while (seen.isEmpty()) {
+            check(System.currentTimeMillis() < end) { "nothing observed" }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf<BookBookmark?>(null), seen)
     }
 }
