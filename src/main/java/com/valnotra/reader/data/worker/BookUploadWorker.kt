@@ -106,7 +106,8 @@ class BookUploadWorker(
 
     /**
      * Gives the uploaded row the server's identity. When another local row already holds that
-     * server book, the uploaded row's highlights and shelves move to it and the uploaded row goes.
+     * server book, the uploaded row's highlights, bookmarks and shelves move to it, its reading
+     * position too where it was read and is the newer, and the uploaded row goes.
      */
     private suspend fun completeUpload(bookId: Long, expectedUploadId: String?, response: BookResponse): Result {
         val bookEntity = bookDao.getBookByLocalId(bookId)
@@ -128,6 +129,16 @@ class BookUploadWorker(
         for (highlight in bookHighlightDao.getBookHighlights(bookEntity.bookId).orEmpty()) {
             highlight.bookId = existingBook.bookId
             bookHighlightDao.update(highlight)
+        }
+        for (bookmark in bookBookmarkDao.getBookBookmarks(bookEntity.bookId).orEmpty()) {
+            bookmark.bookId = existingBook.bookId
+            bookBookmarkDao.update(bookmark)
+        }
+        bookPositionDao.getBookPosition(bookEntity.bookId)?.takeIf { (it.percentage ?: 0.0) > 0.0 }?.let { position ->
+            val existingPosition = bookPositionDao.getBookPosition(existingBook.bookId)
+            if (existingPosition == null || existingPosition.updatedAt < position.updatedAt) {
+                bookPositionDao.save(position.copy(bookId = existingBook.bookId))
+            }
         }
         for (crossRef in bookshelfBookCrossRefDao.getBookshelfBooks(bookEntity.bookId).orEmpty()) {
             if (bookshelfBookCrossRefDao.getBookshelfBook(crossRef.bookshelfId, existingBook.bookId) == null) {

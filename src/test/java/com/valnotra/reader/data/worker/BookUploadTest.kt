@@ -1,7 +1,11 @@
 package com.valnotra.reader.data.worker
 
 import com.valnotra.android.reader.TestApplication
+import com.valnotra.reader.data.local.dao.book.BookBookmarkDao
 import com.valnotra.reader.data.local.dao.book.BookDao
+import com.valnotra.reader.data.local.dao.book.BookPositionDao
+import com.valnotra.reader.data.model.book.BookBookmarkEntity
+import com.valnotra.reader.data.model.book.BookPositionEntity
 import com.valnotra.reader.data.local.dao.user.UserDao
 import com.valnotra.reader.data.model.user.UserEntity
 import com.valnotra.reader.data.local.di.LocalModuleKt
@@ -38,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -50,6 +55,7 @@ import stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class BookUploadTest {
     private val server = BackendServer.start(0)
+    private lateinit var session: SessionProviderImpl
 
     @After
     fun tearDown() {
@@ -72,29 +78,10 @@ class BookUploadTest {
     /** Through the repository, WorkManager and the upload worker the factory builds: the book lands on the stand-in; the download worker brings it back. */
     @Test
     fun uploadedBookReachesTheServerAndComesBack() {
-        stopKoin() // the Application started the app's own graph
-        TestApplication.resetWorkManager()
+        val koin = signedInGraph()
         val application = RuntimeEnvironment.getApplication()
-        val session = SessionProviderImpl(application, "2.22.0", "device-1")
         val base = "http://127.0.0.1:${server.port()}"
-        val koin = startKoin {
-            androidContext(application)
-            modules(module {
-                single<SessionProvider> { session }
-                single<CrashlyticsProvider> { app.CrashlyticsProvider() }
-                single { FilesProvider() }
-                single<BookFileProvider> { PathFileProvider(File(application.filesDir, "books").apply { mkdirs() }) }
-            }, LocalModuleKt.getLocalModule(), RemoteModuleKt.createRemoteModule(base), RepositoryModuleKt.getRepositoryModule(),
-                UploadModuleKt.getUploadModule(), WorkManagerModule.getModule())
-        }.koin
         val client = koin.get<OkHttpClient>()
-        val signUp = JSONObject().put("email", "reader@example.com").put("password", "secret1").toString()
-        val signedUp = client.newCall(Request.Builder().url("$base/api/v3/signup")
-            .post(signUp.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
-        session.saveToken(signedUp.getString("token"))
-        val user = client.newCall(Request.Builder().url("$base/api/v1/user").build()).execute().use { JSONObject(it.body!!.string()) }
-        // as the sign-in screens do: the user row is stored and its local id kept in the session
-        session.saveUserId(runBlocking { koin.get<UserDao>().save(UserEntity(externalId = user.getString("id"), email = user.getString("email"))) })
 
         val source = File(application.cacheDir, "Walden.epub").apply { writeText("the epub's bytes") }
         val book = runBlocking { koin.get<BookUploadRepository>().prepareAndEnqueueUpload(source.path, null) }.getOrThrow()
@@ -124,5 +111,70 @@ class BookUploadTest {
             Thread.sleep(50)
         }
         assertEquals("the epub's bytes", File(runBlocking { dao.getBookByExternalId(remote.getLong("id")) }!!.path!!).readText())
+    }
+
+    /**
+     * A second copy of a book that a local row already holds from the server is merged into that
+     * row: its bookmarks and the position read in it, the newer, go with it, and the copy's row goes.
+     */
+    @Test
+    fun secondCopyOfAServerBookHandsItsBookmarksAndPositionToTheHeldRow() {
+        val koin = signedInGraph()
+        val application = RuntimeEnvironment.getApplication()
+        val uploads = koin.get<BookUploadRepository>()
+        val dao = koin.get<BookDao>()
+        fun waitFor(what: String, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { what }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
+        val first = File(application.cacheDir, "Walden.epub").apply { writeText("the epub's bytes") }
+        val held = runBlocking { uploads.prepareAndEnqueueUpload(first.path, null) }.getOrThrow().localId!!
+        waitFor("not uploaded") { runBlocking { dao.getBookByLocalId(held) }?.bookStatus == BookStatus.ADDED }
+        // as a row the download made: it holds the server book but no digest of its own
+        runBlocking { dao.update(dao.getBookByLocalId(held)!!.also { it.digest = null }) }
+
+        val second = File(application.cacheDir, "Walden copy.epub").apply { writeText("the epub's bytes") }
+        val copy = runBlocking { uploads.prepareAndEnqueueUpload(second.path, null) }.getOrThrow().localId!!
+        // the worker starts on the main thread, so these land before it runs
+        runBlocking {
+            koin.get<BookBookmarkDao>().save(BookBookmarkEntity(userId = session.currentUserId()!!, bookId = copy, chapterName = "Two", chapterIndex = 2))
+            koin.get<BookPositionDao>().save(BookPositionEntity(bookId = copy, chapterIndex = 3, percentage = 0.4, updatedAt = System.currentTimeMillis()))
+        }
+        waitFor("not merged") { runBlocking { dao.getBookByLocalId(copy) } == null }
+
+        assertEquals(listOf("Two"), runBlocking { koin.get<BookBookmarkDao>().getBookBookmarks(held) }.map { it.chapterName })
+        assertEquals(3, runBlocking { koin.get<BookPositionDao>().getBookPosition(held) }!!.chapterIndex)
+    }
+
+    /** The app's data, remote and upload modules on the stand-in, with a user signed up and kept as the sign-in screens keep it. */
+    private fun signedInGraph(): Koin {
+        stopKoin() // the Application started the app's own graph
+        TestApplication.resetWorkManager()
+        val application = RuntimeEnvironment.getApplication()
+        session = SessionProviderImpl(application, "2.22.0", "device-1")
+        val base = "http://127.0.0.1:${server.port()}"
+        val koin = startKoin {
+            androidContext(application)
+            modules(module {
+                single<SessionProvider> { session }
+                single<CrashlyticsProvider> { app.CrashlyticsProvider() }
+                single { FilesProvider() }
+                single<BookFileProvider> { PathFileProvider(File(application.filesDir, "books").apply { mkdirs() }) }
+            }, LocalModuleKt.getLocalModule(), RemoteModuleKt.createRemoteModule(base), RepositoryModuleKt.getRepositoryModule(),
+                UploadModuleKt.getUploadModule(), WorkManagerModule.getModule())
+        }.koin
+        val client = koin.get<OkHttpClient>()
+        val signUp = JSONObject().put("email", "reader@example.com").put("password", "secret1").toString()
+        val signedUp = client.newCall(Request.Builder().url("$base/api/v3/signup")
+            .post(signUp.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
+        session.saveToken(signedUp.getString("token"))
+        val user = client.newCall(Request.Builder().url("$base/api/v1/user").build()).execute().use { JSONObject(it.body!!.string()) }
+        // as the sign-in screens do: the user row is stored and its local id kept in the session
+        session.saveUserId(runBlocking { koin.get<UserDao>().save(UserEntity(externalId = user.getString("id"), email = user.getString("email"))) })
+        return koin
     }
 }
