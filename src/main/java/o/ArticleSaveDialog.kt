@@ -153,7 +153,7 @@ class ArticleSaveDialog : BaseBindingDialogFragment<DialogEditArticleBinding>() 
                 binding.statusText.text = getString(R.string.article_added_to_library)
                 // Auto-dismiss after success
                 Handler(Looper.getMainLooper()).postDelayed({
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }, DISMISS_DELAY_MS)
             }
 
