@@ -80,7 +80,7 @@ public class FileCellView extends LinearLayout implements Bindable {
         nameView.setText(fileCell.shelf.name);
         // Locale.US fixes only how the two parts are joined; the size text follows the context's
         // locale.
-        descriptionView.setText(String.format(Locale.US, "%s %s", Formatter.formatFileSize(getContext(), 0L), FileUtils.getFileExtension(fileCell.shelf.name)));
+        descriptionView.setText(String.format(Locale.US, "%s %s", Formatter.formatFileSize(getContext(), fileCell.shelf.size), FileUtils.getFileExtension(fileCell.shelf.name)));
         appIcon.setImageDrawable(fileIcon);
 
         // Both branches set both views so a reused cell never keeps the previous state. Only
