@@ -15,21 +15,21 @@ public final class MeasureRequestUtils {
     }
 
     /**
-     * Ltr maps to 2, Rtl to 3, ContentOrLtr to 0 and ContentOrRtl to 1. Content and Unspecified
+     * Ltr maps to 0, Rtl to 1, ContentOrLtr to 2 and ContentOrRtl to 3. Content and Unspecified
      * follow the locale, and any other value throws IllegalStateException.
      */
     public static final int resolveDirection(int direction, TextLocaleList localeList) {
         if (TextDirectionValues.valuesEqual(direction, TextDirectionValues.getLtr())) {
-            return 2;
-        }
-        if (TextDirectionValues.valuesEqual(direction, TextDirectionValues.getRtl())) {
-            return 3;
-        }
-        if (TextDirectionValues.valuesEqual(direction, TextDirectionValues.getContentOrLtr())) {
             return 0;
         }
-        if (TextDirectionValues.valuesEqual(direction, TextDirectionValues.getContentOrRtl())) {
+        if (TextDirectionValues.valuesEqual(direction, TextDirectionValues.getRtl())) {
             return 1;
+        }
+        if (TextDirectionValues.valuesEqual(direction, TextDirectionValues.getContentOrLtr())) {
+            return 2;
+        }
+        if (TextDirectionValues.valuesEqual(direction, TextDirectionValues.getContentOrRtl())) {
+            return 3;
         }
         boolean z = true;
         if (!TextDirectionValues.valuesEqual(direction, TextDirectionValues.getContent()) && !TextDirectionValues.valuesEqual(direction, TextDirectionValues.getUnspecified())) {
