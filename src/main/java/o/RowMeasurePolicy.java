@@ -44,7 +44,7 @@ public final class RowMeasurePolicy implements SizingPolicy, LinearPolicy {
       int offset;
       if(value != null) {
          Direction direction = Direction.Ltr;
-         offset = value.getOffset();
+         offset = value.align(placeable.getHeight(), crossAxisSize, direction);
       } else {
          // Centers, tops or bottoms the child within crossAxisSize, which is the row height.
          offset = this.verticalAlignment.align(placeable.getHeight(), crossAxisSize);
