@@ -82,8 +82,9 @@ public final class TextSelectionController implements ScopeObserver
     
     public final void pushAccessor(final PriorityGoalRowGoalVariableAccessor priorityGoalRowGoalVariableAccessor) {
         final PriorityGoalRowGoalVariableAccessor previous = this.state.layoutResult();
-        if (previous != null) {
-            Checks.areEqual(previous.layoutInput().text(), priorityGoalRowGoalVariableAccessor.layoutInput().text());
+        // A change of text tells the registry, so the selection updates its offsets.
+        if (previous != null && !Checks.areEqual(previous.layoutInput().text(), priorityGoalRowGoalVariableAccessor.layoutInput().text())) {
+            this.inflater.notifySelectableChange(this.delayMillis);
         }
         // Copy mask 1 keeps the current coordinates and replaces only the layout result.
         this.state = SelectionLayoutState.copy(this.state, null, priorityGoalRowGoalVariableAccessor, 1);
