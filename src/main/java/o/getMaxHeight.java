@@ -30,11 +30,9 @@ public final class getMaxHeight {
             // This cast throws ClassCastException unless the spec's loader is a
             // setVerticalMatchStyle.
             final setVerticalMatchStyle androidFontLoader = (setVerticalMatchStyle) loader;
-            // These results are discarded; the typeface comes only from the loader.
-            hasDependencies.getDefaultImpl();
-            hasDependencies.asInterface();
-            hasDependencies.getOptions();
-            Typeface typeface = androidFontLoader.getTypeface();
+            // The loader styles its typeface with the requested weight, style and synthesis.
+            Typeface typeface = androidFontLoader.getTypeface(hasDependencies.getDefaultImpl(),
+                    hasDependencies.asInterface(), hasDependencies.getOptions());
             resolve = typeface;
         } else {
             return null;
