@@ -67,6 +67,11 @@ public class CommentFragmentPhone extends Fragment {
         // class.
         highlights = _paramhighlights;
         rightFragment = _rightFragment;
+        // Restored by the system in a new process, the list has no highlights to show.
+        if (highlights == null) {
+            getParentFragmentManager().popBackStack();
+            return;
+        }
 
         mListView = (ListView) thisView.findViewById(R.id.listview);
         // A tap jumps the reader to the tapped highlight.
