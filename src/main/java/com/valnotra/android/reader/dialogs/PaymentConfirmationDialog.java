@@ -51,6 +51,11 @@ public class PaymentConfirmationDialog extends DialogFragment {
         // Copied into the instance so the click listeners keep this dialog's book even if
         // newInstance is called again later.
         bookItem = book;
+        // Recreated by the system in a new process, the dialog has no book to confirm and closes.
+        if (bookItem == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.payment_confirmation_dialog);
