@@ -375,6 +375,7 @@ class BookshelfHighlightsAdapter(
         init {
             itemView.setOnClickListener {
                 // The item is looked up when the click happens, not when the holder was bound.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val highlightItem = getItem(absoluteAdapterPosition) as BookHighlightView.BookHighlightItem
                 val book = localBook(highlightItem.booksHighlight.book) ?: highlightItem.booksHighlight.book
                 // Clearing rectBitmap on the shared highlight makes the next bind render the PDF

@@ -253,6 +253,7 @@ class BookshelfSeriesAdapter(
             // Collapsing or expanding drops the inner adapter, so the next bind builds a new one
             // and reloads the series from page 1.
             itemView.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val seriesView = getItem(absoluteAdapterPosition) as BookshelfSeriesItem
                 configurationsHolders[seriesView.series.localId]?.let { holder ->
                     holder.expanded = !holder.expanded
