@@ -243,10 +243,11 @@ class BooksAdapter<Parent>(
     }
 
     private fun setupCover(imageView: ImageView, book: Book) {
-        (if (book.externalId != null) updatedBooks?.firstOrNull { it.externalId == book.externalId }
-        else updatedBooks?.firstOrNull { it.uploadId == book.uploadId })?.also {
+        ((if (book.externalId != null) updatedBooks?.firstOrNull { it.externalId == book.externalId }
+        else updatedBooks?.firstOrNull { it.uploadId == book.uploadId }) ?: localBook(book))?.also {
             // A matching entry in updatedBooks is looked up by externalId, or by uploadId when
-            // externalId is null; without a match the remote cover URL is used.
+            // externalId is null, and then the local copy; without either the remote cover URL
+            // is used.
             updateCover(imageView, it)
         } ?: run {
             imageView.loadCover(book.coverUrl)
