@@ -193,8 +193,9 @@ class BookshelfSeriesAdapter(
 
 
             var currentAdapter: BookshelfSeriesBooksAdapter? = null
-            // A new inner adapter always starts from page 1. loadingPages is set before the
-            // request so the scroll listener cannot ask for another page while it is pending.
+            // A new inner adapter always starts from page 1, so the books kept from earlier pages
+            // go. loadingPages is set before the request so the scroll listener cannot ask for
+            // another page while it is pending.
             if (configurationsHolders[item.series.localId]?.booksAdapter == null) {
                 currentAdapter = BookshelfSeriesBooksAdapter(
                     series = item.series,
@@ -204,6 +205,7 @@ class BookshelfSeriesAdapter(
                     onBookAddClickListener = onBookAddClickListener
                 )
                 configurationsHolders[item.series.localId]!!.booksAdapter = currentAdapter
+                configurationsHolders[item.series.localId]?.books?.clear()
                 configurationsHolders[item.series.localId]?.loadingPages = true
                 onBookshelfBooksRequestListener.onBookshelfSeriesBooksRequested(
                     series = item.series,
