@@ -104,11 +104,11 @@ class HomeDrawerTest {
         }
         homeIntent = signIn("reader@example.com", password)
         assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        return StartTest.started(Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get())
     }
 
     /** The home opened again (a new activity, so its screens load from the stand-in anew). */
-    private fun homeAgain(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+    private fun homeAgain(): HomeActivity = StartTest.started(Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get())
 
     /** Taps the row at [position] of the drawer's [list]. */
     private fun tap(home: HomeActivity, list: Int, position: Int) {

@@ -52,6 +52,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import androidx.lifecycle.viewModelScope
+import com.valnotra.reader.auth.AuthViewModel
+import kotlinx.coroutines.job
 import stubs.backend.BackendServer
 
 /** The start from the launcher: with no session the sign-in screen; e-mail sign-in against the stand-in. */
@@ -123,7 +127,21 @@ class StartTest {
             val next = shadowOf(splash).nextStartedActivity
             assertNotNull(next)
             assertEquals(HomeActivity::class.java.name, next.component!!.className)
-            return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+            return started(Robolectric.buildActivity(HomeActivity::class.java, next).setup().get())
+        }
+
+        /**
+         * Waits until [home]'s start is done: each user it read has made the defaults, and each settings it was handed has
+         * turned it to the bookshelf. A tap before that would race a late turn.
+         */
+        fun started(home: HomeActivity): HomeActivity {
+            val auth = ReflectionHelpers.getField<AuthViewModel>(home, "authViewModel")
+            waitFor("home's start turns to the bookshelf") {
+                ReflectionHelpers.getField<Any?>(home, "currentFragment") is BookshelfFragment && !auth.user.hasObservers() &&
+                    auth.viewModelScope.coroutineContext.job.children.none()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            return home
         }
     }
 

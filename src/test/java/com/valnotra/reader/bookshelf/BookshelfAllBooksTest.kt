@@ -12,6 +12,7 @@ import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.valnotra.android.reader.StartTest
 import com.valnotra.android.reader.activities.HomeActivity
 import com.valnotra.reader.bookshelf.series.BookshelfSeriesAllBooksFragment
@@ -48,6 +49,7 @@ class BookshelfAllBooksTest {
     private val app = RuntimeEnvironment.getApplication()
     private val base = "http://127.0.0.1:${server.port()}"
     private lateinit var token: String
+    private var sciFi = 0L
 
     @Before
     fun setUp() {
@@ -103,8 +105,8 @@ class BookshelfAllBooksTest {
 
     /** Home, signed in, showing the screen of the shelf "Sci-fi" that holds Dune (Walden, off the shelf, too if asked). */
     private fun sciFiShelf(alsoWalden: Boolean = false): HomeActivity {
-        val shelf = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
-        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(shelf)))
+        sciFi = call("POST", "/api/user/bookshelves", json(JSONObject().put("name", "Sci-fi"))).getLong("id")
+        book("Dune.epub", JSONObject().put("bookshelf_ids", JSONArray().put(sciFi)))
         if (alsoWalden) book("Walden.epub", JSONObject().put("title", "Walden"))
         val home = home()
         viewAll(home, "Sci-fi")
@@ -120,8 +122,12 @@ class BookshelfAllBooksTest {
         return screen(home)!!.requireView()
     }
 
-    private fun shelfNames() = OkHttpClient().newCall(Request.Builder().url("$base/api/user/bookshelves/search").header("X-Token", token)
-        .post(json(JSONObject())).build()).execute().use { JSONArray(it.body!!.string()) }.let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("name") } }
+    /** The [field] of each item that the server's search at [path] answers for [filter]. */
+    private fun found(path: String, field: String, filter: JSONObject = JSONObject()) = OkHttpClient().newCall(Request.Builder().url(base + path)
+        .header("X-Token", token).post(json(filter)).build()).execute().use { JSONArray(it.body!!.string()) }
+        .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString(field) } }
+
+    private fun shelfNames() = found("/api/user/bookshelves/search", "name")
 
     /** A shelf opened from home lists its books only; its "add" (its menu) picks books for it: the book chosen there is then listed on the shelf. */
     @Test
@@ -137,6 +143,11 @@ class BookshelfAllBooksTest {
         (title.parent as View).performClick()
         pick.findViewById<View>(R.id.confirm_button)!!.performClick()
         waitFor("back on the shelf") { screen(home) is BookshelfAllBooksFragment }
+        // The pick is stored on the device and reloads the list at once, while the server's copy is sent in the
+        // background; a list read before that lands is pulled down again, as the user does.
+        waitFor("the pick on the server") { "Walden" in found("/api/user/books/search", "title", JSONObject().put("bookshelf_id", sciFi)) }
+        val refresh = screen(home)!!.requireView().findViewById<SwipeRefreshLayout>(R.id.books_refresh_layout)!!
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
         waitFor("the picked book on the shelf") { shown(screen(home)!!.requireView(), R.id.title_text_view, "Walden") != null }
     }
 
