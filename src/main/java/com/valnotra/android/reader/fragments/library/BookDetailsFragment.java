@@ -230,7 +230,8 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
 
                     initCommentSection();
                     // Reviews are fetched only the first time the tab is opened. After that, the
-                    // tab keeps what it was bound with until a review is posted.
+                    // tab keeps what it was bound with until a review is posted or a related book
+                    // is opened.
                     if (!bookReviewsContentTab.isInitiated()) {
                         getReviews();
                     }
@@ -241,7 +242,8 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
                     ((HomeActivity_) getActivity()).setBookDetailsHeaderBarAppearance(104);
 
                     initReviewsSection();
-                    // Comments are likewise fetched only on the first visit to this tab.
+                    // Comments are likewise fetched only on the first visit to this tab, and again
+                    // when a related book is opened.
                     if (!bookCommentsContentTab.isInitiated()) {
                         getComments();
                     }
@@ -851,12 +853,19 @@ public class BookDetailsFragment extends BaseWaitDialogFragment
 
                 // When offline, the current book is kept. When online, the new book is bound and
                 // initDescriptionSection sends the related-books request again, plus the
-                // can-borrow check in library mode.
+                // can-borrow check in library mode. Reviews and comments already loaded for the
+                // previous book are fetched again for the new one.
                 if (HttpUtils.isNetworkAvailable(getActivity())) {
                     synchronized (this) {
                         bookItem = event.book;
                     }
                     initDescriptionSection();
+                    if (bookReviewsContentTab.isInitiated()) {
+                        getReviews();
+                    }
+                    if (bookCommentsContentTab.isInitiated()) {
+                        getComments();
+                    }
                 } else {
                     showMessage(getString(R.string.no_internet_connection_line1_text));
                 }
