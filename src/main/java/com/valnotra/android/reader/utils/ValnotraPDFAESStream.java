@@ -15,7 +15,7 @@ import o.removeOnContextAvailableListener;
 // 16414 encrypted bytes, each of which decrypts to 16384 plain bytes.
 public class ValnotraPDFAESStream implements Document.PDFStream {
     private byte[] buffer;
-    private ValnoTraCrypto.IconCompatParcelizer decryptor;
+    private ValnoTraCrypto.Decryptor decryptor;
     public String decryptedPath;
     private int encryptedSize;
     public RandomAccessFile file;
@@ -33,7 +33,7 @@ public class ValnotraPDFAESStream implements Document.PDFStream {
     }
 
     /**
-     * Returns 0 once open, -1 if already open, -2 when ValnoTraCrypto.read gives no path, -3
+     * Returns 0 once open, -1 if already open, -2 when ValnoTraCrypto.splitBook gives no path, -3
      * when that path does not exist, and -4 on any exception.
      */
     public final int open(String encryptedPath, int bookNumber, ValnoTraCrypto.OnBookSplitProgressChangeListener onBookSplitProgressChangeListener) {
@@ -42,7 +42,7 @@ public class ValnotraPDFAESStream implements Document.PDFStream {
                 return -1;
             }
             try {
-                String path = ValnoTraCrypto.read(encryptedPath, bookNumber, onBookSplitProgressChangeListener);
+                String path = ValnoTraCrypto.splitBook(encryptedPath, bookNumber, onBookSplitProgressChangeListener);
                 this.decryptedPath = path;
                 if (path == null) {
                     return -2;
@@ -51,7 +51,7 @@ public class ValnotraPDFAESStream implements Document.PDFStream {
                     return -3;
                 }
                 this.file = new RandomAccessFile(this.decryptedPath, "r");
-                this.decryptor = new ValnoTraCrypto.IconCompatParcelizer(this.mContext, bookNumber);
+                this.decryptor = new ValnoTraCrypto.Decryptor(this.mContext, bookNumber);
                 // Plain size of the document: the source file minus its 30-byte overhead.
                 this.size = ((int) new File(encryptedPath).length()) - 30;
                 // The stream reads from the file at the returned path, so chunk offsets are
@@ -108,7 +108,7 @@ public class ValnotraPDFAESStream implements Document.PDFStream {
                 }
                 done += count;
             }
-            this.chunk = this.decryptor.MediaBrowserCompat$CustomActionResultReceiver(this.buffer);
+            this.chunk = this.decryptor.decrypt(this.buffer);
         } catch (Exception e) {
             e.getMessage();
             // Only NativeGCMCipherException is passed on, together with both app version values.
