@@ -1,7 +1,6 @@
 package com.valnotra.common.utils.download
 
 import androidx.work.workDataOf
-import app.DownloadProgress
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -40,10 +39,10 @@ internal class ProgressReporter(
                 // grow instead of slowing the download.
                 worker.setProgress(
                     workDataOf(
-                        DownloadWorker.KEY_PROGRESS to progress.percent,
+                        "progress" to progress.percent,
                         "downloaded_bytes" to progress.bytesRead,
                         "total_bytes" to progress.totalBytes,
-                        DownloadWorker.KEY_EXTERNAL_ID to externalId
+                        "external_id" to externalId
                     )
                 )
 
